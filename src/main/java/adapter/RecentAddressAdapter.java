@@ -1,0 +1,108 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
+import id.evdabex.aca.interactor_customer.uimodel.RecentAddress;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import resources.LayoutIds;
+
+import app.ui.binding.TwoTextBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RecentAddressAdapter extends RecyclerView.Adapter<RecentAddressAdapter.AddressViewHolder> {
+    private ArrayList<RecentAddress> addresses;
+    private final OnAddressClickListener listener;
+
+    public interface OnAddressClickListener {
+        void onAddressSelected(RecentAddress address);
+    }
+
+    public static final class AddressViewHolder extends RecyclerView.ViewHolder {
+        private final TwoTextBinding binding;
+
+        public AddressViewHolder(TwoTextBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.h(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final TwoTextBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public RecentAddressAdapter(ArrayList<RecentAddress> recentAddressList, OnAddressClickListener onAddressClickListener) {
+        Intrinsics.h(recentAddressList, "recentAddressList");
+        this.addresses = recentAddressList;
+        this.listener = onAddressClickListener;
+    }
+
+    /**
+     * The listener is optional; a null listener makes taps do nothing.
+     */
+    private static final void handleItemClick(RecentAddressAdapter recentAddressAdapter, int position, View view) {
+        Intrinsics.h(recentAddressAdapter, "this$0");
+        OnAddressClickListener onAddressClickListener = recentAddressAdapter.listener;
+        if (onAddressClickListener != null) {
+            // The position is the one captured at bind time, so it can be stale if the list
+            // changes before another bind.
+            onAddressClickListener.onAddressSelected(recentAddressAdapter.addresses.get(position));
+        }
+    }
+
+    public void bindAddress(AddressViewHolder holder, int position) {
+        Intrinsics.h(holder, "holder");
+        // Splits the address on commas; with no comma the list holds the whole address as its only
+        // element.
+        List parts = StringsKt.r0(this.addresses.get(position).getAddress(), new String[]{","}, false, 0, 6, null);
+        // A short first segment is not used as the title when a second segment exists
+        String title = ((String) parts.get(0)).length() <= 5 && CollectionsKt.M(parts, 1) != null ? StringsKt.H0((String) parts.get(1)).toString() : (String) parts.get(0);
+        holder.getBinding().nameText.setText(title);
+        holder.getBinding().addressText.setText(this.addresses.get(position).getAddress());
+        holder.getBinding().getRoot().setOnClickListener(view -> handleItemClick(this, position, view));
+    }
+
+    @Override
+    public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.h(parent, "parent");
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.itemRecentAddress, parent, false);
+        Intrinsics.g(binding, "inflate(...)");
+        AddressViewHolder addressViewHolder = new AddressViewHolder((TwoTextBinding) binding);
+        return addressViewHolder;
+    }
+
+    /**
+     * Copies into the list passed to the constructor, so the caller's list changes too; a full
+     * rebind follows.
+     */
+    public final void setAddresses(List<RecentAddress> ecommerceList) {
+        Intrinsics.h(ecommerceList, "ecommerceList");
+        this.addresses.clear();
+        this.addresses.addAll(ecommerceList);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.addresses.size();
+    }
+
+    @Override
+    public void onBindViewHolder(AddressViewHolder addressViewHolder, int position) {
+        bindAddress(addressViewHolder, position);
+    }
+}

@@ -1,0 +1,38 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import id.evdabex.aca.interactor_order.uimodel.SubsWaitingPayment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Identity is the transaction number; content is full equals.
+ */
+public final class SubsDiffCallback extends DiffUtil.ItemCallback {
+
+    SubsDiffCallback(){}
+
+    @Override
+    public boolean a(Object oldItem, Object newItem){
+        return areContentsTheSame((SubsWaitingPayment) oldItem, (SubsWaitingPayment) newItem);
+    }
+
+    @Override
+    public boolean b(Object oldItem, Object newItem){
+        return areItemsTheSame((SubsWaitingPayment) oldItem, (SubsWaitingPayment) newItem);
+    }
+
+    public boolean areContentsTheSame(SubsWaitingPayment oldItem, SubsWaitingPayment newItem){
+        Intrinsics.h(oldItem, "oldItem");
+        Intrinsics.h(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+
+    public boolean areItemsTheSame(SubsWaitingPayment oldItem, SubsWaitingPayment newItem){
+        Intrinsics.h(oldItem, "oldItem");
+        Intrinsics.h(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getTransactionNo(), newItem.getTransactionNo());
+    }
+
+}

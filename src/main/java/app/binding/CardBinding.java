@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+import app.resources3.ViewIds;
+
+/**
+ * Binding for a card layout with four id'd child views plus the root card.
+ */
+public class CardBinding extends CardItemBinding2 {
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void i() {
+        synchronized (this) {
+            // Clears dirty state once bindings have run.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean p() {
+        synchronized (this) {
+            // Reports pending changes while any dirty bit is still set.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Indexes 1 to 4 here must match the slots cast in the private constructor.
+        sparseIntArray.put(ViewIds.cardImage, 1);
+        sViewsWithIds.put(ViewIds.cardDescription, 2);
+        sViewsWithIds.put(ViewIds.cardTitle, 3);
+        sViewsWithIds.put(ViewIds.cardIcon, 4);
+    }
+
+    public CardBinding(androidx.databinding.e_2 bindingComponent, View view) {
+        // Five slots: the root at 0 and four id'd views at 1 to 4.
+        this(bindingComponent, view, ViewDataBinding.u(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private CardBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] views) {
+        // The index per view follows the id table: 4 is the icon, 1 the image, 3 the title, 2 the
+        // description.
+        super(bindingComponent, view, 0, (MaterialCardView) views[0], (AppCompatImageView) views[4], (AppCompatImageView) views[1], (FontTextView) views[3], (FontTextView) views[2]);
+        // Starts with all bits set so the first check treats everything as dirty.
+        this.mDirtyFlags = -1L;
+        this.cardView.setTag(null);
+        z(view);
+        r();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void r() {
+        synchronized (this) {
+            // Marks the single flag dirty before scheduling a rebind.
+            this.mDirtyFlags = 1L;
+        }
+        x();
+    }
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import app.resources3.ResourceIdGroupD;
+
+/**
+ * Concrete card binding. Its root is the card view itself, so no separate root field is kept.
+ */
+public class CardWebItemBindingImpl extends CardWebItemBinding {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static  {
+    sViewsWithIds.put(ResourceIdGroupD.W0, 1);
+    sViewsWithIds.put(ResourceIdGroupD.X0, 2);
+    sViewsWithIds.put(ResourceIdGroupD.V0, 3);
+    sViewsWithIds.put(ResourceIdGroupD.U0, 4);
+    sViewsWithIds.put(ResourceIdGroupD.R3, 5);
+    sViewsWithIds.put(ResourceIdGroupD.E4, 6);
+  }
+
+  // Non-zero while a rebind is pending
+  private long mDirtyFlags = -1L;
+
+  /**
+   * Size 7 is the root card at slot 0 plus the six id slots.
+   */
+  public CardWebItemBindingImpl(e_2 bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean p() {
+    synchronized(this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    x();
+  }
+
+  private CardWebItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    // The card view is read from slot 0 because it is the root, and the other indices follow
+    // sViewsWithIds. For example, webView reads slot 3, which maps from V0.
+    super(bindingComponent, root, 0
+        , (com.google.android.material.card.MaterialCardView) bindings[0]
+        , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[4]
+        , (android.webkit.WebView) bindings[3]
+        , (android.widget.ImageView) bindings[1]
+        , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[2]
+        , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[5]
+        , (android.view.View) bindings[6]
+        );
+    // The tag is cleared through the inherited field, because the root and the card view are the
+    // same object.
+    this.cardView.setTag(null);
+    z(root);
+    // Runs after every field is set, so it acts on a complete binding.
+    r();
+  }
+
+}

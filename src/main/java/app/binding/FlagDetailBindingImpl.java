@@ -1,0 +1,106 @@
+package app.binding;
+
+import app.databinding2.AbstractRelativeFooterBinding;
+import app.databinding2.RelativeTextContainerBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources2.LayoutIds2;
+import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Concrete flag_detail binding. Its pending and execute logic also covers both included bindings.
+ */
+public class FlagDetailBindingImpl extends FlagDetailBinding {
+
+	private long dirtyFlags = -1;
+	/**
+	 * Sized 11 to match the mapBindings count.
+	 */
+	private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
+	private static final SparseIntArray viewIdsByKey = new SparseIntArray();
+
+	static {
+		// Both layouts are included directly under the root (slot 0), and their bindings go to
+		// slots 1 and 2.
+		includes.setIncludes(0, new String[]{"layout_flag_primary", "layout_flag_disable"}, new int[]{1, 2},
+			new int[]{LayoutIds2.layout_flag_primary, LayoutIds2.layout_flag_disable});
+		// view id -> index in the bindings array
+		viewIdsByKey.put(ResourceIdGroupD.flagDetailRoot, 3);
+		viewIdsByKey.put(ResourceIdGroupD.flagDetailContent, 4);
+		viewIdsByKey.put(ResourceIdGroupD.flagDetailFooter, 5);
+		viewIdsByKey.put(ResourceIdGroupD.flagDetailTitle, 6);
+		viewIdsByKey.put(ResourceIdGroupD.flagDetailHint, 7);
+		viewIdsByKey.put(ResourceIdGroupD.flagDetailSubtitle, 8);
+		viewIdsByKey.put(ResourceIdGroupD.flagDetailValue, 9);
+		viewIdsByKey.put(ResourceIdGroupD.flagDetailCaption, 10);
+	}
+
+	public FlagDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+		// The count 11 is the root, two include slots, and ids in slots 3 to 10.
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewIdsByKey));
+	}
+
+	private FlagDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// Two local fields are declared here, so the own dirty bit sits above them at 4. Each cast
+		// must match its slot.
+		super(bindingComponent, root, 2, (ConstraintLayout) bindings[3],
+			(ConstraintLayout) bindings[0], (RelativeTextContainerBinding) bindings[2],
+			(AbstractRelativeFooterBinding) bindings[1], (LinearLayout) bindings[4],
+			(FontTextView) bindings[6], (FontTextView) bindings[8], (FontTextView) bindings[9],
+			(FontTextView) bindings[10], (FontTextView) bindings[7], (FontTextView) bindings[5]);
+
+		headerLayout.setTag(null);
+		// Must follow super, which assigns the two child fields.
+		setContainedBinding(flagPrimary);
+		setContainedBinding(flagDisable);
+		setRootTag(root);
+		r();
+	}
+
+	@Override
+	public void r() {
+		synchronized (this) {
+			// Bit 4 is 1 << 2, one bit above the two local field bits.
+			dirtyFlags = 4;
+		}
+		// Both children are invalidated so that a full rebind covers them.
+		flagDisable.r();
+		flagPrimary.r();
+		x();
+	}
+
+	@Override
+	public boolean p() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		// Stays pending if either child has unexecuted work.
+		if (flagDisable.p()) {
+			return true;
+		}
+		if (flagPrimary.p()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected void i() {
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+		// The children are executed only after this binding's flag has been cleared.
+		ViewDataBinding.executeBindingsOn(flagDisable);
+		ViewDataBinding.executeBindingsOn(flagPrimary);
+	}
+}

@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Concrete home binding with 16 mapped views and no variables or includes.
+ */
+public class HomeBindingImpl extends HomeBinding {
+
+	/**
+	 * Starts at -1 so the binding is pending until r() sets a single bit.
+	 */
+	private long dirtyFlags = -1;
+	private static final ViewDataBinding.IncludedLayouts includes = null;
+	private static final SparseIntArray viewIdsByKey = new SparseIntArray();
+
+	static {
+		// view id -> index in the bindings array
+		viewIdsByKey.put(ResourceIdGroupD.appBar, 1);
+		viewIdsByKey.put(ResourceIdGroupD.toolbar, 2);
+		viewIdsByKey.put(ResourceIdGroupD.homeContentLayout, 3);
+		viewIdsByKey.put(ResourceIdGroupD.homeFooterLayout, 4);
+		viewIdsByKey.put(ResourceIdGroupD.homeSubtitle, 5);
+		viewIdsByKey.put(ResourceIdGroupD.homeIcon, 6);
+		viewIdsByKey.put(ResourceIdGroupD.homeValue, 7);
+		viewIdsByKey.put(ResourceIdGroupD.homeShimmer, 8);
+		viewIdsByKey.put(ResourceIdGroupD.homeDivider, 9);
+		viewIdsByKey.put(ResourceIdGroupD.homeLayoutContainer, 10);
+		viewIdsByKey.put(ResourceIdGroupD.homeCaption, 11);
+		viewIdsByKey.put(ResourceIdGroupD.homeTabLayout, 12);
+		viewIdsByKey.put(ResourceIdGroupD.viewPager, 13);
+		viewIdsByKey.put(ResourceIdGroupD.homeHeaderLayout, 14);
+		viewIdsByKey.put(ResourceIdGroupD.homeActionButton, 15);
+		viewIdsByKey.put(ResourceIdGroupD.homeTitle, 16);
+	}
+
+	private final CoordinatorLayout coordinatorLayout;
+
+	public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+		// The count 17 is the root plus 16 mapped ids. It must grow with any new id.
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewIdsByKey));
+	}
+
+	private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// Arguments follow the super constructor's parameter order, not slot order. For example,
+		// actionButton is slot 15 and divider is slot 9.
+		super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (MaterialButton) bindings[15],
+			(ConstraintLayout) bindings[14], (ConstraintLayout) bindings[3],
+			(ConstraintLayout) bindings[4], (ConstraintLayout) bindings[10], (AppCompatImageView) bindings[6],
+			(ShimmerFrameLayout) bindings[8], (TabLayout) bindings[12], (View) bindings[9], (Toolbar) bindings[2],
+			(FontTextView) bindings[16], (FontTextView) bindings[5], (FontTextView) bindings[7],
+			(FontTextView) bindings[11], (ViewPager2) bindings[13]);
+
+		coordinatorLayout = (CoordinatorLayout) bindings[0];
+		// Clears the root's mapping tag before setRootTag attaches this binding.
+		coordinatorLayout.setTag(null);
+		setRootTag(root);
+		r();
+	}
+
+	@Override
+	public void r() {
+		synchronized (this) {
+			// Uses bit 1, because there are zero local fields.
+			dirtyFlags = 1;
+		}
+		x();
+	}
+
+	@Override
+	public boolean p() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	protected void i() {
+		synchronized (this) {
+			// Cleared under the lock that p() reads with.
+			dirtyFlags = 0;
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+import app.resources3.LayoutIds;
+
+/**
+ * Base binding for the summary item layout with two images and four text views.
+ */
+public abstract class ItemSummaryBinding extends ViewDataBinding {
+    public final AppCompatImageView image1;
+    public final AppCompatImageView image2;
+    public final ConstraintLayout root;
+    public final FontTextView text1;
+    public final FontTextView text2;
+    public final FontTextView text3;
+    public final FontTextView text4;
+
+    /**
+     * Parameters arrive in root, images, texts order and are stored under the matching field
+     * names.
+     */
+    protected ItemSummaryBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, FontTextView fontTextView, FontTextView fontTextView2, FontTextView fontTextView3, FontTextView fontTextView4) {
+        super(bindingComponent, view, localFieldCount);
+        this.root = constraintLayout;
+        this.image1 = appCompatImageView;
+        this.image2 = appCompatImageView2;
+        this.text1 = fontTextView;
+        this.text2 = fontTextView2;
+        this.text3 = fontTextView3;
+        this.text4 = fontTextView4;
+    }
+
+    public static ItemSummaryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        androidx.databinding.f_2.d();
+        // Inflates into the given parent, attaching only when attachToParent is true.
+        return (ItemSummaryBinding) ViewDataBinding.q(layoutInflater, LayoutIds.item_summary, viewGroup, attachToParent, null);
+    }
+
+    public static ItemSummaryBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ItemSummaryBinding) ViewDataBinding.q(layoutInflater, LayoutIds.item_summary, viewGroup, attachToParent, bindingComponent);
+    }
+}

@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import app.resources3.ResourceIdGroupD;
+
+/**
+ * Concrete row binding whose root is a RelativeLayout at slot 0.
+ */
+public class LinearItemBindingImpl extends LinearItemBinding {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static  {
+    sViewsWithIds.put(ResourceIdGroupD.c1, 1);
+    sViewsWithIds.put(ResourceIdGroupD.e4, 2);
+    sViewsWithIds.put(ResourceIdGroupD.d4, 3);
+    sViewsWithIds.put(ResourceIdGroupD.D1, 4);
+    sViewsWithIds.put(ResourceIdGroupD.o, 5);
+  }
+
+  /**
+   * This root is kept privately because the abstract binding exposes no field for it.
+   */
+  private final RelativeLayout relativeRoot;
+
+  // Non-zero while a rebind is pending
+  private long mDirtyFlags = -1L;
+
+  /**
+   * Size 6 is the root plus five mapped ids.
+   */
+  public LinearItemBindingImpl(e_2 bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean p() {
+    synchronized(this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    x();
+  }
+
+  /**
+   * Slot 5, which maps from ResourceIdGroupD.o, becomes titleText. The order of slots here does
+   * not follow the order of the fields.
+   */
+  private LinearItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
+        , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[3]
+        , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[2]
+        );
+    this.relativeRoot = (android.widget.RelativeLayout) bindings[0];
+    // Clears the root's tag after the cast.
+    this.relativeRoot.setTag(null);
+    z(root);
+    // Runs only after construction has assigned every view.
+    r();
+  }
+}

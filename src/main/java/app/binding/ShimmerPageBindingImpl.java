@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import app.resources3.ResourceIdGroupD;
+
+/**
+ * Concrete shimmer page binding with the largest map, 22 ids plus the root.
+ */
+public class ShimmerPageBindingImpl extends ShimmerPageBinding {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  /**
+   * Slots 1 to 22 are filled from this map, and slot 0 is the coordinator root.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static  {
+    sViewsWithIds.put(ResourceIdGroupD.c, 1);
+    sViewsWithIds.put(ResourceIdGroupD.U2, 2);
+    sViewsWithIds.put(ResourceIdGroupD.J, 3);
+    sViewsWithIds.put(ResourceIdGroupD.C2, 4);
+    sViewsWithIds.put(ResourceIdGroupD.n1, 5);
+    sViewsWithIds.put(ResourceIdGroupD.y3, 6);
+    sViewsWithIds.put(ResourceIdGroupD.v3, 7);
+    sViewsWithIds.put(ResourceIdGroupD.g3, 8);
+    sViewsWithIds.put(ResourceIdGroupD.f3, 9);
+    sViewsWithIds.put(ResourceIdGroupD.V3, 10);
+    sViewsWithIds.put(ResourceIdGroupD.i2, 11);
+    sViewsWithIds.put(ResourceIdGroupD.d2, 12);
+    sViewsWithIds.put(ResourceIdGroupD.h2, 13);
+    sViewsWithIds.put(ResourceIdGroupD.f2, 14);
+    sViewsWithIds.put(ResourceIdGroupD.r2, 15);
+    sViewsWithIds.put(ResourceIdGroupD.s2, 16);
+    sViewsWithIds.put(ResourceIdGroupD.t2, 17);
+    sViewsWithIds.put(ResourceIdGroupD.b, 18);
+    sViewsWithIds.put(ResourceIdGroupD.d, 19);
+    sViewsWithIds.put(ResourceIdGroupD.s, 20);
+    sViewsWithIds.put(ResourceIdGroupD.m, 21);
+    sViewsWithIds.put(ResourceIdGroupD.r, 22);
+  }
+
+  private final CoordinatorLayout coordinatorRoot;
+
+  // Non-zero while a rebind is pending
+  private long mDirtyFlags = -1L;
+
+  public ShimmerPageBindingImpl(e_2 bindingComponent, View root) {
+    // 23 must stay equal to the 22 mapped slots plus the root.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean p() {
+    synchronized(this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    x();
+  }
+
+  /**
+   * Several casts are to plain View, so a wrong index shows up as a misplaced divider rather than
+   * a ClassCastException. For example, divider1 reads slot 12 (d2), while divider2 reads slot 14
+   * (f2).
+   */
+  private ShimmerPageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[18]
+        , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+        , (androidx.constraintlayout.widget.Barrier) bindings[19]
+        , (com.google.android.material.button.MaterialButton) bindings[21]
+        , (com.google.android.material.button.MaterialButton) bindings[22]
+        , (com.google.android.material.button.MaterialButton) bindings[20]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+        , (android.view.View) bindings[12]
+        , (android.view.View) bindings[14]
+        , (android.view.View) bindings[13]
+        , (com.facebook.shimmer.ShimmerFrameLayout) bindings[11]
+        , (android.view.View) bindings[15]
+        , (android.view.View) bindings[16]
+        , (android.view.View) bindings[17]
+        , (android.widget.ScrollView) bindings[4]
+        , (androidx.appcompat.widget.Toolbar) bindings[2]
+        , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[9]
+        , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[8]
+        , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[7]
+        , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[6]
+        , (android.webkit.WebView) bindings[10]
+        );
+    this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+    // Clears the root's tag once it is assigned.
+    this.coordinatorRoot.setTag(null);
+    z(root);
+    // Last step of construction, so all 22 fields are set beforehand.
+    r();
+  }
+
+}

@@ -1,0 +1,10 @@
+package app.common.usecase;
+
+import java.util.List;
+
+/**
+ * Loader that takes a list of items.
+ */
+public interface ListLoader {
+    Object loadList(List list, l9.d_2 continuation);
+}

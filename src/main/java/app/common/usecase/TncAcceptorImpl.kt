@@ -1,0 +1,15 @@
+package app.common.usecase
+
+import app.service2.ApiService
+import app.util.Resource
+
+internal class TncAcceptorImpl(
+    private val commonRepository: ApiService
+) : TncAcceptor {
+
+    override suspend fun acceptTnc(tncId: String): Resource<Unit> {
+        // The status is computed first because the second call takes it as an argument.
+        val status = commonRepository.updateStatus("", true)
+        return commonRepository.changePassword(tncId, status)
+    }
+}

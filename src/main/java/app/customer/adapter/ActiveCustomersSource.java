@@ -1,0 +1,11 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+public interface ActiveCustomersSource {
+
+    /**
+     * Suspending call; the result may be the coroutine suspension marker.
+     */
+    Object listActiveCustomers(Continuation cont);
+}

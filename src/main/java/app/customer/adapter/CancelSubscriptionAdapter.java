@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Delegates subscription cancellation directly to the service with the same string.
+ */
+public final class CancelSubscriptionAdapter implements CancelSubscriptionUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CancelSubscriptionAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.CancelSubscriptionUseCase
+    public Object invoke(String value, Continuation continuation) {
+        return this.customerRepository.cancelSubscription(value, continuation);
+    }
+}

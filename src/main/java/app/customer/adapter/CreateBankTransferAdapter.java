@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements user registration by delegating to the bank-transfer creation call.
+ */
+public final class CreateBankTransferAdapter implements RegisterUserUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CreateBankTransferAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.RegisterUserUseCase
+    public Object invoke(String first, String second, String third, String fourth, String fifth, Continuation continuation) {
+        return this.customerRepository.createBankTransfer(first, second, third, fourth, fifth, continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements the district-suggestion use case by delegating to promo redemption.
+ */
+public final class CustomerByCodeAdapter implements GetDistrictSuggestionUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerByCodeAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.GetDistrictSuggestionUseCase
+    public Object invoke(String value, Continuation continuation) {
+        return this.customerRepository.redeemPromo(value, continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements the sender-coverage check by delegating to refund-request submission.
+ */
+public final class CustomerByFieldsAdapter implements CheckCoverageSenderUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerByFieldsAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.CheckCoverageSenderUseCase
+    public Object invoke(String first, String second, String third, Continuation continuation) {
+        return this.customerRepository.submitRefundRequest(first, second, third, continuation);
+    }
+}

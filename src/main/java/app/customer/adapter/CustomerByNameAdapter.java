@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements the delete-address use case by delegating to the refund-status fetch.
+ */
+public final class CustomerByNameAdapter implements DeleteAddressUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerByNameAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.DeleteAddressUseCase
+    public Object invoke(String value, Continuation continuation) {
+        return this.customerRepository.fetchRefundStatus(value, continuation);
+    }
+}

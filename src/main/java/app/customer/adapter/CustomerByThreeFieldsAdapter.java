@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements the OTP use case by delegating to the bank-account addition call.
+ */
+public final class CustomerByThreeFieldsAdapter implements VerifyOtpUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerByThreeFieldsAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.VerifyOtpUseCase
+    public Object invoke(String first, String second, String third, Continuation continuation) {
+        return this.customerRepository.addBankAccount(first, second, third, continuation);
+    }
+}

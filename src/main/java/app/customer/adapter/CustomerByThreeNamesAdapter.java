@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements the recipient-coverage check by delegating to the cashout submission.
+ */
+public final class CustomerByThreeNamesAdapter implements CheckCoverageRecipientUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerByThreeNamesAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.CheckCoverageRecipientUseCase
+    public Object invoke(String first, String second, String third, Continuation continuation) {
+        return this.customerRepository.submitCashout(first, second, third, continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements email OTP verification by delegating to the account-status check.
+ */
+public final class CustomerByTwoFieldsAdapter implements VerifyOtpEmailUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerByTwoFieldsAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.VerifyOtpEmailUseCase
+    public Object invoke(String first, String second, Continuation continuation) {
+        return this.customerRepository.checkAccountStatus(first, second, continuation);
+    }
+}

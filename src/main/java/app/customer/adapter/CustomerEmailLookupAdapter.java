@@ -1,0 +1,25 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Adapter forwarding the key to the repository's fetchVoucherDetail, with the result returned
+ * unchanged.
+ */
+public final class CustomerEmailLookupAdapter implements CustomerEmailLookup {
+
+    private final CustomerApiService repository;
+
+    public CustomerEmailLookupAdapter(CustomerApiService customerRepository) {
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        this.repository = customerRepository;
+    }
+
+    @Override
+    public Object lookupByEmail(String p1, Continuation cont) {
+        // The result, including any suspension marker, is returned as is.
+        return this.repository.fetchVoucherDetail(p1, cont);
+    }
+}

@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements the forgot-password use case by delegating to the address-update submission.
+ */
+public final class CustomerFourFieldAdapter implements ForgotPasswordUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerFourFieldAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.ForgotPasswordUseCase
+    public Object invoke(String first, String second, String third, Continuation continuation) {
+        return this.customerRepository.submitAddressUpdate(first, second, third, continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Delegates directly to the subscription-plans fetch on the service.
+ */
+public final class CustomerLatestAdapter implements GetSubscriptionPlansUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerLatestAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.GetSubscriptionPlansUseCase
+    public Object invoke(Continuation continuation) {
+        return this.customerRepository.fetchSubscriptionPlans(continuation);
+    }
+}

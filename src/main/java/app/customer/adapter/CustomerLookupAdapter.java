@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements the postal-code use case by delegating to the order-detail fetch.
+ */
+public final class CustomerLookupAdapter implements GetPostalCodesByDistrictCodeUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerLookupAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.GetPostalCodesByDistrictCodeUseCase
+    public Object invoke(String value, Continuation continuation) {
+        return this.customerRepository.fetchOrderDetail(value, continuation);
+    }
+}

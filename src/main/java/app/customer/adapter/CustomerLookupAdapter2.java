@@ -1,0 +1,25 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Adapter whose only call hands both keys and the continuation to the repository's
+ * checkVoucherEligibility, unchanged and in the same order.
+ */
+public final class CustomerLookupAdapter2 implements RequestOtpUseCase {
+
+    private final CustomerApiService repository;
+
+    public CustomerLookupAdapter2(CustomerApiService customerRepository) {
+        // A null repository fails here at construction, not later on the first call.
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        this.repository = customerRepository;
+    }
+
+    @Override
+    public Object findByTwoKeys(String p1, String p2, Continuation cont) {
+        return this.repository.checkVoucherEligibility(p1, p2, cont);
+    }
+}

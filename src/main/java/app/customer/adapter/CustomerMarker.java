@@ -1,0 +1,7 @@
+package app.customer.adapter;
+
+/**
+ * Declares no methods; implementing it adds no calls.
+ */
+public interface CustomerMarker {
+}

@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements the link-account use case by delegating to the category-list fetch.
+ */
+public final class CustomerOverviewAdapter implements LinkAccountUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerOverviewAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.LinkAccountUseCase
+    public Object invoke(Continuation continuation) {
+        return this.customerRepository.fetchCategoryList(continuation);
+    }
+}

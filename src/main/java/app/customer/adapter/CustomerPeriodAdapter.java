@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements the tickets use case by delegating to the reward-page fetch.
+ */
+public final class CustomerPeriodAdapter implements GetTicketsUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerPeriodAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.GetTicketsUseCase
+    public Object invoke(int first, int second, Continuation continuation) {
+        return this.customerRepository.fetchRewardPage(first, second, continuation);
+    }
+}

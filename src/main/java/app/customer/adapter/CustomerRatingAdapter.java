@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements this OTP use case by delegating to the rating submission.
+ */
+public final class CustomerRatingAdapter implements VerifyOtpEmailRegisterUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerRatingAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.VerifyOtpEmailRegisterUseCase
+    public Object invoke(String first, String second, String third, String fourth, Continuation continuation) {
+        return this.customerRepository.submitRating(first, second, third, fourth, continuation);
+    }
+}

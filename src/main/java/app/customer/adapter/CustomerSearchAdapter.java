@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Delegates refund-detail lookups directly to the service with the same string.
+ */
+public final class CustomerSearchAdapter implements GetRefundDetailUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerSearchAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "repository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.GetRefundDetailUseCase
+    public Object invoke(String value, Continuation continuation) {
+        return this.customerRepository.fetchRefundDetail(value, continuation);
+    }
+}

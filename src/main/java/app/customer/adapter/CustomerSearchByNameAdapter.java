@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Delegates bank-account removal directly to the service with the same string.
+ */
+public final class CustomerSearchByNameAdapter implements RemoveBankAccountUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerSearchByNameAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.RemoveBankAccountUseCase
+    public Object invoke(String value, Continuation continuation) {
+        return this.customerRepository.removeBankAccount(value, continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Delegates directly to the active-subscriptions fetch on the service.
+ */
+public final class CustomerSummaryAdapter implements GetActiveSubscriptionsUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerSummaryAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "repository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.GetActiveSubscriptionsUseCase
+    public Object invoke(Continuation continuation) {
+        return this.customerRepository.fetchActiveSubscriptions(continuation);
+    }
+}

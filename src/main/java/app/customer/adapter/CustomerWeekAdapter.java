@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Implements the bank-list use case by delegating to the rewards-summary fetch.
+ */
+public final class CustomerWeekAdapter implements GetBankListUseCase {
+    private final CustomerApiService customerRepository;
+
+    public CustomerWeekAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "repository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.GetBankListUseCase
+    public Object invoke(Continuation continuation) {
+        return this.customerRepository.fetchRewardsSummary(continuation);
+    }
+}

@@ -1,0 +1,183 @@
+package app.customer.adapter
+
+import app.customer.api.CustomerApiService
+import id.evdabex.aca.interactor_customer.common.Resource
+import id.evdabex.aca.interactor_customer.common.errorCode
+
+class DistrictInteractor(
+    private val customerRepository: CustomerApiService,
+) : DistrictCoverageService {
+
+    override suspend fun getDistrictCoverageSender(
+        postcode: String,
+        receiverDistrict: String,
+        receiverSubdistrict: String,
+    ): Resource<ComponentRegistry?> {
+        // Success carries no suggestion means NotFound, not an error; only an Error result from
+        // this lookup is passed through as an error.
+        when (val result = customerRepository.redeemPromo(postcode)) {
+            is Resource.Error -> return Resource.Error(
+                exception = result.exception
+            )
+
+            is Resource.Success -> {
+                val districtSuggestion =
+                    result.data ?: return Resource.Success(ComponentRegistry.NotFound)
+                // The postcode check via submitRefundRequest runs only when the suggested district
+                // code differs from receiverSubdistrict; on a match the coverage lookup is used
+                // directly.
+                if (districtSuggestion.districtCode != receiverSubdistrict) {
+                    when (val resultPostcode = customerRepository.submitRefundRequest(
+                        districtCode = districtSuggestion.districtCode,
+                        postcode = postcode,
+                        postcodeDistrict = receiverDistrict,
+                    )) {
+                        is Resource.Error -> {
+                            // Error results may carry a Pair whose second item is a numeric code;
+                            // a null payload becomes a null code, so neither special case below
+                            // matches.
+                            val code = (resultPostcode.data ?: Pair(null, null)).second
+                            // Code -21 turns the error into a successful Unavailable result,
+                            // whatever the district.
+                            if (code == -21) {
+                                return Resource.Success(ComponentRegistry.Unavailable)
+                            } else if (code == -23 && receiverDistrict == "ICE") {
+                                return Resource.Success(ComponentRegistry.ServiceError(errorCode(resultPostcode)))
+                            }
+                            return Resource.Error(exception = resultPostcode.exception)
+                        }
+
+                        is Resource.Success -> {
+                            // first is compared with == true, so both false and null end as
+                            // NotFound even when coverage data exists.
+                            val isSuccess = resultPostcode.data.first
+                            val data = customerRepository.removeBankAccount(districtSuggestion.districtCode)
+                            // Found needs both the positive check and a non-null coverage result
+                            // for the suggested district code.
+                            return Resource.Success(if (isSuccess == true && data != null) ComponentRegistry.Found(data) else ComponentRegistry.NotFound)
+                        }
+                    }
+                } else {
+                    val data = customerRepository.removeBankAccount(districtSuggestion.districtCode)
+                    return Resource.Success(if (data == null) ComponentRegistry.NotFound else ComponentRegistry.Found(data))
+                }
+            }
+        }
+    }
+
+    override suspend fun getDistrictCoverageByPostal(
+        postcode: String,
+        regencyCode: String,
+        districtCode: String,
+    ): Resource<ComponentRegistry> {
+        // regencyCode goes into the districtCode parameter and districtCode into postcodeDistrict;
+        // the coverage lookup below also uses regencyCode.
+        when (val resultPostcode = customerRepository.submitRefundRequest(
+            districtCode = regencyCode,
+            postcode = postcode,
+            postcodeDistrict = districtCode,
+        )) {
+            is Resource.Error -> {
+                val code = (resultPostcode.data ?: Pair(null, null)).second
+                if (code == -21) {
+                    return Resource.Success(ComponentRegistry.Unavailable)
+                } else if (code == -23 && districtCode=="ICE") {
+                    return Resource.Success(ComponentRegistry.ServiceError(errorCode(resultPostcode)))
+                }
+                return Resource.Error(exception = resultPostcode.exception)
+            }
+
+            is Resource.Success -> {
+                val isSuccess = resultPostcode.data.first
+                val data = customerRepository.removeBankAccount(regencyCode)
+                return Resource.Success(if (isSuccess == true && data != null) ComponentRegistry.Found(data) else ComponentRegistry.NotFound)
+            }
+        }
+    }
+
+    override suspend fun getDistrictCoverageByCity(
+        postcode: String,
+        regencyCode: String,
+        districtCode: String,
+    ): Resource<ComponentRegistry> {
+
+        // Arguments are shifted against the parameter names: postcode is sent as districtCode and
+        // regencyCode as postcode.
+        when (val resultPostcode = customerRepository.submitCashout(
+            districtCode = postcode,
+            postcode = regencyCode,
+            postcodeDistrict = districtCode,
+        )) {
+            is Resource.Error -> {
+                val code = (resultPostcode.data ?: Pair(null, null)).second
+                if (code == -21) {
+                    return Resource.Success(ComponentRegistry.Unavailable)
+                } else if (code == -23 && districtCode=="ICE") {
+                    return Resource.Success(ComponentRegistry.ServiceError(errorCode(resultPostcode)))
+                }
+                return Resource.Error(exception = resultPostcode.exception)
+            }
+
+            is Resource.Success -> {
+                val isSuccess = resultPostcode.data.first
+                val data = customerRepository.removeBankAccount(regencyCode)
+                return Resource.Success(if (isSuccess == true && data != null) ComponentRegistry.Found(data) else ComponentRegistry.NotFound)
+            }
+        }
+    }
+
+
+    /**
+     * Mirrors getDistrictCoverageSender, but the suggestion is looked up by receiverDistrict
+     * rather than postcode, and the check runs on a match instead of a mismatch.
+     */
+    override suspend fun getDistrictCoverageRecipient(
+        postcode: String,
+        receiverDistrict: String,
+        regencyCode: String,
+        receiverRegencyCode: String,
+    ): Resource<ComponentRegistry?> {
+        when (val result = customerRepository.redeemPromo(receiverDistrict)) {
+            is Resource.Error -> return Resource.Error(
+                exception = result.exception
+            )
+
+            is Resource.Success -> {
+                val districtSuggestion =
+                    result.data ?: return Resource.Success(ComponentRegistry.NotFound)
+                // Unlike the sender path, submitCashout is called only when receiverRegencyCode
+                // equals the suggested district code; otherwise coverage is read directly without
+                // any check.
+                if (receiverRegencyCode == districtSuggestion.districtCode) {
+                    when (val resultPostcode = customerRepository.submitCashout(
+                        districtCode = postcode,
+                        postcode = districtSuggestion.districtCode,
+                        postcodeDistrict = regencyCode,
+                    )) {
+                        is Resource.Error -> {
+                            val code = (resultPostcode.data ?: Pair(null, null)).second
+                            if (code == -21) {
+                                return Resource.Success(ComponentRegistry.Unavailable)
+                            } else if (code == -23 && regencyCode=="ICE") {
+                                return Resource.Success(ComponentRegistry.ServiceError(errorCode(resultPostcode)))
+                            }
+                            return Resource.Error(exception = resultPostcode.exception)
+                        }
+
+                        is Resource.Success -> {
+                            val isSuccess = resultPostcode.data.first
+                            val data = customerRepository.removeBankAccount(districtSuggestion.districtCode)
+                            return Resource.Success(if (isSuccess == true && data != null) ComponentRegistry.Found(data) else ComponentRegistry.NotFound)
+                        }
+                    }
+                } else {
+                    val data = customerRepository.removeBankAccount(districtSuggestion.districtCode)
+                    return Resource.Success(if (data == null) ComponentRegistry.NotFound else ComponentRegistry.Found(data))
+                }
+            }
+        }
+
+
+    }
+
+}

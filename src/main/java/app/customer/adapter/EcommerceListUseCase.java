@@ -1,0 +1,10 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+/**
+ * Argument-free suspend call returning its result through the continuation.
+ */
+public interface EcommerceListUseCase {
+    Object invoke(Continuation continuation);
+}

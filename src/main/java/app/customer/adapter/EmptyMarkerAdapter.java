@@ -1,0 +1,17 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import v9.Intrinsics;
+
+/**
+ * Keeps the repository but never calls it; only its null check runs.
+ */
+public final class EmptyMarkerAdapter implements EmptyMarker {
+
+    private final CustomerApiService repository;
+
+    public EmptyMarkerAdapter(CustomerApiService customerRepository) {
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        this.repository = customerRepository;
+    }
+}

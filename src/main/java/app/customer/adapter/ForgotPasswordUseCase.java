@@ -1,0 +1,10 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+/**
+ * Three-string suspend call; argument order matters to implementations.
+ */
+public interface ForgotPasswordUseCase {
+    Object invoke(String first, String second, String third, Continuation continuation);
+}

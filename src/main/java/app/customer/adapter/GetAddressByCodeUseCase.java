@@ -1,0 +1,10 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+/**
+ * Single-string suspend call returning its result through the continuation.
+ */
+public interface GetAddressByCodeUseCase {
+    Object invoke(String value, Continuation continuation);
+}

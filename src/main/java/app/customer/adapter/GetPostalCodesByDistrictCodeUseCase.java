@@ -1,0 +1,10 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+/**
+ * Single-string suspend call; the implementation decides what the string means.
+ */
+public interface GetPostalCodesByDistrictCodeUseCase {
+    Object invoke(String value, Continuation continuation);
+}

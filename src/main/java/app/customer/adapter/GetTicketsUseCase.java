@@ -1,0 +1,10 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+/**
+ * Two-integer suspend call returning its result through the continuation.
+ */
+public interface GetTicketsUseCase {
+    Object invoke(int first, int second, Continuation continuation);
+}

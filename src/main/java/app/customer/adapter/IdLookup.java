@@ -1,0 +1,11 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+public interface IdLookup {
+
+    /**
+     * Takes a primitive int, so a null id cannot be passed.
+     */
+    Object findById(int p1, Continuation cont);
+}

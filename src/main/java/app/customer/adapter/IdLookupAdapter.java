@@ -1,0 +1,24 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Adapter forwarding the int id to fetchVoucherPage, with the result returned unchanged.
+ */
+public final class IdLookupAdapter implements IdLookup {
+
+    private final CustomerApiService repository;
+
+    public IdLookupAdapter(CustomerApiService customerRepository) {
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        this.repository = customerRepository;
+    }
+
+    @Override
+    public Object findById(int p1, Continuation cont) {
+        // The int is passed as given, with no range check.
+        return this.repository.fetchVoucherPage(p1, cont);
+    }
+}

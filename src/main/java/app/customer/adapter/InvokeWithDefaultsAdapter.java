@@ -1,0 +1,24 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Adapter forwarding three strings to verifyOtp, with the result returned unchanged.
+ */
+public final class InvokeWithDefaultsAdapter implements InvokeWithDefaults {
+
+    private final CustomerApiService repository;
+
+    public InvokeWithDefaultsAdapter(CustomerApiService customerRepository) {
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        this.repository = customerRepository;
+    }
+
+    @Override
+    public Object invoke(String p1, String p2, String p3, Continuation cont) {
+        // A null p1 from the default helper reaches verifyOtp unchanged.
+        return this.repository.verifyOtp(p1, p2, p3, cont);
+    }
+}

@@ -1,0 +1,24 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Adapter forwarding both keys to the repository's requestOtp, with the result returned unchanged.
+ */
+public final class KeyedLookupAdapter implements KeyedLookup {
+
+    private final CustomerApiService repository;
+
+    public KeyedLookupAdapter(CustomerApiService customerRepository) {
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        this.repository = customerRepository;
+    }
+
+    @Override
+    public Object lookupByTwoKeys(String p1, String p2, Continuation cont) {
+        // Key order is preserved; p1 stays first.
+        return this.repository.requestOtp(p1, p2, cont);
+    }
+}

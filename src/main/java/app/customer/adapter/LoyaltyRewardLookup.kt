@@ -1,0 +1,31 @@
+package app.customer.adapter
+
+import app.customer.api.CustomerApiService
+import app.util.Resource
+import id.evdabex.aca.interactor_customer.uimodel.LoyaltyTierReward
+
+class LoyaltyRewardLookup(
+    private val customerRepository: CustomerApiService
+) : LoyaltyRewardLookupApi {
+
+    override suspend fun getRewardForTier(tierCode: String): Resource<LoyaltyTierReward> {
+        customerRepository.fetchRecentActivity(tierCode).run {
+            return when (this) {
+                is Resource.Success -> {
+                    // Left uninitialized when nothing matches, so reading it throws.
+                    lateinit var loyaltyTierData: LoyaltyTierReward
+                    // The first entry matching the requested tier or with isAllQuestsCompleted ==
+                    // 1 wins, so list order decides between them.
+                    data.firstOrNull { it.tierCode == tierCode || it.isAllQuestsCompleted == 1 }
+                        ?.let { loyaltyTierData = it }
+
+                    // Throws UninitializedPropertyAccessException when no entry matched; an empty
+                    // list also ends here.
+                    Resource.Success(loyaltyTierData)
+                }
+                is Resource.Error -> Resource.Error(exception)
+                else -> Resource.Loading()
+            }
+        }
+    }
+}

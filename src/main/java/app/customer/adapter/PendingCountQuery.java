@@ -1,0 +1,11 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+public interface PendingCountQuery {
+
+    /**
+     * Two int arguments; their meaning is set by the implementation.
+     */
+    Object countPending(int p1, int p2, Continuation cont);
+}

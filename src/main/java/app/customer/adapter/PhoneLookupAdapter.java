@@ -1,0 +1,24 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Adapter forwarding the key to fetchTransactionDetail, with the result returned unchanged.
+ */
+public final class PhoneLookupAdapter implements PhoneLookup {
+
+    private final CustomerApiService repository;
+
+    public PhoneLookupAdapter(CustomerApiService customerRepository) {
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        this.repository = customerRepository;
+    }
+
+    @Override
+    public Object lookupByPhone(String p1, Continuation cont) {
+        // Any suspension marker passes straight through to the caller.
+        return this.repository.fetchTransactionDetail(p1, cont);
+    }
+}

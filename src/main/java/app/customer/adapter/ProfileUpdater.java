@@ -1,0 +1,12 @@
+package app.customer.adapter;
+
+import id.evdabex.aca.interactor_common.uimodel.UserProfile;
+import l9.Continuation;
+
+public interface ProfileUpdater {
+
+    /**
+     * Suspending call taking a profile object plus a continuation.
+     */
+    Object updateProfile(UserProfile p1, Continuation cont);
+}

@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Shares the transaction-list call with the sender adapter but passes leading value 1.
+ */
+public final class RecipientAddressCardAdapter implements GetRecipientAddressCardUseCase {
+    private final CustomerApiService customerRepository;
+
+    public RecipientAddressCardAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.GetRecipientAddressCardUseCase
+    public Object invoke(int first, int second, String third, String fourth, Continuation continuation) {
+        return this.customerRepository.fetchTransactionList(1, first, second, third, fourth, continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Shares the transaction-list call with the recipient adapter but passes leading value 0.
+ */
+public final class SenderAddressBookAdapter implements GetSenderAddressBookUseCase {
+    private final CustomerApiService customerRepository;
+
+    public SenderAddressBookAdapter(CustomerApiService customerApiService) {
+        Intrinsics.h(customerApiService, "customerRepository");
+        this.customerRepository = customerApiService;
+    }
+
+    @Override // app.customer.adapter.GetSenderAddressBookUseCase
+    public Object invoke(int first, int second, String third, String fourth, Continuation continuation) {
+        return this.customerRepository.fetchTransactionList(0, first, second, third, fourth, continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.customer.adapter;
+
+import app.customer.api.CustomerApiService;
+import l9.Continuation;
+import v9.Intrinsics;
+
+/**
+ * Adapter forwarding the single key to the repository's deleteAddress, with the result returned
+ * unchanged.
+ */
+public final class SingleKeyLookupAdapter implements SingleKeyLookup {
+
+    private final CustomerApiService repository;
+
+    public SingleKeyLookupAdapter(CustomerApiService customerRepository) {
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        this.repository = customerRepository;
+    }
+
+    @Override
+    public Object lookupByKey(String p1, Continuation cont) {
+        // The result, including any suspension marker, is returned as is.
+        return this.repository.deleteAddress(p1, cont);
+    }
+}

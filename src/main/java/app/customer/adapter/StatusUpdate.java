@@ -1,0 +1,11 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+public interface StatusUpdate {
+
+    /**
+     * The second argument is a boxed Integer, so it may be null.
+     */
+    Object updateStatus(String p1, Integer p2, Continuation cont);
+}

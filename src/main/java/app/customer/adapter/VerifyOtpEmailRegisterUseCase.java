@@ -1,0 +1,10 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+/**
+ * Four-string suspend call; argument order matters to implementations.
+ */
+public interface VerifyOtpEmailRegisterUseCase {
+    Object invoke(String first, String second, String third, String fourth, Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package app.customer.adapter;
+
+import l9.Continuation;
+
+/**
+ * Two-string suspend call; argument order matters to implementations.
+ */
+public interface VerifyOtpEmailUseCase {
+    Object invoke(String first, String second, Continuation continuation);
+}

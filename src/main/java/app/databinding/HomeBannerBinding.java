@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Banner binding that exposes twelve views. The constructor order differs from the field order, so
+ * arguments are matched by position and not by name.
+ */
+public abstract class HomeBannerBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView arrowImage;
+
+  @NonNull
+  public final MaterialCardView bannerCard;
+
+  @NonNull
+  public final ViewPager2 bannerPager;
+
+  @NonNull
+  public final FontTextView ctaText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  @NonNull
+  public final AppCompatImageView logoImage;
+
+  @NonNull
+  public final AppCompatImageView promoBadgeImage;
+
+  @NonNull
+  public final FontTextView priceText;
+
+  @NonNull
+  public final LinearProgressIndicator progressIndicator;
+
+  @NonNull
+  public final FontTextView subtitleText;
+
+  @NonNull
+  public final FontTextView titleText;
+
+  /**
+   * Argument order is fixed by the Impl caller. Reordering these parameters would silently swap
+   * views of the same type, such as the three images or the four texts.
+   */
+  protected HomeBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView logoImage, AppCompatImageView promoBadgeImage,
+      MaterialCardView bannerCard, AppCompatImageView arrowImage, FontTextView titleText,
+      ConstraintLayout contentLayout, LinearProgressIndicator progressIndicator,
+      ConstraintLayout footerLayout, FontTextView subtitleText, FontTextView priceText,
+      FontTextView ctaText, ViewPager2 bannerPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.arrowImage = arrowImage;
+    this.bannerCard = bannerCard;
+    this.bannerPager = bannerPager;
+    this.ctaText = ctaText;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+    this.logoImage = logoImage;
+    this.promoBadgeImage = promoBadgeImage;
+    this.priceText = priceText;
+    this.progressIndicator = progressIndicator;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Inflates without a parent, so the root gets no layout params from a container.
+   */
+  @NonNull
+  public static HomeBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static HomeBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The null parent and false are hard-coded, so this layout is never attached during inflation.
+    return ViewDataBinding.<HomeBannerBinding>inflateInternal(inflater, R.layout.home_banner, null, false, component);
+  }
+}

@@ -1,0 +1,53 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.resources2.LayoutIds2;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Abstract binding with a primary button, an icon and two texts.
+ */
+public abstract class ButtonIconTextBinding extends ViewDataBinding {
+  public final MaterialButton primaryButton;
+
+  public final AppCompatImageView iconView;
+
+  public final FontTextView titleText;
+
+  public final FontTextView subtitleText;
+
+  /**
+   * Subclasses pass views in this exact parameter order.
+   */
+  protected ButtonIconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton primaryButton, AppCompatImageView iconView, FontTextView titleText,
+      FontTextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.iconView = iconView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public static ButtonIconTextBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // The default component is fetched but unused; the overload receives null.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static ButtonIconTextBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // Inflates LayoutIds2.buttonIconTextLayout as this binding type.
+    return ViewDataBinding.<ButtonIconTextBinding>inflateInternal(inflater, LayoutIds2.buttonIconTextLayout, root, attachToRoot, component);
+  }
+}

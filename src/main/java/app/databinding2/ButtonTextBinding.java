@@ -1,0 +1,40 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Base binding for a button with a label; inflate loads the buttonText layout.
+ */
+public abstract class ButtonTextBinding extends ViewDataBinding {
+
+    public final MaterialButton button;
+    public final FontTextView labelView;
+    protected ButtonTextBinding(Object f, View l, int i
+            , MaterialButton b
+            , FontTextView t1
+            ) {
+        super(f, l, i);
+        this.button = b;
+        this.labelView = t1;
+    }
+
+    public static ButtonTextBinding inflate(LayoutInflater inflater, ViewGroup r, boolean a) {
+        // The default component is fetched but not passed; the overload below receives null
+        // instead.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, r, a, null);
+    }
+
+    public static ButtonTextBinding inflate(LayoutInflater inflater, ViewGroup r, boolean b, Object d) {
+        // The cast fails if the buttonText layout is bound to another binding class.
+        return (ButtonTextBinding) ViewDataBinding.inflateInternal(inflater, app.resources2.LayoutIds2.buttonText, r, b, d);
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Base binding with four chips in a group, a button, an icon and two texts.
+ */
+public abstract class ChipGroupBinding extends ViewDataBinding {
+
+    public final MaterialButton button;
+
+    public final Chip chip1;
+
+    public final Chip chip2;
+
+    public final Chip chip3;
+
+    public final Chip chip4;
+
+    public final ChipGroup chipGroup;
+
+    public final AppCompatImageView iconView;
+
+    public final FontTextView subtitleView;
+
+    public final FontTextView titleView;
+    public final ConstraintLayout rootLayout;
+    protected ChipGroupBinding(Object f, View l, int i
+            , MaterialButton b
+            , ChipGroup h
+            , Chip c
+            , Chip c1
+            , Chip c2
+            , Chip c3
+            , ConstraintLayout c4
+            , AppCompatImageView i1
+            , FontTextView t1
+            , FontTextView s1
+            ) {
+        // The int is the observable field count for ViewDataBinding.
+        super(f, l, i);
+        this.button = b;
+        this.chipGroup = h;
+        // chip1 to chip4 take the parameters in order; subclasses decide which layout chip lands
+        // in each.
+        this.chip1 = c;
+        this.chip2 = c1;
+        this.chip3 = c2;
+        this.chip4 = c3;
+        this.rootLayout = c4;
+        this.iconView = i1;
+        this.titleView = t1;
+        this.subtitleView = s1;
+    }
+
+    public static ChipGroupBinding inflate(LayoutInflater inflater, ViewGroup r, boolean a) {
+        // The default component is fetched but null is passed on.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, r, a, null);
+    }
+
+    public static ChipGroupBinding inflate(LayoutInflater inflater, ViewGroup r, boolean b, Object d) {
+        // The cast requires the chipGroup layout to use this binding type.
+        return (ChipGroupBinding) ViewDataBinding.inflateInternal(inflater, app.resources2.LayoutIds2.chipGroup, r, b, d);
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.resources2.LayoutIds2;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+
+/**
+ * Holds the views of the LayoutIds2.inputForm layout. Each field is set once by the constructor.
+ */
+public abstract class InputFormBinding extends ViewDataBinding {
+  public final MaterialButton submitButton;
+
+  public final CustomTextField inputField;
+
+  public final AppCompatImageView iconView;
+
+  public final ProgressBar progressBar;
+
+  public final FontTextView titleText;
+
+  public final FontTextView subtitleText;
+
+  public final FontTextView footerText;
+
+  protected InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton submitButton, CustomTextField inputField, AppCompatImageView iconView, ProgressBar progressBar, FontTextView titleText, FontTextView subtitleText, FontTextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.submitButton = submitButton;
+    this.inputField = inputField;
+    this.iconView = iconView;
+    this.progressBar = progressBar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
+  }
+
+  /**
+   * Passes a null binding component. With attachToRoot true the inflated view is added to root;
+   * otherwise root only supplies layout parameters.
+   */
+  public static InputFormBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflateWithBinder(inflater, root, attachToRoot, null);
+  }
+
+  public static InputFormBinding inflateWithBinder(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object bindingCompoent) {
+    // The cast holds only while LayoutIds2.inputForm is a data binding layout for this class.
+    return (InputFormBinding)inflateInternal(inflater, LayoutIds2.inputForm, root, attachToRoot, bindingCompoent);
+  }
+}

@@ -1,0 +1,127 @@
+package app.databinding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.res.LayoutIds;
+import id.evdabex.aca.common.utils.ui.FontEditText;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Base type exposing the address form's views; fields are fixed at construction and never
+ * reassigned.
+ */
+public abstract class AddressFormBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final MaterialButton btnSubmit;
+    @NonNull
+    public final ConstraintLayout cardAddressProvince;
+    @NonNull
+    public final ConstraintLayout cardAddressSubDistrict;
+    /**
+     * Both Sub and Subs names exist as separate fields and receive separate views; keep them
+     * distinct when editing.
+     */
+    @NonNull
+    public final ConstraintLayout cardAddressSubsDistrict;
+    @NonNull
+    public final ConstraintLayout cardAddressSubsProvince;
+    @NonNull
+    public final FontEditText etLabelAddress;
+    @NonNull
+    public final FloatingActionButton fabMaps;
+    @NonNull
+    public final FrameLayout frSubmit;
+    @NonNull
+    public final Guideline guideline31;
+    @NonNull
+    public final AppCompatImageView imgBack;
+    @NonNull
+    public final ImageView imgCaution;
+    @NonNull
+    public final AppCompatImageView imgClose;
+    @NonNull
+    public final TextInputLayout inputFieldAddressLabel;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final FontTextView tvLabelAddress;
+    @NonNull
+    public final FontTextView tvSubTitleAddProvince;
+    @NonNull
+    public final FontTextView tvTitleAddNewAddressDetail;
+    @NonNull
+    public final FontTextView tvTitleAddProvince;
+    @NonNull
+    public final FontTextView tvTitleAddProvinceSubs;
+    @NonNull
+    public final View view;
+
+    /**
+     * Each argument is assigned to a field in parameter order, so a subclass must pass views in
+     * exactly this order.
+     */
+    protected AddressFormBinding(Object obj, View view2, int i, AppBarLayout appBarLayout, MaterialButton materialButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, FontEditText fontEditText, FloatingActionButton floatingActionButton, FrameLayout frameLayout, Guideline guideline, AppCompatImageView appCompatImageView, ImageView imageView, AppCompatImageView appCompatImageView2, TextInputLayout textInputLayout, Toolbar toolbar2, FontTextView fontTextView, FontTextView fontTextView2, FontTextView fontTextView3, FontTextView fontTextView4, FontTextView fontTextView5, View view3) {
+        super(obj, view2, i);
+        this.appBar = appBarLayout;
+        this.btnSubmit = materialButton;
+        // The four ConstraintLayout arguments share a type, so swapping two compiles but binds the
+        // wrong card.
+        this.cardAddressProvince = constraintLayout;
+        this.cardAddressSubDistrict = constraintLayout2;
+        this.cardAddressSubsDistrict = constraintLayout3;
+        this.cardAddressSubsProvince = constraintLayout4;
+        this.etLabelAddress = fontEditText;
+        this.fabMaps = floatingActionButton;
+        this.frSubmit = frameLayout;
+        this.guideline31 = guideline;
+        // Two AppCompatImageView parameters sit on either side of the ImageView; order decides
+        // which one becomes imgBack.
+        this.imgBack = appCompatImageView;
+        this.imgCaution = imageView;
+        this.imgClose = appCompatImageView2;
+        this.inputFieldAddressLabel = textInputLayout;
+        this.toolbar = toolbar2;
+        // Five FontTextView arguments in a row share a type; their order alone decides which field
+        // each lands in.
+        this.tvLabelAddress = fontTextView;
+        this.tvSubTitleAddProvince = fontTextView2;
+        this.tvTitleAddNewAddressDetail = fontTextView3;
+        this.tvTitleAddProvince = fontTextView4;
+        this.tvTitleAddProvinceSubs = fontTextView5;
+        this.view = view3;
+    }
+
+    @NonNull
+    public static AddressFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z) {
+        // The result is ignored; the component passed on is always null.
+        DataBindingUtil.getDefaultComponent();
+        return inflateWithComponent(inflater, root, z, null);
+    }
+
+    @Nullable
+    public static AddressFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z, @Nullable Object obj) {
+        // The cast assumes the layout is bound to a subclass of this type.
+        return (AddressFormBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.address_form, root, z, obj);
+    }
+}

@@ -1,0 +1,102 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.res.ViewIds;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Concrete binding for the app bar layout. Slot 0 is the root CoordinatorLayout, and slots 1 to 10
+ * come from the id table below.
+ */
+public class AppBarBinding2 extends CardHeaderBinding {
+
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  /**
+   * Maps each view id to its slot in the bindings array. Slots must be unique and below the count
+   * of 11 passed in the constructor.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(ViewIds.appBarLayout, 1);
+    sViewsWithIds.put(ViewIds.toolbar, 2);
+    sViewsWithIds.put(ViewIds.toolbarTitleText, 3);
+    sViewsWithIds.put(ViewIds.lottieAnimationView, 4);
+    sViewsWithIds.put(ViewIds.contentContainer, 5);
+    sViewsWithIds.put(ViewIds.cardView, 6);
+    sViewsWithIds.put(ViewIds.headerTitleText, 7);
+    sViewsWithIds.put(ViewIds.cardTitleText, 8);
+    sViewsWithIds.put(ViewIds.cardSubtitleText, 9);
+    sViewsWithIds.put(ViewIds.cardImage, 10);
+  }
+
+  // views
+  private final CoordinatorLayout coordinatorLayout;
+
+  public AppBarBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    // The count of 11 covers slot 0 for the root plus the ten id slots. Adding an id without
+    // raising this count gives a slot outside the array.
+    this(bindingComponent, root, u(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+  private AppBarBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    // Each cast must match the view type in the layout for that slot, or construction throws
+    // ClassCastException.
+    super(bindingComponent, root, 0
+        , (AppBarLayout) bindings[1]
+        , (CardView) bindings[6]
+        , (AppCompatImageView) bindings[10]
+        , (LinearLayout) bindings[5]
+        , (LottieAnimationView) bindings[4]
+        , (Toolbar) bindings[2]
+        , (FontTextView) bindings[8]
+        , (FontTextView) bindings[3]
+        , (FontTextView) bindings[9]
+        , (FontTextView) bindings[7]
+        );
+    // The root is not one of the id entries. It is kept as a private field here instead of being
+    // passed to the base.
+    this.coordinatorLayout = (CoordinatorLayout) bindings[0];
+    this.coordinatorLayout.setTag(null);
+    z(root);
+    r();
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      // Leaves exactly one bit set, so p() reports pending work until i() clears it.
+      mDirtyFlags = 0x1L;
+    }
+    x();
+  }
+
+  @Override
+  public boolean p() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,77 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.res.ViewIds;
+
+/**
+ * Binding for a MaterialCardView root holding six id-bearing views in slots 1 to 6.
+ */
+public class CardGroupBinding extends SixViewBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final MaterialCardView cardGroup;
+    private long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(ViewIds.view10, 1);
+        sViewsWithIds.put(ViewIds.view1, 2);
+        sViewsWithIds.put(ViewIds.view17, 3);
+        sViewsWithIds.put(ViewIds.view7, 4);
+        sViewsWithIds.put(ViewIds.view22, 5);
+        sViewsWithIds.put(ViewIds.view25, 6);
+    }
+
+    public CardGroupBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+        // 7 is one past the highest slot, 6.
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private CardGroupBinding(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
+        // Superclass parameter order is not slot order: slot 4 comes first and slot 1 second.
+        super(dataBindingComponent, root, 0, (View) objArr[4], (View) objArr[1], (View) objArr[5], (View) objArr[2], (View) objArr[6], (View) objArr[3]);
+        this.mDirtyFlags = -1L;
+        this.cardGroup = (MaterialCardView) objArr[0];
+        // Clears the mapping tag left on the root card.
+        this.cardGroup.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Single dirty bit; requestRebind schedules the pass that clears it.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

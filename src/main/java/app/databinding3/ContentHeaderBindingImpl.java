@@ -1,0 +1,97 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+/**
+ * Binding for a header layout. The root view at index 0 doubles as rootLayout, and every other
+ * view is located through the id table below.
+ */
+public class ContentHeaderBindingImpl extends ListItemBinding2 {
+
+        private static final ViewDataBinding.i_2 sIncludes;
+        private static final android.util.SparseIntArray sViewsWithIds;
+        static{
+            sIncludes = null;
+            sViewsWithIds = new android.util.SparseIntArray();
+            // Each entry maps a view id to its slot in the bindings array. Slots run 1 to 13 and
+            // slot 0 is the root, so the array passed in must hold at least 14 entries.
+            sViewsWithIds.put(ViewIds.headerImage, 1);
+            sViewsWithIds.put(ViewIds.headerTitle, 2);
+            sViewsWithIds.put(ViewIds.headerStartIcon, 3);
+            sViewsWithIds.put(ViewIds.headerEndIcon, 4);
+            sViewsWithIds.put(ViewIds.headerDivider, 5);
+            sViewsWithIds.put(ViewIds.headerInfoLayout, 6);
+            sViewsWithIds.put(ViewIds.headerInfoLabel, 7);
+            sViewsWithIds.put(ViewIds.headerInfoValue, 8);
+            sViewsWithIds.put(ViewIds.headerDetailLabel, 9);
+            sViewsWithIds.put(ViewIds.headerDetailValue, 10);
+            sViewsWithIds.put(ViewIds.headerNote, 11);
+            sViewsWithIds.put(ViewIds.headerSubtitle, 12);
+            sViewsWithIds.put(ViewIds.descriptionText, 13);
+        }
+
+        public ContentHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+            // 14 is the array size: the highest slot (13) plus one. Adding a view means raising
+            // this together with the table.
+            this(bindingComponent, root, u(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        }
+        private ContentHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+            // Argument order must match the ListItemBinding2 constructor parameters, not slot
+            // order. Slot 6, for example, is passed second.
+            super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[13]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[12]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[2]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[9]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[10]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[7]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[8]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[11]
+            , (android.view.View) bindings[5]
+            );
+            // Clears the root's tag once the view is captured, so only slots from the id table
+            // identify views.
+            this.rootLayout.setTag(null);
+            z(root);
+            r();
+        }
+
+        @Override
+        protected void i() {
+            synchronized(this) {
+                    this.mDirtyFlags = 0L;
+            }
+        }
+
+        @Override
+        public boolean p() {
+            synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public void r() {
+            // Marks a single pending bit. The same lock as i() and p() keeps the flag consistent
+            // across threads.
+            synchronized(this) {
+                    mDirtyFlags = 0x1L;
+            }
+            x();
+        }
+
+        // dirty count
+        private long mDirtyFlags = 0xffffffffffffffffL;
+}

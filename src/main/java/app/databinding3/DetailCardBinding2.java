@@ -1,0 +1,91 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+/**
+ * Concrete binding for the detail card layout, built on the info card base.
+ */
+public class DetailCardBinding2 extends InfoCardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ViewIds.detailDivider, 1);
+        sViewsWithIds.put(ViewIds.detailHeader, 2);
+        sViewsWithIds.put(ViewIds.detailBackImage, 3);
+        sViewsWithIds.put(ViewIds.detailTitle, 4);
+        sViewsWithIds.put(ViewIds.detailSubtitle, 5);
+        sViewsWithIds.put(ViewIds.detailContent, 6);
+        sViewsWithIds.put(ViewIds.detailCloseImage, 7);
+        sViewsWithIds.put(ViewIds.detailActionText, 8);
+        sViewsWithIds.put(ViewIds.detailRecyclerView, 9);
+    }
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    public DetailCardBinding2(@NonNull DataBindingComponent component, @NonNull View view) {
+        // Size 10 equals the root plus nine id'd views.
+        this(component, view, mapBindings(component, view, 10, sIncludes, sViewsWithIds));
+    }
+    private DetailCardBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        // The two image views and two constraint layouts share a type each, so a swapped index
+        // would compile but bind the wrong view.
+        super(component, view, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[4]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[5]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[8]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // Clears the root tag after the lookup.
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+                // No bound expressions exist, so executing only resets the flag.
+                this.dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+                if (this.dirtyFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A nonzero flag keeps hasPendingBindings true until the next pass.
+                this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // dirty flag
+    private  long dirtyFlags = 0xffffffffffffffffL;
+}

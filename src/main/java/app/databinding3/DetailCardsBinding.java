@@ -1,0 +1,127 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.res.ViewIds;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Binding for a static card layout with no includes and no expressions; the 45-slot array is slot
+ * 0 for the root plus ids at 1 to 44.
+ */
+public class DetailCardsBinding extends DetailCardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    static {
+        // Slot numbers must stay unique and below 45, the count passed to mapBindings.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(ViewIds.view3, 1);
+        sViewsWithIds.put(ViewIds.linearLayout3, 2);
+        sViewsWithIds.put(ViewIds.constraintLayout9, 3);
+        sViewsWithIds.put(ViewIds.linearLayout4, 4);
+        sViewsWithIds.put(ViewIds.imageView6, 5);
+        sViewsWithIds.put(ViewIds.imageView7, 6);
+        sViewsWithIds.put(ViewIds.textView9, 7);
+        sViewsWithIds.put(ViewIds.imageView8, 8);
+        sViewsWithIds.put(ViewIds.imageView9, 9);
+        sViewsWithIds.put(ViewIds.cardView3, 10);
+        sViewsWithIds.put(ViewIds.view4, 11);
+        sViewsWithIds.put(ViewIds.textView10, 12);
+        sViewsWithIds.put(ViewIds.textView11, 13);
+        sViewsWithIds.put(ViewIds.cardView4, 14);
+        sViewsWithIds.put(ViewIds.view5, 15);
+        sViewsWithIds.put(ViewIds.textView12, 16);
+        sViewsWithIds.put(ViewIds.textView13, 17);
+        sViewsWithIds.put(ViewIds.textView14, 18);
+        sViewsWithIds.put(ViewIds.view6, 19);
+        sViewsWithIds.put(ViewIds.linearLayout5, 20);
+        sViewsWithIds.put(ViewIds.textView15, 21);
+        sViewsWithIds.put(ViewIds.textView16, 22);
+        sViewsWithIds.put(ViewIds.view8, 23);
+        sViewsWithIds.put(ViewIds.linearLayout6, 24);
+        sViewsWithIds.put(ViewIds.textView17, 25);
+        sViewsWithIds.put(ViewIds.textView18, 26);
+        sViewsWithIds.put(ViewIds.view9, 27);
+        sViewsWithIds.put(ViewIds.linearLayout7, 28);
+        sViewsWithIds.put(ViewIds.textView19, 29);
+        sViewsWithIds.put(ViewIds.textView20, 30);
+        sViewsWithIds.put(ViewIds.view11, 31);
+        sViewsWithIds.put(ViewIds.linearLayout8, 32);
+        sViewsWithIds.put(ViewIds.textView21, 33);
+        sViewsWithIds.put(ViewIds.textView22, 34);
+        sViewsWithIds.put(ViewIds.linearLayout9, 35);
+        sViewsWithIds.put(ViewIds.textView23, 36);
+        sViewsWithIds.put(ViewIds.textView24, 37);
+        sViewsWithIds.put(ViewIds.cardView5, 38);
+        sViewsWithIds.put(ViewIds.textView25, 39);
+        sViewsWithIds.put(ViewIds.textView26, 40);
+        sViewsWithIds.put(ViewIds.button, 41);
+        sViewsWithIds.put(ViewIds.group, 42);
+        sViewsWithIds.put(ViewIds.group2, 43);
+        sViewsWithIds.put(ViewIds.barrier, 44);
+    }
+
+    public DetailCardsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+        // Passing a null sIncludes is valid here because this layout declares no includes.
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 45, sIncludes, sViewsWithIds));
+    }
+
+    private DetailCardsBinding(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
+        // Slot order differs from parameter order; reordering a cast without the matching
+        // parameter hands a view to the wrong field or fails the cast.
+        super(dataBindingComponent, root, 0, (Barrier) objArr[44], (MaterialButton) objArr[41], (ConstraintLayout) objArr[3], (MaterialCardView) objArr[14], (MaterialCardView) objArr[10], (MaterialCardView) objArr[38], (Group) objArr[42], (Group) objArr[43], (AppCompatImageView) objArr[8], (AppCompatImageView) objArr[6], (AppCompatImageView) objArr[9], (AppCompatImageView) objArr[5], (FontTextView) objArr[21], (FontTextView) objArr[7], (LinearLayout) objArr[4], (LinearLayout) objArr[32], (LinearLayout) objArr[20], (LinearLayout) objArr[35], (LinearLayout) objArr[28], (LinearLayout) objArr[24], (LinearLayout) objArr[2], (View) objArr[23], (View) objArr[27], (FontTextView) objArr[16], (FontTextView) objArr[12], (FontTextView) objArr[17], (FontTextView) objArr[18], (FontTextView) objArr[33], (FontTextView) objArr[34], (FontTextView) objArr[22], (FontTextView) objArr[36], (FontTextView) objArr[37], (FontTextView) objArr[29], (FontTextView) objArr[30], (FontTextView) objArr[25], (FontTextView) objArr[26], (FontTextView) objArr[13], (FontTextView) objArr[39], (FontTextView) objArr[40], (View) objArr[19], (View) objArr[31], (View) objArr[1], (View) objArr[15], (View) objArr[11]);
+        // All bits set until invalidateAll below lowers it to 1.
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) objArr[0];
+        // The root slot 0 is kept privately, since the superclass takes only id-bearing views.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        // 1 is the only dirty bit; hasPendingBindings reports true until the next pass clears it.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+/**
+ * Binding for an empty-state block: a root LinearLayoutCompat plus a title and a message.
+ */
+public class EmptyStateBindingImpl extends EmptyStateBinding {
+
+        private static final ViewDataBinding.i_2 sIncludes;
+        private static final android.util.SparseIntArray sViewsWithIds;
+        static{
+            sIncludes = null;
+            sViewsWithIds = new android.util.SparseIntArray();
+            // Slots 1 and 2 are mapped by id, and slot 0 is the root, giving an array of 3.
+            sViewsWithIds.put(ViewIds.emptyStateTitle, 1);
+            sViewsWithIds.put(ViewIds.emptyStateMessage, 2);
+        }
+        // views
+        private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+
+        public EmptyStateBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+            // 3 = highest slot (2) + 1.
+            this(bindingComponent, root, u(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        }
+        private EmptyStateBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+            super(bindingComponent, root, 0
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[1]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[2]
+            );
+            this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+            // The root's tag is cleared once the view is held in mboundView0.
+            this.mboundView0.setTag(null);
+            z(root);
+            r();
+        }
+
+        @Override
+        protected void i() {
+            synchronized(this) {
+                    this.mDirtyFlags = 0L;
+            }
+        }
+
+        @Override
+        public boolean p() {
+            synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public void r() {
+            // Sets a single pending bit under the lock.
+            synchronized(this) {
+                    mDirtyFlags = 0x1L;
+            }
+            x();
+        }
+
+        // dirty count
+        private long mDirtyFlags = 0xffffffffffffffffL;
+}

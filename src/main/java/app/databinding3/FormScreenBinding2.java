@@ -1,0 +1,140 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.res.ViewIds;
+import id.evdabex.aca.common.utils.ui.DynamicWidthSpinner;
+import id.evdabex.aca.common.utils.ui.FontEditText;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+import id.evdabex.aca.common.utils.ui.customRadioButton.PresetRadioGroup;
+import id.evdabex.aca.common.utils.ui.customRadioButton.PresetValueButton;
+
+/**
+ * Concrete binding for the form screen. Its root, slot 0, is passed to the base as footerLayout,
+ * so footerLayout is the whole layout root.
+ */
+public class FormScreenBinding2 extends FilterPanelBinding {
+
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  /**
+   * Slots 0 and 1 have no id entry. Slot 0 is the root, and slot 1 is the bottomBar cast below. Id
+   * slots run from 2 to 26.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(ViewIds.searchCard, 2);
+    sViewsWithIds.put(ViewIds.sortLayout, 3);
+    sViewsWithIds.put(ViewIds.leftArrow, 4);
+    sViewsWithIds.put(ViewIds.searchInput, 5);
+    sViewsWithIds.put(ViewIds.headerLayout, 6);
+    sViewsWithIds.put(ViewIds.rightArrow, 7);
+    sViewsWithIds.put(ViewIds.sortSpinner, 8);
+    sViewsWithIds.put(ViewIds.filterLayout, 9);
+    sViewsWithIds.put(ViewIds.closeIcon, 10);
+    sViewsWithIds.put(ViewIds.categoryScroll, 11);
+    sViewsWithIds.put(ViewIds.presetGroup, 12);
+    sViewsWithIds.put(ViewIds.presetOne, 13);
+    sViewsWithIds.put(ViewIds.presetFour, 14);
+    sViewsWithIds.put(ViewIds.presetFive, 15);
+    sViewsWithIds.put(ViewIds.presetThree, 16);
+    sViewsWithIds.put(ViewIds.presetTwo, 17);
+    sViewsWithIds.put(ViewIds.refreshLayout, 18);
+    sViewsWithIds.put(ViewIds.recyclerView, 19);
+    sViewsWithIds.put(ViewIds.contentLayout, 20);
+    sViewsWithIds.put(ViewIds.backIcon, 21);
+    sViewsWithIds.put(ViewIds.titleText, 22);
+    sViewsWithIds.put(ViewIds.subtitleText, 23);
+    sViewsWithIds.put(ViewIds.submitButton, 24);
+    sViewsWithIds.put(ViewIds.loadingShimmer, 25);
+    sViewsWithIds.put(ViewIds.separator, 26);
+  }
+
+  // views
+  private final LinearLayout bottomBar;
+
+  public FormScreenBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    // The count of 27 covers slots 0 to 26. A new id needs slot 27 and a higher count.
+    this(bindingComponent, root, u(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+  }
+  private FormScreenBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    // The preset buttons map to slots in the order 13, 17, 16, 14, 15 for one to five, matching
+    // the id table rather than ascending order.
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[26]
+        , (MaterialButton) bindings[24]
+        , (ConstraintLayout) bindings[6]
+        , (ConstraintLayout) bindings[20]
+        , (ConstraintLayout) bindings[0]
+        , (ConstraintLayout) bindings[9]
+        , (ConstraintLayout) bindings[3]
+        , (MaterialCardView) bindings[2]
+        , (FontEditText) bindings[5]
+        , (HorizontalScrollView) bindings[11]
+        , (AppCompatImageView) bindings[21]
+        , (AppCompatImageView) bindings[10]
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[7]
+        , (FontTextView) bindings[22]
+        , (FontTextView) bindings[23]
+        , (PresetValueButton) bindings[13]
+        , (PresetValueButton) bindings[17]
+        , (PresetValueButton) bindings[16]
+        , (PresetValueButton) bindings[14]
+        , (PresetValueButton) bindings[15]
+        , (PresetRadioGroup) bindings[12]
+        , (RecyclerView) bindings[19]
+        , (ShimmerFrameLayout) bindings[25]
+        , (DynamicWidthSpinner) bindings[8]
+        , (SwipeRefreshLayout) bindings[18]
+        );
+    // The inherited footerLayout field is used here, so this line must stay after the super call.
+    this.footerLayout.setTag(null);
+    // Slot 1 is not in the id table, yet it is still read from the array.
+    this.bottomBar = (LinearLayout) bindings[1];
+    this.bottomBar.setTag(null);
+    z(root);
+    r();
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      // Leaves a single bit set, so p() keeps reporting pending work until i() runs.
+      mDirtyFlags = 0x1L;
+    }
+    x();
+  }
+
+  @Override
+  public boolean p() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

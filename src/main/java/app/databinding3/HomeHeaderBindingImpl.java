@@ -1,0 +1,89 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Binds the row layout. Its root ConstraintLayout sits in slot 0 and is exposed by the superclass
+ * as rootContainer.
+ */
+public class HomeHeaderBindingImpl extends ItemRowBinding2 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * A value of -1 sets every bit. Instances start out dirty even before invalidateAll runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(ViewIds.rowTopLine, 1);
+        sViewsWithIds.put(ViewIds.rowIcon, 2);
+        sViewsWithIds.put(ViewIds.rowBottomLine, 3);
+        sViewsWithIds.put(ViewIds.rowTitleText, 4);
+        sViewsWithIds.put(ViewIds.rowSubtitleText, 5);
+        sViewsWithIds.put(ViewIds.rowDivider, 6);
+    }
+
+    public HomeHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // A count of 7 covers the root plus the six ids mapped to slots 1 to 6.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private HomeHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The three trailing View arguments read slots 6, 1 and 3, in that order, to match the
+        // superclass parameters. Being the same type, a wrong order still compiles.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (FontTextView) bindings[5], (FontTextView) bindings[4], (View) bindings[6], (View) bindings[1], (View) bindings[3]);
+        this.rootContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+/**
+ * Concrete list-item binding. Its root is itemContainer at slot 0, which the base class exposes
+ * publicly.
+ */
+public class ItemGridBinding extends ItemListBinding {
+
+        private static final ViewDataBinding.i_2 sIncludes;
+        private static final android.util.SparseIntArray sViewsWithIds;
+        static{
+            sIncludes = null;
+            sViewsWithIds = new android.util.SparseIntArray();
+            // Slots 1 to 10 are mapped by id and slot 0 is the root, so the array holds 11.
+            sViewsWithIds.put(ViewIds.tertiaryText, 1);
+            sViewsWithIds.put(ViewIds.valueText, 2);
+            sViewsWithIds.put(ViewIds.footerText, 3);
+            sViewsWithIds.put(ViewIds.iconStart, 4);
+            sViewsWithIds.put(ViewIds.iconEnd, 5);
+            sViewsWithIds.put(ViewIds.divider, 6);
+            sViewsWithIds.put(ViewIds.secondaryText, 7);
+            sViewsWithIds.put(ViewIds.itemList, 8);
+            sViewsWithIds.put(ViewIds.labelText, 9);
+            sViewsWithIds.put(ViewIds.primaryText, 10);
+        }
+
+        public ItemGridBinding(androidx.databinding.e_2 bindingComponent, View root) {
+            // 11 = highest slot (10) + 1.
+            this(bindingComponent, root, u(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        }
+        private ItemGridBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+            // Arguments follow ItemListBinding order. Seven FontTextViews are distinguished only
+            // by position.
+            super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[7]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[1]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[9]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[2]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[3]
+            , (android.view.View) bindings[6]
+            );
+            // The root's tag is cleared once it is held as itemContainer.
+            this.itemContainer.setTag(null);
+            z(root);
+            r();
+        }
+
+        @Override
+        protected void i() {
+            synchronized(this) {
+                    this.mDirtyFlags = 0L;
+            }
+        }
+
+        @Override
+        public boolean p() {
+            synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public void r() {
+            // Sets a single pending bit under the lock, then calls x().
+            synchronized(this) {
+                    mDirtyFlags = 0x1L;
+            }
+            x();
+        }
+
+        // dirty count
+        private long mDirtyFlags = 0xffffffffffffffffL;
+}

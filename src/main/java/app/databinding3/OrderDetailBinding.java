@@ -1,0 +1,105 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+import id.evdabex.aca.common.utils.ui.FontButton;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Concrete binding for the order detail layout. Slot 0, the root, becomes summaryLayout in the
+ * base.
+ */
+public class OrderDetailBinding extends DetailInfoBinding {
+
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  /**
+   * Ids use slots 1 to 16. The order of entries here has no effect, but the slot numbers must
+   * agree with the casts below.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(ViewIds.priceLayout, 1);
+    sViewsWithIds.put(ViewIds.paymentLayout, 2);
+    sViewsWithIds.put(ViewIds.priceText, 3);
+    sViewsWithIds.put(ViewIds.courierLayout, 4);
+    sViewsWithIds.put(ViewIds.weightText, 5);
+    sViewsWithIds.put(ViewIds.statusText, 6);
+    sViewsWithIds.put(ViewIds.dividerLine, 7);
+    sViewsWithIds.put(ViewIds.noteLayout, 8);
+    sViewsWithIds.put(ViewIds.totalText, 9);
+    sViewsWithIds.put(ViewIds.discountText, 10);
+    sViewsWithIds.put(ViewIds.addressLayout, 11);
+    sViewsWithIds.put(ViewIds.dateText, 12);
+    sViewsWithIds.put(ViewIds.noteText, 13);
+    sViewsWithIds.put(ViewIds.courierLogo, 14);
+    sViewsWithIds.put(ViewIds.buyButton, 15);
+    sViewsWithIds.put(ViewIds.orderIdText, 16);
+  }
+
+  public OrderDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    // The count of 17 is the root slot plus the sixteen id slots.
+    this(bindingComponent, root, u(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+  private OrderDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    // Several arguments are ConstraintLayout or FontTextView, so a wrong slot index still compiles
+    // and only shows up as the wrong view at runtime.
+    super(bindingComponent, root, 0
+        , (FontButton) bindings[15]
+        , (ConstraintLayout) bindings[1]
+        , (ConstraintLayout) bindings[11]
+        , (ConstraintLayout) bindings[4]
+        , (ConstraintLayout) bindings[2]
+        , (ConstraintLayout) bindings[0]
+        , (ConstraintLayout) bindings[8]
+        , (ImageView) bindings[14]
+        , (FontTextView) bindings[16]
+        , (FontTextView) bindings[6]
+        , (FontTextView) bindings[12]
+        , (FontTextView) bindings[5]
+        , (FontTextView) bindings[3]
+        , (FontTextView) bindings[10]
+        , (FontTextView) bindings[9]
+        , (FontTextView) bindings[13]
+        , (View) bindings[7]
+        );
+    // Refers to the inherited field filled from slot 0. It works only after the super call has
+    // run.
+    this.summaryLayout.setTag(null);
+    z(root);
+    r();
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      // Sets one dirty bit under the lock shared with p() and i().
+      mDirtyFlags = 0x1L;
+    }
+    x();
+  }
+
+  @Override
+  public boolean p() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

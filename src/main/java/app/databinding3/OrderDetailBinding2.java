@@ -1,0 +1,230 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+import app.res.ViewIds;
+import app.res.ResourceIdSetH;
+import app.resources2.LayoutIds2;
+import app.databinding2.ImageBinding;
+
+/**
+ * Binds the order detail layout: the root coordinator at slot 0, two include containers at slots 1
+ * and 2, six included sub-bindings at slots 3 to 8, and ID-mapped views at slots 9 to 46.
+ */
+public class OrderDetailBinding2 extends OrderDetailV2Binding {
+
+    /**
+     * Includes are keyed by the binding slot of their parent container, so these tables must agree
+     * with the slots read in the constructor.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final RelativeLayout relativeRoot;
+    private final CoordinatorLayout coordinator;
+    /**
+     * Starts at -1 so every bit reads dirty until invalidateAll sets the single initial flag.
+     */
+    private long dirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // 47 is the total slot count; it must equal the count passed to mapBindings and exceed the
+        // highest slot used (46).
+        sIncludes = new ViewDataBinding.IncludedLayouts(47);
+        // layouts included in the containers at binding index 1 and 2
+        sIncludes.setIncludes(1,
+                new String[]{
+                        "label_evdabex_pro",
+                        "order_detail_add_recipient_section_layout",
+                        "order_detail_promo_section_layout",
+                        "layout_payment_method",
+                        "footer_order_detail_layout"
+                },
+                new int[]{4, 5, 6, 7, 8},
+                new int[]{
+                        LayoutIds2.label_pro,
+                        ResourceIdSetH.order_detail_add_recipient_section_layout,
+                        ResourceIdSetH.order_detail_promo_section_layout,
+                        ResourceIdSetH.layout_payment_method,
+                        ResourceIdSetH.footer_order_detail_layout
+                });
+
+        // Only the profile selection layout is included in the container at slot 2, and its
+        // binding lands at slot 3.
+        sIncludes.setIncludes(2,
+                new String[]{
+                        "state_profile_selection"
+                },
+                new int[]{
+                        3
+                },
+                new int[]{
+                        ResourceIdSetH.state_profile_selection
+                });
+
+        // Each view ID maps to a fixed slot in the bindings array; the constructor casts by these
+        // slot numbers, so changing a number here without the matching cast gives the wrong view
+        // or a ClassCastException.
+        sViewsWithIds.put(ViewIds.appBar, 9);
+        sViewsWithIds.put(ViewIds.toolbar, 10);
+        sViewsWithIds.put(ViewIds.detailScroll, 11);
+        sViewsWithIds.put(ViewIds.detailHeaderLayout, 12);
+        sViewsWithIds.put(ViewIds.detailCard, 13);
+        sViewsWithIds.put(ViewIds.detailImage, 14);
+        sViewsWithIds.put(ViewIds.imageContainer, 15);
+        sViewsWithIds.put(ViewIds.containerImage, 16);
+        sViewsWithIds.put(ViewIds.detailInfoLayout, 17);
+        sViewsWithIds.put(ViewIds.eighteenthText, 18);
+        sViewsWithIds.put(ViewIds.detailRow, 19);
+        sViewsWithIds.put(ViewIds.nineteenthText, 20);
+        sViewsWithIds.put(ViewIds.sixteenthText, 21);
+        sViewsWithIds.put(ViewIds.twentiethText, 22);
+        sViewsWithIds.put(ViewIds.seventeenthText, 23);
+        sViewsWithIds.put(ViewIds.twentyThirdText, 24);
+        sViewsWithIds.put(ViewIds.detailMiddleLayout, 25);
+        sViewsWithIds.put(ViewIds.twentyFourthText, 26);
+        sViewsWithIds.put(ViewIds.detailBottomLine, 27);
+        sViewsWithIds.put(ViewIds.orderTopLayout, 28);
+        sViewsWithIds.put(ViewIds.fifteenthText, 29);
+        sViewsWithIds.put(ViewIds.sixthText, 30);
+        sViewsWithIds.put(ViewIds.seventhText, 31);
+        sViewsWithIds.put(ViewIds.fourthText, 32);
+        sViewsWithIds.put(ViewIds.fifthText, 33);
+        sViewsWithIds.put(ViewIds.detailList, 34);
+        sViewsWithIds.put(ViewIds.detailSeparator, 35);
+        sViewsWithIds.put(ViewIds.twentyFirstText, 36);
+        sViewsWithIds.put(ViewIds.detailExtraLayout, 37);
+        sViewsWithIds.put(ViewIds.twentyNinthText, 38);
+        sViewsWithIds.put(ViewIds.thirtiethText, 39);
+        sViewsWithIds.put(ViewIds.twentyFifthText, 40);
+        sViewsWithIds.put(ViewIds.twentySixthText, 41);
+        sViewsWithIds.put(ViewIds.twentySecondText, 42);
+        sViewsWithIds.put(ViewIds.thirdText, 43);
+        sViewsWithIds.put(ViewIds.detailLine, 44);
+        sViewsWithIds.put(ViewIds.twentySeventhText, 45);
+        sViewsWithIds.put(ViewIds.twentyEighthText, 46);
+    }
+
+    public OrderDetailBinding2(DataBindingComponent bindingComponent, View root) {
+        // The same 47 as the IncludedLayouts size, so every slot the constructor reads exists in
+        // the mapped array.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+    }
+
+    private OrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 6 tells the base class to reserve six local observable fields; argument order must
+        // match the superclass constructor parameter for parameter, since casts alone do not catch
+        // two same-typed views swapped.
+        super(bindingComponent, root, 6, (com.google.android.material.appbar.AppBarLayout) bindings[9],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[17], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], (androidx.constraintlayout.widget.ConstraintLayout) bindings[37],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[25], (androidx.constraintlayout.widget.ConstraintLayout) bindings[28],
+                (com.google.android.material.card.MaterialCardView) bindings[13], (android.view.View) bindings[35],
+                (android.widget.RelativeLayout) bindings[15], (android.widget.ImageView) bindings[16], (CheckoutFormBinding) bindings[8],
+                (ImageBinding) bindings[4], (ItemRowBinding) bindings[3], (android.widget.ImageView) bindings[14],
+                (ButtonDividerBinding) bindings[5], (InfoCardLayoutBinding) bindings[7],
+                (CardItemBinding2) bindings[6], (android.widget.LinearLayout) bindings[19],
+                (androidx.core.widget.NestedScrollView) bindings[11], (androidx.recyclerview.widget.RecyclerView) bindings[34],
+                (androidx.appcompat.widget.Toolbar) bindings[10], (FontTextView) bindings[29], (FontTextView) bindings[21],
+                (FontTextView) bindings[23],
+                (FontTextView) bindings[18], (FontTextView) bindings[20], (FontTextView) bindings[22],
+                (FontTextView) bindings[36], (FontTextView) bindings[42], (FontTextView) bindings[43], (FontTextView) bindings[24],
+                (FontTextView) bindings[26], (FontTextView) bindings[32], (FontTextView) bindings[33],
+                (FontTextView) bindings[30], (FontTextView) bindings[31], (FontTextView) bindings[40],
+                (FontTextView) bindings[41], (FontTextView) bindings[45], (FontTextView) bindings[46], (FontTextView) bindings[38], (FontTextView) bindings[39],
+                (android.view.View) bindings[44], (android.view.View) bindings[27]
+        );
+        // Clears the tag on the include container, which mapBindings relies on while walking the
+        // tree, so it is not left on the live view.
+        includeContainer.setTag(null);
+        // Registers each included binding as a child so lifecycle and rebinds flow down from this
+        // parent.
+        setContainedBinding(footer);
+        setContainedBinding(proLabel);
+        setContainedBinding(profileSelection);
+        setContainedBinding(recipientSection);
+        setContainedBinding(paymentMethod);
+        setContainedBinding(promoSection);
+        coordinator = (CoordinatorLayout) bindings[0];
+        coordinator.setTag(null);
+        relativeRoot = (RelativeLayout) bindings[2];
+        relativeRoot.setTag(null);
+        // Tags the root with this binding so it can later be found from the view.
+        setRootTag(root);
+        // Runs last, after all children are registered, because it also invalidates every included
+        // binding.
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Cleared under the lock before child bindings run, so an invalidateAll arriving
+            // meanwhile sets flags again instead of being lost.
+            dirtyFlags = 0;
+        }
+        // This layout binds no values of its own; executing is only propagating to the six
+        // included bindings.
+        ViewDataBinding.executeBindingsOn(profileSelection);
+        ViewDataBinding.executeBindingsOn(proLabel);
+        ViewDataBinding.executeBindingsOn(recipientSection);
+        ViewDataBinding.executeBindingsOn(promoSection);
+        ViewDataBinding.executeBindingsOn(paymentMethod);
+        ViewDataBinding.executeBindingsOn(footer);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Own flags are checked under the lock; the children are then asked one by one, and any
+        // pending child makes the whole binding pending.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (profileSelection.hasPendingBindings()) {
+            return true;
+        }
+        if (proLabel.hasPendingBindings()) {
+            return true;
+        }
+        if (recipientSection.hasPendingBindings()) {
+            return true;
+        }
+        if (promoSection.hasPendingBindings()) {
+            return true;
+        }
+        if (paymentMethod.hasPendingBindings()) {
+            return true;
+        }
+        if (footer.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x40 is bit 6, one past the six local field bits 0 to 5, used as the general
+            // invalidate-all marker.
+            dirtyFlags = 0x40L;
+        }
+        profileSelection.invalidateAll();
+        proLabel.invalidateAll();
+        recipientSection.invalidateAll();
+        promoSection.invalidateAll();
+        paymentMethod.invalidateAll();
+        footer.invalidateAll();
+        // Schedules one rebind for this binding after all children are marked dirty.
+        requestRebind();
+    }
+}

@@ -1,0 +1,99 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.res.ViewIds;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Concrete binding for the refreshable list with an empty state. Slot 0 is the root
+ * ConstraintLayout.
+ */
+public class RefreshListBinding extends EmptyStateListBinding {
+
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  /**
+   * Slots 1 to 9 are filled by id. Each slot number here has to match the index used in the cast
+   * list below.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(ViewIds.separator, 1);
+    sViewsWithIds.put(ViewIds.floatingActionButton, 2);
+    sViewsWithIds.put(ViewIds.progressBar, 3);
+    sViewsWithIds.put(ViewIds.emptyStateLayout, 4);
+    sViewsWithIds.put(ViewIds.emptyStateImage, 5);
+    sViewsWithIds.put(ViewIds.emptyStateText, 6);
+    sViewsWithIds.put(ViewIds.emptyStateButton, 7);
+    sViewsWithIds.put(ViewIds.refreshLayout, 8);
+    sViewsWithIds.put(ViewIds.itemRecyclerView, 9);
+  }
+
+  // views
+  private final ConstraintLayout rootLayout;
+
+  public RefreshListBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    // The count of 10 equals the root slot plus the nine id slots.
+    this(bindingComponent, root, u(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private RefreshListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    // The order is set by the base constructor's parameters. The empty state views come from slots
+    // 4 to 7 but are not passed in slot order.
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (AppCompatImageView) bindings[5]
+        , (MaterialButton) bindings[7]
+        , (ConstraintLayout) bindings[4]
+        , (FloatingActionButton) bindings[2]
+        , (FontTextView) bindings[6]
+        , (ProgressBar) bindings[3]
+        , (RecyclerView) bindings[9]
+        , (SwipeRefreshLayout) bindings[8]
+        );
+    // The root is cast from slot 0 and kept privately, because the base takes no root layout
+    // argument.
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    z(root);
+    r();
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      // After this, p() returns true until i() resets the flags to zero.
+      mDirtyFlags = 0x1L;
+    }
+    x();
+  }
+
+  @Override
+  public boolean p() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,96 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+/**
+ * Binding for a list screen with two lists, a footer and a loading placeholder.
+ */
+public class ScreenListBindingImpl extends ScreenListBinding {
+
+        private static final ViewDataBinding.i_2 sIncludes;
+        private static final android.util.SparseIntArray sViewsWithIds;
+        static{
+            sIncludes = null;
+            sViewsWithIds = new android.util.SparseIntArray();
+            // Slots 0 and 1 are left out of this table. Slot 0 is the root and slot 1 is the
+            // shimmer container, so neither is found by id here, and both are cleared of their tag
+            // below. Mapped slots run 2 to 13.
+            sViewsWithIds.put(ViewIds.listImage, 2);
+            sViewsWithIds.put(ViewIds.listTitle, 3);
+            sViewsWithIds.put(ViewIds.titleLabel, 4);
+            sViewsWithIds.put(ViewIds.firstList, 5);
+            sViewsWithIds.put(ViewIds.secondListTitle, 6);
+            sViewsWithIds.put(ViewIds.secondList, 7);
+            sViewsWithIds.put(ViewIds.footerLayout, 8);
+            sViewsWithIds.put(ViewIds.footerTitle, 9);
+            sViewsWithIds.put(ViewIds.footerMessage, 10);
+            sViewsWithIds.put(ViewIds.footerButton, 11);
+            sViewsWithIds.put(ViewIds.listBarrier, 12);
+            sViewsWithIds.put(ViewIds.listGroup, 13);
+        }
+        // views
+        private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+        public ScreenListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+            // 14 equals the highest slot (13) plus one.
+            this(bindingComponent, root, u(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        }
+        private ScreenListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+            // Arguments follow the ScreenListBinding parameter order; slot numbers appear out of
+            // sequence on purpose.
+            super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Barrier) bindings[12]
+            , (com.google.android.material.button.MaterialButton) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (androidx.constraintlayout.widget.Group) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[4]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[9]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[6]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[3]
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[10]
+            );
+            this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+            // Both unmapped views have their tags cleared after capture.
+            this.mboundView0.setTag(null);
+            this.shimmerViewContainer.setTag(null);
+            z(root);
+            r();
+        }
+
+        @Override
+        protected void i() {
+            synchronized(this) {
+                    this.mDirtyFlags = 0L;
+            }
+        }
+
+        @Override
+        public boolean p() {
+            synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public void r() {
+            // Sets one pending bit under the lock before x() runs.
+            synchronized(this) {
+                    mDirtyFlags = 0x1L;
+            }
+            x();
+        }
+
+        // dirty count
+        private long mDirtyFlags = 0xffffffffffffffffL;
+}

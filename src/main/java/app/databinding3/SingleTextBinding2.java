@@ -1,0 +1,68 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+/**
+ * Binding with a single named child, item_text, at slot 1 and the root at slot 0.
+ */
+public class SingleTextBinding2 extends TextItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.item_text, 1);
+    }
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    // pending-binding flags; everything is dirty until the first rebind
+    private long dirtyFlags = -1L;
+
+    public SingleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 2 holds the root plus the one named child.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+    private SingleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the root's tag so it isn't mapped again as an unbound tagged view.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void r() {
+        synchronized(this) {
+            // A single bit suffices; there are no variables to track separately.
+            this.dirtyFlags = 1;
+        }
+        x();
+    }
+}

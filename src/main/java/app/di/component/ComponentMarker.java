@@ -1,0 +1,7 @@
+package app.di.component;
+
+/**
+ * Empty abstract type with no members or state.
+ */
+public abstract class ComponentMarker {
+}

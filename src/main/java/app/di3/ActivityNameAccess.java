@@ -1,0 +1,12 @@
+package app.di3;
+
+import S6.e_2;
+import S6.f_2;
+
+public abstract class ActivityNameAccess implements f_2 {
+
+    public static String get() {
+        // Delegates to provideActivityName on every call; nothing is cached here.
+        return (String) e_2.d(AppModule.INSTANCE.provideActivityName());
+    }
+}

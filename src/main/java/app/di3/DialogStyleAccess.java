@@ -1,0 +1,13 @@
+package app.di3;
+
+import app.deeplink.OrderItemStore;
+import S6.e_2;
+import S6.f_2;
+
+public abstract class DialogStyleAccess implements f_2 {
+
+    public static OrderItemStore get() {
+        // Each call asks AppModule for a new OrderItemStore, with no caching.
+        return (OrderItemStore) e_2.d(AppModule.INSTANCE.provideDialogStyle());
+    }
+}

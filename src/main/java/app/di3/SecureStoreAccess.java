@@ -1,0 +1,15 @@
+package app.di3;
+
+import app.analytics.AnalyticsTracker;
+import S6.e_2;
+import S6.f_2;
+
+import android.content.Context;
+
+public abstract class SecureStoreAccess implements f_2 {
+
+    public static AnalyticsTracker get(Context appContext) {
+        // appContext must be non-null; AppModule rejects null before building AnalyticsTracker.
+        return (AnalyticsTracker) e_2.d(AppModule.INSTANCE.provideSecureStore(appContext));
+    }
+}

@@ -1,0 +1,10 @@
+package app.inject.order;
+
+import id.evdabex.aca.order.view.ui.DetailTrackingActivity;
+
+/**
+ * Fills the dependencies of a DetailTrackingActivity passed in by its caller.
+ */
+public interface DetailTrackingInjector {
+    void inject(DetailTrackingActivity activity);
+}

@@ -1,0 +1,11 @@
+package app.inject.order;
+
+import id.evdabex.aca.order.view.ui.EcommerceActivity;
+
+/**
+ * Fills the dependencies of an EcommerceActivity passed in by its caller.
+ */
+public interface EcommerceActivityInjector {
+
+    void inject(EcommerceActivity activity);
+}

@@ -1,0 +1,10 @@
+package app.inject.order;
+
+import id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet;
+
+/**
+ * Despite its name, this fills the dependencies of a FilterTransactionsBottomSheet.
+ */
+public interface OrderListInjector {
+    void inject(FilterTransactionsBottomSheet activity);
+}

@@ -1,0 +1,180 @@
+package app.model;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.OrderSummaryBinding;
+import app.resources3.ResColor;
+import app.resources3.ResString;
+
+import id.evdabex.aca.interactor_wallet.uimodel.CashoutHistory;
+
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists cashout history; each item is an h9.l whose c() is the CashoutHistory and d() a Boolean
+ * telling whether the date is shown.
+ */
+public final class CashoutHistoryAdapter extends RecyclerView.Adapter<CashoutHistoryAdapter.CashoutHistoryViewHolder> {
+
+    private final CashoutHistoryDiffCallback diffCallback = new CashoutHistoryDiffCallback();
+    private final AsyncListDiffer<h9.l> differ = new AsyncListDiffer<>(this, diffCallback);
+
+    @NonNull
+    @Override
+    public CashoutHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return CashoutHistoryViewHolder.Companion.create(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CashoutHistoryViewHolder holder, int position) {
+        bindHistory(holder, position);
+    }
+
+    public void bindHistory(CashoutHistoryViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+
+        // Each item pairs a history entry with whether its date header is shown
+        final h9.l item = differ.getCurrentList().get(position);
+
+        // The date flag is unboxed here, so a null d() throws NullPointerException.
+        holder.bindDetail((CashoutHistory) item.c(), (Boolean) item.d());
+    }
+
+    @Override
+    public int getItemCount() {
+        return differ.getCurrentList().size();
+    }
+
+    public final void submitHistories(List<h9.l> newList) {
+        Intrinsics.checkNotNullParameter(newList, "newList");
+        // The list goes through i9.n_2.i0 before reaching the differ, which compares the submitted
+        // list against the one it already holds.
+        differ.submitList(i9.n_2.i0((Iterable) newList));
+    }
+
+    public static final class CashoutHistoryViewHolder extends RecyclerView.ViewHolder {
+        public static final Factory Companion = new Factory(null);
+        private final OrderSummaryBinding binding;
+        private final Context context;
+
+        public CashoutHistoryViewHolder(OrderSummaryBinding binding, DefaultConstructorMarker marker) {
+            this(binding);
+        }
+
+        private CashoutHistoryViewHolder(OrderSummaryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.context = binding.getRoot().getContext();
+        }
+
+        /**
+         * Shows one history row; the date line appears only when isTimeShown is set.
+         */
+        public final void bindDetail(CashoutHistory detail, boolean isTimeShown) {
+            Intrinsics.checkNotNullParameter(detail, "detail");
+
+            final ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            );
+
+            // The date branch leaves the layoutThree parameters alone, so a recycled holder keeps
+            // the zero margins a hidden-date bind gave it.
+            if (isTimeShown) {
+                binding.textFour.setVisibility(View.VISIBLE);
+                binding.textFour.setText(detail.getDate());
+            } else {
+                // With the date hidden, layoutThree gets new parameters with zero margins so no
+                // gap is left where the date was.
+                params.setMargins(0, 0, 0, 0);
+                binding.layoutThree.setLayoutParams(params);
+                binding.textFour.setVisibility(View.GONE);
+            }
+
+            binding.textThree.setText(detail.getCustomerName());
+
+            // Only ON_PROCESS and FAILED have their own text and color; any other status,
+            // including null, uses the default ones.
+            String status = detail.getStatus();
+            if (Intrinsics.areEqual(status, "ON_PROCESS")) {
+                binding.textSix.setText(context.getString(ResString.STATUS_ON_PROCESS));
+                binding.textSix.setTextColor(ContextCompat.getColor(context, ResColor.STATUS_ON_PROCESS));
+            } else if (Intrinsics.areEqual(status, "FAILED")) {
+                binding.textSix.setText(context.getString(ResString.STATUS_FAILED));
+                binding.textSix.setTextColor(ContextCompat.getColor(context, ResColor.STATUS_FAILED));
+            } else {
+                binding.textSix.setText(context.getString(ResString.STATUS_DEFAULT));
+                binding.textSix.setTextColor(ContextCompat.getColor(context, ResColor.STATUS_DEFAULT));
+            }
+
+            binding.textTwo.setText(detail.getCode());
+            binding.textOne.setText(detail.getBank());
+            // The amount is inserted into the AMOUNT_FORMAT string resource, so its format decides
+            // how the number appears.
+            binding.textFive.setText(context.getString(ResString.AMOUNT_FORMAT, detail.getAmount()));
+        }
+
+        public static final class Factory {
+            private Factory() {
+            }
+
+            public Factory(DefaultConstructorMarker marker) {
+                this();
+            }
+
+            public final CashoutHistoryViewHolder create(ViewGroup parent) {
+                Intrinsics.checkNotNullParameter(parent, "parent");
+
+                final OrderSummaryBinding binding = OrderSummaryBinding.inflate(
+                        LayoutInflater.from(parent.getContext()), parent, false
+                );
+
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+
+                return new CashoutHistoryViewHolder(binding, null);
+            }
+        }
+    }
+
+    public static final class CashoutHistoryDiffCallback extends DiffUtil.ItemCallback<h9.l> {
+
+        @Override
+        public boolean areItemsTheSame(@NonNull h9.l oldItem, @NonNull h9.l newItem) {
+            // Rows are matched by the history id alone, so toggling the date flag of an entry
+            // updates the row in place.
+            return hasSameHistoryId(oldItem, newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull h9.l oldItem, @NonNull h9.l newItem) {
+            // Contents compare the whole pair, so a change to the entry or to its date flag
+            // rebinds the row.
+            return isSameHistory(oldItem, newItem);
+        }
+
+        public boolean isSameHistory(h9.l oldItem, h9.l newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+
+        public boolean hasSameHistoryId(h9.l oldItem, h9.l newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(((CashoutHistory) oldItem.c()).getId(), ((CashoutHistory) newItem.c()).getId());
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.network.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public abstract class ServiceRetrofitProvider implements Factory {
+   /**
+    * Delegates to NetworkModule.createServiceRetrofit with the given URL and client.
+    */
+   public static Retrofit get(String baseUrl, OkHttpClient client) {
+      return (Retrofit)Preconditions.d(NetworkModule.INSTANCE.createServiceRetrofit(baseUrl, client));
+   }
+}

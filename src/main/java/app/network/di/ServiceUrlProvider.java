@@ -1,0 +1,15 @@
+package app.network.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ServiceUrlProvider implements Factory {
+   /**
+    * Delegates to NetworkModule.getServiceUrl, which fails on missing meta-data.
+    */
+   public static String get(Context context) {
+      return (String)Preconditions.d(NetworkModule.INSTANCE.getServiceUrl(context));
+   }
+}

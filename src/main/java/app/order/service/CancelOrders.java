@@ -1,0 +1,15 @@
+package app.order.service;
+
+import l9.Continuation;
+
+import java.util.List;
+
+public interface CancelOrders
+{
+    /**
+     * The list is passed on as given; it is not checked for being empty.
+     */
+    Object execute (
+        List transactionType,
+        Continuation continuation);
+}

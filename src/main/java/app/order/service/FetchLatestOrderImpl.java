@@ -1,0 +1,21 @@
+package app.order.service;
+
+import app.order.OrderApi;
+import l9.Continuation;
+
+public final class FetchLatestOrderImpl implements FetchLatestOrder
+{
+    private final OrderApi orderRepository;
+    // Constructor
+    public FetchLatestOrderImpl(OrderApi orderRepository)
+    {
+        this.orderRepository = orderRepository;
+    }
+
+    @Override
+    public Object execute(Continuation continuation)
+    {
+        // Delegates to getTemplateList and returns its result unchanged.
+        return orderRepository.getTemplateList(continuation);
+    }
+}

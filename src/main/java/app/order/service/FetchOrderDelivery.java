@@ -1,0 +1,14 @@
+package app.order.service;
+
+import l9.Continuation;
+
+public interface FetchOrderDelivery
+{
+    /**
+     * Returns the result, or a suspension marker while the call is pending.
+     */
+    Object execute (
+        String orderCode,
+        Continuation continuation
+    );
+}

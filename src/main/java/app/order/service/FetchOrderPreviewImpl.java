@@ -1,0 +1,21 @@
+package app.order.service;
+
+import app.order.OrderApi;
+import l9.Continuation;
+
+public final class FetchOrderPreviewImpl implements FetchOrderPreview
+{
+    private final OrderApi orderRepository;
+    // Constructor
+    public FetchOrderPreviewImpl(OrderApi orderRepository)
+    {
+        this.orderRepository = orderRepository;
+    }
+
+    @Override
+    public Object execute(Continuation continuation)
+    {
+        // Delegates to getTemplateItems and returns its result unchanged.
+        return orderRepository.getTemplateItems(continuation);
+    }
+}

@@ -1,0 +1,16 @@
+package app.order.service;
+
+import l9.Continuation;
+
+/**
+ * Use-case for fetching Receipt
+ */
+public interface FetchOrderReceipt
+{
+    /**
+     * Returns the result, or a suspension marker while the call is pending.
+     */
+    Object execute (
+        String orderCode,
+        Continuation continuation);
+}

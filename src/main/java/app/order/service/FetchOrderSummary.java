@@ -1,0 +1,11 @@
+package app.order.service;
+
+import l9.Continuation;
+
+public interface FetchOrderSummary
+{
+    /**
+     * Returns the result, or a suspension marker while the call is pending.
+     */
+    Object execute(Continuation continuation);
+}

@@ -1,0 +1,21 @@
+package app.order.service;
+
+import app.order.OrderApi;
+import l9.Continuation;
+
+public final class FetchOrderSummaryImpl implements FetchOrderSummary
+{
+    private final OrderApi orderRepository;
+    // Constructor
+    public FetchOrderSummaryImpl(OrderApi orderRepository)
+    {
+        this.orderRepository = orderRepository;
+    }
+
+    @Override
+    public Object execute(Continuation continuation)
+    {
+        // Delegates to getBannerList and returns its result unchanged.
+        return orderRepository.getBannerList(continuation);
+    }
+}

@@ -1,0 +1,13 @@
+package app.order.service;
+
+import l9.Continuation;
+
+public interface FetchOrderTimeline
+{
+    /**
+     * Returns the result, or a suspension marker while the call is pending.
+     */
+    Object execute (
+        String orderCode,
+        Continuation continuation);
+}

@@ -1,0 +1,15 @@
+package app.order.service;
+
+import l9.Continuation;
+
+import java.util.List;
+
+public interface FetchOrdersByList
+{
+    /**
+     * The list is passed on as given; its element type is not checked.
+     */
+    Object execute (
+        List orderIds,
+        Continuation continuation);
+}

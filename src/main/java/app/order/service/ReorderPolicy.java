@@ -1,0 +1,10 @@
+package app.order.service;
+
+import common.OrderConstants.OrderType;
+
+/**
+ * Both arguments must be non-null in the implementation.
+ */
+public interface ReorderPolicy {
+   boolean checkReorderAllowed(OrderType transactionType, String orderType);
+}

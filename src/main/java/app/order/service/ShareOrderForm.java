@@ -1,0 +1,16 @@
+package app.order.service;
+
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
+import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix;
+import l9.Continuation;
+
+public interface ShareOrderForm
+{
+    /**
+     * Form and item are sent together; the return is the result or a suspension marker.
+     */
+    Object execute (
+        TemplateSolrelix form,
+        ItemDescription item,
+        Continuation continuation);
+}

@@ -1,0 +1,11 @@
+package app.order.service;
+
+import l9.Continuation;
+
+public interface SyncOrders
+{
+    /**
+     * Returns Unit when done, or a suspension marker while the call is pending.
+     */
+    Object execute (final Continuation continuation);
+}

@@ -1,0 +1,32 @@
+package app.order.service;
+
+import app.order.OrderApi;
+import h9.Unit;
+import l9.Continuation;
+import m9.IntrinsicsKt;
+
+public final class SyncOrdersImpl implements SyncOrders
+{
+    private final OrderApi orderRepository;
+
+    // Constructor
+    public SyncOrdersImpl(final OrderApi orderRepository)
+    {
+        this.orderRepository = orderRepository;
+    }
+
+    @Override
+    public Object execute(final Continuation continuation)
+    {
+        // The fetched reasons are not returned; only completion or suspension reaches the caller.
+        final Object getCancelReasons = orderRepository.getCancelReasons(continuation);
+
+        // Pass the suspension marker through while the call is still pending
+        if (getCancelReasons == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return getCancelReasons;
+        }
+
+        // The call finished without suspending, so completion is reported as Unit.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,162 @@
+package app.order.ui2;
+
+import android.view.View;
+
+import app.res.DrawableRes;
+import app.res.StringRes;
+import app.res.ViewIds;
+import app.util.DebounceClick;
+import app.util.FormatUtils;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import c0.m_2;
+
+import e0.d_2;
+
+import h9.q_2;
+import h9.s_2;
+
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
+import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
+import id.evdabex.aca.navigation_param.CreateUpdateItemParam;
+import id.evdabex.aca.order.view.ui.createorderv2.recipientdetail.RecipientDetailFragment;
+
+import v9.l;
+
+public abstract class PackageDetailComponent {
+    /**
+     * Wires the package row: a debounced click opens the item editor, and order updates fill in
+     * the item summary.
+     */
+    public static final void bindPackageDetail(final RecipientDetailFragment $this$bindPackageDetail) {
+        l.h($this$bindPackageDetail, "<this>");
+        // The trailing 3 and null pass a mask telling the helper to use defaults for the debounce
+        // arguments, so the 0L and null are placeholders.
+        DebounceClick.setDebouncedClickListener($this$bindPackageDetail.getBinding().B,
+                0L,
+                null,
+                new u9.l() {
+                    public final void invoke(View it) {
+                        l.h(it, "it");
+                        $this$bindPackageDetail.getTracker().onPackageDetailClicked();
+                        m_2 navController = d_2.a($this$bindPackageDetail);
+                        int destination = ViewIds.action_create_update_item;
+                        // The order and transaction info must both be set before the row can be
+                        // tapped; a null value fails at the checks below.
+                        Object orderValue = $this$bindPackageDetail.getViewModel().getOrderLiveData().getValue();
+                        l.e(orderValue);
+                        OrderTemporary temporary = (OrderTemporary) orderValue;
+                        // The same transaction-info value is read three times; each read is
+                        // checked for null separately.
+                        Object orderTypeBundle = $this$bindPackageDetail.getViewModel().getTransactionInfoLiveData().getValue();
+                        l.e(orderTypeBundle);
+                        String orderType = ((OrderBundle) orderTypeBundle).getOrderType();
+                        Object productTypeBundle = $this$bindPackageDetail.getViewModel().getTransactionInfoLiveData().getValue();
+                        l.e(productTypeBundle);
+                        String productType = ((OrderBundle) productTypeBundle).getProductType();
+                        Object serviceTypeBundle = $this$bindPackageDetail.getViewModel().getTransactionInfoLiveData().getValue();
+                        l.e(serviceTypeBundle);
+                        String selectedServiceType = ((OrderBundle) serviceTypeBundle).getSelectedServiceType();
+                        CreateUpdateItemParam.FromOrder param =
+                                new CreateUpdateItemParam.FromOrder(
+                                        temporary,
+                                        orderType,
+                                        selectedServiceType,
+                                        productType
+                                );
+                        // The item editor receives the order with its type, service and product
+                        // under the key "param".
+                        navController.L(destination,
+                                BundleKt.bundleOf(q_2.a("param", param)));
+                    }
+
+                    @Override
+                    public Object f(Object p1) {
+                        invoke((View) p1);
+                        return s_2.a;
+                    }
+                }, 3, null);
+
+        LiveData orderLiveData = $this$bindPackageDetail.getViewModel()
+                .getOrderLiveData();
+        LifecycleOwner viewLifecycleOwner = $this$bindPackageDetail.getViewLifecycleOwner();
+        // When the order has no item description nothing changes, so the views keep their previous
+        // state.
+        orderLiveData.observe(viewLifecycleOwner, new PackageDetailObserver(new u9.l() {
+            public final void invoke(OrderTemporary temporary) {
+                if (temporary.getItemDescription() != null) {
+                    $this$bindPackageDetail.getBinding().X.setVisibility(View.GONE);
+                    $this$bindPackageDetail.getBinding().g0.setVisibility(View.VISIBLE);
+
+                    ItemDescription checkedDescription = temporary.getItemDescription();
+                    l.e(checkedDescription);
+                    // Any item error switches the row to the selector outline and shows h0; no
+                    // errors use the plain outline and hide h0.
+                    if (!$this$bindPackageDetail.getViewModel().checkItemErrors(
+                            checkedDescription).isEmpty()) {
+                        $this$bindPackageDetail.getBinding().B.setBackground(
+                                ResourcesCompat.getDrawable($this$bindPackageDetail.getResources(),
+                                        DrawableRes.trp_bg_tertiary_outline_with_selector,
+                                        null)
+                        );
+
+                        $this$bindPackageDetail.getBinding().h0.setVisibility(View.VISIBLE);
+                    } else {
+                        $this$bindPackageDetail.getBinding().B.setBackground(
+                                ResourcesCompat.getDrawable($this$bindPackageDetail.getResources(),
+                                        DrawableRes.trp_bg_tertiary_outline_new,
+                                        null)
+                        );
+                        $this$bindPackageDetail.getBinding().h0.setVisibility(View.GONE);
+                    }
+
+                    $this$bindPackageDetail.getBinding().a0.setVisibility(View.VISIBLE);
+                    $this$bindPackageDetail.getBinding().b0.setVisibility(View.VISIBLE);
+                    ItemDescription itemDescription = temporary.getItemDescription();
+                    l.e(itemDescription);
+                    $this$bindPackageDetail.getBinding().g0.setText((CharSequence) itemDescription.getItemName());
+                    FormatUtils formatter = FormatUtils.instance;
+                    String weight = formatter.formatDecimal(itemDescription.getUserWeight());
+
+                    String weightText = $this$bindPackageDetail.getString(
+                            StringRes.trp_order_detail_note_item_weight_2,
+                            new Object[]{weight}
+                    );
+                    l.g(weightText, "getString(...)");
+                    // A value of zero or below shows "-" instead of a currency amount; for example
+                    // 15000 becomes "Rp" followed by the formatted 15000.
+                    String valueText = itemDescription.getItemValue() <= 0L ?
+                            "-" : "Rp" + FormatUtils.formatCurrency(formatter, String.valueOf(itemDescription.getItemValue()), null, 2, null);
+                    // The summary line joins category, weight text and value with " | ".
+                    $this$bindPackageDetail.getBinding().a0.setText(
+                            (CharSequence) (itemDescription.getItemCategory() + " | " + weightText + " | " + valueText));
+
+                    $this$bindPackageDetail.getBinding().d0.setVisibility(
+                            itemDescription.isItemFragile() ? View.VISIBLE : View.GONE);
+
+                    // Length, width and height are passed in that order to the dimension format
+                    // string.
+                    $this$bindPackageDetail.getBinding().b0.setText((CharSequence) $this$bindPackageDetail.getString(
+                            StringRes.trp_order_detail_note_item_dimension,
+                            new Object[] {
+                                    Integer.valueOf(itemDescription.getItemLength()),
+                                    Integer.valueOf(itemDescription.getItemWidth()),
+                                    Integer.valueOf(itemDescription.getItemHeight())
+                            }));
+                }
+
+            }
+
+            @Override
+            public Object f(Object p1) {
+                invoke((OrderTemporary) p1);
+                return s_2.a;
+            }
+        }));
+    }
+}

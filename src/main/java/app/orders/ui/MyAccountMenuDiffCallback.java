@@ -1,0 +1,41 @@
+package app.orders.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import id.evdabex.aca.interactor_common.uimodel.MyAccountMenu;
+
+import v9.l;
+
+/**
+ * Entries count as the same item when their ids match. Content changes are detected through
+ * MyAccountMenu's equals.
+ */
+public final class MyAccountMenuDiffCallback extends DiffUtil.ItemCallback {
+    public boolean sameId(MyAccountMenu oldItem, MyAccountMenu newItem) {
+        l.h(oldItem, "oldItem");
+        l.h(newItem, "newItem");
+        boolean result = l.c(oldItem.getId(), newItem.getId());
+        return result;
+    }
+    
+    public boolean sameContent(MyAccountMenu oldItem, MyAccountMenu newItem) {
+        l.h(oldItem, "oldItem");
+        l.h(newItem, "newItem");
+        // Any field difference, such as the badge flag, counts as a change and causes a rebind.
+        boolean result = l.c(oldItem, newItem);
+        return result;
+    }
+    
+    MyAccountMenuDiffCallback() {
+    }
+    
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return this.sameContent((MyAccountMenu) oldItem, (MyAccountMenu) newItem);
+    }
+    
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return this.sameId((MyAccountMenu) oldItem, (MyAccountMenu) newItem);
+    }
+}

@@ -1,0 +1,164 @@
+package app.orders.ui;
+
+import app.databinding.RecyclerListBinding;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util2.n_2;
+
+import id.evdabex.aca.interactor_common.uimodel.Notification;
+
+import java.util.List;
+
+import u9.l;
+
+/**
+ * Shows the notification list, with items diffed through NotificationDiffCallback. Both a row tap
+ * and an image tap send the notification to the listener.
+ */
+public final class NotificationAdapter extends RecyclerView.Adapter {
+    private final l listener;
+    private final NotificationDiffCallback diffCallback;
+    private final AsyncListDiffer differ;
+
+    public void bindItem(NotificationAdapter.NotificationViewHolder holder, int position) {
+        v9.l.h(holder, "holder");
+        Notification notification = (Notification) this.differ.getCurrentList().get(position);
+        v9.l.e(notification);
+        holder.bind(notification, this.listener);
+    }
+
+    
+    @Override
+    public NotificationAdapter.NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        v9.l.h(parent, "parent");
+        return NotificationViewHolder.factory.create(parent);
+    }
+
+    
+    public final void submitList(List newList) {
+        v9.l.h(newList, "newList");
+        // The list is copied, because AsyncListDiffer ignores a resubmitted list that is the same
+        // instance.
+        this.differ.submitList(n_2.i0((Iterable) newList));
+    }
+
+    
+    @Override
+    public int getItemCount() {
+        return this.differ.getCurrentList().size();
+    }
+
+    
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.bindItem((NotificationViewHolder) holder, position);
+    }
+    public NotificationAdapter(l listener) {
+        super();
+        v9.l.h(listener, "listener");
+        this.listener = listener;
+        this.diffCallback = new NotificationDiffCallback();
+        this.differ = new AsyncListDiffer(this, this.diffCallback);
+    }
+    public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
+        private final RecyclerListBinding binding;
+        private final Context context;
+
+        public static final NotificationAdapter.NotificationViewHolder.NotificationViewHolderFactory factory = new NotificationAdapter.NotificationViewHolder.NotificationViewHolderFactory((v9.g_2) null);
+
+        public void bind(Notification notification, l listener) {
+            v9.l.h(notification, "notification");
+            v9.l.h(listener, "listener");
+            this.binding.getRoot().setOnClickListener((v) -> {
+                notifyNotificationClicked(listener, notification, v);
+            });
+            // read notifications are dimmed, unread ones highlighted
+            if (notification.isRead()) {
+                this.binding.root.setBackgroundColor(Color.WHITE);
+                this.binding.title.setAlpha(0.6F);
+                this.binding.subtitle.setAlpha(0.6F);
+                this.binding.value.setAlpha(0.6F);
+                this.binding.value.setTypeface(null, 0);
+                this.binding.label.setAlpha(0.6F);
+            } else {
+                this.binding.root.setBackgroundColor(Color.parseColor("#19FDE1EF"));
+                this.binding.title.setAlpha(1.0F);
+                this.binding.subtitle.setAlpha(1.0F);
+                this.binding.value.setAlpha(1.0F);
+                // Typeface style 1 is BOLD and 0 is NORMAL. Unread values are shown in bold.
+                this.binding.value.setTypeface(null, 1);
+                this.binding.label.setAlpha(1.0F);
+            }
+            String categoryName = notification.getCategoryName();
+            // Only "promo" and "info" set the title and icon. Any other category keeps whatever a
+            // recycled holder showed before.
+            if (v9.l.c(categoryName, "promo")) {
+                this.binding.title.setText(this.context.getString(2132018713));
+                this.binding.image.setImageResource(2131231234);
+            } else if (v9.l.c(categoryName, "info")) {
+                this.binding.title.setText(this.context.getString(2132018712));
+                this.binding.image.setImageResource(2131231231);
+            }
+
+            this.binding.subtitle.setText(notification.getCreatedDate());
+            this.binding.value.setText(notification.getTitle());
+            this.binding.label.setText(notification.getBody());
+            List imageUrls = notification.getImageUrls();
+            // An empty URL list only hides the view. The old adapter stays attached but is not
+            // visible.
+            if (imageUrls.isEmpty()) {
+                this.binding.list.setVisibility(View.GONE);
+            } else {
+                // A new image adapter is created on every bind. The image tap ends up as the same
+                // listener call as a row tap.
+                this.binding.list.setAdapter(new NotificationImageAdapter(imageUrls, new u9.a_2() {
+                    public final void dispatchClick() {
+                        listener.f(notification);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        this.dispatchClick();
+                        return h9.s_2.a;
+                    }
+                }));
+                this.binding.list.setVisibility(View.VISIBLE);
+            }
+
+        }
+        
+        private static final void notifyNotificationClicked(l listener, Notification notification, View it) {
+            v9.l.h(listener, "$listener");
+            v9.l.h(notification, "$notification");
+            listener.f(notification);
+        }
+        
+        private NotificationViewHolder(RecyclerListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.context = binding.getRoot().getContext();
+        }
+        public static final class NotificationViewHolderFactory {
+            private NotificationViewHolderFactory() {
+            }
+
+            public final NotificationAdapter.NotificationViewHolder create(ViewGroup parent) {
+                v9.l.h(parent, "parent");
+                RecyclerListBinding binding = RecyclerListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                v9.l.g(binding, "inflate(...)");
+                return new NotificationViewHolder(binding);
+            }
+            public NotificationViewHolderFactory(v9.g_2 $constructor_marker) {
+                this();
+            }
+        }
+    }
+}

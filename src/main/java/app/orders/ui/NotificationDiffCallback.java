@@ -1,0 +1,41 @@
+package app.orders.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import id.evdabex.aca.interactor_common.uimodel.Notification;
+
+import v9.l;
+
+/**
+ * Ids are compared with ==. For a boxed id type this would compare references, not values.
+ */
+public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
+    NotificationDiffCallback() {
+    }
+    
+    public boolean sameId(Notification oldItem, Notification newItem) {
+        l.h(oldItem, "oldItem");
+        l.h(newItem, "newItem");
+        boolean result = oldItem.getId() == newItem.getId();
+        return result;
+    }
+    
+    public boolean sameContent(Notification oldItem, Notification newItem) {
+        l.h(oldItem, "oldItem");
+        l.h(newItem, "newItem");
+        // Contents are compared with equals, so a change in read state counts as a change and the
+        // row is rebound.
+        boolean result = l.c(oldItem, newItem);
+        return result;
+    }
+    
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return this.sameContent((Notification) oldItem, (Notification) newItem);
+    }
+    
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return this.sameId((Notification) oldItem, (Notification) newItem);
+    }
+}

@@ -1,0 +1,43 @@
+package app.orders.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import id.evdabex.aca.interactor_common.uimodel.HomeVoucher;
+
+import v9.l;
+
+/**
+ * Items count as the same voucher when their ids match. Contents are compared with equals, so the
+ * row only rebinds when some field changes.
+ */
+public final class VoucherDiffCallback extends DiffUtil.ItemCallback {
+    VoucherDiffCallback() {
+    }
+    
+    public boolean sameId(HomeVoucher oldItem, HomeVoucher newItem) {
+        l.h(oldItem, "oldItem");
+        l.h(newItem, "newItem");
+        boolean result = l.c(oldItem.getId(), newItem.getId());
+        return result;
+    }
+    
+    public boolean sameContent(HomeVoucher oldItem, HomeVoucher newItem) {
+        l.h(oldItem, "oldItem");
+        l.h(newItem, "newItem");
+        // This relies on HomeVoucher's equals. With identity equality every new instance would
+        // count as changed.
+        boolean result = l.c(oldItem, newItem);
+        return result;
+    }
+    
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return this.sameContent((HomeVoucher) oldItem, (HomeVoucher) newItem);
+    }
+    
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return this.sameId((HomeVoucher) oldItem, (HomeVoucher) newItem);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.repository
+
+import app.util.AnalyticsTracker
+import app.util.Version
+import kotlinx.coroutines.CoroutineScope
+
+class CheckVersionCoroutine(private val platform: String) {
+    // Returns (latest version is newer, minimal version is newer)
+    suspend fun invokeWith(scope: CoroutineScope): Pair<Boolean, Boolean> {
+        // The platform string is the default, so a missing entry compares equal to itself.
+        val latestVersion = AnalyticsTracker.getString("LATEST_VERSION", platform)
+        val minimalVersion = AnalyticsTracker.getString("MINIMAL_VERSION", platform)
+        val isMinimal = Version.isNewerVersion(minimalVersion, platform)
+        val isLatest = Version.isNewerVersion(latestVersion, platform)
+        // Order matters: callers receive latest first, minimal second.
+        return Pair(isLatest, isMinimal)
+    }
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import app.util.AnalyticsTracker
+import kotlinx.coroutines.CoroutineScope
+
+class MarkPromptEmailCoroutine {
+    suspend fun invokeWith(scope: CoroutineScope) {
+        // Marks the email prompt as shown so it is not repeated.
+        AnalyticsTracker.putString("promptEmail", "hasBeenShown")
+    }
+}

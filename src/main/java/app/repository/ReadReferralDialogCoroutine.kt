@@ -1,0 +1,17 @@
+package app.repository
+
+import app.util.AnalyticsTracker
+import kotlinx.coroutines.CoroutineScope
+
+class ReadReferralDialogCoroutine {
+    suspend fun invokeWith(scope: CoroutineScope): Boolean {
+        // The flag is consumed: once read as true it is removed
+        return if (AnalyticsTracker.getBoolean("shouldShowReferralDialog", false)) {
+            // Removal makes the dialog show at most once per true flag.
+            AnalyticsTracker.remove("shouldShowReferralDialog")
+            true
+        } else {
+            false
+        }
+    }
+}

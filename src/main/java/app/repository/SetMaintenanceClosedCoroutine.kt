@@ -1,0 +1,11 @@
+package app.repository
+
+import app.util.AnalyticsTracker
+import kotlinx.coroutines.CoroutineScope
+
+class SetMaintenanceClosedCoroutine {
+    suspend fun invokeWith(scope: CoroutineScope) {
+        // Records that the maintenance screen was dismissed.
+        AnalyticsTracker.putBoolean("after_maintenance_closed", true)
+    }
+}

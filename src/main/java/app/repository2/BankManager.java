@@ -1,0 +1,66 @@
+package app.repository2;
+
+import db.MainApplication;
+
+import java.util.List;
+
+import v9.g_2;
+import v9.l;
+
+/**
+ * Singleton wrapper over the bank table. Every call goes straight to the current database from
+ * MainApplication.
+ */
+public final class BankManager {
+    private static BankManager instance;
+
+    public static final Holder holder = new Holder(null);
+
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public Holder(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The lazy creation is guarded by the holder's lock. The static getInstance below is not
+         * guarded.
+         */
+        public final synchronized BankManager getInstance() {
+            BankManager bankManager;
+            if (BankManager.getInstance() == null) {
+                BankManager.setInstance(new BankManager());
+            }
+            bankManager = BankManager.getInstance();
+            l.e(bankManager);
+            return bankManager;
+        }
+    }
+
+    public static final BankManager getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(BankManager bankManager) {
+        instance = bankManager;
+    }
+
+    public final int getBankCount() {
+        return MainApplication.Companion.getDb().bankDao().count();
+    }
+
+    public final void saveBanks(List bankList) {
+        l.h(bankList, "bankList");
+        MainApplication.Companion.getDb().bankDao().insertAll(bankList);
+    }
+
+    /**
+     * The filter is passed to the search query as given and must be non-null.
+     */
+    public final List getBanks(String filter) {
+        l.h(filter, "filter");
+        return MainApplication.Companion.getDb().bankDao().search(filter);
+    }
+}

@@ -1,0 +1,61 @@
+package app.repository2;
+
+import db.MainApplication;
+
+import java.util.List;
+
+import v9.g_2;
+import v9.l;
+
+/**
+ * Singleton wrapper over the cancel reason table, created on first holder access.
+ */
+public final class CancelReasonManager {
+    private static CancelReasonManager instance;
+
+    public static final Holder holder = new Holder(null);
+
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public Holder(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Creates the instance under the lock if it is absent, then asserts it is non-null before
+         * returning it.
+         */
+        public final synchronized CancelReasonManager getInstance() {
+            CancelReasonManager cancelReasonManager;
+            if (CancelReasonManager.getInstance() == null) {
+                CancelReasonManager.setInstance(new CancelReasonManager());
+            }
+            cancelReasonManager = CancelReasonManager.getInstance();
+            l.e(cancelReasonManager);
+            return cancelReasonManager;
+        }
+    }
+
+    public static final CancelReasonManager getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(CancelReasonManager cancelReasonManager) {
+        instance = cancelReasonManager;
+    }
+
+    /**
+     * Writes the whole list in one insertAll call. How conflicts are handled is decided by the
+     * dao.
+     */
+    public final void saveCancelReasons(List cancelReasons) {
+        l.h(cancelReasons, "cancelReasons");
+        MainApplication.Companion.getDb().cancelReasonDao().insertAll(cancelReasons);
+    }
+
+    public final List getCancelReasons() {
+        return MainApplication.Companion.getDb().cancelReasonDao().getAll();
+    }
+}

@@ -1,0 +1,55 @@
+package app.repository2;
+
+import db.MainApplication;
+
+import id.evdabex.aca.db.service.model.DeviceInfo;
+
+import v9.g_2;
+import v9.l;
+
+/**
+ * Singleton wrapper that only writes device info rows.
+ */
+public final class DeviceInfoManager {
+    private static DeviceInfoManager instance;
+
+    public static final Holder holder = new Holder(null);
+
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public Holder(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Lazy creation under the holder lock, so parallel first calls share one instance.
+         */
+        public final synchronized DeviceInfoManager getInstance() {
+            DeviceInfoManager deviceInfoManager;
+            if (DeviceInfoManager.getInstance() == null) {
+                DeviceInfoManager.setInstance(new DeviceInfoManager());
+            }
+            deviceInfoManager = DeviceInfoManager.getInstance();
+            l.e(deviceInfoManager);
+            return deviceInfoManager;
+        }
+    }
+
+    public static final DeviceInfoManager getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(DeviceInfoManager deviceInfoManager) {
+        instance = deviceInfoManager;
+    }
+
+    /**
+     * Null input is rejected before the insert is attempted.
+     */
+    public final void saveDeviceInfo(DeviceInfo deviceInfo) {
+        l.h(deviceInfo, "deviceInfo");
+        MainApplication.Companion.getDb().deviceInfoDao().insert(deviceInfo);
+    }
+}

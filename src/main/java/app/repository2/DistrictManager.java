@@ -1,0 +1,94 @@
+package app.repository2;
+
+import db.MainApplication;
+
+import id.evdabex.aca.db.service.model.DistrictDb;
+
+import java.util.List;
+
+import v9.g_2;
+import v9.l;
+
+/**
+ * Singleton wrapper over the district table. Its lookups and searches are forwarded to the dao
+ * unchanged.
+ */
+public final class DistrictManager {
+    private static DistrictManager instance;
+
+    public static final Holder holder = new Holder(null);
+
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public Holder(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Synchronized lazy creation. Calling setInstance with null makes the next call create a
+         * new instance.
+         */
+        public final synchronized DistrictManager getInstance() {
+            DistrictManager districtManager;
+            if (DistrictManager.getInstance() == null) {
+                DistrictManager.setInstance(new DistrictManager());
+            }
+            districtManager = DistrictManager.getInstance();
+            l.e(districtManager);
+            return districtManager;
+        }
+    }
+
+    public static final DistrictManager getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(DistrictManager districtManager) {
+        instance = districtManager;
+    }
+
+    public final DistrictDb getDistrictByCityCode(String cityCode) {
+        l.h(cityCode, "cityCode");
+        return MainApplication.Companion.getDb().districtDao().getByCityCode(cityCode);
+    }
+
+    public final DistrictDb getDistrictByCode(String code) {
+        l.h(code, "code");
+        return MainApplication.Companion.getDb().districtDao().getByCode(code);
+    }
+
+    /**
+     * The limit is forwarded to the dao unchecked. The name must be non-null.
+     */
+    public final List searchDistricts(String name, int limit) {
+        l.h(name, "name");
+        return MainApplication.Companion.getDb().districtDao().searchDistricts(name, limit);
+    }
+
+    public final List searchDistrictsByName(String name, int limit) {
+        l.h(name, "name");
+        return MainApplication.Companion.getDb().districtDao().searchDistrictsByName(name, limit);
+    }
+
+    /**
+     * Unlike the search methods, this one takes no limit, so every match is returned.
+     */
+    public final List getDistrictsByName(String name) {
+        l.h(name, "name");
+        return MainApplication.Companion.getDb().districtDao().getDistrictsByName(name);
+    }
+
+    public final List searchDistrictCodes(String name, int limit) {
+        l.h(name, "name");
+        return MainApplication.Companion.getDb().districtDao().searchDistrictCodes(name, limit);
+    }
+
+    /**
+     * Counts rows in the district table, for example to tell whether it has been populated.
+     */
+    public final int getDistrictCount() {
+        return MainApplication.Companion.getDb().districtDao().count();
+    }
+}

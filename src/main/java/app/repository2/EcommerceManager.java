@@ -1,0 +1,69 @@
+package app.repository2;
+
+import db.MainApplication;
+
+import id.evdabex.aca.db.service.model.Ecommerce;
+
+import java.util.List;
+
+import v9.g_2;
+import v9.l;
+
+/**
+ * Singleton wrapper over the e-commerce table and its connect records.
+ */
+public final class EcommerceManager {
+    private static EcommerceManager instance;
+
+    public static final Holder holder = new Holder(null);
+
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public Holder(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Guarded lazy creation, so only one instance exists unless setInstance replaces it.
+         */
+        public final synchronized EcommerceManager getInstance() {
+            EcommerceManager ecommerceManager;
+            if (EcommerceManager.getInstance() == null) {
+                EcommerceManager.setInstance(new EcommerceManager());
+            }
+            ecommerceManager = EcommerceManager.getInstance();
+            l.e(ecommerceManager);
+            return ecommerceManager;
+        }
+    }
+
+    public static final EcommerceManager getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(EcommerceManager ecommerceManager) {
+        instance = ecommerceManager;
+    }
+
+    public final List getEcommerceList() {
+        return MainApplication.Companion.getDb().ecommerceDao().getAll();
+    }
+
+    /**
+     * Looks up connect data by code. The code must be non-null.
+     */
+    public final Ecommerce.ECommerceConnects getEcommerceConnect(String code) {
+        l.h(code, "code");
+        return MainApplication.Companion.getDb().ecommerceDao().getConnectsByCode(code);
+    }
+
+    /**
+     * Stores the entire list in a single insertAll call.
+     */
+    public final void saveEcommerceList(List ecommerceList) {
+        l.h(ecommerceList, "ecommerceList");
+        MainApplication.Companion.getDb().ecommerceDao().insertAll(ecommerceList);
+    }
+}

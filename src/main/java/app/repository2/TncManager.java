@@ -1,0 +1,67 @@
+package app.repository2;
+
+import db.MainApplication;
+
+import id.evdabex.aca.db.service.model.TncDb;
+
+import java.util.List;
+
+import v9.g_2;
+import v9.l;
+
+/**
+ * Singleton wrapper over the terms-and-conditions table.
+ */
+public final class TncManager {
+    private static TncManager instance;
+
+    public static final Holder holder = new Holder(null);
+
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public Holder(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Lazy creation under the holder's lock, with a non-null assertion afterwards.
+         */
+        public final synchronized TncManager getInstance() {
+            TncManager tncManager;
+            if (TncManager.getInstance() == null) {
+                TncManager.setInstance(new TncManager());
+            }
+            tncManager = TncManager.getInstance();
+            l.e(tncManager);
+            return tncManager;
+        }
+    }
+
+    public static final TncManager getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(TncManager tncManager) {
+        instance = tncManager;
+    }
+
+    /**
+     * A lookup needs all three keys, and each one must be non-null, or l.h rejects the call.
+     */
+    public final TncDb getTnc(String category, String subCategory, String language) {
+        l.h(category, "category");
+        l.h(subCategory, "subCategory");
+        l.h(language, "language");
+        return MainApplication.Companion.getDb().tncDao().get(category, subCategory, language);
+    }
+
+    /**
+     * Saves the whole list in one insertAll call.
+     */
+    public final void saveTncList(List tncList) {
+        l.h(tncList, "tncList");
+        MainApplication.Companion.getDb().tncDao().insertAll(tncList);
+    }
+}

@@ -1,0 +1,82 @@
+package app.repository2;
+
+import db.MainApplication;
+
+import H9.c_2;
+
+import id.evdabex.aca.db.service.model.User;
+
+import v9.g_2;
+import v9.l;
+
+/**
+ * Singleton wrapper over the stored user and the data tied to that user.
+ */
+public final class UserManager {
+    private static UserManager instance;
+
+    public static final Holder holder = new Holder(null);
+
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public Holder(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Guarded lazy creation. The instance stays non-null unless it is reset through
+         * setInstance.
+         */
+        public final synchronized UserManager getInstance() {
+            UserManager userManager;
+            if (UserManager.getInstance() == null) {
+                UserManager.setInstance(new UserManager());
+            }
+            userManager = UserManager.getInstance();
+            l.e(userManager);
+            return userManager;
+        }
+    }
+
+    public static final UserManager getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(UserManager userManager) {
+        instance = userManager;
+    }
+
+    public final User getUser() {
+        return MainApplication.Companion.getDb().userDao().getUser();
+    }
+
+    /**
+     * Returns an observable stream from the dao instead of a one-time read.
+     */
+    public final c_2 getUserStream() {
+        return MainApplication.Companion.getDb().userDao().observeUser();
+    }
+
+    public final void saveUser(User user) {
+        l.h(user, "user");
+        MainApplication.Companion.getDb().userDao().insert(user);
+    }
+
+    /**
+     * Clears the user, device info and address tables one after another. The calls are separate,
+     * so a failure partway leaves the later tables untouched.
+     */
+    public final void clearUserData() {
+        MainApplication.Companion companion = MainApplication.Companion;
+        companion.getDb().userDao().deleteAll();
+        companion.getDb().deviceInfoDao().deleteAll();
+        companion.getDb().addressDao().deleteAll();
+    }
+
+    public final void deleteUser(User user) {
+        l.h(user, "user");
+        MainApplication.Companion.getDb().userDao().delete(user);
+    }
+}

@@ -1,0 +1,79 @@
+package app.repository2;
+
+import db.MainApplication;
+
+import id.evdabex.aca.db.service.model.UserPreference;
+
+import v9.g_2;
+import v9.l;
+
+/**
+ * Singleton wrapper over the user preference table, keyed by preference key.
+ */
+public final class UserPreferenceManager {
+    private static UserPreferenceManager instance;
+
+    public static final Holder holder = new Holder(null);
+
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public Holder(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Synchronized lazy creation, so concurrent first callers share one instance.
+         */
+        public final synchronized UserPreferenceManager getInstance() {
+            UserPreferenceManager userPreferenceManager;
+            if (UserPreferenceManager.getInstance() == null) {
+                UserPreferenceManager.setInstance(new UserPreferenceManager());
+            }
+            userPreferenceManager = UserPreferenceManager.getInstance();
+            l.e(userPreferenceManager);
+            return userPreferenceManager;
+        }
+    }
+
+    public static final UserPreferenceManager getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(UserPreferenceManager userPreferenceManager) {
+        instance = userPreferenceManager;
+    }
+
+    public final UserPreference getPreference(String preferenceKey) {
+        l.h(preferenceKey, "preferenceKey");
+        return MainApplication.Companion.getDb().userPreferenceDao().getByKey(preferenceKey);
+    }
+
+    public final void savePreference(UserPreference userPreference) {
+        l.h(userPreference, "userPreference");
+        MainApplication.Companion.getDb().userPreferenceDao().insert(userPreference);
+    }
+
+    /**
+     * This uses the same insert as savePreference, so an update only replaces an existing row if
+     * the dao's insert does so.
+     */
+    public final void updatePreference(UserPreference userPreference) {
+        l.h(userPreference, "userPreference");
+        MainApplication.Companion.getDb().userPreferenceDao().insert(userPreference);
+    }
+
+    public final void deletePreference(UserPreference userPreference) {
+        l.h(userPreference, "userPreference");
+        MainApplication.Companion.getDb().userPreferenceDao().delete(userPreference);
+    }
+
+    /**
+     * This behaves the same as deletePreference and removes the passed row.
+     */
+    public final void clearPreference(UserPreference userPreference) {
+        l.h(userPreference, "userPreference");
+        MainApplication.Companion.getDb().userPreferenceDao().delete(userPreference);
+    }
+}

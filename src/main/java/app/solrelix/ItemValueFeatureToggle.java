@@ -1,0 +1,11 @@
+package app.solrelix;
+
+public abstract class ItemValueFeatureToggle {
+
+    /**
+     * Constant true, so callers checking this flag always take the enabled path.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.resources.ViewIds;
+
+/**
+ * Binds a layout with a coordinator root and seven id-bearing views, passing them in the typed
+ * slots the superclass expects.
+ */
+public class ButtonFormBinding extends SearchToolbarBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Each value is the view's slot in the array returned by mapBindings; slot 0 is reserved
+        // for the root.
+        sViewsWithIds.put(ViewIds.appBar,  1);
+        sViewsWithIds.put(ViewIds.toolbar, 2);
+        sViewsWithIds.put(ViewIds.formImage, 3);
+        sViewsWithIds.put(ViewIds.formTitle, 4);
+        sViewsWithIds.put(ViewIds.formSubtitle, 5);
+        sViewsWithIds.put(ViewIds.formField, 6);
+        sViewsWithIds.put(ViewIds.formButton, 7);
+    }
+
+    private final CoordinatorLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public ButtonFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // The count 8 is the root plus the seven mapped ids; it must stay above the highest index
+        // used below, 7.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Setting the flag to 1 marks the binding dirty, so x() has something to flush.
+        x();
+    }
+
+    private ButtonFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        // The casts must match the slot numbers in sViewsWithIds; a mismatch fails with
+        // ClassCastException at construction.
+        super(bindingComponent, rootView, 0,
+                (com.google.android.material.appbar.AppBarLayout)bindings[1],
+                (com.google.android.material.button.MaterialButton)bindings[7],
+                (id.evdabex.aca.common.utils.ui.textfield.CustomTextField)bindings[6],
+                (id.evdabex.aca.common.utils.ui.FontTextView)bindings[4],
+                (id.evdabex.aca.common.utils.ui.FontTextView)bindings[5],
+                (android.widget.ImageView)bindings[3],
+                (androidx.appcompat.widget.Toolbar)bindings[2]);
+        rootLayout = (CoordinatorLayout) bindings[0];
+        // Clears the root's tag once its view has been mapped, before z() attaches this binding to
+        // the root.
+        rootLayout.setTag(null);
+        z(rootView);
+        r();
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.res.ViewIds;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Binding for a ConstraintLayout-rooted card list. It has ten id-bearing children and no
+ * variables.
+ */
+public class CardListBindingImpl extends CardTextBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.Pa, 1);
+        viewsWithIds.put(ViewIds.c5, 2);
+        viewsWithIds.put(ViewIds.r5, 3);
+        viewsWithIds.put(ViewIds.i0, 4);
+        viewsWithIds.put(ViewIds.v4, 5);
+        viewsWithIds.put(ViewIds.V1, 6);
+        viewsWithIds.put(ViewIds.w4, 7);
+        viewsWithIds.put(ViewIds.b6, 8);
+        viewsWithIds.put(ViewIds.J1, 9);
+        viewsWithIds.put(ViewIds.D5, 10);
+    }
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public CardListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        // The 11 here is the root plus ten id slots, matching the highest index used below.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includes, viewsWithIds));
+    }
+
+    private CardListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        // Casts use table slots in super-argument order. For example, the MaterialCardView is slot
+        // 9 but the second argument, and the plain View from slot 1 comes last. A type mismatch
+        // here fails only at runtime.
+        super(bindingComponent, view, 0
+                , (FontTextView) objects[4]
+                , (MaterialCardView) objects[9]
+                , (FontTextView) objects[6]
+                , (FontTextView) objects[5]
+                , (FontTextView) objects[7]
+                , (FontTextView) objects[2]
+                , (FontTextView) objects[3]
+                , (FontTextView) objects[10]
+                , (RecyclerView) objects[8]
+                , (View) objects[1]
+        );
+        rootLayout = (ConstraintLayout) objects[0];
+        // The root tag is cleared, leaving it free for the binding.
+        rootLayout.setTag(null);
+        z(view);
+        // This schedules the first bind right after construction.
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        x();
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.resources.ViewIds;
+
+import id.evdabex.aca.common.utils.ui.FontEditText;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Binds the card list with a coordinator root. The root also fills the superclass
+ * coordinatorLayout field.
+ */
+public class CardRecyclerBinding extends CardListBinding2 {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The content layout is slot 1 and becomes the superclass layoutList.
+        sViewsWithIds.put(ViewIds.contentLayout, 1);
+        sViewsWithIds.put(ViewIds.subtitleText, 2);
+        sViewsWithIds.put(ViewIds.iconClear, 3);
+        sViewsWithIds.put(ViewIds.dividerView, 4);
+        sViewsWithIds.put(ViewIds.layoutSearch, 5);
+        sViewsWithIds.put(ViewIds.cardView, 6);
+        sViewsWithIds.put(ViewIds.layoutAction, 7);
+        sViewsWithIds.put(ViewIds.iconFilter, 8);
+        sViewsWithIds.put(ViewIds.editText, 9);
+        sViewsWithIds.put(ViewIds.iconBack, 10);
+        sViewsWithIds.put(ViewIds.layoutFilter, 11);
+        sViewsWithIds.put(ViewIds.recyclerView, 12);
+        sViewsWithIds.put(ViewIds.layoutMain, 13);
+        sViewsWithIds.put(ViewIds.layoutEmpty, 14);
+        sViewsWithIds.put(ViewIds.iconSearch, 15);
+        sViewsWithIds.put(ViewIds.titleText, 16);
+    }
+
+    private long dirtyFlags = -1L;
+
+    public CardRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 17 slots are the root plus ids 1 to 16.
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) { dirtyFlags = 0L; }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) { return dirtyFlags != 0; }
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) { dirtyFlags = 1L; }
+        x();
+    }
+
+    private CardRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        // Slot 0, the root, goes into the coordinatorLayout parameter instead of a separate field.
+        super(bindingComponent, rootView, 0,
+                (ConstraintLayout)bindings[13], (ConstraintLayout)bindings[5],
+                (ConstraintLayout)bindings[11], (ConstraintLayout)bindings[1],
+                (ConstraintLayout)bindings[14], (ConstraintLayout)bindings[7],
+                (CardView)bindings[6], (FontEditText)bindings[9],
+                (AppCompatImageView)bindings[10], (AppCompatImageView)bindings[15],
+                (AppCompatImageView)bindings[8], (AppCompatImageView)bindings[3],
+                (CoordinatorLayout)bindings[0], (RecyclerView)bindings[12],
+                (FontTextView)bindings[16], (FontTextView)bindings[2],
+                (View)bindings[4]);
+        // Clears the tag through the inherited field, since that field holds the root.
+        this.coordinatorLayout.setTag(null);
+        z(rootView);
+        r();
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.poovam.pinedittextfield.LinePinField;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+import resources.ViewIds;
+
+/**
+ * Binding for the layout with the PIN field; it has 17 views with ids plus the root.
+ */
+public class CoordinatorBindingImpl extends OtpScrollBinding {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Each id maps to a slot in the bindings array, and slot 0 is the root. The 18 passed
+        // below is 17 ids plus the root, so a new view with an id needs a new slot and a larger
+        // count.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.appBar, 1);
+        sViewsWithIds.put(ViewIds.toolbar, 2);
+        sViewsWithIds.put(ViewIds.scrollView, 3);
+        sViewsWithIds.put(ViewIds.headerLayout, 4);
+        sViewsWithIds.put(ViewIds.animationView, 5);
+        sViewsWithIds.put(ViewIds.messageTitleText, 6);
+        sViewsWithIds.put(ViewIds.messageBodyText, 7);
+        sViewsWithIds.put(ViewIds.recipientText, 8);
+        sViewsWithIds.put(ViewIds.messageDetailText, 9);
+        sViewsWithIds.put(ViewIds.pinField, 10);
+        sViewsWithIds.put(ViewIds.timerText, 11);
+        sViewsWithIds.put(ViewIds.retryText, 12);
+        sViewsWithIds.put(ViewIds.messageNoteText, 13);
+        sViewsWithIds.put(ViewIds.buttonLayout, 14);
+        sViewsWithIds.put(ViewIds.actionButton, 15);
+        sViewsWithIds.put(ViewIds.progressBar, 16);
+        sViewsWithIds.put(ViewIds.overlayView, 17);
+    }
+    @NonNull
+    private final CoordinatorLayout rootLayout;
+    /**
+     * Starts at all bits set (-1L), so the binding counts as pending until i() clears it.
+     */
+    private long dirtyFlags = -1L;
+
+    public CoordinatorBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private CoordinatorBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order follows the superclass parameters, not slot order. For example slot 17 is
+        // the overlay and is passed first, so a wrong pairing fails the cast or swaps views.
+        super(bindingComponent, root, 0
+            , (View) bindings[17]
+            , (AppBarLayout) bindings[1]
+            , (MaterialButton) bindings[15]
+            , (ConstraintLayout) bindings[14]
+            , (ConstraintLayout) bindings[4]
+            , (FontTextView) bindings[6]
+            , (FontTextView) bindings[7]
+            , (FontTextView) bindings[9]
+            , (FontTextView) bindings[13]
+            , (LottieAnimationView) bindings[5]
+            , (LinePinField) bindings[10]
+            , (NestedScrollView) bindings[3]
+            , (ProgressBar) bindings[16]
+            , (Toolbar) bindings[2]
+            , (FontTextView) bindings[11]
+            , (FontTextView) bindings[8]
+            , (FontTextView) bindings[12]
+            );
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        // Clears the root tag once this binding has claimed the root view.
+        this.rootLayout.setTag(null);
+        z(root);
+        r();
+    }
+
+    @Override
+    protected void i() {
+        // Synchronized so a clear cannot interleave with r() on another thread.
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            // Sets a single bit, which is enough because this layout has no bound variables.
+            dirtyFlags = 1;
+        }
+        // The flag must be set before x() runs, or x() could see nothing pending.
+        x();
+    }
+
+}

@@ -1,0 +1,133 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.res.ViewIds;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Implements AppBarTextBinding over a CoordinatorLayout root. It maps twenty-six ids and no
+ * variables.
+ */
+public class CoordinatorTextBindingImpl extends AppBarTextBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.k, 1);
+        viewsWithIds.put(ViewIds.F6, 2);
+        viewsWithIds.put(ViewIds.s3, 3);
+        viewsWithIds.put(ViewIds.r3, 4);
+        viewsWithIds.put(ViewIds.o3, 5);
+        viewsWithIds.put(ViewIds.n3, 6);
+        viewsWithIds.put(ViewIds.c3, 7);
+        viewsWithIds.put(ViewIds.b3, 8);
+        viewsWithIds.put(ViewIds.a3, 9);
+        viewsWithIds.put(ViewIds.Z2, 10);
+        viewsWithIds.put(ViewIds.W2, 11);
+        viewsWithIds.put(ViewIds.V2, 12);
+        viewsWithIds.put(ViewIds.S2, 13);
+        viewsWithIds.put(ViewIds.R2, 14);
+        viewsWithIds.put(ViewIds.U2, 15);
+        viewsWithIds.put(ViewIds.T2, 16);
+        viewsWithIds.put(ViewIds.f3, 17);
+        viewsWithIds.put(ViewIds.e3, 18);
+        viewsWithIds.put(ViewIds.m3, 19);
+        viewsWithIds.put(ViewIds.l3, 20);
+        viewsWithIds.put(ViewIds.Y2, 21);
+        viewsWithIds.put(ViewIds.X2, 22);
+        viewsWithIds.put(ViewIds.k3, 23);
+        viewsWithIds.put(ViewIds.j3, 24);
+        viewsWithIds.put(ViewIds.q3, 25);
+        viewsWithIds.put(ViewIds.p3, 26);
+    }
+
+    @NonNull
+    private final CoordinatorLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public CoordinatorTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        // The 27 here is the root plus twenty-six id slots, matching the highest index used below.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, includes, viewsWithIds));
+    }
+
+    private CoordinatorTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        // The slots are not passed in ascending order. Text views arrive in pairs, for example
+        // slots 14 then 13, then 16 then 15, and the toolbar from slot 2 comes last. Any change in
+        // the id table must be mirrored here, or the text views will receive the wrong views.
+        super(bindingComponent, view, 0
+                , (AppBarLayout) objects[1]
+                , (FontTextView) objects[14]
+                , (FontTextView) objects[13]
+                , (FontTextView) objects[16]
+                , (FontTextView) objects[15]
+                , (FontTextView) objects[12]
+                , (FontTextView) objects[11]
+                , (FontTextView) objects[22]
+                , (FontTextView) objects[21]
+                , (FontTextView) objects[10]
+                , (FontTextView) objects[9]
+                , (FontTextView) objects[8]
+                , (FontTextView) objects[7]
+                , (FontTextView) objects[18]
+                , (FontTextView) objects[17]
+                , (FontTextView) objects[24]
+                , (FontTextView) objects[23]
+                , (FontTextView) objects[20]
+                , (FontTextView) objects[19]
+                , (FontTextView) objects[6]
+                , (FontTextView) objects[5]
+                , (FontTextView) objects[26]
+                , (FontTextView) objects[25]
+                , (FontTextView) objects[4]
+                , (FontTextView) objects[3]
+                , (Toolbar) objects[2]
+        );
+        rootLayout = (CoordinatorLayout) objects[0];
+        // The root tag is cleared, leaving it free for the binding.
+        rootLayout.setTag(null);
+        z(view);
+        // This marks everything dirty and schedules the initial bind.
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        x();
+    }
+
+}

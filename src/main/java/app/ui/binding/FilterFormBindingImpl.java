@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+import p7.ViewIds;
+
+/**
+ * Binding for a layout whose root is passed up as container; none of its views carry binding
+ * expressions, so the dirty flags only record the pending first pass.
+ */
+public class FilterFormBindingImpl extends ChipFilterBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Each entry maps a view id to its slot in the bindings array; slot 0 is the root, so
+        // slots start at 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.e5, 1);
+        sViewsWithIds.put(ViewIds.X9, 2);
+        sViewsWithIds.put(ViewIds.S, 3);
+        sViewsWithIds.put(ViewIds.p0, 4);
+        sViewsWithIds.put(ViewIds.m0, 5);
+        sViewsWithIds.put(ViewIds.n0, 6);
+        sViewsWithIds.put(ViewIds.o0, 7);
+        sViewsWithIds.put(ViewIds.I4, 8);
+        sViewsWithIds.put(ViewIds.E6, 9);
+        sViewsWithIds.put(ViewIds.A6, 10);
+        sViewsWithIds.put(ViewIds.X, 11);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FilterFormBindingImpl(e_2 bindingComponent, @NonNull View root) {
+        // 12 is the array size: the root plus the 11 mapped views, one past the highest slot.
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private FilterFormBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // The 0 is the local field count; no observable fields are tracked. Each cast must match
+        // the view type at that slot in the layout, or construction throws ClassCastException.
+        super(bindingComponent, root, 0
+            , (FontTextView) bindings[3]
+            , (MaterialButton) bindings[11]
+            , (Chip) bindings[5]
+            , (Chip) bindings[6]
+            , (Chip) bindings[7]
+            , (ChipGroup) bindings[4]
+            , (ConstraintLayout) bindings[0]
+            , (LinearLayoutCompat) bindings[8]
+            , (AppCompatImageView) bindings[1]
+            , (TextInputEditText) bindings[10]
+            , (TextInputLayout) bindings[9]
+            , (FontTextView) bindings[2]
+            );
+        // Clears the root's tag once the view has been collected into the bindings array.
+        this.container.setTag(null);
+        // Ties this binding to the root view; it must run before r() so the rebind has a root to
+        // work on.
+        z(root);
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            // Called after a binding pass; zero means nothing is pending.
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            // Marks everything dirty again, then asks for a rebind.
+            mDirtyFlags = 0x1L;
+        }
+        x();
+    }
+}

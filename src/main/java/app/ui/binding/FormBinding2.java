@@ -1,0 +1,123 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding2.ImageTextBinding;
+import app.res.LayoutIds;
+import id.evdabex.aca.common.utils.ui.FontEditText;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+
+/**
+ * Abstract holder for a form screen. Besides views, it exposes three nested bindings for included
+ * layouts (fieldBinding, rowBinding, headerBinding), which are bindings rather than raw views.
+ */
+public abstract class FormBinding2 extends ViewDataBinding {
+
+    public final AppBarLayout appBarLayout;
+    public final MaterialButton button;
+    public final FontTextView textView1;
+    public final ConstraintLayout container1;
+    public final ConstraintLayout container2;
+    public final ConstraintLayout container3;
+    public final CustomTextField inputField;
+    public final FontEditText editText;
+    public final FontTextView textView2;
+    public final AppCompatImageView imageView;
+    public final ImageTextBinding fieldBinding;
+    public final LinearLayoutCompat linearLayout1;
+    public final ConstraintLayout container4;
+    public final ShimmerCardBinding rowBinding;
+    public final ShimmerCardBinding2 headerBinding;
+    public final LinearLayoutCompat linearLayout2;
+    public final NestedScrollView scrollView;
+    public final ProgressBar progressBar;
+    public final RadioGroup radioGroup;
+    public final TextInputLayout inputLayout;
+    public final Toolbar toolbar;
+    public final FontTextView textView3;
+    public final FontTextView textView4;
+    public final FontTextView textView5;
+    public final FontTextView textView6;
+    public final FontTextView textView7;
+    public final MaterialCardView cardView;
+
+    /**
+     * Subclasses must pass views in this exact order. The three nested bindings are taken at their
+     * fixed positions and cannot be swapped with view arguments.
+     */
+    protected FormBinding2(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout,
+            MaterialButton button, FontTextView textView1, ConstraintLayout container1,
+            ConstraintLayout container2, ConstraintLayout container3, CustomTextField inputField, FontEditText editText, FontTextView textView2,
+            AppCompatImageView imageView, ImageTextBinding fieldBinding, LinearLayoutCompat linearLayout1, ConstraintLayout container4, ShimmerCardBinding rowBinding,
+            ShimmerCardBinding2 headerBinding, LinearLayoutCompat linearLayout2, NestedScrollView scrollView, ProgressBar progressBar, RadioGroup radioGroup,
+            TextInputLayout inputLayout, Toolbar toolbar, FontTextView textView3, FontTextView textView4, FontTextView textView5,
+            FontTextView textView6, FontTextView textView7, MaterialCardView cardView) {
+        // localFieldCount is forwarded as-is. It sets how many observable fields the base class
+        // can track for this layout.
+        super(bindingComponent, root, localFieldCount);
+        this.appBarLayout = appBarLayout;
+        this.button = button;
+        this.textView1 = textView1;
+        this.container1 = container1;
+        this.container2 = container2;
+        this.container3 = container3;
+        this.inputField = inputField;
+        this.editText = editText;
+        this.textView2 = textView2;
+        this.imageView = imageView;
+        this.fieldBinding = fieldBinding;
+        this.linearLayout1 = linearLayout1;
+        this.container4 = container4;
+        this.rowBinding = rowBinding;
+        this.headerBinding = headerBinding;
+        this.linearLayout2 = linearLayout2;
+        this.scrollView = scrollView;
+        this.progressBar = progressBar;
+        this.radioGroup = radioGroup;
+        this.inputLayout = inputLayout;
+        this.toolbar = toolbar;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+        this.cardView = cardView;
+    }
+
+    @NonNull
+    public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // This runs before delegating, matching the other parameterless-component inflate in this
+        // package.
+        androidx.databinding.f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * Unlike the app bar binding, this forwards root and attachToRoot. With attachToRoot true, the
+     * inflated view is added to root immediately.
+     */
+    @NonNull
+    public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.x0, root, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.resources.ViewIds;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+
+/**
+ * Binds the form screen with a relative-layout root and twenty-six id-bearing views.
+ */
+public class FormScreenBinding extends FormLayoutBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(ViewIds.appBar,  1);
+        sViewsWithIds.put(ViewIds.toolbar, 2);
+        sViewsWithIds.put(ViewIds.scrollContent, 3);
+        sViewsWithIds.put(ViewIds.layoutBottom, 4);
+        sViewsWithIds.put(ViewIds.layoutTop, 5);
+        sViewsWithIds.put(ViewIds.containerFrame, 6);
+        sViewsWithIds.put(ViewIds.imageLogo, 7);
+        sViewsWithIds.put(ViewIds.textDescription, 8);
+        sViewsWithIds.put(ViewIds.textSubtitle, 9);
+        // The content layout takes slot 10 and fills the superclass layoutMiddle parameter.
+        sViewsWithIds.put(ViewIds.contentLayout, 10);
+        sViewsWithIds.put(ViewIds.imageIcon, 11);
+        sViewsWithIds.put(ViewIds.textHint, 12);
+        sViewsWithIds.put(ViewIds.textError, 13);
+        sViewsWithIds.put(ViewIds.textAction, 14);
+        sViewsWithIds.put(ViewIds.textTitle, 15);
+        sViewsWithIds.put(ViewIds.fieldPhone, 16);
+        sViewsWithIds.put(ViewIds.fieldCode, 17);
+        sViewsWithIds.put(ViewIds.fieldPassword, 18);
+        sViewsWithIds.put(ViewIds.fieldName, 19);
+        sViewsWithIds.put(ViewIds.fieldEmail, 20);
+        sViewsWithIds.put(ViewIds.textLabel, 21);
+        sViewsWithIds.put(ViewIds.switchToggle, 22);
+        sViewsWithIds.put(ViewIds.layoutFooter, 23);
+        sViewsWithIds.put(ViewIds.buttonPrimary, 24);
+        sViewsWithIds.put(ViewIds.buttonSecondary, 25);
+        sViewsWithIds.put(ViewIds.progressBar, 26);
+    }
+
+    private final RelativeLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public FormScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 27 slots are the root plus ids 1 to 26.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) { dirtyFlags = 0L; }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) { return dirtyFlags != 0; }
+    }
+
+    @Override
+    public void r() {
+        // Setting the flag to 1 marks all bindings for re-evaluation on the next x().
+        synchronized (this) { dirtyFlags = 1L; }
+        x();
+    }
+
+    private FormScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        // Casts follow the superclass parameters. For example, email is slot 20 but is the eighth
+        // view argument, so check both lists together when editing.
+        super(bindingComponent, rootView, 0,
+                (com.google.android.material.appbar.AppBarLayout)bindings[1],
+                (com.google.android.material.button.MaterialButton)bindings[24],
+                (com.google.android.material.button.MaterialButton)bindings[25],
+                (ConstraintLayout)bindings[5], (ConstraintLayout)bindings[10],
+                (ConstraintLayout)bindings[4], (ConstraintLayout)bindings[23],
+                (CustomTextField)bindings[20], (CustomTextField)bindings[18],
+                (CustomTextField)bindings[16], (CustomTextField)bindings[19],
+                (CustomTextField)bindings[17], (android.widget.FrameLayout)bindings[6],
+                (ImageView) bindings[7], (AppCompatImageView)bindings[11],
+                (NestedScrollView)bindings[3], (android.widget.ProgressBar)bindings[26],
+                (androidx.appcompat.widget.SwitchCompat)bindings[22],
+                (androidx.appcompat.widget.Toolbar)bindings[2],
+                (FontTextView)bindings[15], (FontTextView)bindings[9],
+                (FontTextView)bindings[21], (FontTextView)bindings[8],
+                (FontTextView)bindings[12], (FontTextView)bindings[13],
+                (FontTextView)bindings[14]);
+
+        // The root stays in slot 0, outside the id table.
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
+        z(rootView);
+        r();
+    }
+}

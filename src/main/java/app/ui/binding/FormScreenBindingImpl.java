@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+
+import p7.ViewIds;
+
+/**
+ * Binding for a CoordinatorLayout root with six child views; the root is kept locally in
+ * rootLayout.
+ */
+public class FormScreenBindingImpl extends CardFormBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 6 map to view ids; the count of 7 passed to u must stay one above the highest
+        // slot.
+        sViewsWithIds.put(ViewIds.k, 1);
+        sViewsWithIds.put(ViewIds.F6, 2);
+        sViewsWithIds.put(ViewIds.L1, 3);
+        sViewsWithIds.put(ViewIds.J3, 4);
+        sViewsWithIds.put(ViewIds.H, 5);
+        sViewsWithIds.put(ViewIds.x5, 6);
+    }
+    // views
+    @NonNull
+    private final CoordinatorLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+
+    public FormScreenBindingImpl(e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FormScreenBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is left out of this call because the superclass has no field for the root.
+        super(bindingComponent, root, 0
+            , (AppBarLayout) bindings[1]
+            , (MaterialButton) bindings[5]
+            , (MaterialCardView) bindings[3]
+            , (CustomTextField) bindings[4]
+            , (ProgressBar) bindings[6]
+            , (Toolbar) bindings[2]
+            );
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        // Clears the root tag before z(root) attaches the binding.
+        this.rootLayout.setTag(null);
+        z(root);
+        // The first r() sets the dirty flag so the initial pass runs.
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            // Any set bit means a rebind is still owed.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        x();
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+import p7.ViewIds;
+
+/**
+ * Binding whose root at slot 0 goes to the superclass, which stores it as rootLayout.
+ */
+public class HeaderCardBindingImpl extends ItemHeaderBinding2  {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 4 hold the tagged child views; slot 0 is the root.
+        sViewsWithIds.put(ViewIds.h4, 1);
+        sViewsWithIds.put(ViewIds.x9, 2);
+        sViewsWithIds.put(ViewIds.d8, 3);
+        sViewsWithIds.put(ViewIds.U1, 4);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public HeaderCardBindingImpl(e_2 bindingComponent, @NonNull View root) {
+        // 5 slots: the root plus 4 children.
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private HeaderCardBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[0]
+            , (View) bindings[4]
+            , (AppCompatImageView) bindings[1]
+            , (FontTextView) bindings[3]
+            , (FontTextView) bindings[2]
+            );
+        // rootLayout is inherited and is already set by the super call, so it can be used here.
+        this.rootLayout.setTag(null);
+        z(root);
+        // Marks everything dirty and schedules the first binding pass.
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            // Any nonzero value makes p() report pending work.
+            mDirtyFlags = 0x1L;
+        }
+        x();
+    }
+}

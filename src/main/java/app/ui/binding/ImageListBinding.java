@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+import res.ViewIds;
+
+public class ImageListBinding extends SearchResultBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    // view id -> slot in the bindings array
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.imageList, 1);
+        // Slot 0 is the root ConstraintLayout; slots 1..4 hold the ids.
+        sViewsWithIds.put(ViewIds.imageLayout, 2);
+        sViewsWithIds.put(ViewIds.previewImage, 3);
+        sViewsWithIds.put(ViewIds.labelText, 4);
+    }
+    private final ConstraintLayout rootLayout14;
+
+    public ImageListBinding(DataBindingComponent bindingComponent, View root) {
+        // Five slots: root plus four ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    /**
+     * The RecyclerView at slot 1 is passed last to match the superclass order.
+     */
+    private ImageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[2]
+            , (FontTextView) bindings[4]
+            , (ImageView) bindings[3]
+            , (RecyclerView) bindings[1]
+            );
+        this.rootLayout14 = (ConstraintLayout) bindings[0];
+        // Clears the root's inflation tag.
+        this.rootLayout14.setTag(null);
+        z(root);
+        r();
+    }
+    // non-zero while a rebind is pending
+    private long mDirtyFlags = -1L;
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        x();
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import id.evdabex.aca.common.utils.CircularProgressButton;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+
+import p7.LayoutIds;
+
+/**
+ * Base binding for the login layout. emailField and passwordField are both CustomTextField, so
+ * only their argument position tells them apart.
+ */
+public abstract class LoginBinding extends ViewDataBinding{
+
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final CircularProgressButton submitButton;
+    @NonNull
+    public final ConstraintLayout formLayout;
+    @NonNull
+    public final CustomTextField emailField;
+    @NonNull
+    public final CustomTextField passwordField;
+    @NonNull
+    public final ProgressBar loadingBar;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final FontTextView titleText;
+    @NonNull
+    public final FontTextView hintText;
+    @NonNull
+    public final FontTextView errorText;
+
+    /**
+     * @param bindingComponent The binding component to use.
+     * @param root The root view for the Binding.
+     * @param localFieldCount The local field count for the Binding.
+     * @param appBar The value for {@link #appBar}
+     * @param submitButton The value for {@link #submitButton}
+     * @param formLayout The value for {@link #formLayout}
+     * @param emailField The value for {@link #emailField}
+     * @param passwordField The value for {@link #passwordField}
+     * @param loadingBar The value for {@link #loadingBar}
+     * @param toolbar The value for {@link #toolbar}
+     * @param titleText The value for {@link #titleText}
+     * @param hintText The value for {@link #hintText}
+     * @param errorText The value for {@link #errorText}
+     */
+    protected LoginBinding(Object bindingComponent, @NonNull View root, int localFieldCount,
+            @NonNull AppBarLayout appBar, @NonNull CircularProgressButton submitButton,
+            @NonNull ConstraintLayout formLayout, @NonNull CustomTextField emailField,
+            @NonNull CustomTextField passwordField, @NonNull ProgressBar loadingBar,
+            @NonNull Toolbar toolbar, @NonNull FontTextView titleText,
+            @NonNull FontTextView hintText, @NonNull FontTextView errorText) {
+        // All ten fields are final; each must be assigned once here.
+        super(bindingComponent, root, localFieldCount);
+        this.appBar = appBar;
+        this.submitButton = submitButton;
+        this.formLayout = formLayout;
+        this.emailField = emailField;
+        this.passwordField = passwordField;
+        this.loadingBar = loadingBar;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.hintText = hintText;
+        this.errorText = errorText;
+    }
+
+    @NonNull
+    public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        // Delegates with a null binding component after calling f_2.d().
+        f_2.d();
+        // attachToRoot and root follow the usual LayoutInflater meaning.
+        return inflateWithComponent(inflater, root, attachToRoot, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public static LoginBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // Casts the inflated binding for layout LayoutIds.z; the cast fails if the layout maps to
+        // another binding.
+        return ((LoginBinding)q(inflater, LayoutIds.z, root, attachToRoot, bindingComponent));
+    }
+}

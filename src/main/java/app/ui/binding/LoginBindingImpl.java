@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import id.evdabex.aca.common.utils.CircularProgressButton;
+import id.evdabex.aca.common.utils.ui.FontTextView;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+
+import p7.ViewIds;
+
+/**
+ * Login layout implementation; the root CoordinatorLayout is at slot 0, with 10 children.
+ */
+public class LoginBindingImpl extends LoginBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 10 map view ids; u receives 11.
+        sViewsWithIds.put(ViewIds.k, 1);
+        sViewsWithIds.put(ViewIds.F6, 2);
+        sViewsWithIds.put(ViewIds.X0, 3);
+        sViewsWithIds.put(ViewIds.H8, 4);
+        sViewsWithIds.put(ViewIds.m2, 5);
+        sViewsWithIds.put(ViewIds.k2, 6);
+        sViewsWithIds.put(ViewIds.w8, 7);
+        sViewsWithIds.put(ViewIds.J, 8);
+        sViewsWithIds.put(ViewIds.w5, 9);
+        sViewsWithIds.put(ViewIds.t9, 10);
+    }
+    // views
+    @NonNull
+    private final CoordinatorLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+
+    public LoginBindingImpl(e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private LoginBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // emailField is given slot 6 and passwordField slot 5. The two share a type, so swapping
+        // these lines would compile but exchange the fields.
+        super(bindingComponent, root, 0
+            , (AppBarLayout) bindings[1]
+            , (CircularProgressButton) bindings[8]
+            , (ConstraintLayout) bindings[3]
+            , (CustomTextField) bindings[6]
+            , (CustomTextField) bindings[5]
+            , (ProgressBar) bindings[9]
+            , (Toolbar) bindings[2]
+            , (FontTextView) bindings[7]
+            , (FontTextView) bindings[4]
+            , (FontTextView) bindings[10]
+            );
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        // Clears the root tag before z(root).
+        this.rootLayout.setTag(null);
+        z(root);
+        // Marks the binding dirty and requests a rebind.
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                // Reports pending work until i() resets the flags to zero.
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        x();
+    }
+}

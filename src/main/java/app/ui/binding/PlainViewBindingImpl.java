@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import resources.ViewIds;
+
+/**
+ * The root here is a card; slot 1 becomes plainView.
+ */
+public class PlainViewBindingImpl extends PlainViewBinding {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The root takes slot 0 and the view takes slot 1, matching the count of 2.
+        sViewsWithIds.put(ViewIds.plainView, 1);
+    }
+    @NonNull
+    private final MaterialCardView cardView;
+    private long dirtyFlags = -1L;
+
+    public PlainViewBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private PlainViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            );
+        // The card is kept privately and is not exposed as a public field.
+        this.cardView = (MaterialCardView) bindings[0];
+        // Clears the tag on the card, since the card is the root.
+        this.cardView.setTag(null);
+        z(root);
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            // Sets the one dirty bit before x() runs.
+            dirtyFlags = 1;
+        }
+        x();
+    }
+
+}

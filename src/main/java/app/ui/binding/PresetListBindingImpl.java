@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+import id.evdabex.aca.common.utils.ui.customRadioButton.PresetRadioGroup;
+
+import resources.ViewIds;
+
+/**
+ * Binding for the preset list screen, with a coordinator root and seven views with ids.
+ */
+public class PresetListBindingImpl extends PresetListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 7 are views and slot 0 is the root, giving the count of 8 below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.appBar, 1);
+        sViewsWithIds.put(ViewIds.toolbar, 2);
+        sViewsWithIds.put(ViewIds.presetGroup, 3);
+        sViewsWithIds.put(ViewIds.presetTitleText, 4);
+        sViewsWithIds.put(ViewIds.presetList, 5);
+        sViewsWithIds.put(ViewIds.headerLayout, 6);
+        sViewsWithIds.put(ViewIds.contentLayout, 7);
+    }
+    @NonNull
+    private final CoordinatorLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public PresetListBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private PresetListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order. The content layout is slot 7 and the
+        // header is slot 6, not their map order.
+        super(bindingComponent, root, 0
+            , (AppBarLayout) bindings[1]
+            , (ConstraintLayout) bindings[7]
+            , (ConstraintLayout) bindings[6]
+            , (FontTextView) bindings[4]
+            , (PresetRadioGroup) bindings[3]
+            , (RecyclerView) bindings[5]
+            , (Toolbar) bindings[2]
+            );
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        // Clears the root tag once rootLayout holds the root.
+        this.rootLayout.setTag(null);
+        z(root);
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            // Clearing to zero means no pending work until r() runs again.
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            // Set before x() so the scheduled pass sees pending work.
+            dirtyFlags = 1;
+        }
+        x();
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+import p7.LayoutIds;
+
+/**
+ * Base binding with a single text view.
+ */
+public abstract class TitleBinding extends ViewDataBinding{
+
+    @NonNull
+    public final FontTextView titleText;
+
+    /**
+     * @param bindingComponent The binding component to use.
+     * @param root The root view for the Binding.
+     * @param localFieldCount The local field count for the Binding.
+     * @param titleText The value for {@link #titleText}
+     */
+    protected TitleBinding(Object bindingComponent, @NonNull View root,
+            int localFieldCount, @NonNull FontTextView titleText) {
+        // The super call comes first, as Java requires, before the final field is set.
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public static TitleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // Same pattern as the other inflate methods: call f_2.d(), then delegate with a null
+        // component.
+        f_2.d();
+        return inflateWithComponent(inflater, root, attachToRoot, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public static TitleBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast assumes layout LayoutIds.c1 produces a TitleBinding.
+        return ((TitleBinding)q(inflater, LayoutIds.c1, root, attachToRoot, bindingComponent));
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.resources.ViewIds;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+/**
+ * Binding with a constraint root and one message text view.
+ */
+public class TitleBinding2 extends MessageBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only one id is mapped, so the text view lands in slot 1.
+        sViewsWithIds.put(ViewIds.messageText, 1);
+    }
+
+    private long dirtyFlags = -1L;
+
+    public TitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 2 slots are the root at 0 and the message text at 1.
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        x();
+    }
+
+    private TitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        // Slot 0 goes to the superclass as its layout, so this class keeps no root field of its
+        // own.
+        super(bindingComponent, rootView, 0,
+                (ConstraintLayout) bindings[0],
+                (FontTextView) bindings[1]);
+        // rootLayout is the superclass field set from slot 0 above.
+        this.rootLayout.setTag(null);
+        z(rootView);
+        r();
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+import resources.ViewIds;
+
+/**
+ * Binding with a constraint root and one label, giving a count of 2.
+ */
+public class TitleBindingImpl2 extends TitleBinding3 {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The label id fills slot 1, which becomes titleView.
+        sViewsWithIds.put(ViewIds.labelText, 1);
+    }
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public TitleBindingImpl2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private TitleBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Only the label is passed up; the root is kept locally.
+        super(bindingComponent, root, 0
+            , (FontTextView) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Clears the root tag once the root is kept in rootLayout.
+        this.rootLayout.setTag(null);
+        z(root);
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            // A single bit marks this binding dirty before x().
+            dirtyFlags = 1;
+        }
+        x();
+    }
+
+}

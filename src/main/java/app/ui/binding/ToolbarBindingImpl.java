@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import resources.ViewIds;
+
+/**
+ * Binding for a toolbar-and-list screen; the root plus three views makes a count of 4.
+ */
+public class ToolbarBindingImpl extends ToolbarBinding2 {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // The list is slot 3 but is passed second, matching the superclass parameter order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.appBar, 1);
+        sViewsWithIds.put(ViewIds.toolbar, 2);
+        sViewsWithIds.put(ViewIds.recyclerView, 3);
+    }
+    @NonNull
+    private final CoordinatorLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public ToolbarBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ToolbarBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // A view of the wrong type in a slot fails the cast here, at construction.
+        super(bindingComponent, root, 0
+            , (AppBarLayout) bindings[1]
+            , (RecyclerView) bindings[3]
+            , (Toolbar) bindings[2]
+            );
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        // Clears the root tag so only this binding owns the root.
+        this.rootLayout.setTag(null);
+        z(root);
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            // One bit is enough because there are no bound variables.
+            dirtyFlags = 1;
+        }
+        x();
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import id.evdabex.aca.common.utils.ui.FontTextView;
+
+import p7.ViewIds;
+
+/**
+ * Implementation for the web content layout; the root ConstraintLayout is at slot 0.
+ */
+public class WebContentBindingImpl extends WebContentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 5 hold the child views; the 6 passed to u is the root plus these five.
+        sViewsWithIds.put(ViewIds.X9, 1);
+        sViewsWithIds.put(ViewIds.n1, 2);
+        sViewsWithIds.put(ViewIds.w1, 3);
+        sViewsWithIds.put(ViewIds.B8, 4);
+        sViewsWithIds.put(ViewIds.A, 5);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+
+    public WebContentBindingImpl(e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private WebContentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Button comes first but sits at slot 5; argument order follows the superclass, not the
+        // slots.
+        super(bindingComponent, root, 0
+            , (Button) bindings[5]
+            , (ConstraintLayout) bindings[2]
+            , (ConstraintLayout) bindings[3]
+            , (WebView) bindings[4]
+            , (FontTextView) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Clears the root's tag before registering the root.
+        this.rootLayout.setTag(null);
+        z(root);
+        // Requests the first binding pass by setting the dirty flag.
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            // The flag starts at -1L, so this reports pending work until i() clears it.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        x();
+    }
+}

@@ -1,0 +1,27 @@
+package app.userdeletion;
+
+import app.sdk.SdkInstance;
+
+import v9.l;
+
+/**
+ * Holds only the injected SDK instance, a log tag and a deletion flag; the flag is read through
+ * isDeleting.
+ */
+public final class UserDeletionHandler {
+    private final String tag;
+
+    private final SdkInstance sdkInstance;
+
+    private boolean deleting;
+
+    public UserDeletionHandler(SdkInstance sdkInstance) {
+        l.h(sdkInstance, "sdkInstance");
+        this.sdkInstance = sdkInstance;
+        this.tag = "Core_UserDeletionHandler";
+    }
+
+    public final boolean isDeleting() {
+        return this.deleting;
+    }
+}

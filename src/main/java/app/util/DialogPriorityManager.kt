@@ -1,0 +1,162 @@
+package app.util
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ra.a_2
+import java.util.LinkedList
+
+/**
+ * Shows at most one item at a time in ascending priority order. Only one queued item per priority
+ * value is accepted.
+ */
+class DialogPriorityManager {
+
+    private val dialogQueue = LinkedList<DialogPriorityModel>()
+
+    private var isEnabled = true
+    private var currentPriority: Int? = null
+    private var priorityBlocked = false
+    private var allowLowPriority = false
+    private var inAppLoaded = false
+    private val coroutineScope = CoroutineScope(Dispatchers.Default)
+
+    init {
+        // Sorting the empty queue has no effect; ordering comes from the sort in addDialog.
+        dialogQueue.sortWith(DialogPriorityQueueComparator)
+    }
+
+    fun addDialog(dialog: DialogPriorityModel) {
+        a_2.e("DialogPriorityManager").a("addDialogToQueue: ${dialog.priority()}")
+
+        // A second item with an already queued priority is dropped, not replaced.
+        val existingDialog = dialogQueue.find { it.priority() == dialog.priority() }
+
+        when {
+            // Priority 5 is no longer queued once a priority 6 dialog has been shown
+            dialog.priority() == 5 && priorityBlocked -> {
+                return
+            }
+
+            // An item with the same priority as the one currently showing is also dropped.
+            existingDialog != null || dialog.priority() == currentPriority -> {
+                return
+            }
+
+            else -> {
+                dialogQueue.add(dialog)
+                // Keeps the lowest priority number first, because showNextDialog only looks at the
+                // head.
+                dialogQueue.sortWith(DialogPriorityOrderComparator)
+                showNextDialog()
+            }
+        }
+    }
+
+    fun clearDialogQueue() {
+        a_2.e("DialogPriorityManager").a("clearDialogQueue")
+        dialogQueue.clear()
+    }
+
+    fun dismissDialog() {
+        a_2.e("DialogPriorityManager").a("dissmisDialog")
+        // Clearing the current priority is what unblocks the queue; without this call nothing
+        // further is shown.
+        currentPriority = null
+        showNextDialog()
+    }
+
+    fun setInAppShowing() {
+        a_2.e("DialogPriorityManager").a("inAppShowing")
+        // Marks 4 as current so a priority-4 item is rejected and nothing else shows until
+        // dismissDialog.
+        this.currentPriority = 4
+        inAppLoaded = true
+    }
+
+    fun setAllowLowPriority(allowLowPriority: Boolean) {
+        this.allowLowPriority = allowLowPriority
+    }
+
+    fun setEnabled(isEnabled: Boolean) {
+        this.isEnabled = isEnabled
+    }
+
+    private fun setInAppLoaded() {
+        a_2.e("DialogPriorityManager").a("setInAppLoaded")
+        this.inAppLoaded = true
+    }
+
+    fun showNextDialog() {
+        a_2.e("DialogPriorityManager").a("showNextDialog")
+        a_2.e("DialogPriorityManager").a("Queue: ${dialogQueue.size}")
+        a_2.e("DialogPriorityManager").a("isEnabled: $isEnabled")
+        a_2.e("DialogPriorityManager").a("isDialogShowing: $currentPriority")
+        try {
+            // The head is checked but only removed when it passes all the gates below; a blocked
+            // head holds back everything behind it.
+            if (currentPriority == null && !dialogQueue.isEmpty() && isEnabled) {
+                val nextDialog = dialogQueue.first()
+                val priority = nextDialog.priority()
+
+                // Check if the priority is higher than allowed by the low-priority rule
+                when {
+                    // Priorities above 3 wait until low priority is allowed, even if inAppLoaded
+                    // is set.
+                    priority > 3 && !allowLowPriority -> {
+                        return
+                    }
+
+                    priority > 4 && !inAppLoaded -> {
+                        return
+                    }
+
+                    else -> {
+                        val dialog = dialogQueue.poll()
+                        when(dialog) {
+                            is DialogPriorityModel.DialogItem -> {
+                                val context = dialog.dialog().context
+                                // The item is already polled, so on no network it is dropped and
+                                // currentPriority stays unchanged.
+                                if(!NetworkUtils.isNetworkAvailable(context)) {
+                                    return
+                                }
+                                dialog.dialog().show()
+                            }
+                            is DialogPriorityModel.SheetItem -> dialog.sheet().show()
+                            is DialogPriorityModel.ActionItem -> dialog.action().invoke()
+                            is DialogPriorityModel.DelayedItem -> {
+                                // inAppLoaded is false for 1800 ms after the action, so items
+                                // above 4 wait; then the queue is retried.
+                                coroutineScope.launch {
+                                    withContext(Dispatchers.Main) {
+                                        inAppLoaded = false
+                                        dialog.action().invoke()
+                                        delay(1800)
+                                        setInAppLoaded()
+                                        showNextDialog()
+                                    }
+                                }
+                            }
+                        }
+
+                        // After a 6 is shown, later 5s are refused in addDialog.
+                        if (dialog.priority() == 6) {
+                            priorityBlocked = true
+                        }
+
+                        // Priority 4 does not mark a dialog as showing
+                        if (dialog.priority() != 4) {
+                            currentPriority = dialog.priority()
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            a_2.e("DialogPriorityManager").c(e)
+        }
+    }
+
+}

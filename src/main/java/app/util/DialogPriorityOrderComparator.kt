@@ -1,0 +1,14 @@
+package app.util
+
+/**
+ * Ascending by priority(): lower numbers come first in the queue.
+ */
+object DialogPriorityOrderComparator : java.util.Comparator<DialogPriorityModel> {
+    override fun compare(o1: DialogPriorityModel, o2: DialogPriorityModel): Int {
+        return comparePriority(o1, o2)
+    }
+
+    private fun comparePriority(o1: DialogPriorityModel, o2: DialogPriorityModel): Int {
+        return o1.priority().compareTo(o2.priority())
+    }
+}

@@ -1,0 +1,21 @@
+package app.util;
+
+import u9.Function0;
+
+import v9.Lambda;
+
+/**
+ * Supplies the lazily built ZipExtractor.
+ */
+final class InstanceFactory extends Lambda implements Function0<ZipExtractor> {
+    public static final InstanceFactory INSTANCE = new InstanceFactory();
+
+    InstanceFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ZipExtractor invoke() {
+        return new ZipExtractor();
+    }
+}

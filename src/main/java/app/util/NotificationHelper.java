@@ -1,0 +1,19 @@
+package app.util;
+
+import android.content.Context;
+
+import androidx.core.app.N_2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NotificationHelper {
+    public static final NotificationHelper INSTANCE = new NotificationHelper();
+
+    private NotificationHelper() {
+    }
+
+    public final void cancelAllNotifications(Context applicationContext) {
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        // Clears every notification this app has posted.
+        N_2.d(applicationContext).b();
+    }
+}

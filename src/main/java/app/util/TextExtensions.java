@@ -1,0 +1,81 @@
+package app.util;
+
+import D9.Regex;
+
+import h9.Pair;
+
+import app.util2.CollectionsKt;
+
+import v9.Intrinsics;
+
+import java.util.List;
+
+public abstract class TextExtensions {
+    public static final String stripHtml(String str) {
+        Intrinsics.h(str, "<this>");
+
+        // The passes run in order: full tags, then a tag cut off by a newline, then a closing ">"
+        // left over from a tag that began on an earlier line.
+        Regex htmlTagRegex = new Regex("<(.*?)>");
+        String withoutTags = htmlTagRegex.b(str, "");
+
+        Regex htmlTagRegex2 = new Regex("<(.*?)\n");
+        String withoutOpenTags = htmlTagRegex2.b(withoutTags, "");
+
+        Regex htmlTagRegex3 = new Regex("(.*?)>");
+        String withoutTagEnd = htmlTagRegex3.c(withoutOpenTags, "");
+
+        // The entities are removed, not decoded, so "&amp;" leaves nothing behind.
+        return D9.StringsKt.z(D9.StringsKt.z(withoutTagEnd, "&nbsp;", "", false, 4, null), "&amp;", "", false, 4, null);
+    }
+
+    /**
+     * Each index is the position after which the separator is added; the result is trimmed, so a
+     * trailing separator made of spaces is dropped.
+     */
+    public static final String insertSeparators(String str, String separator, List indexes) {
+        Intrinsics.h(str, "<this>");
+        Intrinsics.h(separator, "separator");
+        Intrinsics.h(indexes, "indexes");
+
+        StringBuilder sb = new StringBuilder();
+
+        int index = 0;
+        int position = 0;
+        while (position < str.length()) {
+            sb.append(str.charAt(position));
+
+            if (indexes.contains(Integer.valueOf(index))) {
+                sb.append(separator);
+            }
+
+            index++;
+            position++;
+        }
+
+        String result = sb.toString();
+        Intrinsics.g(result, "toString(...)");
+
+        return D9.StringsKt.H0(result).toString();
+    }
+
+    /**
+     * A missing or unreadable coordinate becomes 0.0 and does not throw, e.g. "abc" gives (0.0,
+     * 0.0).
+     */
+    public static final Pair parseLatLng(String str) {
+        Intrinsics.h(str, "<this>");
+
+        List parts = D9.StringsKt.r0(str, new String[]{","}, false, 0, 6, null);
+
+        String latitudeText = (String) CollectionsKt.M(parts, 0);
+        Double parsedLatitude = latitudeText != null ? D9.StringsKt.i(latitudeText) : null;
+        double latitude = parsedLatitude != null ? parsedLatitude.doubleValue() : 0.0;
+
+        String longitudeText = (String) CollectionsKt.M(parts, 1);
+        Double parsedLongitude = longitudeText != null ? D9.StringsKt.i(longitudeText) : null;
+        double longitude = parsedLongitude != null ? parsedLongitude.doubleValue() : 0.0;
+
+        return new Pair(latitude, longitude);
+    }
+}

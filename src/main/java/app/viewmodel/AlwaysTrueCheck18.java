@@ -1,0 +1,10 @@
+package app.viewmodel;
+
+public abstract class AlwaysTrueCheck18 {
+   /**
+    * Always returns true; callers get no other branch.
+    */
+   public static boolean isEnabled() {
+      return true;
+   }
+}

@@ -1,0 +1,48 @@
+package app.viewmodel;
+
+import java.util.List;
+
+/**
+ * Closed set of outcomes: only the nested LoadError and LoadSuccess subclasses exist here.
+ */
+public abstract class LoadResult implements UiState {
+   private LoadResult() {
+   }
+
+   /**
+    * The marker argument is ignored; subclasses pass null to reach the private constructor.
+    */
+   public LoadResult(v9.g_2 marker) {
+      this();
+   }
+
+   public static final class LoadError extends LoadResult {
+      private final String error;
+
+      public LoadError(String error) {
+         super((v9.g_2)null);
+         // Rejects a null message before storing it.
+         v9.l.h(error, "error");
+         this.error = error;
+      }
+
+      public final String getError() {
+         return this.error;
+      }
+   }
+
+   public static final class LoadSuccess extends LoadResult {
+      private final List data;
+
+      public LoadSuccess(List data) {
+         super((v9.g_2)null);
+         // The list is stored as given, so later changes by the caller show through getData.
+         v9.l.h(data, "data");
+         this.data = data;
+      }
+
+      public final List getData() {
+         return this.data;
+      }
+   }
+}

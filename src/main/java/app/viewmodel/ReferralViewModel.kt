@@ -1,0 +1,59 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.model.Resource
+import app.customer.adapter.CustomerKeyLoader
+import app.customer.adapter.InvokeWithDefaults
+import app.util.AppConstants
+import kotlinx.coroutines.launch
+
+class ReferralViewModel(
+    private val checkReferralUseCase: CustomerKeyLoader,
+    private val getOtpEmailRegisterUseCase: InvokeWithDefaults
+) :
+    ViewModel() {
+    private var referralCode = MutableLiveData("")
+    private val referralResult = MutableLiveData<Resource<Any>>()
+    private val otpResult = MutableLiveData<Resource<Any>>()
+
+    fun checkReferral(refCode: String) {
+        viewModelScope.launch {
+            referralResult.postValue(Resource.Loading())
+            // The code is sent as typed, without trimming; the result reaches observers through
+            // referralResult.
+            when (val res = checkReferralUseCase.loadByKey(refCode)) {
+                is Resource.Success -> {
+                    referralResult.postValue(Resource.Success(res.data))
+                }
+                is Resource.Error -> {
+                    referralResult.postValue(Resource.Error(res.exception))
+                }
+            }
+        }
+    }
+
+    fun requestOtp(email: String) {
+        viewModelScope.launch {
+            otpResult.postValue(Resource.Loading())
+            // Always asks for the register flow; every result, including loading or error, is
+            // forwarded unchanged.
+            when (val res = getOtpEmailRegisterUseCase.invoke(email = email, authFlowType = AppConstants.AuthFlowType.REGISTER.label)) {
+                else -> {
+                    otpResult.postValue(res)
+                }
+            }
+        }
+    }
+
+    fun getReferralResult() = referralResult
+    fun getOtpResult() = otpResult
+
+    fun getReferralCode() = referralCode
+    /**
+     * Relies on referralCode never holding null; it starts as an empty string, so an untouched
+     * field gives false rather than a crash.
+     */
+    fun isCodeLengthValid() = referralCode.value!!.length >= 7
+}

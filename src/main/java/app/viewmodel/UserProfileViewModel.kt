@@ -1,0 +1,27 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.usecase.GetUserProfileUseCase
+import kotlinx.coroutines.launch
+
+class UserProfileViewModel(
+    private val getUserProfileUseCase: GetUserProfileUseCase
+): ViewModel() {
+    val userProfile = MutableLiveData<UIUserProfile>()
+
+    /**
+     * Loading starts once per view model instance, so rotation does not refetch.
+     */
+    init {
+        loadUserProfile()
+    }
+
+    private fun loadUserProfile() {
+        viewModelScope.launch {
+            // Whatever the use case returns is posted as is, with no loading or error state.
+            userProfile.postValue(getUserProfileUseCase.execute())
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import androidx.annotation.NonNull;
+
+import app.customer.adapter.GetWaTemplateUseCase;
+
+public final class WaTemplateViewModel extends androidx.lifecycle.X_2 {
+
+    private final GetWaTemplateUseCase getWaTemplateUseCase;
+
+    private final androidx.lifecycle.E_2 templateLiveData;
+
+    /**
+     * Rejects a null use case; the LiveData starts without a value.
+     */
+    public WaTemplateViewModel(@NonNull GetWaTemplateUseCase getWaTemplateUseCase) {
+        v9.l.h(getWaTemplateUseCase, "getWaTemplateUseCase");
+        this.getWaTemplateUseCase = getWaTemplateUseCase;
+
+        this.templateLiveData = new androidx.lifecycle.E_2();
+    }
+}

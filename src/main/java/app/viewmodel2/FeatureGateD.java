@@ -1,0 +1,10 @@
+package app.viewmodel2;
+
+public abstract class FeatureGateD {
+    /**
+     * This gate always returns true, so code guarded by it always runs.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.result.Resource
+import app.common.result.isLoadingOrNull
+import app.common.usecase.UpdateAvailability
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class HomeVouchersViewModel(private val getHomeVouchersUseCase: UpdateAvailability) : ViewModel() {
+
+    // A cancelled job is replaced so that later loads can still be launched.
+    var job = Job()
+        get() {
+            // Reading job after a cancel() yields a fresh Job, so the launch below never starts
+            // under an already cancelled parent.
+            if (field.isCancelled) {
+                field = Job()
+            }
+            return field
+        }
+        private set
+
+    val vouchers = MutableLiveData<Resource>()
+
+    fun loadVouchers(refresh: Boolean) {
+        // Cancelling marks the current job cancelled; the next read of job swaps in a new one.
+        job.cancel()
+
+        when {
+            (vouchers.value.isLoadingOrNull() != null) -> return
+            else -> viewModelScope.launch(job) {
+                // Loading is posted first so observers see it while the use case suspends.
+                vouchers.value = Resource.Loading()
+                vouchers.value = getHomeVouchersUseCase.updateAvailability(refresh)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.wallet.injection;
+
+/**
+ * Component hook that fills the fragment's injected fields.
+ */
+public interface MyVouchersFragmentInjector {
+    void inject(MyVouchersFragment myVouchersFragment);
+
+}

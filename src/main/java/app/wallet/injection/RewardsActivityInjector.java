@@ -1,0 +1,11 @@
+package app.wallet.injection;
+
+import id.evdabex.aca.wallet.view.ui.RewardsActivity;
+
+/**
+ * Component hook that fills the activity's injected fields.
+ */
+public interface RewardsActivityInjector {
+
+    void inject(RewardsActivity activity);
+}

@@ -1,0 +1,35 @@
+package app.wallet.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import subscription.GetSubscriptionActiveDetailUseCase
+import kotlinx.coroutines.launch
+import resource.Resource
+
+/**
+ * Loads the detail of one active subscription, keyed by the "pckgId" navigation argument, as soon
+ * as the ViewModel is created.
+ */
+class ActiveSubscriptionDetailViewModel(
+    private val getSubscriptionActiveDetailUseCase: GetSubscriptionActiveDetailUseCase,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    val detail = MutableLiveData<Resource<SademanActiveSubscription?>>()
+
+
+    init {
+        (savedStateHandle.get<Any>("pckgId") as? String).let {
+            loadDetail(it)
+        }
+    }
+
+    fun loadDetail(pckgId: String?) {
+        viewModelScope.launch {
+            // Loading is posted first so observers see it before the result replaces it.
+            detail.value = Resource.Loading()
+            detail.value = getSubscriptionActiveDetailUseCase.invoke(pckgId)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.wallet.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import subscription.GetSubscriptionActiveListUseCase
+import kotlinx.coroutines.launch
+import resource.Resource
+
+/**
+ * Fetches the active subscription list once on creation; loadList can be called again to refresh.
+ */
+class ActiveSubscriptionListViewModel(
+    private val getSubscriptionActiveListUseCase: GetSubscriptionActiveListUseCase
+) : ViewModel() {
+    val list = MutableLiveData<Resource<List<SademanActiveSubscription>>>()
+
+    init {
+        loadList()
+    }
+
+    fun loadList() {
+        viewModelScope.launch {
+            // Each refresh re-emits Loading before the new result, so observers can show progress
+            // again.
+            list.value = Resource.Loading()
+            list.value = getSubscriptionActiveListUseCase.invoke()
+        }
+    }
+
+}

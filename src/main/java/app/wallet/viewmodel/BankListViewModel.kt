@@ -1,0 +1,29 @@
+package app.wallet.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.GetBanksByNameUseCase
+import app.util.Resource
+import id.evdabex.aca.interactor_wallet.uimodel.Bank
+import kotlinx.coroutines.launch
+
+class BankListViewModel(getBanksByNameUseCase: GetBanksByNameUseCase) : ViewModel() {
+
+    private val banksUseCase = getBanksByNameUseCase
+
+    val banks = MutableLiveData<Resource<List<Bank>>>()
+
+    init {
+        // Empty filter loads the unfiltered list when the screen opens.
+        filterBanks("")
+    }
+
+    fun filterBanks(filter: String) {
+        // Each call launches separately; with fast typing the result that finishes last wins.
+        viewModelScope.launch {
+            banks.value = banksUseCase(filter)
+        }
+    }
+
+}

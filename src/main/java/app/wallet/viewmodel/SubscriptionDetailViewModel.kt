@@ -1,0 +1,33 @@
+package app.wallet.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import subscription.GetSubscriptionDetailUseCase
+import kotlinx.coroutines.launch
+import resource.Resource
+
+/**
+ * Loads the detail of the subscription named by the "subsCode" argument once, on creation.
+ */
+class SubscriptionDetailViewModel(
+    private val getSubscriptionDetailUseCase: GetSubscriptionDetailUseCase,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    val detail = MutableLiveData<Resource<Benefit>>()
+
+    init {
+        (savedStateHandle.get<Any>("subsCode") as? String).let {
+            loadDetail(it)
+        }
+    }
+
+    private fun loadDetail(subsCode: String?) {
+        viewModelScope.launch {
+            detail.value = Resource.Loading()
+            detail.value = getSubscriptionDetailUseCase.invoke(subsCode)
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.wallet.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util2.Resource
+import app.wallet.usecase.GetSubscriptionListUseCase
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SubscriptionListViewModel(
+    private val getSubscriptionListUseCase: GetSubscriptionListUseCase,
+) : ViewModel() {
+
+    val subscriptionListState = MutableLiveData<Resource<Any>>()
+
+    private var _subscriptionJob = Job()
+    val subscriptionJob: CompletableJob
+        get() {
+            // A cancelled job cannot be reused as a parent, so a fresh Job is created the next
+            // time it is read.
+            if (_subscriptionJob.isCancelled) _subscriptionJob = Job()
+            return _subscriptionJob
+        }
+
+    private fun loadSubscriptions() {
+        // Each launch runs under the current job, so reloadSubscriptions can cancel an earlier
+        // load before starting a new one.
+        viewModelScope.launch(subscriptionJob) {
+            subscriptionListState.postValue(Resource.Loading())
+            // Only Success is posted; any other result leaves the state at Loading.
+            when (val result = getSubscriptionListUseCase.execute()) {
+                is Resource.Success -> {
+                    subscriptionListState.postValue(Resource.Success(result.data))
+                }
+            }
+        }
+    }
+
+    fun reloadSubscriptions() {
+        subscriptionJob.cancel()
+        loadSubscriptions()
+    }
+}

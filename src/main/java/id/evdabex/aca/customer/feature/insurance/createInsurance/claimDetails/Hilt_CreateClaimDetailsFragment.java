@@ -1,0 +1,133 @@
+package id.evdabex.aca.customer.feature.insurance.createInsurance.claimDetails;
+
+import contexts.ContextUtil;
+
+import app.core.Identity;
+import app.core.Preconditions;
+import app.core.ValueProvider;
+import app.util.ClickUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import factories.HiltViewModelFactories;
+
+import app.claim.detail.CreateClaimDetailsFragmentComponent;
+
+/**
+ * Base for the claim details fragment that supplies a component-aware context and injects on
+ * attach.
+ */
+public abstract class Hilt_CreateClaimDetailsFragment extends ClickUtils implements ValueProvider {
+    private ContextWrapper baseContext;
+    private boolean hiltContextAvailable;
+
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param context the Context that this fragment is being added to.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // Context is wrapped before injection so the component sees this fragment's context.
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflatedLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views use a context that wraps this fragment, giving them its component.
+        return inflatedLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflatedLayoutInflater, this));
+    }
+
+    private void initContext() {
+        // Runs only once; the first attached context is the one kept.
+        if (baseContext == null) {
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextAvailable = ContextUtil.isHiltContextAvailable(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Keeps null while detached unless a component context was found.
+        if (super.getContext() == null && !hiltContextAvailable) {
+            return null;
+        }
+        initContext();
+        return baseContext;
+    }
+
+    /**
+     * Provide the FragmentComponentManager which will be used to create the FragmentComponent.
+     */
+    public final FragmentComponentManager componentManager() {
+        // Volatile field with a lock: one manager, safely shared across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the FragmentComponentManager. This method can be overridden to return a different FragmentComponentManager.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    protected void inject() {
+        // Guards against injecting twice, since both onAttach overloads call this.
+        if (!injected) {
+            injected = true;
+            ((CreateClaimDetailsFragmentComponent) generatedComponent()).inject(Identity.identity(this));
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param activity The Activity that this fragment is being added to.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment must not be attached again to a different activity
+        Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    /**
+     * Returns the default {@link ViewModelProvider.Factory} to be used when needing to inject ViewModels to associate with this
+     * fragment.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Default factory stays behind the component factory for ViewModels it does not provide.
+        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,387 @@
+package id.evdabex.aca.customer.view.ui
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.location.Location
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.activity.viewModels
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.model.LatLng
+import app.ui.binding.FloatingFormBinding
+import app.ui.feedback.ActionStatus
+import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.log2
+import maps.MapListenerBase
+import resources.StringResources
+import app.result.Resource
+import result.errorMessage
+import app.util.MainActivityNavigator
+import app.util.ViewUtils
+import util.parseLatLng
+import app.viewmodel.AddressFormViewModel
+
+/**
+ * An activity that lets the user pick an address by moving a Google map.
+ */
+class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
+
+    /**
+     * Set once the map is ready; every use is null-safe, so nothing moves the camera before then.
+     */
+    private var googleMap: v2.c_2? = null
+
+    private val binding: FloatingFormBinding by lazy { FloatingFormBinding.inflate(layoutInflater) }
+
+    private val viewModel: AddressFormViewModel by viewModels()
+
+    private val loadingDialog by lazy {
+        ViewUtils.createTransparentActivityDialog(this)
+    }
+
+    private val locationClient by lazy {
+        u2.f_2.a(this)
+    }
+
+    private val mapFragment by lazy { TouchableMapFragment() }
+
+    private val snackBar by lazy {
+        CustomSnackBar.SnackBarFactory.create(this)
+    }
+
+    /**
+     * Used only when no last known location exists. Each update re-centres the camera on the
+     * newest fix.
+     */
+    private val locationCallback = object : u2.e_2() {
+        override fun b(locationResult: LocationResult) {
+            val location = locationResult.b()
+            moveCameraTo(location)
+        }
+    }
+
+    private fun setupToolbar() {
+        J(binding.toolbar)
+        A()?.apply {
+            n(true)
+            m(true)
+            // A missing extra counts as sender, and so does any value other than "data_recipient".
+            val fromActivity = intent.getStringExtra("senderOrRecipient") ?: "data_sender"
+            s(
+                getString(
+                    if (fromActivity == "data_recipient") StringResources.recipientActionTitle
+                    else StringResources.senderActionTitle
+                )
+            )
+        }
+    }
+
+    private fun setupView() {
+        // Show loading dialog at the start
+        loadingDialog.show()
+
+        // Add map to frame
+        mapFragment.v(this)
+        supportFragmentManager.p()
+            .p(binding.frame.id, mapFragment)
+            .g()
+
+        val fromActivity = intent.getStringExtra("senderOrRecipient") ?: "data_sender"
+        if (fromActivity == "data_recipient") {
+            binding.subtitleText.text = getString(StringResources.recipientTitle)
+            binding.inputText.hint = getString(StringResources.recipientHint)
+            binding.btnSelect.text = getString(StringResources.recipientButtonText)
+        } else {
+            binding.subtitleText.text = getString(StringResources.senderTitle)
+            binding.inputText.hint = getString(StringResources.senderHint)
+            binding.btnSelect.text = getString(StringResources.senderButtonText)
+        }
+
+        viewModel.apply {
+            // A stored address is shown at once, and its coordinates are reverse-geocoded so the
+            // address observer gets a value. A false initial-load flag would otherwise leave it
+            // waiting for a camera move.
+            if (addressDetail.isNotEmpty()) {
+                binding.inputText.text = addressLabel
+                binding.titleText.text = addressDetail
+                binding.titleText.visibility = View.VISIBLE
+                binding.footerText.visibility = View.GONE
+                val (lat, lng) = latitudeLongitude.parseLatLng()
+                reverseGeocode(lat, lng)
+            }
+        }
+
+        setupToolbar()
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun startLocationUpdates() {
+        // Create the location request to start receiving updates
+        val locationRequest = LocationRequest.b().apply {
+            Q(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            // Callbacks run on the main looper, so the camera is moved on the UI thread.
+            O(0)
+            N(0)
+            P(1)
+        }
+
+        // Request location updates
+        locationClient.c(
+            locationRequest,
+            locationCallback,
+            Looper.getMainLooper()
+        )
+    }
+
+    /**
+     * Calculates a camera zoom level from the location's latitude:
+     * log2(cos(latitude) * 5.4e7 / 1200).
+     */
+    private fun calculateZoom(location: Location?): Float {
+        val zoom = log2(
+            cos(PI * (location?.latitude ?: 0.0) / 180) * 5.4E7 / 1200.0
+        ).toFloat()
+        return zoom
+    }
+
+    private fun moveCameraTo(location: Location?) {
+        // A null location falls back to 0,0 rather than skipping the move.
+        val latLng = LatLng(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
+        val latLngLoc = Location("").apply {
+            latitude = latLng.b
+            longitude = latLng.l
+        }
+        googleMap?.b(
+            v2.b_2.a(latLng, calculateZoom(latLngLoc)),
+            2000,
+            null
+        )
+    }
+
+    private fun bindListeners() {
+        binding.apply {
+            fab.setOnClickListener(::onCurrentLocationClick)
+            footerText.setOnClickListener(::onAddressPicked)
+            btnSelect.setOnClickListener(::onConfirmClick)
+        }
+    }
+
+    private fun onCurrentLocationClick(view: View) {
+        requestCurrentLocation()
+    }
+
+    private fun onAddressPicked(view: View) {
+        viewModel.isInitialLoad = false
+        val address = viewModel.addressLiveData.e()
+        if (address == null) return
+        viewModel.geocodedAddress = address
+        // Example: "12, Main Street, City" gives "Main Street", because the first part has 5 or
+        // fewer characters and a second part exists. "Main Street, City" keeps "Main Street".
+        if (viewModel.addressDetail.isEmpty()) {
+            val addressLine = address.getAddressLine(0)
+            binding.inputText.text = addressLine.split(",").let {
+                if (it[0].length <= 5 && it.getOrNull(1) != null) it[1].trim()
+                else it[0]
+            }
+            binding.titleText.text = addressLine
+        } else {
+            binding.inputText.text = viewModel.addressLabel
+            binding.titleText.text = viewModel.addressDetail
+            viewModel.addressLabel = ""
+            viewModel.addressDetail = ""
+        }
+        binding.titleText.visibility = View.VISIBLE
+        binding.footerText.visibility = View.GONE
+        binding.btnSelect.isEnabled = true
+    }
+
+    private fun onConfirmClick(view: View) {
+        viewModel.isInitialLoad = false
+        // Nothing is sent until an address has been picked, because only onAddressPicked sets
+        // geocodedAddress. The postal code falls back to an empty string.
+        val geocodedAddress = viewModel.geocodedAddress ?: return
+        viewModel.submitAddress(
+            address = "${geocodedAddress.latitude},${geocodedAddress.longitude}",
+            addressDetail = binding.titleText.text.toString(),
+            postalCode = geocodedAddress.postalCode ?: ""
+        )
+    }
+
+    private fun observeViewModel() {
+        viewModel.apply {
+            addressLiveData.h(this@SelectViaMapActivity) { addr ->
+                if (addr != null) {
+                    if (addressDetail.isNotEmpty()) {
+                        binding.btnSelect.isEnabled = true
+                    } else {
+                        updateNextButton(true)
+                    }
+                } else {
+                    if (addressDetail.isEmpty()) {
+                        updateNextButton(false)
+                    }
+                }
+
+                // On first load the footer is clicked for the user. onAddressPicked clears the
+                // flag, so this happens at most once, and a camera drag also clears it.
+                if (viewModel.isInitialLoad)
+                    binding.footerText.performClick()
+
+                // Dismiss loading dialog when address text is updated
+                loadingDialog.dismiss()
+            }
+
+            resultLiveData.h(this@SelectViaMapActivity) { resource ->
+                resource?.apply {
+                    if (this@apply is Resource.Loading) {
+                        loadingDialog.show()
+                    }
+
+                    if (this@apply is Resource.Success) {
+                        val (address, _) = data
+                        loadingDialog.dismiss()
+                        // Check address received
+                        if (address != null) {
+                            intent.putExtra("selectedMap", address)
+                            setResult(Activity.RESULT_OK, intent)
+                            finish()
+                        } else {
+                            snackBar.createBuilder(getString(StringResources.submitFailedMessage))
+                                .setAnchorView(binding.btnSelect)
+                                .show()
+                        }
+                    }
+                    if (this@apply is Resource.Error) {
+                        // Error data may be null, in which case there is no error code. Code -21
+                        // gets a fixed message; any other code uses errorMessage.
+                        val (_, errorCode) = data ?: Pair(null, null)
+                        loadingDialog.dismiss()
+                        // Handle error response code when available
+                        val message =
+                            if (errorCode == -21) "Incomplete parameter" else errorMessage
+
+                        snackBar.createBuilder(message, ActionStatus.ACTION_ERROR)
+                            .setAnchorView(binding.btnSelect)
+                            .show()
+                    }
+                    viewModel.resultLiveData.n(null)
+                }
+            }
+        }
+    }
+
+    private fun updateNextButton(isEnabled: Boolean) {
+        binding.footerText.isEnabled = isEnabled
+        binding.footerText.visibility = View.VISIBLE
+        // A disabled footer stays visible but dimmed to 25% opacity.
+        if (isEnabled) binding.footerText.alpha = 1f else binding.footerText.alpha = 0.25f
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun requestCurrentLocation() {
+        fetchLocation(true)
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun fetchLocation(useCurrentLoc: Boolean) {
+        if (androidx.core.content.a_2.a(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            // Without fine location permission the user is sent home, and no location call is
+            // made.
+            MainActivityNavigator.openHome(this)
+            return
+        }
+
+        // Use the FusedLocationProviderClient to get the last known location
+        locationClient.e()
+            .b { task ->
+                val location = task.l() as Location?
+                if (viewModel.latitudeLongitude.isNotEmpty() && !useCurrentLoc) {
+                    val (lat, lng) = viewModel.latitudeLongitude.parseLatLng()
+                    if (!useCurrentLoc) {
+                        googleMap?.e(
+                            v2.b_2.a(LatLng(lat, lng), 15f)
+                        )
+                    } else {
+                        val latLngLocation = Location("").apply {
+                            latitude = lat
+                            longitude = lng
+                        }
+                        googleMap?.b(
+                            v2.b_2.a(
+                                LatLng(lat, lng),
+                                calculateZoom(latLngLocation)
+                            ),
+                            2000,
+                            null
+                        )
+                    }
+                } else if (location != null) {
+                    moveCameraTo(location)
+                } else {
+                    // Location is null, request a fresh location update
+                    startLocationUpdates()
+                }
+            }
+    }
+
+    // Toolbar up navigation behaves like back
+    override fun H(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    override fun d(gMap: v2.c_2) {
+        this.googleMap = gMap
+        // With no stored coordinate, the map centres on the device's current position.
+        fetchLocation(viewModel.latitudeLongitude.isEmpty())
+        googleMap?.d()?.apply {
+            a(false)
+            d(false)
+            e(true)
+            f(false)
+            g(false)
+            h(true)
+            b(false)
+            c(false)
+        }
+        googleMap?.let { map ->
+            object : MapListenerBase(map, mapFragment, this@SelectViaMapActivity) {
+                // Any camera move disables the footer and cancels the automatic first pick, so a
+                // stale address can't be confirmed.
+                override fun onCameraMoveStarted() {
+                    viewModel.isInitialLoad = false
+                    updateNextButton(false)
+                }
+
+                override fun onCameraMove() {}
+
+                override fun onCameraMoveCanceled() {}
+
+                override fun onCameraIdle() {
+                    // Each time the camera settles, the map centre is reverse-geocoded and the
+                    // address observer refreshes.
+                    val target = map.c().b
+                    viewModel.reverseGeocode(target.b, target.l)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.a())
+        setupView()
+        bindListeners()
+        observeViewModel()
+    }
+}

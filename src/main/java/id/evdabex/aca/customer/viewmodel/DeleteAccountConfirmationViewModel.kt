@@ -1,0 +1,25 @@
+package id.evdabex.aca.customer.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import usecase.GetTncUseCase
+import usecase.Tnc
+import common.Resource
+
+class DeleteAccountConfirmationViewModel(
+    private val tncUseCase: GetTncUseCase
+) : ViewModel() {
+
+    val tnc = MutableLiveData<Tnc>()
+
+    init {
+        viewModelScope.launch {
+            // Runs once per ViewModel; on failure tnc stays unset, with no retry.
+            val response = tncUseCase.execute("DELETE_ACCOUNT", "DELETE_ACCOUNT_PAGE_V2")
+            if (response is Resource.Success)
+                tnc.value = response.data
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package id.evdabex.aca.customer.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import commonusecase.GetPrefsBooleanUseCase
+
+class LoginRegisterBsdViewModel (
+    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase
+) : ViewModel() {
+
+    val emailRegisterEnabled = MutableLiveData<Boolean>()
+
+    /**
+     * Reads the register flag once at creation; absent preference gives false.
+     */
+    init {
+        viewModelScope.launch {
+            emailRegisterEnabled.postValue(getPrefsBooleanUseCase.execute("isEmailForRegisterEnabled", false))
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package id.evdabex.aca.customer.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import tf.CheckVerifiedEmailStatusLoyaltyUseCase
+import tf.GetLanguageUseCase
+import tf.UpdateLoyaltyActivationStatusUseCase
+import uf.Resource
+
+class LoyaltyOnBoardingViewModel(
+    private val checkVerifiedEmailStatusLoyaltyUseCase: CheckVerifiedEmailStatusLoyaltyUseCase,
+    private val updateLoyaltyActivationStatusUseCase: UpdateLoyaltyActivationStatusUseCase,
+    private val getLanguageUseCase: GetLanguageUseCase
+) : ViewModel() {
+
+    val activationStatusLiveData = MutableLiveData<Resource<Int>>()
+    val emailStatusLiveData = MutableLiveData<Resource<Pair<Int, String>>>()
+    var language = "en"
+
+    init {
+        viewModelScope.launch {
+            // The language is fetched before the email check starts, so it is already set when
+            // emailStatusLiveData first changes.
+            language = getLanguageUseCase.execute()
+            checkEmailStatus()
+        }
+    }
+
+    /**
+     * Loading is set before the result, and both are assigned on viewModelScope's main-thread
+     * dispatcher, so .value can be written directly.
+     */
+    private fun checkEmailStatus() {
+        viewModelScope.launch {
+            emailStatusLiveData.value = Resource.Loading()
+            emailStatusLiveData.value = checkVerifiedEmailStatusLoyaltyUseCase.execute()
+        }
+    }
+
+    fun updateActivationStatusLoyalty() {
+        viewModelScope.launch {
+            activationStatusLiveData.value = Resource.Loading()
+            activationStatusLiveData.value = updateLoyaltyActivationStatusUseCase.execute()
+        }
+    }
+}

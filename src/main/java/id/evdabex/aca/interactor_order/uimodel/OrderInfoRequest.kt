@@ -1,0 +1,26 @@
+package id.evdabex.aca.interactor_order.uimodel
+
+import Z3.c_2
+
+import java.io.Serializable
+
+/**
+ * The four input dimensions are serialized under snake_case names via c_2; the other fields keep
+ * their own names.
+ */
+data class OrderInfoRequest(
+    val orderCodeIndex: String,
+    val sdistrict: String,
+    val rdistrict: String,
+    val weight: Double,
+    @c_2("input_weight") val inputWeight: Double,
+    @c_2("input_length") val inputLength: Int,
+    @c_2("input_width") val inputWidth: Int,
+    @c_2("input_height") val inputHeight: Int,
+    val serviceType: String,
+    val pickupTime: String?,
+    val price: Int,
+    val isNow: Boolean,
+    val productType: String,
+    val isBusiness: Int
+): Serializable

@@ -1,0 +1,15 @@
+package id.evdabex.aca.network.model.customer
+
+import serialization.JsonName
+
+/**
+ * isEligible and isBusiness arrive as integers rather than booleans.
+ */
+data class EvdabexProStatusRemote(
+    @JsonName("phone")
+    val phone: String,
+    @JsonName("isEligible")
+    val isEligible: Int,
+    @JsonName("isBusiness")
+    val isBusiness: Int
+)

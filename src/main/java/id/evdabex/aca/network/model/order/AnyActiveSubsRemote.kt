@@ -1,0 +1,10 @@
+package id.evdabex.aca.network.model.order
+
+import Z3.SerializedName
+
+/**
+ * Defaults to false, so a response without the flag means no active subscription.
+ */
+data class AnyActiveSubsRemote(
+        @SerializedName("isAnySubscription")
+        val isAnyActiveSubs: Boolean = false)

@@ -1,0 +1,22 @@
+package id.evdabex.aca.network.model.order
+
+import Z3.c_2
+
+/**
+ * Every field is nullable, so a response may omit any key; itemValue arrives as a String, unlike
+ * the Long in ItemDescriptionRequest.
+ */
+data class ItemDescriptionRemote (
+
+        @c_2("item_category") var itemCategory : String?,
+        @c_2("item_name") var itemName : String?,
+        @c_2("item_is_fragile") var isItemFragile : Boolean?,
+        @c_2("item_weight") var itemWeight : Double?,
+        @c_2("item_length") var itemLength : Int?,
+        @c_2("item_width") var itemWidth : Int?,
+        @c_2("item_height") var itemHeight : Int?,
+        @c_2("note") var note : String?,
+        @c_2("item_value") var itemValue : String?,
+        @c_2("user_weight") var userWeight : Double?,
+        @c_2("item_id") var itemId : String?
+)

@@ -1,0 +1,13 @@
+package id.evdabex.aca.network.model.order
+
+import Z3.c_2
+
+/**
+ * Every field is nullable; expiredTm is mapped from the "expired_tm" key by the c_2 annotation.
+ */
+data class NorviNoOrderExtInfoRemote(
+    val qr: NorviNoQrRemote?,
+    @c_2("expired_tm")
+    val expiredTm: Long?,
+    val pin: String?
+)

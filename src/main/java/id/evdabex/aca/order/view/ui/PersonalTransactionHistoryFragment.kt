@@ -1,0 +1,268 @@
+package id.evdabex.aca.order.view.ui
+
+import app.adapter.TransactionHistoryAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.chip.Chip
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding3.FilterChipsBinding
+import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
+import id.evdabex.aca.interactor_order.uimodel.TransactionHistory
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
+import listener.EndlessScrollListener
+import res.R
+import app.result.Resource
+import result.getErrorMessage
+import result.isLoaded
+import app.util.FormatUtils
+import util.clickWithDebounce
+import order.viewmodel.TransactionHistoryViewModel
+import order.viewmodel.TransactionHistoryViewModel2
+
+@AndroidEntryPoint
+class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragment() {
+
+
+    private val viewModel: TransactionHistoryViewModel by viewModels()
+    /**
+     * Scoped to the parent fragment, so localeState is shared with the parent rather than kept per
+     * tab; this fragment must be hosted inside another fragment.
+     */
+    private val parentViewModel: TransactionHistoryViewModel2 by viewModels({ requireParentFragment() })
+
+    private var _binding: FilterChipsBinding? = null
+
+    // This property is only valid between onCreateView and
+    // onDestroyView.
+    private val binding get() = _binding!!
+    private var snackBar: CustomSnackBar? = null
+
+    /**
+     * Casts the RecyclerView's adapter, so it is valid only after setupViews has assigned it and
+     * while the binding is alive.
+     */
+    private val historyAdapter: TransactionHistoryAdapter
+        get() = binding.recyclerView.adapter as TransactionHistoryAdapter
+
+    companion object {
+        fun create(): PersonalTransactionHistoryFragment {
+            return PersonalTransactionHistoryFragment()
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.historyLiveData.observe(viewLifecycleOwner) {
+            when (it) {
+                is Resource.Loading -> {
+                    binding.shimmerLayout.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                    binding.includedFilter.root.visibility = View.GONE
+                }
+                is Resource.Success -> {
+                    binding.refreshLayout.isRefreshing = false
+                    binding.shimmerLayout.visibility = View.GONE
+                    binding.includedFilter.root.visibility = if (it.data.isEmpty()) View.VISIBLE else View.GONE
+                    binding.recyclerView.visibility = if (it.data.isEmpty()) View.GONE else View.VISIBLE
+                    // toList() hands the adapter its own copy, so later changes to it.data never
+                    // alter the submitted list.
+                    historyAdapter.submitList(it.data.toList())
+                }
+                is Resource.Error -> {
+                    val error = it.getErrorMessage()
+                    binding.refreshLayout.isRefreshing = false
+                    binding.shimmerLayout.visibility = View.GONE
+                    binding.recyclerView.visibility = View.GONE
+                    binding.includedFilter.root.visibility = View.VISIBLE
+                    snackBar ?.createBuilder(error)
+                        ?.setAnchorView(binding.root)
+                        ?.show()
+                }
+            }
+        }
+
+        viewModel.ordersLiveData.observe(viewLifecycleOwner) {
+            if (it is Resource.Success) {
+                val intent = Intent(context, CreateNewOrderActivity::class.java)
+                intent.putExtra("orderList", it.data.toTypedArray())
+                intent.putExtra("isHistory", true)
+                intent.putExtra("promo", viewModel.selectedDetail?.promo)
+                intent.putExtra("paymentMethod", viewModel.selectedDetail?.payMethod)
+                intent.putExtra("transactionNo", viewModel.selectedDetail?.transactionNo)
+                // Only the last order's serviceType is checked, and last() throws on an empty
+                // list, so a Success here must carry at least one order.
+                if (it.data.last().serviceType == "ICE") {
+                    intent.putExtra("serviceType", "ICE")
+                }
+                // A missing detail counts as 0.0, so enableReceipt is true only for a positive
+                // total.
+                intent.putExtra("enableReceipt", (viewModel.selectedDetail?.totalAmount ?: 0.0) > 0.0)
+                startActivity(intent)
+                // Clears the selection so a later emission cannot relaunch with this transaction's
+                // promo or payment data.
+                viewModel.setSelectedDetail(null)
+            }
+        }
+
+        viewModel.localeLiveData.observe(viewLifecycleOwner) {
+            it?.let {
+                historyAdapter.setLocale(it)
+            }
+        }
+    }
+
+    private fun setupViews() {
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.reset()
+        }
+
+        binding.recyclerView.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            adapter = TransactionHistoryAdapter { history: TransactionHistory ->
+                clickWithDebounce {
+                    // Type 0 loads the detail, which opens the order screen through
+                    // ordersLiveData; every other type opens the subscription detail directly.
+                    if (history.transactionType == 0) {
+                        viewModel.loadDetail(history)
+                    } else {
+                        val intent = Intent(context, SubscriptionHistoryDetailActivity::class.java)
+                        intent.putExtra("transactionNo", history.transactionNo)
+                        startActivity(intent)
+                    }
+                }
+            }
+
+            // Requests the next page when within 10 items of the end, and only while the current
+            // load has finished and more pages remain; it is never paused.
+            addOnScrollListener(object : EndlessScrollListener() {
+                override fun visibleThreshold(): Int {
+                    return 10
+                }
+
+                override fun loadMore() {
+                    viewModel.loadTransactionHistory()
+                }
+
+                override fun isLoaded(): Boolean {
+                    return viewModel.historyLiveData.value.isLoaded()
+                }
+
+                override fun hasMorePages(): Boolean {
+                    return viewModel.hasMorePages
+                }
+
+                override fun isPaused(): Boolean {
+                    return false
+                }
+            })
+        }
+
+
+        binding.chipScroll.setOnClickListener {
+            showFilterDialog()
+        }
+    }
+
+
+    private fun showFilterDialog() {
+        FilterTransactionsBottomSheet.FACTORY.create(
+            viewModel.orderCode,
+            viewModel.orderList,
+            viewModel.orderStatus,
+            viewModel.trackingNumber,
+            viewModel.receiverName,
+            viewModel.endDate,
+            viewModel.filteredList
+        ).show(childFragmentManager, null)
+    }
+
+    private fun showFilterChips() {
+        // Cleared first so each filter result rebuilds the chips instead of appending duplicates;
+        // a null filter list leaves no chips.
+        binding.chipGroup.removeAllViews()
+        viewModel.filteredList?.toList()?.onEach {
+            val chip = layoutInflater.inflate(R.layout.item_chip, binding.chipGroup, false) as Chip
+            chip.text = it
+            chip.isChecked = true
+            chip.isCheckable = false
+            binding.chipGroup.addView(chip)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Filter values returned by the filter bottom sheet
+        childFragmentManager.setFragmentResultListener("filteredData", this) { _, bundle ->
+            viewModel.orderCode = bundle.getString("sort", "")
+            viewModel.setOrderList(bundle.getStringArrayList("transactionType"))
+            viewModel.setItemList(bundle.getStringArrayList("paymentMethod"))
+            viewModel.trackingNumber = bundle.getString("transactionDate")
+            viewModel.orderStatus = bundle.getString("startDate", "")
+            viewModel.receiverName = bundle.getString("endDate", "")
+            viewModel.setFilteredList(bundle.getStringArrayList("filteredList"))
+            // Reset runs only after every filter value is assigned, so it sees the complete new
+            // filter.
+            viewModel.reset()
+            showFilterChips()
+            // With active filters the count replaces the title, e.g. three filters show "3".
+            if (FormatUtils.isNonZeroInt(viewModel.filteredList?.size)) {
+                binding.emptyText.visibility = View.VISIBLE
+                binding.titleText.visibility = View.GONE
+                binding.emptyText.text = viewModel.filteredList?.size.toString()
+            } else {
+                binding.emptyText.visibility = View.GONE
+                binding.titleText.visibility = View.VISIBLE
+            }
+            if (FormatUtils.isNonZeroInt(viewModel.filteredList?.size)) {
+                // Tells the parent whether this tab has active filters.
+                parentViewModel.localeState.value = true
+            } else {
+                parentViewModel.localeState.value = false
+            }
+        }
+
+        _binding = FilterChipsBinding.inflate(layoutInflater, container, false)
+        snackBar = CustomSnackBar.SnackBarFactory.create(this)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads and scrolls to the top on every resume, including the return from an opened
+        // order; localeState is re-sent so the parent matches this tab again.
+        viewModel.reset()
+        binding.recyclerView.smoothScrollToPosition(0)
+        if (FormatUtils.isNonZeroInt(viewModel.filteredList?.size)) {
+            parentViewModel.localeState.value = true
+        } else {
+            parentViewModel.localeState.value = false
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        // Views must be set up before observing, because the observers reach historyAdapter, which
+        // only exists once setupViews has attached the adapter.
+        observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding and the snackbar after the view is gone keeps them from holding
+        // destroyed views.
+        _binding = null
+        snackBar = null
+    }
+
+
+
+}

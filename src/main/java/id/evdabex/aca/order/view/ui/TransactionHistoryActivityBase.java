@@ -1,0 +1,110 @@
+package id.evdabex.aca.order.view.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.Identity;
+import app.core.ValueProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import app.inject.order.TransactionHistoryInjector;
+import app.util.BaseActivity;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Base for the transaction history screen: builds its component lazily, injects it once when a
+ * context is available, and routes view model creation through the component.
+ */
+public abstract class TransactionHistoryActivityBase extends BaseActivity implements ValueProvider {
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    TransactionHistoryActivityBase() {
+        // Registered in the constructor so injection runs before onCreate of the subclass.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    // Hands the view model creation extras to the holder when the application provides components.
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof ValueProvider) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            // Extras are set only while the holder is invalid, so a holder reused across
+            // recreation keeps its existing extras.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Checked again under the lock so two threads racing past the first check still
+                // create only one manager; volatile makes the result visible to both.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object getValue() {
+        return getComponentManager().generatedComponent();
+    }
+
+    protected void injectActivity() {
+        if (!injected) {
+            // Set before injecting so a second context callback does nothing, even if injection
+            // throws.
+            injected = true;
+            TransactionHistoryInjector injector = (TransactionHistoryInjector) getValue();
+            // Typed as the concrete activity so the injector fills the subclass's fields.
+            TransactionHistoryActivity activity = Identity.identity(this);
+            injector.inject(activity);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityViewModelFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Copied to a local so the null check and clear act on the same reference; it stays null
+        // when the application provides no components.
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package id.evdabex.aca.order.view.ui.createorder
+
+import androidx.navigation.findNavController
+import res.R
+import app.ui.feedback.ActionStatus
+
+internal class NavigateToServiceType(
+    private val fragment: OrderDetailsFragment,
+    private val position: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Same pickup, consignee and description checks as item selection. The service type is not
+        // checked here because it is what gets picked next.
+        if (fragment.canSubmitOrder()) {
+            if (fragment.callViewModel().getTemporaries().value!![position].shipperDistrict.isEmpty()) {
+                fragment.getSnackBarOf()?.apply {
+                    createBuilder(fragment.getString(R.string.msg_info_select_pickup_address), ActionStatus.ACTION_INFO)?.apply {
+                        setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
+                    }
+                }
+            } else if (fragment.callViewModel().getTemporaries().value!![position].receiverDistrict.isEmpty()) {
+                fragment.getSnackBarOf()?.apply {
+                    createBuilder(fragment.getString(R.string.msg_info_select_consignee_address), ActionStatus.ACTION_INFO)?.apply {
+                        setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
+                    }
+                }
+            } else if (fragment.callViewModel().getTemporaries().value!![position].itemDescription == null) {
+                fragment.getSnackBarOf()?.apply {
+                    createBuilder(fragment.getString(R.string.msg_info_add_item), ActionStatus.ACTION_INFO)?.apply {
+                        setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
+                    }
+                }
+            } else {
+                // The current position is stored before the action is built, and the position is
+                // also passed as a navigation argument.
+                fragment.callViewModel().setCurrentPosition(position)
+                val itemsTmp = fragment.callViewModel().getTemporaries().value
+                val item = itemsTmp!![position]
+                val typeOrder = fragment.callViewModel().getOrderBundle().value!!.orderType
+                val productType = fragment.callViewModel().getOrderBundle().value!!.productType
+                val serviceType = fragment.callViewModel().getOrderBundle().value!!.selectedServiceType
+                val action = OrderDetailsFragmentDirections.actionFromOrderDetailsToServiceType(
+                    position,
+                    item,
+                    typeOrder,
+                    productType,
+                    serviceType
+                )
+                // Navigates through the binding root's NavController, not through the fragment's.
+                fragment.getBindingOf().root.findNavController().navigate(action)
+            }
+        }
+    }
+}

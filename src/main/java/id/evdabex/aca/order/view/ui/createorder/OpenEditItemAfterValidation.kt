@@ -1,0 +1,61 @@
+package id.evdabex.aca.order.view.ui.createorder
+
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import res.R
+import app.ui.feedback.ActionStatus
+import id.evdabex.aca.navigation_param.CreateUpdateItemParam
+
+internal class OpenEditItemAfterValidation(
+    private val fragment: OrderDetailsFragment,
+    private val position: Int
+) : () -> Unit {
+    /**
+     * Nothing happens when the order can't be submitted. Otherwise the pickup district is checked,
+     * then the consignee district, and only the first one that is empty is reported.
+     */
+    override fun invoke() {
+        if (fragment.canSubmitOrder()) {
+            fragment.getTracker().onEditItem()
+            // Throws if the temporaries list is null, and an out-of-range position throws too.
+            if (fragment.callViewModel().getTemporaries().value!![position].shipperDistrict.isEmpty()) {
+                fragment.getSnackBarOf()?.apply {
+                    createBuilder(fragment.getString(R.string.msg_info_select_pickup_address), ActionStatus.ACTION_INFO)?.apply {
+                        setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
+                    }
+                }
+            } else if (fragment.callViewModel().getTemporaries().value!![position].receiverDistrict.isEmpty()) {
+                fragment.getSnackBarOf()?.apply {
+                    createBuilder(fragment.getString(R.string.msg_info_select_consignee_address), ActionStatus.ACTION_INFO)?.apply {
+                        setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
+                    }
+                }
+            } else {
+                // The current position is stored only once both districts are set, just before
+                // navigating.
+                fragment.callViewModel().setCurrentPosition(position)
+                val item = fragment.callViewModel().getTemporaries().value!![position]
+                val options = NavOptions.Builder()
+                    .setEnterAnim(R.anim.nav_enter)
+                    .setExitAnim(R.anim.nav_exit)
+                    .setPopEnterAnim(R.anim.nav_pop_enter)
+                    .setPopExitAnim(R.anim.nav_exit)
+                    .build()
+                // The order bundle must be non-null here, because orderType, selectedServiceType
+                // and productType are all read from it with !!.
+                fragment.findNavController().navigate(
+                    R.id.createUpdateItemFragment,
+                    bundleOf(
+                        "param" to CreateUpdateItemParam.FromOrder(
+                            item, fragment.callViewModel().getOrderBundle().value!!.orderType,
+                            fragment.callViewModel().getOrderBundle().value!!.selectedServiceType,
+                            fragment.callViewModel().getOrderBundle().value!!.productType
+                        )
+                    ),
+                    options
+                )
+            }
+        }
+    }
+}

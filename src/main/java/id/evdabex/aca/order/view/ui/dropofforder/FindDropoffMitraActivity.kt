@@ -1,0 +1,499 @@
+package id.evdabex.aca.order.view.ui.dropofforder
+
+import G2.Task
+import H5.AdmrAssistanceAnalytics
+import J8.DropoffViewModel
+import X6.MarkerBitmapUtils
+import X6.ViewUtils
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
+import id.evdabex.aca.interactor_customer.uimodel.District
+import id.evdabex.aca.interactor_order.uimodel.AgentDropOffRewrite
+import app.res.Layouts
+import app.res.Strings
+import app.res.ViewIds
+import app.databinding3.ShimmerScreenBinding
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import kotlin.math.cos
+import kotlin.math.log2
+import l7.PaginationScrollListener
+import ui.agentdropoff.AgentDropOffAdapter
+import ra.Timber
+import u2.FusedLocationProviderClient
+import u2.LocationCallback
+import u2.LocationServices
+import v2.CameraUpdateFactory
+import v2.GoogleMap
+import v2.OnMapReadyCallback
+import v2.SupportMapFragment
+import x2.BitmapDescriptorFactory
+import x2.Marker
+import x2.MarkerOptions
+import adapter.DistrictAdapter
+
+@AndroidEntryPoint
+class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCallback {
+
+    companion object
+
+    private val binding by lazy { ShimmerScreenBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<DropoffViewModel>()
+    private val zoomPending = AtomicBoolean(true)
+    private val reloadPending = AtomicBoolean(true)
+
+    private lateinit var mapFragment: SupportMapFragment
+    private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
+
+    private lateinit var mitraAdapter: AgentDropOffAdapter
+    private var loadingMore = false
+    private var centerMarker: Marker? = null
+    private var mitraMarker: Marker? = null
+
+    private lateinit var googleMap: GoogleMap
+
+    private var popupWindow: PopupWindow? = null
+
+    private var searchScope = "districtName" // default scope
+
+    @Inject
+    lateinit var searchAdapter: DistrictAdapter
+
+    private lateinit var customSnackBar: CustomSnackBar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        setupViews()
+        setupToolbar()
+        setupListeners()
+        observeViewModel()
+    }
+
+    private val textWatcher = object : TextWatcher {
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            //do nothing
+        }
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            //do nothing
+        }
+        override fun afterTextChanged(p0: Editable?) {
+            if (p0?.isNotEmpty() == true) {
+                binding.iconOne.visibility = View.VISIBLE
+            } else {
+                binding.iconOne.visibility = View.GONE
+            }
+        }
+    }
+    override fun onDestroy() {
+        popupWindow?.run {
+            if (isShowing) dismiss()
+            popupWindow = null
+        }
+        super.onDestroy()
+    }
+    override fun onPause() {
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        super.onPause()
+    }
+    override fun onResume() {
+        requestLocationUpdates()
+        AdmrAssistanceAnalytics.getInstance().dropOffMitra()
+        super.onResume()
+    }
+
+    override fun onMapReady(gMap: GoogleMap) {
+        googleMap = gMap
+        fetchLastLocation()
+        googleMap.d().apply {
+            a(false)
+            d(false)
+            e(true)
+            f(false)
+            g(false)
+            h(true)
+            b(false)
+            c(false)
+        }
+    }
+
+    private fun setupListeners(){
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.actionButton.setOnClickListener {
+            zoomPending.set(true)
+            fetchLastLocation()
+        }
+
+        binding.iconThree.setOnClickListener {
+            showScopePopup(it, searchScope)
+        }
+
+        binding.searchInput.apply {
+            // Suggestions only start after three typed characters.
+            threshold = 3 // Trigger search after 3 characters
+            setAdapter(searchAdapter)
+            setOnItemClickListener { parent, _, position, _ ->
+                ViewUtils.hideKeyboard(this@FindDropoffMitraActivity)
+                val selected = parent.adapter.getItem(position) as District
+                setText(DistrictAdapter.getFormattedDistrictDisplay(selected, searchScope))
+                // The dropoff filter is replaced with a single-entry set. It is built in the
+                // current scope's format, so changing the scope later does not rewrite filters
+                // already applied.
+                viewModel.dropoffs = mutableSetOf(DistrictAdapter.getFormattedDistrict(selected, searchScope))
+                clearAndReload()
+            }
+        }
+        binding.searchInput.addTextChangedListener(textWatcher)
+
+        binding.iconOne.setOnClickListener {
+            // Clearing the text also clears the filter and reloads, so the list goes back to being
+            // unfiltered near the current location.
+            binding.searchInput.setText("")
+            viewModel.dropoffs.clear()
+            clearAndReload()
+        }
+
+        binding.nextButton.setOnClickListener {
+            setResult(RESULT_OK)
+            onBackPressed()
+        }
+        binding.backButton.setOnClickListener {
+            // This uses !! on the current selection. It relies on the button being disabled while
+            // reloadLive is null, which the reloadLive observer enforces.
+            val mitra = viewModel.reloadLive.value!!
+            // The shop name is URI-encoded because it sits inside the query's parentheses as the
+            // label. Unencoded spaces or parentheses would break the geo query.
+            val geoUri = Uri.parse("geo:0,0?q=${mitra.latitude},${mitra.longitude}" +
+                    "(${Uri.encode(mitra.shopName)})")
+
+            Timber.tag("URL MAP").a(geoUri.toString())
+
+            val intent = Intent(Intent.ACTION_VIEW, geoUri).apply {
+                // Pinning the package means startActivity throws ActivityNotFoundException when
+                // that app is missing. No other handler is tried.
+                setPackage("com.google.android.apps.maps") // Ensure Google Maps is used
+            }
+            startActivity(intent)
+            setResult(RESULT_OK)
+            onBackPressed()
+        }
+    }
+
+    private fun observeViewModel(){
+
+        viewModel.locationLive.observe(this){
+            // A null location is drawn at 0,0 instead of being skipped.
+            showCenterMarker(LatLng(it?.latitude ?: 0.0, it?.longitude ?: 0.0))
+            // getAndSet(false) makes the first fix after a request move the camera once, so later
+            // periodic updates do not pull the map away from the user. The locate button re-arms
+            // this by setting it back to true.
+            if (zoomPending.getAndSet(false)) animateCameraTo(it)
+
+            // The list is only cleared and reloaded on the first location fix of the activity's
+            // life. Nothing in this code sets the flag true again, so later fixes only move the
+            // center marker.
+            if (reloadPending.getAndSet(false)) {
+                viewModel.dropoffs.clear()
+                clearAndReload()
+            }
+        }
+
+        viewModel.dropoffsLive.observe(this){
+            mitraAdapter.setMitras(it.first, it.second)
+        }
+
+        viewModel.errorLive.observe(this){
+            if (!it.isNullOrBlank()) {
+                customSnackBar.make(it)
+                    .setAnchorView(binding.root)
+                    .show()
+            }
+        }
+
+        viewModel.emptyLive.observe(this){
+            binding.titleText.setVisibility(if (it) View.VISIBLE else View.GONE)
+            binding.animationView.setVisibility(if (it) View.VISIBLE else View.GONE)
+        }
+
+        // The pair's first value marks an initial load, which uses the full-screen shimmer. The
+        // second value means loading is in progress. For later pages a loading row is added to or
+        // removed from the adapter instead. loadingMore mirrors the second value so the pagination
+        // listener does not ask for a page while one is in flight.
+        viewModel.progressLive.observe(this){
+            loadingMore = it.second
+            if (it.first) {
+                if (it.second) {
+                    binding.shimmerLayout.visibility = View.VISIBLE
+                } else {
+                    binding.shimmerLayout.visibility = View.GONE
+                }
+            } else {
+                if (it.second) {
+                    mitraAdapter.addLoading()
+                } else {
+                    mitraAdapter.removeLoading()
+                }
+            }
+        }
+
+        // A null selection clears the highlight and the mitra marker and disables the directions
+        // button. A non-null selection shows its marker and moves the camera there.
+        viewModel.reloadLive.observe(this){
+            if(it == null){
+                mitraAdapter.clearSelected()
+                mitraMarker?.a()
+                binding.backButton.isEnabled = false
+            } else {
+                showMitraMarker(it.shopName, LatLng(it.latitude, it.longitude))
+                binding.backButton.isEnabled = true
+                // An empty provider string is used only so the selected mitra's coordinates can be
+                // fed through the same Location-based camera helper.
+                Location("").apply {
+                    latitude = it.latitude
+                    longitude = it.longitude
+                }.let(::animateCameraTo)
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            n(true)
+            m(true)
+            s(getString(Strings.findDropoffMitraTitle))
+        }
+    }
+    private fun setupViews() {
+        customSnackBar = CustomSnackBar.create(this@FindDropoffMitraActivity)
+        // getMapAsync is registered before the fragment is added, and onMapReady is the only place
+        // googleMap gets assigned. Any path that touches googleMap before the map is ready would
+        // throw UninitializedPropertyAccessException.
+        mapFragment = SupportMapFragment().also { it.getMapAsync(this) }
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
+
+        supportFragmentManager
+            .p()
+            .p(ViewIds.mapContainer, mapFragment)
+            .g()
+
+        mitraAdapter = AgentDropOffAdapter(object : AgentDropOffAdapter.OnMitraSelectedListener {
+            override fun onMitraSelected(mitra: AgentDropOffRewrite) {
+                viewModel.reloadLive.n(mitra)
+            }
+        })
+
+        binding.itemList.apply {
+            layoutManager = LinearLayoutManager(this@FindDropoffMitraActivity, LinearLayoutManager.VERTICAL, false)
+            adapter = mitraAdapter
+
+            addOnScrollListener(object : PaginationScrollListener() {
+                override fun pageSize(): Int {
+                    return viewModel.pageSize
+                }
+
+                override fun isLastPage(): Boolean {
+                    return viewModel.isEndOfList
+                }
+
+                override fun isLoading(): Boolean {
+                    return loadingMore
+                }
+
+                override fun isRefreshing(): Boolean = false
+
+                override fun loadMoreItems() {
+                    viewModel.fetchDropoffs()
+                }
+            })
+        }
+
+        binding.itemList.disableRefreshAnimation()
+    }
+
+    private fun RecyclerView.disableRefreshAnimation() {
+        // With no item animator, items do not flash or cross-fade when the whole list is reset on
+        // reload.
+        itemAnimator = null
+    }
+
+    private fun clearAndReload() {
+        // The old mitra marker is removed before refreshing so a stale pin does not stay over
+        // results that no longer include it.
+        mitraMarker?.a()
+        viewModel.refresh()
+    }
+
+    private val locationCallback = object : LocationCallback() {
+        override fun onLocationResult(locationResult: LocationResult) {
+            viewModel.locationLive.n(locationResult.b())
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun requestLocationUpdates() {
+        // High-accuracy updates come about every 10 s, and no faster than every 5 s.
+        val locationRequest = LocationRequest.b().apply {
+            Q(Priority.PRIORITY_HIGH_ACCURACY)
+            O(10000)
+            N(5000)
+        }
+
+        // The client is fetched again on each resume. The same field is then used in onPause to
+        // remove this callback.
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
+        fusedLocationProviderClient
+            .requestLocationUpdates(
+                locationRequest,
+                locationCallback,
+                Looper.getMainLooper()
+            )
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun fetchLastLocation(){
+        fusedLocationProviderClient
+            .e()
+            .b(this@FindDropoffMitraActivity::onLastLocationResult)
+    }
+
+    private fun onLastLocationResult(it: Task<Location>){
+        // If the cached last location is missing or the task failed, the code falls back to live
+        // updates instead of leaving the map without a position.
+        if (it.p() && it.l() != null) {
+            viewModel.locationLive.n(it.l())
+        } else {
+            requestLocationUpdates()
+        }
+    }
+
+    private fun showCenterMarker(latLong: LatLng) {
+        val marker = BitmapDescriptorFactory.fromBitmap(
+            MarkerBitmapUtils.createLocationMarker(layoutInflater)
+        )
+        // The previous marker is removed first so that only one center marker exists at a time.
+        centerMarker?.a()
+        centerMarker = googleMap.addMarker(
+            MarkerOptions()
+                .icon(marker)
+                .position(latLong)
+                .b(0.5f, MarkerBitmapUtils.scaleFactor)
+        )
+    }
+
+    private fun showMitraMarker(mitraName: String, latLong: LatLng){
+        val marker = BitmapDescriptorFactory.fromBitmap(
+            MarkerBitmapUtils.createMitraMarker(layoutInflater, mitraName)
+        )
+        mitraMarker?.a()
+        mitraMarker = googleMap.addMarker(
+            MarkerOptions()
+                .icon(marker)
+                .position(latLong)
+                .b(0.5f, MarkerBitmapUtils.scaleFactor)
+        )
+    }
+
+    /**
+     * Despite its name, this returns a zoom level, not meters per pixel: log2 of (cos(latitude) *
+     * 54,000,000 / 1200). At the equator that is log2(45000), about 15.5. At 60 degrees, cos is
+     * 0.5, so it gives log2(22500), about 14.5. Higher latitudes zoom out one level each time the
+     * cosine halves. A null location is treated as latitude 0.
+     */
+    private fun getMetersPerPixel(location: Location?): Float {
+        return log2(
+            (cos((location?.latitude ?: 0.0) * 3.141592653589793 / 180) * 54000000) / 1200
+        ).toFloat()
+    }
+    private fun showScopePopup(anchorView: View, scope: String) {
+        ViewUtils.hideKeyboard(this@FindDropoffMitraActivity)
+
+        val popupView = layoutInflater.inflate(Layouts.scopePopup, null)
+        // A new window is created on every call and replaces the field. Only the newest one gets
+        // dismissed in onDestroy.
+        popupWindow = PopupWindow(
+            popupView,
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            true
+        )
+        val radioGroup = popupView.findViewById<RadioGroup>(ViewIds.scopeRadioGroup)
+        val radioDistrict = popupView.findViewById<RadioButton>(ViewIds.districtRadio)
+        val radioCity = popupView.findViewById<RadioButton>(ViewIds.cityRadio)
+        val radioProvince = popupView.findViewById<RadioButton>(ViewIds.provinceRadio)
+
+        // An unknown scope falls back to district, which matches the default searchScope.
+        when (scope) {
+            "districtName" -> radioDistrict.isChecked = true
+            "cityName" -> radioCity.isChecked = true
+            "provinceName" -> radioProvince.isChecked = true
+            else -> radioDistrict.isChecked = true
+        }
+
+
+        radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            searchScope = when (checkedId) {
+                radioDistrict.id -> "districtName"
+                radioCity.id -> "cityName"
+                radioProvince.id -> "provinceName"
+                else -> searchScope
+            }
+            searchAdapter.updateSearchScope(searchScope)
+            // Clearing the text drops any query typed under the old scope. The existing dropoff
+            // filter is left unchanged.
+            binding.searchInput.setText("")
+            popupWindow?.dismiss()
+        }
+
+        popupView.setOnTouchListener { _, _ ->
+            popupWindow?.dismiss()
+            true
+        }
+        val location = IntArray(2)
+        anchorView.getLocationInWindow(location)
+        // The anchor's width is used as the horizontal offset from the END edge, not its window x.
+        val x = anchorView.width
+        val y = location[1] + anchorView.height
+
+        popupWindow?.showAtLocation(window.decorView, Gravity.END or Gravity.TOP, x, y)
+    }
+
+    /**
+     * The zoom comes from the target latitude, and a null location falls back to 0,0. The 2000 ms
+     * animation is not cancelled when a newer move starts, so the latest call to animateCamera
+     * takes over.
+     */
+    private fun animateCameraTo(location: Location?) {
+        val mapZoomLevel = getMetersPerPixel(location)
+        val latLng = LatLng(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
+        googleMap.animateCamera(
+            CameraUpdateFactory.newLatLngZoom(latLng, mapZoomLevel),
+            2000,
+            null
+        )
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package id.evdabex.aca.order.viewmodel
+
+import orderusecase.DeleteWaybillTrackingHistoryUseCase
+import orderusecase.GetWaybillTrackingHistoriesUseCase
+import orderusecase.InsertWaybillTrackingHistoryUseCase
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+
+import id.evdabex.aca.interactor_common.uimodel.UserProfile
+
+import kotlinx.coroutines.launch
+
+import commonusecase.GetPrefsBooleanUseCase
+import commonusecase.GetUserProfileUseCase
+
+class TrackingViewModel(
+    private val userProfileUseCase: GetUserProfileUseCase,
+    getWaybillTrackingHistoriesUseCase: GetWaybillTrackingHistoriesUseCase,
+    private val insertHistoryUseCase: InsertWaybillTrackingHistoryUseCase,
+    private val deleteHistoryUseCase: DeleteWaybillTrackingHistoryUseCase,
+    private val prefsBooleanUseCase: GetPrefsBooleanUseCase
+) : ViewModel() {
+    private val openedAwbLiveData = MutableLiveData<String>()
+    private val accLinkingEnabledLiveData = MutableLiveData(false)
+
+    /**
+     * Property initializers and init blocks run in declaration order. This starts before histories
+     * is assigned.
+     */
+    init {
+        getInfo()
+    }
+
+    val histories: LiveData<List<String>> =
+        getWaybillTrackingHistoriesUseCase.invoke().asLiveData()
+
+    var userProfile: UserProfile? = null
+
+    private fun getInfo() {
+        viewModelScope.launch {
+            // The value stays false until the preference read completes. It also stays false if
+            // the key was never stored.
+            accLinkingEnabledLiveData.postValue(
+                prefsBooleanUseCase.invoke("IS_ACC_LINKING_ENABLED", false))
+            // userProfile is null until this coroutine finishes. Readers must handle null.
+            userProfile = userProfileUseCase.invoke()
+        }
+    }
+
+    fun deleteAwbHistory(awb: String) {
+        viewModelScope.launch {
+            deleteHistoryUseCase.invoke(awb)
+        }
+    }
+
+    fun openTrackingDetail(awb: String) {
+        viewModelScope.launch {
+            // The history is inserted before openedAwb is posted. An observer reacting to the AWB
+            // therefore finds it already recorded.
+            insertHistoryUseCase(awb)
+            openedAwbLiveData.postValue(awb)
+        }
+    }
+
+    /**
+     * Posting the same AWB again still notifies observers, so each call reopens the detail.
+     */
+    val openedAwb: MutableLiveData<String>
+        get() = openedAwbLiveData
+
+    val accLinkingEnabled: MutableLiveData<Boolean>
+        get() = accLinkingEnabledLiveData
+}

@@ -1,0 +1,51 @@
+package id.evdabex.aca.order.viewmodel.createorder
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import id.evdabex.aca.interactor_common.uimodel.UserProfile
+import kotlinx.coroutines.launch
+import tf.GetUserProfileUseCase
+
+class CreateNewOrderViewModel(
+    private val getUserProfileUseCase: GetUserProfileUseCase,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * Read once at construction, so markOrderInitialized does not change this value for the
+     * current instance.
+     */
+    val isOrderInitialized = savedStateHandle.get<Boolean>("isOrderInitialize") ?: false
+    val profileLiveData = MutableLiveData<UserProfile?>()
+
+    var name: String = ""
+        private set
+    var storeName: String = ""
+        private set
+    var isBusiness: Boolean = false
+        private set
+
+    init {
+        viewModelScope.launch {
+            fetchUserProfile()
+        }
+    }
+
+    private suspend fun fetchUserProfile() {
+        val userProfile = getUserProfileUseCase.execute()
+
+        // With no profile, the fields fall back to false and empty strings while null is still
+        // posted to observers.
+        isBusiness = userProfile?.isBusiness ?: false
+        name = userProfile?.name ?: ""
+        storeName = userProfile?.storeName ?: ""
+        profileLiveData.postValue(userProfile)
+    }
+
+    fun markOrderInitialized() {
+        savedStateHandle.set("isOrderInitialize", true)
+    }
+
+}

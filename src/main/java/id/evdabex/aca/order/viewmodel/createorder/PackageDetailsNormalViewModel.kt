@@ -1,0 +1,325 @@
+package id.evdabex.aca.order.viewmodel.createorder
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import id.evdabex.aca.interactor_order.uimodel.ConfigDimension
+import id.evdabex.aca.interactor_order.uimodel.ItemCategory
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription
+import id.evdabex.aca.interactor_order.uimodel.ItemRequest
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
+import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
+import kotlinx.coroutines.launch
+import languageusecase.GetLanguageUseCase
+import orderusecase.CalculateDimensionUseCase
+import orderusecase.CalculationResult
+import orderusecase.CreateOrUpdateItemUseCase
+import orderusecase.GetConfigDimensionUseCase
+import orderusecase.GetItemCategoriesUseCase
+import resource.Resource
+import timber.log.Timber
+
+class PackageDetailsNormalViewModel(
+    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getConfigDimensionUseCase: GetConfigDimensionUseCase,
+    private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
+    private val calculateDimensionUseCase: CalculateDimensionUseCase,
+    private val createOrUpdateItemUseCase: CreateOrUpdateItemUseCase,
+    private val gson: Gson,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    // Position of the item being edited, -1 when absent
+    private val id: Int = savedStateHandle.get<Int>("position") ?: -1
+    val orderType: String = savedStateHandle.get<String>("order_type") ?: ""
+    /**
+     * Throws when the "service_type" argument is missing, so the screen must always be opened with
+     * it.
+     */
+    val serviceType = savedStateHandle.get<String>("service_type")!!
+    val order: LiveData<OrderTemporary> = savedStateHandle.getLiveData("order")
+    /**
+     * Like serviceType, this throws when "product_type" is missing.
+     */
+    val productType = savedStateHandle.get<String>("product_type")!!
+
+    var nameItem = ""
+    val maxLengthNameItem = 50
+    val maxLengthANoteItem = 50
+
+    var language = ""
+
+    // Category Dropdown
+    val itemDescriptionLiveData = MutableLiveData<ItemDescription?>()
+
+    /**
+     * This is read once, when the view model is built. Later changes to the saved order do not
+     * update it.
+     */
+    var itemCategoryCode: String = order.value?.itemCategoryCode ?: ""
+    var listCategory: List<ItemCategory> = emptyList()
+
+    // Dimension
+    val configDimensionLiveData = MutableLiveData<ConfigDimension>()
+    val volumeWeight = MutableLiveData(false)
+    val chargeableWeight = MutableLiveData(false)
+
+    // Button
+    val formValid = MutableLiveData(false)
+
+    val resultLiveData = MutableLiveData<Resource<ResultPackageDetailNormal>>()
+
+    var width = 0
+    var height = 0
+    var length = 0
+    var weight = 0.0
+    var quantity = 0.0
+    val receiverNorviNo: String?
+        get() { return order.value?.receiverNorviNo }
+
+    init {
+        // These steps run in order inside one coroutine, so the config dimension is loaded before
+        // categories are requested. Until it is loaded, validateInput and calculateDimension throw
+        // on the null config.
+        viewModelScope.launch {
+            language = getLanguageUseCase.getLanguage()
+            itemDescriptionLiveData.value = order.value?.itemDescription
+            loadConfigDimension()
+            fetchCategoryList()
+        }
+    }
+
+    private fun emitResult(
+        id: Int,
+        itemDescription: ItemDescription,
+        itemCategoryCode: String,
+        saved: Boolean
+    ) {
+        resultLiveData.value = Resource.Success(
+            ResultPackageDetailNormal(
+                id = id,
+                itemDescription = itemDescription,
+                catCode = itemCategoryCode,
+                saved = saved
+            )
+        )
+    }
+
+    /**
+     * Fetch Category
+     */
+
+    private fun fetchCategoryList() {
+        val shipperDistrict = order.value?.shipperDistrict ?: ""
+        val receiverDistrict = order.value?.receiverDistrict ?: ""
+        val postalOriginCode = shipperDistrict
+        val postalDestinationCode = receiverDistrict
+        // When the receiver uses a smart box, categories are requested with order type "SB"
+        // instead of the order type passed in.
+        val orderType = if (receiverNorviNo.isNullOrEmpty()) this.orderType else "SB"
+        viewModelScope.launch {
+            when(
+                val result = getItemCategoriesUseCase.getItemCategories(
+                    serviceType = productType,
+                    postalOriginCode = postalOriginCode,
+                    postalDestinationCode = postalDestinationCode,
+                    orderType = orderType
+                )
+            ){
+                is Resource.Success -> {
+                    // On failure the list keeps its previous value, which is empty until the first
+                    // successful load.
+                    listCategory = result.data
+                }
+                is Resource.Error -> {
+                    val e = result.exception
+                    val data = result.data
+                    // The error is only logged and nothing is sent to resultLiveData, so the
+                    // screen gets no failure signal for categories.
+                    Timber.tag("RetrieveCategory").e(e)
+                }
+                is Resource.Loading -> {}
+            }
+        }
+    }
+
+    /**
+     * Config Dimension
+     */
+
+    private fun loadConfigDimension() {
+        // This reads the config synchronously. Its result depends on the same order type, service
+        // type and smart-box values used for dimension calculation.
+        val configDimension = getConfigDimensionUseCase.getConfigDimension(
+            orderType = orderType,
+            serviceType = serviceType,
+            receiverNorviNo = receiverNorviNo
+        )
+        configDimensionLiveData.value = configDimension
+    }
+
+    /**
+     * Save Item Details
+     */
+    fun onAddItemDetails(
+        category: String,
+        categoryCode: String,
+        name: String,
+        insurance: Boolean,
+        price: Double,
+        width: Int,
+        height: Int,
+        length: Int,
+        note: String,
+        insuranceFee: Long,
+        totalPrice: Double,
+        packageId: Int,
+        id: String,
+        selectedProductType: String
+    ) {
+        val itemRequest = ItemRequest(
+            itemId = id,
+            itemName = name,
+            insurance = insurance,
+            itemCategoryName = category,
+            itemCategoryCode = categoryCode,
+            price = price,
+            totalPrice = totalPrice,
+            note = note,
+            insuranceFee = insuranceFee,
+            width = width,
+            height = height,
+            length = length,
+            productType = selectedProductType
+        )
+        // The request is built from the arguments, but the emitted ItemDescription takes its
+        // dimensions, weight and quantity from this view model's fields.
+        viewModelScope.launch {
+            when(val result = createOrUpdateItemUseCase.createOrUpdateItem(itemRequest)){
+                is Resource.Success -> {
+                    val item = result.data
+                    val itemDescription = ItemDescription(
+                        itemCategoryCode = categoryCode,
+                        itemCategoryName = category,
+                        itemName = name,
+                        insurance = insurance,
+                        price =  weight,
+                        width = this@PackageDetailsNormalViewModel.width,
+                        height = this@PackageDetailsNormalViewModel.height,
+                        length = this@PackageDetailsNormalViewModel.length,
+                        note = note,
+                        insuranceFee = quantity.toLong(),
+                        totalPrice = weight,
+                        itemId = "",
+                    )
+                    // This posts a result with saved set to true and the packageId passed in, so
+                    // the caller can match it to the edited position (-1 when new).
+                    resultLiveData.postValue(Resource.Success(ResultPackageDetailNormal(packageId, itemDescription, categoryCode, true)))
+                }
+                is Resource.Error -> {
+                    val e = result.exception
+                    val data = result.data
+                    // Only the exception is forwarded. Any partial data in the error is dropped.
+                    resultLiveData.postValue(Resource.Error(e))
+                }
+                is Resource.Loading -> {}
+            }
+        }
+    }
+
+    /**
+     * Validate Input
+     */
+    fun validateInput() {
+        // The destructuring depends on ConfigDimension's component order: max weight, then max
+        // width, height and length.
+        val (maxWeight, widthMax, heightMax, lengthMax) = configDimensionLiveData.value!!
+        // The checks run in order and the first failing rule decides the result. Upper bounds are
+        // inclusive, so with maxWeight 30 a weight of 30 passes and 30.1 fails.
+        formValid.value = when {
+            nameItem.isBlank() -> false
+            itemCategoryCode.isEmpty() -> false
+            weight <= 0 || weight > maxWeight -> false
+            // Every dimension must be at least 1, so a single zero makes the form invalid.
+            width <= 0 || height <= 0 || length <= 0 -> false
+            width > widthMax || height > heightMax || length > lengthMax -> false
+            // Quantity must be positive. It is later cut to a Long, so 0.5 passes here but is
+            // stored as 0.
+            quantity <= 0 -> false
+            else -> true
+        }
+    }
+
+    /**
+     * Calculate Dimension
+     */
+    fun calculateDimension() {
+        val dimension = configDimensionLiveData.value!!
+
+        val calculationResult: CalculationResult =
+            calculateDimensionUseCase.calculateDimension(
+                orderType = orderType,
+                serviceType = serviceType,
+                receiverNorviNo = receiverNorviNo,
+                width = width,
+                height = height,
+                length = length,
+                weight = weight,
+                dimension = dimension
+            )
+        // The full result is logged at debug level for each calculation.
+        Timber.tag("CalculateDimension").d("checkInputWeightOrVolume: ${calculationResult}")
+        volumeWeight.value = calculationResult.volumeWeight
+        chargeableWeight.value = calculationResult.chargeableWeight
+    }
+
+    /**
+     * Save Item
+     */
+    fun saveItem(category: String, name: String, insurance: Boolean, note: String, isSave: Boolean){
+        // Loading is posted before either branch, so observers see a pending state first.
+        resultLiveData.postValue(Resource.Loading())
+        if (isSave){
+            // When isSave is true, the item is created or updated remotely. Its id comes from the
+            // current description, or is empty for a new item.
+            onAddItemDetails(
+                category = category,
+                categoryCode = itemCategoryCode,
+                name = name,
+                insurance = insurance,
+                price = weight,
+                width = width,
+                height = height,
+                length = length,
+                note = note,
+                insuranceFee = quantity.toLong(),
+                totalPrice = weight,
+                packageId = id,
+                id = itemDescriptionLiveData.value?.itemId ?: "",
+                selectedProductType = productType
+            )
+        } else {
+            // When isSave is false, nothing is sent to the server. The description is emitted
+            // directly with an empty item id.
+            val itemDescription = ItemDescription(
+                itemCategoryCode = itemCategoryCode,
+                itemCategoryName = category,
+                itemName =  name,
+                insurance = insurance,
+                price =  weight,
+                width = width,
+                height = height,
+                length = length,
+                note = note,
+                insuranceFee = quantity.toLong(),
+                totalPrice = weight,
+                itemId = "",
+            )
+            // This is set synchronously with saved set to false, so the caller knows the item was
+            // not stored.
+            emitResult(id, itemDescription, itemCategoryCode, isSave)
+        }
+    }
+}

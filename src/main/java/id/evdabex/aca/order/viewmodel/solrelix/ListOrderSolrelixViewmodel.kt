@@ -1,0 +1,94 @@
+package id.evdabex.aca.order.viewmodel.solrelix
+
+import ag.GetSolrelixOrderUsecase
+import ag.SolrelixCountOrderUseCase
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
+import je.SharedPrefs
+import kotlinx.coroutines.launch
+import uf.Resource
+import xf.GetDistrictByCodeUseCase
+import xf.UpdateIntroductionConfigUseCase
+
+/**
+ * Loads the solrelix order list once on creation and can reload it on demand, optionally
+ * refreshing the order count.
+ */
+class ListOrderSolrelixViewmodel(
+    savedStateHandle: SavedStateHandle,
+    getSolrelixOrderUsecase: GetSolrelixOrderUsecase,
+    private val updateIntroductionConfigUseCase: UpdateIntroductionConfigUseCase,
+    private val getDistrictByCodeUseCase: GetDistrictByCodeUseCase,
+    private val solrelixCountOrderUsecase: SolrelixCountOrderUseCase
+): ViewModel(){
+
+    private val solrelixOrderUsecase = getSolrelixOrderUsecase
+
+    val solrelixOrders = MutableLiveData<Resource<List<SolrelixOrder>>>()
+
+    /**
+     * Read once from navigation arguments; false when the key is absent.
+     */
+    private var introSolrelixOrder: Boolean = savedStateHandle["introSolrelixOrder"] ?: false
+
+    fun isIntroSolrelixOrder(): Boolean = introSolrelixOrder
+
+    /**
+     * Starts from the last stored count so the view has a value before any refresh.
+     */
+    var solrelixCount = MutableLiveData(SharedPrefs.getInt("solrelix_count", 0))
+        private set
+
+    private suspend fun updateIntroductionConfig() {
+        updateIntroductionConfigUseCase.execute("SOLRELIX_ORDER")
+    }
+
+    init {
+        initialize()
+    }
+
+    fun initialize(isRefreshCount: Boolean = false){
+        viewModelScope.launch {
+            solrelixOrders.value = Resource.loading()
+            // Marks the solrelix order introduction as seen before the list is fetched, only when
+            // this screen was opened for it.
+            if (introSolrelixOrder) updateIntroductionConfig()
+            when (val solrelixOrderResource = solrelixOrderUsecase.execute()){
+                is Resource.Success -> {
+                    // Each order is enriched with its city name, one district lookup per order; a
+                    // failed lookup leaves the city null.
+                    val solrelixOrderList = solrelixOrderResource.data.map {
+                        it.copy(
+                            receiverCity = getDistrictByCodeUseCase.execute(
+                                it.receiverDistrict
+                            )?.cityName
+                        )
+                    }
+
+                    // The count is fetched only on explicit refresh; a failed count request keeps
+                    // the previous value and does not block the list.
+                    if (isRefreshCount){
+                        when(val solrelixCountOrderResource = solrelixCountOrderUsecase.execute()) {
+                            is Resource.Success -> {
+                                solrelixCount.value = solrelixCountOrderResource.data
+                            }
+                        }
+                    }
+
+                    solrelixOrders.value = Resource.success(solrelixOrderList)
+                }
+            }
+            // Error keeps any data the use case returned alongside the exception; a result that is
+            // neither Success nor Error leaves the list in loading.
+            if (solrelixOrderResource is Resource.Error) {
+                solrelixOrders.value = Resource.error(
+                    solrelixOrderResource.exception,
+                    solrelixOrderResource.data
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package id.evdabex.aca.order.viewmodel.solrelix
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import je.SharedPrefs
+import kotlinx.coroutines.launch
+import uf.Resource
+import xf.GetIntroductionConfigUseCase
+
+class SolrelixContainerViewmodel(
+    getIntroductionConfigUseCase: GetIntroductionConfigUseCase,
+    savedStateHandle: SavedStateHandle
+): ViewModel() {
+
+    private val introductionConfigUseCase = getIntroductionConfigUseCase
+
+    val introductionConfig: MutableLiveData<Resource<Boolean>> = MutableLiveData()
+
+    private val loadIntroduction: Boolean = savedStateHandle["loadIntroduction"] ?: false
+
+    fun isLoadIntroduction(): Boolean = loadIntroduction
+
+    /**
+     * Caches both introduction flags in shared preferences, inverted so true means the
+     * introduction still has to be shown.
+     */
+    fun fetch() {
+        viewModelScope.launch {
+            when(val introConfigResult = introductionConfigUseCase.execute()) {
+                is Resource.Success -> {
+                    val introConfig = introConfigResult.data
+                    SharedPrefs.putBoolean("introduction_solrelix_template", !introConfig.solrelixTemplate)
+                    SharedPrefs.putBoolean("introduction_solrelix_order", !introConfig.solrelixOrder)
+
+                    // Only the template flag is published; the order flag is read later from
+                    // preferences.
+                    introductionConfig.value = Resource.success(!introConfig.solrelixTemplate)
+                }
+            }
+            // Preferences are left untouched on error, keeping whatever was stored before.
+            if (introConfigResult is Resource.Error) {
+                introductionConfig.value = Resource.error(introConfigResult.exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package id.evdabex.aca.view.ui
+
+internal fun toggleLoading(self: HomeNewFragment) {
+    // Enables the error state; loading itself is not changed here.
+    self.isErrorEnabled = true
+}

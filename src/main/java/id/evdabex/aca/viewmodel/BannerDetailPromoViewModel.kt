@@ -1,0 +1,53 @@
+package id.evdabex.aca.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import id.evdabex.aca.interactor_common.uimodel.BannerDetailPromo
+import id.evdabex.aca.interactor_common.uimodel.UserName
+import java.util.Locale
+import kotlinx.coroutines.launch
+import tf.FetchDetailPromoUseCase
+import tf.GetLocaleUseCase
+import tf.GetUserNameUseCase
+import uf.Resource
+
+class BannerDetailPromoViewModel(
+    private val fetchDetailPromoUseCase: FetchDetailPromoUseCase,
+    private val getLocaleUseCase: GetLocaleUseCase,
+    private val getUserNameUseCase: GetUserNameUseCase,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    var promoDetail: BannerDetailPromo? = null
+    val promoCode: String? = savedStateHandle.get<String?>("promoCode")
+    var userName: UserName? = null
+    var locale: Locale = Locale.ENGLISH
+
+    val promoCodeLiveData = MutableLiveData<String?>()
+    val detailLiveData = MutableLiveData<Resource<BannerDetailPromo>>()
+
+    init {
+        // Starts with no code, so observers receive null until something sets it.
+        promoCodeLiveData.value = null
+        viewModelScope.launch {
+            // Locale and user name are loaded before the fetch, so both are set by the time the
+            // detail request starts.
+            locale = getLocaleUseCase.execute()
+            userName = getUserNameUseCase.execute()
+            // The detail can only be fetched when a promo code was passed in
+            promoCode?.let {
+                fetchDetailPromo()
+            }
+        }
+    }
+
+    /**
+     * Callers must make sure promoCode is non-null; the !! throws otherwise.
+     */
+    suspend fun fetchDetailPromo() {
+        detailLiveData.postValue(Resource.Loading())
+        detailLiveData.postValue(fetchDetailPromoUseCase.execute(promoCode!!))
+    }
+}

@@ -1,0 +1,18 @@
+package id.evdabex.aca.viewmodel
+
+import uf.Resource
+import uf.errorMessage
+
+suspend fun FetchHomeNews(model: HomeNewViewModel, lliste: ArrayList<String>) =
+    model.saveNotificationMaintenanceUseCase.execute().also {
+        if (it is Resource.Success) {
+            val data = it.data
+            model.getNewsList().postValue(data)
+        }
+        // On error the data carried by the error is still posted, so cached news may appear
+        // alongside the message.
+        if (it is Resource.Error) {
+            lliste.add(it.errorMessage)
+            model.getNewsList().postValue(it.data)
+        }
+    }

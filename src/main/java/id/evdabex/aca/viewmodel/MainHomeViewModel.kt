@@ -1,0 +1,68 @@
+package id.evdabex.aca.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import id.evdabex.aca.interactor_common.uimodel.Maintenance
+import kotlinx.coroutines.launch
+import tf.CheckMaintenanceUseCase
+import tf.CheckUserLoginUseCase
+import tf.CheckVersionUseCase
+import tf.UpdatePushTokenUseCase
+
+class MainHomeViewModel(
+    private val checkVersionUseCase: CheckVersionUseCase,
+    private val checkUserLoginUseCase: CheckUserLoginUseCase,
+    private val updatePushTokenUseCase: UpdatePushTokenUseCase,
+    private val checkMaintenanceUseCase: CheckMaintenanceUseCase,
+    private val savedStateHandle: SavedStateHandle
+): ViewModel() {
+
+    private val maintenanceLiveData = MutableLiveData<Maintenance>()
+    private val versionLiveData = MutableLiveData<Pair<Boolean,Boolean>>()
+    /**
+     * Carries the caller's callback with the login flag so the observer can invoke it with the
+     * result.
+     */
+    private val loginLiveData = MutableLiveData<Pair<(Boolean) -> Unit,Boolean>>()
+
+    fun getLoginState() = loginLiveData
+
+    fun getMaintenance() = maintenanceLiveData
+
+    fun getVersionStatus() = versionLiveData
+
+    fun getActionId() = savedStateHandle.get<String?>("actionId")
+
+    fun checkMaintenanceAndVersion(currentVersion: String){
+        viewModelScope.launch {
+            val maintenance = checkMaintenanceUseCase.execute()
+            when (maintenance) {
+                // No maintenance info means the version check proceeds as normal.
+                null -> { getVersionStatus().value =  checkVersionUseCase.execute(currentVersion) }
+                else -> {
+                    // Only status 2 blocks the version check; any other status falls through to
+                    // it, so exactly one of the two LiveData is set.
+                    if (maintenance.status == 2) getMaintenance().value = maintenance
+                    else getVersionStatus().value =  checkVersionUseCase.execute(currentVersion)
+                }
+            }
+        }
+    }
+
+    fun checkUserLogin(action: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            val isLogin = checkUserLoginUseCase.execute()
+            // The action is not called here; the observer of the login state decides when to run
+            // it.
+            getLoginState().value = Pair(action,isLogin)
+        }
+    }
+
+    fun updatePushToken(newToken: String) {
+        viewModelScope.launch {
+            updatePushTokenUseCase.execute(newToken)
+        }
+    }
+}

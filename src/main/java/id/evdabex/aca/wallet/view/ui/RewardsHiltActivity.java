@@ -1,0 +1,109 @@
+package id.evdabex.aca.wallet.view.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.Identity;
+import app.core.ValueProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import app.util.BaseActivity;
+import viewmodel.HiltViewModelFactories;
+import app.wallet.injection.RewardsActivityInjector;
+
+/**
+ * Base for RewardsActivity. It injects once when the context becomes ready and ties the
+ * saved-state holder to the activity lifecycle.
+ */
+public abstract class RewardsHiltActivity extends BaseActivity implements ValueProvider {
+    private boolean injected;
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock;
+    private SavedStateHandleHolder viewModelComponentHolder;
+
+    RewardsHiltActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registering in the constructor makes injection run before onCreate's body, so injected
+        // fields are ready there.
+        this.addContextListener();
+    }
+
+    private void addContextListener() {
+        this.addOnContextAvailableListener(new contextaware.ContextReadyListener(){
+
+            @Override
+            public void onContextReady(Context context) {
+                RewardsHiltActivity.this.injectActivity();
+            }
+        });
+    }
+
+    // Prepares the saved-state holder with this activity's creation extras.
+    private void injectIfNeeded() {
+        // When the application is not a ValueProvider, the holder stays null and onDestroy skips
+        // clearing.
+        if (this.getApplication() instanceof ValueProvider) {
+            this.viewModelComponentHolder = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.viewModelComponentHolder.isInvalid()) {
+                this.viewModelComponentHolder.setExtras(this.getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    /**
+     * Double-checked locking on a volatile field means only one manager is ever built.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object getComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    protected void injectActivity() {
+        // The flag guards against injecting again if the listener fires more than once.
+        if (!this.injected) {
+            this.injected = true;
+            ((RewardsActivityInjector)this.getComponent()).injectRewardsActivity((RewardsActivity) Identity.identity(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.injectIfNeeded();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder holder = this.viewModelComponentHolder;
+        // The holder is null when setup was skipped in onCreate.
+        if (holder != null) {
+            holder.clear();
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package ui.animation;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import animator.BaseViewAnimator;
+
+public final class FadeOutAnimator extends BaseViewAnimator {
+    @Override
+    public void prepare(View target) {
+        Intrinsics.i(target, "target");
+        getAnimatorSet().playTogether(ObjectAnimator.ofFloat(target, "alpha", 1.0f, 0.0f));
+    }
+}
