@@ -30,7 +30,7 @@ public final class AddressBookPagerAdapter extends FragmentStateAdapter {
      */
     public AddressBookPagerAdapter(FragmentActivity fa, String firstArg, String secondArg, String thirdArg) {
         super(fa);
-        Intrinsics.h(fa, "fa");
+        Intrinsics.checkNotNullParameter(fa, "fa");
         this.firstArg = firstArg;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;

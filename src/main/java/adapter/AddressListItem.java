@@ -16,7 +16,7 @@ public abstract class AddressListItem {
             // address.getId() is read before the null check below, so a null card throws there
             // first.
             super(address.getId(), null);
-            Intrinsics.h(address, "address");
+            Intrinsics.checkNotNullParameter(address, "address");
             this.address = address;
         }
 
@@ -51,7 +51,7 @@ public abstract class AddressListItem {
         }
 
         public final AddressListItem fromCard(AddressCard address) {
-            Intrinsics.h(address, "address");
+            Intrinsics.checkNotNullParameter(address, "address");
             return new AddressItem(address);
         }
 

@@ -36,9 +36,9 @@ public final class AddressMapAdapter extends RecyclerView.Adapter<AddressMapAdap
             }
 
             public final AddressMapViewHolder create(ViewGroup parent) {
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ItemCardBinding binding = ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new AddressMapViewHolder(binding, null);
             }
 
@@ -60,14 +60,14 @@ public final class AddressMapAdapter extends RecyclerView.Adapter<AddressMapAdap
          * The listener may be null; then a tap does nothing.
          */
         private static final void handleClick(OnAddressMapSelectedListener onAddressMapSelectedListener, AddressMap addressMap, View view) {
-            Intrinsics.h(addressMap, "$searchAddress");
+            Intrinsics.checkNotNullParameter(addressMap, "$searchAddress");
             if (onAddressMapSelectedListener != null) {
                 onAddressMapSelectedListener.onAddressMapSelected(addressMap);
             }
         }
 
         public final void bind(AddressMap searchAddress, OnAddressMapSelectedListener listener) {
-            Intrinsics.h(searchAddress, "searchAddress");
+            Intrinsics.checkNotNullParameter(searchAddress, "searchAddress");
             // Without an icon no load is made, so a recycled view can keep the previous row's
             // image.
             if (searchAddress.getIcon() != null) {
@@ -83,25 +83,25 @@ public final class AddressMapAdapter extends RecyclerView.Adapter<AddressMapAdap
      * The list starts empty, so the adapter shows no rows until setItems is called.
      */
     public AddressMapAdapter(OnAddressMapSelectedListener listener) {
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.items = new ArrayList();
     }
 
     public void bindItem(AddressMapViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position), this.listener);
     }
 
     @Override
     public AddressMapViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AddressMapViewHolder viewHolder = AddressMapViewHolder.Companion.create(parent);
         return viewHolder;
     }
 
     public final void setItems(List<AddressMap> newList) {
-        Intrinsics.h(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         // Keeps the caller's list rather than a copy; later changes the caller makes to it show up
         // only after the next notify call.
         this.items = newList;

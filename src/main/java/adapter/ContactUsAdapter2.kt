@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import id.evdabex.aca.customer.R
+import id.evdabex.aca.R
 import app.ui.binding.AddressCardBinding
 import app.ui.binding.ComplaintStatusLoadingBinding
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsTicketDetail

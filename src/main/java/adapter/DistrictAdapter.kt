@@ -10,8 +10,8 @@ import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.db.service.model.DistrictDb
 import id.evdabex.aca.interactor_customer.uimodel.District
 import repository.DistrictRepository
-import res.LayoutIds
-import res.ViewIds
+import id.evdabex.aca.R.layout as LayoutIds
+import id.evdabex.aca.R.id as ViewIds
 import java.util.Locale
 
 /**
@@ -19,7 +19,7 @@ import java.util.Locale
  * non-empty query is filtered.
  */
 class DistrictAdapter(context: Context) :
-    ArrayAdapter<District>(context, LayoutIds.itemDistrict, emptyList()) {
+    ArrayAdapter<District>(context, LayoutIds.item_district, emptyList()) {
 
     private val repository: DistrictRepository = DistrictRepository.getInstance()
     private var districts: List<District> = emptyList()
@@ -60,7 +60,7 @@ class DistrictAdapter(context: Context) :
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // A recycled row keeps its old label until the text is set below.
-        val view = convertView ?: LayoutInflater.from(context).inflate(LayoutIds.itemDistrict, parent, false)
+        val view = convertView ?: LayoutInflater.from(context).inflate(LayoutIds.item_district, parent, false)
 
         val district = districts[position]
         val label = getLabelForScope(district, scope)

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import resources.StringResources;
+import id.evdabex.aca.R;
 
 /**
  * Adapter for linked e-commerce accounts. Each row shows one account and a nested horizontal list
@@ -132,7 +132,7 @@ public final class LinkedEcommerceAdapter extends RecyclerView.Adapter {
             // Four less than that value is shown as the extra count. For example, 7 gives "3".
             // Values below 4 give a negative number.
             String length = String.valueOf(position - 4);
-            this.binding.fifthText.setText(this.binding.getRoot().getContext().getString(StringResources.extraCountFormat, length));
+            this.binding.fifthText.setText(this.binding.getRoot().getContext().getString(R.string.extraCountFormat, length));
         }
 
         private static final void onItemClick(Function1 $listener, LinkedEcommerce $accountLinked, View view) {

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemHeaderBinding2
-import res.DrawableResources
-import res.LayoutIds
-import res.ViewIds
+import id.evdabex.aca.R.drawable as DrawableResources
+import id.evdabex.aca.R.layout as LayoutIds
+import id.evdabex.aca.R.id as ViewIds
 
 class PendingRewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
@@ -79,13 +79,13 @@ class PendingRewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         companion object {
             fun create(parent: ViewGroup): LoadingViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val view = layoutInflater.inflate(LayoutIds.itemLoading, parent, false)
+                val view = layoutInflater.inflate(LayoutIds.item_loading, parent, false)
 
                 val progressBar = view.findViewById<ProgressBar>(ViewIds.progressBar)
                 // Throws if the drawable cannot be resolved, because of the non-null assertion.
                 progressBar.indeterminateDrawable = ContextCompat.getDrawable(
                     view.context,
-                    DrawableResources.progressIndeterminate
+                    DrawableResources.progress_indeterminate
                 )!!
                 return LoadingViewHolder(view)
             }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.ColorResources;
+import id.evdabex.aca.R;
 
 /**
  * Adapter for point history rows. The rows are diffed by transaction id.
@@ -49,9 +49,9 @@ public final class PoinajaHistoryAdapter extends RecyclerView.Adapter {
         // An exact, case-sensitive "ADD" gets the added-point colour. Any other operation,
         // including null, gets the other colour.
         if (Intrinsics.areEqual(history.getOperation(), "ADD")) {
-            fontTextsBinding.pointText.setTextColor(ContextCompat.c(context, ColorResources.addedPointColor));
+            fontTextsBinding.pointText.setTextColor(ContextCompat.c(context, R.color.addedPointColor));
         } else {
-            fontTextsBinding.pointText.setTextColor(ContextCompat.c(context, ColorResources.otherPointColor));
+            fontTextsBinding.pointText.setTextColor(ContextCompat.c(context, R.color.otherPointColor));
         }
     }
 

@@ -15,7 +15,7 @@ import id.evdabex.aca.interactor_customer.uimodel.QuestLoyalty;
 
 import java.util.List;
 
-import resources.StringResources;
+import id.evdabex.aca.R;
 
 import app.ui.binding.CardTextsBinding;
 
@@ -53,21 +53,21 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
         }
 
         public boolean isContentSame(QuestLoyalty oldItem, QuestLoyalty newItem) {
-            Intrinsics.h(oldItem, "oldItem");
-            Intrinsics.h(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public boolean isSameQuest(QuestLoyalty oldItem, QuestLoyalty newItem) {
-            Intrinsics.h(oldItem, "oldItem");
-            Intrinsics.h(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.getQuestId(), newItem.getQuestId());
         }
     }
 
     public QuestLoyaltyAdapter(Function1 listener) {
         super();
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         QuestDiffCallback questDiffCallback = new QuestDiffCallback();
         this.diffCallback = questDiffCallback;
@@ -79,7 +79,7 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
      * until the background diff finishes.
      */
     public void bindQuest(QuestViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         QuestLoyalty quest = (QuestLoyalty)this.differ.getCurrentList().get(position);
         Intrinsics.checkNotNull(quest);
         holder.bind(quest, this.listener);
@@ -87,7 +87,7 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
 
     @Override
     public QuestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         QuestViewHolder questViewHolder = QuestViewHolder.Companion.create(parent);
         return questViewHolder;
     }
@@ -97,7 +97,7 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
      * result is dispatched.
      */
     public final void submitQuests(List questLoyalty) {
-        Intrinsics.h(questLoyalty, "questLoyalty");
+        Intrinsics.checkNotNullParameter(questLoyalty, "questLoyalty");
         this.differ.submitList(questLoyalty);
     }
 
@@ -121,9 +121,9 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
             }
 
             public final QuestViewHolder create(ViewGroup parent) {
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 CardTextsBinding binding = CardTextsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new QuestViewHolder(binding);
             }
 
@@ -134,7 +134,7 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
 
         public QuestViewHolder(CardTextsBinding binding) {
             super(binding.getRoot());
-            Intrinsics.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             this.context = binding.getRoot().getContext();
         }
@@ -144,14 +144,14 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
          * holder reports its newest bind.
          */
         private static final void handleClick(Function1 listener, QuestLoyalty questLoyalty, View view) {
-            Intrinsics.h(listener, "$listener");
-            Intrinsics.h(questLoyalty, "$questLoyalty");
+            Intrinsics.checkNotNullParameter(listener, "$listener");
+            Intrinsics.checkNotNullParameter(questLoyalty, "$questLoyalty");
             listener.invoke(questLoyalty);
         }
 
         public final void bind(QuestLoyalty questLoyalty, Function1 listener) {
-            Intrinsics.h(questLoyalty, "questLoyalty");
-            Intrinsics.h(listener, "listener");
+            Intrinsics.checkNotNullParameter(questLoyalty, "questLoyalty");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             // Glide loads the icon asynchronously into rightIcon; a rebind starts a new request
             // for the same view.
             Glide.t(this.binding.getRoot().getContext()).y(questLoyalty.getIcon()).into(this.binding.rightIcon);
@@ -163,8 +163,8 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
             // early.
             if (questLoyalty.isComplete()) {
                 this.binding.leftIcon.setVisibility(0);
-                this.binding.valueView.setText(this.context.getString(StringResources.questCompletedStatus));
-                this.binding.titleView.setText(this.context.getString(StringResources.questCompletedAction));
+                this.binding.valueView.setText(this.context.getString(R.string.questCompletedStatus));
+                this.binding.titleView.setText(this.context.getString(R.string.questCompletedAction));
                 return;
             }
             // Visibility 8 is GONE, so incomplete quests take no space for the left icon.

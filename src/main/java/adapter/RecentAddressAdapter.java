@@ -17,7 +17,7 @@ import id.evdabex.aca.interactor_customer.uimodel.RecentAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 import app.ui.binding.TwoTextBinding;
 
@@ -36,7 +36,7 @@ public final class RecentAddressAdapter extends RecyclerView.Adapter<RecentAddre
 
         public AddressViewHolder(TwoTextBinding binding) {
             super(binding.getRoot());
-            Intrinsics.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -46,7 +46,7 @@ public final class RecentAddressAdapter extends RecyclerView.Adapter<RecentAddre
     }
 
     public RecentAddressAdapter(ArrayList<RecentAddress> recentAddressList, OnAddressClickListener onAddressClickListener) {
-        Intrinsics.h(recentAddressList, "recentAddressList");
+        Intrinsics.checkNotNullParameter(recentAddressList, "recentAddressList");
         this.addresses = recentAddressList;
         this.listener = onAddressClickListener;
     }
@@ -55,7 +55,7 @@ public final class RecentAddressAdapter extends RecyclerView.Adapter<RecentAddre
      * The listener is optional; a null listener makes taps do nothing.
      */
     private static final void handleItemClick(RecentAddressAdapter recentAddressAdapter, int position, View view) {
-        Intrinsics.h(recentAddressAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(recentAddressAdapter, "this$0");
         OnAddressClickListener onAddressClickListener = recentAddressAdapter.listener;
         if (onAddressClickListener != null) {
             // The position is the one captured at bind time, so it can be stale if the list
@@ -65,7 +65,7 @@ public final class RecentAddressAdapter extends RecyclerView.Adapter<RecentAddre
     }
 
     public void bindAddress(AddressViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Splits the address on commas; with no comma the list holds the whole address as its only
         // element.
         List parts = StringsKt.r0(this.addresses.get(position).getAddress(), new String[]{","}, false, 0, 6, null);
@@ -78,9 +78,9 @@ public final class RecentAddressAdapter extends RecyclerView.Adapter<RecentAddre
 
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.itemRecentAddress, parent, false);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recent_address, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         AddressViewHolder addressViewHolder = new AddressViewHolder((TwoTextBinding) binding);
         return addressViewHolder;
     }
@@ -90,7 +90,7 @@ public final class RecentAddressAdapter extends RecyclerView.Adapter<RecentAddre
      * rebind follows.
      */
     public final void setAddresses(List<RecentAddress> ecommerceList) {
-        Intrinsics.h(ecommerceList, "ecommerceList");
+        Intrinsics.checkNotNullParameter(ecommerceList, "ecommerceList");
         this.addresses.clear();
         this.addresses.addAll(ecommerceList);
         notifyDataSetChanged();

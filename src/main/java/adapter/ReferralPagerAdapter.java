@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReferralPagerAdapter extends FragmentStateAdapter {
     public ReferralPagerAdapter(FragmentActivity fa) {
         super(fa);
-        Intrinsics.h(fa, "fa");
+        Intrinsics.checkNotNullParameter(fa, "fa");
     }
 
     /**

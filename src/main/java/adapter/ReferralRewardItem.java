@@ -33,7 +33,7 @@ public abstract class ReferralRewardItem {
 
         public RewardItem(ReferralReward reward) {
             super(null);
-            Intrinsics.h(reward, "reward");
+            Intrinsics.checkNotNullParameter(reward, "reward");
             this.reward = reward;
         }
 
@@ -82,7 +82,7 @@ public abstract class ReferralRewardItem {
         }
 
         public final RewardItem fromReward(ReferralReward reward) {
-            Intrinsics.h(reward, "reward");
+            Intrinsics.checkNotNullParameter(reward, "reward");
             return new RewardItem(reward);
         }
     }

@@ -50,9 +50,9 @@ public final class StepsAdapter extends ListAdapter<StepsAdapter.StepModel, Step
             }
 
             public final StepViewHolder create(ViewGroup parent) {
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 TermsBinding binding = TermsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new StepViewHolder(binding, null);
             }
 
@@ -71,11 +71,11 @@ public final class StepsAdapter extends ListAdapter<StepsAdapter.StepModel, Step
         }
 
         public final void bind(StepModel item) {
-            Intrinsics.h(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The index is a String, so it is shown as text rather than taken as a resource id.
             this.binding.titleText.setText(item.getIndex());
             WebView webViewStepsDesc = this.binding.webView;
-            Intrinsics.g(webViewStepsDesc, "webViewStepsDesc");
+            Intrinsics.checkNotNullExpressionValue(webViewStepsDesc, "webViewStepsDesc");
             // The description is loaded as HTML into the WebView on every bind, including rebinds
             // of the same step.
             WebViewExtensions.loadHtml(webViewStepsDesc, item.getDescription());
@@ -87,8 +87,8 @@ public final class StepsAdapter extends ListAdapter<StepsAdapter.StepModel, Step
         private final String index;
 
         public StepModel(String index, String description) {
-            Intrinsics.h(index, "index");
-            Intrinsics.h(description, "description");
+            Intrinsics.checkNotNullParameter(index, "index");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.index = index;
             this.description = description;
         }
@@ -137,10 +137,10 @@ public final class StepsAdapter extends ListAdapter<StepsAdapter.StepModel, Step
     }
 
     public void bindStep(StepViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // c() is the adapter's current list, which ListAdapter swaps in after its background diff.
         StepModel step = c().get(position);
-        Intrinsics.g(step, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(step, "get(...)");
         holder.bind(step);
     }
 
@@ -151,7 +151,7 @@ public final class StepsAdapter extends ListAdapter<StepsAdapter.StepModel, Step
 
     @Override
     public StepViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return StepViewHolder.Companion.create(parent);
     }
 
@@ -161,14 +161,14 @@ public final class StepsAdapter extends ListAdapter<StepsAdapter.StepModel, Step
     }
 
     private static final boolean isContentSame(StepModel oldItem, StepModel newItem) {
-        Intrinsics.h(oldItem, "oldItem");
-        Intrinsics.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     private static final boolean isSameIndex(StepModel oldItem, StepModel newItem) {
-        Intrinsics.h(oldItem, "oldItem");
-        Intrinsics.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.getIndex(), newItem.getIndex());
     }
 }

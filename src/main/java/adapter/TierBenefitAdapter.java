@@ -28,7 +28,7 @@ public final class TierBenefitAdapter extends RecyclerView.Adapter<TierBenefitAd
 
         public TierViewHolder(FrameImageBinding binding) {
             super(binding.getRoot());
-            Intrinsics.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -53,14 +53,14 @@ public final class TierBenefitAdapter extends RecyclerView.Adapter<TierBenefitAd
         }
 
         public boolean isContentSame(TierBenefit oldItem, TierBenefit newItem) {
-            Intrinsics.h(oldItem, "oldItem");
-            Intrinsics.h(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public boolean isSameTitle(TierBenefit oldItem, TierBenefit newItem) {
-            Intrinsics.h(oldItem, "oldItem");
-            Intrinsics.h(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.getTierTitle(), newItem.getTierTitle());
         }
     }
@@ -76,7 +76,7 @@ public final class TierBenefitAdapter extends RecyclerView.Adapter<TierBenefitAd
      * same list.
      */
     public void bindBenefit(TierViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TierBenefit benefit = this.differ.getCurrentList().get(position);
         Context context = holder.getBinding().getRoot().getContext();
         holder.getBinding().titleText.setText(benefit.getTierTitle());
@@ -92,14 +92,14 @@ public final class TierBenefitAdapter extends RecyclerView.Adapter<TierBenefitAd
     @Override
     public TierViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameImageBinding binding;
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         binding = FrameImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new TierViewHolder(binding);
     }
 
     public final void submitBenefits(List<TierBenefit> tierBenefit) {
-        Intrinsics.h(tierBenefit, "tierBenefit");
+        Intrinsics.checkNotNullParameter(tierBenefit, "tierBenefit");
         this.differ.submitList(tierBenefit);
     }
 

@@ -1,7 +1,7 @@
 package feature
 
-import androidx.lifecycle.E_2
-import androidx.lifecycle.O_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CompletableJob
@@ -13,7 +13,7 @@ import app.order.service.GetShippingQuote
 class OrderHistoryViewModel
     (
     private val getHistoryorderUseCase: GetShippingQuote,
-    savedStateHandle: O_2
+    savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     // Assigned only through setItems and is never filled by loads; the paged results live in
@@ -22,7 +22,7 @@ class OrderHistoryViewModel
     private val initialPosition = savedStateHandle.f<Int>("position") ?: 0
     // Falls back to 1 when the saved state holds no value for this key.
     private val remainingRecipient = savedStateHandle.f<Int?>("remainingRecipient") ?: 1
-    private var remainingLiveData = E_2<Int>(remainingRecipient)
+    private var remainingLiveData = MutableLiveData<Int>(remainingRecipient)
     private var searchText: String? = null
     private var keyword: String? = null
     private var pageIndex = 0
@@ -30,8 +30,8 @@ class OrderHistoryViewModel
     private var endReached = false
     // Every success posts the same loadedItems instance, so observers see one list that keeps
     // growing across pages.
-    private val resultLiveData = E_2<Resource<ArrayList<Any>>>()
-    private val errorLiveData = E_2<Throwable?>()
+    private val resultLiveData = MutableLiveData<Resource<ArrayList<Any>>>()
+    private val errorLiveData = MutableLiveData<Throwable?>()
     private var job = Job()
     private var filterTo: String? = null
     private var filterFrom: String? = null
@@ -146,7 +146,7 @@ class OrderHistoryViewModel
         return items
     }
 
-    fun getResultLiveData(): E_2<Resource<ArrayList<Any>>> {
+    fun getResultLiveData(): MutableLiveData<Resource<ArrayList<Any>>> {
         return resultLiveData
     }
 
@@ -162,7 +162,7 @@ class OrderHistoryViewModel
         return initialPosition
     }
 
-    fun getRemainingLiveData(): E_2<Int> {
+    fun getRemainingLiveData(): MutableLiveData<Int> {
         return remainingLiveData
     }
 
@@ -170,7 +170,7 @@ class OrderHistoryViewModel
         return searchText
     }
 
-    fun getErrorLiveData(): E_2<Throwable?> {
+    fun getErrorLiveData(): MutableLiveData<Throwable?> {
         return errorLiveData
     }
 

@@ -27,7 +27,7 @@ public interface FrameListener {
 
             @Override // http2.FrameListener
             public boolean onData(int streamId, FrameSource source, int byteCount, boolean last) {
-                v9.l.h(source, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
                 // The payload is still skipped, so byteCount bytes are consumed from the source
                 // even though nothing is kept.
                 source.skip(byteCount);
@@ -36,19 +36,19 @@ public interface FrameListener {
 
             @Override // http2.FrameListener
             public boolean onHeaders(int streamId, List responseHeaders, boolean last) {
-                v9.l.h(responseHeaders, "responseHeaders");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
                 return true;
             }
 
             @Override // http2.FrameListener
             public boolean onRequestHeaders(int streamId, List requestHeaders) {
-                v9.l.h(requestHeaders, "requestHeaders");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
                 return true;
             }
 
             @Override // http2.FrameListener
             public void onRstStream(int streamId, ErrorCode errorCode) {
-                v9.l.h(errorCode, "errorCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             }
         }
     }

@@ -45,7 +45,7 @@ public final class Settings {
     }
 
     public final void merge(Settings other) {
-        v9.l.h(other, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         for (int id = 0; id < 10; id++) {
             // Only ids set in other overwrite this object; all other ids keep their values.
             if (other.isSet(id)) {

@@ -13,7 +13,7 @@ import jobs.TestInApp;
 import jobs.UpdateCampaignState;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,8 +25,8 @@ public abstract class InAppTasksKt {
                                                          @NotNull SdkInstance sdkInstance) {
         // Every factory checks its arguments first, so a null fails here on the caller's thread
         // rather than later inside the task.
-        l.h(context, "context");
-        l.h(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         // Tasks that touch shared in-app state run as synchronous tasks; this one and the show,
         // test and stats tasks pass true.
         return new SdkTask("FETCH_IN_APP_META_TASK", true, () -> runFetchInAppMeta(context, sdkInstance));
@@ -35,8 +35,8 @@ public abstract class InAppTasksKt {
     private static final void runFetchInAppMeta(Context context, SdkInstance sdkInstance) {
         // The "$" names match captured values; the checks repeat the factory's checks when the
         // task runs.
-        l.h(context, "$context");
-        l.h(sdkInstance, "$sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
 
         new FetchInAppMeta(context, sdkInstance).fetchMeta();
     }
@@ -47,10 +47,10 @@ public abstract class InAppTasksKt {
                                                            @NotNull Campaign campaign,
                                                            @NotNull CampaignPayload payload,
                                                            @Nullable Callback listener) {
-        l.h(context, "context");
-        l.h(sdkInstance, "sdkInstance");
-        l.h(campaign, "campaign");
-        l.h(payload, "payload");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(payload, "payload");
 
         // This factory hands over a ShowDelayedInAppRunnable and not runShowDelayedInApp, so
         // changing runShowDelayedInApp does not change what this task does.
@@ -66,10 +66,10 @@ public abstract class InAppTasksKt {
                                                   Campaign campaign,
                                                   CampaignPayload payload,
                                                   Callback listener) {
-        l.h(context, "$context");
-        l.h(sdkInstance, "$sdkInstance");
-        l.h(campaign, "$campaign");
-        l.h(payload, "$payload");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
+        Intrinsics.checkNotNullParameter(campaign, "$campaign");
+        Intrinsics.checkNotNullParameter(payload, "$payload");
 
         new InAppController(context, sdkInstance).showDelayedInApp(campaign, payload, listener);
     }
@@ -77,16 +77,16 @@ public abstract class InAppTasksKt {
 
     @NotNull
     public static final SdkTask createReRenderInAppTask(@NotNull Activity activity, @NotNull SdkInstance sdkInstance) {
-        l.h(activity, "activity");
-        l.h(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         // Re-rendering runs as a task that is not synchronous, so it can run alongside other
         // tasks.
         return new SdkTask("RE_RENDER_INAPP_ON_ORIENTATION_CHANGE", false, () -> runReRenderInApp(activity, sdkInstance));
     }
 
     private static final void runReRenderInApp(Activity activity, SdkInstance sdkInstance) {
-        l.h(activity, "$activity");
-        l.h(sdkInstance, "$sdkInstance");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
 
         // Goes through the shared display manager instance and not a new controller, so a
         // re-render works from the single display state.
@@ -95,14 +95,14 @@ public abstract class InAppTasksKt {
 
     @NotNull
     public static final SdkTask createInAppShowTask(@NotNull Context context, @NotNull SdkInstance sdkInstance) {
-        l.h(context, "context");
-        l.h(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         return new SdkTask("INAPP_SHOW_TASK", true, () -> runInAppShow(context, sdkInstance));
     }
 
     private static final void runInAppShow(Context context, SdkInstance sdkInstance) {
-        l.h(context, "$context");
-        l.h(sdkInstance, "$sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
 
         new InAppController(context, sdkInstance).showInApp();
     }
@@ -111,16 +111,16 @@ public abstract class InAppTasksKt {
     public static final SdkTask createShowNudgeTask(@NotNull Context context,
                                                     @NotNull SdkInstance sdkInstance,
                                                     @NotNull Placement inAppPosition) {
-        l.h(context, "context");
-        l.h(sdkInstance, "sdkInstance");
-        l.h(inAppPosition, "inAppPosition");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(inAppPosition, "inAppPosition");
         return new SdkTask("INAPP_SHOW_NUDGE_TASK", false, () -> runShowNudge(context, sdkInstance, inAppPosition));
     }
 
     private static final void runShowNudge(Context context, SdkInstance sdkInstance, Placement inAppPosition) {
-        l.h(context, "$context");
-        l.h(sdkInstance, "$sdkInstance");
-        l.h(inAppPosition, "$inAppPosition");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
+        Intrinsics.checkNotNullParameter(inAppPosition, "$inAppPosition");
 
         new InAppController(context, sdkInstance).showNudge(inAppPosition);
     }
@@ -129,16 +129,16 @@ public abstract class InAppTasksKt {
     public static final SdkTask createTestInAppTask(@NotNull Context context,
                                                     @NotNull SdkInstance sdkInstance,
                                                     @NotNull String campaignId) {
-        l.h(context, "context");
-        l.h(sdkInstance, "sdkInstance");
-        l.h(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         return new SdkTask("INAPP_SHOW_TEST_INAPP_TASK", true, () -> runTestInApp(context, sdkInstance, campaignId));
     }
 
     private static final void runTestInApp(Context context, SdkInstance sdkInstance, String campaignId) {
-        l.h(context, "$context");
-        l.h(sdkInstance, "$sdkInstance");
-        l.h(campaignId, "$campaignId");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
+        Intrinsics.checkNotNullParameter(campaignId, "$campaignId");
 
         new TestInApp(context, sdkInstance, campaignId).showTestInApp();
     }
@@ -148,9 +148,9 @@ public abstract class InAppTasksKt {
                                                               @NotNull SdkInstance sdkInstance,
                                                               @NotNull Event event,
                                                               @Nullable Callback listener) {
-        l.h(context, "context");
-        l.h(sdkInstance, "sdkInstance");
-        l.h(event, "event");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // The task body is InAppDispatchTask, not runCheckAndShowTrigger;
         // dispatchCheckAndShowTrigger is the only shown caller of runCheckAndShowTrigger.
@@ -161,9 +161,9 @@ public abstract class InAppTasksKt {
                                                      SdkInstance sdkInstance,
                                                      Event event,
                                                      Callback listener) {
-        l.h(context, "$context");
-        l.h(sdkInstance, "$sdkInstance");
-        l.h(event, "$event");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
+        Intrinsics.checkNotNullParameter(event, "$event");
 
         new InAppController(context, sdkInstance).showTriggerBasedInApp(event, listener);
     }
@@ -173,10 +173,10 @@ public abstract class InAppTasksKt {
                                                               @NotNull SdkInstance sdkInstance,
                                                               @NotNull UpdateType updateType,
                                                               @NotNull String campaignId) {
-        l.h(context, "context");
-        l.h(sdkInstance, "sdkInstance");
-        l.h(updateType, "updateType");
-        l.h(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(updateType, "updateType");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         return new SdkTask("INAPP_UPDATE_CAMPAIGN_STATE_TASK", false, () -> runUpdateCampaignState(context, sdkInstance, updateType, campaignId));
     }
 
@@ -184,10 +184,10 @@ public abstract class InAppTasksKt {
                                                      SdkInstance sdkInstance,
                                                      UpdateType updateType,
                                                      String campaignId) {
-        l.h(context, "$context");
-        l.h(sdkInstance, "$sdkInstance");
-        l.h(updateType, "$updateType");
-        l.h(campaignId, "$campaignId");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
+        Intrinsics.checkNotNullParameter(updateType, "$updateType");
+        Intrinsics.checkNotNullParameter(campaignId, "$campaignId");
 
         // The final false is passed unchanged to UpdateCampaignState on every call; this factory
         // gives no way to set it.
@@ -195,16 +195,16 @@ public abstract class InAppTasksKt {
     }
 
     public static final SdkTask createUploadStatsTask(@NotNull Context context, @NotNull SdkInstance sdkInstance) {
-        l.h(context, "context");
-        l.h(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         // The lambda passes sdkInstance before context, which is the order runUploadStats takes
         // them.
         return new SdkTask("INAPP_UPLOAD_STATS_TASK", true, () -> runUploadStats(sdkInstance, context));
     }
 
     private static final void runUploadStats(SdkInstance sdkInstance, Context context) {
-        l.h(sdkInstance, "$sdkInstance");
-        l.h(context, "$context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // Uses the controller the registry holds for this instance, so the stats go through that
         // instance's controller and not a new one.
         InAppRegistry.INSTANCE.controllerFor(sdkInstance).uploadStats(context);
@@ -225,16 +225,16 @@ public abstract class InAppTasksKt {
     }
 
     public static final void submitReRenderInApp(@NotNull Activity activity, @NotNull SdkInstance sdkInstance) {
-        l.h(activity, "activity");
-        l.h(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         // Submits to the instance's own task handler, so the task waits in that instance's queue.
         sdkInstance.getTaskHandler().submit(createReRenderInAppTask(activity, sdkInstance));
     }
 
     public static final void submitTestInApp(@NotNull Context context, @NotNull SdkInstance sdkInstance, @NotNull String campaignId) {
-        l.h(context, "context");
-        l.h(sdkInstance, "sdkInstance");
-        l.h(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
 
         sdkInstance.getTaskHandler().submit(createTestInAppTask(context, sdkInstance, campaignId));
     }

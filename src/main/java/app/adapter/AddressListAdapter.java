@@ -1,7 +1,7 @@
 package app.adapter;
 
-import app.resources2.DimenRes;
-import app.resources2.DrawableRes;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -84,11 +84,11 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
             Context context = binding.getRoot().getContext();
             Resources resources = context.getResources();
 
-            // padding and endMargin both read DimenRes.fourth, so they stay equal unless one of
+            // padding and endMargin both read R.dimen.fourth, so they stay equal unless one of
             // them is moved to another resource.
-            int padding = resources.getDimensionPixelSize(DimenRes.fourth);
-            int endMargin = context.getResources().getDimensionPixelSize(DimenRes.fourth);
-            int cardWidth = context.getResources().getDimensionPixelSize(DimenRes.third);
+            int padding = resources.getDimensionPixelSize(R.dimen.fourth);
+            int endMargin = context.getResources().getDimensionPixelSize(R.dimen.fourth);
+            int cardWidth = context.getResources().getDimensionPixelSize(R.dimen.third);
 
             ConstraintLayout.LayoutParams layoutParams =
                     new ConstraintLayout.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -111,11 +111,11 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
 
             if (Intrinsics.areEqual(item.getId(), selectedId)) {
                 binding.getRoot().setBackground(
-                        context.getDrawable(DrawableRes.selected_background)
+                        context.getDrawable(R.drawable.selected_background)
                 );
             } else {
                 binding.getRoot().setBackground(
-                        context.getDrawable(DrawableRes.default_background)
+                        context.getDrawable(R.drawable.default_background)
                 );
             }
 

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.util.getStringMetaData
 import app.util.FormatUtils
-import app.res.ColorRes
-import app.res.DrawableRes
-import app.res.LayoutRes
-import app.res.StringRes
+import id.evdabex.aca.R.color as ColorRes
+import id.evdabex.aca.R.drawable as DrawableRes
+import id.evdabex.aca.R.layout as LayoutRes
+import id.evdabex.aca.R.string as StringRes
 import app.databinding3.AddressDetailBinding
 import com.bumptech.glide.Glide
 import id.evdabex.aca.interactor_order.uimodel.EcommerceList

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import res.ResourceColorIds;
+import id.evdabex.aca.R;
 import app.res.ResourceIdSetD;
 
 /**
@@ -42,9 +42,9 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
      * Jakarta " selects "Jakarta"; with no match, selectedPosition stays null.
      */
     public ChipAdapter(ArrayList listChip, String initialValue, OnChipClickListener onClickListener){
-        Intrinsics.h(listChip, "listChip");
-        Intrinsics.h(initialValue, "initialValue");
-        Intrinsics.h(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(listChip, "listChip");
+        Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.chips = listChip;
         this.initialValue = initialValue;
         this.listener = onClickListener;
@@ -72,7 +72,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
 
     @Override
     public ChipViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return ChipViewHolder.FACTORY.create(parent);
     }
 
@@ -82,9 +82,9 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
     }
 
     public void onBindItem(ChipViewHolder holder, int position){
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = chips.get(position);
-        Intrinsics.g(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String chip = (String) item;
         // The click handler reads getAdapterPosition at click time, not the bound position, so it
         // stays correct after moves.
@@ -105,7 +105,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
      * only the old row is redrawn.
      */
     public final void clearSelectionIfChanged(String text){
-        Intrinsics.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Integer prevSelected = selectedPosition;
 
         if((StringsKt.H0((CharSequence)text).toString().length() == 0) ||
@@ -148,7 +148,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
          * and the others get inner spacing. With count 1, the first branch wins.
          */
         public final void bind(String title, boolean isSelected, int position, int count) {
-            Intrinsics.h(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
 
             Context context = binding.getRoot().getContext();
 
@@ -181,7 +181,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
                 binding.cardView.setBackgroundTintList(ColorStateList.valueOf(
                         ContextCompat.c(
                                 binding.getRoot().getContext(),
-                                ResourceColorIds.selectedBackgroundColor)
+                                R.color.selectedBackgroundColor)
                         )
                 );
                 TextView textView = binding.titleText;
@@ -192,7 +192,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
             } else {
                 binding.cardView.setStrokeColor(
                         ContextCompat.c(
-                                binding.getRoot().getContext(), ResourceColorIds.unselectedStrokeColor)
+                                binding.getRoot().getContext(), R.color.unselectedStrokeColor)
                 );
                 binding.cardView.setBackgroundTintList(
                         ColorStateList.valueOf(
@@ -213,20 +213,20 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
             private ChipViewHolderFactory(){}
 
             public final ChipViewHolder create(ViewGroup parent){
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 ItemCardBinding3 binding = ItemCardBinding3.inflate(inflater, parent, false);
-                Intrinsics.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
                 // Resolved from the first parent's context only; later theme changes are not
                 // picked up.
                 if((ChipViewHolder.FACTORY.getSelectedColor() == null)) {
-                    int color = ContextCompat.c(parent.getContext(), ResourceColorIds.selectedColor);
+                    int color = ContextCompat.c(parent.getContext(), R.color.selectedColor);
                     ChipViewHolder.FACTORY.setSelectedColor(color);
                 }
 
                 if ((ChipViewHolder.FACTORY.getUnselectedTextColor() == null)) {
-                    int color = ContextCompat.c(parent.getContext(), ResourceColorIds.unselectedTextColor);
+                    int color = ContextCompat.c(parent.getContext(), R.color.unselectedTextColor);
                     ChipViewHolder.FACTORY.setUnselectedTextColor(color);
                 }
 
@@ -258,8 +258,8 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
      * gets null on deselect.
      */
     private final static void onItemClick(ChipViewHolder holder, ChipAdapter this$0, View view){
-        Intrinsics.h(holder, "$holder");
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if((this$0.selectedPosition == null) || (holder.getAdapterPosition() != this$0.selectedPosition)){
             this$0.selectedPosition = holder.getAdapterPosition();

@@ -31,7 +31,7 @@ public final class EcommerceAdapter extends RecyclerView.Adapter<EcommerceAdapte
      * listener may be null; drawable taps are then ignored.
      */
     public EcommerceAdapter(ArrayList<EcommerceConnect.Connects> ecommerce, OnEcommerceClickListener listener){
-        Intrinsics.h(ecommerce, "ecommerce");
+        Intrinsics.checkNotNullParameter(ecommerce, "ecommerce");
         this.ecommerce = ecommerce;
         this.listener = listener;
     }
@@ -42,21 +42,21 @@ public final class EcommerceAdapter extends RecyclerView.Adapter<EcommerceAdapte
 
     @Override
     public EcommerceViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TitleBinding3 binding = TitleBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new EcommerceViewHolder(binding);
     }
 
     public void onBindItem(EcommerceViewHolder holder, int position){
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().titleView.setText(ecommerce.get(position).getNameEcommerce());
         // A new drawable listener is set on each bind; it resolves the item through
         // getAdapterPosition at tap time, so it reads the current row.
         holder.getBinding().titleView.setDrawableClickListener(new FontTextView.OnDrawableClickListener() {
                                                                    @Override
                                                                    public void onDrawableClick(FontTextView.OnDrawableClickListener.DrawablePosition target) {
-                                                                       Intrinsics.h(target, "target");
+                                                                       Intrinsics.checkNotNullParameter(target, "target");
 
                                                                        switch(target) {
                                                                            // Only the END drawable triggers the callback.
@@ -64,7 +64,7 @@ public final class EcommerceAdapter extends RecyclerView.Adapter<EcommerceAdapte
                                                                                EcommerceAdapter.OnEcommerceClickListener clickListener = EcommerceAdapter.this.listener;
                                                                                if (clickListener != null) {
                                                                                    Object item = EcommerceAdapter.this.getEcommerce().get(holder.getAdapterPosition());
-                                                                                   Intrinsics.g(item, "get(...)");
+                                                                                   Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                                                                                    clickListener.onEcommerceClick((EcommerceConnect.Connects)item);
                                                                                }
                                                                                break;
@@ -93,7 +93,7 @@ public final class EcommerceAdapter extends RecyclerView.Adapter<EcommerceAdapte
 
         public EcommerceViewHolder(TitleBinding3 binding) {
             super(binding.getRoot());
-            Intrinsics.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -107,7 +107,7 @@ public final class EcommerceAdapter extends RecyclerView.Adapter<EcommerceAdapte
      * listEcommerce is that same list, it ends up empty after clear.
      */
     public final void submitList(List<EcommerceConnect.Connects> listEcommerce){
-        Intrinsics.h(listEcommerce, "listEcommerce");
+        Intrinsics.checkNotNullParameter(listEcommerce, "listEcommerce");
         ecommerce.clear();
         ecommerce.addAll(listEcommerce);
         this.notifyDataSetChanged();

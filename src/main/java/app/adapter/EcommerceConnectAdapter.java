@@ -16,8 +16,8 @@ import compat.DrawableLoader;
 
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect;
 
-import app.res.DrawableRes;
-import app.res.StringRes;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 import java.util.List;
 
@@ -80,11 +80,11 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
    private static final void onLabelClick(EcommerceConnectAdapter.EcommerceViewHolder holder, Context context, View view) {
       Intrinsics.checkNotNullParameter(holder, "$holder");
       CharSequence text = holder.getBinding().labelText.getText();
-      int expandLabelId = StringRes.expandLabel;
+      int expandLabelId = R.string.expandLabel;
       // State is read from the label text. The expand string means collapsed, and any other text
       // counts as expanded. The label must therefore only ever hold one of the two strings.
       if (Intrinsics.areEqual(text, context.getString(expandLabelId))) {
-         holder.getBinding().labelText.setText(context.getString(StringRes.collapseLabel));
+         holder.getBinding().labelText.setText(context.getString(R.string.collapseLabel));
          holder.getBinding().detailsLayout.setVisibility(View.VISIBLE);
          holder.getBinding().itemList.setVisibility(View.VISIBLE);
       } else {
@@ -115,7 +115,7 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
       if (position == 0) {
          holder.getBinding().getRoot().setBackgroundColor(ContextCompat.c(context, android.R.color.white));
       } else {
-         holder.getBinding().getRoot().setBackground(DrawableLoader.getDrawable(context, DrawableRes.bgItemDefault));
+         holder.getBinding().getRoot().setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_item_default));
       }
 
       // Each bind gives the nested list a new layout manager and a new adapter for this item's

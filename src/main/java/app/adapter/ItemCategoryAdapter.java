@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.TextItemBinding;
-import app.res.AppColors;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory;
 
@@ -171,7 +171,7 @@ public final class ItemCategoryAdapter extends RecyclerView.Adapter {
                 if (getSelectedColor() == null) {
                     int selectedColor = ContextCompat.getColor(
                             parent.getContext(),
-                            AppColors.selectedTextColor
+                            R.color.selectedTextColor
                     );
                     ItemCategoryViewHolder.FACTORY.setSelectedColor(selectedColor);
                 }
@@ -179,7 +179,7 @@ public final class ItemCategoryAdapter extends RecyclerView.Adapter {
                 if (getDefaultColor() == null) {
                     int defaultColor = ContextCompat.getColor(
                             parent.getContext(),
-                            AppColors.defaultTextColor
+                            R.color.defaultTextColor
                     );
                     ItemCategoryViewHolder.FACTORY.setDefaultColor(defaultColor);
                 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.LabelSectionBinding;
-import app.res.AppColors;
-import app.res.AppStrings;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import app.util.FormatUtils;
 
 import id.evdabex.aca.interactor_order.uimodel.PickUpData;
@@ -152,7 +152,7 @@ public final class PickUpAdapter extends RecyclerView.Adapter {
             // getDate() must be in yyyy-MM-dd form. It is compared as text with today's date
             // formatted the same way, and a match shows the today label instead of a day name.
             binding.subtitleText.setText(
-                    Intrinsics.areEqual(FormatUtils.formatToday(formatUtils, "yyyy-MM-dd", null, 2, null), pickUpData.getDate()) ? binding.getRoot().getContext().getString(AppStrings.today) : formatUtils.getDayName(pickUpData.getDate(), "yyyy-MM-dd", locale)
+                    Intrinsics.areEqual(FormatUtils.formatToday(formatUtils, "yyyy-MM-dd", null, 2, null), pickUpData.getDate()) ? binding.getRoot().getContext().getString(R.string.today) : formatUtils.getDayName(pickUpData.getDate(), "yyyy-MM-dd", locale)
             );
             binding.titleText.setText(pickUpData.getDay());
 
@@ -165,14 +165,14 @@ public final class PickUpAdapter extends RecyclerView.Adapter {
             // Disabled colouring wins over selection, so a selected day with no pick-up time left
             // is drawn in the disabled colour.
             if (!isEnabled) {
-                binding.titleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), AppColors.disabledTextColor));
-                binding.subtitleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), AppColors.disabledTextColor));
+                binding.titleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.disabledTextColor));
+                binding.subtitleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.disabledTextColor));
             } else if (isSelected) {
-                binding.titleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), AppColors.selectedTextColor));
-                binding.subtitleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), AppColors.selectedTextColor));
+                binding.titleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.selectedTextColor));
+                binding.subtitleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.selectedTextColor));
             } else {
-                binding.titleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), AppColors.unselectedTextColor));
-                binding.subtitleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), AppColors.unselectedTextColor));
+                binding.titleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.unselectedTextColor));
+                binding.subtitleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.unselectedTextColor));
             }
         }
 

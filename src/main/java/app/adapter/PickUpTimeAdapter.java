@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.LabelBinding;
-import app.res.AppStrings;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.interactor_order.uimodel.PickUpTime;
 import id.evdabex.aca.interactor_order.uimodel.PickupTimeState;
@@ -160,7 +160,7 @@ public final class PickUpTimeAdapter extends RecyclerView.Adapter {
                 boolean allSelected,
                 @NonNull PickUpTimeListener listener
         ) {
-            binding.labelText.setText(binding.getRoot().getContext().getString(AppStrings.pickUpTimeAll));
+            binding.labelText.setText(binding.getRoot().getContext().getString(R.string.pickUpTimeAll));
 
             if (allSelected) {
                 setState(false, true);

@@ -27,8 +27,8 @@ public final class ShipmentDiffCallback extends DiffUtil.ItemCallback {
      * Relies on ShipmentWaitingPayment equals; any changed field redraws the row.
      */
     public boolean areContentsTheSame(ShipmentWaitingPayment oldItem, ShipmentWaitingPayment newItem){
-        Intrinsics.h(oldItem, "oldItem");
-        Intrinsics.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
@@ -37,8 +37,8 @@ public final class ShipmentDiffCallback extends DiffUtil.ItemCallback {
      * update and not as a remove followed by an insert.
      */
     public boolean areItemsTheSame(ShipmentWaitingPayment oldItem, ShipmentWaitingPayment newItem){
-        Intrinsics.h(oldItem, "oldItem");
-        Intrinsics.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.getTransactionNo(), newItem.getTransactionNo());
     }
 

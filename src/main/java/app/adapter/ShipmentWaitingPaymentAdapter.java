@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.resources3.ResString;
+import id.evdabex.aca.R;
 import app.util.FormatUtils;
 
 /**
@@ -39,25 +39,25 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
      * list do not alter what the differ compares against.
      */
     public final void submitList(List<ShipmentWaitingPayment> list){
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         differ.submitList(CollectionsKt.i0((Iterable) list));
     }
 
     private final Function1 listener;
 
     public ShipmentWaitingPaymentAdapter(Function1 listener) {
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public ShipmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return ShipmentViewHolder.FACTORY.create(parent);
     }
 
     public void onBindItem(ShipmentViewHolder holder, int position){
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ShipmentWaitingPayment shipment = differ.getCurrentList().get(position);
         Intrinsics.checkNotNull(shipment);
         // setLocale must be called before the first bind; a null locale reaches Intrinsics.u,
@@ -81,7 +81,7 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
     private Locale locale;
 
     public final void setLocale(Locale locale){
-        Intrinsics.h(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.locale = locale;
     }
 
@@ -115,10 +115,10 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
 
             public final ShipmentViewHolder create(ViewGroup parent){
 
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 LabelGroupBinding binding = LabelGroupBinding.inflate(inflater, parent, false);
-                Intrinsics.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new ShipmentViewHolder(binding);
 
             }
@@ -131,11 +131,11 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
          */
         public final void bind(ShipmentWaitingPayment shipment, Locale locale, Function1 listener){
 
-            Intrinsics.h(shipment, "shipment");
-            Intrinsics.h(locale, "locale");
-            Intrinsics.h(listener, "listener");
+            Intrinsics.checkNotNullParameter(shipment, "shipment");
+            Intrinsics.checkNotNullParameter(locale, "locale");
+            Intrinsics.checkNotNullParameter(listener, "listener");
 
-            binding.labelFive.setText(binding.getRoot().getContext().getString(ResString.shipmentTitle));
+            binding.labelFive.setText(binding.getRoot().getContext().getString(R.string.shipmentTitle));
             binding.labelFour.setText(shipment.getPmDesc());
             // The badge shows only for ProfileType.PRO and is hidden with GONE otherwise, so it
             // takes no space.
@@ -151,7 +151,7 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
 
             // The amount is turned into a string before formatThousands and then placed into the
             // priceFormat resource string.
-            binding.labelTwo.setText(binding.getRoot().getContext().getString(ResString.priceFormat, FormatUtils.formatThousands$default(formatUtils, shipment.getFinalAmount() + "", null, 2, null)));
+            binding.labelTwo.setText(binding.getRoot().getContext().getString(R.string.priceFormat, FormatUtils.formatThousands$default(formatUtils, shipment.getFinalAmount() + "", null, 2, null)));
             binding.getRoot().setOnClickListener(v -> {
                 onClick(listener, shipment, v);
             });
@@ -160,8 +160,8 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
         public final static ShipmentViewHolderFactory FACTORY = new ShipmentViewHolderFactory();
 
         private static final void onClick(Function1 function1, ShipmentWaitingPayment shipmentWaitingPayment, View view) {
-            Intrinsics.h(function1, "$listener");
-            Intrinsics.h(shipmentWaitingPayment, "$shipment");
+            Intrinsics.checkNotNullParameter(function1, "$listener");
+            Intrinsics.checkNotNullParameter(shipmentWaitingPayment, "$shipment");
 
             function1.invoke(shipmentWaitingPayment);
         }

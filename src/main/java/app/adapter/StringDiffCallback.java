@@ -22,14 +22,14 @@ public final class StringDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean areContentsTheSame(String oldItem, String newItem){
-        Intrinsics.h(oldItem, "oldItem");
-        Intrinsics.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     public boolean areItemsTheSame(String oldItem, String newItem){
-        Intrinsics.h(oldItem, "oldItem");
-        Intrinsics.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 

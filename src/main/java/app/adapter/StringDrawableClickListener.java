@@ -18,7 +18,7 @@ public final class StringDrawableClickListener implements FontTextView.OnDrawabl
 
     @Override
     public void onDrawableClick(FontTextView.OnDrawableClickListener.DrawablePosition target){
-        Intrinsics.h(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         if(target == FontTextView.OnDrawableClickListener.DrawablePosition.END){
             listener.onItemClick(awb);
         }

@@ -36,7 +36,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
      */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView){
-        Intrinsics.h(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
 
         differ.a(listListener);
@@ -44,7 +44,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView){
-        Intrinsics.h(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         differ.e(listListener);
         super.onDetachedFromRecyclerView(recyclerView);
     }
@@ -54,20 +54,20 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
      * A copy is submitted, so caller mutations do not disturb the diff.
      */
     public final void submitList(List<String> newData){
-        Intrinsics.h(newData, "newData");
+        Intrinsics.checkNotNullParameter(newData, "newData");
         differ.submitList(CollectionsKt.i0((Iterable) newData));
     }
 
     public StringListAdapter(StringClickListener listener, AsyncListDiffer.ListListener<String> listListener){
-        Intrinsics.h(listener, "listener");
-        Intrinsics.h(listListener, "listListener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listListener, "listListener");
         this.listener = listener;
         this.listListener = listListener;
     }
 
     @Override
     public StringViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return StringViewHolder.FACTORY.create(parent);
     }
 
@@ -77,7 +77,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
     }
 
     public void onBindItem(StringViewHolder holder, int position){
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String data = differ.getCurrentList().get(position);
         Intrinsics.checkNotNull(data);
         holder.bind(data, listener);
@@ -97,10 +97,10 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
             private StringViewHolderFactory(){}
 
             public final StringViewHolder create(ViewGroup parent){
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 ItemTitleBinding binding = ItemTitleBinding.inflate(inflater, parent, false);
-                Intrinsics.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
                 return new StringViewHolder(binding);
 
@@ -118,8 +118,8 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
          * firing for a recycled row's old value.
          */
         public final void bind(String awb, StringClickListener listener){
-            Intrinsics.h(awb, "awb");
-            Intrinsics.h(listener, "listener");
+            Intrinsics.checkNotNullParameter(awb, "awb");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             binding.titleText.setText(awb);
             binding.titleText.setDrawableClickListener(new StringDrawableClickListener(listener, awb));
 

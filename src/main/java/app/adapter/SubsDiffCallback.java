@@ -24,14 +24,14 @@ public final class SubsDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean areContentsTheSame(SubsWaitingPayment oldItem, SubsWaitingPayment newItem){
-        Intrinsics.h(oldItem, "oldItem");
-        Intrinsics.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     public boolean areItemsTheSame(SubsWaitingPayment oldItem, SubsWaitingPayment newItem){
-        Intrinsics.h(oldItem, "oldItem");
-        Intrinsics.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.getTransactionNo(), newItem.getTransactionNo());
     }
 

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.resources3.ResString;
+import id.evdabex.aca.R;
 import app.util.FormatUtils;
 
 /**
@@ -39,20 +39,20 @@ public final class SubsWaitingPaymentAdapter extends RecyclerView.Adapter<SubsWa
      * Submits a copy of the list so that later caller edits do not affect diffing.
      */
     public final void submitList(List<SubsWaitingPayment> list){
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         differ.submitList(CollectionsKt.i0((Iterable) list));
     }
 
     public SubsWaitingPaymentAdapter(Locale locale, Function1 listener){
-        Intrinsics.h(locale, "locale");
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.locale = locale;
         this.listener = listener;
     }
 
     @Override
     public SubsViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return SubsViewHolder.FACTORY.create(parent);
     }
 
@@ -62,7 +62,7 @@ public final class SubsWaitingPaymentAdapter extends RecyclerView.Adapter<SubsWa
     }
 
     public void onBindItem(SubsViewHolder holder, int position){
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SubsWaitingPayment subs = differ.getCurrentList().get(position);
         Intrinsics.checkNotNull(subs);
         holder.bind(subs, locale, listener);
@@ -88,9 +88,9 @@ public final class SubsWaitingPaymentAdapter extends RecyclerView.Adapter<SubsWa
          * Rebinds all labels and the click listener, because holders are recycled.
          */
         public final void bind(SubsWaitingPayment subscription, Locale locale, Function1 listener){
-            Intrinsics.h(subscription, "subscription");
-            Intrinsics.h(locale, "locale");
-            Intrinsics.h(listener, "listener");
+            Intrinsics.checkNotNullParameter(subscription, "subscription");
+            Intrinsics.checkNotNullParameter(locale, "locale");
+            Intrinsics.checkNotNullParameter(listener, "listener");
 
             binding.labelFive.setText(subscription.getSubsPackageName());
             binding.labelFour.setText(subscription.getPmDesc());
@@ -106,7 +106,7 @@ public final class SubsWaitingPaymentAdapter extends RecyclerView.Adapter<SubsWa
             // resource.
             binding.labelTwo.setText(
                     binding.getRoot().getContext().getString(
-                            ResString.priceFormat,
+                            R.string.priceFormat,
                             FormatUtils.formatThousands$default(
                                     formatUtils, subscription.getFinalAmount()+"", null, 2, null
                             )
@@ -122,8 +122,8 @@ public final class SubsWaitingPaymentAdapter extends RecyclerView.Adapter<SubsWa
         public final static SubsViewHolderFactory FACTORY = new SubsViewHolderFactory();
 
         private static final void onClick(Function1 function1, SubsWaitingPayment subs, View v){
-            Intrinsics.h(function1, "$listener");
-            Intrinsics.h(subs, "$subscription");
+            Intrinsics.checkNotNullParameter(function1, "$listener");
+            Intrinsics.checkNotNullParameter(subs, "$subscription");
             function1.invoke(subs);
         }
 
@@ -133,10 +133,10 @@ public final class SubsWaitingPaymentAdapter extends RecyclerView.Adapter<SubsWa
             private SubsViewHolderFactory(){}
 
             public final SubsViewHolder create(ViewGroup parent){
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 LabelGroupBinding binding = LabelGroupBinding.inflate(inflater, parent, false);
-                Intrinsics.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new SubsViewHolder(binding);
             }
         }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.evdabex.aca.interactor_order.uimodel.TrackingHistory;
 
-import app.res.AppColors;
-import app.res.DrawableRes;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import app.res.FontRes;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public final class TrackingHistoryAdapter
       // Only the first row gets the active background, font, clickable links and code-based text
       // colour. Its top divider is hidden because nothing sits above it.
       if (isFirst) {
-        this.binding.iconImage.setBackgroundResource(DrawableRes.bgTrackingActive);
+        this.binding.iconImage.setBackgroundResource(R.drawable.bg_tracking_active);
         this.binding.dividerTop.setVisibility(View.GONE);
         this.binding.subtitleText.setCustomFont(FontRes.activeFont);
         this.binding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -106,14 +106,14 @@ public final class TrackingHistoryAdapter
         // The tracking code is compared as a string. "250" and "430" each pick their own colour;
         // any other value, including null, uses the default colour.
         if (Intrinsics.areEqual(trackingCode, "250")) {
-          this.binding.subtitleText.setTextColor(ContextCompat.c(this.context, AppColors.colorTrackingError));
+          this.binding.subtitleText.setTextColor(ContextCompat.c(this.context, R.color.colorTrackingError));
         } else if (Intrinsics.areEqual(trackingCode, "430")) {
-          this.binding.subtitleText.setTextColor(ContextCompat.c(this.context, AppColors.colorTrackingWarning));
+          this.binding.subtitleText.setTextColor(ContextCompat.c(this.context, R.color.colorTrackingWarning));
         } else {
-          this.binding.subtitleText.setTextColor(ContextCompat.c(this.context, AppColors.colorTrackingDefault));
+          this.binding.subtitleText.setTextColor(ContextCompat.c(this.context, R.color.colorTrackingDefault));
         }
       } else {
-        this.binding.iconImage.setBackgroundResource(DrawableRes.bgTrackingInactive);
+        this.binding.iconImage.setBackgroundResource(R.drawable.bg_tracking_inactive);
         this.binding.dividerTop.setVisibility(View.VISIBLE);
       }
 

@@ -13,7 +13,7 @@ import app.util.FormatUtils;
 
 import id.evdabex.aca.interactor_order.uimodel.TransactionHistory;
 
-import app.res.StringRes;
+import id.evdabex.aca.R;
 
 import java.util.List;
 import java.util.Locale;
@@ -179,7 +179,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
          dateText.setText(formatUtils.formatDate(formatUtils.parseDate(transactionHistory.getDate(), "dd/MM/yyyy", Locale.ENGLISH), "dd MMMM yyyy", locale));
          // Type 0 gets the default label. Every other value, negatives included, gets the other
          // label.
-         this.binding.footerText.setText(transactionHistory.getTransactionType() == 0 ? this.binding.getRoot().getContext().getString(StringRes.transactionTypeDefaultLabel) : this.binding.getRoot().getContext().getString(StringRes.transactionTypeOtherLabel));
+         this.binding.footerText.setText(transactionHistory.getTransactionType() == 0 ? this.binding.getRoot().getContext().getString(R.string.transactionTypeDefaultLabel) : this.binding.getRoot().getContext().getString(R.string.transactionTypeOtherLabel));
          this.binding.captionText.setText(transactionHistory.getPayMethod());
          // The whole row is clickable and passes the bound item to the listener.
          this.binding.getRoot().setOnClickListener(view -> onItemClick(listener, transactionHistory, view));

@@ -40,7 +40,7 @@ public abstract class WaitingPaymentItem {
 
         public NorvinoItem(Norvino norvino){
             super();
-            Intrinsics.h(norvino, "norvino");
+            Intrinsics.checkNotNullParameter(norvino, "norvino");
             this.norvino = norvino;
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.animator.BaseAnimator;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the target from fully transparent to fully opaque, using the animator set owned by
@@ -14,7 +14,7 @@ import v9.l;
 public final class FadeInAnimation extends BaseAnimator {
     @Override
     public void prepare(View target) {
-        l.i(target, "target");
+        Intrinsics.i(target, "target");
         getAnimatorSet().playTogether(
                 ObjectAnimator.ofFloat(target, "alpha", 0f, 1f)
         );

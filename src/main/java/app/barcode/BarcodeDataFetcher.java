@@ -22,7 +22,7 @@ public final class BarcodeDataFetcher implements DataFetcher {
     private final BarcodeModel barcode;
 
     public BarcodeDataFetcher(BarcodeModel barcode) {
-        Intrinsics.h(barcode, "barcode");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
         this.barcode = barcode;
     }
 
@@ -47,8 +47,8 @@ public final class BarcodeDataFetcher implements DataFetcher {
 
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback callback) {
-        Intrinsics.h(priority, "priority");
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             // Only WriterException is turned into a load failure; other exceptions propagate to
             // the caller.
@@ -82,7 +82,7 @@ public final class BarcodeDataFetcher implements DataFetcher {
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Intrinsics.g(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         // Stride equals width because rows are packed without padding.
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         return bitmap;

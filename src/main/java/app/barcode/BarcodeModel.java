@@ -26,8 +26,8 @@ public final class BarcodeModel implements Serializable {
      * Only contents and format are checked for null; sizes and colors are stored unchecked.
      */
     public BarcodeModel(String contents, BarcodeFormat format, int width, int height, int contentColor, int backgroundColor, Map map) {
-        Intrinsics.h(contents, "contents");
-        Intrinsics.h(format, "format");
+        Intrinsics.checkNotNullParameter(contents, "contents");
+        Intrinsics.checkNotNullParameter(format, "format");
         this.contents = contents;
         this.format = format;
         this.width = width;
@@ -97,6 +97,6 @@ public final class BarcodeModel implements Serializable {
         }
         BarcodeModel barcodeModel = (BarcodeModel) other;
         // Hints compare by map equality and may be null on either side.
-        return Intrinsics.c(this.contents, barcodeModel.contents) && this.format == barcodeModel.format && this.width == barcodeModel.width && this.height == barcodeModel.height && this.contentColor == barcodeModel.contentColor && this.backgroundColor == barcodeModel.backgroundColor && Intrinsics.c(this.hints, barcodeModel.hints);
+        return Intrinsics.areEqual(this.contents, barcodeModel.contents) && this.format == barcodeModel.format && this.width == barcodeModel.width && this.height == barcodeModel.height && this.contentColor == barcodeModel.contentColor && this.backgroundColor == barcodeModel.backgroundColor && Intrinsics.areEqual(this.hints, barcodeModel.hints);
     }
 }

@@ -19,14 +19,14 @@ public final class BarcodeModelLoader implements m_2 {
     }
 
     public m_2.a_2 createLoadData(BarcodeModel model, int width, int height, b1.g_2 options) {
-        Intrinsics.h(model, "model");
-        Intrinsics.h(options, "options");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(options, "options");
         // The model itself forms the cache key, so BarcodeModel equality controls cache hits.
         return new m_2.a_2(new u1.d_2(model), new BarcodeDataFetcher(model));
     }
 
     public boolean handles(BarcodeModel model) {
-        Intrinsics.h(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Accepts every model once the null check passes.
         return true;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BarcodeModelLoaderFactory implements n_2 {
     @Override // h1.n_2
     public m_2 b(q_2 multiFactory) {
-        Intrinsics.h(multiFactory, "multiFactory");
+        Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
         return new BarcodeModelLoader();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the app bar container layout, exposing the bar, toolbar and content frame.
@@ -31,10 +31,10 @@ public abstract class AppBarBinding extends ViewDataBinding {
         // Only this overload makes this call; the component variant skips it.
         androidx.databinding.f_2.d();
         // Inflates with no binding component; the result's type depends on the layout.
-        return (AppBarBinding) ViewDataBinding.q(layoutInflater, LayoutIds.app_bar_container, viewGroup, attachToParent, null);
+        return (AppBarBinding) ViewDataBinding.q(layoutInflater, R.layout.app_bar_container, viewGroup, attachToParent, null);
     }
 
     public static AppBarBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (AppBarBinding) ViewDataBinding.q(layoutInflater, LayoutIds.app_bar_container, viewGroup, attachToParent, bindingComponent);
+        return (AppBarBinding) ViewDataBinding.q(layoutInflater, R.layout.app_bar_container, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.customRadioButton.PresetRadioGroup;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Typed view references for appbar_filter_recycler: app bar, filter chips, sort group, results
@@ -74,6 +74,6 @@ public abstract class AppBarFilterBinding extends ViewDataBinding {
 
     public static AppBarFilterBinding inflateInternal(LayoutInflater inflater, Object component) {
         // The cast holds only if the binding registered for this layout extends this class.
-        return (AppBarFilterBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.appbar_filter_recycler, null, false, component);
+        return (AppBarFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.appbar_filter_recycler, null, false, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
-import app.resources3.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a card layout with four id'd child views plus the root card.
@@ -42,10 +42,10 @@ public class CardBinding extends CardItemBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Indexes 1 to 4 here must match the slots cast in the private constructor.
-        sparseIntArray.put(ViewIds.cardImage, 1);
-        sViewsWithIds.put(ViewIds.cardDescription, 2);
-        sViewsWithIds.put(ViewIds.cardTitle, 3);
-        sViewsWithIds.put(ViewIds.cardIcon, 4);
+        sparseIntArray.put(R.id.cardImage, 1);
+        sViewsWithIds.put(R.id.cardDescription, 2);
+        sViewsWithIds.put(R.id.cardTitle, 3);
+        sViewsWithIds.put(R.id.cardIcon, 4);
     }
 
     public CardBinding(androidx.databinding.e_2 bindingComponent, View view) {

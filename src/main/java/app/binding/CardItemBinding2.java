@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -66,6 +66,6 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
           @Nullable ViewGroup root, boolean attachToRoot,
           @Nullable Object component) {
         // A mismatched layout type fails here with ClassCastException.
-        return (CardItemBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.cardItem, root, attachToRoot, component);
+        return (CardItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.card_item, root, attachToRoot, component);
     }
 }

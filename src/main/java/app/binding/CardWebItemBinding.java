@@ -11,7 +11,7 @@ import androidx.databinding.f_2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -64,6 +64,6 @@ public abstract class CardWebItemBinding extends ViewDataBinding {
    */
   public static CardWebItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<CardWebItemBinding>inflateInternal(inflater, LayoutIds.C, root, attachToRoot, component);
+    return ViewDataBinding.<CardWebItemBinding>inflateInternal(inflater, R.layout.c, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
 
 /**
  * Concrete card binding. Its root is the card view itself, so no separate root field is kept.
@@ -15,12 +15,12 @@ public class CardWebItemBindingImpl extends CardWebItemBinding {
   private static final ViewDataBinding.i_2 sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static  {
-    sViewsWithIds.put(ResourceIdGroupD.W0, 1);
-    sViewsWithIds.put(ResourceIdGroupD.X0, 2);
-    sViewsWithIds.put(ResourceIdGroupD.V0, 3);
-    sViewsWithIds.put(ResourceIdGroupD.U0, 4);
-    sViewsWithIds.put(ResourceIdGroupD.R3, 5);
-    sViewsWithIds.put(ResourceIdGroupD.E4, 6);
+    sViewsWithIds.put(R.id.W0, 1);
+    sViewsWithIds.put(R.id.X0, 2);
+    sViewsWithIds.put(R.id.V0, 3);
+    sViewsWithIds.put(R.id.U0, 4);
+    sViewsWithIds.put(R.id.R3, 5);
+    sViewsWithIds.put(R.id.E4, 6);
   }
 
   // Non-zero while a rebind is pending

@@ -14,8 +14,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import app.databinding2.LabelPairBinding;
-import app.resources2.CommonLayoutIds;
-import app.resources3.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 /**
  * Checkout screen binding that also owns an included label pair binding.
@@ -55,40 +55,40 @@ public class CheckoutBinding extends ScrollContentBinding {
         ViewDataBinding.i_2 includes = new ViewDataBinding.i_2(32);
         sIncludes = includes;
         // the view at index 1 hosts the included checkout button layout as index 2
-        includes.a(1, new String[]{"custom_button_checkout_with_desc"}, new int[]{2}, new int[]{CommonLayoutIds.custom_button_checkout_with_desc});
+        includes.a(1, new String[]{"custom_button_checkout_with_desc"}, new int[]{2}, new int[]{R.layout.custom_button_checkout_with_desc});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Indexes 3 to 31 must match the casts in the private constructor; slot 2 is the included
         // layout.
-        sparseIntArray.put(ViewIds.scrollView, 3);
-        sViewsWithIds.put(ViewIds.layout1, 4);
-        sViewsWithIds.put(ViewIds.image5, 5);
-        sViewsWithIds.put(ViewIds.image6, 6);
-        sViewsWithIds.put(ViewIds.text5, 7);
-        sViewsWithIds.put(ViewIds.linearLayout, 8);
-        sViewsWithIds.put(ViewIds.text4, 9);
-        sViewsWithIds.put(ViewIds.layout3, 10);
-        sViewsWithIds.put(ViewIds.image1, 11);
-        sViewsWithIds.put(ViewIds.text3, 12);
-        sViewsWithIds.put(ViewIds.layout2, 13);
-        sViewsWithIds.put(ViewIds.image2, 14);
-        sViewsWithIds.put(ViewIds.text1, 15);
-        sViewsWithIds.put(ViewIds.view2, 16);
-        sViewsWithIds.put(ViewIds.webView1, 17);
-        sViewsWithIds.put(ViewIds.layout4, 18);
-        sViewsWithIds.put(ViewIds.image3, 19);
-        sViewsWithIds.put(ViewIds.text2, 20);
-        sViewsWithIds.put(ViewIds.view3, 21);
-        sViewsWithIds.put(ViewIds.webView2, 22);
-        sViewsWithIds.put(ViewIds.text6, 23);
-        sViewsWithIds.put(ViewIds.shimmerLayout, 24);
-        sViewsWithIds.put(ViewIds.view6, 25);
-        sViewsWithIds.put(ViewIds.view1, 26);
-        sViewsWithIds.put(ViewIds.view4, 27);
-        sViewsWithIds.put(ViewIds.view7, 28);
-        sViewsWithIds.put(ViewIds.view8, 29);
-        sViewsWithIds.put(ViewIds.view5, 30);
-        sViewsWithIds.put(ViewIds.image4, 31);
+        sparseIntArray.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.layout1, 4);
+        sViewsWithIds.put(R.id.image5, 5);
+        sViewsWithIds.put(R.id.image6, 6);
+        sViewsWithIds.put(R.id.text5, 7);
+        sViewsWithIds.put(R.id.linearLayout, 8);
+        sViewsWithIds.put(R.id.text4, 9);
+        sViewsWithIds.put(R.id.layout3, 10);
+        sViewsWithIds.put(R.id.image1, 11);
+        sViewsWithIds.put(R.id.text3, 12);
+        sViewsWithIds.put(R.id.layout2, 13);
+        sViewsWithIds.put(R.id.image2, 14);
+        sViewsWithIds.put(R.id.text1, 15);
+        sViewsWithIds.put(R.id.view2, 16);
+        sViewsWithIds.put(R.id.webView1, 17);
+        sViewsWithIds.put(R.id.layout4, 18);
+        sViewsWithIds.put(R.id.image3, 19);
+        sViewsWithIds.put(R.id.text2, 20);
+        sViewsWithIds.put(R.id.view3, 21);
+        sViewsWithIds.put(R.id.webView2, 22);
+        sViewsWithIds.put(R.id.text6, 23);
+        sViewsWithIds.put(R.id.shimmerLayout, 24);
+        sViewsWithIds.put(R.id.view6, 25);
+        sViewsWithIds.put(R.id.view1, 26);
+        sViewsWithIds.put(R.id.view4, 27);
+        sViewsWithIds.put(R.id.view7, 28);
+        sViewsWithIds.put(R.id.view8, 29);
+        sViewsWithIds.put(R.id.view5, 30);
+        sViewsWithIds.put(R.id.image4, 31);
     }
 
     public CheckoutBinding(androidx.databinding.e_2 bindingComponent, View view) {

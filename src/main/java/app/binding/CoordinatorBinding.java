@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.resources3.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete app bar binding whose root is a coordinator layout.
@@ -42,9 +42,9 @@ public class CoordinatorBinding extends AppBarBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 to 3 must line up with the casts in the private constructor.
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.contentFrame, 3);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.contentFrame, 3);
     }
 
     public CoordinatorBinding(androidx.databinding.e_2 bindingComponent, View view) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding with a CoordinatorLayout root for refresh_recycler_content. It has no variables, so one
@@ -24,9 +24,9 @@ public class CoordinatorRefreshAltBinding extends RefreshRecyclerContentBinding 
     static {
         // Slots 1 to 3 index mapBindings' array; slot 0 is the coordinator root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.refresh_recycler_content_swipe, 1);
-        sViewsWithIds.put(ViewIds.refresh_recycler_content_list, 2);
-        sViewsWithIds.put(ViewIds.refresh_recycler_content_container, 3);
+        sViewsWithIds.put(R.id.refresh_recycler_content_swipe, 1);
+        sViewsWithIds.put(R.id.refresh_recycler_content_list, 2);
+        sViewsWithIds.put(R.id.refresh_recycler_content_container, 3);
     }
 
     public CoordinatorRefreshAltBinding(DataBindingComponent bindingComponent, View root) {

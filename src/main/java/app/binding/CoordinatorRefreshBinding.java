@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a refresh layout whose root is a CoordinatorLayout. The layout has no variables, so
@@ -25,9 +25,9 @@ public class CoordinatorRefreshBinding extends RefreshRecyclerBinding {
         // Slot numbers are indexes into the array mapBindings returns; slot 0 is left for the
         // root, which is found without an id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.refresh_recycler_swipe, 1);
-        sViewsWithIds.put(ViewIds.refresh_recycler_list, 2);
-        sViewsWithIds.put(ViewIds.refresh_recycler_container, 3);
+        sViewsWithIds.put(R.id.refresh_recycler_swipe, 1);
+        sViewsWithIds.put(R.id.refresh_recycler_list, 2);
+        sViewsWithIds.put(R.id.refresh_recycler_container, 3);
     }
 
     public CoordinatorRefreshBinding(DataBindingComponent bindingComponent, View root) {

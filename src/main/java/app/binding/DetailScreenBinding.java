@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -124,6 +124,6 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     public static DetailScreenBinding inflateWithComponent(@NonNull LayoutInflater inflater,
           @Nullable Object component) {
         // The cast requires the detailScreen layout to produce a DetailScreenBinding.
-        return (DetailScreenBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.detailScreen, null, false, component);
+        return (DetailScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.detail_screen, null, false, component);
     }
 }

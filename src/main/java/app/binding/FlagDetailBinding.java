@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -63,6 +63,6 @@ public abstract class FlagDetailBinding extends ViewDataBinding {
 	public static FlagDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
 		Object component) {
 		// The component is forwarded unchanged and may be null.
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds.flag_detail, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.flag_detail, root, attachToRoot, component);
 	}
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -31,16 +31,16 @@ public class FlagDetailBindingImpl extends FlagDetailBinding {
 		// Both layouts are included directly under the root (slot 0), and their bindings go to
 		// slots 1 and 2.
 		includes.setIncludes(0, new String[]{"layout_flag_primary", "layout_flag_disable"}, new int[]{1, 2},
-			new int[]{LayoutIds2.layout_flag_primary, LayoutIds2.layout_flag_disable});
+			new int[]{R.layout.layout_flag_primary, R.layout.layout_flag_disable});
 		// view id -> index in the bindings array
-		viewIdsByKey.put(ResourceIdGroupD.flagDetailRoot, 3);
-		viewIdsByKey.put(ResourceIdGroupD.flagDetailContent, 4);
-		viewIdsByKey.put(ResourceIdGroupD.flagDetailFooter, 5);
-		viewIdsByKey.put(ResourceIdGroupD.flagDetailTitle, 6);
-		viewIdsByKey.put(ResourceIdGroupD.flagDetailHint, 7);
-		viewIdsByKey.put(ResourceIdGroupD.flagDetailSubtitle, 8);
-		viewIdsByKey.put(ResourceIdGroupD.flagDetailValue, 9);
-		viewIdsByKey.put(ResourceIdGroupD.flagDetailCaption, 10);
+		viewIdsByKey.put(R.id.flagDetailRoot, 3);
+		viewIdsByKey.put(R.id.flagDetailContent, 4);
+		viewIdsByKey.put(R.id.flagDetailFooter, 5);
+		viewIdsByKey.put(R.id.flagDetailTitle, 6);
+		viewIdsByKey.put(R.id.flagDetailHint, 7);
+		viewIdsByKey.put(R.id.flagDetailSubtitle, 8);
+		viewIdsByKey.put(R.id.flagDetailValue, 9);
+		viewIdsByKey.put(R.id.flagDetailCaption, 10);
 	}
 
 	public FlagDetailBindingImpl(DataBindingComponent bindingComponent, View root) {

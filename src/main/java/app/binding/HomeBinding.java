@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -75,6 +75,6 @@ public abstract class HomeBinding extends ViewDataBinding {
 
 	public static HomeBinding inflate(LayoutInflater inflater, Object component) {
 		// Uses a null parent and attachToRoot false, so the caller must attach the returned view.
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds.home, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.home, null, false, component);
 	}
 }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -33,22 +33,22 @@ public class HomeBindingImpl extends HomeBinding {
 
 	static {
 		// view id -> index in the bindings array
-		viewIdsByKey.put(ResourceIdGroupD.appBar, 1);
-		viewIdsByKey.put(ResourceIdGroupD.toolbar, 2);
-		viewIdsByKey.put(ResourceIdGroupD.homeContentLayout, 3);
-		viewIdsByKey.put(ResourceIdGroupD.homeFooterLayout, 4);
-		viewIdsByKey.put(ResourceIdGroupD.homeSubtitle, 5);
-		viewIdsByKey.put(ResourceIdGroupD.homeIcon, 6);
-		viewIdsByKey.put(ResourceIdGroupD.homeValue, 7);
-		viewIdsByKey.put(ResourceIdGroupD.homeShimmer, 8);
-		viewIdsByKey.put(ResourceIdGroupD.homeDivider, 9);
-		viewIdsByKey.put(ResourceIdGroupD.homeLayoutContainer, 10);
-		viewIdsByKey.put(ResourceIdGroupD.homeCaption, 11);
-		viewIdsByKey.put(ResourceIdGroupD.homeTabLayout, 12);
-		viewIdsByKey.put(ResourceIdGroupD.viewPager, 13);
-		viewIdsByKey.put(ResourceIdGroupD.homeHeaderLayout, 14);
-		viewIdsByKey.put(ResourceIdGroupD.homeActionButton, 15);
-		viewIdsByKey.put(ResourceIdGroupD.homeTitle, 16);
+		viewIdsByKey.put(R.id.appBar, 1);
+		viewIdsByKey.put(R.id.toolbar, 2);
+		viewIdsByKey.put(R.id.homeContentLayout, 3);
+		viewIdsByKey.put(R.id.homeFooterLayout, 4);
+		viewIdsByKey.put(R.id.homeSubtitle, 5);
+		viewIdsByKey.put(R.id.homeIcon, 6);
+		viewIdsByKey.put(R.id.homeValue, 7);
+		viewIdsByKey.put(R.id.homeShimmer, 8);
+		viewIdsByKey.put(R.id.homeDivider, 9);
+		viewIdsByKey.put(R.id.homeLayoutContainer, 10);
+		viewIdsByKey.put(R.id.homeCaption, 11);
+		viewIdsByKey.put(R.id.homeTabLayout, 12);
+		viewIdsByKey.put(R.id.viewPager, 13);
+		viewIdsByKey.put(R.id.homeHeaderLayout, 14);
+		viewIdsByKey.put(R.id.homeActionButton, 15);
+		viewIdsByKey.put(R.id.homeTitle, 16);
 	}
 
 	private final CoordinatorLayout coordinatorLayout;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -107,6 +107,6 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public static HomeScreenBinding inflateWithComponent(@NonNull LayoutInflater inflater,
           @Nullable Object component) {
         // The cast needs the homeScreen layout to map to this binding class.
-        return (HomeScreenBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.homeScreen, null, false, component);
+        return (HomeScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_screen, null, false, component);
     }
 }

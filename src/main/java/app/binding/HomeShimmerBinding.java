@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.common.utils.NestedScrollableHost;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Typed view references for the home_shimmer layout. Several fields share a type, such as the
@@ -105,6 +105,6 @@ public abstract class HomeShimmerBinding extends ViewDataBinding {
 
     public static HomeShimmerBinding inflateInternal(LayoutInflater inflater, Object component) {
         // The cast holds only if the binding registered for home_shimmer extends this class.
-        return (HomeShimmerBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.home_shimmer, null, false, component);
+        return (HomeShimmerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_shimmer, null, false, component);
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.common.utils.NestedScrollableHost;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the home shimmer screen. The root coordinator and the content layout have no public
@@ -37,36 +37,36 @@ public class HomeShimmerContentBinding extends HomeShimmerBinding {
         // Slots 2 to 31 are ids; slot 0 is the coordinator root and slot 1 the content layout,
         // both reached without an id from this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.home_top_divider, 2);
-        sViewsWithIds.put(ViewIds.home_bottom_divider, 3);
-        sViewsWithIds.put(ViewIds.home_refresh_layout, 4);
-        sViewsWithIds.put(ViewIds.home_scroll_view, 5);
-        sViewsWithIds.put(ViewIds.home_mid_guideline, 6);
-        sViewsWithIds.put(ViewIds.home_second_card, 7);
-        sViewsWithIds.put(ViewIds.home_right_icon, 8);
-        sViewsWithIds.put(ViewIds.home_discount_text, 9);
-        sViewsWithIds.put(ViewIds.home_rating_text, 10);
-        sViewsWithIds.put(ViewIds.home_first_card, 11);
-        sViewsWithIds.put(ViewIds.home_left_icon, 12);
-        sViewsWithIds.put(ViewIds.home_title_text, 13);
-        sViewsWithIds.put(ViewIds.home_subtitle_text, 14);
-        sViewsWithIds.put(ViewIds.home_middle_shimmer, 15);
-        sViewsWithIds.put(ViewIds.home_fourth_card, 16);
-        sViewsWithIds.put(ViewIds.home_third_card, 17);
-        sViewsWithIds.put(ViewIds.home_address_text, 18);
-        sViewsWithIds.put(ViewIds.home_action_button, 19);
-        sViewsWithIds.put(ViewIds.home_header_text, 20);
-        sViewsWithIds.put(ViewIds.home_nested_host, 21);
-        sViewsWithIds.put(ViewIds.home_bottom_recycler, 22);
-        sViewsWithIds.put(ViewIds.home_bottom_shimmer, 23);
-        sViewsWithIds.put(ViewIds.home_third_separator, 24);
-        sViewsWithIds.put(ViewIds.home_top_recycler, 25);
-        sViewsWithIds.put(ViewIds.home_top_shimmer, 26);
-        sViewsWithIds.put(ViewIds.home_first_separator, 27);
-        sViewsWithIds.put(ViewIds.home_title_barrier, 28);
-        sViewsWithIds.put(ViewIds.home_distance_text, 29);
-        sViewsWithIds.put(ViewIds.home_second_separator, 30);
-        sViewsWithIds.put(ViewIds.home_review_text, 31);
+        sViewsWithIds.put(R.id.home_top_divider, 2);
+        sViewsWithIds.put(R.id.home_bottom_divider, 3);
+        sViewsWithIds.put(R.id.home_refresh_layout, 4);
+        sViewsWithIds.put(R.id.home_scroll_view, 5);
+        sViewsWithIds.put(R.id.home_mid_guideline, 6);
+        sViewsWithIds.put(R.id.home_second_card, 7);
+        sViewsWithIds.put(R.id.home_right_icon, 8);
+        sViewsWithIds.put(R.id.home_discount_text, 9);
+        sViewsWithIds.put(R.id.home_rating_text, 10);
+        sViewsWithIds.put(R.id.home_first_card, 11);
+        sViewsWithIds.put(R.id.home_left_icon, 12);
+        sViewsWithIds.put(R.id.home_title_text, 13);
+        sViewsWithIds.put(R.id.home_subtitle_text, 14);
+        sViewsWithIds.put(R.id.home_middle_shimmer, 15);
+        sViewsWithIds.put(R.id.home_fourth_card, 16);
+        sViewsWithIds.put(R.id.home_third_card, 17);
+        sViewsWithIds.put(R.id.home_address_text, 18);
+        sViewsWithIds.put(R.id.home_action_button, 19);
+        sViewsWithIds.put(R.id.home_header_text, 20);
+        sViewsWithIds.put(R.id.home_nested_host, 21);
+        sViewsWithIds.put(R.id.home_bottom_recycler, 22);
+        sViewsWithIds.put(R.id.home_bottom_shimmer, 23);
+        sViewsWithIds.put(R.id.home_third_separator, 24);
+        sViewsWithIds.put(R.id.home_top_recycler, 25);
+        sViewsWithIds.put(R.id.home_top_shimmer, 26);
+        sViewsWithIds.put(R.id.home_first_separator, 27);
+        sViewsWithIds.put(R.id.home_title_barrier, 28);
+        sViewsWithIds.put(R.id.home_distance_text, 29);
+        sViewsWithIds.put(R.id.home_second_separator, 30);
+        sViewsWithIds.put(R.id.home_review_text, 31);
     }
 
     public HomeShimmerContentBinding(DataBindingComponent bindingComponent, View root) {

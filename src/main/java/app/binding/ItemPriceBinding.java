@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -70,6 +70,6 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
     public static ItemPriceBinding inflateWithComponent(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot,
           @Nullable Object component) {
-        return (ItemPriceBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.itemPrice, root, attachToRoot, component);
+        return (ItemPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_price, root, attachToRoot, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the summary item layout with two images and four text views.
@@ -41,10 +41,10 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public static ItemSummaryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         androidx.databinding.f_2.d();
         // Inflates into the given parent, attaching only when attachToParent is true.
-        return (ItemSummaryBinding) ViewDataBinding.q(layoutInflater, LayoutIds.item_summary, viewGroup, attachToParent, null);
+        return (ItemSummaryBinding) ViewDataBinding.q(layoutInflater, R.layout.item_summary, viewGroup, attachToParent, null);
     }
 
     public static ItemSummaryBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (ItemSummaryBinding) ViewDataBinding.q(layoutInflater, LayoutIds.item_summary, viewGroup, attachToParent, bindingComponent);
+        return (ItemSummaryBinding) ViewDataBinding.q(layoutInflater, R.layout.item_summary, viewGroup, attachToParent, bindingComponent);
     }
 }

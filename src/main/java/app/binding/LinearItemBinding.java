@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -57,6 +57,6 @@ public abstract class LinearItemBinding extends ViewDataBinding {
    */
   public static LinearItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LinearItemBinding>inflateInternal(inflater, LayoutIds.E, root, attachToRoot, component);
+    return ViewDataBinding.<LinearItemBinding>inflateInternal(inflater, R.layout.e, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
 
 /**
  * Concrete row binding whose root is a RelativeLayout at slot 0.
@@ -16,11 +16,11 @@ public class LinearItemBindingImpl extends LinearItemBinding {
   private static final ViewDataBinding.i_2 sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static  {
-    sViewsWithIds.put(ResourceIdGroupD.c1, 1);
-    sViewsWithIds.put(ResourceIdGroupD.e4, 2);
-    sViewsWithIds.put(ResourceIdGroupD.d4, 3);
-    sViewsWithIds.put(ResourceIdGroupD.D1, 4);
-    sViewsWithIds.put(ResourceIdGroupD.o, 5);
+    sViewsWithIds.put(R.id.c1, 1);
+    sViewsWithIds.put(R.id.e4, 2);
+    sViewsWithIds.put(R.id.d4, 3);
+    sViewsWithIds.put(R.id.D1, 4);
+    sViewsWithIds.put(R.id.o, 5);
   }
 
   /**
@@ -61,7 +61,7 @@ public class LinearItemBindingImpl extends LinearItemBinding {
   }
 
   /**
-   * Slot 5, which maps from ResourceIdGroupD.o, becomes titleText. The order of slots here does
+   * Slot 5, which maps from R.id.o, becomes titleText. The order of slots here does
    * not follow the order of the fields.
    */
   private LinearItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {

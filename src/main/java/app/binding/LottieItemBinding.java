@@ -10,7 +10,7 @@ import androidx.databinding.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -53,6 +53,6 @@ public abstract class LottieItemBinding extends ViewDataBinding {
    */
   public static LottieItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LottieItemBinding>inflateInternal(inflater, LayoutIds.G, root, attachToRoot, component);
+    return ViewDataBinding.<LottieItemBinding>inflateInternal(inflater, R.layout.g, root, attachToRoot, component);
   }
 }

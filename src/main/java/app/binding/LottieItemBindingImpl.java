@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
 
 /**
  * Concrete item binding with a RelativeLayout root at slot 0.
@@ -16,10 +16,10 @@ public class LottieItemBindingImpl extends LottieItemBinding {
   private static final ViewDataBinding.i_2 sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static  {
-    sViewsWithIds.put(ResourceIdGroupD.c1, 1);
-    sViewsWithIds.put(ResourceIdGroupD.F1, 2);
-    sViewsWithIds.put(ResourceIdGroupD.F3, 3);
-    sViewsWithIds.put(ResourceIdGroupD.E3, 4);
+    sViewsWithIds.put(R.id.c1, 1);
+    sViewsWithIds.put(R.id.F1, 2);
+    sViewsWithIds.put(R.id.F3, 3);
+    sViewsWithIds.put(R.id.E3, 4);
   }
 
   private final RelativeLayout rootLayout;

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Typed view references for the lottie_recycler_filter layout. The root view is passed as the
@@ -66,6 +66,6 @@ public abstract class LottieRecyclerBinding extends ViewDataBinding {
                                                         ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding registered for lottie_recycler_filter extends this
         // class.
-        return (LottieRecyclerBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.lottie_recycler_filter, root, attachToRoot, component);
+        return (LottieRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lottie_recycler_filter, root, attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the Lottie list layout. It has no variables, so one dirty bit is its whole rebind
@@ -27,14 +27,14 @@ public class LottieRecyclerDetailBinding extends LottieRecyclerBinding {
     static {
         // Slots 1 to 8 index the array from mapBindings; slot 0 is the root, the swipe layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.lottie_recycler_animation, 1);
-        sViewsWithIds.put(ViewIds.lottie_recycler_title, 2);
-        sViewsWithIds.put(ViewIds.lottie_recycler_list, 3);
-        sViewsWithIds.put(ViewIds.lottie_recycler_container, 4);
-        sViewsWithIds.put(ViewIds.lottie_recycler_summary, 5);
-        sViewsWithIds.put(ViewIds.lottie_recycler_price, 6);
-        sViewsWithIds.put(ViewIds.lottie_recycler_filter_bar, 7);
-        sViewsWithIds.put(ViewIds.lottie_recycler_action, 8);
+        sViewsWithIds.put(R.id.lottie_recycler_animation, 1);
+        sViewsWithIds.put(R.id.lottie_recycler_title, 2);
+        sViewsWithIds.put(R.id.lottie_recycler_list, 3);
+        sViewsWithIds.put(R.id.lottie_recycler_container, 4);
+        sViewsWithIds.put(R.id.lottie_recycler_summary, 5);
+        sViewsWithIds.put(R.id.lottie_recycler_price, 6);
+        sViewsWithIds.put(R.id.lottie_recycler_filter_bar, 7);
+        sViewsWithIds.put(R.id.lottie_recycler_action, 8);
     }
 
     public LottieRecyclerDetailBinding(DataBindingComponent bindingComponent, View root) {

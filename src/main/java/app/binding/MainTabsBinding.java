@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract binding for main_tabs. It is always inflated without a parent.
@@ -45,6 +45,6 @@ public abstract class MainTabsBinding extends ViewDataBinding {
 
 	public static MainTabsBinding inflate(LayoutInflater inflater, Object component) {
 		// Passes a null parent and attachToRoot false, so the caller attaches the returned root.
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds.main_tabs, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.main_tabs, null, false, component);
 	}
 }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
 
 /**
  * Concrete main_tabs binding with no variables or includes.
@@ -29,11 +29,11 @@ public class MainTabsBindingImpl extends MainTabsBinding {
 
 	static {
 		// view id -> index in the bindings array
-		viewIdsByKey.put(ResourceIdGroupD.appBar, 1);
-		viewIdsByKey.put(ResourceIdGroupD.toolbar, 2);
-		viewIdsByKey.put(ResourceIdGroupD.mainTabsCard, 3);
-		viewIdsByKey.put(ResourceIdGroupD.mainTabsTabLayout, 4);
-		viewIdsByKey.put(ResourceIdGroupD.viewPager, 5);
+		viewIdsByKey.put(R.id.appBar, 1);
+		viewIdsByKey.put(R.id.toolbar, 2);
+		viewIdsByKey.put(R.id.mainTabsCard, 3);
+		viewIdsByKey.put(R.id.mainTabsTabLayout, 4);
+		viewIdsByKey.put(R.id.viewPager, 5);
 	}
 
 	private final CoordinatorLayout coordinatorLayout;

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Typed view references for nested_scroll_empty: a list and an animation inside a scroll view
@@ -56,6 +56,6 @@ public abstract class NestedScrollEmptyBinding extends ViewDataBinding {
                                                            ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding registered for nested_scroll_empty extends this
         // class.
-        return (NestedScrollEmptyBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.nested_scroll_empty, root, attachToRoot, component);
+        return (NestedScrollEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nested_scroll_empty, root, attachToRoot, component);
     }
 }

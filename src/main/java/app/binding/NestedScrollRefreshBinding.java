@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Typed view references for nested_scroll_refresh_layout. Fields are final and filled once by the
@@ -59,6 +59,6 @@ public abstract class NestedScrollRefreshBinding extends ViewDataBinding {
     public static NestedScrollRefreshBinding inflateInternal(LayoutInflater inflater,
                                                              ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding registered for this layout extends this class.
-        return (NestedScrollRefreshBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.nested_scroll_refresh_layout, root, attachToRoot, component);
+        return (NestedScrollRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nested_scroll_refresh_layout, root, attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the nested-scroll refresh layout. It has no variables, so one dirty bit tracks
@@ -27,12 +27,12 @@ public class NestedScrollRefreshLayoutBinding extends NestedScrollRefreshBinding
     static {
         // Slots 1 to 6 are views with ids; slot 0 is the root, which becomes containerStart.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.nested_refresh_swipe, 1);
-        sViewsWithIds.put(ViewIds.nested_refresh_scroll, 2);
-        sViewsWithIds.put(ViewIds.nested_refresh_list, 3);
-        sViewsWithIds.put(ViewIds.nested_refresh_container_end, 4);
-        sViewsWithIds.put(ViewIds.nested_refresh_animation, 5);
-        sViewsWithIds.put(ViewIds.nested_refresh_title, 6);
+        sViewsWithIds.put(R.id.nested_refresh_swipe, 1);
+        sViewsWithIds.put(R.id.nested_refresh_scroll, 2);
+        sViewsWithIds.put(R.id.nested_refresh_list, 3);
+        sViewsWithIds.put(R.id.nested_refresh_container_end, 4);
+        sViewsWithIds.put(R.id.nested_refresh_animation, 5);
+        sViewsWithIds.put(R.id.nested_refresh_title, 6);
     }
 
     public NestedScrollRefreshLayoutBinding(DataBindingComponent bindingComponent, View root) {

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract binding for pager_tabs, holding the app bar, tabs, toolbar and pager.
@@ -44,6 +44,6 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
 	public static PagerTabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
 		Object component) {
 		// Forwards the component unchanged, so a null component is allowed.
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds.pager_tabs, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.pager_tabs, root, attachToRoot, component);
 	}
 }

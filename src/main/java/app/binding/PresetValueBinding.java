@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.customRadioButton.PresetValueButton;
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for a layout whose only exposed view is a preset value button.
@@ -22,10 +22,10 @@ public abstract class PresetValueBinding extends ViewDataBinding {
     public static PresetValueBinding inflate(LayoutInflater layoutInflater) {
         androidx.databinding.f_2.d();
         // Inflates with no parent and never attaches, so the caller must add the view itself.
-        return (PresetValueBinding) ViewDataBinding.q(layoutInflater, LayoutIds.item_preset_value, null, false, null);
+        return (PresetValueBinding) ViewDataBinding.q(layoutInflater, R.layout.item_preset_value, null, false, null);
     }
 
     public static PresetValueBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
-        return (PresetValueBinding) ViewDataBinding.q(layoutInflater, LayoutIds.item_preset_value, null, false, bindingComponent);
+        return (PresetValueBinding) ViewDataBinding.q(layoutInflater, R.layout.item_preset_value, null, false, bindingComponent);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -63,6 +63,6 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
           @Nullable ViewGroup root, boolean attachToRoot,
           @Nullable Object component) {
         // An unexpected layout type here raises ClassCastException at the call site.
-        return (PriceSummaryBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.priceSummary, root, attachToRoot, component);
+        return (PriceSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.price_summary, root, attachToRoot, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -54,6 +54,6 @@ public abstract class PromoItemBinding extends ViewDataBinding {
 	 */
 	public static PromoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
 		Object component) {
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds.promo_item, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.promo_item, root, attachToRoot, component);
 	}
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -28,13 +28,13 @@ public class PromoItemBindingImpl extends PromoItemBinding {
 
 	static {
 		// view id -> index in the bindings array
-		viewIdsByKey.put(ResourceIdGroupD.promoItemLeftPanel, 1);
-		viewIdsByKey.put(ResourceIdGroupD.promoItemDiscount, 2);
-		viewIdsByKey.put(ResourceIdGroupD.promoItemTitle, 3);
-		viewIdsByKey.put(ResourceIdGroupD.promoItemContainer, 4);
-		viewIdsByKey.put(ResourceIdGroupD.promoItemSubtitle, 5);
-		viewIdsByKey.put(ResourceIdGroupD.promoItemPrice, 6);
-		viewIdsByKey.put(ResourceIdGroupD.promoItemBadge, 7);
+		viewIdsByKey.put(R.id.promoItemLeftPanel, 1);
+		viewIdsByKey.put(R.id.promoItemDiscount, 2);
+		viewIdsByKey.put(R.id.promoItemTitle, 3);
+		viewIdsByKey.put(R.id.promoItemContainer, 4);
+		viewIdsByKey.put(R.id.promoItemSubtitle, 5);
+		viewIdsByKey.put(R.id.promoItemPrice, 6);
+		viewIdsByKey.put(R.id.promoItemBadge, 7);
 	}
 
 	public PromoItemBindingImpl(DataBindingComponent bindingComponent, View root) {

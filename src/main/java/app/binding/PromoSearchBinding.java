@@ -17,8 +17,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources3.LayoutIds;
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -38,25 +38,25 @@ public class PromoSearchBinding extends RefreshListBinding {
 		// The search_section layout is included inside the view at slot 1, and its binding is
 		// stored at slot 3.
 		includes.setIncludes(1, new String[]{"promo_search_section_layout"}, new int[]{3},
-			new int[]{LayoutIds.promo_search_section_layout});
+			new int[]{R.layout.promo_search_section_layout});
 		// view id -> index in the bindings array
-		viewIdsByKey.put(ResourceIdGroupD.appBar, 4);
-		viewIdsByKey.put(ResourceIdGroupD.toolbar, 5);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchTitle, 6);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchHeader, 7);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchLabel, 8);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchHint, 9);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchContent, 10);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchCaption, 11);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchMessage, 12);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchPanel, 13);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchSubtitle, 14);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchRefresh, 15);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchList, 16);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchShimmer, 17);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchFooter, 18);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchSecondaryButton, 19);
-		viewIdsByKey.put(ResourceIdGroupD.promoSearchPrimaryButton, 20);
+		viewIdsByKey.put(R.id.appBar, 4);
+		viewIdsByKey.put(R.id.toolbar, 5);
+		viewIdsByKey.put(R.id.promoSearchTitle, 6);
+		viewIdsByKey.put(R.id.promoSearchHeader, 7);
+		viewIdsByKey.put(R.id.promoSearchLabel, 8);
+		viewIdsByKey.put(R.id.promoSearchHint, 9);
+		viewIdsByKey.put(R.id.promoSearchContent, 10);
+		viewIdsByKey.put(R.id.promoSearchCaption, 11);
+		viewIdsByKey.put(R.id.promoSearchMessage, 12);
+		viewIdsByKey.put(R.id.promoSearchPanel, 13);
+		viewIdsByKey.put(R.id.promoSearchSubtitle, 14);
+		viewIdsByKey.put(R.id.promoSearchRefresh, 15);
+		viewIdsByKey.put(R.id.promoSearchList, 16);
+		viewIdsByKey.put(R.id.promoSearchShimmer, 17);
+		viewIdsByKey.put(R.id.promoSearchFooter, 18);
+		viewIdsByKey.put(R.id.promoSearchSecondaryButton, 19);
+		viewIdsByKey.put(R.id.promoSearchPrimaryButton, 20);
 	}
 
 	private final CoordinatorLayout coordinatorLayout;

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -109,6 +109,6 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public static RefreshListBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and no attach, so the caller must place the returned root itself.
-    return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, LayoutIds.g, null, false, component);
+    return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, R.layout.g, null, false, component);
   }
 }

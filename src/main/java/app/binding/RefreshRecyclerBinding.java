@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Typed view references for the refresh_recycler layout. Subclasses pass each view already found
@@ -41,6 +41,6 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
     public static RefreshRecyclerBinding inflateInternal(LayoutInflater inflater,
                                                          ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding registered for refresh_recycler extends this class.
-        return (RefreshRecyclerBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.refresh_recycler, root, attachToRoot, component);
+        return (RefreshRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.refresh_recycler, root, attachToRoot, component);
     }
 }

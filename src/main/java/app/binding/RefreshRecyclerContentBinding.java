@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Typed view references for refresh_recycler_content. The fields match RefreshRecyclerBinding's
@@ -41,6 +41,6 @@ public abstract class RefreshRecyclerContentBinding extends ViewDataBinding {
                                                                 ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding registered for refresh_recycler_content extends this
         // class.
-        return (RefreshRecyclerContentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.refresh_recycler_content, root, attachToRoot, component);
+        return (RefreshRecyclerContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.refresh_recycler_content, root, attachToRoot, component);
     }
 }

@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import app.databinding2.LabelPairBinding;
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the scrolling content layout; it holds many views and one included label pair
@@ -121,10 +121,10 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
      */
     public static ScrollContentBinding inflate(LayoutInflater layoutInflater) {
         androidx.databinding.f_2.d();
-        return (ScrollContentBinding) ViewDataBinding.q(layoutInflater, LayoutIds.scroll_content, null, false, null);
+        return (ScrollContentBinding) ViewDataBinding.q(layoutInflater, R.layout.scroll_content, null, false, null);
     }
 
     public static ScrollContentBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
-        return (ScrollContentBinding) ViewDataBinding.q(layoutInflater, LayoutIds.scroll_content, null, false, bindingComponent);
+        return (ScrollContentBinding) ViewDataBinding.q(layoutInflater, R.layout.scroll_content, null, false, bindingComponent);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -30,16 +30,16 @@ public class SearchBarBindingImpl extends SearchBarBinding {
 
 	static {
 		// view id -> index in the bindings array
-		viewIdsByKey.put(ResourceIdGroupD.searchBarShimmer, 1);
-		viewIdsByKey.put(ResourceIdGroupD.searchBarSuggestionSubtitle, 2);
-		viewIdsByKey.put(ResourceIdGroupD.searchBarLeadingIcon, 3);
-		viewIdsByKey.put(ResourceIdGroupD.searchBarLayout, 4);
-		viewIdsByKey.put(ResourceIdGroupD.searchBarSuggestionTitle, 5);
-		viewIdsByKey.put(ResourceIdGroupD.searchBarInput, 6);
-		viewIdsByKey.put(ResourceIdGroupD.searchBarClearIcon, 7);
-		viewIdsByKey.put(ResourceIdGroupD.searchBarTrailingIcon, 8);
-		viewIdsByKey.put(ResourceIdGroupD.searchBarActionButton, 9);
-		viewIdsByKey.put(ResourceIdGroupD.searchBarEmptyGroup, 10);
+		viewIdsByKey.put(R.id.searchBarShimmer, 1);
+		viewIdsByKey.put(R.id.searchBarSuggestionSubtitle, 2);
+		viewIdsByKey.put(R.id.searchBarLeadingIcon, 3);
+		viewIdsByKey.put(R.id.searchBarLayout, 4);
+		viewIdsByKey.put(R.id.searchBarSuggestionTitle, 5);
+		viewIdsByKey.put(R.id.searchBarInput, 6);
+		viewIdsByKey.put(R.id.searchBarClearIcon, 7);
+		viewIdsByKey.put(R.id.searchBarTrailingIcon, 8);
+		viewIdsByKey.put(R.id.searchBarActionButton, 9);
+		viewIdsByKey.put(R.id.searchBarEmptyGroup, 10);
 	}
 
 	public SearchBarBindingImpl(DataBindingComponent bindingComponent, View root) {

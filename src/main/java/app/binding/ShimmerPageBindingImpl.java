@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
 
 /**
  * Concrete shimmer page binding with the largest map, 22 ids plus the root.
@@ -19,28 +19,28 @@ public class ShimmerPageBindingImpl extends ShimmerPageBinding {
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static  {
-    sViewsWithIds.put(ResourceIdGroupD.c, 1);
-    sViewsWithIds.put(ResourceIdGroupD.U2, 2);
-    sViewsWithIds.put(ResourceIdGroupD.J, 3);
-    sViewsWithIds.put(ResourceIdGroupD.C2, 4);
-    sViewsWithIds.put(ResourceIdGroupD.n1, 5);
-    sViewsWithIds.put(ResourceIdGroupD.y3, 6);
-    sViewsWithIds.put(ResourceIdGroupD.v3, 7);
-    sViewsWithIds.put(ResourceIdGroupD.g3, 8);
-    sViewsWithIds.put(ResourceIdGroupD.f3, 9);
-    sViewsWithIds.put(ResourceIdGroupD.V3, 10);
-    sViewsWithIds.put(ResourceIdGroupD.i2, 11);
-    sViewsWithIds.put(ResourceIdGroupD.d2, 12);
-    sViewsWithIds.put(ResourceIdGroupD.h2, 13);
-    sViewsWithIds.put(ResourceIdGroupD.f2, 14);
-    sViewsWithIds.put(ResourceIdGroupD.r2, 15);
-    sViewsWithIds.put(ResourceIdGroupD.s2, 16);
-    sViewsWithIds.put(ResourceIdGroupD.t2, 17);
-    sViewsWithIds.put(ResourceIdGroupD.b, 18);
-    sViewsWithIds.put(ResourceIdGroupD.d, 19);
-    sViewsWithIds.put(ResourceIdGroupD.s, 20);
-    sViewsWithIds.put(ResourceIdGroupD.m, 21);
-    sViewsWithIds.put(ResourceIdGroupD.r, 22);
+    sViewsWithIds.put(R.id.c, 1);
+    sViewsWithIds.put(R.id.U2, 2);
+    sViewsWithIds.put(R.id.J, 3);
+    sViewsWithIds.put(R.id.C2, 4);
+    sViewsWithIds.put(R.id.n1, 5);
+    sViewsWithIds.put(R.id.y3, 6);
+    sViewsWithIds.put(R.id.v3, 7);
+    sViewsWithIds.put(R.id.g3, 8);
+    sViewsWithIds.put(R.id.f3, 9);
+    sViewsWithIds.put(R.id.V3, 10);
+    sViewsWithIds.put(R.id.i2, 11);
+    sViewsWithIds.put(R.id.d2, 12);
+    sViewsWithIds.put(R.id.h2, 13);
+    sViewsWithIds.put(R.id.f2, 14);
+    sViewsWithIds.put(R.id.r2, 15);
+    sViewsWithIds.put(R.id.s2, 16);
+    sViewsWithIds.put(R.id.t2, 17);
+    sViewsWithIds.put(R.id.b, 18);
+    sViewsWithIds.put(R.id.d, 19);
+    sViewsWithIds.put(R.id.s, 20);
+    sViewsWithIds.put(R.id.m, 21);
+    sViewsWithIds.put(R.id.r, 22);
   }
 
   private final CoordinatorLayout coordinatorRoot;

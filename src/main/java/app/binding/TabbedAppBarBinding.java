@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for an app bar with tabs above a ViewPager2. All five view fields are final and set
@@ -56,6 +56,6 @@ public abstract class TabbedAppBarBinding extends ViewDataBinding {
       Object component) {
     // A null parent with attach false means the caller owns adding the root to a window or
     // container.
-    return ViewDataBinding.<TabbedAppBarBinding>inflateInternal(inflater, LayoutIds.e, null, false, component);
+    return ViewDataBinding.<TabbedAppBarBinding>inflateInternal(inflater, R.layout.e, null, false, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
 
 /**
  * Concrete tabbed binding with a coordinator layout at slot 0.
@@ -16,11 +16,11 @@ public class TabbedAppBarBindingImpl extends TabbedAppBarBinding {
   private static final ViewDataBinding.i_2 sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static  {
-    sViewsWithIds.put(ResourceIdGroupD.c, 1);
-    sViewsWithIds.put(ResourceIdGroupD.U2, 2);
-    sViewsWithIds.put(ResourceIdGroupD.t0, 3);
-    sViewsWithIds.put(ResourceIdGroupD.M2, 4);
-    sViewsWithIds.put(ResourceIdGroupD.K4, 5);
+    sViewsWithIds.put(R.id.c, 1);
+    sViewsWithIds.put(R.id.U2, 2);
+    sViewsWithIds.put(R.id.t0, 3);
+    sViewsWithIds.put(R.id.M2, 4);
+    sViewsWithIds.put(R.id.K4, 5);
   }
 
   private final CoordinatorLayout coordinatorRoot;

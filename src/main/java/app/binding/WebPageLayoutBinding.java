@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources3.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -109,6 +109,6 @@ public abstract class WebPageLayoutBinding extends ViewDataBinding {
    */
   public static WebPageLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<WebPageLayoutBinding>inflateInternal(inflater, LayoutIds.d, null, false, component);
+    return ViewDataBinding.<WebPageLayoutBinding>inflateInternal(inflater, R.layout.d, null, false, component);
   }
 }

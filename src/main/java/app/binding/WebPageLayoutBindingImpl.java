@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-import app.resources3.ResourceIdGroupD;
+import id.evdabex.aca.R;
 
 /**
  * Concrete page binding that fills the 17 view fields from the inflated tree.
@@ -20,23 +20,23 @@ public class WebPageLayoutBindingImpl extends WebPageLayoutBinding {
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static  {
-    sViewsWithIds.put(ResourceIdGroupD.c, 1);
-    sViewsWithIds.put(ResourceIdGroupD.U2, 2);
-    sViewsWithIds.put(ResourceIdGroupD.I1, 3);
-    sViewsWithIds.put(ResourceIdGroupD.Q, 4);
-    sViewsWithIds.put(ResourceIdGroupD.S, 5);
-    sViewsWithIds.put(ResourceIdGroupD.s4, 6);
-    sViewsWithIds.put(ResourceIdGroupD.q4, 7);
-    sViewsWithIds.put(ResourceIdGroupD.N4, 8);
-    sViewsWithIds.put(ResourceIdGroupD.s3, 9);
-    sViewsWithIds.put(ResourceIdGroupD.l1, 10);
-    sViewsWithIds.put(ResourceIdGroupD.T2, 11);
-    sViewsWithIds.put(ResourceIdGroupD.B0, 12);
-    sViewsWithIds.put(ResourceIdGroupD.t3, 13);
-    sViewsWithIds.put(ResourceIdGroupD.b3, 14);
-    sViewsWithIds.put(ResourceIdGroupD.y, 15);
-    sViewsWithIds.put(ResourceIdGroupD.i, 16);
-    sViewsWithIds.put(ResourceIdGroupD.K1, 17);
+    sViewsWithIds.put(R.id.c, 1);
+    sViewsWithIds.put(R.id.U2, 2);
+    sViewsWithIds.put(R.id.I1, 3);
+    sViewsWithIds.put(R.id.Q, 4);
+    sViewsWithIds.put(R.id.S, 5);
+    sViewsWithIds.put(R.id.s4, 6);
+    sViewsWithIds.put(R.id.q4, 7);
+    sViewsWithIds.put(R.id.N4, 8);
+    sViewsWithIds.put(R.id.s3, 9);
+    sViewsWithIds.put(R.id.l1, 10);
+    sViewsWithIds.put(R.id.T2, 11);
+    sViewsWithIds.put(R.id.B0, 12);
+    sViewsWithIds.put(R.id.t3, 13);
+    sViewsWithIds.put(R.id.b3, 14);
+    sViewsWithIds.put(R.id.y, 15);
+    sViewsWithIds.put(R.id.i, 16);
+    sViewsWithIds.put(R.id.K1, 17);
   }
 
   private final CoordinatorLayout coordinatorRoot;
@@ -74,7 +74,7 @@ public class WebPageLayoutBindingImpl extends WebPageLayoutBinding {
 
   /**
    * Each cast index must match the slot given for that view in sViewsWithIds. For example,
-   * submitButton reads slot 16, which is the slot mapped from ResourceIdGroupD.i.
+   * submitButton reads slot 16, which is the slot mapped from R.id.i.
    */
   private WebPageLayoutBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0

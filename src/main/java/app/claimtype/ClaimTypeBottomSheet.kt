@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ColorResources
-import app.resources.DimensionResources
+import id.evdabex.aca.R.color as ColorResources
+import id.evdabex.aca.R.dimen as DimensionResources
 import app.util.ViewUtils
 import app.util.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -47,9 +47,9 @@ public abstract class AbstractButtonImageBinding extends ViewDataBinding {
     }
 
     public static AbstractButtonImageBinding inflate(LayoutInflater inflater, ViewGroup attachRoot, boolean attachToRoot, Object bindingComponent){
-        // inflateInternal picks the concrete binding for LayoutIds2.buttonImage; the cast fails if
+        // inflateInternal picks the concrete binding for R.layout.button_image; the cast fails if
         // that layout maps to another binding type.
-        return (AbstractButtonImageBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds2.buttonImage, attachRoot, attachToRoot, bindingComponent);
+        return (AbstractButtonImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.button_image, attachRoot, attachToRoot, bindingComponent);
     }
 
 }

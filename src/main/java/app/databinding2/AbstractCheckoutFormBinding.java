@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -75,10 +75,10 @@ public abstract class AbstractCheckoutFormBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while LayoutIds2.checkoutForm is bound to a subclass of this type.
+     * The cast holds only while R.layout.checkout_form is bound to a subclass of this type.
      */
     public static AbstractCheckoutFormBinding inflate(LayoutInflater inflater, ViewGroup attachRoot, boolean attachToRoot, Object bindingComponent){
-        return (AbstractCheckoutFormBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds2.checkoutForm, attachRoot, attachToRoot, bindingComponent);
+        return (AbstractCheckoutFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.checkout_form, attachRoot, attachToRoot, bindingComponent);
     }
 
 }

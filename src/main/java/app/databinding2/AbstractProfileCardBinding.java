@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -77,10 +77,10 @@ public abstract class AbstractProfileCardBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast depends on LayoutIds2.profileCard producing a binding that extends this class.
+     * The cast depends on R.layout.profile_card producing a binding that extends this class.
      */
     public static AbstractProfileCardBinding inflate(LayoutInflater inflater, ViewGroup attachRoot, boolean attachToRoot, Object bindingComponent){
-        return (AbstractProfileCardBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds2.profileCard, attachRoot, attachToRoot, bindingComponent);
+        return (AbstractProfileCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_card, attachRoot, attachToRoot, bindingComponent);
     }
 
 }

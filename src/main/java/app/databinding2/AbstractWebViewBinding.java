@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -46,8 +46,8 @@ public abstract class AbstractWebViewBinding extends ViewDataBinding {
     }
 
     public static AbstractWebViewBinding inflate(LayoutInflater inflater, ViewGroup attachRoot, boolean attachToRoot, Object bindingComponent){
-        // The cast depends on LayoutIds2.webViewPanel producing a binding that extends this class.
-        return (AbstractWebViewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds2.webViewPanel, attachRoot, attachToRoot, bindingComponent);
+        // The cast depends on R.layout.web_view_panel producing a binding that extends this class.
+        return (AbstractWebViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.web_view_panel, attachRoot, attachToRoot, bindingComponent);
     }
 
 }

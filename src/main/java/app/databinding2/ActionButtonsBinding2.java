@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
  * Abstract binding for the action buttons layout. Views are handed in by a subclass constructor
  * and fixed once the object is built. Inflating through this type returns whatever
- * ViewDataBinding.inflateInternal produces for LayoutIds2.actionButtonsLayout.
+ * ViewDataBinding.inflateInternal produces for R.layout.action_buttons_layout.
  */
 public abstract class ActionButtonsBinding2 extends ViewDataBinding {
 
@@ -89,7 +89,7 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
         // The cast is only valid if the layout resolves to an ActionButtonsBinding2 subclass.
         // Otherwise it throws ClassCastException.
         return (ActionButtonsBinding2) ViewDataBinding.inflateInternal(inflater,
-            LayoutIds2.actionButtonsLayout, root, attachToRoot, component);
+            R.layout.action_buttons_layout, root, attachToRoot, component);
     }
 
 

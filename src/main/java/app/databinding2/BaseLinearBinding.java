@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the linear container layout; it exposes no child views.
@@ -29,8 +29,8 @@ public abstract class BaseLinearBinding extends ViewDataBinding {
 	@SuppressWarnings("unchecked")
 	public static BaseLinearBinding inflate(LayoutInflater inflater,
 	      ViewGroup root, boolean attachToRoot, Object component) {
-		// Inflates LayoutIds2.linearContainer.
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds2.linearContainer,
+		// Inflates R.layout.linear_container.
+		return ViewDataBinding.inflateInternal(inflater, R.layout.linear_container,
 		      root, attachToRoot, component);
 	}
 }

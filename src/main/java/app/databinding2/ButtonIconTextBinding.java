@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -47,7 +47,7 @@ public abstract class ButtonIconTextBinding extends ViewDataBinding {
 
   public static ButtonIconTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Inflates LayoutIds2.buttonIconTextLayout as this binding type.
-    return ViewDataBinding.<ButtonIconTextBinding>inflateInternal(inflater, LayoutIds2.buttonIconTextLayout, root, attachToRoot, component);
+    // Inflates R.layout.button_icon_text_layout as this binding type.
+    return ViewDataBinding.<ButtonIconTextBinding>inflateInternal(inflater, R.layout.button_icon_text_layout, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -71,6 +71,6 @@ public abstract class ButtonImageTextBinding extends ViewDataBinding {
   @NonNull
   public static ButtonImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds2.button_image_text, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.button_image_text, root, attachToRoot, component);
   }
 }

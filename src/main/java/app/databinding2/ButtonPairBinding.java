@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontButton;
 
 /**
@@ -52,7 +52,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 
   public static ButtonPairBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Inflates LayoutIds2.buttonPairLayout as this binding type.
-    return ViewDataBinding.<ButtonPairBinding>inflateInternal(inflater, LayoutIds2.buttonPairLayout, root, attachToRoot, component);
+    // Inflates R.layout.button_pair_layout as this binding type.
+    return ViewDataBinding.<ButtonPairBinding>inflateInternal(inflater, R.layout.button_pair_layout, root, attachToRoot, component);
   }
 }

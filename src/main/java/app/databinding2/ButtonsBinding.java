@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -47,8 +47,8 @@ public abstract class ButtonsBinding extends ViewDataBinding {
 	@SuppressWarnings("unchecked")
 	public static ButtonsBinding inflate(LayoutInflater inflater,
 	      ViewGroup root, boolean attachToRoot, Object component) {
-		// Inflates LayoutIds2.buttonsPanel into root, attached only when attachToRoot is true.
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds2.buttonsPanel,
+		// Inflates R.layout.buttons_panel into root, attached only when attachToRoot is true.
+		return ViewDataBinding.inflateInternal(inflater, R.layout.buttons_panel,
 		      root, attachToRoot, component);
 	}
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontButton;
 
 /**
@@ -71,9 +71,9 @@ public abstract class CardActionBinding extends ViewDataBinding {
 	@SuppressWarnings("unchecked")
 	public static CardActionBinding inflate(LayoutInflater inflater,
 	      ViewGroup root, boolean attachToRoot, Object component) {
-		// Inflates LayoutIds2.cardAction; attachToRoot decides whether the new view is added to
+		// Inflates R.layout.card_action; attachToRoot decides whether the new view is added to
 		// root.
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds2.cardAction,
+		return ViewDataBinding.inflateInternal(inflater, R.layout.card_action,
 		      root, attachToRoot, component);
 	}
 }

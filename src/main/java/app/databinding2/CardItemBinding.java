@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
- * Holds the views of the LayoutIds2.cardItem layout. Each field is set once by the constructor.
+ * Holds the views of the R.layout.card_item layout. Each field is set once by the constructor.
  */
 public abstract class CardItemBinding extends ViewDataBinding {
   public final ConstraintLayout cardLayout;
@@ -49,7 +49,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
   public static CardItemBinding inflateWithBinder(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingCompoent) {
-    // The cast holds only while LayoutIds2.cardItem is a data binding layout for this class.
-    return (CardItemBinding)inflateInternal(inflater, LayoutIds2.cardItem, root, attachToRoot, bindingCompoent);
+    // The cast holds only while R.layout.card_item is a data binding layout for this class.
+    return (CardItemBinding)inflateInternal(inflater, R.layout.card_item, root, attachToRoot, bindingCompoent);
   }
 }

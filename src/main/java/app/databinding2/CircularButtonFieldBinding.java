@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.CircularProgressButton;
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
@@ -77,6 +77,6 @@ public abstract class CircularButtonFieldBinding extends ViewDataBinding {
   @NonNull
   public static CircularButtonFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds2.circular_button_field, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.circular_button_field, root, attachToRoot, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -63,6 +63,6 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout id resolves to a subclass of this binding; otherwise a
         // ClassCastException is thrown.
-        return (DialogButtonsBinding) inflateInternal(inflater, LayoutIds2.dialogButtons, root, attachToRoot, component);
+        return (DialogButtonsBinding) inflateInternal(inflater, R.layout.dialog_buttons, root, attachToRoot, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import id.evdabex.aca.common.utils.ui.FontButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 /**
  * Abstract binding for the header layout, holding icons, text views, an action button and the
@@ -91,7 +91,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
         Object component) {
         // The cast assumes headerLayout is bound to a HeaderBinding subclass. Otherwise it throws
         // ClassCastException.
-        return (HeaderBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.headerLayout,
+        return (HeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_layout,
             root, attachToRoot, component);
     }
 }

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
- * Views of the LayoutIds2.headerPanel layout, each set once in the constructor. dividerTop and
+ * Views of the R.layout.header_panel layout, each set once in the constructor. dividerTop and
  * dividerBottom are typed as plain View, so callers get no widget-specific methods on them.
  */
 public abstract class HeaderPanelBinding extends ViewDataBinding {
@@ -70,7 +70,7 @@ public abstract class HeaderPanelBinding extends ViewDataBinding {
 
   public static HeaderPanelBinding inflateWithBinder(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingCompoent) {
-    // The cast holds only while LayoutIds2.headerPanel is a data binding layout for this class.
-    return (HeaderPanelBinding)inflateInternal(inflater, LayoutIds2.headerPanel, root, attachToRoot, bindingCompoent);
+    // The cast holds only while R.layout.header_panel is a data binding layout for this class.
+    return (HeaderPanelBinding)inflateInternal(inflater, R.layout.header_panel, root, attachToRoot, bindingCompoent);
   }
 }

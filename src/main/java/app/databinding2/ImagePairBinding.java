@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -84,7 +84,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
         // Relies on imagePairLayout producing an ImagePairBinding. Any other binding class makes
         // this cast throw.
         return (ImagePairBinding) ViewDataBinding.inflateInternal(inflater,
-            LayoutIds2.imagePairLayout, root, attachToRoot, component);
+            R.layout.image_pair_layout, root, attachToRoot, component);
     }
 
 }

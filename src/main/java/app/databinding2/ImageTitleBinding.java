@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -37,8 +37,8 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
 
   public static ImageTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Inflates the layout named by LayoutIds2.imageTitleLayout; the caller casts the result to
+    // Inflates the layout named by R.layout.image_title_layout; the caller casts the result to
     // this type.
-    return ViewDataBinding.<ImageTitleBinding>inflateInternal(inflater, LayoutIds2.imageTitleLayout, root, attachToRoot, component);
+    return ViewDataBinding.<ImageTitleBinding>inflateInternal(inflater, R.layout.image_title_layout, root, attachToRoot, component);
   }
 }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
 /**
- * Holds the views of the LayoutIds2.inputForm layout. Each field is set once by the constructor.
+ * Holds the views of the R.layout.input_form layout. Each field is set once by the constructor.
  */
 public abstract class InputFormBinding extends ViewDataBinding {
   public final MaterialButton submitButton;
@@ -57,7 +57,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
   public static InputFormBinding inflateWithBinder(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingCompoent) {
-    // The cast holds only while LayoutIds2.inputForm is a data binding layout for this class.
-    return (InputFormBinding)inflateInternal(inflater, LayoutIds2.inputForm, root, attachToRoot, bindingCompoent);
+    // The cast holds only while R.layout.input_form is a data binding layout for this class.
+    return (InputFormBinding)inflateInternal(inflater, R.layout.input_form, root, attachToRoot, bindingCompoent);
   }
 }

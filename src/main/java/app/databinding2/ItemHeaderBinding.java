@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -61,8 +61,8 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 	@SuppressWarnings("unchecked")
 	public static ItemHeaderBinding inflate(LayoutInflater inflater,
 	      ViewGroup root, boolean attachToRoot, Object component) {
-		// Inflates LayoutIds2.itemHeader into root, attached only if attachToRoot is true.
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds2.itemHeader,
+		// Inflates R.layout.item_header into root, attached only if attachToRoot is true.
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_header,
 		      root, attachToRoot, component);
 	}
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -73,6 +73,6 @@ public abstract class MaterialButtonsBinding extends ViewDataBinding {
   @NonNull
   public static MaterialButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds2.material_buttons, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.material_buttons, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -93,6 +93,6 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
         Object component) {
         // This cast fails at runtime if numberPickerLayout is bound to a different binding class.
         return (NumberPickerBinding) ViewDataBinding.inflateInternal(inflater,
-            LayoutIds2.numberPickerLayout, root, attachToRoot, component);
+            R.layout.number_picker_layout, root, attachToRoot, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 public abstract class PairPanelBinding extends ViewDataBinding {
   public final ConstraintLayout leftLayout;
@@ -42,7 +42,7 @@ public abstract class PairPanelBinding extends ViewDataBinding {
 
   public static PairPanelBinding inflateWithBinder(LayoutInflater inflater,
       Object bindingCompoent) {
-    // The cast holds only while LayoutIds2.pairPanel is a data binding layout for this class.
-    return (PairPanelBinding)inflateInternal(inflater, LayoutIds2.pairPanel, null, false, bindingCompoent);
+    // The cast holds only while R.layout.pair_panel is a data binding layout for this class.
+    return (PairPanelBinding)inflateInternal(inflater, R.layout.pair_panel, null, false, bindingCompoent);
   }
 }

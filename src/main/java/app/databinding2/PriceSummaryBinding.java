@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -56,7 +56,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
 
   public static PriceSummaryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Inflates LayoutIds2.priceSummaryLayout and returns it typed as this binding.
-    return ViewDataBinding.<PriceSummaryBinding>inflateInternal(inflater, LayoutIds2.priceSummaryLayout, root, attachToRoot, component);
+    // Inflates R.layout.price_summary_layout and returns it typed as this binding.
+    return ViewDataBinding.<PriceSummaryBinding>inflateInternal(inflater, R.layout.price_summary_layout, root, attachToRoot, component);
   }
 }

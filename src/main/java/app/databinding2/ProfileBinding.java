@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -82,7 +82,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         boolean attachToRoot,
         Object component) {
         // Throws ClassCastException if profileLayout is not bound to a ProfileBinding subclass.
-        return (ProfileBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.profileLayout,
+        return (ProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_layout,
             root, attachToRoot, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -50,7 +50,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
 
   public static TwoButtonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Inflates LayoutIds2.twoButtonLayout as this binding type.
-    return ViewDataBinding.<TwoButtonBinding>inflateInternal(inflater, LayoutIds2.twoButtonLayout, root, attachToRoot, component);
+    // Inflates R.layout.two_button_layout as this binding type.
+    return ViewDataBinding.<TwoButtonBinding>inflateInternal(inflater, R.layout.two_button_layout, root, attachToRoot, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -56,6 +56,6 @@ public abstract class TwoTextButtonBinding extends ViewDataBinding {
   @NonNull
   public static TwoTextButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds2.two_text_button, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.two_text_button, root, attachToRoot, component);
   }
 }

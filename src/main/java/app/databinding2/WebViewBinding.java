@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -53,9 +53,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
 	@SuppressWarnings("unchecked")
 	public static WebViewBinding inflate(LayoutInflater inflater,
 	      ViewGroup root, boolean attachToRoot, Object component) {
-		// Inflates the layout LayoutIds2.webContent; the concrete binding class returned depends
+		// Inflates the layout R.layout.web_content; the concrete binding class returned depends
 		// on that layout.
-		return ViewDataBinding.inflateInternal(inflater, LayoutIds2.webContent,
+		return ViewDataBinding.inflateInternal(inflater, R.layout.web_content,
 		      root, attachToRoot, component);
 	}
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -31,13 +31,13 @@ public class ActionButtonsBinding extends ActionListBinding {
   private long mDirtyFlags = -1L;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.toolbar_layout, 1);
-    sViewsWithIds.put(ViewIds.back_button, 2);
-    sViewsWithIds.put(ViewIds.toolbar_title, 3);
-    sViewsWithIds.put(ViewIds.action_list, 4);
-    sViewsWithIds.put(ViewIds.edit_note_text, 5);
-    sViewsWithIds.put(ViewIds.cancel_button, 6);
-    sViewsWithIds.put(ViewIds.print_button, 7);
+    sViewsWithIds.put(R.id.toolbar_layout, 1);
+    sViewsWithIds.put(R.id.back_button, 2);
+    sViewsWithIds.put(R.id.toolbar_title, 3);
+    sViewsWithIds.put(R.id.action_list, 4);
+    sViewsWithIds.put(R.id.edit_note_text, 5);
+    sViewsWithIds.put(R.id.cancel_button, 6);
+    sViewsWithIds.put(R.id.print_button, 7);
   }
 
   public ActionButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

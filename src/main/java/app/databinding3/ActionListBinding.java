@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -59,10 +59,10 @@ public abstract class ActionListBinding extends androidx.databinding.ViewDataBin
   }
 
   /**
-   * Inflates LayoutIds.actionList and casts the result to this type.
+   * Inflates R.layout.action_list and casts the result to this type.
    */
   public static ActionListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActionListBinding)ViewDataBinding.q(inflater, LayoutIds.actionList, root, attachToRoot, component);
+    return (ActionListBinding)ViewDataBinding.q(inflater, R.layout.action_list, root, attachToRoot, component);
   }
 }

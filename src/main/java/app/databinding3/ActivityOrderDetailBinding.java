@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the full order detail layout under a coordinator at slot 0, with 21 ID-mapped views at
@@ -24,27 +24,27 @@ public class ActivityOrderDetailBinding extends OrderDetailFullBinding {
     static {
         // Slot numbers follow view order in the layout, not field names; the constructor depends
         // on each pairing, for example firstText at slot 16.
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.scroll, 3);
-        sViewsWithIds.put(ViewIds.orderTopLayout, 4);
-        sViewsWithIds.put(ViewIds.sixthText, 5);
-        sViewsWithIds.put(ViewIds.seventhText, 6);
-        sViewsWithIds.put(ViewIds.fourthText, 7);
-        sViewsWithIds.put(ViewIds.fifthText, 8);
-        sViewsWithIds.put(ViewIds.orderList, 9);
-        sViewsWithIds.put(ViewIds.eighthText, 10);
-        sViewsWithIds.put(ViewIds.orderBottomLayout, 11);
-        sViewsWithIds.put(ViewIds.thirteenthText, 12);
-        sViewsWithIds.put(ViewIds.fourteenthText, 13);
-        sViewsWithIds.put(ViewIds.tenthText, 14);
-        sViewsWithIds.put(ViewIds.eleventhText, 15);
-        sViewsWithIds.put(ViewIds.firstText, 16);
-        sViewsWithIds.put(ViewIds.secondText, 17);
-        sViewsWithIds.put(ViewIds.thirdText, 18);
-        sViewsWithIds.put(ViewIds.orderDivider, 19);
-        sViewsWithIds.put(ViewIds.ninthText, 20);
-        sViewsWithIds.put(ViewIds.twelfthText, 21);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.scroll, 3);
+        sViewsWithIds.put(R.id.orderTopLayout, 4);
+        sViewsWithIds.put(R.id.sixthText, 5);
+        sViewsWithIds.put(R.id.seventhText, 6);
+        sViewsWithIds.put(R.id.fourthText, 7);
+        sViewsWithIds.put(R.id.fifthText, 8);
+        sViewsWithIds.put(R.id.orderList, 9);
+        sViewsWithIds.put(R.id.eighthText, 10);
+        sViewsWithIds.put(R.id.orderBottomLayout, 11);
+        sViewsWithIds.put(R.id.thirteenthText, 12);
+        sViewsWithIds.put(R.id.fourteenthText, 13);
+        sViewsWithIds.put(R.id.tenthText, 14);
+        sViewsWithIds.put(R.id.eleventhText, 15);
+        sViewsWithIds.put(R.id.firstText, 16);
+        sViewsWithIds.put(R.id.secondText, 17);
+        sViewsWithIds.put(R.id.thirdText, 18);
+        sViewsWithIds.put(R.id.orderDivider, 19);
+        sViewsWithIds.put(R.id.ninthText, 20);
+        sViewsWithIds.put(R.id.twelfthText, 21);
     }
 
     private long dirtyFlags = -1;

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -122,6 +122,6 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     @Nullable
     public static AddressFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z, @Nullable Object obj) {
         // The cast assumes the layout is bound to a subclass of this type.
-        return (AddressFormBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.address_form, root, z, obj);
+        return (AddressFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.address_form, root, z, obj);
     }
 }

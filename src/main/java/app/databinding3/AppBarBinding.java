@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -32,14 +32,14 @@ public class AppBarBinding extends AppBarBaseBinding {
     static {
         // Each view id maps to a slot in the bindings array; slot 0 is the root, and the highest
         // slot here, 8, must stay below the size of 9 passed to mapBindings.
-        viewIdsMap.put(ViewIds.appBar, 1);
-        viewIdsMap.put(ViewIds.toolbar, 2);
-        viewIdsMap.put(ViewIds.contentScroll, 3);
-        viewIdsMap.put(ViewIds.contentContainer, 4);
-        viewIdsMap.put(ViewIds.illustrationImage, 5);
-        viewIdsMap.put(ViewIds.labelFour, 6);
-        viewIdsMap.put(ViewIds.descriptionText, 7);
-        viewIdsMap.put(ViewIds.mainButton, 8);
+        viewIdsMap.put(R.id.appBar, 1);
+        viewIdsMap.put(R.id.toolbar, 2);
+        viewIdsMap.put(R.id.contentScroll, 3);
+        viewIdsMap.put(R.id.contentContainer, 4);
+        viewIdsMap.put(R.id.illustrationImage, 5);
+        viewIdsMap.put(R.id.labelFour, 6);
+        viewIdsMap.put(R.id.descriptionText, 7);
+        viewIdsMap.put(R.id.mainButton, 8);
     }
     // views
     @NonNull

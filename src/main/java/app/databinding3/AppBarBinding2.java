@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -29,16 +29,16 @@ public class AppBarBinding2 extends CardHeaderBinding {
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.appBarLayout, 1);
-    sViewsWithIds.put(ViewIds.toolbar, 2);
-    sViewsWithIds.put(ViewIds.toolbarTitleText, 3);
-    sViewsWithIds.put(ViewIds.lottieAnimationView, 4);
-    sViewsWithIds.put(ViewIds.contentContainer, 5);
-    sViewsWithIds.put(ViewIds.cardView, 6);
-    sViewsWithIds.put(ViewIds.headerTitleText, 7);
-    sViewsWithIds.put(ViewIds.cardTitleText, 8);
-    sViewsWithIds.put(ViewIds.cardSubtitleText, 9);
-    sViewsWithIds.put(ViewIds.cardImage, 10);
+    sViewsWithIds.put(R.id.appBarLayout, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.toolbarTitleText, 3);
+    sViewsWithIds.put(R.id.lottieAnimationView, 4);
+    sViewsWithIds.put(R.id.contentContainer, 5);
+    sViewsWithIds.put(R.id.cardView, 6);
+    sViewsWithIds.put(R.id.headerTitleText, 7);
+    sViewsWithIds.put(R.id.cardTitleText, 8);
+    sViewsWithIds.put(R.id.cardSubtitleText, 9);
+    sViewsWithIds.put(R.id.cardImage, 10);
   }
 
   // views

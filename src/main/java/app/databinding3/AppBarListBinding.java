@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -89,6 +89,6 @@ public abstract class AppBarListBinding
    */
   public static AppBarListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component)
   {
-    return (AppBarListBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.app_bar_list, parent, attachToRoot, component);
+    return (AppBarListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_list, parent, attachToRoot, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the app bar and tabs layout. A CoordinatorLayout root sits in slot 0, and slots 1 to
@@ -24,13 +24,13 @@ public class AppBarTabsBindingImpl extends AppBarTabsBinding {
   // view id -> index into the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.appBar, 1);
-    sViewsWithIds.put(ViewIds.collapsingToolbar, 2);
-    sViewsWithIds.put(ViewIds.toolbar, 3);
-    sViewsWithIds.put(ViewIds.headerImage, 4);
-    sViewsWithIds.put(ViewIds.headerCard, 5);
-    sViewsWithIds.put(ViewIds.tabs, 6);
-    sViewsWithIds.put(ViewIds.pager, 7);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.collapsingToolbar, 2);
+    sViewsWithIds.put(R.id.toolbar, 3);
+    sViewsWithIds.put(R.id.headerImage, 4);
+    sViewsWithIds.put(R.id.headerCard, 5);
+    sViewsWithIds.put(R.id.tabs, 6);
+    sViewsWithIds.put(R.id.pager, 7);
   }
   // views
   @NonNull

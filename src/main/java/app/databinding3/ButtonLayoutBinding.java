@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.common.utils.CircularProgressButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a layout with a progress button, cancel button and an included header binding.
@@ -94,6 +94,6 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The button layout resource must inflate to a ButtonLayoutBinding subclass, or the return
     // type will not hold.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.buttonLayout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.button_layout, root, attachToRoot, component);
   }
 }

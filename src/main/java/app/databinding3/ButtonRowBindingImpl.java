@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for a button row. There are no variables, so rebinding only clears the dirty
@@ -25,9 +25,9 @@ public class ButtonRowBindingImpl extends ButtonRowBinding2  {
     sIncludes = null;
     // Three views in slots 1 to 3, plus the root in slot 0, give the count 4 below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.rowTitle, 1);
-    sViewsWithIds.put(ViewIds.rowSubtitle, 2);
-    sViewsWithIds.put(ViewIds.rowButton, 3);
+    sViewsWithIds.put(R.id.rowTitle, 1);
+    sViewsWithIds.put(R.id.rowSubtitle, 2);
+    sViewsWithIds.put(R.id.rowButton, 3);
   }
   // non-zero while a rebind is pending
   private long mDirtyFlags = -1L;

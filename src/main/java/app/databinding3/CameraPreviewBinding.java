@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the camera preview layout. It holds the app bar, toolbar, a SurfaceView and a
@@ -59,6 +59,6 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
         // The root is null and attachToRoot is false, so the hierarchy is never attached here. The
         // caller adds it to a parent.
-        return (CameraPreviewBinding)ViewDataBinding.<CameraPreviewBinding>inflateInternal(inflater, LayoutIds.cameraPreview, null, false, _bindingComponent);
+        return (CameraPreviewBinding)ViewDataBinding.<CameraPreviewBinding>inflateInternal(inflater, R.layout.camera_preview, null, false, _bindingComponent);
       }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete camera preview binding with no bound expressions, so a rebind only clears the dirty
@@ -37,10 +37,10 @@ public class CameraPreviewBinding2
   // Index of each view id in the array filled by mapBindings
   static
   {
-    sViewsWithIds.put(ViewIds.appBar, 1);
-    sViewsWithIds.put(ViewIds.toolbar, 2);
-    sViewsWithIds.put(ViewIds.previewView, 3);
-    sViewsWithIds.put(ViewIds.surfaceView, 4);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.previewView, 3);
+    sViewsWithIds.put(R.id.surfaceView, 4);
   }
   
   public CameraPreviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)

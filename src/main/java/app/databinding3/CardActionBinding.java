@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -82,6 +82,6 @@ public abstract class CardActionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot has the usual LayoutInflater meaning; with a null root the view is returned
     // unattached.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.cardAction, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.card_action, root, attachToRoot, component);
   }
 }

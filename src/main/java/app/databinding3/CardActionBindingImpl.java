@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding with no bound variables, so it only wires views and tracks a single dirty bit.
@@ -22,15 +22,15 @@ public class CardActionBindingImpl extends CardActionBinding {
     // Each view id maps to its slot in the bindings array; slot 0 is the root layout, and the
     // constructor casts by these slot numbers, so changing a number here means changing the
     // matching cast.
-    sViewsWithIds.put(ViewIds.cardIconStart, 1);
-    sViewsWithIds.put(ViewIds.cardTitleText, 2);
-    sViewsWithIds.put(ViewIds.cardPriceText, 3);
-    sViewsWithIds.put(ViewIds.cardView, 4);
-    sViewsWithIds.put(ViewIds.cardContainer, 5);
-    sViewsWithIds.put(ViewIds.cardIconEnd, 6);
-    sViewsWithIds.put(ViewIds.cardSubtitleText, 7);
-    sViewsWithIds.put(ViewIds.cardStatusText, 8);
-    sViewsWithIds.put(ViewIds.cardActionButton, 9);
+    sViewsWithIds.put(R.id.cardIconStart, 1);
+    sViewsWithIds.put(R.id.cardTitleText, 2);
+    sViewsWithIds.put(R.id.cardPriceText, 3);
+    sViewsWithIds.put(R.id.cardView, 4);
+    sViewsWithIds.put(R.id.cardContainer, 5);
+    sViewsWithIds.put(R.id.cardIconEnd, 6);
+    sViewsWithIds.put(R.id.cardSubtitleText, 7);
+    sViewsWithIds.put(R.id.cardStatusText, 8);
+    sViewsWithIds.put(R.id.cardActionButton, 9);
   }
   // views
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -72,9 +72,9 @@ public abstract class CardDetailBinding extends ViewDataBinding {
     @NonNull
     public static CardDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      // The result is cast to this class, so LayoutIds.cardDetail must produce a matching
+      // The result is cast to this class, so R.layout.card_detail must produce a matching
       // implementation.
-      return (CardDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.cardDetail, root,
+      return (CardDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_detail, root,
           attachToRoot, component);
     }
   }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the card detail layout. Slot 0 is the root and is stored in the cons1 field, not in
@@ -23,14 +23,14 @@ public class CardDetailBindingImpl extends CardDetailBinding {
   // view id -> index into the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.cardLayout, 1);
-    sViewsWithIds.put(ViewIds.cardImage, 2);
-    sViewsWithIds.put(ViewIds.cardText2, 3);
-    sViewsWithIds.put(ViewIds.cardText0, 4);
-    sViewsWithIds.put(ViewIds.cardOrderTitle, 5);
-    sViewsWithIds.put(ViewIds.imageCard, 6);
-    sViewsWithIds.put(ViewIds.cardOrderId, 7);
-    sViewsWithIds.put(ViewIds.cardText1, 8);
+    sViewsWithIds.put(R.id.cardLayout, 1);
+    sViewsWithIds.put(R.id.cardImage, 2);
+    sViewsWithIds.put(R.id.cardText2, 3);
+    sViewsWithIds.put(R.id.cardText0, 4);
+    sViewsWithIds.put(R.id.cardOrderTitle, 5);
+    sViewsWithIds.put(R.id.imageCard, 6);
+    sViewsWithIds.put(R.id.cardOrderId, 7);
+    sViewsWithIds.put(R.id.cardText1, 8);
   }
   /**
    * All bits set until the constructor's invalidateAll resets the flags to 0x1.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a MaterialCardView root holding six id-bearing views in slots 1 to 6.
@@ -28,12 +28,12 @@ public class CardGroupBinding extends SixViewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.view10, 1);
-        sViewsWithIds.put(ViewIds.view1, 2);
-        sViewsWithIds.put(ViewIds.view17, 3);
-        sViewsWithIds.put(ViewIds.view7, 4);
-        sViewsWithIds.put(ViewIds.view22, 5);
-        sViewsWithIds.put(ViewIds.view25, 6);
+        sparseIntArray.put(R.id.view10, 1);
+        sViewsWithIds.put(R.id.view1, 2);
+        sViewsWithIds.put(R.id.view17, 3);
+        sViewsWithIds.put(R.id.view7, 4);
+        sViewsWithIds.put(R.id.view22, 5);
+        sViewsWithIds.put(R.id.view25, 6);
     }
 
     public CardGroupBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {

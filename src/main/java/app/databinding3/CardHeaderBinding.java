@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -45,6 +45,6 @@ public abstract class CardHeaderBinding
   
   public static CardHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component)
   {
-    return (CardHeaderBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.card_header, parent, attachToRoot, component);
+    return (CardHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_header, parent, attachToRoot, component);
   }
 }

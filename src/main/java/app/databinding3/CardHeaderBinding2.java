@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -78,7 +78,7 @@ public abstract class CardHeaderBinding2 extends ViewDataBinding {
         @Nullable Object component) {
         // The parent is always null and attachToRoot is always false, so the caller must add the
         // root view itself.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.cardHeader, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.card_header, null, false, component);
     }
 
 }

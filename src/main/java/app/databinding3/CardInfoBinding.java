@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the cardInfo layout. Its root field shadows nothing in ViewDataBinding, but it is
@@ -50,6 +50,6 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public static CardInfoBinding inflateWith(LayoutInflater inflater
         , android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return (CardInfoBinding)ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.cardInfo, root, attachToRoot, component);
+            , R.layout.card_info, root, attachToRoot, component);
     }
 }

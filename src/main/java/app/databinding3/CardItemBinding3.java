@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -27,11 +27,11 @@ public class CardItemBinding3 extends CardItemBinding2 {
     static {
         // Slot numbers must stay below 6, the size given to mapBindings, and must match the
         // indexes read in the constructor.
-        viewIdsMap.put(ViewIds.itemCard, 1);
-        viewIdsMap.put(ViewIds.itemImage, 2);
-        viewIdsMap.put(ViewIds.itemTitle, 3);
-        viewIdsMap.put(ViewIds.itemIcon, 4);
-        viewIdsMap.put(ViewIds.itemDivider, 5);
+        viewIdsMap.put(R.id.itemCard, 1);
+        viewIdsMap.put(R.id.itemImage, 2);
+        viewIdsMap.put(R.id.itemTitle, 3);
+        viewIdsMap.put(R.id.itemIcon, 4);
+        viewIdsMap.put(R.id.itemDivider, 5);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a card layout. The root ConstraintLayout sits in slot 0 and four id-tagged views
@@ -24,10 +24,10 @@ public class CardItemBindingImpl extends ErrorCardBinding {
   // view id -> index into the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.errorCard, 1);
-    sViewsWithIds.put(ViewIds.errorContainer, 2);
-    sViewsWithIds.put(ViewIds.errorTitle, 3);
-    sViewsWithIds.put(ViewIds.dismissButton, 4);
+    sViewsWithIds.put(R.id.errorCard, 1);
+    sViewsWithIds.put(R.id.errorContainer, 2);
+    sViewsWithIds.put(R.id.errorTitle, 3);
+    sViewsWithIds.put(R.id.dismissButton, 4);
   }
   // views
   @NonNull

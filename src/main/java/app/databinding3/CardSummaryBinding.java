@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the summary card. It has no variables and only maps its five text views into
@@ -26,11 +26,11 @@ public class CardSummaryBinding extends LabelGroupBinding  {
         // Slots 1 to 5 hold the text views and slot 0 holds the card root, so the array passed to
         // mapBindings has 6 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.summary_header_text, 1);
-        sViewsWithIds.put(ViewIds.summary_label_text, 2);
-        sViewsWithIds.put(ViewIds.summary_value_text, 3);
-        sViewsWithIds.put(ViewIds.summary_detail_text, 4);
-        sViewsWithIds.put(ViewIds.summary_footer_text, 5);
+        sViewsWithIds.put(R.id.summary_header_text, 1);
+        sViewsWithIds.put(R.id.summary_label_text, 2);
+        sViewsWithIds.put(R.id.summary_value_text, 3);
+        sViewsWithIds.put(R.id.summary_detail_text, 4);
+        sViewsWithIds.put(R.id.summary_footer_text, 5);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the card text row. It maps six views into SummaryRowBinding and has no variables.
@@ -24,12 +24,12 @@ public class CardTextBinding extends SummaryRowBinding  {
     static {
         // Slot 0 is the card root and ids take slots 1 to 6, so mapBindings receives a size of 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.row_note_text, 1);
-        sViewsWithIds.put(ViewIds.divider, 2);
-        sViewsWithIds.put(ViewIds.row_value_header_text, 3);
-        sViewsWithIds.put(ViewIds.row_button_text, 4);
-        sViewsWithIds.put(ViewIds.row_key_header_text, 5);
-        sViewsWithIds.put(ViewIds.row_title_text, 6);
+        sViewsWithIds.put(R.id.row_note_text, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.row_value_header_text, 3);
+        sViewsWithIds.put(R.id.row_button_text, 4);
+        sViewsWithIds.put(R.id.row_key_header_text, 5);
+        sViewsWithIds.put(R.id.row_title_text, 6);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -25,12 +25,12 @@ public class CardTextBinding2 extends InfoItemBinding {
     private static final SparseIntArray viewIdsMap = new SparseIntArray();
     static {
         // Slots 1 to 6 fill an array of 7, with slot 0 the root card.
-        viewIdsMap.put(ViewIds.infoTitle, 1);
-        viewIdsMap.put(ViewIds.infoDivider, 2);
-        viewIdsMap.put(ViewIds.infoSubtitle, 3);
-        viewIdsMap.put(ViewIds.infoLabel, 4);
-        viewIdsMap.put(ViewIds.infoMessage, 5);
-        viewIdsMap.put(ViewIds.infoValue, 6);
+        viewIdsMap.put(R.id.infoTitle, 1);
+        viewIdsMap.put(R.id.infoDivider, 2);
+        viewIdsMap.put(R.id.infoSubtitle, 3);
+        viewIdsMap.put(R.id.infoLabel, 4);
+        viewIdsMap.put(R.id.infoMessage, 5);
+        viewIdsMap.put(R.id.infoValue, 6);
     }
     // views
     @NonNull

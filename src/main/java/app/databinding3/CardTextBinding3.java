@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the cardText layout, inflated without a parent.
@@ -42,6 +42,6 @@ public abstract class CardTextBinding3 extends ViewDataBinding {
     public static CardTextBinding3 inflateWith(LayoutInflater inflater
         , Object component) {
         return (CardTextBinding3)ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.cardText, null, false, component);
+            , R.layout.card_text, null, false, component);
     }
 }

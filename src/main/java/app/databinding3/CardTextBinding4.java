@@ -9,7 +9,7 @@ import androidx.databinding.e_2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -23,9 +23,9 @@ public class CardTextBinding4 extends CardTextBinding3 {
 
   // Maps view ids to their slots in the bindings array.
   static {
-    sViewsWithIds.put(ViewIds.cardTextTitle, 1);
-    sViewsWithIds.put(ViewIds.cardTextCard, 2);
-    sViewsWithIds.put(ViewIds.cardTextBody, 3);
+    sViewsWithIds.put(R.id.cardTextTitle, 1);
+    sViewsWithIds.put(R.id.cardTextCard, 2);
+    sViewsWithIds.put(R.id.cardTextBody, 3);
   }
 
   private final LinearLayout rootLayout;

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -108,6 +108,6 @@ public abstract class CartBinding extends ViewDataBinding {
      * subclass.
      */
     public static CartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (CartBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.cart, root, attachToRoot, component);
+        return (CartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cart, root, attachToRoot, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for a row with a check box, a label and a divider.
@@ -45,6 +45,6 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     @Nullable
     public static CheckableItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z, @Nullable Object obj) {
         // The cast fails if the layout resolves to a binding that does not extend this type.
-        return (CheckableItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.checkable_item, root, z, obj);
+        return (CheckableItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.checkable_item, root, z, obj);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 public class CheckboxItemBinding extends CheckboxSectionBinding {
 
@@ -15,17 +15,17 @@ public class CheckboxItemBinding extends CheckboxSectionBinding {
     static {
         // Each value is the view's slot in the array from mapBindings; the constructor below reads
         // the same slots, so the two must be changed together.
-        viewIdMap.put(ViewIds.itemNameText, 1);
-        viewIdMap.put(ViewIds.itemNoteText, 2);
-        viewIdMap.put(ViewIds.itemDescriptionText, 3);
-        viewIdMap.put(ViewIds.itemLabelText, 4);
-        viewIdMap.put(ViewIds.itemStatusText, 5);
-        viewIdMap.put(ViewIds.itemCheckContainer, 6);
-        viewIdMap.put(ViewIds.itemCheckBox, 7);
-        viewIdMap.put(ViewIds.itemDetailsLayout, 8);
-        viewIdMap.put(ViewIds.itemValueText, 9);
-        viewIdMap.put(ViewIds.itemPriceText, 10);
-        viewIdMap.put(ViewIds.itemDateText, 11);
+        viewIdMap.put(R.id.itemNameText, 1);
+        viewIdMap.put(R.id.itemNoteText, 2);
+        viewIdMap.put(R.id.itemDescriptionText, 3);
+        viewIdMap.put(R.id.itemLabelText, 4);
+        viewIdMap.put(R.id.itemStatusText, 5);
+        viewIdMap.put(R.id.itemCheckContainer, 6);
+        viewIdMap.put(R.id.itemCheckBox, 7);
+        viewIdMap.put(R.id.itemDetailsLayout, 8);
+        viewIdMap.put(R.id.itemValueText, 9);
+        viewIdMap.put(R.id.itemPriceText, 10);
+        viewIdMap.put(R.id.itemDateText, 11);
     }
 
     public CheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -27,9 +27,9 @@ public class CheckboxRowBinding extends CheckableItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.textView8, 1);
-        sViewsWithIds.put(ViewIds.checkBox, 2);
-        sViewsWithIds.put(ViewIds.view2, 3);
+        sparseIntArray.put(R.id.textView8, 1);
+        sViewsWithIds.put(R.id.checkBox, 2);
+        sViewsWithIds.put(R.id.view2, 3);
     }
 
     public CheckboxRowBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {

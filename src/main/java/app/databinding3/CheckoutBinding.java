@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -30,40 +30,40 @@ public class CheckoutBinding extends CartBinding {
     private final CoordinatorLayout coordinatorLayout;
 
     static {
-        viewIds.put(ViewIds.appBar, 1);
-        viewIds.put(ViewIds.toolbar, 2);
-        viewIds.put(ViewIds.cartScrollView, 3);
-        viewIds.put(ViewIds.cartDetailLayout, 4);
-        viewIds.put(ViewIds.cartItemsRecyclerView, 5);
-        viewIds.put(ViewIds.cartShimmerLayout, 6);
-        viewIds.put(ViewIds.cartButtonLayout, 7);
+        viewIds.put(R.id.appBar, 1);
+        viewIds.put(R.id.toolbar, 2);
+        viewIds.put(R.id.cartScrollView, 3);
+        viewIds.put(R.id.cartDetailLayout, 4);
+        viewIds.put(R.id.cartItemsRecyclerView, 5);
+        viewIds.put(R.id.cartShimmerLayout, 6);
+        viewIds.put(R.id.cartButtonLayout, 7);
         // Slots are not in divider order; the constructor below maps each divider to its named
         // parameter, so edit both together.
-        viewIds.put(ViewIds.cartDivider14, 8);
-        viewIds.put(ViewIds.cartPriceLayout, 9);
-        viewIds.put(ViewIds.cartDivider1, 10);
-        viewIds.put(ViewIds.cartDivider3, 11);
-        viewIds.put(ViewIds.cartDivider5, 12);
-        viewIds.put(ViewIds.cartDiscountLayout, 13);
-        viewIds.put(ViewIds.cartDivider2, 14);
-        viewIds.put(ViewIds.cartDivider4, 15);
-        viewIds.put(ViewIds.cartDivider6, 16);
-        viewIds.put(ViewIds.cartDivider7, 17);
-        viewIds.put(ViewIds.cartShippingLayout, 18);
-        viewIds.put(ViewIds.cartDivider10, 19);
-        viewIds.put(ViewIds.cartDivider12, 20);
-        viewIds.put(ViewIds.cartDivider8, 21);
-        viewIds.put(ViewIds.cartTotalLayout, 22);
-        viewIds.put(ViewIds.cartDivider11, 23);
-        viewIds.put(ViewIds.cartDivider13, 24);
-        viewIds.put(ViewIds.cartDivider9, 25);
-        viewIds.put(ViewIds.cartHeaderLayout, 26);
-        viewIds.put(ViewIds.cartLoadingView, 27);
-        viewIds.put(ViewIds.cartSubtitleText, 28);
-        viewIds.put(ViewIds.cartTitleText, 29);
-        viewIds.put(ViewIds.cartItemsLayout, 30);
-        viewIds.put(ViewIds.cartContinueButton, 31);
-        viewIds.put(ViewIds.cartBackButton, 32);
+        viewIds.put(R.id.cartDivider14, 8);
+        viewIds.put(R.id.cartPriceLayout, 9);
+        viewIds.put(R.id.cartDivider1, 10);
+        viewIds.put(R.id.cartDivider3, 11);
+        viewIds.put(R.id.cartDivider5, 12);
+        viewIds.put(R.id.cartDiscountLayout, 13);
+        viewIds.put(R.id.cartDivider2, 14);
+        viewIds.put(R.id.cartDivider4, 15);
+        viewIds.put(R.id.cartDivider6, 16);
+        viewIds.put(R.id.cartDivider7, 17);
+        viewIds.put(R.id.cartShippingLayout, 18);
+        viewIds.put(R.id.cartDivider10, 19);
+        viewIds.put(R.id.cartDivider12, 20);
+        viewIds.put(R.id.cartDivider8, 21);
+        viewIds.put(R.id.cartTotalLayout, 22);
+        viewIds.put(R.id.cartDivider11, 23);
+        viewIds.put(R.id.cartDivider13, 24);
+        viewIds.put(R.id.cartDivider9, 25);
+        viewIds.put(R.id.cartHeaderLayout, 26);
+        viewIds.put(R.id.cartLoadingView, 27);
+        viewIds.put(R.id.cartSubtitleText, 28);
+        viewIds.put(R.id.cartTitleText, 29);
+        viewIds.put(R.id.cartItemsLayout, 30);
+        viewIds.put(R.id.cartContinueButton, 31);
+        viewIds.put(R.id.cartBackButton, 32);
     }
 
     public CheckoutBinding(DataBindingComponent dataBindingComponent, View root) {

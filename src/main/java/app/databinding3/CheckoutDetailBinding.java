@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import res.LayoutIds;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -31,58 +31,58 @@ public class CheckoutDetailBinding extends OrderDetailBinding3 {
         // from 0 to 50 used below.
         includes = new ViewDataBinding.IncludedLayouts(51);
         // The error card layout is included into the LinearLayout bound at index 1.
-        includes.setIncludes(1, new String[]{"service_type_error_card_layout"}, new int[]{2}, new int[]{LayoutIds.service_type_error_card_layout});
+        includes.setIncludes(1, new String[]{"service_type_error_card_layout"}, new int[]{2}, new int[]{R.layout.service_type_error_card_layout});
 
         // Each entry maps a view id to its slot in the data array; the constructor casts by slot,
         // so changing a slot here means changing the matching cast.
-        viewIds.put(ViewIds.detailLayout1, 3);
-        viewIds.put(ViewIds.detailText1, 4);
-        viewIds.put(ViewIds.detailImage1, 5);
-        viewIds.put(ViewIds.detailImage2, 6);
-        viewIds.put(ViewIds.detailDivider, 7);
-        viewIds.put(ViewIds.detailLayout2, 8);
-        viewIds.put(ViewIds.detailText2, 9);
-        viewIds.put(ViewIds.detailText3, 10);
-        viewIds.put(ViewIds.detailText4, 11);
-        viewIds.put(ViewIds.detailText5, 12);
-        viewIds.put(ViewIds.detailText6, 13);
-        viewIds.put(ViewIds.detailText7, 14);
-        viewIds.put(ViewIds.detailText8, 15);
-        viewIds.put(ViewIds.detailText9, 16);
-        viewIds.put(ViewIds.detailLayout3, 17);
-        viewIds.put(ViewIds.detailText10, 18);
-        viewIds.put(ViewIds.detailLayout4, 19);
-        viewIds.put(ViewIds.detailText11, 20);
-        viewIds.put(ViewIds.detailText12, 21);
-        viewIds.put(ViewIds.detailText13, 22);
-        viewIds.put(ViewIds.detailText14, 23);
-        viewIds.put(ViewIds.detailText15, 24);
-        viewIds.put(ViewIds.detailText16, 25);
-        viewIds.put(ViewIds.detailText17, 26);
-        viewIds.put(ViewIds.detailText18, 27);
-        viewIds.put(ViewIds.detailLayout5, 28);
-        viewIds.put(ViewIds.detailCheckBox, 29);
-        viewIds.put(ViewIds.detailText19, 30);
-        viewIds.put(ViewIds.detailText20, 31);
-        viewIds.put(ViewIds.detailWebView, 32);
-        viewIds.put(ViewIds.detailText21, 33);
-        viewIds.put(ViewIds.detailLayout6, 34);
-        viewIds.put(ViewIds.detailText22, 35);
-        viewIds.put(ViewIds.detailLayout7, 36);
-        viewIds.put(ViewIds.detailImage3, 37);
-        viewIds.put(ViewIds.detailText23, 38);
-        viewIds.put(ViewIds.detailText24, 39);
-        viewIds.put(ViewIds.detailText25, 40);
-        viewIds.put(ViewIds.detailText26, 41);
-        viewIds.put(ViewIds.detailLayout8, 42);
-        viewIds.put(ViewIds.detailText27, 43);
-        viewIds.put(ViewIds.detailText28, 44);
-        viewIds.put(ViewIds.detailBarrier, 45);
-        viewIds.put(ViewIds.detailText29, 46);
-        viewIds.put(ViewIds.detailImage4, 47);
-        viewIds.put(ViewIds.detailText30, 48);
-        viewIds.put(ViewIds.detailText31, 49);
-        viewIds.put(ViewIds.detailText32, 50);
+        viewIds.put(R.id.detailLayout1, 3);
+        viewIds.put(R.id.detailText1, 4);
+        viewIds.put(R.id.detailImage1, 5);
+        viewIds.put(R.id.detailImage2, 6);
+        viewIds.put(R.id.detailDivider, 7);
+        viewIds.put(R.id.detailLayout2, 8);
+        viewIds.put(R.id.detailText2, 9);
+        viewIds.put(R.id.detailText3, 10);
+        viewIds.put(R.id.detailText4, 11);
+        viewIds.put(R.id.detailText5, 12);
+        viewIds.put(R.id.detailText6, 13);
+        viewIds.put(R.id.detailText7, 14);
+        viewIds.put(R.id.detailText8, 15);
+        viewIds.put(R.id.detailText9, 16);
+        viewIds.put(R.id.detailLayout3, 17);
+        viewIds.put(R.id.detailText10, 18);
+        viewIds.put(R.id.detailLayout4, 19);
+        viewIds.put(R.id.detailText11, 20);
+        viewIds.put(R.id.detailText12, 21);
+        viewIds.put(R.id.detailText13, 22);
+        viewIds.put(R.id.detailText14, 23);
+        viewIds.put(R.id.detailText15, 24);
+        viewIds.put(R.id.detailText16, 25);
+        viewIds.put(R.id.detailText17, 26);
+        viewIds.put(R.id.detailText18, 27);
+        viewIds.put(R.id.detailLayout5, 28);
+        viewIds.put(R.id.detailCheckBox, 29);
+        viewIds.put(R.id.detailText19, 30);
+        viewIds.put(R.id.detailText20, 31);
+        viewIds.put(R.id.detailWebView, 32);
+        viewIds.put(R.id.detailText21, 33);
+        viewIds.put(R.id.detailLayout6, 34);
+        viewIds.put(R.id.detailText22, 35);
+        viewIds.put(R.id.detailLayout7, 36);
+        viewIds.put(R.id.detailImage3, 37);
+        viewIds.put(R.id.detailText23, 38);
+        viewIds.put(R.id.detailText24, 39);
+        viewIds.put(R.id.detailText25, 40);
+        viewIds.put(R.id.detailText26, 41);
+        viewIds.put(R.id.detailLayout8, 42);
+        viewIds.put(R.id.detailText27, 43);
+        viewIds.put(R.id.detailText28, 44);
+        viewIds.put(R.id.detailBarrier, 45);
+        viewIds.put(R.id.detailText29, 46);
+        viewIds.put(R.id.detailImage4, 47);
+        viewIds.put(R.id.detailText30, 48);
+        viewIds.put(R.id.detailText31, 49);
+        viewIds.put(R.id.detailText32, 50);
     }
 
     /**

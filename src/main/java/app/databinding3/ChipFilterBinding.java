@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -31,27 +31,27 @@ public class ChipFilterBinding extends ChipFilterBaseBinding {
     static {
         // Slot numbers are not in field order; the constructor must read each field from the slot
         // its id maps to here.
-        viewIdsMap.put(ViewIds.iconImage, 1);
-        viewIdsMap.put(ViewIds.containerBottom, 2);
-        viewIdsMap.put(ViewIds.labelFour, 3);
-        viewIdsMap.put(ViewIds.titleText, 4);
-        viewIdsMap.put(ViewIds.scrollView, 5);
-        viewIdsMap.put(ViewIds.containerLeft, 6);
-        viewIdsMap.put(ViewIds.labelThree, 7);
-        viewIdsMap.put(ViewIds.chipGroupSecondary, 8);
-        viewIdsMap.put(ViewIds.labelSix, 9);
-        viewIdsMap.put(ViewIds.chipGroupQuaternary, 10);
-        viewIdsMap.put(ViewIds.labelTwo, 11);
-        viewIdsMap.put(ViewIds.chipGroupPrimary, 12);
-        viewIdsMap.put(ViewIds.labelFive, 13);
-        viewIdsMap.put(ViewIds.chipGroupTertiary, 14);
-        viewIdsMap.put(ViewIds.filterChip, 15);
-        viewIdsMap.put(ViewIds.containerMiddle, 16);
-        viewIdsMap.put(ViewIds.containerRight, 17);
-        viewIdsMap.put(ViewIds.labelOne, 18);
-        viewIdsMap.put(ViewIds.headerText, 19);
-        viewIdsMap.put(ViewIds.containerTop, 20);
-        viewIdsMap.put(ViewIds.actionButton, 21);
+        viewIdsMap.put(R.id.iconImage, 1);
+        viewIdsMap.put(R.id.containerBottom, 2);
+        viewIdsMap.put(R.id.labelFour, 3);
+        viewIdsMap.put(R.id.titleText, 4);
+        viewIdsMap.put(R.id.scrollView, 5);
+        viewIdsMap.put(R.id.containerLeft, 6);
+        viewIdsMap.put(R.id.labelThree, 7);
+        viewIdsMap.put(R.id.chipGroupSecondary, 8);
+        viewIdsMap.put(R.id.labelSix, 9);
+        viewIdsMap.put(R.id.chipGroupQuaternary, 10);
+        viewIdsMap.put(R.id.labelTwo, 11);
+        viewIdsMap.put(R.id.chipGroupPrimary, 12);
+        viewIdsMap.put(R.id.labelFive, 13);
+        viewIdsMap.put(R.id.chipGroupTertiary, 14);
+        viewIdsMap.put(R.id.filterChip, 15);
+        viewIdsMap.put(R.id.containerMiddle, 16);
+        viewIdsMap.put(R.id.containerRight, 17);
+        viewIdsMap.put(R.id.labelOne, 18);
+        viewIdsMap.put(R.id.headerText, 19);
+        viewIdsMap.put(R.id.containerTop, 20);
+        viewIdsMap.put(R.id.actionButton, 21);
     }
     // views
     @NonNull

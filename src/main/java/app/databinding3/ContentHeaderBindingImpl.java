@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a header layout. The root view at index 0 doubles as rootLayout, and every other
@@ -19,19 +19,19 @@ public class ContentHeaderBindingImpl extends ListItemBinding2 {
             sViewsWithIds = new android.util.SparseIntArray();
             // Each entry maps a view id to its slot in the bindings array. Slots run 1 to 13 and
             // slot 0 is the root, so the array passed in must hold at least 14 entries.
-            sViewsWithIds.put(ViewIds.headerImage, 1);
-            sViewsWithIds.put(ViewIds.headerTitle, 2);
-            sViewsWithIds.put(ViewIds.headerStartIcon, 3);
-            sViewsWithIds.put(ViewIds.headerEndIcon, 4);
-            sViewsWithIds.put(ViewIds.headerDivider, 5);
-            sViewsWithIds.put(ViewIds.headerInfoLayout, 6);
-            sViewsWithIds.put(ViewIds.headerInfoLabel, 7);
-            sViewsWithIds.put(ViewIds.headerInfoValue, 8);
-            sViewsWithIds.put(ViewIds.headerDetailLabel, 9);
-            sViewsWithIds.put(ViewIds.headerDetailValue, 10);
-            sViewsWithIds.put(ViewIds.headerNote, 11);
-            sViewsWithIds.put(ViewIds.headerSubtitle, 12);
-            sViewsWithIds.put(ViewIds.descriptionText, 13);
+            sViewsWithIds.put(R.id.headerImage, 1);
+            sViewsWithIds.put(R.id.headerTitle, 2);
+            sViewsWithIds.put(R.id.headerStartIcon, 3);
+            sViewsWithIds.put(R.id.headerEndIcon, 4);
+            sViewsWithIds.put(R.id.headerDivider, 5);
+            sViewsWithIds.put(R.id.headerInfoLayout, 6);
+            sViewsWithIds.put(R.id.headerInfoLabel, 7);
+            sViewsWithIds.put(R.id.headerInfoValue, 8);
+            sViewsWithIds.put(R.id.headerDetailLabel, 9);
+            sViewsWithIds.put(R.id.headerDetailValue, 10);
+            sViewsWithIds.put(R.id.headerNote, 11);
+            sViewsWithIds.put(R.id.headerSubtitle, 12);
+            sViewsWithIds.put(R.id.descriptionText, 13);
         }
 
         public ContentHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {

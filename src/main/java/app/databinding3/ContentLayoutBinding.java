@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -192,6 +192,6 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ContentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (ContentLayoutBinding)ViewDataBinding.<ContentLayoutBinding>inflateInternal(inflater, LayoutIds.contentLayout, root, attachToRoot, _bindingComponent);
+        return (ContentLayoutBinding)ViewDataBinding.<ContentLayoutBinding>inflateInternal(inflater, R.layout.content_layout, root, attachToRoot, _bindingComponent);
       }
 }

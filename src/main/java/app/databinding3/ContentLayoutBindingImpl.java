@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for the content layout. This layout has no variables, so executeBindings only
@@ -27,40 +27,40 @@ public class ContentLayoutBindingImpl extends ContentLayoutBinding  {
     // slots here run from 1 to 34. Adding a view means giving it a new slot and raising the count
     // passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.label20, 1);
-    sViewsWithIds.put(ViewIds.iconView, 2);
-    sViewsWithIds.put(ViewIds.dividerB, 3);
-    sViewsWithIds.put(ViewIds.midLayout, 4);
-    sViewsWithIds.put(ViewIds.bottomLayout, 5);
-    sViewsWithIds.put(ViewIds.label14, 6);
-    sViewsWithIds.put(ViewIds.label15, 7);
-    sViewsWithIds.put(ViewIds.label12, 8);
-    sViewsWithIds.put(ViewIds.label13, 9);
-    sViewsWithIds.put(ViewIds.label4, 10);
-    sViewsWithIds.put(ViewIds.topLayout, 11);
-    sViewsWithIds.put(ViewIds.label10, 12);
-    sViewsWithIds.put(ViewIds.label11, 13);
-    sViewsWithIds.put(ViewIds.label8, 14);
-    sViewsWithIds.put(ViewIds.label9, 15);
-    sViewsWithIds.put(ViewIds.dividerC, 16);
-    sViewsWithIds.put(ViewIds.label18, 17);
-    sViewsWithIds.put(ViewIds.label16, 18);
-    sViewsWithIds.put(ViewIds.label17, 19);
-    sViewsWithIds.put(ViewIds.label1, 20);
-    sViewsWithIds.put(ViewIds.label3, 21);
-    sViewsWithIds.put(ViewIds.label2, 22);
-    sViewsWithIds.put(ViewIds.label19, 23);
-    sViewsWithIds.put(ViewIds.footerLayout, 24);
-    sViewsWithIds.put(ViewIds.label25, 25);
-    sViewsWithIds.put(ViewIds.label26, 26);
-    sViewsWithIds.put(ViewIds.label22, 27);
-    sViewsWithIds.put(ViewIds.label23, 28);
-    sViewsWithIds.put(ViewIds.label5, 29);
-    sViewsWithIds.put(ViewIds.label6, 30);
-    sViewsWithIds.put(ViewIds.label7, 31);
-    sViewsWithIds.put(ViewIds.dividerA, 32);
-    sViewsWithIds.put(ViewIds.label21, 33);
-    sViewsWithIds.put(ViewIds.label24, 34);
+    sViewsWithIds.put(R.id.label20, 1);
+    sViewsWithIds.put(R.id.iconView, 2);
+    sViewsWithIds.put(R.id.dividerB, 3);
+    sViewsWithIds.put(R.id.midLayout, 4);
+    sViewsWithIds.put(R.id.bottomLayout, 5);
+    sViewsWithIds.put(R.id.label14, 6);
+    sViewsWithIds.put(R.id.label15, 7);
+    sViewsWithIds.put(R.id.label12, 8);
+    sViewsWithIds.put(R.id.label13, 9);
+    sViewsWithIds.put(R.id.label4, 10);
+    sViewsWithIds.put(R.id.topLayout, 11);
+    sViewsWithIds.put(R.id.label10, 12);
+    sViewsWithIds.put(R.id.label11, 13);
+    sViewsWithIds.put(R.id.label8, 14);
+    sViewsWithIds.put(R.id.label9, 15);
+    sViewsWithIds.put(R.id.dividerC, 16);
+    sViewsWithIds.put(R.id.label18, 17);
+    sViewsWithIds.put(R.id.label16, 18);
+    sViewsWithIds.put(R.id.label17, 19);
+    sViewsWithIds.put(R.id.label1, 20);
+    sViewsWithIds.put(R.id.label3, 21);
+    sViewsWithIds.put(R.id.label2, 22);
+    sViewsWithIds.put(R.id.label19, 23);
+    sViewsWithIds.put(R.id.footerLayout, 24);
+    sViewsWithIds.put(R.id.label25, 25);
+    sViewsWithIds.put(R.id.label26, 26);
+    sViewsWithIds.put(R.id.label22, 27);
+    sViewsWithIds.put(R.id.label23, 28);
+    sViewsWithIds.put(R.id.label5, 29);
+    sViewsWithIds.put(R.id.label6, 30);
+    sViewsWithIds.put(R.id.label7, 31);
+    sViewsWithIds.put(R.id.dividerA, 32);
+    sViewsWithIds.put(R.id.label21, 33);
+    sViewsWithIds.put(R.id.label24, 34);
   }
   // non-zero while a rebind is pending
   private long mDirtyFlags = -1L;

@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.databinding2.ImageBinding;
-import app.res.ViewIds;
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -35,64 +35,64 @@ public class ContentPageBinding extends SearchListBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(54);
         // the included label layout sits inside view 1 and takes binding index 2
         includedLayouts.setIncludes(
-            1, new String[] {"label_evdabex_pro"}, new int[] {2}, new int[] {LayoutIds2.proLabelLayout});
+            1, new String[] {"label_evdabex_pro"}, new int[] {2}, new int[] {R.layout.pro_label_layout});
     }
     @Nullable
     private static final SparseIntArray viewIdsMap = new SparseIntArray();
     static {
         // Slots start at 3 because 0 is the root, 1 the header container and 2 the included
         // layout.
-        viewIdsMap.put(ViewIds.appBar, 3);
-        viewIdsMap.put(ViewIds.toolbar, 4);
-        viewIdsMap.put(ViewIds.pageScroll, 5);
-        viewIdsMap.put(ViewIds.topSection, 6);
-        viewIdsMap.put(ViewIds.labelFour, 7);
-        viewIdsMap.put(ViewIds.topTitle, 8);
-        viewIdsMap.put(ViewIds.topSubtitle, 9);
-        viewIdsMap.put(ViewIds.topCaption, 10);
-        viewIdsMap.put(ViewIds.topValue, 11);
-        viewIdsMap.put(ViewIds.topImage, 12);
-        viewIdsMap.put(ViewIds.topIcon, 13);
-        viewIdsMap.put(ViewIds.topNote, 14);
-        viewIdsMap.put(ViewIds.topHint, 15);
-        viewIdsMap.put(ViewIds.upperSection, 16);
-        viewIdsMap.put(ViewIds.upperText, 17);
-        viewIdsMap.put(ViewIds.upperIcon, 18);
-        viewIdsMap.put(ViewIds.upperDivider, 19);
-        viewIdsMap.put(ViewIds.upperImage, 20);
-        viewIdsMap.put(ViewIds.upperLabel, 21);
-        viewIdsMap.put(ViewIds.middleSection, 22);
-        viewIdsMap.put(ViewIds.middleTitle, 23);
-        viewIdsMap.put(ViewIds.middleValue, 24);
-        viewIdsMap.put(ViewIds.middleLabel, 25);
-        viewIdsMap.put(ViewIds.middleNote, 26);
-        viewIdsMap.put(ViewIds.middleIcon, 27);
-        viewIdsMap.put(ViewIds.middleCaption, 28);
-        viewIdsMap.put(ViewIds.centerSection, 29);
-        viewIdsMap.put(ViewIds.centerTitle, 30);
-        viewIdsMap.put(ViewIds.centerValue, 31);
-        viewIdsMap.put(ViewIds.centerLabel, 32);
-        viewIdsMap.put(ViewIds.centerNote, 33);
-        viewIdsMap.put(ViewIds.centerCaption, 34);
-        viewIdsMap.put(ViewIds.lowerSection, 35);
-        viewIdsMap.put(ViewIds.lowerTitle, 36);
-        viewIdsMap.put(ViewIds.lowerLabel, 37);
-        viewIdsMap.put(ViewIds.lowerIcon, 38);
-        viewIdsMap.put(ViewIds.lowerValue, 39);
-        viewIdsMap.put(ViewIds.lowerImage, 40);
-        viewIdsMap.put(ViewIds.lowerCaption, 41);
-        viewIdsMap.put(ViewIds.lowerNote, 42);
-        viewIdsMap.put(ViewIds.bottomSection, 43);
-        viewIdsMap.put(ViewIds.bottomIcon, 44);
-        viewIdsMap.put(ViewIds.bottomTitle, 45);
-        viewIdsMap.put(ViewIds.bottomLabel, 46);
-        viewIdsMap.put(ViewIds.bottomValue, 47);
-        viewIdsMap.put(ViewIds.bottomNote, 48);
-        viewIdsMap.put(ViewIds.bottomImage, 49);
-        viewIdsMap.put(ViewIds.bottomCaption, 50);
-        viewIdsMap.put(ViewIds.bottomHint, 51);
-        viewIdsMap.put(ViewIds.bottomDetail, 52);
-        viewIdsMap.put(ViewIds.bottomFooter, 53);
+        viewIdsMap.put(R.id.appBar, 3);
+        viewIdsMap.put(R.id.toolbar, 4);
+        viewIdsMap.put(R.id.pageScroll, 5);
+        viewIdsMap.put(R.id.topSection, 6);
+        viewIdsMap.put(R.id.labelFour, 7);
+        viewIdsMap.put(R.id.topTitle, 8);
+        viewIdsMap.put(R.id.topSubtitle, 9);
+        viewIdsMap.put(R.id.topCaption, 10);
+        viewIdsMap.put(R.id.topValue, 11);
+        viewIdsMap.put(R.id.topImage, 12);
+        viewIdsMap.put(R.id.topIcon, 13);
+        viewIdsMap.put(R.id.topNote, 14);
+        viewIdsMap.put(R.id.topHint, 15);
+        viewIdsMap.put(R.id.upperSection, 16);
+        viewIdsMap.put(R.id.upperText, 17);
+        viewIdsMap.put(R.id.upperIcon, 18);
+        viewIdsMap.put(R.id.upperDivider, 19);
+        viewIdsMap.put(R.id.upperImage, 20);
+        viewIdsMap.put(R.id.upperLabel, 21);
+        viewIdsMap.put(R.id.middleSection, 22);
+        viewIdsMap.put(R.id.middleTitle, 23);
+        viewIdsMap.put(R.id.middleValue, 24);
+        viewIdsMap.put(R.id.middleLabel, 25);
+        viewIdsMap.put(R.id.middleNote, 26);
+        viewIdsMap.put(R.id.middleIcon, 27);
+        viewIdsMap.put(R.id.middleCaption, 28);
+        viewIdsMap.put(R.id.centerSection, 29);
+        viewIdsMap.put(R.id.centerTitle, 30);
+        viewIdsMap.put(R.id.centerValue, 31);
+        viewIdsMap.put(R.id.centerLabel, 32);
+        viewIdsMap.put(R.id.centerNote, 33);
+        viewIdsMap.put(R.id.centerCaption, 34);
+        viewIdsMap.put(R.id.lowerSection, 35);
+        viewIdsMap.put(R.id.lowerTitle, 36);
+        viewIdsMap.put(R.id.lowerLabel, 37);
+        viewIdsMap.put(R.id.lowerIcon, 38);
+        viewIdsMap.put(R.id.lowerValue, 39);
+        viewIdsMap.put(R.id.lowerImage, 40);
+        viewIdsMap.put(R.id.lowerCaption, 41);
+        viewIdsMap.put(R.id.lowerNote, 42);
+        viewIdsMap.put(R.id.bottomSection, 43);
+        viewIdsMap.put(R.id.bottomIcon, 44);
+        viewIdsMap.put(R.id.bottomTitle, 45);
+        viewIdsMap.put(R.id.bottomLabel, 46);
+        viewIdsMap.put(R.id.bottomValue, 47);
+        viewIdsMap.put(R.id.bottomNote, 48);
+        viewIdsMap.put(R.id.bottomImage, 49);
+        viewIdsMap.put(R.id.bottomCaption, 50);
+        viewIdsMap.put(R.id.bottomHint, 51);
+        viewIdsMap.put(R.id.bottomDetail, 52);
+        viewIdsMap.put(R.id.bottomFooter, 53);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the coordinator list layout. It has no variables and only maps its views into
@@ -25,11 +25,11 @@ public class CoordinatorBinding extends ListScreenBinding  {
         // The root takes slot 0 and ids take slots 1 to 5, giving the array size of 6 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.app_bar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.list_recycler, 3);
-        sViewsWithIds.put(ViewIds.list_content_layout, 4);
-        sViewsWithIds.put(ViewIds.list_separator, 5);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.list_recycler, 3);
+        sViewsWithIds.put(R.id.list_content_layout, 4);
+        sViewsWithIds.put(R.id.list_separator, 5);
     }
     // views
     @NonNull

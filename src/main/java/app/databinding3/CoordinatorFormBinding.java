@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the coordinator input form. It maps fifteen views into FormBinding3 and has no
@@ -25,21 +25,21 @@ public class CoordinatorFormBinding extends FormBinding3  {
         // Slots 1 to 15 hold ids and slot 0 holds the root, so the array passed to mapBindings has
         // 16 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.app_bar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.input_scroll, 3);
-        sViewsWithIds.put(ViewIds.input_content_layout, 4);
-        sViewsWithIds.put(ViewIds.input_header_layout, 5);
-        sViewsWithIds.put(ViewIds.input_value_header_text, 6);
-        sViewsWithIds.put(ViewIds.input_title_text, 7);
-        sViewsWithIds.put(ViewIds.input_key_header_text, 8);
-        sViewsWithIds.put(ViewIds.input_header_image, 9);
-        sViewsWithIds.put(ViewIds.input_text_layout, 10);
-        sViewsWithIds.put(ViewIds.input_edit_text, 11);
-        sViewsWithIds.put(ViewIds.input_note_text, 12);
-        sViewsWithIds.put(ViewIds.input_button_text, 13);
-        sViewsWithIds.put(ViewIds.input_container_header, 14);
-        sViewsWithIds.put(ViewIds.action_button, 15);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.input_scroll, 3);
+        sViewsWithIds.put(R.id.input_content_layout, 4);
+        sViewsWithIds.put(R.id.input_header_layout, 5);
+        sViewsWithIds.put(R.id.input_value_header_text, 6);
+        sViewsWithIds.put(R.id.input_title_text, 7);
+        sViewsWithIds.put(R.id.input_key_header_text, 8);
+        sViewsWithIds.put(R.id.input_header_image, 9);
+        sViewsWithIds.put(R.id.input_text_layout, 10);
+        sViewsWithIds.put(R.id.input_edit_text, 11);
+        sViewsWithIds.put(R.id.input_note_text, 12);
+        sViewsWithIds.put(R.id.input_button_text, 13);
+        sViewsWithIds.put(R.id.input_container_header, 14);
+        sViewsWithIds.put(R.id.action_button, 15);
     }
     // views
     @NonNull

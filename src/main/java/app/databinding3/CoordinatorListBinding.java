@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -35,21 +35,21 @@ public class CoordinatorListBinding extends ToolbarListBinding {
 
     // Maps each view id to its slot in the bound views array.
     static {
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.loadingLayout, 3);
-        sViewsWithIds.put(ViewIds.summaryCard, 4);
-        sViewsWithIds.put(ViewIds.emptyStateLayout, 5);
-        sViewsWithIds.put(ViewIds.avatarImage, 6);
-        sViewsWithIds.put(ViewIds.searchField, 7);
-        sViewsWithIds.put(ViewIds.filterCard, 8);
-        sViewsWithIds.put(ViewIds.contentLayout, 9);
-        sViewsWithIds.put(ViewIds.subtitleText, 10);
-        sViewsWithIds.put(ViewIds.itemList, 11);
-        sViewsWithIds.put(ViewIds.titleText, 12);
-        sViewsWithIds.put(ViewIds.headerCard, 13);
-        sViewsWithIds.put(ViewIds.backButton, 14);
-        sViewsWithIds.put(ViewIds.menuButton, 15);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.loadingLayout, 3);
+        sViewsWithIds.put(R.id.summaryCard, 4);
+        sViewsWithIds.put(R.id.emptyStateLayout, 5);
+        sViewsWithIds.put(R.id.avatarImage, 6);
+        sViewsWithIds.put(R.id.searchField, 7);
+        sViewsWithIds.put(R.id.filterCard, 8);
+        sViewsWithIds.put(R.id.contentLayout, 9);
+        sViewsWithIds.put(R.id.subtitleText, 10);
+        sViewsWithIds.put(R.id.itemList, 11);
+        sViewsWithIds.put(R.id.titleText, 12);
+        sViewsWithIds.put(R.id.headerCard, 13);
+        sViewsWithIds.put(R.id.backButton, 14);
+        sViewsWithIds.put(R.id.menuButton, 15);
     }
 
     private final CoordinatorLayout rootLayout;

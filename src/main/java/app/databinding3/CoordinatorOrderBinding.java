@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the base activity layout under a coordinator root at slot 0, with views at slots 1 to 11
@@ -25,17 +25,17 @@ public class CoordinatorOrderBinding extends ActivityBaseBinding {
     static {
         // These slots must match the casts in the constructor below; a mismatch fails with
         // ClassCastException or binds the wrong view.
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.topLayout, 3);
-        sViewsWithIds.put(ViewIds.card, 4);
-        sViewsWithIds.put(ViewIds.bottomLayout, 5);
-        sViewsWithIds.put(ViewIds.image, 6);
-        sViewsWithIds.put(ViewIds.input, 7);
-        sViewsWithIds.put(ViewIds.subtitleText, 8);
-        sViewsWithIds.put(ViewIds.list, 9);
-        sViewsWithIds.put(ViewIds.titleText, 10);
-        sViewsWithIds.put(ViewIds.button, 11);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.topLayout, 3);
+        sViewsWithIds.put(R.id.card, 4);
+        sViewsWithIds.put(R.id.bottomLayout, 5);
+        sViewsWithIds.put(R.id.image, 6);
+        sViewsWithIds.put(R.id.input, 7);
+        sViewsWithIds.put(R.id.subtitleText, 8);
+        sViewsWithIds.put(R.id.list, 9);
+        sViewsWithIds.put(R.id.titleText, 10);
+        sViewsWithIds.put(R.id.button, 11);
     }
 
     private long dirtyFlags = -1;

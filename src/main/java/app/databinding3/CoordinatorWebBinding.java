@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the coordinator web screen. It has two untagged bound views, the root in slot 0 and
@@ -26,20 +26,20 @@ public class CoordinatorWebBinding extends WebListBinding  {
         // Id slots start at 2 because slot 1 is taken by the LinearLayout without an id. Slots 0
         // to 15 give the array size of 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.app_bar, 2);
-        sViewsWithIds.put(ViewIds.toolbar, 3);
-        sViewsWithIds.put(ViewIds.web_scroll, 4);
-        sViewsWithIds.put(ViewIds.web_container_header, 5);
-        sViewsWithIds.put(ViewIds.web_key_header_text, 6);
-        sViewsWithIds.put(ViewIds.web_recycler, 7);
-        sViewsWithIds.put(ViewIds.web_shimmer, 8);
-        sViewsWithIds.put(ViewIds.web_space, 9);
-        sViewsWithIds.put(ViewIds.web_barrier, 10);
-        sViewsWithIds.put(ViewIds.web_container_layout, 11);
-        sViewsWithIds.put(ViewIds.web_note_text, 12);
-        sViewsWithIds.put(ViewIds.web_view, 13);
-        sViewsWithIds.put(ViewIds.web_title_text, 14);
-        sViewsWithIds.put(ViewIds.submit_button, 15);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.web_scroll, 4);
+        sViewsWithIds.put(R.id.web_container_header, 5);
+        sViewsWithIds.put(R.id.web_key_header_text, 6);
+        sViewsWithIds.put(R.id.web_recycler, 7);
+        sViewsWithIds.put(R.id.web_shimmer, 8);
+        sViewsWithIds.put(R.id.web_space, 9);
+        sViewsWithIds.put(R.id.web_barrier, 10);
+        sViewsWithIds.put(R.id.web_container_layout, 11);
+        sViewsWithIds.put(R.id.web_note_text, 12);
+        sViewsWithIds.put(R.id.web_view, 13);
+        sViewsWithIds.put(R.id.web_title_text, 14);
+        sViewsWithIds.put(R.id.submit_button, 15);
     }
     // views
     @NonNull

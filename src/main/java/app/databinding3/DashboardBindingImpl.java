@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -32,53 +32,53 @@ public class DashboardBindingImpl extends HomeScreenBinding2 {
         // labels come before their containers (37 before 38, 40 before 41), unlike the left
         // shortcut (33 before 34).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.topCard, 1);
-        sViewsWithIds.put(ViewIds.topCardTitle, 2);
-        sViewsWithIds.put(ViewIds.topCardSubtitle, 3);
-        sViewsWithIds.put(ViewIds.topCardCaption, 4);
-        sViewsWithIds.put(ViewIds.topCardNote, 5);
-        sViewsWithIds.put(ViewIds.topCardDivider, 6);
-        sViewsWithIds.put(ViewIds.topCardLine, 7);
-        sViewsWithIds.put(ViewIds.valueCard, 8);
-        sViewsWithIds.put(ViewIds.valueCardLabel, 9);
-        sViewsWithIds.put(ViewIds.valueCardAmount, 10);
-        sViewsWithIds.put(ViewIds.detailCard, 11);
-        sViewsWithIds.put(ViewIds.detailCardTitle, 12);
-        sViewsWithIds.put(ViewIds.detailCardSubtitle, 13);
-        sViewsWithIds.put(ViewIds.detailCardImage, 14);
-        sViewsWithIds.put(ViewIds.detailCardDivider, 15);
-        sViewsWithIds.put(ViewIds.progressIcon, 16);
-        sViewsWithIds.put(ViewIds.progressLine, 17);
-        sViewsWithIds.put(ViewIds.progressTitle, 18);
-        sViewsWithIds.put(ViewIds.progressSubtitle, 19);
-        sViewsWithIds.put(ViewIds.progressCaption, 20);
-        sViewsWithIds.put(ViewIds.primaryStatIcon, 21);
-        sViewsWithIds.put(ViewIds.primaryStatLabel, 22);
-        sViewsWithIds.put(ViewIds.primaryStatValue, 23);
-        sViewsWithIds.put(ViewIds.secondaryStatIcon, 24);
-        sViewsWithIds.put(ViewIds.secondaryStatLabel, 25);
-        sViewsWithIds.put(ViewIds.secondaryStatValue, 26);
-        sViewsWithIds.put(ViewIds.tertiaryStatIcon, 27);
-        sViewsWithIds.put(ViewIds.tertiaryStatLabel, 28);
-        sViewsWithIds.put(ViewIds.tertiaryStatValue, 29);
-        sViewsWithIds.put(ViewIds.extraStatIcon, 30);
-        sViewsWithIds.put(ViewIds.extraStatLabel, 31);
-        sViewsWithIds.put(ViewIds.extraStatValue, 32);
-        sViewsWithIds.put(ViewIds.leftShortcut, 33);
-        sViewsWithIds.put(ViewIds.leftShortcutLabel, 34);
-        sViewsWithIds.put(ViewIds.leftShortcutIcon, 35);
+        sViewsWithIds.put(R.id.topCard, 1);
+        sViewsWithIds.put(R.id.topCardTitle, 2);
+        sViewsWithIds.put(R.id.topCardSubtitle, 3);
+        sViewsWithIds.put(R.id.topCardCaption, 4);
+        sViewsWithIds.put(R.id.topCardNote, 5);
+        sViewsWithIds.put(R.id.topCardDivider, 6);
+        sViewsWithIds.put(R.id.topCardLine, 7);
+        sViewsWithIds.put(R.id.valueCard, 8);
+        sViewsWithIds.put(R.id.valueCardLabel, 9);
+        sViewsWithIds.put(R.id.valueCardAmount, 10);
+        sViewsWithIds.put(R.id.detailCard, 11);
+        sViewsWithIds.put(R.id.detailCardTitle, 12);
+        sViewsWithIds.put(R.id.detailCardSubtitle, 13);
+        sViewsWithIds.put(R.id.detailCardImage, 14);
+        sViewsWithIds.put(R.id.detailCardDivider, 15);
+        sViewsWithIds.put(R.id.progressIcon, 16);
+        sViewsWithIds.put(R.id.progressLine, 17);
+        sViewsWithIds.put(R.id.progressTitle, 18);
+        sViewsWithIds.put(R.id.progressSubtitle, 19);
+        sViewsWithIds.put(R.id.progressCaption, 20);
+        sViewsWithIds.put(R.id.primaryStatIcon, 21);
+        sViewsWithIds.put(R.id.primaryStatLabel, 22);
+        sViewsWithIds.put(R.id.primaryStatValue, 23);
+        sViewsWithIds.put(R.id.secondaryStatIcon, 24);
+        sViewsWithIds.put(R.id.secondaryStatLabel, 25);
+        sViewsWithIds.put(R.id.secondaryStatValue, 26);
+        sViewsWithIds.put(R.id.tertiaryStatIcon, 27);
+        sViewsWithIds.put(R.id.tertiaryStatLabel, 28);
+        sViewsWithIds.put(R.id.tertiaryStatValue, 29);
+        sViewsWithIds.put(R.id.extraStatIcon, 30);
+        sViewsWithIds.put(R.id.extraStatLabel, 31);
+        sViewsWithIds.put(R.id.extraStatValue, 32);
+        sViewsWithIds.put(R.id.leftShortcut, 33);
+        sViewsWithIds.put(R.id.leftShortcutLabel, 34);
+        sViewsWithIds.put(R.id.leftShortcutIcon, 35);
         // A Guideline is mapped here like any other view and is passed to the superclass as a
         // Guideline.
-        sViewsWithIds.put(ViewIds.shortcutGuideline, 36);
-        sViewsWithIds.put(ViewIds.centerShortcutLabel, 37);
-        sViewsWithIds.put(ViewIds.centerShortcut, 38);
-        sViewsWithIds.put(ViewIds.centerShortcutIcon, 39);
-        sViewsWithIds.put(ViewIds.rightShortcutLabel, 40);
-        sViewsWithIds.put(ViewIds.rightShortcut, 41);
-        sViewsWithIds.put(ViewIds.rightShortcutIcon, 42);
-        sViewsWithIds.put(ViewIds.bottomContainer, 43);
-        sViewsWithIds.put(ViewIds.bottomTitle, 44);
-        sViewsWithIds.put(ViewIds.bottomList, 45);
+        sViewsWithIds.put(R.id.shortcutGuideline, 36);
+        sViewsWithIds.put(R.id.centerShortcutLabel, 37);
+        sViewsWithIds.put(R.id.centerShortcut, 38);
+        sViewsWithIds.put(R.id.centerShortcutIcon, 39);
+        sViewsWithIds.put(R.id.rightShortcutLabel, 40);
+        sViewsWithIds.put(R.id.rightShortcut, 41);
+        sViewsWithIds.put(R.id.rightShortcutIcon, 42);
+        sViewsWithIds.put(R.id.bottomContainer, 43);
+        sViewsWithIds.put(R.id.bottomTitle, 44);
+        sViewsWithIds.put(R.id.bottomList, 45);
     }
 
     @NonNull

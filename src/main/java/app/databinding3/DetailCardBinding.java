@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -266,6 +266,6 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     @NonNull
     public static DetailCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The returned cast depends on the generated binding for this layout extending this class.
-        return (DetailCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.detailCard, root, attachToRoot, component);
+        return (DetailCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.detail_card, root, attachToRoot, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for the detail card layout, built on the info card base.
@@ -21,15 +21,15 @@ public class DetailCardBinding2 extends InfoCardBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.detailDivider, 1);
-        sViewsWithIds.put(ViewIds.detailHeader, 2);
-        sViewsWithIds.put(ViewIds.detailBackImage, 3);
-        sViewsWithIds.put(ViewIds.detailTitle, 4);
-        sViewsWithIds.put(ViewIds.detailSubtitle, 5);
-        sViewsWithIds.put(ViewIds.detailContent, 6);
-        sViewsWithIds.put(ViewIds.detailCloseImage, 7);
-        sViewsWithIds.put(ViewIds.detailActionText, 8);
-        sViewsWithIds.put(ViewIds.detailRecyclerView, 9);
+        sViewsWithIds.put(R.id.detailDivider, 1);
+        sViewsWithIds.put(R.id.detailHeader, 2);
+        sViewsWithIds.put(R.id.detailBackImage, 3);
+        sViewsWithIds.put(R.id.detailTitle, 4);
+        sViewsWithIds.put(R.id.detailSubtitle, 5);
+        sViewsWithIds.put(R.id.detailContent, 6);
+        sViewsWithIds.put(R.id.detailCloseImage, 7);
+        sViewsWithIds.put(R.id.detailActionText, 8);
+        sViewsWithIds.put(R.id.detailRecyclerView, 9);
     }
     // views
     @NonNull

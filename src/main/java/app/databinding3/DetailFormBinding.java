@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
@@ -40,35 +40,35 @@ public class DetailFormBinding extends FormScrollBinding {
 
     // Maps each view id to its slot in the bound views array.
     static {
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.scrollContainer, 3);
-        sViewsWithIds.put(ViewIds.middleLayout, 4);
-        sViewsWithIds.put(ViewIds.topLayout, 5);
-        sViewsWithIds.put(ViewIds.footerCard, 6);
-        sViewsWithIds.put(ViewIds.progressContainer, 7);
-        sViewsWithIds.put(ViewIds.backImage, 8);
-        sViewsWithIds.put(ViewIds.labelThree, 9);
-        sViewsWithIds.put(ViewIds.optionsLayout, 10);
-        sViewsWithIds.put(ViewIds.labelOne, 11);
-        sViewsWithIds.put(ViewIds.inputCard, 12);
-        sViewsWithIds.put(ViewIds.divider, 13);
-        sViewsWithIds.put(ViewIds.labelTwo, 14);
-        sViewsWithIds.put(ViewIds.labelSeven, 15);
-        sViewsWithIds.put(ViewIds.labelFour, 16);
-        sViewsWithIds.put(ViewIds.labelFive, 17);
-        sViewsWithIds.put(ViewIds.cancelButton, 18);
-        sViewsWithIds.put(ViewIds.secondField, 19);
-        sViewsWithIds.put(ViewIds.firstField, 20);
-        sViewsWithIds.put(ViewIds.firstCheckBox, 21);
-        sViewsWithIds.put(ViewIds.labelEight, 22);
-        sViewsWithIds.put(ViewIds.resultList, 23);
-        sViewsWithIds.put(ViewIds.secondCheckBox, 24);
-        sViewsWithIds.put(ViewIds.labelSix, 25);
-        sViewsWithIds.put(ViewIds.thirdField, 26);
-        sViewsWithIds.put(ViewIds.bottomLayout, 27);
-        sViewsWithIds.put(ViewIds.submitButton, 28);
-        sViewsWithIds.put(ViewIds.progressBar, 29);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.scrollContainer, 3);
+        sViewsWithIds.put(R.id.middleLayout, 4);
+        sViewsWithIds.put(R.id.topLayout, 5);
+        sViewsWithIds.put(R.id.footerCard, 6);
+        sViewsWithIds.put(R.id.progressContainer, 7);
+        sViewsWithIds.put(R.id.backImage, 8);
+        sViewsWithIds.put(R.id.labelThree, 9);
+        sViewsWithIds.put(R.id.optionsLayout, 10);
+        sViewsWithIds.put(R.id.labelOne, 11);
+        sViewsWithIds.put(R.id.inputCard, 12);
+        sViewsWithIds.put(R.id.divider, 13);
+        sViewsWithIds.put(R.id.labelTwo, 14);
+        sViewsWithIds.put(R.id.labelSeven, 15);
+        sViewsWithIds.put(R.id.labelFour, 16);
+        sViewsWithIds.put(R.id.labelFive, 17);
+        sViewsWithIds.put(R.id.cancelButton, 18);
+        sViewsWithIds.put(R.id.secondField, 19);
+        sViewsWithIds.put(R.id.firstField, 20);
+        sViewsWithIds.put(R.id.firstCheckBox, 21);
+        sViewsWithIds.put(R.id.labelEight, 22);
+        sViewsWithIds.put(R.id.resultList, 23);
+        sViewsWithIds.put(R.id.secondCheckBox, 24);
+        sViewsWithIds.put(R.id.labelSix, 25);
+        sViewsWithIds.put(R.id.thirdField, 26);
+        sViewsWithIds.put(R.id.bottomLayout, 27);
+        sViewsWithIds.put(R.id.submitButton, 28);
+        sViewsWithIds.put(R.id.progressBar, 29);
     }
 
     private final RelativeLayout rootLayout;

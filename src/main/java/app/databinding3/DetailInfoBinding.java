@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -81,11 +81,11 @@ public abstract class DetailInfoBinding extends androidx.databinding.ViewDataBin
   }
 
   /**
-   * Inflates LayoutIds.detailInfo. The unchecked cast assumes that layout always yields a
+   * Inflates R.layout.detail_info. The unchecked cast assumes that layout always yields a
    * DetailInfoBinding.
    */
   public static DetailInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (DetailInfoBinding)ViewDataBinding.q(inflater, LayoutIds.detailInfo, root, attachToRoot, component);
+    return (DetailInfoBinding)ViewDataBinding.q(inflater, R.layout.detail_info, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 public class DetailInfoBinding2 extends CardInfoBinding {
 
@@ -14,12 +14,12 @@ public class DetailInfoBinding2 extends CardInfoBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Each index must match the cast position read in the private constructor.
-        viewIdMap.put(ViewIds.infoFooterText, 1);
-        viewIdMap.put(ViewIds.infoIcon, 2);
-        viewIdMap.put(ViewIds.infoSubtitleText, 3);
-        viewIdMap.put(ViewIds.infoValueText, 4);
-        viewIdMap.put(ViewIds.infoCaptionText, 5);
-        viewIdMap.put(ViewIds.infoTitleText, 6);
+        viewIdMap.put(R.id.infoFooterText, 1);
+        viewIdMap.put(R.id.infoIcon, 2);
+        viewIdMap.put(R.id.infoSubtitleText, 3);
+        viewIdMap.put(R.id.infoValueText, 4);
+        viewIdMap.put(R.id.infoCaptionText, 5);
+        viewIdMap.put(R.id.infoTitleText, 6);
     }
 
     public DetailInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -26,19 +26,19 @@ public class DetailInfoBindingImpl extends PriceSummaryBinding {
     static {
         // Slots 1 to 13 follow the view order in the layout. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.summaryTitle, 1);
-        sViewsWithIds.put(ViewIds.summaryContainer, 2);
-        sViewsWithIds.put(ViewIds.itemsLabel, 3);
-        sViewsWithIds.put(ViewIds.itemsValue, 4);
-        sViewsWithIds.put(ViewIds.feeLabel, 5);
-        sViewsWithIds.put(ViewIds.feeValue, 6);
-        sViewsWithIds.put(ViewIds.summaryDivider, 7);
-        sViewsWithIds.put(ViewIds.totalTitle, 8);
-        sViewsWithIds.put(ViewIds.totalLabel, 9);
-        sViewsWithIds.put(ViewIds.totalValue, 10);
-        sViewsWithIds.put(ViewIds.paymentLabel, 11);
-        sViewsWithIds.put(ViewIds.paymentValue, 12);
-        sViewsWithIds.put(ViewIds.paymentNote, 13);
+        sViewsWithIds.put(R.id.summaryTitle, 1);
+        sViewsWithIds.put(R.id.summaryContainer, 2);
+        sViewsWithIds.put(R.id.itemsLabel, 3);
+        sViewsWithIds.put(R.id.itemsValue, 4);
+        sViewsWithIds.put(R.id.feeLabel, 5);
+        sViewsWithIds.put(R.id.feeValue, 6);
+        sViewsWithIds.put(R.id.summaryDivider, 7);
+        sViewsWithIds.put(R.id.totalTitle, 8);
+        sViewsWithIds.put(R.id.totalLabel, 9);
+        sViewsWithIds.put(R.id.totalValue, 10);
+        sViewsWithIds.put(R.id.paymentLabel, 11);
+        sViewsWithIds.put(R.id.paymentValue, 12);
+        sViewsWithIds.put(R.id.paymentNote, 13);
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the dialog layout: a top panel and a bottom panel, an action button and text views.
@@ -57,6 +57,6 @@ public abstract class DialogBinding
   
   public static DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component)
   {
-    return (DialogBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog, parent, attachToRoot, component);
+    return (DialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog, parent, attachToRoot, component);
   }
 }

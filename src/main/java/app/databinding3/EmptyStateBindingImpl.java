@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for an empty-state block: a root LinearLayoutCompat plus a title and a message.
@@ -17,8 +17,8 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
             sIncludes = null;
             sViewsWithIds = new android.util.SparseIntArray();
             // Slots 1 and 2 are mapped by id, and slot 0 is the root, giving an array of 3.
-            sViewsWithIds.put(ViewIds.emptyStateTitle, 1);
-            sViewsWithIds.put(ViewIds.emptyStateMessage, 2);
+            sViewsWithIds.put(R.id.emptyStateTitle, 1);
+            sViewsWithIds.put(R.id.emptyStateMessage, 2);
         }
         // views
         private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -76,7 +76,7 @@ public abstract class EmptyStateListBinding extends ViewDataBinding {
     public static EmptyStateListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the empty-state list layout; attaching to root needs a non-null root.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.emptyStateList, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.empty_state_list, root, attachToRoot, component);
     }
 
 }

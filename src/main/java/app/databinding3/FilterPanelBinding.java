@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.DynamicWidthSpinner;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -116,10 +116,10 @@ public abstract class FilterPanelBinding extends androidx.databinding.ViewDataBi
 
   /**
    * The result is cast to this abstract type. It fails with ClassCastException if the layout
-   * registered under LayoutIds.filterPanel produces a binding of another type.
+   * registered under R.layout.filter_panel produces a binding of another type.
    */
   public static FilterPanelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FilterPanelBinding)ViewDataBinding.q(inflater, LayoutIds.filterPanel, root, attachToRoot, component);
+    return (FilterPanelBinding)ViewDataBinding.q(inflater, R.layout.filter_panel, root, attachToRoot, component);
   }
 }

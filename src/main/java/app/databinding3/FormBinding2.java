@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
@@ -39,26 +39,26 @@ public class FormBinding2 extends ProfileFormBinding {
 
     // Maps each view id to its slot in the bound views array.
     static {
-        sViewsWithIds.put(ViewIds.formScrollView, 1);
-        sViewsWithIds.put(ViewIds.topLayout, 2);
-        sViewsWithIds.put(ViewIds.progressContainer, 3);
-        sViewsWithIds.put(ViewIds.floatingButton, 4);
-        sViewsWithIds.put(ViewIds.guideline, 5);
-        sViewsWithIds.put(ViewIds.photoImage, 6);
-        sViewsWithIds.put(ViewIds.formLayout, 7);
-        sViewsWithIds.put(ViewIds.labelSeven, 8);
-        sViewsWithIds.put(ViewIds.shimmerLayout, 9);
-        sViewsWithIds.put(ViewIds.detailLayout, 10);
-        sViewsWithIds.put(ViewIds.statusImage, 11);
-        sViewsWithIds.put(ViewIds.labelThree, 12);
-        sViewsWithIds.put(ViewIds.labelOne, 13);
-        sViewsWithIds.put(ViewIds.secondaryField, 14);
-        sViewsWithIds.put(ViewIds.primaryField, 15);
-        sViewsWithIds.put(ViewIds.actionButton, 16);
-        sViewsWithIds.put(ViewIds.firstSectionLayout, 17);
-        sViewsWithIds.put(ViewIds.secondSectionLayout, 18);
-        sViewsWithIds.put(ViewIds.bannerImage, 19);
-        sViewsWithIds.put(ViewIds.emptyStateLayout, 20);
+        sViewsWithIds.put(R.id.formScrollView, 1);
+        sViewsWithIds.put(R.id.topLayout, 2);
+        sViewsWithIds.put(R.id.progressContainer, 3);
+        sViewsWithIds.put(R.id.floatingButton, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
+        sViewsWithIds.put(R.id.photoImage, 6);
+        sViewsWithIds.put(R.id.formLayout, 7);
+        sViewsWithIds.put(R.id.labelSeven, 8);
+        sViewsWithIds.put(R.id.shimmerLayout, 9);
+        sViewsWithIds.put(R.id.detailLayout, 10);
+        sViewsWithIds.put(R.id.statusImage, 11);
+        sViewsWithIds.put(R.id.labelThree, 12);
+        sViewsWithIds.put(R.id.labelOne, 13);
+        sViewsWithIds.put(R.id.secondaryField, 14);
+        sViewsWithIds.put(R.id.primaryField, 15);
+        sViewsWithIds.put(R.id.actionButton, 16);
+        sViewsWithIds.put(R.id.firstSectionLayout, 17);
+        sViewsWithIds.put(R.id.secondSectionLayout, 18);
+        sViewsWithIds.put(R.id.bannerImage, 19);
+        sViewsWithIds.put(R.id.emptyStateLayout, 20);
     }
 
     private final RelativeLayout rootLayout;

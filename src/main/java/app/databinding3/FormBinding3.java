@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract base for the input form screen. It exposes every view with an id as a public final
@@ -83,7 +83,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
     @NonNull
     public static FormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true and root is non-null, the inflated layout is added to root.
-        return (FormBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds.form_input_screen, root, attachToRoot, component);
+        return (FormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.form_input_screen, root, attachToRoot, component);
     }
 
 }

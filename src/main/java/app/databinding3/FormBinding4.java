@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Form binding with six labelled text fields; its inflate overloads never take a parent.
@@ -88,6 +88,6 @@ public abstract class FormBinding4
   {
     // Passing a null parent with attachToRoot false means the root gets no parent layout params
     // until it is added to a view.
-    return (FormBinding4)ViewDataBinding.inflateInternal(inflater, LayoutIds.form, null, false, component);
+    return (FormBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.form, null, false, component);
   }
 }

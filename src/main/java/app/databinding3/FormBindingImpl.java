@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -33,20 +33,20 @@ public class FormBindingImpl extends SearchFormBinding {
         // Slot 0 is the root. Slots 1 to 14 follow the layout order, from the header to the action
         // button.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.formHeader, 1);
-        sViewsWithIds.put(ViewIds.formHeaderIcon, 2);
-        sViewsWithIds.put(ViewIds.toolbarTitle, 3);
-        sViewsWithIds.put(ViewIds.toolbarSubtitle, 4);
-        sViewsWithIds.put(ViewIds.inputCard, 5);
-        sViewsWithIds.put(ViewIds.inputContainer, 6);
-        sViewsWithIds.put(ViewIds.inputStartIcon, 7);
-        sViewsWithIds.put(ViewIds.inputField, 8);
-        sViewsWithIds.put(ViewIds.inputEndIcon, 9);
-        sViewsWithIds.put(ViewIds.inputCaption, 10);
-        sViewsWithIds.put(ViewIds.resultContainer, 11);
-        sViewsWithIds.put(ViewIds.resultList, 12);
-        sViewsWithIds.put(ViewIds.resultLabel, 13);
-        sViewsWithIds.put(ViewIds.actionButton, 14);
+        sViewsWithIds.put(R.id.formHeader, 1);
+        sViewsWithIds.put(R.id.formHeaderIcon, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.toolbarSubtitle, 4);
+        sViewsWithIds.put(R.id.inputCard, 5);
+        sViewsWithIds.put(R.id.inputContainer, 6);
+        sViewsWithIds.put(R.id.inputStartIcon, 7);
+        sViewsWithIds.put(R.id.inputField, 8);
+        sViewsWithIds.put(R.id.inputEndIcon, 9);
+        sViewsWithIds.put(R.id.inputCaption, 10);
+        sViewsWithIds.put(R.id.resultContainer, 11);
+        sViewsWithIds.put(R.id.resultList, 12);
+        sViewsWithIds.put(R.id.resultLabel, 13);
+        sViewsWithIds.put(R.id.actionButton, 14);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
@@ -37,17 +37,17 @@ public class FormFieldsBinding extends FormBinding{
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here are the indexes cast in the private constructor; the two must change
         // together.
-        sViewsWithIds.put(ViewIds.formTextOne, 1);
-        sViewsWithIds.put(ViewIds.formTextSix, 2);
-        sViewsWithIds.put(ViewIds.formFieldThree, 3);
-        sViewsWithIds.put(ViewIds.formLayout, 4);
-        sViewsWithIds.put(ViewIds.formTextFour, 5);
-        sViewsWithIds.put(ViewIds.formRow, 6);
-        sViewsWithIds.put(ViewIds.formTextFive, 7);
-        sViewsWithIds.put(ViewIds.formTextTwo, 8);
-        sViewsWithIds.put(ViewIds.formTextThree, 9);
-        sViewsWithIds.put(ViewIds.formFieldTwo, 10);
-        sViewsWithIds.put(ViewIds.formFieldOne, 11);
+        sViewsWithIds.put(R.id.formTextOne, 1);
+        sViewsWithIds.put(R.id.formTextSix, 2);
+        sViewsWithIds.put(R.id.formFieldThree, 3);
+        sViewsWithIds.put(R.id.formLayout, 4);
+        sViewsWithIds.put(R.id.formTextFour, 5);
+        sViewsWithIds.put(R.id.formRow, 6);
+        sViewsWithIds.put(R.id.formTextFive, 7);
+        sViewsWithIds.put(R.id.formTextTwo, 8);
+        sViewsWithIds.put(R.id.formTextThree, 9);
+        sViewsWithIds.put(R.id.formFieldTwo, 10);
+        sViewsWithIds.put(R.id.formFieldOne, 11);
     }
 
     public FormFieldsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

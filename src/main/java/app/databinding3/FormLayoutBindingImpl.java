@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 public class FormLayoutBindingImpl extends FormLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,35 +27,35 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
 
   static {
     // Slot numbers run 1 to 15 and must match the indexes cast in the private constructor.
-    sViewsWithIds.put(ViewIds.appBar, 1);
+    sViewsWithIds.put(R.id.appBar, 1);
 
-    sViewsWithIds.put(ViewIds.toolbar, 2);
+    sViewsWithIds.put(R.id.toolbar, 2);
 
-    sViewsWithIds.put(ViewIds.scrollView, 3);
+    sViewsWithIds.put(R.id.scrollView, 3);
 
-    sViewsWithIds.put(ViewIds.headerLayout, 4);
+    sViewsWithIds.put(R.id.headerLayout, 4);
 
-    sViewsWithIds.put(ViewIds.footerLayout, 5);
+    sViewsWithIds.put(R.id.footerLayout, 5);
 
-    sViewsWithIds.put(ViewIds.footnoteText, 6);
+    sViewsWithIds.put(R.id.footnoteText, 6);
 
-    sViewsWithIds.put(ViewIds.captionText, 7);
+    sViewsWithIds.put(R.id.captionText, 7);
 
-    sViewsWithIds.put(ViewIds.subtitleText, 8);
+    sViewsWithIds.put(R.id.subtitleText, 8);
 
-    sViewsWithIds.put(ViewIds.avatarImage, 9);
+    sViewsWithIds.put(R.id.avatarImage, 9);
 
-    sViewsWithIds.put(ViewIds.phoneInputLayout, 10);
+    sViewsWithIds.put(R.id.phoneInputLayout, 10);
 
-    sViewsWithIds.put(ViewIds.nameInput, 11);
+    sViewsWithIds.put(R.id.nameInput, 11);
 
-    sViewsWithIds.put(ViewIds.hintText, 12);
+    sViewsWithIds.put(R.id.hintText, 12);
 
-    sViewsWithIds.put(ViewIds.titleText, 13);
+    sViewsWithIds.put(R.id.titleText, 13);
 
-    sViewsWithIds.put(ViewIds.contentLayout, 14);
+    sViewsWithIds.put(R.id.contentLayout, 14);
 
-    sViewsWithIds.put(ViewIds.submitButton, 15);
+    sViewsWithIds.put(R.id.submitButton, 15);
   }
 
   // views

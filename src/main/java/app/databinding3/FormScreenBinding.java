@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the form screen layout. It holds no variables, so it only maps views by id and
@@ -25,32 +25,32 @@ public class FormScreenBinding extends SwitchFormBinding  {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so slots run
         // from 1 to 26 and the array size passed to mapBindings is 27.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.app_bar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.form_scroll, 3);
-        sViewsWithIds.put(ViewIds.form_content_layout, 4);
-        sViewsWithIds.put(ViewIds.form_top_layout, 5);
-        sViewsWithIds.put(ViewIds.form_header_frame, 6);
-        sViewsWithIds.put(ViewIds.form_header_image, 7);
-        sViewsWithIds.put(ViewIds.form_title_text, 8);
-        sViewsWithIds.put(ViewIds.form_subtitle_text, 9);
-        sViewsWithIds.put(ViewIds.form_info_layout, 10);
-        sViewsWithIds.put(ViewIds.form_info_icon, 11);
-        sViewsWithIds.put(ViewIds.form_info_title_text, 12);
-        sViewsWithIds.put(ViewIds.form_info_body_text, 13);
-        sViewsWithIds.put(ViewIds.form_info_note_text, 14);
-        sViewsWithIds.put(ViewIds.form_fields_label, 15);
-        sViewsWithIds.put(ViewIds.form_field_top, 16);
-        sViewsWithIds.put(ViewIds.form_field_upper, 17);
-        sViewsWithIds.put(ViewIds.form_field_middle, 18);
-        sViewsWithIds.put(ViewIds.form_check_box, 19);
-        sViewsWithIds.put(ViewIds.form_check_label, 20);
-        sViewsWithIds.put(ViewIds.form_field_lower, 21);
-        sViewsWithIds.put(ViewIds.form_switch_label, 22);
-        sViewsWithIds.put(ViewIds.form_switch, 23);
-        sViewsWithIds.put(ViewIds.form_field_bottom, 24);
-        sViewsWithIds.put(ViewIds.submit_button, 25);
-        sViewsWithIds.put(ViewIds.form_progress, 26);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.form_scroll, 3);
+        sViewsWithIds.put(R.id.form_content_layout, 4);
+        sViewsWithIds.put(R.id.form_top_layout, 5);
+        sViewsWithIds.put(R.id.form_header_frame, 6);
+        sViewsWithIds.put(R.id.form_header_image, 7);
+        sViewsWithIds.put(R.id.form_title_text, 8);
+        sViewsWithIds.put(R.id.form_subtitle_text, 9);
+        sViewsWithIds.put(R.id.form_info_layout, 10);
+        sViewsWithIds.put(R.id.form_info_icon, 11);
+        sViewsWithIds.put(R.id.form_info_title_text, 12);
+        sViewsWithIds.put(R.id.form_info_body_text, 13);
+        sViewsWithIds.put(R.id.form_info_note_text, 14);
+        sViewsWithIds.put(R.id.form_fields_label, 15);
+        sViewsWithIds.put(R.id.form_field_top, 16);
+        sViewsWithIds.put(R.id.form_field_upper, 17);
+        sViewsWithIds.put(R.id.form_field_middle, 18);
+        sViewsWithIds.put(R.id.form_check_box, 19);
+        sViewsWithIds.put(R.id.form_check_label, 20);
+        sViewsWithIds.put(R.id.form_field_lower, 21);
+        sViewsWithIds.put(R.id.form_switch_label, 22);
+        sViewsWithIds.put(R.id.form_switch, 23);
+        sViewsWithIds.put(R.id.form_field_bottom, 24);
+        sViewsWithIds.put(R.id.submit_button, 25);
+        sViewsWithIds.put(R.id.form_progress, 26);
     }
     // views
     @NonNull

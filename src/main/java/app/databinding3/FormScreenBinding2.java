@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.DynamicWidthSpinner;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -36,31 +36,31 @@ public class FormScreenBinding2 extends FilterPanelBinding {
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.searchCard, 2);
-    sViewsWithIds.put(ViewIds.sortLayout, 3);
-    sViewsWithIds.put(ViewIds.leftArrow, 4);
-    sViewsWithIds.put(ViewIds.searchInput, 5);
-    sViewsWithIds.put(ViewIds.headerLayout, 6);
-    sViewsWithIds.put(ViewIds.rightArrow, 7);
-    sViewsWithIds.put(ViewIds.sortSpinner, 8);
-    sViewsWithIds.put(ViewIds.filterLayout, 9);
-    sViewsWithIds.put(ViewIds.closeIcon, 10);
-    sViewsWithIds.put(ViewIds.categoryScroll, 11);
-    sViewsWithIds.put(ViewIds.presetGroup, 12);
-    sViewsWithIds.put(ViewIds.presetOne, 13);
-    sViewsWithIds.put(ViewIds.presetFour, 14);
-    sViewsWithIds.put(ViewIds.presetFive, 15);
-    sViewsWithIds.put(ViewIds.presetThree, 16);
-    sViewsWithIds.put(ViewIds.presetTwo, 17);
-    sViewsWithIds.put(ViewIds.refreshLayout, 18);
-    sViewsWithIds.put(ViewIds.recyclerView, 19);
-    sViewsWithIds.put(ViewIds.contentLayout, 20);
-    sViewsWithIds.put(ViewIds.backIcon, 21);
-    sViewsWithIds.put(ViewIds.titleText, 22);
-    sViewsWithIds.put(ViewIds.subtitleText, 23);
-    sViewsWithIds.put(ViewIds.submitButton, 24);
-    sViewsWithIds.put(ViewIds.loadingShimmer, 25);
-    sViewsWithIds.put(ViewIds.separator, 26);
+    sViewsWithIds.put(R.id.searchCard, 2);
+    sViewsWithIds.put(R.id.sortLayout, 3);
+    sViewsWithIds.put(R.id.leftArrow, 4);
+    sViewsWithIds.put(R.id.searchInput, 5);
+    sViewsWithIds.put(R.id.headerLayout, 6);
+    sViewsWithIds.put(R.id.rightArrow, 7);
+    sViewsWithIds.put(R.id.sortSpinner, 8);
+    sViewsWithIds.put(R.id.filterLayout, 9);
+    sViewsWithIds.put(R.id.closeIcon, 10);
+    sViewsWithIds.put(R.id.categoryScroll, 11);
+    sViewsWithIds.put(R.id.presetGroup, 12);
+    sViewsWithIds.put(R.id.presetOne, 13);
+    sViewsWithIds.put(R.id.presetFour, 14);
+    sViewsWithIds.put(R.id.presetFive, 15);
+    sViewsWithIds.put(R.id.presetThree, 16);
+    sViewsWithIds.put(R.id.presetTwo, 17);
+    sViewsWithIds.put(R.id.refreshLayout, 18);
+    sViewsWithIds.put(R.id.recyclerView, 19);
+    sViewsWithIds.put(R.id.contentLayout, 20);
+    sViewsWithIds.put(R.id.backIcon, 21);
+    sViewsWithIds.put(R.id.titleText, 22);
+    sViewsWithIds.put(R.id.subtitleText, 23);
+    sViewsWithIds.put(R.id.submitButton, 24);
+    sViewsWithIds.put(R.id.loadingShimmer, 25);
+    sViewsWithIds.put(R.id.separator, 26);
   }
 
   // views

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for the form screen, with a RelativeLayout root. There are no variables, so
@@ -26,28 +26,28 @@ public class FormScreenBindingImpl extends LoginFormBinding  {
     // 22 views are mapped to slots 1 to 22. Slot 0 holds the RelativeLayout root, so mapBindings
     // needs 23.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.formAppBar, 1);
-    sViewsWithIds.put(ViewIds.formToolbar, 2);
-    sViewsWithIds.put(ViewIds.formScrollView, 3);
-    sViewsWithIds.put(ViewIds.formContainer, 4);
-    sViewsWithIds.put(ViewIds.formBannerLayout, 5);
-    sViewsWithIds.put(ViewIds.formBannerFrame, 6);
-    sViewsWithIds.put(ViewIds.formBannerText, 7);
-    sViewsWithIds.put(ViewIds.formInfoLayout, 8);
-    sViewsWithIds.put(ViewIds.formInfoImage, 9);
-    sViewsWithIds.put(ViewIds.formInfoTitle, 10);
-    sViewsWithIds.put(ViewIds.formInfoSubtitle, 11);
-    sViewsWithIds.put(ViewIds.formInfoNote, 12);
-    sViewsWithIds.put(ViewIds.formFirstLabel, 13);
-    sViewsWithIds.put(ViewIds.formFirstInputLayout, 14);
-    sViewsWithIds.put(ViewIds.formFirstInput, 15);
-    sViewsWithIds.put(ViewIds.label14, 16);
-    sViewsWithIds.put(ViewIds.formCheckBox, 17);
-    sViewsWithIds.put(ViewIds.formSecondLabel, 18);
-    sViewsWithIds.put(ViewIds.formSecondInputLayout, 19);
-    sViewsWithIds.put(ViewIds.formSecondInput, 20);
-    sViewsWithIds.put(ViewIds.formButton, 21);
-    sViewsWithIds.put(ViewIds.formProgressBar, 22);
+    sViewsWithIds.put(R.id.formAppBar, 1);
+    sViewsWithIds.put(R.id.formToolbar, 2);
+    sViewsWithIds.put(R.id.formScrollView, 3);
+    sViewsWithIds.put(R.id.formContainer, 4);
+    sViewsWithIds.put(R.id.formBannerLayout, 5);
+    sViewsWithIds.put(R.id.formBannerFrame, 6);
+    sViewsWithIds.put(R.id.formBannerText, 7);
+    sViewsWithIds.put(R.id.formInfoLayout, 8);
+    sViewsWithIds.put(R.id.formInfoImage, 9);
+    sViewsWithIds.put(R.id.formInfoTitle, 10);
+    sViewsWithIds.put(R.id.formInfoSubtitle, 11);
+    sViewsWithIds.put(R.id.formInfoNote, 12);
+    sViewsWithIds.put(R.id.formFirstLabel, 13);
+    sViewsWithIds.put(R.id.formFirstInputLayout, 14);
+    sViewsWithIds.put(R.id.formFirstInput, 15);
+    sViewsWithIds.put(R.id.label14, 16);
+    sViewsWithIds.put(R.id.formCheckBox, 17);
+    sViewsWithIds.put(R.id.formSecondLabel, 18);
+    sViewsWithIds.put(R.id.formSecondInputLayout, 19);
+    sViewsWithIds.put(R.id.formSecondInput, 20);
+    sViewsWithIds.put(R.id.formButton, 21);
+    sViewsWithIds.put(R.id.formProgressBar, 22);
   }
   // non-zero while a rebind is pending
   private long mDirtyFlags = -1L;

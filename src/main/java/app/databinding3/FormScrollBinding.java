@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
@@ -156,7 +156,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
             boolean attach, Object component) {
         // The layout id must map to a FormScrollBinding subclass, or the cast throws
         // ClassCastException.
-        return (FormScrollBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.formScrollLayout,
+        return (FormScrollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.form_scroll_layout,
                 root, attach, component);
     }
 }

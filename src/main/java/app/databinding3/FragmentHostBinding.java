@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract binding for a layout whose only exposed view is the fragment container.
@@ -35,10 +35,10 @@ public abstract class FragmentHostBinding extends androidx.databinding.ViewDataB
   }
 
   /**
-   * Inflates LayoutIds.fragmentHost and casts the result without a check.
+   * Inflates R.layout.fragment_host and casts the result without a check.
    */
   public static FragmentHostBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentHostBinding)ViewDataBinding.q(inflater, LayoutIds.fragmentHost, root, attachToRoot, component);
+    return (FragmentHostBinding)ViewDataBinding.q(inflater, R.layout.fragment_host, root, attachToRoot, component);
   }
 }

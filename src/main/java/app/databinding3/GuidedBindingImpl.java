@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for the guided layout. The root itself is exposed as a field, so no private
@@ -24,14 +24,14 @@ public class GuidedBindingImpl extends GuidelineBaseBinding  {
     sIncludes = null;
     // Eight views take slots 1 to 8 and the root takes slot 0, so mapBindings gets 9.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.guidedTitle, 1);
-    sViewsWithIds.put(ViewIds.guidedContentLayout, 2);
-    sViewsWithIds.put(ViewIds.guidedText, 3);
-    sViewsWithIds.put(ViewIds.label21, 4);
-    sViewsWithIds.put(ViewIds.guidedLabel, 5);
-    sViewsWithIds.put(ViewIds.guidedValue, 6);
-    sViewsWithIds.put(ViewIds.guidedGuideline, 7);
-    sViewsWithIds.put(ViewIds.guidedImage, 8);
+    sViewsWithIds.put(R.id.guidedTitle, 1);
+    sViewsWithIds.put(R.id.guidedContentLayout, 2);
+    sViewsWithIds.put(R.id.guidedText, 3);
+    sViewsWithIds.put(R.id.label21, 4);
+    sViewsWithIds.put(R.id.guidedLabel, 5);
+    sViewsWithIds.put(R.id.guidedValue, 6);
+    sViewsWithIds.put(R.id.guidedGuideline, 7);
+    sViewsWithIds.put(R.id.guidedImage, 8);
   }
   // non-zero while a rebind is pending
   private long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -29,12 +29,12 @@ public class HomeHeaderBindingImpl extends ItemRowBinding2 {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(ViewIds.rowTopLine, 1);
-        sViewsWithIds.put(ViewIds.rowIcon, 2);
-        sViewsWithIds.put(ViewIds.rowBottomLine, 3);
-        sViewsWithIds.put(ViewIds.rowTitleText, 4);
-        sViewsWithIds.put(ViewIds.rowSubtitleText, 5);
-        sViewsWithIds.put(ViewIds.rowDivider, 6);
+        sViewsWithIds.put(R.id.rowTopLine, 1);
+        sViewsWithIds.put(R.id.rowIcon, 2);
+        sViewsWithIds.put(R.id.rowBottomLine, 3);
+        sViewsWithIds.put(R.id.rowTitleText, 4);
+        sViewsWithIds.put(R.id.rowSubtitleText, 5);
+        sViewsWithIds.put(R.id.rowDivider, 6);
     }
 
     public HomeHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

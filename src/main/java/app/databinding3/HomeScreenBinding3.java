@@ -23,8 +23,8 @@ import com.google.android.material.chip.ChipGroup;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 /**
  * Home screen binding that also owns one included shimmer item binding, so its pending state,
@@ -50,40 +50,40 @@ public class HomeScreenBinding3
   {
     // The include sits inside slot 1 and its binding goes in slot 2; index 2 is kept out of the id
     // table below.
-    sIncludes.setIncludes(1, new String[]{"shimmer_item_history_order"}, new int[]{2}, new int[]{LayoutIds.shimmer_item_history_order});
+    sIncludes.setIncludes(1, new String[]{"shimmer_item_history_order"}, new int[]{2}, new int[]{R.layout.shimmer_item_history_order});
     
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.appBar, 3);
-    sViewsWithIds.put(ViewIds.toolbar, 4);
-    sViewsWithIds.put(ViewIds.homeSwipeRefresh, 5);
-    sViewsWithIds.put(ViewIds.stickyScrollView, 6);
-    sViewsWithIds.put(ViewIds.mainContentLayout, 7);
-    sViewsWithIds.put(ViewIds.headerLayout, 8);
-    sViewsWithIds.put(ViewIds.headerIcon, 9);
-    sViewsWithIds.put(ViewIds.headerTitleText, 10);
-    sViewsWithIds.put(ViewIds.inputContainer, 11);
-    sViewsWithIds.put(ViewIds.inputCard, 12);
-    sViewsWithIds.put(ViewIds.inputLayout, 13);
-    sViewsWithIds.put(ViewIds.inputStartIcon, 14);
-    sViewsWithIds.put(ViewIds.inputField, 15);
-    sViewsWithIds.put(ViewIds.inputEndIcon, 16);
-    sViewsWithIds.put(ViewIds.optionLayout, 17);
-    sViewsWithIds.put(ViewIds.optionContentLayout, 18);
-    sViewsWithIds.put(ViewIds.optionIcon, 19);
-    sViewsWithIds.put(ViewIds.optionText, 20);
-    sViewsWithIds.put(ViewIds.secondaryCard, 21);
-    sViewsWithIds.put(ViewIds.secondaryCardText, 22);
-    sViewsWithIds.put(ViewIds.chipScrollView, 23);
-    sViewsWithIds.put(ViewIds.chipGroup, 24);
-    sViewsWithIds.put(ViewIds.infoLayout, 25);
-    sViewsWithIds.put(ViewIds.infoIcon, 26);
-    sViewsWithIds.put(ViewIds.infoTitleText, 27);
-    sViewsWithIds.put(ViewIds.infoMessageText, 28);
-    sViewsWithIds.put(ViewIds.homeRecyclerView, 29);
-    sViewsWithIds.put(ViewIds.shimmerLayout, 30);
-    sViewsWithIds.put(ViewIds.footerDivider, 31);
-    sViewsWithIds.put(ViewIds.footerLayout, 32);
-    sViewsWithIds.put(ViewIds.footerButton, 33);
+    sViewsWithIds.put(R.id.appBar, 3);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.homeSwipeRefresh, 5);
+    sViewsWithIds.put(R.id.stickyScrollView, 6);
+    sViewsWithIds.put(R.id.mainContentLayout, 7);
+    sViewsWithIds.put(R.id.headerLayout, 8);
+    sViewsWithIds.put(R.id.headerIcon, 9);
+    sViewsWithIds.put(R.id.headerTitleText, 10);
+    sViewsWithIds.put(R.id.inputContainer, 11);
+    sViewsWithIds.put(R.id.inputCard, 12);
+    sViewsWithIds.put(R.id.inputLayout, 13);
+    sViewsWithIds.put(R.id.inputStartIcon, 14);
+    sViewsWithIds.put(R.id.inputField, 15);
+    sViewsWithIds.put(R.id.inputEndIcon, 16);
+    sViewsWithIds.put(R.id.optionLayout, 17);
+    sViewsWithIds.put(R.id.optionContentLayout, 18);
+    sViewsWithIds.put(R.id.optionIcon, 19);
+    sViewsWithIds.put(R.id.optionText, 20);
+    sViewsWithIds.put(R.id.secondaryCard, 21);
+    sViewsWithIds.put(R.id.secondaryCardText, 22);
+    sViewsWithIds.put(R.id.chipScrollView, 23);
+    sViewsWithIds.put(R.id.chipGroup, 24);
+    sViewsWithIds.put(R.id.infoLayout, 25);
+    sViewsWithIds.put(R.id.infoIcon, 26);
+    sViewsWithIds.put(R.id.infoTitleText, 27);
+    sViewsWithIds.put(R.id.infoMessageText, 28);
+    sViewsWithIds.put(R.id.homeRecyclerView, 29);
+    sViewsWithIds.put(R.id.shimmerLayout, 30);
+    sViewsWithIds.put(R.id.footerDivider, 31);
+    sViewsWithIds.put(R.id.footerLayout, 32);
+    sViewsWithIds.put(R.id.footerButton, 33);
   }
   
   public HomeScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Home screen binding built on ToolbarScrollBinding; the casts below must follow that
@@ -22,24 +22,24 @@ public class HomeScreenBindingImpl extends ToolbarScrollBinding {
     sViewsWithIds = new SparseIntArray();
     // Ids start at slot 2 because slot 0 is the CoordinatorLayout and slot 1 is the unnamed
     // LinearLayout; both have no id entry here.
-    sViewsWithIds.put(ViewIds.appBar, 2);
-    sViewsWithIds.put(ViewIds.toolbar, 3);
-    sViewsWithIds.put(ViewIds.homeTopLayout, 4);
-    sViewsWithIds.put(ViewIds.homeTopContent, 5);
-    sViewsWithIds.put(ViewIds.homeTopText, 6);
-    sViewsWithIds.put(ViewIds.homeSwitch, 7);
-    sViewsWithIds.put(ViewIds.homeDivider, 8);
-    sViewsWithIds.put(ViewIds.homeScrollView, 9);
-    sViewsWithIds.put(ViewIds.homeScrollContent, 10);
-    sViewsWithIds.put(ViewIds.homeListLayout, 11);
-    sViewsWithIds.put(ViewIds.homeRecyclerView, 12);
-    sViewsWithIds.put(ViewIds.homeShimmer, 13);
-    sViewsWithIds.put(ViewIds.homeCard, 14);
-    sViewsWithIds.put(ViewIds.homeCardContent, 15);
-    sViewsWithIds.put(ViewIds.homeBottomLayout, 16);
-    sViewsWithIds.put(ViewIds.homeBottomButton, 17);
-    sViewsWithIds.put(ViewIds.homeBottomText, 18);
-    sViewsWithIds.put(ViewIds.homeSecondaryButton, 19);
+    sViewsWithIds.put(R.id.appBar, 2);
+    sViewsWithIds.put(R.id.toolbar, 3);
+    sViewsWithIds.put(R.id.homeTopLayout, 4);
+    sViewsWithIds.put(R.id.homeTopContent, 5);
+    sViewsWithIds.put(R.id.homeTopText, 6);
+    sViewsWithIds.put(R.id.homeSwitch, 7);
+    sViewsWithIds.put(R.id.homeDivider, 8);
+    sViewsWithIds.put(R.id.homeScrollView, 9);
+    sViewsWithIds.put(R.id.homeScrollContent, 10);
+    sViewsWithIds.put(R.id.homeListLayout, 11);
+    sViewsWithIds.put(R.id.homeRecyclerView, 12);
+    sViewsWithIds.put(R.id.homeShimmer, 13);
+    sViewsWithIds.put(R.id.homeCard, 14);
+    sViewsWithIds.put(R.id.homeCardContent, 15);
+    sViewsWithIds.put(R.id.homeBottomLayout, 16);
+    sViewsWithIds.put(R.id.homeBottomButton, 17);
+    sViewsWithIds.put(R.id.homeBottomText, 18);
+    sViewsWithIds.put(R.id.homeSecondaryButton, 19);
   }
   // views
   @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the two-image layout; a subclass supplies the views in parameter order.
@@ -42,6 +42,6 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     public static ImagePairBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent and not attached, so the caller must add the root to a
         // container.
-        return (ImagePairBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.imagePair, null, false, component);
+        return (ImagePairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_pair, null, false, component);
     }
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
  * Holds the views of an image-and-text row. Inflation goes through the data binding runtime with
- * LayoutIds.imageText.
+ * R.layout.image_text.
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
@@ -52,8 +52,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      // The cast holds only while LayoutIds.imageText maps to an implementation of this class.
-      return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.imageText, root,
+      // The cast holds only while R.layout.image_text maps to an implementation of this class.
+      return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_text, root,
           attachToRoot, component);
     }
   }

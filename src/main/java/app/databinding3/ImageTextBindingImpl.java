@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the image-and-text row. The root in slot 0 is exposed as rootLayout.
@@ -22,9 +22,9 @@ public class ImageTextBindingImpl extends ImageTextBinding {
   // view id -> index into the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.itemImage, 1);
-    sViewsWithIds.put(ViewIds.itemText, 2);
-    sViewsWithIds.put(ViewIds.divider, 3);
+    sViewsWithIds.put(R.id.itemImage, 1);
+    sViewsWithIds.put(R.id.itemText, 2);
+    sViewsWithIds.put(R.id.divider, 3);
   }
   /**
    * All bits set until the constructor's invalidateAll resets the flags to 0x1.

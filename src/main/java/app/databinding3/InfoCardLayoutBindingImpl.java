@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Here the root is a ConstraintLayout held apart from the container field, which comes from slot
@@ -25,17 +25,17 @@ public class InfoCardLayoutBindingImpl extends InfoCardLayoutBinding {
   static {
     // The value text is slot 1 while the container is slot 2, so slots follow this map, not field
     // order.
-    sViewsWithIds.put(ViewIds.infoValueText, 1);
+    sViewsWithIds.put(R.id.infoValueText, 1);
 
-    sViewsWithIds.put(ViewIds.infoContainer, 2);
+    sViewsWithIds.put(R.id.infoContainer, 2);
 
-    sViewsWithIds.put(ViewIds.infoIcon, 3);
+    sViewsWithIds.put(R.id.infoIcon, 3);
 
-    sViewsWithIds.put(ViewIds.infoRow, 4);
+    sViewsWithIds.put(R.id.infoRow, 4);
 
-    sViewsWithIds.put(ViewIds.subtitleText, 5);
+    sViewsWithIds.put(R.id.subtitleText, 5);
 
-    sViewsWithIds.put(ViewIds.infoTitleText, 6);
+    sViewsWithIds.put(R.id.infoTitleText, 6);
   }
 
   // views

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -59,8 +59,8 @@ public abstract class InfoItemBinding extends ViewDataBinding {
 
     @NonNull
     public static InfoItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-        // Inflates LayoutIds.infoItem and casts the result to this type. The root and attachToRoot
+        // Inflates R.layout.info_item and casts the result to this type. The root and attachToRoot
         // are passed through unchanged.
-        return (InfoItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.infoItem, root, attachToRoot, component);
+        return (InfoItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.info_item, root, attachToRoot, component);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Info row binding whose root is the ConstraintLayout itself, so no separate root field exists.
@@ -19,10 +19,10 @@ public class InfoRowBindingImpl extends InfoRowBinding3 {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 4; slot 0 is the root, and it is passed as the container.
-    sViewsWithIds.put(ViewIds.infoIcon, 1);
-    sViewsWithIds.put(ViewIds.infoDetailText, 2);
-    sViewsWithIds.put(ViewIds.infoTitleText, 3);
-    sViewsWithIds.put(ViewIds.infoSubtitleText, 4);
+    sViewsWithIds.put(R.id.infoIcon, 1);
+    sViewsWithIds.put(R.id.infoDetailText, 2);
+    sViewsWithIds.put(R.id.infoTitleText, 3);
+    sViewsWithIds.put(R.id.infoSubtitleText, 4);
   }
   private long dirtyFlags = -1L;
 

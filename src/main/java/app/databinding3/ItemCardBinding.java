@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -25,14 +25,14 @@ public class ItemCardBinding extends InfoRowBinding {
 
     // Maps each view id to its slot in the bound views array.
     static {
-        sViewsWithIds.put(ViewIds.leadingIcon, 1);
-        sViewsWithIds.put(ViewIds.infoTitleText, 2);
-        sViewsWithIds.put(ViewIds.trailingIcon, 3);
-        sViewsWithIds.put(ViewIds.infoValueText, 4);
-        sViewsWithIds.put(ViewIds.infoSubtitleText, 5);
-        sViewsWithIds.put(ViewIds.infoNoteText, 6);
-        sViewsWithIds.put(ViewIds.divider, 7);
-        sViewsWithIds.put(ViewIds.infoFooterText, 8);
+        sViewsWithIds.put(R.id.leadingIcon, 1);
+        sViewsWithIds.put(R.id.infoTitleText, 2);
+        sViewsWithIds.put(R.id.trailingIcon, 3);
+        sViewsWithIds.put(R.id.infoValueText, 4);
+        sViewsWithIds.put(R.id.infoSubtitleText, 5);
+        sViewsWithIds.put(R.id.infoNoteText, 6);
+        sViewsWithIds.put(R.id.divider, 7);
+        sViewsWithIds.put(R.id.infoFooterText, 8);
     }
 
     private final LinearLayout rootLayout;

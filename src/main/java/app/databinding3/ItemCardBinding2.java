@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -66,7 +66,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     @NonNull
     public static ItemCardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
         // The cast holds only if item_card_layout maps to a subclass of this binding.
-        return ((ItemCardBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_card_layout, root, attachToRoot, dataBindingComponent));
+        return ((ItemCardBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_card_layout, root, attachToRoot, dataBindingComponent));
     }
 
 }

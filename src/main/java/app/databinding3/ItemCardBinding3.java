@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -40,6 +40,6 @@ public abstract class ItemCardBinding3 extends ViewDataBinding {
      * The cast relies on item_card resolving to a subclass of this binding.
      */
     public static ItemCardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemCardBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_card, root, attachToRoot, component);
+        return (ItemCardBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_card, root, attachToRoot, component);
     }
 }

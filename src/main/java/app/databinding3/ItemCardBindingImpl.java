@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a card item whose root is a MaterialCardView, kept privately as mboundView0.
@@ -17,13 +17,13 @@ public class ItemCardBindingImpl extends ItemCardBinding {
             sIncludes = null;
             sViewsWithIds = new android.util.SparseIntArray();
             // Slots 1 to 7 are mapped by id and slot 0 is the root, so the array holds 8.
-            sViewsWithIds.put(ViewIds.cardTitle, 1);
-            sViewsWithIds.put(ViewIds.cardLabel, 2);
-            sViewsWithIds.put(ViewIds.titleLabel, 3);
-            sViewsWithIds.put(ViewIds.cardValue, 4);
-            sViewsWithIds.put(ViewIds.cardDivider, 5);
-            sViewsWithIds.put(ViewIds.descriptionText, 6);
-            sViewsWithIds.put(ViewIds.cardButton, 7);
+            sViewsWithIds.put(R.id.cardTitle, 1);
+            sViewsWithIds.put(R.id.cardLabel, 2);
+            sViewsWithIds.put(R.id.titleLabel, 3);
+            sViewsWithIds.put(R.id.cardValue, 4);
+            sViewsWithIds.put(R.id.cardDivider, 5);
+            sViewsWithIds.put(R.id.descriptionText, 6);
+            sViewsWithIds.put(R.id.cardButton, 7);
         }
         // views
         private final com.google.android.material.card.MaterialCardView mboundView0;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete card header binding with no expressions.
@@ -27,11 +27,11 @@ public class ItemDetailBinding
   // Index of each view id in the array filled by mapBindings
   static
   {
-    sViewsWithIds.put(ViewIds.cardTitleText, 1);
-    sViewsWithIds.put(ViewIds.cardLayout, 2);
-    sViewsWithIds.put(ViewIds.cardIcon, 3);
-    sViewsWithIds.put(ViewIds.cardSubtitleText, 4);
-    sViewsWithIds.put(ViewIds.cardDescriptionText, 5);
+    sViewsWithIds.put(R.id.cardTitleText, 1);
+    sViewsWithIds.put(R.id.cardLayout, 2);
+    sViewsWithIds.put(R.id.cardIcon, 3);
+    sViewsWithIds.put(R.id.cardSubtitleText, 4);
+    sViewsWithIds.put(R.id.cardDescriptionText, 5);
   }
   
   public ItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete list-item binding. Its root is itemContainer at slot 0, which the base class exposes
@@ -18,16 +18,16 @@ public class ItemGridBinding extends ItemListBinding {
             sIncludes = null;
             sViewsWithIds = new android.util.SparseIntArray();
             // Slots 1 to 10 are mapped by id and slot 0 is the root, so the array holds 11.
-            sViewsWithIds.put(ViewIds.tertiaryText, 1);
-            sViewsWithIds.put(ViewIds.valueText, 2);
-            sViewsWithIds.put(ViewIds.footerText, 3);
-            sViewsWithIds.put(ViewIds.iconStart, 4);
-            sViewsWithIds.put(ViewIds.iconEnd, 5);
-            sViewsWithIds.put(ViewIds.divider, 6);
-            sViewsWithIds.put(ViewIds.secondaryText, 7);
-            sViewsWithIds.put(ViewIds.itemList, 8);
-            sViewsWithIds.put(ViewIds.labelText, 9);
-            sViewsWithIds.put(ViewIds.primaryText, 10);
+            sViewsWithIds.put(R.id.tertiaryText, 1);
+            sViewsWithIds.put(R.id.valueText, 2);
+            sViewsWithIds.put(R.id.footerText, 3);
+            sViewsWithIds.put(R.id.iconStart, 4);
+            sViewsWithIds.put(R.id.iconEnd, 5);
+            sViewsWithIds.put(R.id.divider, 6);
+            sViewsWithIds.put(R.id.secondaryText, 7);
+            sViewsWithIds.put(R.id.itemList, 8);
+            sViewsWithIds.put(R.id.labelText, 9);
+            sViewsWithIds.put(R.id.primaryText, 10);
         }
 
         public ItemGridBinding(androidx.databinding.e_2 bindingComponent, View root) {

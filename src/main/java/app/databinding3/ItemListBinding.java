@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for a list item exposing 11 views. Each field is final and assigned once.
@@ -66,11 +66,11 @@ public abstract class ItemListBinding extends ViewDataBinding {
         }
 
         /**
-         * The cast relies on LayoutIds.itemList producing an ItemListBinding subclass.
+         * The cast relies on R.layout.item_list producing an ItemListBinding subclass.
          */
         public static ItemListBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-            return (ItemListBinding)q(inflater, LayoutIds.itemList
+            return (ItemListBinding)q(inflater, R.layout.item_list
                     , root, attachToRoot, bindingComponent);
         }
     }

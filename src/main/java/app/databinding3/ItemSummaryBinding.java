@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for a summary row with a layout, an icon, a title, a value and a divider.
@@ -48,11 +48,11 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
         }
 
         /**
-         * The cast relies on LayoutIds.itemSummary producing an ItemSummaryBinding subclass.
+         * The cast relies on R.layout.item_summary producing an ItemSummaryBinding subclass.
          */
         public static ItemSummaryBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-            return (ItemSummaryBinding)q(inflater, LayoutIds.itemSummary
+            return (ItemSummaryBinding)q(inflater, R.layout.item_summary
                     , root, attachToRoot, bindingComponent);
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete summary binding; the root is a LinearLayout held only so its tag can be cleared.
@@ -29,16 +29,16 @@ public class ItemSummaryBinding2
   {
     // The table is ordered by layout position, while the constructor takes sub detail before
     // detail. Here detail is 4 and 5, sub detail is 6 and 7.
-    sViewsWithIds.put(ViewIds.summaryTopDivider, 1);
-    sViewsWithIds.put(ViewIds.summaryTitleText, 2);
-    sViewsWithIds.put(ViewIds.summaryContentLayout, 3);
-    sViewsWithIds.put(ViewIds.summaryDetailLabel, 4);
-    sViewsWithIds.put(ViewIds.summaryDetailValue, 5);
-    sViewsWithIds.put(ViewIds.summarySubDetailLabel, 6);
-    sViewsWithIds.put(ViewIds.summarySubDetailValue, 7);
-    sViewsWithIds.put(ViewIds.summaryBottomDivider, 8);
-    sViewsWithIds.put(ViewIds.summaryTotalLabel, 9);
-    sViewsWithIds.put(ViewIds.summaryTotalValue, 10);
+    sViewsWithIds.put(R.id.summaryTopDivider, 1);
+    sViewsWithIds.put(R.id.summaryTitleText, 2);
+    sViewsWithIds.put(R.id.summaryContentLayout, 3);
+    sViewsWithIds.put(R.id.summaryDetailLabel, 4);
+    sViewsWithIds.put(R.id.summaryDetailValue, 5);
+    sViewsWithIds.put(R.id.summarySubDetailLabel, 6);
+    sViewsWithIds.put(R.id.summarySubDetailValue, 7);
+    sViewsWithIds.put(R.id.summaryBottomDivider, 8);
+    sViewsWithIds.put(R.id.summaryTotalLabel, 9);
+    sViewsWithIds.put(R.id.summaryTotalValue, 10);
   }
   
   public ItemSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -30,10 +30,10 @@ public class ItemTextBinding extends ItemSummaryBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 must agree with the casts in the private constructor.
-        sViewsWithIds.put(ViewIds.itemDivider, 1);
-        sViewsWithIds.put(ViewIds.itemText, 2);
-        sViewsWithIds.put(ViewIds.textEight, 3);
-        sViewsWithIds.put(ViewIds.iconFour, 4);
+        sViewsWithIds.put(R.id.itemDivider, 1);
+        sViewsWithIds.put(R.id.itemText, 2);
+        sViewsWithIds.put(R.id.textEight, 3);
+        sViewsWithIds.put(R.id.iconFour, 4);
     }
 
     public ItemTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a single title text item.
@@ -33,6 +33,6 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
   public static ItemTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the item title layout; with attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.itemTitle, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_title, root, attachToRoot, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -22,12 +22,12 @@ public class ItemTitleBinding2 extends SummaryItemBinding {
 
   // Maps view ids to their slots in the bindings array.
   static {
-    sViewsWithIds.put(ViewIds.summaryIconImage, 1);
-    sViewsWithIds.put(ViewIds.summaryDateText, 2);
-    sViewsWithIds.put(ViewIds.summaryStatusText, 3);
-    sViewsWithIds.put(ViewIds.summaryPriceText, 4);
-    sViewsWithIds.put(ViewIds.summarySubtitleText, 5);
-    sViewsWithIds.put(ViewIds.summaryTitleText, 6);
+    sViewsWithIds.put(R.id.summaryIconImage, 1);
+    sViewsWithIds.put(R.id.summaryDateText, 2);
+    sViewsWithIds.put(R.id.summaryStatusText, 3);
+    sViewsWithIds.put(R.id.summaryPriceText, 4);
+    sViewsWithIds.put(R.id.summarySubtitleText, 5);
+    sViewsWithIds.put(R.id.summaryTitleText, 6);
   }
 
   private long dirtyFlags = -1L;

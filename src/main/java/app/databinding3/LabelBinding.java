@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the label layout, holding the root and one text view.
@@ -37,6 +37,6 @@ public abstract class LabelBinding extends ViewDataBinding {
         , android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // The inflated root is attached to root only when attachToRoot is true.
         return (LabelBinding)ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.label, root, attachToRoot, component);
+            , R.layout.label, root, attachToRoot, component);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -52,7 +52,7 @@ public abstract class LabelGroupBinding extends ViewDataBinding {
     public static LabelGroupBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root,
             boolean attach, Object component) {
         // The layout must resolve to a LabelGroupBinding, or the cast throws.
-        return (LabelGroupBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.labelGroupLayout,
+        return (LabelGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.label_group_layout,
                 root, attach, component);
     }
 }

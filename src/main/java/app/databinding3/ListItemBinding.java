@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract base for the list item row, which has a divider, a container and two text views.
@@ -52,6 +52,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
         // The cast holds only because list_item is a data-binding layout whose generated class
         // extends this one.
         return (ListItemBinding) ViewDataBinding.inflateInternal(inflater,
-                LayoutIds.list_item, root, attachToRoot, dataBindingComponent);
+                R.layout.list_item, root, attachToRoot, dataBindingComponent);
     }
 }

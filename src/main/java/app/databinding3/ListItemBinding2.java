@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -85,9 +85,9 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     @NonNull
     public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      // The result is cast to this class, so LayoutIds.listItem must produce a matching
+      // The result is cast to this class, so R.layout.list_item must produce a matching
       // implementation. When attachToRoot is true, the tree is added to root.
-      return (ListItemBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.listItem, root,
+      return (ListItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_item, root,
           attachToRoot, component);
     }
   }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract base for the list screen layout. Concrete subclasses supply the views, so all fields
@@ -53,7 +53,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflation uses no parent and never attaches, so the caller is responsible for adding the
         // root view.
-        return (ListScreenBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.list_screen, null, false, component);
+        return (ListScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_screen, null, false, component);
     }
 
 }

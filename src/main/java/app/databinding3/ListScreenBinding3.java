@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * List screen binding backing AppBarListBinding; it has no expressions, so executeBindings only
@@ -37,26 +37,26 @@ public class ListScreenBinding3
   // Index of each view id in the array filled by mapBindings
   static
   {
-    sViewsWithIds.put(ViewIds.appBar, 1);
-    sViewsWithIds.put(ViewIds.toolbar, 2);
-    sViewsWithIds.put(ViewIds.listSwipeRefresh, 3);
-    sViewsWithIds.put(ViewIds.scrollView, 4);
-    sViewsWithIds.put(ViewIds.filterLayout, 5);
-    sViewsWithIds.put(ViewIds.inputCard, 6);
-    sViewsWithIds.put(ViewIds.inputLayout, 7);
-    sViewsWithIds.put(ViewIds.inputStartIcon, 8);
-    sViewsWithIds.put(ViewIds.inputField, 9);
-    sViewsWithIds.put(ViewIds.inputEndIcon, 10);
-    sViewsWithIds.put(ViewIds.iconView, 11);
-    sViewsWithIds.put(ViewIds.emptyLayout, 12);
-    sViewsWithIds.put(ViewIds.closeIcon, 13);
-    sViewsWithIds.put(ViewIds.listTitleText, 14);
-    sViewsWithIds.put(ViewIds.listDivider, 15);
-    sViewsWithIds.put(ViewIds.imageView, 16);
-    sViewsWithIds.put(ViewIds.listLabelText, 17);
-    sViewsWithIds.put(ViewIds.countText, 18);
-    sViewsWithIds.put(ViewIds.listRecyclerView, 19);
-    sViewsWithIds.put(ViewIds.emptyText, 20);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.listSwipeRefresh, 3);
+    sViewsWithIds.put(R.id.scrollView, 4);
+    sViewsWithIds.put(R.id.filterLayout, 5);
+    sViewsWithIds.put(R.id.inputCard, 6);
+    sViewsWithIds.put(R.id.inputLayout, 7);
+    sViewsWithIds.put(R.id.inputStartIcon, 8);
+    sViewsWithIds.put(R.id.inputField, 9);
+    sViewsWithIds.put(R.id.inputEndIcon, 10);
+    sViewsWithIds.put(R.id.iconView, 11);
+    sViewsWithIds.put(R.id.emptyLayout, 12);
+    sViewsWithIds.put(R.id.closeIcon, 13);
+    sViewsWithIds.put(R.id.listTitleText, 14);
+    sViewsWithIds.put(R.id.listDivider, 15);
+    sViewsWithIds.put(R.id.imageView, 16);
+    sViewsWithIds.put(R.id.listLabelText, 17);
+    sViewsWithIds.put(R.id.countText, 18);
+    sViewsWithIds.put(R.id.listRecyclerView, 19);
+    sViewsWithIds.put(R.id.emptyText, 20);
   }
   
   public ListScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root)

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -29,9 +29,9 @@ public class ListScreenBindingImpl extends ConstraintRecyclerBindingBase {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(ViewIds.container, 1);
-        sViewsWithIds.put(ViewIds.titleText, 2);
-        sViewsWithIds.put(ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public ListScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

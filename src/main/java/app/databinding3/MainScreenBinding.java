@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete detail-screen binding. The CoordinatorLayout root (slot 0) and a LinearLayout (slot 1)
@@ -19,19 +19,19 @@ public class MainScreenBinding extends ScreenDetailBinding {
             sViewsWithIds = new android.util.SparseIntArray();
             // Slots 0 and 1 are omitted from this table and are cleared of their tags below.
             // Mapped slots run 2 to 14.
-            sViewsWithIds.put(ViewIds.appBar, 2);
-            sViewsWithIds.put(ViewIds.toolbar, 3);
-            sViewsWithIds.put(ViewIds.scrollContainer, 4);
-            sViewsWithIds.put(ViewIds.contentSection, 5);
-            sViewsWithIds.put(ViewIds.titleText, 6);
-            sViewsWithIds.put(ViewIds.summaryCard, 7);
-            sViewsWithIds.put(ViewIds.heroImage, 8);
-            sViewsWithIds.put(ViewIds.subtitleText, 9);
-            sViewsWithIds.put(ViewIds.captionText, 10);
-            sViewsWithIds.put(ViewIds.relatedList, 11);
-            sViewsWithIds.put(ViewIds.loadingShimmer, 12);
-            sViewsWithIds.put(ViewIds.headerSection, 13);
-            sViewsWithIds.put(ViewIds.actionButton, 14);
+            sViewsWithIds.put(R.id.appBar, 2);
+            sViewsWithIds.put(R.id.toolbar, 3);
+            sViewsWithIds.put(R.id.scrollContainer, 4);
+            sViewsWithIds.put(R.id.contentSection, 5);
+            sViewsWithIds.put(R.id.titleText, 6);
+            sViewsWithIds.put(R.id.summaryCard, 7);
+            sViewsWithIds.put(R.id.heroImage, 8);
+            sViewsWithIds.put(R.id.subtitleText, 9);
+            sViewsWithIds.put(R.id.captionText, 10);
+            sViewsWithIds.put(R.id.relatedList, 11);
+            sViewsWithIds.put(R.id.loadingShimmer, 12);
+            sViewsWithIds.put(R.id.headerSection, 13);
+            sViewsWithIds.put(R.id.actionButton, 14);
         }
         // views
         private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -220,6 +220,6 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     @NonNull
     public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout's generated binding extends this class.
-        return (MainScreenBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.mainScreen, root, attachToRoot, component);
+        return (MainScreenBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.main_screen, root, attachToRoot, component);
     }
 }

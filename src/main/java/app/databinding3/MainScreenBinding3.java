@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -201,6 +201,6 @@ public abstract class MainScreenBinding3 extends ViewDataBinding {
   @NonNull
   public static MainScreenBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (MainScreenBinding3)ViewDataBinding.<MainScreenBinding3>inflateInternal(inflater, LayoutIds.mainScreen, root, attachToRoot, _bindingComponent);
+        return (MainScreenBinding3)ViewDataBinding.<MainScreenBinding3>inflateInternal(inflater, R.layout.main_screen, root, attachToRoot, _bindingComponent);
       }
 }

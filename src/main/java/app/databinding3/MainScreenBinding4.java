@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -114,11 +114,11 @@ public abstract class MainScreenBinding4 extends androidx.databinding.ViewDataBi
   }
 
   /**
-   * Uses LayoutIds.mainScreen. If that layout maps to another binding class, the cast throws
+   * Uses R.layout.main_screen. If that layout maps to another binding class, the cast throws
    * ClassCastException.
    */
   public static MainScreenBinding4 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (MainScreenBinding4)ViewDataBinding.q(inflater, LayoutIds.mainScreen, root, attachToRoot, component);
+    return (MainScreenBinding4)ViewDataBinding.q(inflater, R.layout.main_screen, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 public class MainScreenBinding5 extends ScreenFormBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -14,27 +14,27 @@ public class MainScreenBinding5 extends ScreenFormBinding {
     static {
         // Indexes 1 to 21 name slots in the bindings array. Each must match a cast in the private
         // constructor.
-        viewIdMap.put(ViewIds.formAppBar, 1);
-        viewIdMap.put(ViewIds.formToolbar, 2);
-        viewIdMap.put(ViewIds.formHeaderLayout, 3);
-        viewIdMap.put(ViewIds.formFooterLayout, 4);
-        viewIdMap.put(ViewIds.formSubtitleText, 5);
-        viewIdMap.put(ViewIds.formCountText, 6);
-        viewIdMap.put(ViewIds.formBottomLayout, 7);
-        viewIdMap.put(ViewIds.formSearchField, 8);
-        viewIdMap.put(ViewIds.formDetailText, 9);
-        viewIdMap.put(ViewIds.formStatusText, 10);
-        viewIdMap.put(ViewIds.formInputLayout, 11);
-        viewIdMap.put(ViewIds.formInputText, 12);
-        viewIdMap.put(ViewIds.formItemList, 13);
-        viewIdMap.put(ViewIds.formTitleText, 14);
-        viewIdMap.put(ViewIds.formDivider, 15);
-        viewIdMap.put(ViewIds.formBodyLayout, 16);
-        viewIdMap.put(ViewIds.formEmptyText, 17);
-        viewIdMap.put(ViewIds.formFieldsLayout, 18);
-        viewIdMap.put(ViewIds.formCheckBox, 19);
-        viewIdMap.put(ViewIds.formSubmitButton, 20);
-        viewIdMap.put(ViewIds.formPriceText, 21);
+        viewIdMap.put(R.id.formAppBar, 1);
+        viewIdMap.put(R.id.formToolbar, 2);
+        viewIdMap.put(R.id.formHeaderLayout, 3);
+        viewIdMap.put(R.id.formFooterLayout, 4);
+        viewIdMap.put(R.id.formSubtitleText, 5);
+        viewIdMap.put(R.id.formCountText, 6);
+        viewIdMap.put(R.id.formBottomLayout, 7);
+        viewIdMap.put(R.id.formSearchField, 8);
+        viewIdMap.put(R.id.formDetailText, 9);
+        viewIdMap.put(R.id.formStatusText, 10);
+        viewIdMap.put(R.id.formInputLayout, 11);
+        viewIdMap.put(R.id.formInputText, 12);
+        viewIdMap.put(R.id.formItemList, 13);
+        viewIdMap.put(R.id.formTitleText, 14);
+        viewIdMap.put(R.id.formDivider, 15);
+        viewIdMap.put(R.id.formBodyLayout, 16);
+        viewIdMap.put(R.id.formEmptyText, 17);
+        viewIdMap.put(R.id.formFieldsLayout, 18);
+        viewIdMap.put(R.id.formCheckBox, 19);
+        viewIdMap.put(R.id.formSubmitButton, 20);
+        viewIdMap.put(R.id.formPriceText, 21);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;

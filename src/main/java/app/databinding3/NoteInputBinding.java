@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the note input row: slot 0 is the root layout, slots 1 to 3 are the label, divider and
@@ -23,9 +23,9 @@ public class NoteInputBinding extends RecipientItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.label, 1);
-        sViewsWithIds.put(ViewIds.divider, 2);
-        sViewsWithIds.put(ViewIds.noteInput, 3);
+        sViewsWithIds.put(R.id.label, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.noteInput, 3);
     }
 
     private long dirtyFlags = -1;

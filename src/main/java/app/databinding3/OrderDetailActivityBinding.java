@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.order.view.component.AddNewRecipientComponent;
 
@@ -42,31 +42,31 @@ public class OrderDetailActivityBinding extends OrderFormBinding {
         sIncludes.setIncludes(1
                 , new String[]{"order_detailv2_pickup_time_layout", "order_detail_promo_section_layout", "order_detailv2_payment_summary_layout", "footer_order_detail_layout"}
                 , new int[]{2, 3, 4, 5}
-                , new int[]{LayoutIds.order_detailv2_pickup_time_layout, LayoutIds.order_detail_promo_section_layout, LayoutIds.order_detailv2_payment_summary_layout, LayoutIds.footer_order_detail_layout});
+                , new int[]{R.layout.order_detailv2_pickup_time_layout, R.layout.order_detail_promo_section_layout, R.layout.order_detailv2_payment_summary_layout, R.layout.footer_order_detail_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.detailScrollView, 6);
-        sViewsWithIds.put(ViewIds.bannerImage, 7);
-        sViewsWithIds.put(ViewIds.detailContentLayout, 8);
-        sViewsWithIds.put(ViewIds.originLayout, 9);
-        sViewsWithIds.put(ViewIds.originIcon, 10);
-        sViewsWithIds.put(ViewIds.originText, 11);
-        sViewsWithIds.put(ViewIds.originLabelText, 12);
-        sViewsWithIds.put(ViewIds.originArrowIcon, 13);
-        sViewsWithIds.put(ViewIds.destinationLayout, 14);
-        sViewsWithIds.put(ViewIds.destinationIcon, 15);
-        sViewsWithIds.put(ViewIds.destinationText, 16);
-        sViewsWithIds.put(ViewIds.destinationArrowIcon, 17);
-        sViewsWithIds.put(ViewIds.destinationLabelText, 18);
-        sViewsWithIds.put(ViewIds.recipientCountText, 19);
-        sViewsWithIds.put(ViewIds.recipientCard, 20);
-        sViewsWithIds.put(ViewIds.recipientDivider, 21);
-        sViewsWithIds.put(ViewIds.recipientTitleText, 22);
-        sViewsWithIds.put(ViewIds.recipientGroup, 23);
-        sViewsWithIds.put(ViewIds.recipientList, 24);
-        sViewsWithIds.put(ViewIds.addNewRecipient, 25);
-        sViewsWithIds.put(ViewIds.appBar, 26);
-        sViewsWithIds.put(ViewIds.toolbar, 27);
-        sViewsWithIds.put(ViewIds.appBarShadow, 28);
+        sViewsWithIds.put(R.id.detailScrollView, 6);
+        sViewsWithIds.put(R.id.bannerImage, 7);
+        sViewsWithIds.put(R.id.detailContentLayout, 8);
+        sViewsWithIds.put(R.id.originLayout, 9);
+        sViewsWithIds.put(R.id.originIcon, 10);
+        sViewsWithIds.put(R.id.originText, 11);
+        sViewsWithIds.put(R.id.originLabelText, 12);
+        sViewsWithIds.put(R.id.originArrowIcon, 13);
+        sViewsWithIds.put(R.id.destinationLayout, 14);
+        sViewsWithIds.put(R.id.destinationIcon, 15);
+        sViewsWithIds.put(R.id.destinationText, 16);
+        sViewsWithIds.put(R.id.destinationArrowIcon, 17);
+        sViewsWithIds.put(R.id.destinationLabelText, 18);
+        sViewsWithIds.put(R.id.recipientCountText, 19);
+        sViewsWithIds.put(R.id.recipientCard, 20);
+        sViewsWithIds.put(R.id.recipientDivider, 21);
+        sViewsWithIds.put(R.id.recipientTitleText, 22);
+        sViewsWithIds.put(R.id.recipientGroup, 23);
+        sViewsWithIds.put(R.id.recipientList, 24);
+        sViewsWithIds.put(R.id.addNewRecipient, 25);
+        sViewsWithIds.put(R.id.appBar, 26);
+        sViewsWithIds.put(R.id.toolbar, 27);
+        sViewsWithIds.put(R.id.appBarShadow, 28);
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -24,22 +24,22 @@ public class OrderDetailBinding extends DetailInfoBinding {
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.priceLayout, 1);
-    sViewsWithIds.put(ViewIds.paymentLayout, 2);
-    sViewsWithIds.put(ViewIds.priceText, 3);
-    sViewsWithIds.put(ViewIds.courierLayout, 4);
-    sViewsWithIds.put(ViewIds.weightText, 5);
-    sViewsWithIds.put(ViewIds.statusText, 6);
-    sViewsWithIds.put(ViewIds.dividerLine, 7);
-    sViewsWithIds.put(ViewIds.noteLayout, 8);
-    sViewsWithIds.put(ViewIds.totalText, 9);
-    sViewsWithIds.put(ViewIds.discountText, 10);
-    sViewsWithIds.put(ViewIds.addressLayout, 11);
-    sViewsWithIds.put(ViewIds.dateText, 12);
-    sViewsWithIds.put(ViewIds.noteText, 13);
-    sViewsWithIds.put(ViewIds.courierLogo, 14);
-    sViewsWithIds.put(ViewIds.buyButton, 15);
-    sViewsWithIds.put(ViewIds.orderIdText, 16);
+    sViewsWithIds.put(R.id.priceLayout, 1);
+    sViewsWithIds.put(R.id.paymentLayout, 2);
+    sViewsWithIds.put(R.id.priceText, 3);
+    sViewsWithIds.put(R.id.courierLayout, 4);
+    sViewsWithIds.put(R.id.weightText, 5);
+    sViewsWithIds.put(R.id.statusText, 6);
+    sViewsWithIds.put(R.id.dividerLine, 7);
+    sViewsWithIds.put(R.id.noteLayout, 8);
+    sViewsWithIds.put(R.id.totalText, 9);
+    sViewsWithIds.put(R.id.discountText, 10);
+    sViewsWithIds.put(R.id.addressLayout, 11);
+    sViewsWithIds.put(R.id.dateText, 12);
+    sViewsWithIds.put(R.id.noteText, 13);
+    sViewsWithIds.put(R.id.courierLogo, 14);
+    sViewsWithIds.put(R.id.buyButton, 15);
+    sViewsWithIds.put(R.id.orderIdText, 16);
   }
 
   public OrderDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {

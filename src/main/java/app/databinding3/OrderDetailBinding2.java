@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import app.res.ResourceIdSetH;
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import app.databinding2.ImageBinding;
 
 /**
@@ -50,7 +50,7 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
                 },
                 new int[]{4, 5, 6, 7, 8},
                 new int[]{
-                        LayoutIds2.label_pro,
+                        R.layout.label_pro,
                         ResourceIdSetH.order_detail_add_recipient_section_layout,
                         ResourceIdSetH.order_detail_promo_section_layout,
                         ResourceIdSetH.layout_payment_method,
@@ -73,44 +73,44 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
         // Each view ID maps to a fixed slot in the bindings array; the constructor casts by these
         // slot numbers, so changing a number here without the matching cast gives the wrong view
         // or a ClassCastException.
-        sViewsWithIds.put(ViewIds.appBar, 9);
-        sViewsWithIds.put(ViewIds.toolbar, 10);
-        sViewsWithIds.put(ViewIds.detailScroll, 11);
-        sViewsWithIds.put(ViewIds.detailHeaderLayout, 12);
-        sViewsWithIds.put(ViewIds.detailCard, 13);
-        sViewsWithIds.put(ViewIds.detailImage, 14);
-        sViewsWithIds.put(ViewIds.imageContainer, 15);
-        sViewsWithIds.put(ViewIds.containerImage, 16);
-        sViewsWithIds.put(ViewIds.detailInfoLayout, 17);
-        sViewsWithIds.put(ViewIds.eighteenthText, 18);
-        sViewsWithIds.put(ViewIds.detailRow, 19);
-        sViewsWithIds.put(ViewIds.nineteenthText, 20);
-        sViewsWithIds.put(ViewIds.sixteenthText, 21);
-        sViewsWithIds.put(ViewIds.twentiethText, 22);
-        sViewsWithIds.put(ViewIds.seventeenthText, 23);
-        sViewsWithIds.put(ViewIds.twentyThirdText, 24);
-        sViewsWithIds.put(ViewIds.detailMiddleLayout, 25);
-        sViewsWithIds.put(ViewIds.twentyFourthText, 26);
-        sViewsWithIds.put(ViewIds.detailBottomLine, 27);
-        sViewsWithIds.put(ViewIds.orderTopLayout, 28);
-        sViewsWithIds.put(ViewIds.fifteenthText, 29);
-        sViewsWithIds.put(ViewIds.sixthText, 30);
-        sViewsWithIds.put(ViewIds.seventhText, 31);
-        sViewsWithIds.put(ViewIds.fourthText, 32);
-        sViewsWithIds.put(ViewIds.fifthText, 33);
-        sViewsWithIds.put(ViewIds.detailList, 34);
-        sViewsWithIds.put(ViewIds.detailSeparator, 35);
-        sViewsWithIds.put(ViewIds.twentyFirstText, 36);
-        sViewsWithIds.put(ViewIds.detailExtraLayout, 37);
-        sViewsWithIds.put(ViewIds.twentyNinthText, 38);
-        sViewsWithIds.put(ViewIds.thirtiethText, 39);
-        sViewsWithIds.put(ViewIds.twentyFifthText, 40);
-        sViewsWithIds.put(ViewIds.twentySixthText, 41);
-        sViewsWithIds.put(ViewIds.twentySecondText, 42);
-        sViewsWithIds.put(ViewIds.thirdText, 43);
-        sViewsWithIds.put(ViewIds.detailLine, 44);
-        sViewsWithIds.put(ViewIds.twentySeventhText, 45);
-        sViewsWithIds.put(ViewIds.twentyEighthText, 46);
+        sViewsWithIds.put(R.id.appBar, 9);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.detailScroll, 11);
+        sViewsWithIds.put(R.id.detailHeaderLayout, 12);
+        sViewsWithIds.put(R.id.detailCard, 13);
+        sViewsWithIds.put(R.id.detailImage, 14);
+        sViewsWithIds.put(R.id.imageContainer, 15);
+        sViewsWithIds.put(R.id.containerImage, 16);
+        sViewsWithIds.put(R.id.detailInfoLayout, 17);
+        sViewsWithIds.put(R.id.eighteenthText, 18);
+        sViewsWithIds.put(R.id.detailRow, 19);
+        sViewsWithIds.put(R.id.nineteenthText, 20);
+        sViewsWithIds.put(R.id.sixteenthText, 21);
+        sViewsWithIds.put(R.id.twentiethText, 22);
+        sViewsWithIds.put(R.id.seventeenthText, 23);
+        sViewsWithIds.put(R.id.twentyThirdText, 24);
+        sViewsWithIds.put(R.id.detailMiddleLayout, 25);
+        sViewsWithIds.put(R.id.twentyFourthText, 26);
+        sViewsWithIds.put(R.id.detailBottomLine, 27);
+        sViewsWithIds.put(R.id.orderTopLayout, 28);
+        sViewsWithIds.put(R.id.fifteenthText, 29);
+        sViewsWithIds.put(R.id.sixthText, 30);
+        sViewsWithIds.put(R.id.seventhText, 31);
+        sViewsWithIds.put(R.id.fourthText, 32);
+        sViewsWithIds.put(R.id.fifthText, 33);
+        sViewsWithIds.put(R.id.detailList, 34);
+        sViewsWithIds.put(R.id.detailSeparator, 35);
+        sViewsWithIds.put(R.id.twentyFirstText, 36);
+        sViewsWithIds.put(R.id.detailExtraLayout, 37);
+        sViewsWithIds.put(R.id.twentyNinthText, 38);
+        sViewsWithIds.put(R.id.thirtiethText, 39);
+        sViewsWithIds.put(R.id.twentyFifthText, 40);
+        sViewsWithIds.put(R.id.twentySixthText, 41);
+        sViewsWithIds.put(R.id.twentySecondText, 42);
+        sViewsWithIds.put(R.id.thirdText, 43);
+        sViewsWithIds.put(R.id.detailLine, 44);
+        sViewsWithIds.put(R.id.twentySeventhText, 45);
+        sViewsWithIds.put(R.id.twentyEighthText, 46);
     }
 
     public OrderDetailBinding2(DataBindingComponent bindingComponent, View root) {

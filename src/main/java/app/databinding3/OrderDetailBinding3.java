@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -217,6 +217,6 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
   public static OrderDetailBinding3 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast depends on orderDetailLayout producing this binding type.
-    return (OrderDetailBinding3) ViewDataBinding.q(inflater, LayoutIds.orderDetailLayout, root, attachToRoot, component);
+    return (OrderDetailBinding3) ViewDataBinding.q(inflater, R.layout.order_detail_layout, root, attachToRoot, component);
   }
 }

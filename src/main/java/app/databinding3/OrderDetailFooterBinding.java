@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -30,10 +30,10 @@ public class OrderDetailFooterBinding extends WebViewBinding2 {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so ids start at
         // 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerIcon, 1);
-        sViewsWithIds.put(ViewIds.headerTitle, 2);
-        sViewsWithIds.put(ViewIds.contentWebView, 3);
-        sViewsWithIds.put(ViewIds.footerButton, 4);
+        sViewsWithIds.put(R.id.headerIcon, 1);
+        sViewsWithIds.put(R.id.headerTitle, 2);
+        sViewsWithIds.put(R.id.contentWebView, 3);
+        sViewsWithIds.put(R.id.footerButton, 4);
 
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -84,7 +84,7 @@ public abstract class OrderFilterBinding extends ViewDataBinding {
     public static OrderFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
         // root supplies layout params; attachToRoot decides whether the inflated view is added to
         // it.
-        return ((OrderFilterBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.order_filter_layout, root, attachToRoot, dataBindingComponent));
+        return ((OrderFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_filter_layout, root, attachToRoot, dataBindingComponent));
     }
 
 }

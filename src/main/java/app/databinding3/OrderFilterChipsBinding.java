@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -29,15 +29,15 @@ public class OrderFilterChipsBinding extends OrderFilterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerIcon, 1);
-        sViewsWithIds.put(ViewIds.headerTitle, 2);
-        sViewsWithIds.put(ViewIds.filterSubtitle, 3);
-        sViewsWithIds.put(ViewIds.statusChipGroup, 4);
-        sViewsWithIds.put(ViewIds.allChip, 5);
-        sViewsWithIds.put(ViewIds.pendingChip, 6);
-        sViewsWithIds.put(ViewIds.filterTitle, 7);
-        sViewsWithIds.put(ViewIds.categoryChipGroup, 8);
-        sViewsWithIds.put(ViewIds.saveButton, 9);
+        sViewsWithIds.put(R.id.headerIcon, 1);
+        sViewsWithIds.put(R.id.headerTitle, 2);
+        sViewsWithIds.put(R.id.filterSubtitle, 3);
+        sViewsWithIds.put(R.id.statusChipGroup, 4);
+        sViewsWithIds.put(R.id.allChip, 5);
+        sViewsWithIds.put(R.id.pendingChip, 6);
+        sViewsWithIds.put(R.id.filterTitle, 7);
+        sViewsWithIds.put(R.id.categoryChipGroup, 8);
+        sViewsWithIds.put(R.id.saveButton, 9);
 
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.order.view.component.AddNewRecipientComponent;
 
@@ -167,6 +167,6 @@ public abstract class OrderFormBinding extends ViewDataBinding {
   public static OrderFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root the form is inflated detached, whatever attachToRoot says.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.orderForm, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.order_form, root, attachToRoot, component);
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -103,7 +103,7 @@ public abstract class OrderHistoryBaseBinding extends ViewDataBinding {
     public static OrderHistoryBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // Inflates without a parent and without attaching, so the caller must add the root view to
         // a container.
-        return ((OrderHistoryBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.order_history_layout, null, false, dataBindingComponent));
+        return ((OrderHistoryBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_history_layout, null, false, dataBindingComponent));
     }
 
 }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -36,20 +36,20 @@ public class OrderHistoryBinding extends OrderHistoryBaseBinding {
         // start at 2.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 2);
-        sViewsWithIds.put(ViewIds.toolbar, 3);
-        sViewsWithIds.put(ViewIds.loadingLayout, 4);
-        sViewsWithIds.put(ViewIds.closeIcon, 5);
-        sViewsWithIds.put(ViewIds.subtitleText, 6);
-        sViewsWithIds.put(ViewIds.emptyText, 7);
-        sViewsWithIds.put(ViewIds.retryButton, 8);
-        sViewsWithIds.put(ViewIds.emptyLayout, 9);
-        sViewsWithIds.put(ViewIds.actionButton, 10);
-        sViewsWithIds.put(ViewIds.contentLayout, 11);
-        sViewsWithIds.put(ViewIds.titleText, 12);
-        sViewsWithIds.put(ViewIds.shimmerLayout, 13);
-        sViewsWithIds.put(ViewIds.orderList, 14);
-        sViewsWithIds.put(ViewIds.addButton, 15);
+        sViewsWithIds.put(R.id.appBar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.loadingLayout, 4);
+        sViewsWithIds.put(R.id.closeIcon, 5);
+        sViewsWithIds.put(R.id.subtitleText, 6);
+        sViewsWithIds.put(R.id.emptyText, 7);
+        sViewsWithIds.put(R.id.retryButton, 8);
+        sViewsWithIds.put(R.id.emptyLayout, 9);
+        sViewsWithIds.put(R.id.actionButton, 10);
+        sViewsWithIds.put(R.id.contentLayout, 11);
+        sViewsWithIds.put(R.id.titleText, 12);
+        sViewsWithIds.put(R.id.shimmerLayout, 13);
+        sViewsWithIds.put(R.id.orderList, 14);
+        sViewsWithIds.put(R.id.addButton, 15);
 
     }
 

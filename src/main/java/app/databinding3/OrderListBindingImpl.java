@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -30,17 +30,17 @@ public class OrderListBindingImpl extends ActionSheetBinding {
     static {
         // The slot numbers here must agree with the indexes the constructor reads. mapBindings
         // writes each view into its mapped slot.
-        sViewsWithIds.put(ViewIds.sheetHeaderLayout, 1);
-        sViewsWithIds.put(ViewIds.sheetHeaderIcon, 2);
-        sViewsWithIds.put(ViewIds.titleText, 3);
-        sViewsWithIds.put(ViewIds.sheetContentLayout, 4);
-        sViewsWithIds.put(ViewIds.sheetIcon, 5);
-        sViewsWithIds.put(ViewIds.sheetMessageText, 6);
-        sViewsWithIds.put(ViewIds.sheetLabelText, 7);
-        sViewsWithIds.put(ViewIds.sheetNoteText, 8);
-        sViewsWithIds.put(ViewIds.sheetInfoText, 9);
-        sViewsWithIds.put(ViewIds.sheetPrimaryButton, 10);
-        sViewsWithIds.put(ViewIds.sheetSecondaryButton, 11);
+        sViewsWithIds.put(R.id.sheetHeaderLayout, 1);
+        sViewsWithIds.put(R.id.sheetHeaderIcon, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.sheetContentLayout, 4);
+        sViewsWithIds.put(R.id.sheetIcon, 5);
+        sViewsWithIds.put(R.id.sheetMessageText, 6);
+        sViewsWithIds.put(R.id.sheetLabelText, 7);
+        sViewsWithIds.put(R.id.sheetNoteText, 8);
+        sViewsWithIds.put(R.id.sheetInfoText, 9);
+        sViewsWithIds.put(R.id.sheetPrimaryButton, 10);
+        sViewsWithIds.put(R.id.sheetSecondaryButton, 11);
     }
 
     private long mDirtyFlags = -1L;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the pager layout; it adds a divider view and content container to the tab and pager
@@ -59,6 +59,6 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
    */
   public static PagerLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.pagerLayout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.pager_layout, root, attachToRoot, component);
   }
 }

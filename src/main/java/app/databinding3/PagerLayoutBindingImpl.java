@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 public class PagerLayoutBindingImpl extends PagerLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,17 +22,17 @@ public class PagerLayoutBindingImpl extends PagerLayoutBinding {
 
   static {
     // Tab strip and content container use pager-specific ids, so the slots only match this layout.
-    sViewsWithIds.put(ViewIds.appBar, 1);
+    sViewsWithIds.put(R.id.appBar, 1);
 
-    sViewsWithIds.put(ViewIds.toolbar, 2);
+    sViewsWithIds.put(R.id.toolbar, 2);
 
-    sViewsWithIds.put(ViewIds.pagerTabLayout, 3);
+    sViewsWithIds.put(R.id.pagerTabLayout, 3);
 
-    sViewsWithIds.put(ViewIds.pagerContentLayout, 4);
+    sViewsWithIds.put(R.id.pagerContentLayout, 4);
 
-    sViewsWithIds.put(ViewIds.viewPager, 5);
+    sViewsWithIds.put(R.id.viewPager, 5);
 
-    sViewsWithIds.put(ViewIds.divider, 6);
+    sViewsWithIds.put(R.id.divider, 6);
   }
 
   // views

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds a card layout with no variables or includes: slot 0 is the root, slots 1 to 6 are
@@ -22,12 +22,12 @@ public class PaymentDetailsBinding extends ItemCardBinding2 {
     static {
         // Both branches of the conditional give paymentTitleText, so slot 1 always maps the title
         // text whatever the subtitle ID is.
-        sViewsWithIds.put(ViewIds.paymentSubtitleText == 0 ? ViewIds.paymentTitleText : ViewIds.paymentTitleText, 1);
-        sViewsWithIds.put(ViewIds.paymentSubtitleText, 2);
-        sViewsWithIds.put(ViewIds.paymentCard, 3);
-        sViewsWithIds.put(ViewIds.paymentDivider, 4);
-        sViewsWithIds.put(ViewIds.paymentLabelText, 5);
-        sViewsWithIds.put(ViewIds.paymentValueText, 6);
+        sViewsWithIds.put(R.id.paymentSubtitleText == 0 ? R.id.paymentTitleText : R.id.paymentTitleText, 1);
+        sViewsWithIds.put(R.id.paymentSubtitleText, 2);
+        sViewsWithIds.put(R.id.paymentCard, 3);
+        sViewsWithIds.put(R.id.paymentDivider, 4);
+        sViewsWithIds.put(R.id.paymentLabelText, 5);
+        sViewsWithIds.put(R.id.paymentValueText, 6);
     }
 
     private long dirtyFlags = -1;

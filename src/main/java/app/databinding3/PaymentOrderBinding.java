@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.LayoutIds2;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 /**
  * Concrete checkout form that nests a button include and an order detail include.
@@ -29,23 +29,23 @@ public class PaymentOrderBinding extends CheckoutFormBinding  {
         includes.setIncludes(1
             , new String[]{"custom_button_checkout"}
             , new int[]{4}
-            , new int[]{LayoutIds2.custom_button_checkout});
+            , new int[]{R.layout.custom_button_checkout});
         // The footer at slot 2 hosts the detail include, whose binding lands in slot 3.
         includes.setIncludes(2
             , new String[]{"payment_order_detail_layout"}
             , new int[]{3}
-            , new int[]{LayoutIds.payment_order_detail_layout});
+            , new int[]{R.layout.payment_order_detail_layout});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.summary_layout, 5);
-        viewsWithIds.put(ViewIds.info_icon, 6);
-        viewsWithIds.put(ViewIds.subtitle_text, 7);
-        viewsWithIds.put(ViewIds.coupon_field, 8);
-        viewsWithIds.put(ViewIds.coupon_layout, 9);
-        viewsWithIds.put(ViewIds.terms_check_box, 10);
-        viewsWithIds.put(ViewIds.title_text, 11);
-        viewsWithIds.put(ViewIds.checkout_button, 12);
-        viewsWithIds.put(ViewIds.total_text, 13);
-        viewsWithIds.put(ViewIds.barrier, 14);
+        viewsWithIds.put(R.id.summary_layout, 5);
+        viewsWithIds.put(R.id.info_icon, 6);
+        viewsWithIds.put(R.id.subtitle_text, 7);
+        viewsWithIds.put(R.id.coupon_field, 8);
+        viewsWithIds.put(R.id.coupon_layout, 9);
+        viewsWithIds.put(R.id.terms_check_box, 10);
+        viewsWithIds.put(R.id.title_text, 11);
+        viewsWithIds.put(R.id.checkout_button, 12);
+        viewsWithIds.put(R.id.total_text, 13);
+        viewsWithIds.put(R.id.barrier, 14);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 public class PaymentSummaryBinding extends DialogBinding {
 
@@ -21,15 +21,15 @@ public class PaymentSummaryBinding extends DialogBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.paymentImage, 1);
-        sViewsWithIds.put(ViewIds.paymentFirstText, 2);
-        sViewsWithIds.put(ViewIds.paymentFirstRow, 3);
-        sViewsWithIds.put(ViewIds.paymentRowIcon, 4);
-        sViewsWithIds.put(ViewIds.paymentSecondText, 5);
-        sViewsWithIds.put(ViewIds.paymentSecondRow, 6);
-        sViewsWithIds.put(ViewIds.paymentThirdText, 7);
-        sViewsWithIds.put(ViewIds.paymentFourthText, 8);
-        sViewsWithIds.put(ViewIds.paymentButton, 9);
+        sViewsWithIds.put(R.id.paymentImage, 1);
+        sViewsWithIds.put(R.id.paymentFirstText, 2);
+        sViewsWithIds.put(R.id.paymentFirstRow, 3);
+        sViewsWithIds.put(R.id.paymentRowIcon, 4);
+        sViewsWithIds.put(R.id.paymentSecondText, 5);
+        sViewsWithIds.put(R.id.paymentSecondRow, 6);
+        sViewsWithIds.put(R.id.paymentThirdText, 7);
+        sViewsWithIds.put(R.id.paymentFourthText, 8);
+        sViewsWithIds.put(R.id.paymentButton, 9);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a pickup-time row with a button, two icons and a group; with no variables,
@@ -27,10 +27,10 @@ public class PickupTimeBinding extends ActionGroupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.pickupTimeButton, 1);
-        sViewsWithIds.put(ViewIds.pickupTimeIcon, 2);
-        sViewsWithIds.put(ViewIds.pickupTimeArrow, 3);
-        sViewsWithIds.put(ViewIds.pickupTimeGroup, 4);
+        sViewsWithIds.put(R.id.pickupTimeButton, 1);
+        sViewsWithIds.put(R.id.pickupTimeIcon, 2);
+        sViewsWithIds.put(R.id.pickupTimeArrow, 3);
+        sViewsWithIds.put(R.id.pickupTimeGroup, 4);
 
     }
 

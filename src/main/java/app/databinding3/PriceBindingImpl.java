@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -26,11 +26,11 @@ public class PriceBindingImpl extends ButtonDividerBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.priceLabelText, 1);
-        sViewsWithIds.put(ViewIds.priceValueText, 2);
-        sViewsWithIds.put(ViewIds.priceButton, 3);
-        sViewsWithIds.put(ViewIds.priceTopDivider, 4);
-        sViewsWithIds.put(ViewIds.priceBottomDivider, 5);
+        sViewsWithIds.put(R.id.priceLabelText, 1);
+        sViewsWithIds.put(R.id.priceValueText, 2);
+        sViewsWithIds.put(R.id.priceButton, 3);
+        sViewsWithIds.put(R.id.priceTopDivider, 4);
+        sViewsWithIds.put(R.id.priceBottomDivider, 5);
     }
 
     @NonNull

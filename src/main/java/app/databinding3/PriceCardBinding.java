@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -22,8 +22,8 @@ public class PriceCardBinding extends ItemCardBinding3 {
     private long dirtyFlags = -1;
 
     static {
-        viewIds.put(ViewIds.itemCardView, 1);
-        viewIds.put(ViewIds.itemCardTitleText, 2);
+        viewIds.put(R.id.itemCardView, 1);
+        viewIds.put(R.id.itemCardTitleText, 2);
     }
 
     public PriceCardBinding(DataBindingComponent dataBindingComponent, View root) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -81,6 +81,6 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
     public static PriceSummaryBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This relies on the layout resource inflating to a PriceSummaryBinding subclass.
         // Otherwise the cast throws.
-        return (PriceSummaryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.priceSummary, root, attachToRoot, component);
+        return (PriceSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.price_summary, root, attachToRoot, component);
     }
 }

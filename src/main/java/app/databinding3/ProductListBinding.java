@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -88,6 +88,6 @@ public abstract class ProductListBinding extends ViewDataBinding {
      * layout, so the cast fails if that layout maps elsewhere.
      */
     public static ProductListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ProductListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.product_list, root, attachToRoot, component);
+        return (ProductListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.product_list, root, attachToRoot, component);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the profile layout, exposing 53 views as public final fields. Each field is
@@ -210,12 +210,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
         }
 
         /**
-         * The cast succeeds only if LayoutIds.profile produces a ProfileBinding subclass. Any
+         * The cast succeeds only if R.layout.profile produces a ProfileBinding subclass. Any
          * other result throws ClassCastException at this line.
          */
         public static ProfileBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-            return (ProfileBinding)q(inflater, LayoutIds.profile
+            return (ProfileBinding)q(inflater, R.layout.profile
                     , root, attachToRoot, bindingComponent);
         }
     }

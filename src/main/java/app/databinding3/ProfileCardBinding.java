@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -30,23 +30,23 @@ public class ProfileCardBinding extends AddressDetailBinding {
     sViewsWithIds = new SparseIntArray();
     // Indices 1 to 17 must stay unique and below the mapBindings count of 18; index 0 is reserved
     // for the root.
-    sViewsWithIds.put(ViewIds.name_layout, 1);
-    sViewsWithIds.put(ViewIds.note_layout, 2);
-    sViewsWithIds.put(ViewIds.note_text, 3);
-    sViewsWithIds.put(ViewIds.address_layout, 4);
-    sViewsWithIds.put(ViewIds.label_text, 5);
-    sViewsWithIds.put(ViewIds.phone_text, 6);
-    sViewsWithIds.put(ViewIds.divider, 7);
-    sViewsWithIds.put(ViewIds.map_icon, 8);
-    sViewsWithIds.put(ViewIds.map_layout, 9);
-    sViewsWithIds.put(ViewIds.city_text, 10);
-    sViewsWithIds.put(ViewIds.detail_title_text, 11);
-    sViewsWithIds.put(ViewIds.phone_layout, 12);
-    sViewsWithIds.put(ViewIds.address_text, 13);
-    sViewsWithIds.put(ViewIds.postal_text, 14);
-    sViewsWithIds.put(ViewIds.close_icon, 15);
-    sViewsWithIds.put(ViewIds.save_button, 16);
-    sViewsWithIds.put(ViewIds.name_text, 17);
+    sViewsWithIds.put(R.id.name_layout, 1);
+    sViewsWithIds.put(R.id.note_layout, 2);
+    sViewsWithIds.put(R.id.note_text, 3);
+    sViewsWithIds.put(R.id.address_layout, 4);
+    sViewsWithIds.put(R.id.label_text, 5);
+    sViewsWithIds.put(R.id.phone_text, 6);
+    sViewsWithIds.put(R.id.divider, 7);
+    sViewsWithIds.put(R.id.map_icon, 8);
+    sViewsWithIds.put(R.id.map_layout, 9);
+    sViewsWithIds.put(R.id.city_text, 10);
+    sViewsWithIds.put(R.id.detail_title_text, 11);
+    sViewsWithIds.put(R.id.phone_layout, 12);
+    sViewsWithIds.put(R.id.address_text, 13);
+    sViewsWithIds.put(R.id.postal_text, 14);
+    sViewsWithIds.put(R.id.close_icon, 15);
+    sViewsWithIds.put(R.id.save_button, 16);
+    sViewsWithIds.put(R.id.name_text, 17);
   }
 
   public ProfileCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

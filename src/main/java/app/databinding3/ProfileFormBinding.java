@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract base for the profile form screen; it has no nested bindings, so every field is a plain
@@ -120,6 +120,6 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         // The cast holds only because profile_form is a data-binding layout whose generated class
         // extends this base.
         return (ProfileFormBinding) ViewDataBinding.inflateInternal(inflater,
-                LayoutIds.profile_form, root, attachToRoot, dataBindingComponent);
+                R.layout.profile_form, root, attachToRoot, dataBindingComponent);
     }
 }

@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.DynamicWidthSpinner;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -38,32 +38,32 @@ public class ProfileFormBindingImpl extends PaymentFormBinding {
         // Each value is the view's slot in the bindings array that mapBindings fills. The
         // constructor reads those same slots back, so a renumbered entry has to change there as
         // well.
-        sViewsWithIds.put(ViewIds.formCardView, 2);
-        sViewsWithIds.put(ViewIds.formHeaderLayout, 3);
-        sViewsWithIds.put(ViewIds.formHeaderIcon, 4);
-        sViewsWithIds.put(ViewIds.formInput, 5);
-        sViewsWithIds.put(ViewIds.formOptionLayout, 6);
-        sViewsWithIds.put(ViewIds.formOptionIcon, 7);
-        sViewsWithIds.put(ViewIds.formSpinner, 8);
-        sViewsWithIds.put(ViewIds.formSelectionLayout, 9);
-        sViewsWithIds.put(ViewIds.formSelectionIcon, 10);
-        sViewsWithIds.put(ViewIds.presetScrollView, 11);
-        sViewsWithIds.put(ViewIds.presetRadioGroup, 12);
-        sViewsWithIds.put(ViewIds.presetButtonOne, 13);
-        sViewsWithIds.put(ViewIds.presetButtonFour, 14);
-        sViewsWithIds.put(ViewIds.presetButtonFive, 15);
-        sViewsWithIds.put(ViewIds.presetButtonThree, 16);
-        sViewsWithIds.put(ViewIds.presetButtonTwo, 17);
-        sViewsWithIds.put(ViewIds.formCheckBox, 18);
-        sViewsWithIds.put(ViewIds.swipeRefreshLayout, 19);
-        sViewsWithIds.put(ViewIds.formRecyclerView, 20);
-        sViewsWithIds.put(ViewIds.formFooterLayout, 21);
-        sViewsWithIds.put(ViewIds.formFooterIcon, 22);
-        sViewsWithIds.put(ViewIds.formFooterLabel, 23);
-        sViewsWithIds.put(ViewIds.formFooterValue, 24);
-        sViewsWithIds.put(ViewIds.formButton, 25);
-        sViewsWithIds.put(ViewIds.shimmerLayout, 26);
-        sViewsWithIds.put(ViewIds.formDivider, 27);
+        sViewsWithIds.put(R.id.formCardView, 2);
+        sViewsWithIds.put(R.id.formHeaderLayout, 3);
+        sViewsWithIds.put(R.id.formHeaderIcon, 4);
+        sViewsWithIds.put(R.id.formInput, 5);
+        sViewsWithIds.put(R.id.formOptionLayout, 6);
+        sViewsWithIds.put(R.id.formOptionIcon, 7);
+        sViewsWithIds.put(R.id.formSpinner, 8);
+        sViewsWithIds.put(R.id.formSelectionLayout, 9);
+        sViewsWithIds.put(R.id.formSelectionIcon, 10);
+        sViewsWithIds.put(R.id.presetScrollView, 11);
+        sViewsWithIds.put(R.id.presetRadioGroup, 12);
+        sViewsWithIds.put(R.id.presetButtonOne, 13);
+        sViewsWithIds.put(R.id.presetButtonFour, 14);
+        sViewsWithIds.put(R.id.presetButtonFive, 15);
+        sViewsWithIds.put(R.id.presetButtonThree, 16);
+        sViewsWithIds.put(R.id.presetButtonTwo, 17);
+        sViewsWithIds.put(R.id.formCheckBox, 18);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 19);
+        sViewsWithIds.put(R.id.formRecyclerView, 20);
+        sViewsWithIds.put(R.id.formFooterLayout, 21);
+        sViewsWithIds.put(R.id.formFooterIcon, 22);
+        sViewsWithIds.put(R.id.formFooterLabel, 23);
+        sViewsWithIds.put(R.id.formFooterValue, 24);
+        sViewsWithIds.put(R.id.formButton, 25);
+        sViewsWithIds.put(R.id.shimmerLayout, 26);
+        sViewsWithIds.put(R.id.formDivider, 27);
     }
 
     @NonNull

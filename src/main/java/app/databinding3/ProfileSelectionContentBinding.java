@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds a row with a label, a value and a divider; slot 0 is the root layout, which the superclass
@@ -22,9 +22,9 @@ public class ProfileSelectionContentBinding extends ItemTextBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.profileLabelText, 1);
-        sViewsWithIds.put(ViewIds.profileValueText, 2);
-        sViewsWithIds.put(ViewIds.divider, 3);
+        sViewsWithIds.put(R.id.profileLabelText, 1);
+        sViewsWithIds.put(R.id.profileValueText, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
 
     private long dirtyFlags = -1;

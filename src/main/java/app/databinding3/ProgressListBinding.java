@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for the progress list layout, built on the swipe-refresh base.
@@ -21,14 +21,14 @@ public class ProgressListBinding extends SwipeRefreshBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.progressListEmptyView, 1);
-        sViewsWithIds.put(ViewIds.progressListProgressBar, 2);
-        sViewsWithIds.put(ViewIds.progressListSwipeRefresh, 3);
-        sViewsWithIds.put(ViewIds.progressListContainer, 4);
-        sViewsWithIds.put(ViewIds.progressListBackButton, 5);
-        sViewsWithIds.put(ViewIds.progressListTitle, 6);
-        sViewsWithIds.put(ViewIds.progressListSubtitle, 7);
-        sViewsWithIds.put(ViewIds.progressListRecyclerView, 8);
+        sViewsWithIds.put(R.id.progressListEmptyView, 1);
+        sViewsWithIds.put(R.id.progressListProgressBar, 2);
+        sViewsWithIds.put(R.id.progressListSwipeRefresh, 3);
+        sViewsWithIds.put(R.id.progressListContainer, 4);
+        sViewsWithIds.put(R.id.progressListBackButton, 5);
+        sViewsWithIds.put(R.id.progressListTitle, 6);
+        sViewsWithIds.put(R.id.progressListSubtitle, 7);
+        sViewsWithIds.put(R.id.progressListRecyclerView, 8);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -40,26 +40,26 @@ public class ProgressListBinding2 extends ShimmerScreenBinding {
 
   // Maps view ids to their slots in the bindings array.
   static {
-    sViewsWithIds.put(ViewIds.appBarLayout, 2);
-    sViewsWithIds.put(ViewIds.toolbar, 3);
-    sViewsWithIds.put(ViewIds.progressFrameContainer, 4);
-    sViewsWithIds.put(ViewIds.progressCardView, 5);
-    sViewsWithIds.put(ViewIds.progressContentLayout, 6);
-    sViewsWithIds.put(ViewIds.progressIconTwo, 7);
-    sViewsWithIds.put(ViewIds.progressSearchInput, 8);
-    sViewsWithIds.put(ViewIds.progressIconOne, 9);
-    sViewsWithIds.put(ViewIds.progressIconThree, 10);
-    sViewsWithIds.put(ViewIds.progressStartGuideline, 11);
-    sViewsWithIds.put(ViewIds.progressEndGuideline, 12);
-    sViewsWithIds.put(ViewIds.progressHeaderLayout, 13);
-    sViewsWithIds.put(ViewIds.progressAnimationView, 14);
-    sViewsWithIds.put(ViewIds.progressTitleText, 15);
-    sViewsWithIds.put(ViewIds.progressShimmerLayout, 16);
-    sViewsWithIds.put(ViewIds.progressItemList, 17);
-    sViewsWithIds.put(ViewIds.progressActionButton, 18);
-    sViewsWithIds.put(ViewIds.progressFooterLayout, 19);
-    sViewsWithIds.put(ViewIds.progressNextButton, 20);
-    sViewsWithIds.put(ViewIds.progressBackButton, 21);
+    sViewsWithIds.put(R.id.appBarLayout, 2);
+    sViewsWithIds.put(R.id.toolbar, 3);
+    sViewsWithIds.put(R.id.progressFrameContainer, 4);
+    sViewsWithIds.put(R.id.progressCardView, 5);
+    sViewsWithIds.put(R.id.progressContentLayout, 6);
+    sViewsWithIds.put(R.id.progressIconTwo, 7);
+    sViewsWithIds.put(R.id.progressSearchInput, 8);
+    sViewsWithIds.put(R.id.progressIconOne, 9);
+    sViewsWithIds.put(R.id.progressIconThree, 10);
+    sViewsWithIds.put(R.id.progressStartGuideline, 11);
+    sViewsWithIds.put(R.id.progressEndGuideline, 12);
+    sViewsWithIds.put(R.id.progressHeaderLayout, 13);
+    sViewsWithIds.put(R.id.progressAnimationView, 14);
+    sViewsWithIds.put(R.id.progressTitleText, 15);
+    sViewsWithIds.put(R.id.progressShimmerLayout, 16);
+    sViewsWithIds.put(R.id.progressItemList, 17);
+    sViewsWithIds.put(R.id.progressActionButton, 18);
+    sViewsWithIds.put(R.id.progressFooterLayout, 19);
+    sViewsWithIds.put(R.id.progressNextButton, 20);
+    sViewsWithIds.put(R.id.progressBackButton, 21);
   }
 
   private final CoordinatorLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -26,10 +26,10 @@ public class PromoSectionBinding extends IconTitleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.promoTitleText, 1);
-        sViewsWithIds.put(ViewIds.promoValueText, 2);
-        sViewsWithIds.put(ViewIds.promoSubtitleText, 3);
-        sViewsWithIds.put(ViewIds.promoIcon, 4);
+        sViewsWithIds.put(R.id.promoTitleText, 1);
+        sViewsWithIds.put(R.id.promoValueText, 2);
+        sViewsWithIds.put(R.id.promoSubtitleText, 3);
+        sViewsWithIds.put(R.id.promoIcon, 4);
 
     }
 

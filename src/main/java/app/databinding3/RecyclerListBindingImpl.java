@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for the recycler list layout. It has no variables, so rebinding only clears the
@@ -26,13 +26,13 @@ public class RecyclerListBindingImpl extends ListItemBaseBinding  {
     // Slot 0 is the root. The seven mapped views take slots 1 to 7, which is why mapBindings is
     // given 8.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.listHeaderImage, 1);
-    sViewsWithIds.put(ViewIds.listStartIcon, 2);
-    sViewsWithIds.put(ViewIds.listEndIcon, 3);
-    sViewsWithIds.put(ViewIds.listTitle, 4);
-    sViewsWithIds.put(ViewIds.listSubtitle, 5);
-    sViewsWithIds.put(ViewIds.label20, 6);
-    sViewsWithIds.put(ViewIds.listRecyclerView, 7);
+    sViewsWithIds.put(R.id.listHeaderImage, 1);
+    sViewsWithIds.put(R.id.listStartIcon, 2);
+    sViewsWithIds.put(R.id.listEndIcon, 3);
+    sViewsWithIds.put(R.id.listTitle, 4);
+    sViewsWithIds.put(R.id.listSubtitle, 5);
+    sViewsWithIds.put(R.id.label20, 6);
+    sViewsWithIds.put(R.id.listRecyclerView, 7);
   }
   // non-zero while a rebind is pending
   private long mDirtyFlags = -1L;

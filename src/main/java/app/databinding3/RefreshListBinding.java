@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -29,15 +29,15 @@ public class RefreshListBinding extends EmptyStateListBinding {
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.separator, 1);
-    sViewsWithIds.put(ViewIds.floatingActionButton, 2);
-    sViewsWithIds.put(ViewIds.progressBar, 3);
-    sViewsWithIds.put(ViewIds.emptyStateLayout, 4);
-    sViewsWithIds.put(ViewIds.emptyStateImage, 5);
-    sViewsWithIds.put(ViewIds.emptyStateText, 6);
-    sViewsWithIds.put(ViewIds.emptyStateButton, 7);
-    sViewsWithIds.put(ViewIds.refreshLayout, 8);
-    sViewsWithIds.put(ViewIds.itemRecyclerView, 9);
+    sViewsWithIds.put(R.id.separator, 1);
+    sViewsWithIds.put(R.id.floatingActionButton, 2);
+    sViewsWithIds.put(R.id.progressBar, 3);
+    sViewsWithIds.put(R.id.emptyStateLayout, 4);
+    sViewsWithIds.put(R.id.emptyStateImage, 5);
+    sViewsWithIds.put(R.id.emptyStateText, 6);
+    sViewsWithIds.put(R.id.emptyStateButton, 7);
+    sViewsWithIds.put(R.id.refreshLayout, 8);
+    sViewsWithIds.put(R.id.itemRecyclerView, 9);
   }
 
   // views

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -113,6 +113,6 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     public static RefreshableListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The return is cast to this type, so the layout resource must be generated with this
         // binding class.
-        return (RefreshableListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.refreshableList, root, attachToRoot, component);
+        return (RefreshableListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.refreshable_list, root, attachToRoot, component);
     }
 }

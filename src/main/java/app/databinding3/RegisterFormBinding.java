@@ -24,7 +24,7 @@ import id.evdabex.aca.common.utils.ui.CurrencyFontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a registration form with text fields, an amount field, two checkboxes and several
@@ -185,6 +185,6 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
    */
   public static RegisterFormBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.registerForm, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.register_form, root, attachToRoot, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the relative layout with two images; its root is kept in a private field apart from
@@ -33,8 +33,8 @@ public class RelativeImageBinding extends ImagePairBinding {
         sViewsWithIds = new SparseIntArray();
         // imageSecond is slot 1 and imageFirst slot 2; the constructor passes b[2] first to match
         // the superclass order.
-        sViewsWithIds.put(ViewIds.imageSecond, 1);
-        sViewsWithIds.put(ViewIds.imageFirst, 2);
+        sViewsWithIds.put(R.id.imageSecond, 1);
+        sViewsWithIds.put(R.id.imageFirst, 2);
     }
 
     public RelativeImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import app.ui.binding.ItemDividerBinding;
-import app.ui.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -50,35 +50,35 @@ public class SavedAddressListBinding extends MainScreenBinding4 {
     // and become shimmerItemOne and shimmerItemTwo.
     sIncludes.setIncludes(1, new String[] {"item_saved_address_shimmer", "item_saved_address_shimmer"},
         new int[] {2, 3},
-        new int[] {LayoutIds.item_saved_address_shimmer, LayoutIds.item_saved_address_shimmer});
+        new int[] {R.layout.item_saved_address_shimmer, R.layout.item_saved_address_shimmer});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.toolbar_layout, 4);
-    sViewsWithIds.put(ViewIds.back_button, 5);
-    sViewsWithIds.put(ViewIds.toolbar_title, 6);
-    sViewsWithIds.put(ViewIds.search_layout, 7);
-    sViewsWithIds.put(ViewIds.search_card, 8);
-    sViewsWithIds.put(ViewIds.search_box_layout, 9);
-    sViewsWithIds.put(ViewIds.search_icon, 10);
-    sViewsWithIds.put(ViewIds.search_input, 11);
-    sViewsWithIds.put(ViewIds.clear_search_icon, 12);
-    sViewsWithIds.put(ViewIds.search_result_layout, 13);
-    sViewsWithIds.put(ViewIds.search_result_list, 14);
-    sViewsWithIds.put(ViewIds.option_layout, 15);
-    sViewsWithIds.put(ViewIds.option_row, 16);
-    sViewsWithIds.put(ViewIds.option_icon, 17);
-    sViewsWithIds.put(ViewIds.option_text, 18);
-    sViewsWithIds.put(ViewIds.option_divider, 19);
-    sViewsWithIds.put(ViewIds.second_option_layout, 20);
-    sViewsWithIds.put(ViewIds.second_option_icon, 21);
-    sViewsWithIds.put(ViewIds.second_option_text, 22);
-    sViewsWithIds.put(ViewIds.section_icon, 23);
-    sViewsWithIds.put(ViewIds.section_title, 24);
-    sViewsWithIds.put(ViewIds.section_list, 25);
-    sViewsWithIds.put(ViewIds.list_header_text, 26);
-    sViewsWithIds.put(ViewIds.saved_address_layout, 27);
-    sViewsWithIds.put(ViewIds.saved_address_title, 28);
-    sViewsWithIds.put(ViewIds.saved_address_divider, 29);
-    sViewsWithIds.put(ViewIds.saved_address_list, 30);
+    sViewsWithIds.put(R.id.toolbar_layout, 4);
+    sViewsWithIds.put(R.id.back_button, 5);
+    sViewsWithIds.put(R.id.toolbar_title, 6);
+    sViewsWithIds.put(R.id.search_layout, 7);
+    sViewsWithIds.put(R.id.search_card, 8);
+    sViewsWithIds.put(R.id.search_box_layout, 9);
+    sViewsWithIds.put(R.id.search_icon, 10);
+    sViewsWithIds.put(R.id.search_input, 11);
+    sViewsWithIds.put(R.id.clear_search_icon, 12);
+    sViewsWithIds.put(R.id.search_result_layout, 13);
+    sViewsWithIds.put(R.id.search_result_list, 14);
+    sViewsWithIds.put(R.id.option_layout, 15);
+    sViewsWithIds.put(R.id.option_row, 16);
+    sViewsWithIds.put(R.id.option_icon, 17);
+    sViewsWithIds.put(R.id.option_text, 18);
+    sViewsWithIds.put(R.id.option_divider, 19);
+    sViewsWithIds.put(R.id.second_option_layout, 20);
+    sViewsWithIds.put(R.id.second_option_icon, 21);
+    sViewsWithIds.put(R.id.second_option_text, 22);
+    sViewsWithIds.put(R.id.section_icon, 23);
+    sViewsWithIds.put(R.id.section_title, 24);
+    sViewsWithIds.put(R.id.section_list, 25);
+    sViewsWithIds.put(R.id.list_header_text, 26);
+    sViewsWithIds.put(R.id.saved_address_layout, 27);
+    sViewsWithIds.put(R.id.saved_address_title, 28);
+    sViewsWithIds.put(R.id.saved_address_divider, 29);
+    sViewsWithIds.put(R.id.saved_address_list, 30);
   }
 
   public SavedAddressListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

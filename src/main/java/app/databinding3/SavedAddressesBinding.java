@@ -20,9 +20,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.databinding2.DividerBinding;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import app.resources.LayoutIds;
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import app.ui.binding.ItemDividerBinding;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -60,46 +60,46 @@ public class SavedAddressesBinding extends MainScreenBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(42);
         // Slot 1 is the parent whose include becomes slot 4; slots 4 to 9 hold the included child
         // bindings, not plain views, which is why the constructor casts them to binding types.
-        sIncludes.setIncludes(1, new String[]{"shimmer_address_item"}, new int[]{4}, new int[]{LayoutIds2.shimmer_address_item});
+        sIncludes.setIncludes(1, new String[]{"shimmer_address_item"}, new int[]{4}, new int[]{R.layout.shimmer_address_item});
         // Both includes use the same layout, so slots 5 and 6 become two distinct
         // ItemDividerBinding instances.
         sIncludes.setIncludes(2, new String[]{"item_saved_address_shimmer", "item_saved_address_shimmer"}, new int[]{5, 6}, new int[]{LayoutIds.item_saved_address_shimmer, LayoutIds.item_saved_address_shimmer});
-        sIncludes.setIncludes(3, new String[]{"shimmer_address_item", "shimmer_address_item", "shimmer_address_item"}, new int[]{7, 8, 9}, new int[]{LayoutIds2.shimmer_address_item, LayoutIds2.shimmer_address_item, LayoutIds2.shimmer_address_item});
+        sIncludes.setIncludes(3, new String[]{"shimmer_address_item", "shimmer_address_item", "shimmer_address_item"}, new int[]{7, 8, 9}, new int[]{R.layout.shimmer_address_item, R.layout.shimmer_address_item, R.layout.shimmer_address_item});
         // Views with ids start at slot 10 so they never collide with the root at 0, the tagged
         // parents at 1 to 3 or the includes at 4 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 10);
-        sViewsWithIds.put(ViewIds.toolbar, 11);
-        sViewsWithIds.put(ViewIds.scrollView, 12);
-        sViewsWithIds.put(ViewIds.constraintLayout, 13);
-        sViewsWithIds.put(ViewIds.constraintLayout2, 14);
-        sViewsWithIds.put(ViewIds.imageView, 15);
-        sViewsWithIds.put(ViewIds.textView, 16);
-        sViewsWithIds.put(ViewIds.linearLayout, 17);
-        sViewsWithIds.put(ViewIds.cardView, 18);
-        sViewsWithIds.put(ViewIds.constraintLayout3, 19);
-        sViewsWithIds.put(ViewIds.imageView2, 20);
-        sViewsWithIds.put(ViewIds.editText, 21);
-        sViewsWithIds.put(ViewIds.imageView3, 22);
-        sViewsWithIds.put(ViewIds.constraintLayout4, 23);
-        sViewsWithIds.put(ViewIds.imageView4, 24);
-        sViewsWithIds.put(ViewIds.constraintLayout5, 25);
-        sViewsWithIds.put(ViewIds.constraintLayout6, 26);
-        sViewsWithIds.put(ViewIds.imageView5, 27);
-        sViewsWithIds.put(ViewIds.textView2, 28);
-        sViewsWithIds.put(ViewIds.textView3, 29);
-        sViewsWithIds.put(ViewIds.recyclerView, 30);
-        sViewsWithIds.put(ViewIds.linearLayout2, 31);
-        sViewsWithIds.put(ViewIds.constraintLayout7, 32);
-        sViewsWithIds.put(ViewIds.textView4, 33);
-        sViewsWithIds.put(ViewIds.recyclerView2, 34);
-        sViewsWithIds.put(ViewIds.shimmerFrameLayout, 35);
-        sViewsWithIds.put(ViewIds.textView5, 36);
-        sViewsWithIds.put(ViewIds.view, 37);
-        sViewsWithIds.put(ViewIds.constraintLayout8, 38);
-        sViewsWithIds.put(ViewIds.shimmerFrameLayout2, 39);
-        sViewsWithIds.put(ViewIds.textView6, 40);
-        sViewsWithIds.put(ViewIds.recyclerView3, 41);
+        sViewsWithIds.put(R.id.appBar, 10);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.scrollView, 12);
+        sViewsWithIds.put(R.id.constraintLayout, 13);
+        sViewsWithIds.put(R.id.constraintLayout2, 14);
+        sViewsWithIds.put(R.id.imageView, 15);
+        sViewsWithIds.put(R.id.textView, 16);
+        sViewsWithIds.put(R.id.linearLayout, 17);
+        sViewsWithIds.put(R.id.cardView, 18);
+        sViewsWithIds.put(R.id.constraintLayout3, 19);
+        sViewsWithIds.put(R.id.imageView2, 20);
+        sViewsWithIds.put(R.id.editText, 21);
+        sViewsWithIds.put(R.id.imageView3, 22);
+        sViewsWithIds.put(R.id.constraintLayout4, 23);
+        sViewsWithIds.put(R.id.imageView4, 24);
+        sViewsWithIds.put(R.id.constraintLayout5, 25);
+        sViewsWithIds.put(R.id.constraintLayout6, 26);
+        sViewsWithIds.put(R.id.imageView5, 27);
+        sViewsWithIds.put(R.id.textView2, 28);
+        sViewsWithIds.put(R.id.textView3, 29);
+        sViewsWithIds.put(R.id.recyclerView, 30);
+        sViewsWithIds.put(R.id.linearLayout2, 31);
+        sViewsWithIds.put(R.id.constraintLayout7, 32);
+        sViewsWithIds.put(R.id.textView4, 33);
+        sViewsWithIds.put(R.id.recyclerView2, 34);
+        sViewsWithIds.put(R.id.shimmerFrameLayout, 35);
+        sViewsWithIds.put(R.id.textView5, 36);
+        sViewsWithIds.put(R.id.view, 37);
+        sViewsWithIds.put(R.id.constraintLayout8, 38);
+        sViewsWithIds.put(R.id.shimmerFrameLayout2, 39);
+        sViewsWithIds.put(R.id.textView6, 40);
+        sViewsWithIds.put(R.id.recyclerView3, 41);
     }
 
     public SavedAddressesBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the detail screen. It exposes 13 views as public final fields, each assigned once
@@ -72,10 +72,10 @@ public abstract class ScreenDetailBinding extends ViewDataBinding {
         }
 
         /**
-         * The cast holds only if LayoutIds.screenDetail yields a ScreenDetailBinding subclass.
+         * The cast holds only if R.layout.screen_detail yields a ScreenDetailBinding subclass.
          */
         public static ScreenDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-            return (ScreenDetailBinding)q(inflater, LayoutIds.screenDetail
+            return (ScreenDetailBinding)q(inflater, R.layout.screen_detail
                     , null, false, bindingComponent);
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract base that holds the views of the subscription detail screen; subclasses map the views
@@ -128,6 +128,6 @@ public abstract class ScreenDetailBinding2 extends ViewDataBinding {
         // The cast holds only because subscription_detail_screen is a data-binding layout whose
         // generated class extends this one.
         return (ScreenDetailBinding2) ViewDataBinding.inflateInternal(inflater,
-                LayoutIds.subscription_detail_screen, root, attachToRoot, dataBindingComponent);
+                R.layout.subscription_detail_screen, root, attachToRoot, dataBindingComponent);
     }
 }

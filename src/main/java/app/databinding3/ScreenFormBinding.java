@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the screenForm layout. Subclasses cast their slots to these field types in
@@ -85,6 +85,6 @@ public abstract class ScreenFormBinding extends ViewDataBinding {
      */
     public static ScreenFormBinding inflateWith(LayoutInflater inflater, Object component) {
         return (ScreenFormBinding)ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.screenForm, null, false, component);
+            , R.layout.screen_form, null, false, component);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a list screen with two lists, a footer and a loading placeholder.
@@ -19,18 +19,18 @@ public class ScreenListBindingImpl extends ScreenListBinding {
             // Slots 0 and 1 are left out of this table. Slot 0 is the root and slot 1 is the
             // shimmer container, so neither is found by id here, and both are cleared of their tag
             // below. Mapped slots run 2 to 13.
-            sViewsWithIds.put(ViewIds.listImage, 2);
-            sViewsWithIds.put(ViewIds.listTitle, 3);
-            sViewsWithIds.put(ViewIds.titleLabel, 4);
-            sViewsWithIds.put(ViewIds.firstList, 5);
-            sViewsWithIds.put(ViewIds.secondListTitle, 6);
-            sViewsWithIds.put(ViewIds.secondList, 7);
-            sViewsWithIds.put(ViewIds.footerLayout, 8);
-            sViewsWithIds.put(ViewIds.footerTitle, 9);
-            sViewsWithIds.put(ViewIds.footerMessage, 10);
-            sViewsWithIds.put(ViewIds.footerButton, 11);
-            sViewsWithIds.put(ViewIds.listBarrier, 12);
-            sViewsWithIds.put(ViewIds.listGroup, 13);
+            sViewsWithIds.put(R.id.listImage, 2);
+            sViewsWithIds.put(R.id.listTitle, 3);
+            sViewsWithIds.put(R.id.titleLabel, 4);
+            sViewsWithIds.put(R.id.firstList, 5);
+            sViewsWithIds.put(R.id.secondListTitle, 6);
+            sViewsWithIds.put(R.id.secondList, 7);
+            sViewsWithIds.put(R.id.footerLayout, 8);
+            sViewsWithIds.put(R.id.footerTitle, 9);
+            sViewsWithIds.put(R.id.footerMessage, 10);
+            sViewsWithIds.put(R.id.footerButton, 11);
+            sViewsWithIds.put(R.id.listBarrier, 12);
+            sViewsWithIds.put(R.id.listGroup, 13);
         }
         // views
         private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -111,7 +111,7 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // attachToRoot follows LayoutInflater rules. When it is true, the inflated tree is added to
       // root.
-      return (ScrollDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.scrollDetail, root,
+      return (ScrollDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.scroll_detail, root,
           attachToRoot, component);
     }
   }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the scrollable detail layout. A ScrollView root sits in slot 0, and twenty tagged
@@ -24,26 +24,26 @@ public class ScrollDetailBindingImpl extends ScrollDetailBinding {
   // view id -> index into the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.topIcon, 1);
-    sViewsWithIds.put(ViewIds.detailImage, 2);
-    sViewsWithIds.put(ViewIds.itemValue2, 3);
-    sViewsWithIds.put(ViewIds.itemValue1, 4);
-    sViewsWithIds.put(ViewIds.cons1, 5);
-    sViewsWithIds.put(ViewIds.linear2, 6);
-    sViewsWithIds.put(ViewIds.item6, 7);
-    sViewsWithIds.put(ViewIds.itemValue4, 8);
-    sViewsWithIds.put(ViewIds.linear1, 9);
-    sViewsWithIds.put(ViewIds.item4, 10);
-    sViewsWithIds.put(ViewIds.itemValue3, 11);
-    sViewsWithIds.put(ViewIds.divider, 12);
-    sViewsWithIds.put(ViewIds.linear0, 13);
-    sViewsWithIds.put(ViewIds.item2, 14);
-    sViewsWithIds.put(ViewIds.item, 15);
-    sViewsWithIds.put(ViewIds.line1, 16);
-    sViewsWithIds.put(ViewIds.item3, 17);
-    sViewsWithIds.put(ViewIds.itemList, 18);
-    sViewsWithIds.put(ViewIds.btnDetail, 19);
-    sViewsWithIds.put(ViewIds.btnPayment, 20);
+    sViewsWithIds.put(R.id.topIcon, 1);
+    sViewsWithIds.put(R.id.detailImage, 2);
+    sViewsWithIds.put(R.id.itemValue2, 3);
+    sViewsWithIds.put(R.id.itemValue1, 4);
+    sViewsWithIds.put(R.id.cons1, 5);
+    sViewsWithIds.put(R.id.linear2, 6);
+    sViewsWithIds.put(R.id.item6, 7);
+    sViewsWithIds.put(R.id.itemValue4, 8);
+    sViewsWithIds.put(R.id.linear1, 9);
+    sViewsWithIds.put(R.id.item4, 10);
+    sViewsWithIds.put(R.id.itemValue3, 11);
+    sViewsWithIds.put(R.id.divider, 12);
+    sViewsWithIds.put(R.id.linear0, 13);
+    sViewsWithIds.put(R.id.item2, 14);
+    sViewsWithIds.put(R.id.item, 15);
+    sViewsWithIds.put(R.id.line1, 16);
+    sViewsWithIds.put(R.id.item3, 17);
+    sViewsWithIds.put(R.id.itemList, 18);
+    sViewsWithIds.put(R.id.btnDetail, 19);
+    sViewsWithIds.put(R.id.btnPayment, 20);
   }
   // views
   @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 public class SearchBarBinding extends SearchFieldBinding {
 
@@ -14,14 +14,14 @@ public class SearchBarBinding extends SearchFieldBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // These slots feed the constructor below by index, so both must change together.
-        viewIdMap.put(ViewIds.searchHintText, 1);
-        viewIdMap.put(ViewIds.searchContainer, 2);
-        viewIdMap.put(ViewIds.searchRightIcon, 3);
-        viewIdMap.put(ViewIds.searchActionRow, 4);
-        viewIdMap.put(ViewIds.searchTitleText, 5);
-        viewIdMap.put(ViewIds.searchErrorText, 6);
-        viewIdMap.put(ViewIds.searchLeftIcon, 7);
-        viewIdMap.put(ViewIds.searchInput, 8);
+        viewIdMap.put(R.id.searchHintText, 1);
+        viewIdMap.put(R.id.searchContainer, 2);
+        viewIdMap.put(R.id.searchRightIcon, 3);
+        viewIdMap.put(R.id.searchActionRow, 4);
+        viewIdMap.put(R.id.searchTitleText, 5);
+        viewIdMap.put(R.id.searchErrorText, 6);
+        viewIdMap.put(R.id.searchLeftIcon, 7);
+        viewIdMap.put(R.id.searchInput, 8);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout root;

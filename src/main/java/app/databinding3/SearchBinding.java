@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -43,26 +43,26 @@ public class SearchBinding extends ProductListBinding {
     static {
         // Slots 0 and 1 are taken by the tagged root and list layout, so id slots start at 2 and
         // run to 21.
-        viewIds.put(ViewIds.appBar, 2);
-        viewIds.put(ViewIds.toolbar, 3);
-        viewIds.put(ViewIds.productListScrollView, 4);
-        viewIds.put(ViewIds.productListContainerLayout, 5);
-        viewIds.put(ViewIds.productListCardView, 6);
-        viewIds.put(ViewIds.productListBodyLayout, 7);
-        viewIds.put(ViewIds.productListMenuIcon, 8);
-        viewIds.put(ViewIds.productListSearchInput, 9);
-        viewIds.put(ViewIds.productListBottomLayout, 10);
-        viewIds.put(ViewIds.productListCloseIcon, 11);
-        viewIds.put(ViewIds.productListActionText, 12);
-        viewIds.put(ViewIds.productListHeaderLayout, 13);
-        viewIds.put(ViewIds.productListBackIcon, 14);
-        viewIds.put(ViewIds.productListTitleText, 15);
-        viewIds.put(ViewIds.productListRecyclerView, 16);
-        viewIds.put(ViewIds.productListShimmerLayout, 17);
-        viewIds.put(ViewIds.productListSubtitleText, 18);
-        viewIds.put(ViewIds.productListAnimationView, 19);
-        viewIds.put(ViewIds.productListFooterLayout, 20);
-        viewIds.put(ViewIds.productListButton, 21);
+        viewIds.put(R.id.appBar, 2);
+        viewIds.put(R.id.toolbar, 3);
+        viewIds.put(R.id.productListScrollView, 4);
+        viewIds.put(R.id.productListContainerLayout, 5);
+        viewIds.put(R.id.productListCardView, 6);
+        viewIds.put(R.id.productListBodyLayout, 7);
+        viewIds.put(R.id.productListMenuIcon, 8);
+        viewIds.put(R.id.productListSearchInput, 9);
+        viewIds.put(R.id.productListBottomLayout, 10);
+        viewIds.put(R.id.productListCloseIcon, 11);
+        viewIds.put(R.id.productListActionText, 12);
+        viewIds.put(R.id.productListHeaderLayout, 13);
+        viewIds.put(R.id.productListBackIcon, 14);
+        viewIds.put(R.id.productListTitleText, 15);
+        viewIds.put(R.id.productListRecyclerView, 16);
+        viewIds.put(R.id.productListShimmerLayout, 17);
+        viewIds.put(R.id.productListSubtitleText, 18);
+        viewIds.put(R.id.productListAnimationView, 19);
+        viewIds.put(R.id.productListFooterLayout, 20);
+        viewIds.put(R.id.productListButton, 21);
     }
 
     public SearchBinding(DataBindingComponent dataBindingComponent, View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the searchField layout. It can be inflated into a parent or left unattached, as
@@ -54,6 +54,6 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
         // When attachToRoot is true, root must be non-null for the inflated view to be added to
         // it.
         return (SearchFieldBinding)ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.searchField, root, attachToRoot, component);
+            , R.layout.search_field, root, attachToRoot, component);
     }
 }

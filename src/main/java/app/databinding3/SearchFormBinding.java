@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -92,6 +92,6 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public static SearchFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is only valid if the layout resource is generated for this binding type.
         // Otherwise the cast fails.
-        return (SearchFormBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.searchForm, root, attachToRoot, component);
+        return (SearchFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_form, root, attachToRoot, component);
     }
 }

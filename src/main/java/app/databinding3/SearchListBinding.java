@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.databinding2.ImageBinding;
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -322,8 +322,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     @NonNull
     public static SearchListBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-        // Inflates LayoutIds.searchList. The cast fails if that layout does not create a subclass
+        // Inflates R.layout.search_list. The cast fails if that layout does not create a subclass
         // of this type.
-        return (SearchListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.searchList, root, attachToRoot, component);
+        return (SearchListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.search_list, root, attachToRoot, component);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -76,6 +76,6 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
   public static SearchListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Root null and attachToRoot false: the caller adds the returned root view itself.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.searchList, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.search_list, null, false, component);
   }
 }

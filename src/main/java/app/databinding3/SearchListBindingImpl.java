@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -36,28 +36,28 @@ public class SearchListBindingImpl extends SearchResultsBinding {
     static {
         // The slot numbers follow the layout order, starting at 1 because slot 0 holds the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
         // The input views share ids with other layouts in this package. These ids are resolved
         // only within this layout's own tree.
-        sViewsWithIds.put(ViewIds.swipeRefresh, 3);
-        sViewsWithIds.put(ViewIds.contentScrollView, 4);
-        sViewsWithIds.put(ViewIds.contentContainer, 5);
-        sViewsWithIds.put(ViewIds.inputCard, 6);
-        sViewsWithIds.put(ViewIds.inputContainer, 7);
-        sViewsWithIds.put(ViewIds.inputStartIcon, 8);
-        sViewsWithIds.put(ViewIds.inputField, 9);
-        sViewsWithIds.put(ViewIds.inputEndIcon, 10);
-        sViewsWithIds.put(ViewIds.actionIcon, 11);
-        sViewsWithIds.put(ViewIds.optionContainer, 12);
-        sViewsWithIds.put(ViewIds.optionIcon, 13);
-        sViewsWithIds.put(ViewIds.optionLabel, 14);
-        sViewsWithIds.put(ViewIds.optionDivider, 15);
-        sViewsWithIds.put(ViewIds.optionArrow, 16);
-        sViewsWithIds.put(ViewIds.listTitle, 17);
-        sViewsWithIds.put(ViewIds.listSubtitle, 18);
-        sViewsWithIds.put(ViewIds.itemList, 19);
-        sViewsWithIds.put(ViewIds.listFooter, 20);
+        sViewsWithIds.put(R.id.swipeRefresh, 3);
+        sViewsWithIds.put(R.id.contentScrollView, 4);
+        sViewsWithIds.put(R.id.contentContainer, 5);
+        sViewsWithIds.put(R.id.inputCard, 6);
+        sViewsWithIds.put(R.id.inputContainer, 7);
+        sViewsWithIds.put(R.id.inputStartIcon, 8);
+        sViewsWithIds.put(R.id.inputField, 9);
+        sViewsWithIds.put(R.id.inputEndIcon, 10);
+        sViewsWithIds.put(R.id.actionIcon, 11);
+        sViewsWithIds.put(R.id.optionContainer, 12);
+        sViewsWithIds.put(R.id.optionIcon, 13);
+        sViewsWithIds.put(R.id.optionLabel, 14);
+        sViewsWithIds.put(R.id.optionDivider, 15);
+        sViewsWithIds.put(R.id.optionArrow, 16);
+        sViewsWithIds.put(R.id.listTitle, 17);
+        sViewsWithIds.put(R.id.listSubtitle, 18);
+        sViewsWithIds.put(R.id.itemList, 19);
+        sViewsWithIds.put(R.id.listFooter, 20);
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete search list binding; the root CoordinatorLayout is in slot 0 and has no id entry.
@@ -20,14 +20,14 @@ public class SearchListBindingImpl2 extends SearchListBinding2 {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 8 must stay in step with the casts in the private constructor.
-    sViewsWithIds.put(ViewIds.appBar, 1);
-    sViewsWithIds.put(ViewIds.toolbar, 2);
-    sViewsWithIds.put(ViewIds.searchCard, 3);
-    sViewsWithIds.put(ViewIds.searchContainer, 4);
-    sViewsWithIds.put(ViewIds.searchEmptyIcon, 5);
-    sViewsWithIds.put(ViewIds.searchInput, 6);
-    sViewsWithIds.put(ViewIds.searchRecyclerView, 7);
-    sViewsWithIds.put(ViewIds.searchTitleText, 8);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.searchCard, 3);
+    sViewsWithIds.put(R.id.searchContainer, 4);
+    sViewsWithIds.put(R.id.searchEmptyIcon, 5);
+    sViewsWithIds.put(R.id.searchInput, 6);
+    sViewsWithIds.put(R.id.searchRecyclerView, 7);
+    sViewsWithIds.put(R.id.searchTitleText, 8);
   }
   // views
   @NonNull

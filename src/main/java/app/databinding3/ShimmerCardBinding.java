@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a card that includes the subscription detail shimmer layout, which is held as a
@@ -29,11 +29,11 @@ public class ShimmerCardBinding extends CardItemBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"shimmer_layout_subscription_detail"},
             new int[] {1},
-            new int[] {LayoutIds.shimmer_layout_subscription_detail});
+            new int[] {R.layout.shimmer_layout_subscription_detail});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.card_icon, 2);
-        sViewsWithIds.put(ViewIds.divider, 3);
-        sViewsWithIds.put(ViewIds.card_container, 4);
+        sViewsWithIds.put(R.id.card_icon, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.card_container, 4);
     }
     // views
     @NonNull

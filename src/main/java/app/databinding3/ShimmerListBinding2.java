@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -54,7 +54,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Returns the binding for the shimmer list layout; root may be null when nothing is
         // attached.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.shimmerList, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_list, root, attachToRoot, component);
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 /**
  * Binds the payment list with ten copies of one shimmer placeholder included in the container at
@@ -28,17 +28,17 @@ public class ShimmerPaymentListBinding extends ShimmerListBinding2 {
         // so all three must keep the same length of 10.
         String[] layouts = new String[] { "shimmer_waiting_for_payment", "shimmer_waiting_for_payment", "shimmer_waiting_for_payment", "shimmer_waiting_for_payment", "shimmer_waiting_for_payment", "shimmer_waiting_for_payment", "shimmer_waiting_for_payment", "shimmer_waiting_for_payment", "shimmer_waiting_for_payment", "shimmer_waiting_for_payment" };
         int[] indexes = new int[] { 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 };
-        int[] layoutIds = new int[] { LayoutIds.shimmerWaitingForPayment, LayoutIds.shimmerWaitingForPayment, LayoutIds.shimmerWaitingForPayment, LayoutIds.shimmerWaitingForPayment, LayoutIds.shimmerWaitingForPayment, LayoutIds.shimmerWaitingForPayment, LayoutIds.shimmerWaitingForPayment, LayoutIds.shimmerWaitingForPayment, LayoutIds.shimmerWaitingForPayment, LayoutIds.shimmerWaitingForPayment };
+        int[] layoutIds = new int[] { R.layout.shimmer_waiting_for_payment, R.layout.shimmer_waiting_for_payment, R.layout.shimmer_waiting_for_payment, R.layout.shimmer_waiting_for_payment, R.layout.shimmer_waiting_for_payment, R.layout.shimmer_waiting_for_payment, R.layout.shimmer_waiting_for_payment, R.layout.shimmer_waiting_for_payment, R.layout.shimmer_waiting_for_payment, R.layout.shimmer_waiting_for_payment };
         // Total of 16 slots: root 0, container 1, included layouts 2 to 11, and id'd views 12 to
         // 15.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // The includes belong to the view in slot 1, which is also read below as container6.
         sIncludes.setIncludes(1, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.paymentListSwipeRefresh, 12);
-        sViewsWithIds.put(ViewIds.paymentListRecyclerView, 13);
-        sViewsWithIds.put(ViewIds.paymentListShimmer, 14);
-        sViewsWithIds.put(ViewIds.paymentListContainer, 15);
+        sViewsWithIds.put(R.id.paymentListSwipeRefresh, 12);
+        sViewsWithIds.put(R.id.paymentListRecyclerView, 13);
+        sViewsWithIds.put(R.id.paymentListShimmer, 14);
+        sViewsWithIds.put(R.id.paymentListContainer, 15);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the shimmerScreen layout, always inflated without a parent.
@@ -82,6 +82,6 @@ public abstract class ShimmerScreenBinding extends ViewDataBinding {
      */
     public static ShimmerScreenBinding inflateWith(LayoutInflater inflater, Object component) {
         return (ShimmerScreenBinding)ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.shimmerScreen, null, false, component);
+            , R.layout.shimmer_screen, null, false, component);
     }
 }

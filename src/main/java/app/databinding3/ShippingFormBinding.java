@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.CurrencyFontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
@@ -175,6 +175,6 @@ public abstract class ShippingFormBinding extends ViewDataBinding {
    */
   public static ShippingFormBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ShippingFormBinding) ViewDataBinding.q(inflater, LayoutIds.shippingFormLayout, root, attachToRoot, component);
+    return (ShippingFormBinding) ViewDataBinding.q(inflater, R.layout.shipping_form_layout, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -26,9 +26,9 @@ public class SimpleTextBinding extends ListItemBinding {
 
     // Maps each view id to its slot in the bound views array.
     static {
-        sViewsWithIds.put(ViewIds.separatorView, 1);
-        sViewsWithIds.put(ViewIds.itemTitle, 2);
-        sViewsWithIds.put(ViewIds.itemValue, 3);
+        sViewsWithIds.put(R.id.separatorView, 1);
+        sViewsWithIds.put(R.id.itemTitle, 2);
+        sViewsWithIds.put(R.id.itemValue, 3);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 public class SimpleTextBinding2 extends LabelSectionBinding {
 
@@ -14,8 +14,8 @@ public class SimpleTextBinding2 extends LabelSectionBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Slot indexes here must match the reads in the private constructor below.
-        viewIdMap.put(ViewIds.sectionTitleText, 1);
-        viewIdMap.put(ViewIds.sectionValueText, 2);
+        viewIdMap.put(R.id.sectionTitleText, 1);
+        viewIdMap.put(R.id.sectionValueText, 2);
     }
 
     public SimpleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding with a single named child, item_text, at slot 1 and the root at slot 0.
@@ -21,7 +21,7 @@ public class SingleTextBinding2 extends TextItemBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.item_text, 1);
+        viewsWithIds.put(R.id.item_text, 1);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * The root is a MaterialCardView kept privately; the four text views are mapped by id.
@@ -21,13 +21,13 @@ public class StatsLayoutBindingImpl extends StatsLayoutBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.statsStatusText, 1);
+    sViewsWithIds.put(R.id.statsStatusText, 1);
 
-    sViewsWithIds.put(ViewIds.statsValueText, 2);
+    sViewsWithIds.put(R.id.statsValueText, 2);
 
-    sViewsWithIds.put(ViewIds.statsLabelText, 3);
+    sViewsWithIds.put(R.id.statsLabelText, 3);
 
-    sViewsWithIds.put(ViewIds.statsHintText, 4);
+    sViewsWithIds.put(R.id.statsHintText, 4);
   }
 
   // views

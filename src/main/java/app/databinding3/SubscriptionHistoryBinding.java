@@ -17,8 +17,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -42,15 +42,15 @@ public class SubscriptionHistoryBinding extends SubscriptionListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Parent slot 2 is listed before slot 1; the order of setIncludes calls does not change
         // the slot numbers.
-        sIncludes.setIncludes(2, new String[]{"layout_subscription_detail"}, new int[]{4}, new int[]{LayoutIds.layout_subscription_detail});
-        sIncludes.setIncludes(1, new String[]{"shimmer_subscription_history_detail"}, new int[]{3}, new int[]{LayoutIds.shimmer_subscription_history_detail});
+        sIncludes.setIncludes(2, new String[]{"layout_subscription_detail"}, new int[]{4}, new int[]{R.layout.layout_subscription_detail});
+        sIncludes.setIncludes(1, new String[]{"shimmer_subscription_history_detail"}, new int[]{3}, new int[]{R.layout.shimmer_subscription_history_detail});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 5);
-        sViewsWithIds.put(ViewIds.toolbar, 6);
-        sViewsWithIds.put(ViewIds.swipeRefreshLayout, 7);
-        sViewsWithIds.put(ViewIds.imageView10, 8);
-        sViewsWithIds.put(ViewIds.textView7, 9);
-        sViewsWithIds.put(ViewIds.cardView2, 10);
+        sViewsWithIds.put(R.id.appBar, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
+        sViewsWithIds.put(R.id.imageView10, 8);
+        sViewsWithIds.put(R.id.textView7, 9);
+        sViewsWithIds.put(R.id.cardView2, 10);
     }
 
     public SubscriptionHistoryBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

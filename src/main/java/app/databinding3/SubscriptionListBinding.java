@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -73,6 +73,6 @@ public abstract class SubscriptionListBinding extends ViewDataBinding {
     public static SubscriptionListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // Inflates with no parent and without attaching, so layout params from a parent are not
         // applied.
-        return (SubscriptionListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.subscription_list, null, false, dataBindingComponent);
+        return (SubscriptionListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.subscription_list, null, false, dataBindingComponent);
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 /**
  * Concrete subscription detail screen that adds two included layouts, a shimmer placeholder and a
@@ -29,32 +29,32 @@ public class SubscriptionScreenBinding extends ScreenDetailBinding2  {
         includes.setIncludes(1
             , new String[]{"shimmer_subscription_waiting_detail"}
             , new int[]{3}
-            , new int[]{LayoutIds.shimmer_subscription_waiting_detail});
+            , new int[]{R.layout.shimmer_subscription_waiting_detail});
         // The layout at slot 2 hosts the detail include, and its root lands in slot 4.
         includes.setIncludes(2
             , new String[]{"layout_subscription_detail"}
             , new int[]{4}
-            , new int[]{LayoutIds.layout_subscription_detail});
+            , new int[]{R.layout.layout_subscription_detail});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.app_bar, 5);
-        viewsWithIds.put(ViewIds.toolbar, 6);
-        viewsWithIds.put(ViewIds.refresh_layout, 7);
-        viewsWithIds.put(ViewIds.title, 8);
-        viewsWithIds.put(ViewIds.footer_container, 9);
-        viewsWithIds.put(ViewIds.summary_container, 10);
-        viewsWithIds.put(ViewIds.label_third, 11);
-        viewsWithIds.put(ViewIds.label_first, 12);
-        viewsWithIds.put(ViewIds.price_container, 13);
-        viewsWithIds.put(ViewIds.label_fourth, 14);
-        viewsWithIds.put(ViewIds.label_second, 15);
-        viewsWithIds.put(ViewIds.action_container, 16);
-        viewsWithIds.put(ViewIds.label_fifth, 17);
-        viewsWithIds.put(ViewIds.image, 18);
-        viewsWithIds.put(ViewIds.divider, 19);
-        viewsWithIds.put(ViewIds.subtitle, 20);
-        viewsWithIds.put(ViewIds.web_view, 21);
-        viewsWithIds.put(ViewIds.card, 22);
-        viewsWithIds.put(ViewIds.label_sixth, 23);
+        viewsWithIds.put(R.id.app_bar, 5);
+        viewsWithIds.put(R.id.toolbar, 6);
+        viewsWithIds.put(R.id.refresh_layout, 7);
+        viewsWithIds.put(R.id.title, 8);
+        viewsWithIds.put(R.id.footer_container, 9);
+        viewsWithIds.put(R.id.summary_container, 10);
+        viewsWithIds.put(R.id.label_third, 11);
+        viewsWithIds.put(R.id.label_first, 12);
+        viewsWithIds.put(R.id.price_container, 13);
+        viewsWithIds.put(R.id.label_fourth, 14);
+        viewsWithIds.put(R.id.label_second, 15);
+        viewsWithIds.put(R.id.action_container, 16);
+        viewsWithIds.put(R.id.label_fifth, 17);
+        viewsWithIds.put(R.id.image, 18);
+        viewsWithIds.put(R.id.divider, 19);
+        viewsWithIds.put(R.id.subtitle, 20);
+        viewsWithIds.put(R.id.web_view, 21);
+        viewsWithIds.put(R.id.card, 22);
+        viewsWithIds.put(R.id.label_sixth, 23);
     }
     @NonNull
     private final CoordinatorLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -48,6 +48,6 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * The cast depends on the summary layout id yielding a SummaryBinding subclass.
      */
     public static SummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (SummaryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.summary, root, attachToRoot, component);
+        return (SummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.summary, root, attachToRoot, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -58,6 +58,6 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
   public static SummaryItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast relies on summaryItemLayout producing a binding of this class.
-    return (SummaryItemBinding) ViewDataBinding.q(inflater, LayoutIds.summaryItemLayout, root, attachToRoot, component);
+    return (SummaryItemBinding) ViewDataBinding.q(inflater, R.layout.summary_item_layout, root, attachToRoot, component);
   }
 }

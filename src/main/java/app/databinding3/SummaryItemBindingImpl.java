@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a layout whose root is slot 0 of the bindings array and whose six id-tagged views
@@ -23,12 +23,12 @@ public class SummaryItemBindingImpl extends SummaryBinding {
   // view id -> index into the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.summaryImage, 1);
-    sViewsWithIds.put(ViewIds.summaryStatus, 2);
-    sViewsWithIds.put(ViewIds.summaryInfo, 3);
-    sViewsWithIds.put(ViewIds.summaryDate, 4);
-    sViewsWithIds.put(ViewIds.summaryCode, 5);
-    sViewsWithIds.put(ViewIds.summaryAmount, 6);
+    sViewsWithIds.put(R.id.summaryImage, 1);
+    sViewsWithIds.put(R.id.summaryStatus, 2);
+    sViewsWithIds.put(R.id.summaryInfo, 3);
+    sViewsWithIds.put(R.id.summaryDate, 4);
+    sViewsWithIds.put(R.id.summaryCode, 5);
+    sViewsWithIds.put(R.id.summaryAmount, 6);
   }
   /**
    * Starts as all bits set, so the binding reads as pending until invalidateAll narrows it to the

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -73,7 +73,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the swipe-refresh layout; when attachToRoot is false, root only supplies layout
         // parameters.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.swipeRefreshList, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.swipe_refresh_list, root, attachToRoot, component);
     }
 
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
@@ -143,7 +143,7 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
     public static SwitchFormBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root,
             boolean attach, Object component) {
         // The cast relies on switchFormLayout being bound to a SwitchFormBinding subclass.
-        return (SwitchFormBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.switchFormLayout,
+        return (SwitchFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.switch_form_layout,
                 root, attach, component);
     }
 }

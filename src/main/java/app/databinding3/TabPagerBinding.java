@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -62,6 +62,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated view is returned unattached.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.tabPager, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager, root, attachToRoot, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete tab pager binding with no variables; the root CoordinatorLayout is kept in slot 0.
@@ -21,11 +21,11 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 5 must match the casts in the private constructor; for example tabLayout is slot
     // 4.
-    sViewsWithIds.put(ViewIds.tabContainer, 1);
-    sViewsWithIds.put(ViewIds.tabTitleText, 2);
-    sViewsWithIds.put(ViewIds.tabIcon, 3);
-    sViewsWithIds.put(ViewIds.tabLayout, 4);
-    sViewsWithIds.put(ViewIds.tabViewPager, 5);
+    sViewsWithIds.put(R.id.tabContainer, 1);
+    sViewsWithIds.put(R.id.tabTitleText, 2);
+    sViewsWithIds.put(R.id.tabIcon, 3);
+    sViewsWithIds.put(R.id.tabLayout, 4);
+    sViewsWithIds.put(R.id.tabViewPager, 5);
   }
   // views
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the tabs layout: an app bar, toolbar, tab strip and pager, with no bound variables
@@ -52,6 +52,6 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
    */
   public static TabsLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.tabsLayout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tabs_layout, root, attachToRoot, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * The static map gives each id a slot in the array filled by mapBindings; slot 0 is reserved for
@@ -24,13 +24,13 @@ public class TabsLayoutBindingImpl extends TabsLayoutBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.appBar, 1);
+    sViewsWithIds.put(R.id.appBar, 1);
 
-    sViewsWithIds.put(ViewIds.toolbar, 2);
+    sViewsWithIds.put(R.id.toolbar, 2);
 
-    sViewsWithIds.put(ViewIds.tabLayout, 3);
+    sViewsWithIds.put(R.id.tabLayout, 3);
 
-    sViewsWithIds.put(ViewIds.viewPager, 4);
+    sViewsWithIds.put(R.id.viewPager, 4);
   }
 
   // views

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 public class TextFieldFormBinding extends FormBinding4 {
 
@@ -25,28 +25,28 @@ public class TextFieldFormBinding extends FormBinding4 {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.formAppBar, 1);
-        sViewsWithIds.put(ViewIds.formToolbar, 2);
-        sViewsWithIds.put(ViewIds.formScrollView, 3);
-        sViewsWithIds.put(ViewIds.formFirstInput, 4);
-        sViewsWithIds.put(ViewIds.formSecondInput, 5);
-        sViewsWithIds.put(ViewIds.formFirstText, 6);
-        sViewsWithIds.put(ViewIds.formThirdInput, 7);
-        sViewsWithIds.put(ViewIds.formSecondText, 8);
-        sViewsWithIds.put(ViewIds.formFourthInput, 9);
-        sViewsWithIds.put(ViewIds.formFifthInput, 10);
-        sViewsWithIds.put(ViewIds.formSixthInput, 11);
-        sViewsWithIds.put(ViewIds.formThirdText, 12);
-        sViewsWithIds.put(ViewIds.formFourthText, 13);
-        sViewsWithIds.put(ViewIds.formBarrier, 14);
-        sViewsWithIds.put(ViewIds.formFifthText, 15);
-        sViewsWithIds.put(ViewIds.formSixthText, 16);
-        sViewsWithIds.put(ViewIds.formImage, 17);
-        sViewsWithIds.put(ViewIds.formSeventhText, 18);
-        sViewsWithIds.put(ViewIds.formEighthText, 19);
-        sViewsWithIds.put(ViewIds.formRecyclerView, 20);
-        sViewsWithIds.put(ViewIds.formFirstButton, 21);
-        sViewsWithIds.put(ViewIds.formSecondButton, 22);
+        sViewsWithIds.put(R.id.formAppBar, 1);
+        sViewsWithIds.put(R.id.formToolbar, 2);
+        sViewsWithIds.put(R.id.formScrollView, 3);
+        sViewsWithIds.put(R.id.formFirstInput, 4);
+        sViewsWithIds.put(R.id.formSecondInput, 5);
+        sViewsWithIds.put(R.id.formFirstText, 6);
+        sViewsWithIds.put(R.id.formThirdInput, 7);
+        sViewsWithIds.put(R.id.formSecondText, 8);
+        sViewsWithIds.put(R.id.formFourthInput, 9);
+        sViewsWithIds.put(R.id.formFifthInput, 10);
+        sViewsWithIds.put(R.id.formSixthInput, 11);
+        sViewsWithIds.put(R.id.formThirdText, 12);
+        sViewsWithIds.put(R.id.formFourthText, 13);
+        sViewsWithIds.put(R.id.formBarrier, 14);
+        sViewsWithIds.put(R.id.formFifthText, 15);
+        sViewsWithIds.put(R.id.formSixthText, 16);
+        sViewsWithIds.put(R.id.formImage, 17);
+        sViewsWithIds.put(R.id.formSeventhText, 18);
+        sViewsWithIds.put(R.id.formEighthText, 19);
+        sViewsWithIds.put(R.id.formRecyclerView, 20);
+        sViewsWithIds.put(R.id.formFirstButton, 21);
+        sViewsWithIds.put(R.id.formSecondButton, 22);
     }
     // views
     @NonNull

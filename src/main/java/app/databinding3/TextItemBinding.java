@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -35,6 +35,6 @@ public abstract class TextItemBinding extends ViewDataBinding {
     @Nullable
     public static TextItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z, @Nullable Object obj) {
         // When z is true root must be non-null, since the view is attached to it.
-        return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.text_item, root, z, obj);
+        return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_item, root, z, obj);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Pair binding whose root is a LinearLayout wrapping the ConstraintLayout container held in slot
@@ -21,10 +21,10 @@ public class TextPairBindingImpl extends TextPairBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The slot numbers must match the casts below; title is slot 4 and subtitle is slot 3.
-    sViewsWithIds.put(ViewIds.pairContainer, 1);
-    sViewsWithIds.put(ViewIds.pairIcon, 2);
-    sViewsWithIds.put(ViewIds.pairSubtitleText, 3);
-    sViewsWithIds.put(ViewIds.pairTitleText, 4);
+    sViewsWithIds.put(R.id.pairContainer, 1);
+    sViewsWithIds.put(R.id.pairIcon, 2);
+    sViewsWithIds.put(R.id.pairSubtitleText, 3);
+    sViewsWithIds.put(R.id.pairTitleText, 4);
   }
   // views
   @NonNull

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -66,9 +66,9 @@ public abstract class TextSummaryBinding extends ViewDataBinding {
     @NonNull
     public static TextSummaryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      // The result is cast to this class, so LayoutIds.textSummary must produce a matching
+      // The result is cast to this class, so R.layout.text_summary must produce a matching
       // implementation.
-      return (TextSummaryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.textSummary, root,
+      return (TextSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_summary, root,
           attachToRoot, component);
     }
   }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the text summary row. The root in slot 0 is exposed as rootLayout.
@@ -22,13 +22,13 @@ public class TextSummaryBindingImpl extends TextSummaryBinding {
   // view id -> index into the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.summaryImage, 1);
-    sViewsWithIds.put(ViewIds.textSummaryStatus, 2);
-    sViewsWithIds.put(ViewIds.textSummaryInfo3, 3);
-    sViewsWithIds.put(ViewIds.textSummaryInfo2, 4);
-    sViewsWithIds.put(ViewIds.textSummaryCode, 5);
-    sViewsWithIds.put(ViewIds.textSummaryInfo1, 6);
-    sViewsWithIds.put(ViewIds.textSummaryDate, 7);
+    sViewsWithIds.put(R.id.summaryImage, 1);
+    sViewsWithIds.put(R.id.textSummaryStatus, 2);
+    sViewsWithIds.put(R.id.textSummaryInfo3, 3);
+    sViewsWithIds.put(R.id.textSummaryInfo2, 4);
+    sViewsWithIds.put(R.id.textSummaryCode, 5);
+    sViewsWithIds.put(R.id.textSummaryInfo1, 6);
+    sViewsWithIds.put(R.id.textSummaryDate, 7);
   }
   /**
    * All bits set until the constructor's invalidateAll resets the flags to 0x1.

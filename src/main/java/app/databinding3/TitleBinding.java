@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -28,7 +28,7 @@ public class TitleBinding extends SingleTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.titleText, 1);
+        sViewsWithIds.put(R.id.titleText, 1);
     }
 
     public TitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

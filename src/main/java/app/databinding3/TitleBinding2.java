@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 public class TitleBinding2 extends LabelBinding {
 
@@ -14,7 +14,7 @@ public class TitleBinding2 extends LabelBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // The single mapped view takes slot 1; the root takes slot 0.
-        viewIdMap.put(ViewIds.labelText, 1);
+        viewIdMap.put(R.id.labelText, 1);
     }
 
     public TitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

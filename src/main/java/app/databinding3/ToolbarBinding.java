@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -71,7 +71,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         @Nullable Object component) {
       // Passes a null parent with attachToRoot false, so the caller must attach the returned root
       // itself, and layout params from a parent are not applied.
-      return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.toolbar, null, false,
+      return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, null, false,
           component);
     }
   }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -97,7 +97,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public static ToolbarListBinding inflate(LayoutInflater inflater, Object component) {
         // The cast assumes the layout resource produces a ToolbarListBinding subclass, and it
         // fails at runtime otherwise.
-        return (ToolbarListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.toolbarListLayout,
+        return (ToolbarListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_list_layout,
                 null, false, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a screen whose views are all handed up to AddressFormBinding; it declares no
@@ -24,27 +24,27 @@ public class ToolbarScreenBinding extends AddressFormBinding  {
         // Each value is the view's slot in the bindings array passed to the constructor; slot 0 is
         // the root, so the array needs 22 entries.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.app_bar, 1);
-        viewsWithIds.put(ViewIds.toolbar, 2);
-        viewsWithIds.put(ViewIds.header_layout, 3);
-        viewsWithIds.put(ViewIds.frame_container, 4);
-        viewsWithIds.put(ViewIds.floating_button, 5);
-        viewsWithIds.put(ViewIds.guideline, 6);
-        viewsWithIds.put(ViewIds.header_image, 7);
-        viewsWithIds.put(ViewIds.form_title_text, 8);
-        viewsWithIds.put(ViewIds.content_layout, 9);
-        viewsWithIds.put(ViewIds.form_subtitle_text, 10);
-        viewsWithIds.put(ViewIds.separator, 11);
-        viewsWithIds.put(ViewIds.form_layout, 12);
-        viewsWithIds.put(ViewIds.input_layout, 13);
-        viewsWithIds.put(ViewIds.input_field, 14);
-        viewsWithIds.put(ViewIds.field_label_text, 15);
-        viewsWithIds.put(ViewIds.field_hint_text, 16);
-        viewsWithIds.put(ViewIds.bottom_layout, 17);
-        viewsWithIds.put(ViewIds.footer_icon, 18);
-        viewsWithIds.put(ViewIds.footer_text, 19);
-        viewsWithIds.put(ViewIds.action_icon, 20);
-        viewsWithIds.put(ViewIds.submit_button, 21);
+        viewsWithIds.put(R.id.app_bar, 1);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.header_layout, 3);
+        viewsWithIds.put(R.id.frame_container, 4);
+        viewsWithIds.put(R.id.floating_button, 5);
+        viewsWithIds.put(R.id.guideline, 6);
+        viewsWithIds.put(R.id.header_image, 7);
+        viewsWithIds.put(R.id.form_title_text, 8);
+        viewsWithIds.put(R.id.content_layout, 9);
+        viewsWithIds.put(R.id.form_subtitle_text, 10);
+        viewsWithIds.put(R.id.separator, 11);
+        viewsWithIds.put(R.id.form_layout, 12);
+        viewsWithIds.put(R.id.input_layout, 13);
+        viewsWithIds.put(R.id.input_field, 14);
+        viewsWithIds.put(R.id.field_label_text, 15);
+        viewsWithIds.put(R.id.field_hint_text, 16);
+        viewsWithIds.put(R.id.bottom_layout, 17);
+        viewsWithIds.put(R.id.footer_icon, 18);
+        viewsWithIds.put(R.id.footer_text, 19);
+        viewsWithIds.put(R.id.action_icon, 20);
+        viewsWithIds.put(R.id.submit_button, 21);
     }
     @NonNull
     private final CoordinatorLayout rootLayout;

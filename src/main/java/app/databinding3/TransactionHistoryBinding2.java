@@ -22,7 +22,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 
 import app.res.ScreenLayouts;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -83,27 +83,27 @@ public class TransactionHistoryBinding2 extends ShimmerTabsFragmentBinding {
         new int[] {4, 5, 6, 7, 8, 9},
         new int[] {ScreenLayouts.shimmer_transaction_history_item, ScreenLayouts.shimmer_transaction_history_item, ScreenLayouts.shimmer_transaction_history_item, ScreenLayouts.shimmer_transaction_history_item, ScreenLayouts.shimmer_transaction_history_item, ScreenLayouts.shimmer_transaction_history_item});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.empty_layout, 10);
-    sViewsWithIds.put(ViewIds.empty_text, 11);
-    sViewsWithIds.put(ViewIds.card_view, 12);
-    sViewsWithIds.put(ViewIds.bottom_divider, 13);
-    sViewsWithIds.put(ViewIds.arrow_icon, 14);
-    sViewsWithIds.put(ViewIds.subtitle_text, 15);
-    sViewsWithIds.put(ViewIds.summary_card, 16);
-    sViewsWithIds.put(ViewIds.date_text, 17);
-    sViewsWithIds.put(ViewIds.tab_layout, 18);
-    sViewsWithIds.put(ViewIds.header_layout, 19);
-    sViewsWithIds.put(ViewIds.content_layout, 20);
-    sViewsWithIds.put(ViewIds.filter_icon, 21);
-    sViewsWithIds.put(ViewIds.title_text, 22);
-    sViewsWithIds.put(ViewIds.tab_title_text, 23);
-    sViewsWithIds.put(ViewIds.tab_scroll, 24);
-    sViewsWithIds.put(ViewIds.chip_group, 25);
-    sViewsWithIds.put(ViewIds.view_pager, 26);
-    sViewsWithIds.put(ViewIds.refresh_layout, 27);
-    sViewsWithIds.put(ViewIds.recycler_view, 28);
-    sViewsWithIds.put(ViewIds.shimmer_layout, 29);
-    sViewsWithIds.put(ViewIds.divider_view, 30);
+    sViewsWithIds.put(R.id.empty_layout, 10);
+    sViewsWithIds.put(R.id.empty_text, 11);
+    sViewsWithIds.put(R.id.card_view, 12);
+    sViewsWithIds.put(R.id.bottom_divider, 13);
+    sViewsWithIds.put(R.id.arrow_icon, 14);
+    sViewsWithIds.put(R.id.subtitle_text, 15);
+    sViewsWithIds.put(R.id.summary_card, 16);
+    sViewsWithIds.put(R.id.date_text, 17);
+    sViewsWithIds.put(R.id.tab_layout, 18);
+    sViewsWithIds.put(R.id.header_layout, 19);
+    sViewsWithIds.put(R.id.content_layout, 20);
+    sViewsWithIds.put(R.id.filter_icon, 21);
+    sViewsWithIds.put(R.id.title_text, 22);
+    sViewsWithIds.put(R.id.tab_title_text, 23);
+    sViewsWithIds.put(R.id.tab_scroll, 24);
+    sViewsWithIds.put(R.id.chip_group, 25);
+    sViewsWithIds.put(R.id.view_pager, 26);
+    sViewsWithIds.put(R.id.refresh_layout, 27);
+    sViewsWithIds.put(R.id.recycler_view, 28);
+    sViewsWithIds.put(R.id.shimmer_layout, 29);
+    sViewsWithIds.put(R.id.divider_view, 30);
   }
 
   public TransactionHistoryBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

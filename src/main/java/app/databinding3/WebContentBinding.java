@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -55,7 +55,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
     public static WebContentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the web content layout; root may be null when attachToRoot is false.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.webContent, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.web_content, root, attachToRoot, component);
     }
 
 }

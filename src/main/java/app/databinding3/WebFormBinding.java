@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete web form binding; like the other flat layouts it has no expressions to evaluate.
@@ -30,11 +30,11 @@ public class WebFormBinding
   // Index of each view id in the array filled by mapBindings
   static
   {
-    sViewsWithIds.put(ViewIds.headerText, 1);
-    sViewsWithIds.put(ViewIds.webView, 2);
-    sViewsWithIds.put(ViewIds.checkBox, 3);
-    sViewsWithIds.put(ViewIds.checkBoxLabel, 4);
-    sViewsWithIds.put(ViewIds.actionButton, 5);
+    sViewsWithIds.put(R.id.headerText, 1);
+    sViewsWithIds.put(R.id.webView, 2);
+    sViewsWithIds.put(R.id.checkBox, 3);
+    sViewsWithIds.put(R.id.checkBoxLabel, 4);
+    sViewsWithIds.put(R.id.actionButton, 5);
   }
   
   public WebFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract base for the screen that combines a web view and a list. The fields are fixed at
@@ -79,7 +79,7 @@ public abstract class WebListBinding extends ViewDataBinding {
     @NonNull
     public static WebListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout is inflated into root only when attachToRoot is true and root is non-null.
-        return (WebListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.web_list_screen, root, attachToRoot, component);
+        return (WebListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.web_list_screen, root, attachToRoot, component);
     }
 
 }

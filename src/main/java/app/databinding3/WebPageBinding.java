@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -75,8 +75,8 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
     @NonNull
     public static WebPageBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-        // Inflates LayoutIds.webPage and casts the result. The cast only succeeds if that layout
+        // Inflates R.layout.web_page and casts the result. The cast only succeeds if that layout
         // creates a subclass of this type.
-        return (WebPageBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.webPage, root, attachToRoot, component);
+        return (WebPageBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.web_page, root, attachToRoot, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -22,10 +22,10 @@ public class WebPageBinding2 extends WebContentBinding {
   private static final ViewDataBinding.i_2 sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.navigationIcon, 1);
-    sViewsWithIds.put(ViewIds.headerTitleText, 2);
-    sViewsWithIds.put(ViewIds.webView, 3);
-    sViewsWithIds.put(ViewIds.actionButton, 4);
+    sViewsWithIds.put(R.id.navigationIcon, 1);
+    sViewsWithIds.put(R.id.headerTitleText, 2);
+    sViewsWithIds.put(R.id.webView, 3);
+    sViewsWithIds.put(R.id.actionButton, 4);
   }
 
   // views

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -37,13 +37,13 @@ public class WebPageBindingImpl extends WebContentBinding {
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // so the numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.webScrollView, 3);
-        sViewsWithIds.put(ViewIds.headerContainer, 4);
-        sViewsWithIds.put(ViewIds.headerIcon, 5);
-        sViewsWithIds.put(ViewIds.toolbarTitle, 6);
-        sViewsWithIds.put(ViewIds.webView, 7);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.webScrollView, 3);
+        sViewsWithIds.put(R.id.headerContainer, 4);
+        sViewsWithIds.put(R.id.headerIcon, 5);
+        sViewsWithIds.put(R.id.toolbarTitle, 6);
+        sViewsWithIds.put(R.id.webView, 7);
     }
 
     @NonNull

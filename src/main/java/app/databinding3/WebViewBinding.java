@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -66,6 +66,6 @@ public abstract class WebViewBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object _bindingComponent) {
         // Inflates the webView layout resource. attachToRoot decides whether root becomes the
         // parent or only supplies layout parameters.
-        return (WebViewBinding)ViewDataBinding.<WebViewBinding>inflateInternal(inflater, LayoutIds.webView, root, attachToRoot, _bindingComponent);
+        return (WebViewBinding)ViewDataBinding.<WebViewBinding>inflateInternal(inflater, R.layout.web_view, root, attachToRoot, _bindingComponent);
       }
 }

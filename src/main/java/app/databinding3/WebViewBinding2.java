@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -56,6 +56,6 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
   public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The view is attached to root only when both root is non-null and attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.webView, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.web_view, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import A9.IntRange;
 import app.databinding2.NumberPickerBinding;
 
 import app.resources2.LayoutIds;
-import app.resources2.StringRes;
+import id.evdabex.aca.R;
 import app.resources2.StyleRes;
 
 import app.util.FormatUtils;
@@ -18,7 +18,7 @@ import android.widget.NumberPicker;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import h9.Pair;
+import kotlin.Pair;
 
 import app.util2.ArraysKt;
 
@@ -26,12 +26,12 @@ import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.Date;
 
-import ra.Timber;
+import timber.log.Timber;
 
 import u9.Function2;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that picks a day, month and year from three number pickers, keeping the choice
@@ -227,7 +227,7 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
         getBinding().confirmButton.setOnClickListener(v -> onConfirmClick(self, v));
 
         if (singleDate) {
-            getBinding().titleText.setText(requireContext().getString(StringRes.DateRangeHint));
+            getBinding().titleText.setText(requireContext().getString(R.string.DateRangeHint));
         }
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import g0.Room;
-import g0.RoomDatabase;
-import h0.Migration;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
 import id.evdabex.aca.db.service.room.EvdabexDb;
 
@@ -16,8 +16,8 @@ import net.sqlcipher.database.SupportFactory;
 
 import storage.DatabaseFileHelper;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DbApplication extends Application {
     public static Context appContext;

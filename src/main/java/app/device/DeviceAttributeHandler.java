@@ -19,7 +19,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 import v9.m_2;
 
 /**
@@ -31,7 +31,7 @@ public final class DeviceAttributeHandler {
   private final String tag = "Core_DeviceAttributeHandler";
 
   public DeviceAttributeHandler(SdkInstance sdkInstance) {
-    l.h(sdkInstance, "sdkInstance");
+    Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
     this.sdkInstance = sdkInstance;
   }
 
@@ -50,8 +50,8 @@ public final class DeviceAttributeHandler {
    */
   public final void trackDeviceAttribute(
           final Context context, final Attribute attribute, boolean shouldIgnoreCache) {
-    l.h(context, "context");
-    l.h(attribute, "attribute");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(attribute, "attribute");
     try {
       Logger log = this.sdkInstance.logger;
 

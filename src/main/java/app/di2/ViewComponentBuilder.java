@@ -1,6 +1,6 @@
 package app.di2;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import context.FragmentContextHolder;
 
@@ -10,7 +10,7 @@ import component.ViewComponent;
  * Both the store owner and the fragment context should be supplied before build.
  */
 public interface ViewComponentBuilder {
-    ViewComponentBuilder viewModelStoreOwner(O_2 store);
+    ViewComponentBuilder viewModelStoreOwner(SavedStateHandle store);
 
     ViewComponentBuilder fragmentContext(FragmentContextHolder holder);
 

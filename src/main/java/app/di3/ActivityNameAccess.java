@@ -1,9 +1,9 @@
 package app.di3;
 
 import S6.e_2;
-import S6.f_2;
+import dagger.internal.Factory;
 
-public abstract class ActivityNameAccess implements f_2 {
+public abstract class ActivityNameAccess implements Factory {
 
     public static String get() {
         // Delegates to provideActivityName on every call; nothing is cached here.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports down and up touches to a listener while still passing every event on to the normal
@@ -21,7 +21,7 @@ public final class TouchInterceptLayout extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        l.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // 11 and 12 are ACTION_BUTTON_PRESS and ACTION_BUTTON_RELEASE
         switch (event.getAction()) {
             case 0: {
@@ -62,7 +62,7 @@ public final class TouchInterceptLayout extends FrameLayout {
      * A later call replaces the earlier listener; only one listener is held at a time.
      */
     public final void setTouchListener(TouchListener onTouchListener) {
-        l.h(onTouchListener, "onTouchListener");
+        Intrinsics.checkNotNullParameter(onTouchListener, "onTouchListener");
         this.touchListener = onTouchListener;
     }
     public interface TouchListener {

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.databinding2.CircularButtonFieldBinding
 import app.result.Resource
 import app.result.ResultUtils
-import app.resources2.StringRes
+import id.evdabex.aca.R.string as StringRes
 import app.util.ViewUtils
 import app.ui.feedback.ActionTone
 import com.google.android.material.R

@@ -2,7 +2,7 @@ package app.galnenia;
 
 import java.util.Set;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GalneNiaMeta {
 
@@ -17,9 +17,9 @@ public class GalneNiaMeta {
      * parameter name.
      */
     public GalneNiaMeta(String instanceId, String campaignId, int containerId, Set supportedOrientations) {
-        Intrinsics.h(instanceId, "instanceId");
-        Intrinsics.h(campaignId, "campaignId");
-        Intrinsics.h(supportedOrientations, "supportedOrientations");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(supportedOrientations, "supportedOrientations");
         this.instanceId = instanceId;
         this.campaignId = campaignId;
         this.containerId = containerId;

@@ -4,7 +4,7 @@ import inapp.OrientationMapper;
 
 import model.CampaignPayload;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HTML InApp config meta
@@ -17,8 +17,8 @@ public final class HtmlGalneNiaMeta extends GalneNiaMeta {
     public HtmlGalneNiaMeta(String instanceId, CampaignPayload campaignPayload) {
         // Null checks run before super, so a null payload fails here instead of inside the super
         // arguments.
-        Intrinsics.h(instanceId, "instanceId");
-        Intrinsics.h(campaignPayload, "campaignPayload");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(campaignPayload, "campaignPayload");
         // Container id and supported orientations come from the payload, so this meta always
         // matches the campaign it wraps.
         super(instanceId, campaignPayload.getCampaignId(), OrientationMapper.getContainerId(campaignPayload), campaignPayload.getSupportedOrientations());

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import app.action3.Placement;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NudgeConfigMeta extends GalneNiaMeta {
 
@@ -15,10 +15,10 @@ public final class NudgeConfigMeta extends GalneNiaMeta {
      * Position must be non-null along with the base fields; the check fails before super runs.
      */
     public NudgeConfigMeta(String instanceId, String campaignId, int containerId, Set supportedOrientations, Placement position) {
-        Intrinsics.h(instanceId, "instanceId");
-        Intrinsics.h(campaignId, "campaignId");
-        Intrinsics.h(supportedOrientations, "supportedOrientations");
-        Intrinsics.h(position, "position");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(supportedOrientations, "supportedOrientations");
+        Intrinsics.checkNotNullParameter(position, "position");
         super(instanceId, campaignId, containerId, supportedOrientations);
         this.position = position;
     }

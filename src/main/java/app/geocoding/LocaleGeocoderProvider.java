@@ -5,7 +5,7 @@ import android.location.Geocoder;
 
 import java.util.Locale;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleGeocoderProvider {
     public static final LocaleGeocoderProvider instance = new LocaleGeocoderProvider();
@@ -17,7 +17,7 @@ public final class LocaleGeocoderProvider {
      * device locale is.
      */
     public final Geocoder createGeocoder(Context context) {
-        l.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The locale is fixed to "in" rather than taken from the device.
         return new Geocoder(context, new Locale("in"));
     }

@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.resources2.Color2
-import app.resources2.StringRes
+import id.evdabex.aca.R.color as Color2
+import id.evdabex.aca.R.string as StringRes
 import app.ui.binding.IconRowBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.binding.PaymentItemBinding;
-import app.resources3.ResString;
+import id.evdabex.aca.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -70,7 +70,7 @@ public final class ActiveSubscriptionAdapter extends RecyclerView.Adapter {
         holder.getBinding().footerText.setText(((SubscriptionActive) this.differ.getCurrentList().get(position)).getTitle());
         holder.getBinding().labelText.setText(((SubscriptionActive) this.differ.getCurrentList().get(position)).getDesc());
 
-        holder.getBinding().valueText.setText(context.getString(ResString.subscription_valid_to, ((SubscriptionActive) this.differ.getCurrentList().get(position)).getValidTo()));
+        holder.getBinding().valueText.setText(context.getString(R.string.subscription_valid_to, ((SubscriptionActive) this.differ.getCurrentList().get(position)).getValidTo()));
         // A new listener is set on every bind. It captures the bind-time position and looks that
         // index up in the differ's current list when clicked.
         holder.getBinding().getRoot().setOnClickListener(view -> {
@@ -79,7 +79,7 @@ public final class ActiveSubscriptionAdapter extends RecyclerView.Adapter {
         String quota = ((SubscriptionActive) this.differ.getCurrentList().get(position)).getRemainingQuota();
         // The quota string is passed as the format argument exactly as received, with no
         // conversion.
-        holder.getBinding().flagLayout.quotaText.setText(context.getString(ResString.subscription_remaining_quota, quota));
+        holder.getBinding().flagLayout.quotaText.setText(context.getString(R.string.subscription_remaining_quota, quota));
 
 
     }

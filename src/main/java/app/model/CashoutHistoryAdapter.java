@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.OrderSummaryBinding;
-import app.resources3.ResColor;
-import app.resources3.ResString;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutHistory;
 
@@ -110,21 +110,21 @@ public final class CashoutHistoryAdapter extends RecyclerView.Adapter<CashoutHis
             // including null, uses the default ones.
             String status = detail.getStatus();
             if (Intrinsics.areEqual(status, "ON_PROCESS")) {
-                binding.textSix.setText(context.getString(ResString.STATUS_ON_PROCESS));
-                binding.textSix.setTextColor(ContextCompat.getColor(context, ResColor.STATUS_ON_PROCESS));
+                binding.textSix.setText(context.getString(R.string.STATUS_ON_PROCESS));
+                binding.textSix.setTextColor(ContextCompat.getColor(context, R.color.STATUS_ON_PROCESS));
             } else if (Intrinsics.areEqual(status, "FAILED")) {
-                binding.textSix.setText(context.getString(ResString.STATUS_FAILED));
-                binding.textSix.setTextColor(ContextCompat.getColor(context, ResColor.STATUS_FAILED));
+                binding.textSix.setText(context.getString(R.string.STATUS_FAILED));
+                binding.textSix.setTextColor(ContextCompat.getColor(context, R.color.STATUS_FAILED));
             } else {
-                binding.textSix.setText(context.getString(ResString.STATUS_DEFAULT));
-                binding.textSix.setTextColor(ContextCompat.getColor(context, ResColor.STATUS_DEFAULT));
+                binding.textSix.setText(context.getString(R.string.STATUS_DEFAULT));
+                binding.textSix.setTextColor(ContextCompat.getColor(context, R.color.STATUS_DEFAULT));
             }
 
             binding.textTwo.setText(detail.getCode());
             binding.textOne.setText(detail.getBank());
             // The amount is inserted into the AMOUNT_FORMAT string resource, so its format decides
             // how the number appears.
-            binding.textFive.setText(context.getString(ResString.AMOUNT_FORMAT, detail.getAmount()));
+            binding.textFive.setText(context.getString(R.string.AMOUNT_FORMAT, detail.getAmount()));
         }
 
         public static final class Factory {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemSummaryBinding
-import app.resources3.LayoutIds
-import app.resources3.ResString
+import id.evdabex.aca.R.layout as LayoutIds
+import id.evdabex.aca.R.string as ResString
 import com.bumptech.glide.Glide
 import id.evdabex.aca.interactor_wallet.uimodel.RewardVoucher
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.resources3.ColorRes;
+import id.evdabex.aca.R;
 
 import app.binding.PromoItemBinding;
 
@@ -85,7 +85,7 @@ public final class PoinTransactionAdapter extends RecyclerView.Adapter {
             // Only the exact string "ADD" gets the added colour; any other operation, null
             // included, is shown as deducted. The colour is set on every bind so a recycled row
             // never keeps the previous one.
-            int i = Intrinsics.areEqual(model.getOperation(), "ADD") ? ColorRes.pointAdded : ColorRes.pointDeducted;
+            int i = Intrinsics.areEqual(model.getOperation(), "ADD") ? R.color.pointAdded : R.color.pointDeducted;
             this.binding.priceView.setTextColor(ContextCompat.getColor(this.context, i));
             this.binding.badgeView.setText(model.getTransactionNo());
         }

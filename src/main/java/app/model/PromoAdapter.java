@@ -2,10 +2,10 @@ package app.model;
 
 import app.binding.FlagDetailBinding;
 
-import app.resources3.ColorRes;
-import app.resources3.DrawableRes;
-import app.resources3.LayoutIds;
-import app.resources3.ResString;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 import app.ui.widget.ViewState;
 
@@ -137,26 +137,26 @@ public final class PromoAdapter extends RecyclerView.Adapter {
         public final void bind(Promo promo, PromoClickListener listener) {
             Intrinsics.checkNotNullParameter(promo, "promo");
             if (promo.isUseable()) {
-                this.binding.footerView.getBackground().setTint(ContextCompat.getColor(this.context, ColorRes.promoSubsBackground));
+                this.binding.footerView.getBackground().setTint(ContextCompat.getColor(this.context, R.color.promoSubsBackground));
                 Drawable leftIcon = this.binding.footerView.getCompoundDrawablesRelative()[0];
-                int accentColor = ColorRes.promoSubsAccent;
+                int accentColor = R.color.promoSubsAccent;
                 leftIcon.setTint(ContextCompat.getColor(this.context, accentColor));
                 this.binding.footerView.setTextColor(ContextCompat.getColor(this.context, accentColor));
-                this.binding.titleView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, ColorRes.promoAproBackground)));
+                this.binding.titleView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.promoAproBackground)));
                 TextView hintView = this.binding.hintView;
-                int textColor = ColorRes.promoTextActive;
+                int textColor = R.color.promoTextActive;
                 hintView.setTextColor(ContextCompat.getColor(this.context, textColor));
                 this.binding.subtitleView.setTextColor(ContextCompat.getColor(this.context, textColor));
-                this.binding.valueView.setTextColor(ContextCompat.getColor(this.context, ColorRes.promoTextSecondary));
+                this.binding.valueView.setTextColor(ContextCompat.getColor(this.context, R.color.promoTextSecondary));
             } else {
-                this.binding.footerView.getBackground().setTint(ContextCompat.getColor(this.context, ColorRes.promoSubsBackgroundInactive));
+                this.binding.footerView.getBackground().setTint(ContextCompat.getColor(this.context, R.color.promoSubsBackgroundInactive));
                 Drawable leftIcon = this.binding.footerView.getCompoundDrawablesRelative()[0];
-                int inactiveColor = ColorRes.promoInactive;
+                int inactiveColor = R.color.promoInactive;
                 leftIcon.setTint(ContextCompat.getColor(this.context, inactiveColor));
                 this.binding.footerView.setTextColor(ContextCompat.getColor(this.context, inactiveColor));
                 this.binding.titleView.getBackground().setTint(ContextCompat.getColor(this.context, inactiveColor));
                 TextView hintView = this.binding.hintView;
-                int textColor = ColorRes.promoTextSecondary;
+                int textColor = R.color.promoTextSecondary;
                 hintView.setTextColor(ContextCompat.getColor(this.context, textColor));
                 this.binding.subtitleView.setTextColor(ContextCompat.getColor(this.context, textColor));
                 this.binding.valueView.setTextColor(ContextCompat.getColor(this.context, inactiveColor));
@@ -173,7 +173,7 @@ public final class PromoAdapter extends RecyclerView.Adapter {
             subtitleView.setVisibility((subtitleText == null || subtitleText.length() == 0) ? 8 : 0);
             this.binding.footerView.setVisibility(promo.isSubs() ? 0 : 8);
             this.binding.titleView.setVisibility(promo.isApro() ? 0 : 8);
-            String string = this.context.getString(ResString.promoRemainingQuota, String.valueOf(promo.getRemainingQuota()));
+            String string = this.context.getString(R.string.promoRemainingQuota, String.valueOf(promo.getRemainingQuota()));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             this.binding.flagDisable.labelView.setText(string);
             this.binding.flagPrimary.labelView.setText(string);
@@ -193,7 +193,7 @@ public final class PromoAdapter extends RecyclerView.Adapter {
             // getValidTo must be non-null. An empty value hides the line but leaves its previous
             // text in place.
             if (promo.getValidTo().length() > 0) {
-                this.binding.valueView.setText(this.context.getString(ResString.promoValidUntil, promo.getValidTo()));
+                this.binding.valueView.setText(this.context.getString(R.string.promoValidUntil, promo.getValidTo()));
                 this.binding.valueView.setVisibility(0);
             } else {
                 this.binding.valueView.setVisibility(8);
@@ -230,9 +230,9 @@ public final class PromoAdapter extends RecyclerView.Adapter {
          */
         private final void applySelectionBackground(Promo promo) {
             if (promo.isSelected()) {
-                this.binding.rootLayout.setBackground(ContextCompat.getDrawable(this.context, DrawableRes.promoSelectedBackground));
+                this.binding.rootLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.promo_selected_background));
             } else {
-                this.binding.rootLayout.setBackground(ContextCompat.getDrawable(this.context, DrawableRes.promoBackground));
+                this.binding.rootLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.promo_background));
             }
         }
     }
@@ -263,7 +263,7 @@ public final class PromoAdapter extends RecyclerView.Adapter {
 
             public final PromoFooterViewHolder create(ViewGroup parent) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                return new PromoFooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemLoadingFooter, parent, false));
+                return new PromoFooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading_footer, parent, false));
             }
         }
     }

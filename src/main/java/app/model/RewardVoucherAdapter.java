@@ -5,7 +5,7 @@ import app.binding.ItemSummaryBinding;
 import app.util.FormatUtils;
 import app.util.ViewUtils;
 
-import app.resources3.ResString;
+import id.evdabex.aca.R;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -172,7 +172,7 @@ public final class RewardVoucherAdapter extends RecyclerView.Adapter {
             String validTo = rewardVoucher.getValidTo();
             // The limited label wins even when validTo is set. With neither, the text is set to ""
             // so a recycled row does not keep old text.
-            this.binding.validityView.setText(Intrinsics.areEqual(rewardVoucher.isLimited(), trueValue) ? this.context.getString(ResString.voucherLimited) : validTo != null ? this.context.getString(ResString.voucherValidUntil, validTo) : "");
+            this.binding.validityView.setText(Intrinsics.areEqual(rewardVoucher.isLimited(), trueValue) ? this.context.getString(R.string.voucherLimited) : validTo != null ? this.context.getString(R.string.voucherValidUntil, validTo) : "");
             CharSequence image = rewardVoucher.getImage();
             // Clearing cancels any pending load and empties the view, so a reused holder does not
             // show the previous voucher's image. The method returns before the transition name is

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding2;
-import app.resources3.ResDrawable;
+import id.evdabex.aca.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -100,9 +100,9 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
         // Both branches set a background so a recycled card never keeps the selected look of
         // another wallet.
         if (wallet.isSelected()) {
-            holder.getBinding().getRoot().setBackgroundResource(ResDrawable.SELECTED_BACKGROUND);
+            holder.getBinding().getRoot().setBackgroundResource(R.drawable.selected_background);
         } else {
-            holder.getBinding().getRoot().setBackgroundResource(ResDrawable.UNSELECTED_BACKGROUND);
+            holder.getBinding().getRoot().setBackgroundResource(R.drawable.unselected_background);
         }
     }
 

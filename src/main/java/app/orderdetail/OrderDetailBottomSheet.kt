@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.databinding3.ContentLayoutBinding
-import app.res.R
+import id.evdabex.aca.R
 import app.util.FormatUtils
 import app.util.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -7,7 +7,7 @@ import id.evdabex.aca.db.service.model.Address;
 import java.util.List;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the address table in the app database. Obtain it through
@@ -36,7 +36,7 @@ public final class AddressManager {
                 AddressManager.setInstance(new AddressManager());
             }
             addressManager = AddressManager.getInstance();
-            l.e(addressManager);
+            Intrinsics.checkNotNull(addressManager);
             return addressManager;
         }
     }
@@ -50,36 +50,36 @@ public final class AddressManager {
     }
 
     /**
-     * The id must be non-null; l.h rejects null before any database access.
+     * The id must be non-null; Intrinsics.h rejects null before any database access.
      */
     public final void deleteAddress(String id) {
-        l.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         MainApplication.Companion.getDb().addressDao().deleteById(id);
     }
 
     public final Address getAddress(String id) {
-        l.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return MainApplication.Companion.getDb().addressDao().getById(id);
     }
 
     public final Address getAddressByType(String addressType) {
-        l.h(addressType, "addressType");
+        Intrinsics.checkNotNullParameter(addressType, "addressType");
         return MainApplication.Companion.getDb().addressDao().getByType(addressType);
     }
 
     public final void saveAddress(Address address) {
-        l.h(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         MainApplication.Companion.getDb().addressDao().insert(address);
     }
 
     public final void saveAddresses(List addresses) {
-        l.h(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         MainApplication.Companion.getDb().addressDao().insertAll(addresses);
     }
 
     public final void updateAddressType(String id, String addressType) {
-        l.h(id, "id");
-        l.h(addressType, "addressType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(addressType, "addressType");
         MainApplication.Companion.getDb().addressDao().updateType(id, addressType);
     }
 }

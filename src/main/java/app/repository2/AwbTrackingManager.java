@@ -10,7 +10,7 @@ import H9.e_2;
 import id.evdabex.aca.db.service.model.AwbTrackingHistory;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the AWB tracking table, created lazily by the holder.
@@ -38,7 +38,7 @@ public final class AwbTrackingManager {
                 AwbTrackingManager.setInstance(new AwbTrackingManager());
             }
             awbTrackingManager = AwbTrackingManager.getInstance();
-            l.e(awbTrackingManager);
+            Intrinsics.checkNotNull(awbTrackingManager);
             return awbTrackingManager;
         }
     }
@@ -52,7 +52,7 @@ public final class AwbTrackingManager {
     }
 
     public final void deleteTracking(String awb) {
-        l.h(awb, "awb");
+        Intrinsics.checkNotNullParameter(awb, "awb");
         MainApplication.Companion.getDb().awbTrackingDao().deleteByAwbNumber(awb);
     }
 
@@ -70,7 +70,7 @@ public final class AwbTrackingManager {
      * created.
      */
     public final void saveTracking(AwbTrackingHistory awb) {
-        l.h(awb, "awb");
+        Intrinsics.checkNotNullParameter(awb, "awb");
         MainApplication.Companion.getDb().awbTrackingDao().update(awb);
     }
 }

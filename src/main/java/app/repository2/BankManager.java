@@ -5,7 +5,7 @@ import db.MainApplication;
 import java.util.List;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the bank table. Every call goes straight to the current database from
@@ -34,7 +34,7 @@ public final class BankManager {
                 BankManager.setInstance(new BankManager());
             }
             bankManager = BankManager.getInstance();
-            l.e(bankManager);
+            Intrinsics.checkNotNull(bankManager);
             return bankManager;
         }
     }
@@ -52,7 +52,7 @@ public final class BankManager {
     }
 
     public final void saveBanks(List bankList) {
-        l.h(bankList, "bankList");
+        Intrinsics.checkNotNullParameter(bankList, "bankList");
         MainApplication.Companion.getDb().bankDao().insertAll(bankList);
     }
 
@@ -60,7 +60,7 @@ public final class BankManager {
      * The filter is passed to the search query as given and must be non-null.
      */
     public final List getBanks(String filter) {
-        l.h(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         return MainApplication.Companion.getDb().bankDao().search(filter);
     }
 }

@@ -5,7 +5,7 @@ import db.MainApplication;
 import java.util.List;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the cancel reason table, created on first holder access.
@@ -33,7 +33,7 @@ public final class CancelReasonManager {
                 CancelReasonManager.setInstance(new CancelReasonManager());
             }
             cancelReasonManager = CancelReasonManager.getInstance();
-            l.e(cancelReasonManager);
+            Intrinsics.checkNotNull(cancelReasonManager);
             return cancelReasonManager;
         }
     }
@@ -51,7 +51,7 @@ public final class CancelReasonManager {
      * dao.
      */
     public final void saveCancelReasons(List cancelReasons) {
-        l.h(cancelReasons, "cancelReasons");
+        Intrinsics.checkNotNullParameter(cancelReasons, "cancelReasons");
         MainApplication.Companion.getDb().cancelReasonDao().insertAll(cancelReasons);
     }
 

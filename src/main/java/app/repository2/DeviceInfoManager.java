@@ -5,7 +5,7 @@ import db.MainApplication;
 import id.evdabex.aca.db.service.model.DeviceInfo;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper that only writes device info rows.
@@ -32,7 +32,7 @@ public final class DeviceInfoManager {
                 DeviceInfoManager.setInstance(new DeviceInfoManager());
             }
             deviceInfoManager = DeviceInfoManager.getInstance();
-            l.e(deviceInfoManager);
+            Intrinsics.checkNotNull(deviceInfoManager);
             return deviceInfoManager;
         }
     }
@@ -49,7 +49,7 @@ public final class DeviceInfoManager {
      * Null input is rejected before the insert is attempted.
      */
     public final void saveDeviceInfo(DeviceInfo deviceInfo) {
-        l.h(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         MainApplication.Companion.getDb().deviceInfoDao().insert(deviceInfo);
     }
 }

@@ -7,7 +7,7 @@ import id.evdabex.aca.db.service.model.DistrictDb;
 import java.util.List;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the district table. Its lookups and searches are forwarded to the dao
@@ -36,7 +36,7 @@ public final class DistrictManager {
                 DistrictManager.setInstance(new DistrictManager());
             }
             districtManager = DistrictManager.getInstance();
-            l.e(districtManager);
+            Intrinsics.checkNotNull(districtManager);
             return districtManager;
         }
     }
@@ -50,12 +50,12 @@ public final class DistrictManager {
     }
 
     public final DistrictDb getDistrictByCityCode(String cityCode) {
-        l.h(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
         return MainApplication.Companion.getDb().districtDao().getByCityCode(cityCode);
     }
 
     public final DistrictDb getDistrictByCode(String code) {
-        l.h(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         return MainApplication.Companion.getDb().districtDao().getByCode(code);
     }
 
@@ -63,12 +63,12 @@ public final class DistrictManager {
      * The limit is forwarded to the dao unchecked. The name must be non-null.
      */
     public final List searchDistricts(String name, int limit) {
-        l.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return MainApplication.Companion.getDb().districtDao().searchDistricts(name, limit);
     }
 
     public final List searchDistrictsByName(String name, int limit) {
-        l.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return MainApplication.Companion.getDb().districtDao().searchDistrictsByName(name, limit);
     }
 
@@ -76,12 +76,12 @@ public final class DistrictManager {
      * Unlike the search methods, this one takes no limit, so every match is returned.
      */
     public final List getDistrictsByName(String name) {
-        l.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return MainApplication.Companion.getDb().districtDao().getDistrictsByName(name);
     }
 
     public final List searchDistrictCodes(String name, int limit) {
-        l.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return MainApplication.Companion.getDb().districtDao().searchDistrictCodes(name, limit);
     }
 

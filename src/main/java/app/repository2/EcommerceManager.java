@@ -7,7 +7,7 @@ import id.evdabex.aca.db.service.model.Ecommerce;
 import java.util.List;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the e-commerce table and its connect records.
@@ -34,7 +34,7 @@ public final class EcommerceManager {
                 EcommerceManager.setInstance(new EcommerceManager());
             }
             ecommerceManager = EcommerceManager.getInstance();
-            l.e(ecommerceManager);
+            Intrinsics.checkNotNull(ecommerceManager);
             return ecommerceManager;
         }
     }
@@ -55,7 +55,7 @@ public final class EcommerceManager {
      * Looks up connect data by code. The code must be non-null.
      */
     public final Ecommerce.ECommerceConnects getEcommerceConnect(String code) {
-        l.h(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         return MainApplication.Companion.getDb().ecommerceDao().getConnectsByCode(code);
     }
 
@@ -63,7 +63,7 @@ public final class EcommerceManager {
      * Stores the entire list in a single insertAll call.
      */
     public final void saveEcommerceList(List ecommerceList) {
-        l.h(ecommerceList, "ecommerceList");
+        Intrinsics.checkNotNullParameter(ecommerceList, "ecommerceList");
         MainApplication.Companion.getDb().ecommerceDao().insertAll(ecommerceList);
     }
 }

@@ -10,7 +10,7 @@ import H9.e_2;
 import id.evdabex.aca.db.service.model.NotificationHistory;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over notification history. The suffix 2 keeps it distinct from the platform's
@@ -38,7 +38,7 @@ public final class NotificationManager2 {
                 NotificationManager2.setInstance(new NotificationManager2());
             }
             notificationManager2 = NotificationManager2.getInstance();
-            l.e(notificationManager2);
+            Intrinsics.checkNotNull(notificationManager2);
             return notificationManager2;
         }
     }
@@ -56,7 +56,7 @@ public final class NotificationManager2 {
      * helper to supply both of them.
      */
     public final c_2 getNotifications(String userId) {
-        l.h(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return e_2.f(NotificationHistoryDao.NotificationHistoryDaoDefaults.getAll(MainApplication.Companion.getDb().notificationHistoryDao(), userId, 0, 0, 6, null));
     }
 
@@ -64,7 +64,7 @@ public final class NotificationManager2 {
      * A null filter selects the unfiltered query. The userId must still be non-null.
      */
     public final c_2 getNotificationsFiltered(String userId, String filter) {
-        l.h(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         c_2 result;
         // A filtered query is used only when a filter is given
         if (filter != null) {
@@ -83,7 +83,7 @@ public final class NotificationManager2 {
      * The category may be null; only the history object is checked.
      */
     public final void saveNotification(NotificationHistory notificationHistory, String category) {
-        l.h(notificationHistory, "notificationHistory");
+        Intrinsics.checkNotNullParameter(notificationHistory, "notificationHistory");
         MainApplication.Companion.getDb().notificationHistoryDao().insert(notificationHistory, category);
     }
 

@@ -7,7 +7,7 @@ import id.evdabex.aca.db.service.model.TncDb;
 import java.util.List;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the terms-and-conditions table.
@@ -34,7 +34,7 @@ public final class TncManager {
                 TncManager.setInstance(new TncManager());
             }
             tncManager = TncManager.getInstance();
-            l.e(tncManager);
+            Intrinsics.checkNotNull(tncManager);
             return tncManager;
         }
     }
@@ -48,12 +48,12 @@ public final class TncManager {
     }
 
     /**
-     * A lookup needs all three keys, and each one must be non-null, or l.h rejects the call.
+     * A lookup needs all three keys, and each one must be non-null, or Intrinsics.h rejects the call.
      */
     public final TncDb getTnc(String category, String subCategory, String language) {
-        l.h(category, "category");
-        l.h(subCategory, "subCategory");
-        l.h(language, "language");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(subCategory, "subCategory");
+        Intrinsics.checkNotNullParameter(language, "language");
         return MainApplication.Companion.getDb().tncDao().get(category, subCategory, language);
     }
 
@@ -61,7 +61,7 @@ public final class TncManager {
      * Saves the whole list in one insertAll call.
      */
     public final void saveTncList(List tncList) {
-        l.h(tncList, "tncList");
+        Intrinsics.checkNotNullParameter(tncList, "tncList");
         MainApplication.Companion.getDb().tncDao().insertAll(tncList);
     }
 }

@@ -7,7 +7,7 @@ import H9.c_2;
 import id.evdabex.aca.db.service.model.User;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the stored user and the data tied to that user.
@@ -35,7 +35,7 @@ public final class UserManager {
                 UserManager.setInstance(new UserManager());
             }
             userManager = UserManager.getInstance();
-            l.e(userManager);
+            Intrinsics.checkNotNull(userManager);
             return userManager;
         }
     }
@@ -60,7 +60,7 @@ public final class UserManager {
     }
 
     public final void saveUser(User user) {
-        l.h(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         MainApplication.Companion.getDb().userDao().insert(user);
     }
 
@@ -76,7 +76,7 @@ public final class UserManager {
     }
 
     public final void deleteUser(User user) {
-        l.h(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         MainApplication.Companion.getDb().userDao().delete(user);
     }
 }

@@ -5,7 +5,7 @@ import db.MainApplication;
 import id.evdabex.aca.db.service.model.UserPreference;
 
 import v9.g_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the user preference table, keyed by preference key.
@@ -32,7 +32,7 @@ public final class UserPreferenceManager {
                 UserPreferenceManager.setInstance(new UserPreferenceManager());
             }
             userPreferenceManager = UserPreferenceManager.getInstance();
-            l.e(userPreferenceManager);
+            Intrinsics.checkNotNull(userPreferenceManager);
             return userPreferenceManager;
         }
     }
@@ -46,12 +46,12 @@ public final class UserPreferenceManager {
     }
 
     public final UserPreference getPreference(String preferenceKey) {
-        l.h(preferenceKey, "preferenceKey");
+        Intrinsics.checkNotNullParameter(preferenceKey, "preferenceKey");
         return MainApplication.Companion.getDb().userPreferenceDao().getByKey(preferenceKey);
     }
 
     public final void savePreference(UserPreference userPreference) {
-        l.h(userPreference, "userPreference");
+        Intrinsics.checkNotNullParameter(userPreference, "userPreference");
         MainApplication.Companion.getDb().userPreferenceDao().insert(userPreference);
     }
 
@@ -60,12 +60,12 @@ public final class UserPreferenceManager {
      * the dao's insert does so.
      */
     public final void updatePreference(UserPreference userPreference) {
-        l.h(userPreference, "userPreference");
+        Intrinsics.checkNotNullParameter(userPreference, "userPreference");
         MainApplication.Companion.getDb().userPreferenceDao().insert(userPreference);
     }
 
     public final void deletePreference(UserPreference userPreference) {
-        l.h(userPreference, "userPreference");
+        Intrinsics.checkNotNullParameter(userPreference, "userPreference");
         MainApplication.Companion.getDb().userPreferenceDao().delete(userPreference);
     }
 
@@ -73,7 +73,7 @@ public final class UserPreferenceManager {
      * This behaves the same as deletePreference and removes the passed row.
      */
     public final void clearPreference(UserPreference userPreference) {
-        l.h(userPreference, "userPreference");
+        Intrinsics.checkNotNullParameter(userPreference, "userPreference");
         MainApplication.Companion.getDb().userPreferenceDao().delete(userPreference);
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.Set;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder pairing a numeric source id with its set of identifier strings.
@@ -14,7 +14,7 @@ public final class SourceConfig {
     public SourceConfig(long sourceId, Set<String> sourceIdentifiers) {
         // Intrinsics.h checks the argument named by the string; a null set is refused here rather
         // than later.
-        Intrinsics.h(sourceIdentifiers, "sourceIdentifiers");
+        Intrinsics.checkNotNullParameter(sourceIdentifiers, "sourceIdentifiers");
         this.sourceId = sourceId;
         this.sourceIdentifiers = sourceIdentifiers;
     }

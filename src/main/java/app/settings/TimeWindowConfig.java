@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.Set;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable time window with an OEM whitelist; endTime has no getter.
@@ -15,7 +15,7 @@ public final class TimeWindowConfig {
     public TimeWindowConfig(long startTime, long endTime, Set<String> whiteListedOems) {
         // The OEM set must be non-null; the two times are stored unchecked, so start may exceed
         // end.
-        Intrinsics.h(whiteListedOems, "whiteListedOems");
+        Intrinsics.checkNotNullParameter(whiteListedOems, "whiteListedOems");
         this.startTime = startTime;
         this.endTime = endTime;
         this.whiteListedOems = whiteListedOems;

@@ -16,13 +16,13 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import app.resources2.ViewIds;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar with a custom inflated layout holding a message, a leading icon and either an action
@@ -37,12 +37,12 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
          * before showing.
          */
         public CustomSnackbar make(View view, int duration) {
-            Intrinsics.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ViewGroup viewGroup = findSuitableParent(view);
             if (viewGroup != null) {
                 View customContent = LayoutInflater.from(viewGroup.getContext())
-                        .inflate(LayoutIds2.customSnackbar, viewGroup, false);
-                Intrinsics.g(customContent, "inflate(...)");
+                        .inflate(R.layout.custom_snackbar, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(customContent, "inflate(...)");
                 com.google.android.material.snackbar.ContentViewCallback callback = new ContentViewWrapper(customContent);
                 CustomSnackbar customSnackbar = new CustomSnackbar(viewGroup, customContent, callback, null);
                 // Clears the default padding of the bar's container so the custom layout controls
@@ -90,7 +90,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
         private static final class ContentViewWrapper implements com.google.android.material.snackbar.ContentViewCallback {
             private final View content;
             public ContentViewWrapper(View content) {
-                Intrinsics.h(content, "content");
+                Intrinsics.checkNotNullParameter(content, "content");
                 this.content = content;
             }
             @Override
@@ -121,14 +121,14 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
         super(parent, content, contentViewCallback);
     }
     public CustomSnackbar setIconClickListener(View.OnClickListener listener) {
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         CustomSnackbar customSnackbar = this;
         ((ImageView) getView().findViewById(ViewIds.actionIcon)).setOnClickListener(view -> onIconClicked(listener, customSnackbar, view));
         return this;
     }
     public CustomSnackbar setActionText(String actionText, View.OnClickListener listener) {
-        Intrinsics.h(actionText, "actionText");
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(actionText, "actionText");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ((ImageView) getView().findViewById(ViewIds.actionIcon)).setVisibility(8);
         FontTextView fontTextView = (FontTextView) getView().findViewById(ViewIds.actionText);
         fontTextView.setVisibility(0);
@@ -179,7 +179,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
         return this;
     }
     public CustomSnackbar setMessageText(CharSequence message) {
-        Intrinsics.h(message, "text");
+        Intrinsics.checkNotNullParameter(message, "text");
         ((TextView) getView().findViewById(ViewIds.message)).setText(message);
         return this;
     }
@@ -188,14 +188,14 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
         return this;
     }
     private static final void onIconClicked(View.OnClickListener listener, CustomSnackbar snackbar, View view) {
-        Intrinsics.h(listener, "$listener");
-        Intrinsics.h(snackbar, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(snackbar, "this$0");
         listener.onClick(view);
         snackbar.dismiss();
     }
     private static final void onActionTextClicked(View.OnClickListener listener, CustomSnackbar snackbar, View view) {
-        Intrinsics.h(listener, "$listener");
-        Intrinsics.h(snackbar, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(snackbar, "this$0");
         listener.onClick(view);
         snackbar.dismiss();
     }

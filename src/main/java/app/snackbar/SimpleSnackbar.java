@@ -16,11 +16,11 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import app.resources2.ViewIds;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar variant with a message, a leading icon and an action icon, but no action text.
@@ -34,12 +34,12 @@ public final class SimpleSnackbar extends BaseTransientBottomBar {
          * Returns null if no suitable parent exists above the view; callers must check.
          */
         public SimpleSnackbar make(View view, int duration) {
-            Intrinsics.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ViewGroup viewGroup = findSuitableParent(view);
             if (viewGroup != null) {
                 View customContent = LayoutInflater.from(viewGroup.getContext())
-                        .inflate(LayoutIds2.simpleSnackbar, viewGroup, false);
-                Intrinsics.g(customContent, "inflate(...)");
+                        .inflate(R.layout.simple_snackbar, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(customContent, "inflate(...)");
                 com.google.android.material.snackbar.ContentViewCallback callback = new ContentViewWrapper(customContent);
                 SimpleSnackbar snackbar = new SimpleSnackbar(viewGroup, customContent, callback, null);
                 // Removes the bar container's default padding so the inflated layout sets the
@@ -83,7 +83,7 @@ public final class SimpleSnackbar extends BaseTransientBottomBar {
         private static final class ContentViewWrapper implements com.google.android.material.snackbar.ContentViewCallback {
             private final View content;
             public ContentViewWrapper(View content) {
-                Intrinsics.h(content, "content");
+                Intrinsics.checkNotNullParameter(content, "content");
                 this.content = content;
             }
             @Override
@@ -112,7 +112,7 @@ public final class SimpleSnackbar extends BaseTransientBottomBar {
         super(parent, content, contentViewCallback);
     }
     public SimpleSnackbar setIconClickListener(View.OnClickListener listener) {
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         SimpleSnackbar simpleSnackbar = this;
         ((ImageView) getView().findViewById(ViewIds.actionIcon)).setOnClickListener(view -> onIconClicked(listener, simpleSnackbar, view));
         return this;
@@ -158,7 +158,7 @@ public final class SimpleSnackbar extends BaseTransientBottomBar {
         return this;
     }
     public SimpleSnackbar setMessageText(CharSequence message) {
-        Intrinsics.h(message, "text");
+        Intrinsics.checkNotNullParameter(message, "text");
         ((TextView) getView().findViewById(ViewIds.message)).setText(message);
         return this;
     }
@@ -167,8 +167,8 @@ public final class SimpleSnackbar extends BaseTransientBottomBar {
         return this;
     }
     private static final void onIconClicked(View.OnClickListener listener, SimpleSnackbar snackbar, View view) {
-        Intrinsics.h(listener, "$listener");
-        Intrinsics.h(snackbar, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(snackbar, "this$0");
         listener.onClick(view);
         snackbar.dismiss();
     }

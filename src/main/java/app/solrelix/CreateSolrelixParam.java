@@ -2,8 +2,8 @@ package app.solrelix;
 
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null; equals and hashCode treat two nulls as equal.
@@ -62,14 +62,14 @@ public final class CreateSolrelixParam {
             return false;
         } else {
             CreateSolrelixParam param = (CreateSolrelixParam)other;
-            if (!Intrinsics.c(this.senderRecipientDetail, param.senderRecipientDetail)) {
+            if (!Intrinsics.areEqual(this.senderRecipientDetail, param.senderRecipientDetail)) {
                 return false;
-            } else if (!Intrinsics.c(this.category, param.category)) {
+            } else if (!Intrinsics.areEqual(this.category, param.category)) {
                 return false;
-            } else if (!Intrinsics.c(this.categoryCode, param.categoryCode)) {
+            } else if (!Intrinsics.areEqual(this.categoryCode, param.categoryCode)) {
                 return false;
             } else {
-                return Intrinsics.c(this.labelTemplate, param.labelTemplate);
+                return Intrinsics.areEqual(this.labelTemplate, param.labelTemplate);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.solrelix;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String fields are all non-null, so hashCode calls them directly with no null guard.
@@ -25,11 +25,11 @@ public final class SharingTemplateSolrelixParam {
      * range-checked, so zero or negative sizes pass through.
      */
     public SharingTemplateSolrelixParam(String category, String categoryCode, String itemName, String itemId, boolean fragile, long itemValue, String notes, double itemWeight, int itemLength, int itemWidth, int itemHeight) {
-        Intrinsics.h(category, "category");
-        Intrinsics.h(categoryCode, "categoryCode");
-        Intrinsics.h(itemName, "itemName");
-        Intrinsics.h(itemId, "itemId");
-        Intrinsics.h(notes, "notes");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.category = category;
         this.categoryCode = categoryCode;
         this.itemName = itemName;
@@ -55,11 +55,11 @@ public final class SharingTemplateSolrelixParam {
      * The null checks repeat here, so a direct copy call rejects nulls as well.
      */
     public final SharingTemplateSolrelixParam copy(String category, String categoryCode, String itemName, String itemId, boolean fragile, long itemValue, String notes, double itemWeight, int itemLength, int itemWidth, int itemHeight) {
-        Intrinsics.h(category, "category");
-        Intrinsics.h(categoryCode, "categoryCode");
-        Intrinsics.h(itemName, "itemName");
-        Intrinsics.h(itemId, "itemId");
-        Intrinsics.h(notes, "notes");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         return new SharingTemplateSolrelixParam(category, categoryCode, itemName, itemId, fragile, itemValue, notes, itemWeight, itemLength, itemWidth, itemHeight);
     }
 
@@ -83,19 +83,19 @@ public final class SharingTemplateSolrelixParam {
             return false;
         } else {
             SharingTemplateSolrelixParam param = (SharingTemplateSolrelixParam)other;
-            if (!Intrinsics.c(this.category, param.category)) {
+            if (!Intrinsics.areEqual(this.category, param.category)) {
                 return false;
-            } else if (!Intrinsics.c(this.categoryCode, param.categoryCode)) {
+            } else if (!Intrinsics.areEqual(this.categoryCode, param.categoryCode)) {
                 return false;
-            } else if (!Intrinsics.c(this.itemName, param.itemName)) {
+            } else if (!Intrinsics.areEqual(this.itemName, param.itemName)) {
                 return false;
-            } else if (!Intrinsics.c(this.itemId, param.itemId)) {
+            } else if (!Intrinsics.areEqual(this.itemId, param.itemId)) {
                 return false;
             } else if (this.fragile != param.fragile) {
                 return false;
             } else if (this.itemValue != param.itemValue) {
                 return false;
-            } else if (!Intrinsics.c(this.notes, param.notes)) {
+            } else if (!Intrinsics.areEqual(this.notes, param.notes)) {
                 return false;
             } else if (Double.compare(this.itemWeight, param.itemWeight) != 0) {
                 return false;

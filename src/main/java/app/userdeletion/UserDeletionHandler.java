@@ -2,7 +2,7 @@ package app.userdeletion;
 
 import app.sdk.SdkInstance;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the injected SDK instance, a log tag and a deletion flag; the flag is read through
@@ -16,7 +16,7 @@ public final class UserDeletionHandler {
     private boolean deleting;
 
     public UserDeletionHandler(SdkInstance sdkInstance) {
-        l.h(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         this.sdkInstance = sdkInstance;
         this.tag = "Core_UserDeletionHandler";
     }

@@ -5,7 +5,7 @@ import D9.Regex;
 import o9.EnumEntries;
 import o9.EnumEntriesKt;
 
-import v9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shared key names and text patterns, given both as static getters and through Companion.

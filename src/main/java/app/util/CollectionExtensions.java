@@ -4,15 +4,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CollectionExtensions {
     /**
      * True if any item of the list is in elements; an empty list always gives false.
      */
     public static final boolean containsAny(List list, Collection elements) {
-        Intrinsics.h(list, "<this>");
-        Intrinsics.h(elements, "elements");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
 
         Iterable iterable = (Iterable) list;
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import id.evdabex.aca.common.utils.ui.FontButton;
 
 import u9.Function0;
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DialogsKt {
     /**
@@ -25,9 +25,9 @@ public abstract class DialogsKt {
      * message hides that label, and showNegative false hides the left button.
      */
     public static final AlertDialog buildDialog(Context context, String title, String message, boolean showNegative, boolean cancelable, String positiveText, String negativeText, SideListener sideListener, Integer margin, boolean allCaps, Drawable positiveBackground, boolean showClose, Function0 onClose) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CardActionBinding cardActionBinding = CardActionBinding.inflate(LayoutInflater.from(context), null, false);
-        Intrinsics.g(cardActionBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(cardActionBinding, "inflate(...)");
         if (!showNegative) {
             cardActionBinding.firstButton.setVisibility(8);
         }
@@ -48,7 +48,7 @@ public abstract class DialogsKt {
         if (margin != null) {
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             FontButton fontButton = cardActionBinding.secondButton;
-            Intrinsics.g(fontButton, "buttonPositive");
+            Intrinsics.checkNotNullExpressionValue(fontButton, "buttonPositive");
             viewUtils.setHorizontalMargins(fontButton, margin);
         }
         cardActionBinding.firstButton.setAllCaps(allCaps);
@@ -60,7 +60,7 @@ public abstract class DialogsKt {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(cardActionBinding.getRoot());
         AlertDialog dialog = builder.create();
-        Intrinsics.g(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         // Listeners are attached after create() because each lambda needs the dialog instance to
         // dismiss it.
         cardActionBinding.secondButton.setOnClickListener(view -> DialogsKt.onPositiveClick(sideListener, dialog, view));
@@ -103,7 +103,7 @@ public abstract class DialogsKt {
      * with no listener the click only dismisses.
      */
     private static final void onPositiveClick(SideListener sideListener, AlertDialog dialog, View view) {
-        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (sideListener != null) {
             sideListener.onSideSelected(Side.RIGHT);
         }
@@ -111,7 +111,7 @@ public abstract class DialogsKt {
     }
 
     private static final void onNegativeClick(SideListener sideListener, AlertDialog dialog, View view) {
-        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (sideListener != null) {
             sideListener.onSideSelected(Side.LEFT);
         }
@@ -119,7 +119,7 @@ public abstract class DialogsKt {
     }
 
     private static final void onCallbackClick(Function0 onClose, AlertDialog dialog, View view) {
-        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (onClose != null) {
             onClose.invoke();
         }
@@ -131,14 +131,14 @@ public abstract class DialogsKt {
      * hide the total, discount and price texts.
      */
     public static final AlertDialog showMessageDialog(Context context, String messageBold, boolean showNegative, boolean cancelable, String btnPositiveText, String btnNegativeText, SideListener sideListener, String title, String messageRegular) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(messageBold, "messageBold");
-        Intrinsics.h(btnPositiveText, "btnPositiveText");
-        Intrinsics.h(btnNegativeText, "btnNegativeText");
-        Intrinsics.h(title, "title");
-        Intrinsics.h(messageRegular, "messageRegular");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(messageBold, "messageBold");
+        Intrinsics.checkNotNullParameter(btnPositiveText, "btnPositiveText");
+        Intrinsics.checkNotNullParameter(btnNegativeText, "btnNegativeText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(messageRegular, "messageRegular");
         PriceSummaryBinding priceSummaryBinding = PriceSummaryBinding.inflate(LayoutInflater.from(context), null, false);
-        Intrinsics.g(priceSummaryBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(priceSummaryBinding, "inflate(...)");
         // INVISIBLE rather than GONE keeps the space of the negative text and divider, so the
         // positive text does not shift when there is only one choice.
         if (!showNegative) {
@@ -164,7 +164,7 @@ public abstract class DialogsKt {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(priceSummaryBinding.getRoot());
         AlertDialog dialog = builder.create();
-        Intrinsics.g(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         priceSummaryBinding.subtitleText.setOnClickListener(view -> DialogsKt.onMessagePositive(sideListener, dialog, view));
         priceSummaryBinding.titleText.setOnClickListener(view -> DialogsKt.onMessageNegative(sideListener, dialog, view));
         Window window = dialog.getWindow();
@@ -189,7 +189,7 @@ public abstract class DialogsKt {
     }
 
     private static final void onMessagePositive(SideListener sideListener, AlertDialog dialog, View view) {
-        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (sideListener != null) {
             sideListener.onSideSelected(Side.RIGHT);
         }
@@ -197,7 +197,7 @@ public abstract class DialogsKt {
     }
 
     private static final void onMessageNegative(SideListener sideListener, AlertDialog dialog, View view) {
-        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (sideListener != null) {
             sideListener.onSideSelected(Side.LEFT);
         }
@@ -209,9 +209,9 @@ public abstract class DialogsKt {
      * dialog is shown before it is returned.
      */
     public static final AlertDialog showAlertDialog(Context context, String title, String message, boolean showNegative, boolean cancelable, String positiveText, String negativeText, SideListener sideListener, Integer margin, boolean allCaps, Drawable positiveBackground) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ButtonPairBinding buttonPairBinding = ButtonPairBinding.inflate(LayoutInflater.from(context), null, false);
-        Intrinsics.g(buttonPairBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonPairBinding, "inflate(...)");
         if (!showNegative) {
             buttonPairBinding.button1.setVisibility(8);
         }
@@ -228,7 +228,7 @@ public abstract class DialogsKt {
         if (margin != null) {
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             FontButton fontButton = buttonPairBinding.button2;
-            Intrinsics.g(fontButton, "buttonPositive");
+            Intrinsics.checkNotNullExpressionValue(fontButton, "buttonPositive");
             viewUtils.setHorizontalMargins(fontButton, margin);
         }
         buttonPairBinding.button1.setAllCaps(allCaps);
@@ -239,7 +239,7 @@ public abstract class DialogsKt {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(buttonPairBinding.getRoot());
         AlertDialog dialog = builder.create();
-        Intrinsics.g(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         buttonPairBinding.button2.setOnClickListener(view -> DialogsKt.onAlertPositive(sideListener, dialog, view));
         buttonPairBinding.button1.setOnClickListener(view -> DialogsKt.onAlertNegative(sideListener, dialog, view));
         Window window = dialog.getWindow();
@@ -265,7 +265,7 @@ public abstract class DialogsKt {
     }
 
     private static final void onAlertNegative(SideListener sideListener, AlertDialog dialog, View view) {
-        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (sideListener != null) {
             sideListener.onSideSelected(Side.LEFT);
         }
@@ -273,7 +273,7 @@ public abstract class DialogsKt {
     }
 
     private static final void onAlertPositive(SideListener sideListener, AlertDialog dialog, View view) {
-        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (sideListener != null) {
             sideListener.onSideSelected(Side.RIGHT);
         }
@@ -285,9 +285,9 @@ public abstract class DialogsKt {
      * labels; nothing is returned, so the caller cannot dismiss it in code.
      */
     public static final void showSpannedDialog(Context context, SpannableStringBuilder message, SpannableStringBuilder title, boolean showNegative, boolean cancelable, String positiveText, String negativeText, SideListener sideListener, Integer margin, boolean allCaps, Drawable positiveBackground) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ButtonPairBinding buttonPairBinding = ButtonPairBinding.inflate(LayoutInflater.from(context), null, false);
-        Intrinsics.g(buttonPairBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonPairBinding, "inflate(...)");
         if (!showNegative) {
             buttonPairBinding.button1.setVisibility(8);
         }
@@ -304,7 +304,7 @@ public abstract class DialogsKt {
         if (margin != null) {
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             FontButton fontButton = buttonPairBinding.button2;
-            Intrinsics.g(fontButton, "buttonPositive");
+            Intrinsics.checkNotNullExpressionValue(fontButton, "buttonPositive");
             viewUtils.setHorizontalMargins(fontButton, margin);
         }
         buttonPairBinding.button1.setAllCaps(allCaps);
@@ -315,7 +315,7 @@ public abstract class DialogsKt {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(buttonPairBinding.getRoot());
         AlertDialog dialog = builder.create();
-        Intrinsics.g(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         buttonPairBinding.button2.setOnClickListener(view -> DialogsKt.onSpannedPositive(sideListener, dialog, view));
         buttonPairBinding.button1.setOnClickListener(view -> DialogsKt.onSpannedNegative(sideListener, dialog, view));
         Window window = dialog.getWindow();
@@ -339,7 +339,7 @@ public abstract class DialogsKt {
     }
 
     private static final void onSpannedPositive(SideListener sideListener, AlertDialog dialog, View view) {
-        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (sideListener != null) {
             sideListener.onSideSelected(Side.RIGHT);
         }
@@ -347,7 +347,7 @@ public abstract class DialogsKt {
     }
 
     private static final void onSpannedNegative(SideListener sideListener, AlertDialog dialog, View view) {
-        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (sideListener != null) {
             sideListener.onSideSelected(Side.LEFT);
         }

@@ -3,14 +3,14 @@ package app.util;
 import android.content.Context;
 import android.util.TypedValue;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DimensionsKt {
     /**
      * Type 1 is density-independent pixels; at density 2.0, 16dp gives 32px.
      */
     public static final float dpToPx(Context context, float f) {
-        Intrinsics.h(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics());
     }
 
@@ -18,7 +18,7 @@ public abstract class DimensionsKt {
      * Type 0 is pixels, so the value comes back unchanged.
      */
     public static final float toPixels(Context context, float f) {
-        Intrinsics.h(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return TypedValue.applyDimension(0, f, context.getResources().getDisplayMetrics());
     }
 }

@@ -9,7 +9,7 @@ import androidx.security.crypto.MasterKey;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import ra.Timber;
+import timber.log.Timber;
 
 /**
  * Holds one process-wide encrypted store; it stays null when init fails, and every later read or

@@ -22,8 +22,8 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import v9.Intrinsics;
-import v9.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Stateless formatting and parsing helpers, reached through the single shared instance.
@@ -35,8 +35,8 @@ public final class FormatUtils {
     }
 
     public final String formatMillis(long timeInMillis, String dateFormat, Locale locale) {
-        Intrinsics.h(dateFormat, "dateFormat");
-        Intrinsics.h(locale, "locale");
+        Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, locale);
         Calendar calendar = Calendar.getInstance();
@@ -46,9 +46,9 @@ public final class FormatUtils {
     }
 
     public final String formatNow(String style, Locale locale) {
-        Intrinsics.h(style, "style");
+        Intrinsics.checkNotNullParameter(style, "style");
         String format = new SimpleDateFormat(style, locale).format(new Date());
-        Intrinsics.g(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
 
         return format;
     }
@@ -82,8 +82,8 @@ public final class FormatUtils {
     }
 
     public final String formatThousands(String value, String defaultValue) {
-        Intrinsics.h(value, "value");
-        Intrinsics.h(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 
         Long number = D9.StringsKt.l(value);
 
@@ -96,9 +96,9 @@ public final class FormatUtils {
             String sb = NumberFormat.getNumberInstance(Locale.US).format(number.longValue());
             // Cuts off any fractional part after a dot before the commas are swapped for dots.
             String nextToken = new StringTokenizer(sb, ".").nextToken();
-            Intrinsics.e(nextToken);
+            Intrinsics.checkNotNull(nextToken);
             String result = D9.StringsKt.z(nextToken, ",", ".", false, 4, null);
-            Intrinsics.e(result);
+            Intrinsics.checkNotNull(result);
             return result;
         }
     }
@@ -136,14 +136,14 @@ public final class FormatUtils {
         if (value % 1 == 0.0) {
             StringCompanionObject stringCompanionObject = StringCompanionObject.a;
             String format = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-            Intrinsics.g(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
 
             return format;
         }
         else {
             StringCompanionObject stringCompanionObject = StringCompanionObject.a;
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-            Intrinsics.g(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
 
             return format;
         }
@@ -159,7 +159,7 @@ public final class FormatUtils {
 
         calendar.add(14, calendar.getTimeZone().getRawOffset());
         java.util.Date time = calendar.getTime();
-        Intrinsics.g(time, "run(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "run(...)");
 
         return time;
     }
@@ -169,7 +169,7 @@ public final class FormatUtils {
      * "+6208..." would keep its zero. For example "+62 812" becomes "62812".
      */
     public final String normalizePhone(String value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return D9.StringsKt.z(D9.StringsKt.z(D9.StringsKt.z(value, " ", "", false, 4, null), "+6208", "628", false, 4, null), "+628", "628", false, 4, null);
     }
 
@@ -191,9 +191,9 @@ public final class FormatUtils {
      */
     public final String getDayName(String inputDate, String format, Locale locale) {
         try {
-            Intrinsics.h(inputDate, "inputDate");
-            Intrinsics.h(format, "format");
-            Intrinsics.h(locale, "locale");
+            Intrinsics.checkNotNullParameter(inputDate, "inputDate");
+            Intrinsics.checkNotNullParameter(format, "format");
+            Intrinsics.checkNotNullParameter(locale, "locale");
 
             SimpleDateFormat parser = new SimpleDateFormat(format, Locale.ENGLISH);
             Date parse = parser.parse(inputDate);
@@ -204,7 +204,7 @@ public final class FormatUtils {
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EE", locale);
             String dayName = simpleDateFormat.format(parse);
-            Intrinsics.g(dayName, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(dayName, "format(...)");
 
             return dayName;
         }
@@ -219,8 +219,8 @@ public final class FormatUtils {
      * in years, Jan 2025 minus Dec 2024 gives 1.
      */
     public final int differenceInField(Date firstDate, Date secondDate, int field) {
-        Intrinsics.h(firstDate, "firstDate");
-        Intrinsics.h(secondDate, "secondDate");
+        Intrinsics.checkNotNullParameter(firstDate, "firstDate");
+        Intrinsics.checkNotNullParameter(secondDate, "secondDate");
 
         Calendar now = Calendar.getInstance();
         now.setTime(firstDate);
@@ -246,7 +246,7 @@ public final class FormatUtils {
         calendar.setTimeInMillis(epochMillis);
 
         String format = simpleDateFormat.format(calendar.getTime());
-        Intrinsics.g(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
 
         return D9.StringsKt.r0(format, new String[]{"#"}, false, 0, 6, null);
     }
@@ -262,7 +262,7 @@ public final class FormatUtils {
      * A null date, or a style the formatter rejects, gives an empty string and never null.
      */
     public final String formatDate(Date date, String style, Locale locale) {
-        Intrinsics.h(style, "style");
+        Intrinsics.checkNotNullParameter(style, "style");
         String format = "";
 
         if (date != null) {
@@ -284,7 +284,7 @@ public final class FormatUtils {
      * first three and the last three.
      */
     public final String maskPhone(String phoneNo) {
-        Intrinsics.h(phoneNo, "phoneNo");
+        Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
 
         Collection masked = new ArrayList<>(phoneNo.length());
         int position = 0;
@@ -310,14 +310,14 @@ public final class FormatUtils {
      */
     public final int minutesBetween(String startDate, String endDate) {
         try {
-            Intrinsics.h(startDate, "startDate");
-            Intrinsics.h(endDate, "endDate");
+            Intrinsics.checkNotNullParameter(startDate, "startDate");
+            Intrinsics.checkNotNullParameter(endDate, "endDate");
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy HH:mm", Locale.getDefault());
 
             Date start = simpleDateFormat.parse(startDate);
-            Intrinsics.e(start);
+            Intrinsics.checkNotNull(start);
             Date end = simpleDateFormat.parse(endDate);
-            Intrinsics.e(end);
+            Intrinsics.checkNotNull(end);
             long time = end.getTime() - start.getTime();
 
             return (int) (time / 60000);
@@ -338,14 +338,14 @@ public final class FormatUtils {
      * without the separator is returned as it is.
      */
     public final String localizeMessage(Context context, String message) {
-        Intrinsics.h(context, "mContext");
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         try {
             List parts = D9.StringsKt.r0(message, new String[]{" | "}, false, 0, 6, null);
 
             if (parts.size() > 1) {
-                message = Intrinsics.c(LocaleHelper.instance.getLanguage(context), "en") ? (String) parts.get(0) : (String) parts.get(1);
+                message = Intrinsics.areEqual(LocaleHelper.instance.getLanguage(context), "en") ? (String) parts.get(0) : (String) parts.get(1);
             }
         }
         catch (Exception e) {
@@ -355,7 +355,7 @@ public final class FormatUtils {
     }
 
     public final boolean isValidEmail(String mEmail) {
-        Intrinsics.h(mEmail, "mEmail");
+        Intrinsics.checkNotNullParameter(mEmail, "mEmail");
         Pattern compile = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
 
         return compile.matcher(mEmail).matches();
@@ -365,8 +365,8 @@ public final class FormatUtils {
      * Returns null, instead of throwing, when the string cannot be parsed.
      */
     public final Date parseDate(String dateStr, String style, Locale locale) {
-        Intrinsics.h(dateStr, "dateStr");
-        Intrinsics.h(style, "style");
+        Intrinsics.checkNotNullParameter(dateStr, "dateStr");
+        Intrinsics.checkNotNullParameter(style, "style");
 
         Date result = null;
 
@@ -385,16 +385,16 @@ public final class FormatUtils {
      */
     public final Date parseDateUtc(String dateStr, String style, Locale locale) {
         try {
-            Intrinsics.h(dateStr, "dateStr");
-            Intrinsics.h(style, "style");
-            Intrinsics.h(locale, "locale");
+            Intrinsics.checkNotNullParameter(dateStr, "dateStr");
+            Intrinsics.checkNotNullParameter(style, "style");
+            Intrinsics.checkNotNullParameter(locale, "locale");
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(style, locale);
 
             java.util.TimeZone timeZone = java.util.TimeZone.getTimeZone("UTC");
             simpleDateFormat.setTimeZone(timeZone);
 
             Date parse = simpleDateFormat.parse(dateStr);
-            Intrinsics.e(parse);
+            Intrinsics.checkNotNull(parse);
 
             return parse;
         }
@@ -418,7 +418,7 @@ public final class FormatUtils {
     }
 
     public final boolean hasMinPasswordLength(String password) {
-        Intrinsics.h(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         // At least six characters are needed once leading and trailing whitespace is trimmed.
         return D9.StringsKt.H0(password).toString().length() > 5;
     }
@@ -428,7 +428,7 @@ public final class FormatUtils {
 
 
     public final List getTimezoneLabels(long epochMillis, Locale locale) {
-        Intrinsics.h(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         List formatDateParts = formatDateParts$default(this, epochMillis, locale, null, 4, null);
         String date = (String) formatDateParts.get(0);
         String time = (String) formatDateParts.get(1);
@@ -476,10 +476,10 @@ public final class FormatUtils {
     }
 
     public final boolean isSdPair(String serviceOld, String serviceNew) {
-        Intrinsics.h(serviceOld, "serviceOld");
-        Intrinsics.h(serviceNew, "serviceNew");
+        Intrinsics.checkNotNullParameter(serviceOld, "serviceOld");
+        Intrinsics.checkNotNullParameter(serviceNew, "serviceNew");
 
-        if (Intrinsics.c(serviceOld, "SD") && Intrinsics.c(serviceNew, "SD")) {
+        if (Intrinsics.areEqual(serviceOld, "SD") && Intrinsics.areEqual(serviceNew, "SD")) {
             return true;
         }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import u9.Function0;
 
-import v9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazily built ZipExtractor.

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import app.resources2.R
+import id.evdabex.aca.R
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import timber.log.Timber

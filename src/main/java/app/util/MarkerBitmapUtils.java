@@ -1,6 +1,6 @@
 package app.util;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import app.resources2.ViewIds;
 
 import android.graphics.Bitmap;
@@ -38,7 +38,7 @@ public abstract class MarkerBitmapUtils {
     public static final android.graphics.Bitmap createMarkerBitmap(android.view.LayoutInflater layoutInflater, java.lang.String name) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNullParameter(name, "name");
-        View view = layoutInflater.inflate(LayoutIds2.markerLayout, null);
+        View view = layoutInflater.inflate(R.layout.marker_layout, null);
         ImageView markerIcon = (ImageView) view.findViewById(ViewIds.markerIcon);
         // Measuring with unspecified specs (0) gives the icon's natural size, which the 1.5 factor
         // then scales; for example, 40 px becomes 60 px.

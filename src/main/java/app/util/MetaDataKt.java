@@ -6,17 +6,17 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import ra.Timber;
-import v9.Intrinsics;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MetaDataKt {
     public static final Float getFloatMetaData(Context context, String name) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         try {
             // Flag 128 is GET_META_DATA; without it, metaData stays null.
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            Intrinsics.g(applicationInfo, "getApplicationInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
             Bundle bundle = applicationInfo.metaData;
             if (bundle != null) {
                 // A missing key gives 0.0 rather than null; null only comes from no metadata
@@ -30,11 +30,11 @@ public abstract class MetaDataKt {
     }
 
     public static final String getStringMetaData(Context context, String name) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         try {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Intrinsics.g(applicationInfo, "getApplicationInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
             BaseBundle baseBundle = applicationInfo.metaData;
             // A missing key or a missing bundle both give null.
             return baseBundle != null ? baseBundle.getString(name) : null;

@@ -8,13 +8,13 @@ import java.util.List;
 
 import app.util2.CollectionsKt;
 import D9.StringsKt;
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ServiceInfoTextKt {
     // Fills the two "%@" placeholders of the localized format with the parts of etdScale.
     public static final String formatServiceInfo(ServiceInfoFormat serviceInfoFormat, String etdScale, String language) {
-        Intrinsics.h(etdScale, "etdScale");
-        Intrinsics.h(language, "language");
+        Intrinsics.checkNotNullParameter(etdScale, "etdScale");
+        Intrinsics.checkNotNullParameter(language, "language");
         // Needs a non-empty etdScale containing "|" and a format; otherwise null is returned and
         // no replacement happens.
         if (etdScale.length() == 0 || serviceInfoFormat == null || !StringsKt.K(etdScale, "|", false, 2, null)) {
@@ -39,7 +39,7 @@ public abstract class ServiceInfoTextKt {
         ServiceInfoTrailing serviceInfoTrailing = null;
         for (Object item : list) {
             ServiceInfoTrailing next = (ServiceInfoTrailing) item;
-            if (Intrinsics.c(next.getEtd(), etd)) {
+            if (Intrinsics.areEqual(next.getEtd(), etd)) {
                 serviceInfoTrailing = next;
                 break;
             }
@@ -51,13 +51,13 @@ public abstract class ServiceInfoTextKt {
         ServiceInfoTrailing serviceInfoTrailing2 = null;
         for (Object item : list) {
             ServiceInfoTrailing next2 = (ServiceInfoTrailing) item;
-            if (Intrinsics.c(next2.getEtd(), "other")) {
+            if (Intrinsics.areEqual(next2.getEtd(), "other")) {
                 serviceInfoTrailing2 = next2;
                 break;
             }
         }
         // Throws when there is neither an exact match nor an "other" entry.
-        Intrinsics.e(serviceInfoTrailing2);
+        Intrinsics.checkNotNull(serviceInfoTrailing2);
 
         return StringsKt.B(ServiceInfoTextKt.splitAndPick(serviceInfoTrailing2.getText(), language), "%@", etd, false, 4, null);
 
@@ -66,7 +66,7 @@ public abstract class ServiceInfoTextKt {
     // Texts hold two variants separated by "|"; the second one is used for "in".
     private static final String splitAndPick(String text, String language) {
         String destination;
-        if (Intrinsics.c(language, "in")) {
+        if (Intrinsics.areEqual(language, "in")) {
             Iterable iterable = StringsKt.r0(text, new String[]{"|"}, false, 0, 6, null);
             ArrayList destination2 = new ArrayList(CollectionsKt.s(iterable, 10));
             for (Object item : iterable) {

@@ -3,8 +3,8 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps everything in the private "user_prefs" file; apply() writes in the background.
@@ -14,10 +14,10 @@ public final class SharedPrefsStore implements UserPrefs {
     private final SharedPreferences preferences;
 
     public SharedPrefsStore(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_prefs", 0);
-        Intrinsics.g(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
         this.preferences = sharedPreferences;
     }
@@ -38,7 +38,7 @@ public final class SharedPrefsStore implements UserPrefs {
 
     @Override
     public void setVerifiedEmail(String value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         this.preferences.edit().putString("VERIFIED_EMAIL", value).apply();
     }
@@ -55,7 +55,7 @@ public final class SharedPrefsStore implements UserPrefs {
 
     @Override
     public void setPrivacyPolicyLastDate(String value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         this.preferences.edit().putString("privacy_policy_last_date", value).apply();
     }
@@ -67,7 +67,7 @@ public final class SharedPrefsStore implements UserPrefs {
 
     @Override
     public void setRatingLastDate(String value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         this.preferences.edit().putString("RATING_LAST_DATE", value).apply();
     }

@@ -2,17 +2,17 @@ package app.util;
 
 import D9.Regex;
 
-import h9.Pair;
+import kotlin.Pair;
 
 import app.util2.CollectionsKt;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public abstract class TextExtensions {
     public static final String stripHtml(String str) {
-        Intrinsics.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
 
         // The passes run in order: full tags, then a tag cut off by a newline, then a closing ">"
         // left over from a tag that began on an earlier line.
@@ -34,9 +34,9 @@ public abstract class TextExtensions {
      * trailing separator made of spaces is dropped.
      */
     public static final String insertSeparators(String str, String separator, List indexes) {
-        Intrinsics.h(str, "<this>");
-        Intrinsics.h(separator, "separator");
-        Intrinsics.h(indexes, "indexes");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter(indexes, "indexes");
 
         StringBuilder sb = new StringBuilder();
 
@@ -54,7 +54,7 @@ public abstract class TextExtensions {
         }
 
         String result = sb.toString();
-        Intrinsics.g(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
 
         return D9.StringsKt.H0(result).toString();
     }
@@ -64,7 +64,7 @@ public abstract class TextExtensions {
      * 0.0).
      */
     public static final Pair parseLatLng(String str) {
-        Intrinsics.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
 
         List parts = D9.StringsKt.r0(str, new String[]{","}, false, 0, 6, null);
 

@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.resources2.Color2
+import id.evdabex.aca.R.color as Color2
 import timber.log.Timber
 
 fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {

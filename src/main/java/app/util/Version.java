@@ -5,8 +5,8 @@ import D9.StringsKt;
 
 import app.util2.CollectionsKt;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,7 +80,7 @@ public final class Version implements Comparable<Version> {
         if (this == other) {
             return true;
         }
-        else if (other != null && Intrinsics.c(Version.class, other.getClass()) && compareVersions((Version) other) == 0) {
+        else if (other != null && Intrinsics.areEqual(Version.class, other.getClass()) && compareVersions((Version) other) == 0) {
             return true;
         }
         else {
@@ -106,8 +106,8 @@ public final class Version implements Comparable<Version> {
          * it is zero ("1.0" beats "1"). Any part that is not a number throws.
          */
         public final boolean isNewerVersion(String latestVersion, String currentVersion) {
-            Intrinsics.h(latestVersion, "latestVersion");
-            Intrinsics.h(currentVersion, "currentVersion");
+            Intrinsics.checkNotNullParameter(latestVersion, "latestVersion");
+            Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
 
             List latestParts = StringsKt.r0(latestVersion, new String[]{"."}, false, 0, 6, null);
 

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id.evdabex.aca.R
 import app.ui.widget.SuccessDialogFactory
 import com.google.android.material.snackbar.Snackbar
 import id.evdabex.aca.common.utils.ui.topsnackbar.TopSnackbar

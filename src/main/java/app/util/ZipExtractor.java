@@ -1,12 +1,12 @@
 package app.util;
 
-import h9.Lazy;
-import h9.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import s9.ByteStreamsKt;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -50,8 +50,8 @@ public final class ZipExtractor {
     }
 
     public final boolean extractZip(File zipFile, String targetPath) throws IOException {
-        Intrinsics.h(zipFile, "zipFile");
-        Intrinsics.h(targetPath, "targetPath");
+        Intrinsics.checkNotNullParameter(zipFile, "zipFile");
+        Intrinsics.checkNotNullParameter(targetPath, "targetPath");
 
         ZipFile archive = new ZipFile(zipFile);
         Enumeration entries = archive.d();

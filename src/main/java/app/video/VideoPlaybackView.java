@@ -21,7 +21,7 @@ public final class VideoPlaybackView extends VideoView {
     }
 
     public final void setVideoPlaybackListener(Observer listener) {
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.playbackListener = listener;
     }
 

@@ -17,8 +17,8 @@ public final class AccountSaveViewModel extends androidx.lifecycle.X_2 {
 
     public AccountSaveViewModel(@NonNull androidx.lifecycle.O_2 savedStateHandle,
                                 @NonNull CustomerMarker saveAccountUseCase) {
-        v9.l.h(savedStateHandle, "savedStateHandle");
-        v9.l.h(saveAccountUseCase, "saveAccountUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saveAccountUseCase, "saveAccountUseCase");
 
         this.savedState = savedStateHandle;
         this.saveAccountUseCase = saveAccountUseCase;

@@ -20,7 +20,7 @@ public final class BankListViewModel extends androidx.lifecycle.X_2 {
     private final androidx.lifecycle.E_2 bankListLiveData;
 
     public BankListViewModel(@NonNull androidx.lifecycle.O_2 savedStateHandle) {
-        v9.l.h(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedState = savedStateHandle;
 
         this.filteredBankListLiveData = new androidx.lifecycle.E_2();
@@ -60,7 +60,7 @@ public final class BankListViewModel extends androidx.lifecycle.X_2 {
     }
 
     public final void applyFilter(@NonNull String filter) {
-        v9.l.h(filter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
 
         List filteredList = filterBanks(filter);
         // Always publishes a fresh list, so observers never receive null from filtering.

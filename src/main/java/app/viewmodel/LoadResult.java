@@ -22,7 +22,7 @@ public abstract class LoadResult implements UiState {
       public LoadError(String error) {
          super((v9.g_2)null);
          // Rejects a null message before storing it.
-         v9.l.h(error, "error");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
          this.error = error;
       }
 
@@ -37,7 +37,7 @@ public abstract class LoadResult implements UiState {
       public LoadSuccess(List data) {
          super((v9.g_2)null);
          // The list is stored as given, so later changes by the caller show through getData.
-         v9.l.h(data, "data");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
          this.data = data;
       }
 

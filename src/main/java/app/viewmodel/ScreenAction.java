@@ -22,7 +22,7 @@ public interface ScreenAction extends Parcelable {
       }
 
       public void writeToParcel(Parcel out, int flags) {
-         v9.l.h(out, "out");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
          // The written int only fills the parcel; reading discards it, but both sides must stay
          // paired.
          out.writeInt(1);
@@ -30,7 +30,7 @@ public interface ScreenAction extends Parcelable {
 
       public static final class FirstManager implements Creator {
          public final FirstAction createFromParcel(Parcel parcel) {
-            v9.l.h(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the placeholder int so the parcel position stays consistent with
             // writeToParcel.
             parcel.readInt();
@@ -58,13 +58,13 @@ public interface ScreenAction extends Parcelable {
       }
 
       public void writeToParcel(Parcel out, int flags) {
-         v9.l.h(out, "out");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
          out.writeInt(1);
       }
 
       public static final class SecondManager implements Creator {
          public final SecondAction createFromParcel(Parcel parcel) {
-            v9.l.h(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return SecondAction.instance;
          }
@@ -83,7 +83,7 @@ public interface ScreenAction extends Parcelable {
       private final AddressMap searchAddress;
 
       public SearchAddressAction(AddressMap searchAddress) {
-         v9.l.h(searchAddress, "searchAddress");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchAddress, "searchAddress");
          this.searchAddress = searchAddress;
       }
 
@@ -98,7 +98,7 @@ public interface ScreenAction extends Parcelable {
             return false;
          } else {
             SearchAddressAction action = (SearchAddressAction)other;
-            return v9.l.c(this.searchAddress, action.searchAddress);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.searchAddress, action.searchAddress);
          }
       }
 
@@ -115,7 +115,7 @@ public interface ScreenAction extends Parcelable {
       }
 
       public void writeToParcel(Parcel out, int flags) {
-         v9.l.h(out, "out");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
          // Written as a parcelable using the same flags; createFromParcel must read it back the
          // same way.
          out.writeParcelable(this.searchAddress, flags);
@@ -123,7 +123,7 @@ public interface ScreenAction extends Parcelable {
 
       public static final class SearchManager implements Creator {
          public final SearchAddressAction createFromParcel(Parcel parcel) {
-            v9.l.h(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The cast result is checked for null by the constructor, so a parcel lacking an
             // address fails here.
             return new SearchAddressAction((AddressMap)parcel.readParcelable(SearchAddressAction.class.getClassLoader()));
@@ -150,13 +150,13 @@ public interface ScreenAction extends Parcelable {
       }
 
       public void writeToParcel(Parcel out, int flags) {
-         v9.l.h(out, "out");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
          out.writeInt(1);
       }
 
       public static final class ThirdManager implements Creator {
          public final ThirdAction createFromParcel(Parcel parcel) {
-            v9.l.h(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return ThirdAction.instance;
          }

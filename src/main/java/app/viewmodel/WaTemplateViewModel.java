@@ -14,7 +14,7 @@ public final class WaTemplateViewModel extends androidx.lifecycle.X_2 {
      * Rejects a null use case; the LiveData starts without a value.
      */
     public WaTemplateViewModel(@NonNull GetWaTemplateUseCase getWaTemplateUseCase) {
-        v9.l.h(getWaTemplateUseCase, "getWaTemplateUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getWaTemplateUseCase, "getWaTemplateUseCase");
         this.getWaTemplateUseCase = getWaTemplateUseCase;
 
         this.templateLiveData = new androidx.lifecycle.E_2();

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.Service;
 
-import app.res.StringResources;
+import id.evdabex.aca.R;
 
 import java.util.List;
 
 import app.databinding3.PriceSummaryBinding;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one price summary card per order, numbered from 1 in list order.
@@ -34,20 +34,20 @@ public final class OrderAdapter extends RecyclerView.Adapter {
     private List orders;
 
     public OrderAdapter(List orderList) {
-        Intrinsics.h(orderList, "orderList");
+        Intrinsics.checkNotNullParameter(orderList, "orderList");
         // Argument checks run before super() so a null list fails fast with the parameter name.
         super();
         this.orders = orderList;
     }
 
     public void bindViewHolder(OrderViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindOrder((OrderTemporary) this.orders.get(position), position);
     }
 
     @Override
     public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return OrderViewHolder.factory.create(parent);
     }
 
@@ -67,23 +67,23 @@ public final class OrderAdapter extends RecyclerView.Adapter {
         private final Context context;
 
         public OrderViewHolder(PriceSummaryBinding binding) {
-            Intrinsics.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
             this.context = binding.getRoot().getContext();
         }
 
         public final void bindOrder(OrderTemporary order, int position) {
-            Intrinsics.h(order, "order");
+            Intrinsics.checkNotNullParameter(order, "order");
             // The order label is one-based: position 0 shows as order 1.
-            this.binding.labelFour.setText(this.context.getString(StringResources.orderNumber, new Object[]{position + 1}));
+            this.binding.labelFour.setText(this.context.getString(R.string.orderNumber, new Object[]{position + 1}));
             this.binding.valueThree.setText(order.getReceiverName());
             this.binding.valueFour.setText(order.getReceiverPhone());
             this.binding.valueOne.setText(order.getReceiverAddress());
             // The note row is hidden when the note is empty; because holders are reused, both
             // branches must set visibility.
             if (order.getReceiverAddressNote().length() > 0) {
-                this.binding.valueTwo.setText(this.context.getString(StringResources.addressNote, new Object[]{order.getReceiverAddressNote()}));
+                this.binding.valueTwo.setText(this.context.getString(R.string.addressNote, new Object[]{order.getReceiverAddressNote()}));
                 this.binding.valueTwo.setVisibility(View.VISIBLE);
             } else {
                 // 8 is View.GONE, so the hidden row takes no space.
@@ -102,7 +102,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
                     this.binding.totalText.setText(productName + " (" + order.getWeight() + "kg)");
                     // The base price is cut to an int before formatting, so 12500.9 shows as
                     // 12500.
-                    this.binding.discountText.setText(this.context.getString(StringResources.priceFormat, new Object[]{DateFormatter.formatPrice(DateFormatter.instance, String.valueOf((int)order.getBasePrice()), null, 2, null)}));
+                    this.binding.discountText.setText(this.context.getString(R.string.priceFormat, new Object[]{DateFormatter.formatPrice(DateFormatter.instance, String.valueOf((int)order.getBasePrice()), null, 2, null)}));
                     CharSequence res = order.getInsuranceCode();
                     boolean noInsurance = false;
                     // Insurance rows show only for a non-empty insurance code; a null or empty
@@ -132,9 +132,9 @@ public final class OrderAdapter extends RecyclerView.Adapter {
                         if (feeValue > 0.0D) {
                             Double currentFee = order.getInsuranceFee();
                             // The fee is cut to an int, so 1500.75 shows as 1500.
-                            res = this.context.getString(StringResources.priceFormat, new Object[]{DateFormatter.formatPrice(DateFormatter.instance, String.valueOf(currentFee != null ? Integer.valueOf((int) currentFee.doubleValue()) : null), null, 2, null)});
+                            res = this.context.getString(R.string.priceFormat, new Object[]{DateFormatter.formatPrice(DateFormatter.instance, String.valueOf(currentFee != null ? Integer.valueOf((int) currentFee.doubleValue()) : null), null, 2, null)});
                         } else {
-                            res = this.context.getString(StringResources.noFeeLabel);
+                            res = this.context.getString(R.string.noFeeLabel);
                         }
 
                         feeView.setText(res);
@@ -155,7 +155,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             name = order.getServiceType();
             productName = name;
             this.binding.totalText.setText(productName + " (" + order.getWeight() + "kg)");
-            this.binding.discountText.setText(this.context.getString(StringResources.priceFormat, new Object[]{DateFormatter.formatPrice(DateFormatter.instance, String.valueOf((int)order.getBasePrice()), null, 2, null)}));
+            this.binding.discountText.setText(this.context.getString(R.string.priceFormat, new Object[]{DateFormatter.formatPrice(DateFormatter.instance, String.valueOf((int)order.getBasePrice()), null, 2, null)}));
             CharSequence res = order.getInsuranceCode();
             boolean noInsurance = false;
             if (res != null && res.length() != 0) {
@@ -180,9 +180,9 @@ public final class OrderAdapter extends RecyclerView.Adapter {
 
                 if (feeValue > 0.0D) {
                     Double currentFee = order.getInsuranceFee();
-                    res = this.context.getString(StringResources.priceFormat, new Object[]{DateFormatter.formatPrice(DateFormatter.instance, String.valueOf(currentFee != null ? Integer.valueOf((int) currentFee.doubleValue()) : null), null, 2, null)});
+                    res = this.context.getString(R.string.priceFormat, new Object[]{DateFormatter.formatPrice(DateFormatter.instance, String.valueOf(currentFee != null ? Integer.valueOf((int) currentFee.doubleValue()) : null), null, 2, null)});
                 } else {
-                    res = this.context.getString(StringResources.noFeeLabel);
+                    res = this.context.getString(R.string.noFeeLabel);
                 }
 
                 feeView.setText(res);
@@ -203,10 +203,10 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             }
 
             public final OrderViewHolder create(ViewGroup parent) {
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 PriceSummaryBinding binding = PriceSummaryBinding.inflate(inflater, parent, false);
-                Intrinsics.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new OrderViewHolder(binding);
             }
 

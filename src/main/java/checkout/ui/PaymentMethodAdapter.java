@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import h9.Unit;
+import kotlin.Unit;
 import h9.k_2;
 
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod;
 
-import app.res.StringResources;
+import id.evdabex.aca.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,9 +33,9 @@ import r1.RequestOptions;
 
 import u9.Function1;
 
-import v9.DefaultConstructorMarker;
-import v9.Intrinsics;
-import v9.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists payment methods, with wallet entries in one layout and all others in another, and a header
@@ -59,15 +59,15 @@ public final class PaymentMethodAdapter extends ListAdapter {
         }
 
         public boolean sameContents(PaymentMethod oldItem, PaymentMethod newItem) {
-            Intrinsics.h(oldItem, "oldItem");
-            Intrinsics.h(newItem, "newItem");
-            return Intrinsics.c(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public boolean sameItem(PaymentMethod oldItem, PaymentMethod newItem) {
-            Intrinsics.h(oldItem, "oldItem");
-            Intrinsics.h(newItem, "newItem");
-            return Intrinsics.c(oldItem.getCode(), newItem.getCode());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getCode(), newItem.getCode());
         }
     };
     private final long balance;
@@ -77,9 +77,9 @@ public final class PaymentMethodAdapter extends ListAdapter {
     private String phoneNumber;
 
     public PaymentMethodAdapter(long balance, PaymentMethodAdapter.PaymentMethodListener listener, Function1 itemChangeListener, Function1 onOvoPhoneNumberChange) {
-        Intrinsics.h(listener, "listener");
-        Intrinsics.h(itemChangeListener, "itemChangeListener");
-        Intrinsics.h(onOvoPhoneNumberChange, "onOvoPhoneNumberChange");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(itemChangeListener, "itemChangeListener");
+        Intrinsics.checkNotNullParameter(onOvoPhoneNumberChange, "onOvoPhoneNumberChange");
         super(diffCallback);
         this.balance = balance;
         this.listener = listener;
@@ -90,8 +90,8 @@ public final class PaymentMethodAdapter extends ListAdapter {
 
     @Override
     public void onCurrentListChanged(List previousList, List currentList) {
-        Intrinsics.h(previousList, "previousList");
-        Intrinsics.h(currentList, "currentList");
+        Intrinsics.checkNotNullParameter(previousList, "previousList");
+        Intrinsics.checkNotNullParameter(currentList, "currentList");
         Function1 changeListener = this.itemChangeListener;
         Iterator iterator = currentList.iterator();
         int index = 0;
@@ -122,7 +122,7 @@ public final class PaymentMethodAdapter extends ListAdapter {
         byte viewType;
         // Group "WALLET" maps to type 0 and every other group, null included, to type 1;
         // onCreateViewHolder depends on these two numbers.
-        if (!Intrinsics.c(((PaymentMethod)this.getCurrentList().get(position)).getGroup(), "WALLET")) {
+        if (!Intrinsics.areEqual(((PaymentMethod)this.getCurrentList().get(position)).getGroup(), "WALLET")) {
             viewType = 1;
         } else {
             viewType = 0;
@@ -132,9 +132,9 @@ public final class PaymentMethodAdapter extends ListAdapter {
     }
 
 public final PaymentMethodViewHolder createPaymentViewHolder(ViewGroup parent) {
-    Intrinsics.h(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     SearchFieldBinding binding = SearchFieldBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    Intrinsics.g(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new PaymentMethodViewHolder(binding);
 }
 
@@ -143,28 +143,28 @@ public final PaymentMethodViewHolder createPaymentViewHolder(ViewGroup parent) {
     }
 
     public final void updatePhoneNumber(String phoneNumber) {
-        Intrinsics.h(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
     public final void setPhoneNumber(String phoneNumber) {
-        Intrinsics.h(phoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PaymentMethod paymentMethod = (PaymentMethod)this.getCurrentList().get(position);
         // A header shows on the first row and wherever the type differs from the row above, so the
         // list should be grouped by type for one header per group.
         boolean showHeader = position > 0 ? this.getItemViewType(position - 1) != this.getItemViewType(position) : true;
         if (holder instanceof PaymentMethodAdapter.SaldoViewHolder) {
-            Intrinsics.e(paymentMethod);
+            Intrinsics.checkNotNull(paymentMethod);
             ((PaymentMethodAdapter.SaldoViewHolder)holder).bind(this.balance, paymentMethod, showHeader, this.listener);
         } else {
             if (holder instanceof PaymentMethodAdapter.PaymentMethodViewHolder) {
-                Intrinsics.e(paymentMethod);
+                Intrinsics.checkNotNull(paymentMethod);
                 ((PaymentMethodAdapter.PaymentMethodViewHolder)holder).bind(paymentMethod, showHeader, this.listener);
             }
 
@@ -173,7 +173,7 @@ public final PaymentMethodViewHolder createPaymentViewHolder(ViewGroup parent) {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         switch(viewType) {
             case 0:
@@ -211,26 +211,26 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
     private final SearchFieldBinding binding;
 
     public PaymentMethodViewHolder(SearchFieldBinding binding) {
-        Intrinsics.h(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
         this.binding = binding;
     }
 
     private static final void onSelectClick(PaymentMethodAdapter.PaymentMethodListener listener, PaymentMethod paymentMethod, View view) {
-        Intrinsics.h(listener, "$listener");
-        Intrinsics.h(paymentMethod, "$paymentMethod");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(paymentMethod, "$paymentMethod");
         listener.onSelect(paymentMethod);
     }
 
     private static final void onTncClick(PaymentMethodAdapter.PaymentMethodListener listener, PaymentMethod paymentMethod, View view) {
-        Intrinsics.h(listener, "$listener");
-        Intrinsics.h(paymentMethod, "$paymentMethod");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(paymentMethod, "$paymentMethod");
         listener.onTncClick(paymentMethod.getTnc());
     }
 
 public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentMethodAdapter.PaymentMethodListener listener) {
-    Intrinsics.h(paymentMethod, "paymentMethod");
-    Intrinsics.h(listener, "listener");
+    Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     // 0 is View.VISIBLE and 8 is View.GONE.
     binding.hintText.setVisibility(showHeader ? 0 : 8);
     binding.titleText.setText(WalletLabels.mapWalletName(paymentMethod.getDesc()));
@@ -256,10 +256,10 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
     binding.errorText.setText(paymentMethod.getInfo());
     
     // The phone input shows only when the method with code "001" is selected.
-    if (Intrinsics.c(paymentMethod.getCode(), "001") && paymentMethod.isSelected()) {
+    if (Intrinsics.areEqual(paymentMethod.getCode(), "001") && paymentMethod.isSelected()) {
         binding.searchInput.setVisibility(0);
         CustomTextField searchInput = binding.searchInput;
-        Intrinsics.g(searchInput, "etPhoneNumber");
+        Intrinsics.checkNotNullExpressionValue(searchInput, "etPhoneNumber");
         
         // Every edit is passed to the outer callback and kept in the adapter so the number
         // survives rebinding.
@@ -289,7 +289,7 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
         }
 
         public final void onPhoneNumberChanged(String it) {
-            Intrinsics.h(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             PaymentMethodAdapter.this.onOvoPhoneNumberChange.invoke(it);
             PaymentMethodAdapter.this.setPhoneNumber(it);
         }
@@ -311,7 +311,7 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
                 // A number shorter than 10 characters after normalizing shows an error; a null
                 // editable leaves the error as it is.
                 if (PhoneNormalizer.normalizePhone(editable.toString()).length() < 10) {
-                    PaymentMethodViewHolder.this.binding.searchInput.setError(PaymentMethodViewHolder.this.binding.getRoot().getContext().getString(StringResources.invalidPhoneNumber));
+                    PaymentMethodViewHolder.this.binding.searchInput.setError(PaymentMethodViewHolder.this.binding.getRoot().getContext().getString(R.string.invalidPhoneNumber));
                 } else {
                     PaymentMethodViewHolder.this.binding.searchInput.setError(null);
                 }
@@ -334,8 +334,8 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
         }
 
         public final void bind(long balance, PaymentMethod paymentMethod, boolean showHeader, PaymentMethodAdapter.PaymentMethodListener listener) {
-            Intrinsics.h(paymentMethod, "paymentMethod");
-            Intrinsics.h(listener, "listener");
+            Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding.valueText.setVisibility(showHeader ? 0 : 8);
             this.binding.subtitleText.setText(WalletLabels.mapWalletName(paymentMethod.getDesc()));
             this.binding.titleText.setText(paymentMethod.getFormattedSaldo());
@@ -363,10 +363,10 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
             }
 
             public final PaymentMethodAdapter.SaldoViewHolder create(ViewGroup parent) {
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 CardHeaderBinding binding = CardHeaderBinding.inflate(inflater, parent, false);
-                Intrinsics.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new SaldoViewHolder(binding);
             }
 
@@ -376,8 +376,8 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
         }
 
         private static final void onItemClick(PaymentMethodAdapter.PaymentMethodListener listener, PaymentMethod paymentMethod, View view) {
-            Intrinsics.h(listener, "$listener");
-            Intrinsics.h(paymentMethod, "$paymentMethod");
+            Intrinsics.checkNotNullParameter(listener, "$listener");
+            Intrinsics.checkNotNullParameter(paymentMethod, "$paymentMethod");
             listener.onSelect(paymentMethod);
         }
 

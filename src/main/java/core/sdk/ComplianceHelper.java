@@ -33,7 +33,7 @@ public final class ComplianceHelper extends Object {
     private final String tag = "Core_ComplianceHelper";
 
     public ComplianceHelper(SdkInstance sdkInstance) {
-        v9.l.h(sdkInstance, "sdkInstance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         this.sdkInstance = sdkInstance;
     }
 
@@ -53,9 +53,9 @@ public final class ComplianceHelper extends Object {
     private static final void clearData(ComplianceHelper helper, Context context, ComplianceType complianceType) {
         // Runs on the task handler thread, so failures are caught and logged here rather than
         // thrown to the caller.
-        v9.l.h(helper, "this$0");
-        v9.l.h(context, "$context");
-        v9.l.h(complianceType, "$complianceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helper, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(complianceType, "$complianceType");
         try {
             final class ClearDataMessage extends v9.m_2 implements u9.a_2 {
                 public ClearDataMessage() {
@@ -109,8 +109,8 @@ public final class ComplianceHelper extends Object {
      */
     private static final void disableTracking(Context context, ComplianceHelper helper) {
 
-        v9.l.h(context, "$context");
-        v9.l.h(helper, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helper, "this$0");
 
         // Nothing is written while the SDK is disabled, so a disable request made in that state is
         // lost and is not replayed on enable.
@@ -132,8 +132,8 @@ public final class ComplianceHelper extends Object {
      * @see #disableTrackingAsync(Context)
      */
     private static final void enableTracking(Context context, ComplianceHelper helper) {
-        v9.l.h(context, "$context");
-        v9.l.h(helper, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helper, "this$0");
         // Same guard as disableTracking: with the SDK disabled the request is dropped, not queued.
         if (!CoreFacade.INSTANCE.isSdkEnabled(context, helper.sdkInstance)) {
             return;
@@ -189,9 +189,9 @@ public final class ComplianceHelper extends Object {
      * branch, so it cannot requeue itself.
      */
     private static final void applyFeatureStatus(ComplianceHelper helper, Context context, SdkStatus sdkStatus) {
-        v9.l.h(helper, "this$0");
-        v9.l.h(context, "$context");
-        v9.l.h(sdkStatus, "$sdkStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helper, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkStatus, "$sdkStatus");
         helper.updateFeatureStatus(context, sdkStatus, false);
     }
 
@@ -202,8 +202,8 @@ public final class ComplianceHelper extends Object {
      * @param complianceType The compliance scenario initiating the data reset.
      */
     public final void clearDataAsync(Context context, ComplianceType complianceType) {
-        v9.l.h(context, "context");
-        v9.l.h(complianceType, "complianceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(complianceType, "complianceType");
         {
             final ComplianceHelper helper = this;
             // Always queued; the caller returns before any data is cleared.
@@ -217,7 +217,7 @@ public final class ComplianceHelper extends Object {
      * @param context Android application context.
      */
     public final void disableTrackingAsync(Context context) {
-        v9.l.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         {
             final ComplianceHelper helper = this;
             // Queued, so the enabled check in disableTracking uses the SDK state at run time, not
@@ -236,7 +236,7 @@ public final class ComplianceHelper extends Object {
      * @see #enableSdk(Context, boolean)
      */
     public final void disableSdk(Context context, boolean isAsyncOperation) {
-        v9.l.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         try {
             final class DisableSdkAsyncMessage extends v9.m_2 implements u9.a_2 {
                 public DisableSdkAsyncMessage() {
@@ -296,7 +296,7 @@ public final class ComplianceHelper extends Object {
      * @param context Android application context.
      */
     public final void enableTrackingAsync(Context context) {
-        v9.l.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         {
             final ComplianceHelper helper = this;
             sdkInstance.getTaskHandler().execute(() -> enableTracking(context, helper));
@@ -313,7 +313,7 @@ public final class ComplianceHelper extends Object {
      * @see #disableSdk(Context, boolean)
      */
     public final void enableSdk(Context context, boolean isAsyncOperation) {
-        v9.l.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         try {
             final class EnableSdkAsyncMessage extends v9.m_2 implements u9.a_2 {
                 public EnableSdkAsyncMessage() {
@@ -376,7 +376,7 @@ public final class ComplianceHelper extends Object {
      * @param context Android application context.
      */
     public final void updateInstanceConfig(Context context) {
-        v9.l.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         final class UpdateInstanceConfigMessage extends v9.m_2 implements u9.a_2 {
             public UpdateInstanceConfigMessage() {
                 super(0);
@@ -409,8 +409,8 @@ public final class ComplianceHelper extends Object {
      * @see SdkState
      */
     public final void updateSdkState(Context context, SdkState sdkState) {
-        v9.l.h(context, "context");
-        v9.l.h(sdkState, "sdkState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkState, "sdkState");
         final class UpdateSdkStateMessage extends v9.m_2 implements u9.a_2 {
             public UpdateSdkStateMessage() {
                 super(0);

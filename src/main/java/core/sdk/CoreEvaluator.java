@@ -70,8 +70,8 @@ public final class CoreEvaluator extends Object {
      * @return <code>true</code> if attribute is allowed, otherwise <code>false</code>.
      */
     public final boolean isNotBlacklisted(Attribute attribute, Set blackListedAttribute) {
-        v9.l.h(attribute, "attribute");
-        v9.l.h(blackListedAttribute, "blackListedAttribute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attribute, "attribute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blackListedAttribute, "blackListedAttribute");
         return !blackListedAttribute.contains(attribute.getName());
     }
 
@@ -141,7 +141,7 @@ public final class CoreEvaluator extends Object {
         // details being non-empty. Empty new details never count as a change, and otherwise equals
         // decides.
         return (isEmptyUserDetails(oldDetails) || !isEmptyUserDetails(newDetails))
-                && !v9.l.c(oldDetails, newDetails);
+                && !kotlin.jvm.internal.Intrinsics.areEqual(oldDetails, newDetails);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class CoreEvaluator extends Object {
      * @return <code>true</code> if underlying array is empty.
      */
     public final boolean isEmptyArrayAttribute(Attribute attribute) {
-        v9.l.h(attribute, "attribute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attribute, "attribute");
         Object value =  attribute.getValue();
 
         // Each primitive array type needs its own check because int[] and similar types are not
@@ -240,7 +240,7 @@ public final class CoreEvaluator extends Object {
      * @return <code>true</code> if event is interactive or the payload cannot be parsed.
      */
     public final boolean isInteractiveEvent(String dataPointString) {
-        v9.l.h(dataPointString, "dataPointString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataPointString, "dataPointString");
         boolean result;
         try {
             JSONObject dataPoint = new JSONObject(dataPointString);
@@ -298,8 +298,8 @@ public final class CoreEvaluator extends Object {
      * @return <code>true</code> if unique ID is valid.
      */
     public final boolean isValidUniqueId(Set uniqueIdRegexList, String trackedUniqueId) {
-        v9.l.h(uniqueIdRegexList, "uniqueIdRegexList");
-        v9.l.h(trackedUniqueId, "trackedUniqueId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uniqueIdRegexList, "uniqueIdRegexList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackedUniqueId, "trackedUniqueId");
 
         // Blank IDs are rejected before any pattern is tried.
         if (D9.h_2.t(trackedUniqueId)) {
@@ -352,13 +352,13 @@ public final class CoreEvaluator extends Object {
      * @return <code>true</code> if attribute changed.
      */
     public final boolean isAttributeChanged(AttributeKey trackedAttribute, AttributeKey oldAttribute, boolean force) {
-        v9.l.h(trackedAttribute, "trackedAttribute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackedAttribute, "trackedAttribute");
 
         // A null old attribute counts as a change. Names and values are compared with null-safe
         // equality, and only trackedAttribute must be non-null.
         return force || oldAttribute == null
-                || !v9.l.c(trackedAttribute.getName(), oldAttribute.getName())
-                || !v9.l.c(trackedAttribute.getValue(), oldAttribute.getValue());
+                || !kotlin.jvm.internal.Intrinsics.areEqual(trackedAttribute.getName(), oldAttribute.getName())
+                || !kotlin.jvm.internal.Intrinsics.areEqual(trackedAttribute.getValue(), oldAttribute.getValue());
     }
 
 
@@ -378,16 +378,16 @@ public final class CoreEvaluator extends Object {
     public final boolean isSessionChanged(ValidityRecord oldRecord, ValidityRecord newRecord, long interval) {
         boolean z;
         if (newRecord != null && oldRecord != null) {
-            if (!v9.l.c(oldRecord.getCampaign(), newRecord.getCampaign())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(oldRecord.getCampaign(), newRecord.getCampaign())) {
                 return true;
             }
-            if (!v9.l.c(oldRecord.getSource(), newRecord.getSource())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(oldRecord.getSource(), newRecord.getSource())) {
                 return true;
             }
             // The ID must also match. The session stays the same while newRecord's timestamp plus
             // the interval is at least oldRecord's. For example, new 1000, interval 500 and old
             // 1400 means unchanged, while old 1600 means changed.
-            if (v9.l.c(oldRecord.getId(), newRecord.getId()) && newRecord.getTimestamp() + interval >= oldRecord.getTimestamp()) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(oldRecord.getId(), newRecord.getId()) && newRecord.getTimestamp() + interval >= oldRecord.getTimestamp()) {
                 z = false;
                 return z;
             }
@@ -409,8 +409,8 @@ public final class CoreEvaluator extends Object {
      * @return <code>true</code> if screen should be tracked.
      */
     public final boolean isScreenTracked(String screenName, Set optedOutScreenNames) {
-        v9.l.h(screenName, "screenName");
-        v9.l.h(optedOutScreenNames, "optedOutScreenNames");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenName, "screenName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optedOutScreenNames, "optedOutScreenNames");
         // The isEmpty check is only a shortcut; contains on an empty set gives the same result.
         return optedOutScreenNames.isEmpty() || !optedOutScreenNames.contains(screenName);
     }

@@ -2,7 +2,7 @@ package sticky.layout;
 
 import presentation.StickyScrollPresentation;
 import provider.ScreenInfoProvider;
-import provider.TypedArrayResourceProvider;
+import id.evdabex.aca.R;
 import kotlin.jvm.internal.l;
 
 /**

@@ -13,9 +13,9 @@ public final class DeleteAccountPage implements TncResult {
 
     public DeleteAccountPage(String title, String tnc, String info) {
         // Null checks run before any field is set, so a failed check leaves no half-built object.
-        v9.l.h(title, "title");
-        v9.l.h(tnc, "tnc");
-        v9.l.h(info, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tnc, "tnc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "info");
 
         this.title = title;
         this.tnc = tnc;
@@ -49,16 +49,16 @@ public final class DeleteAccountPage implements TncResult {
 
         DeleteAccountPage deleteAccountPage = (DeleteAccountPage) other;
 
-        if (!v9.l.c(title, deleteAccountPage.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, deleteAccountPage.title)) {
             return false;
         }
 
-        if (!v9.l.c(tnc, deleteAccountPage.tnc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(tnc, deleteAccountPage.tnc)) {
             return false;
         }
 
         // The last comparison's result is returned directly, as are the earlier ones.
-        return v9.l.c(info, deleteAccountPage.info);
+        return kotlin.jvm.internal.Intrinsics.areEqual(info, deleteAccountPage.info);
     }
 
     public int hashCode() {
@@ -74,7 +74,7 @@ public final class DeleteAccountPage implements TncResult {
      * Field order here is title, tnc, info and must match the three reads in the creator.
      */
     public void writeToParcel(Parcel out, int flags) {
-        v9.l.h(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(title);
         out.writeString(tnc);
         out.writeString(info);
@@ -83,7 +83,7 @@ public final class DeleteAccountPage implements TncResult {
     public static final class DeleteAccountPageCreator implements Parcelable.Creator {
         @Override
         public final DeleteAccountPage createFromParcel(Parcel in) {
-            v9.l.h(in, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "parcel");
             // The three reads fill title, tnc and info in that order; reordering fields needs both
             // sides changed.
             return new DeleteAccountPage(

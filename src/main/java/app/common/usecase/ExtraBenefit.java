@@ -13,8 +13,8 @@ public final class ExtraBenefit implements TncResult {
     public ExtraBenefit(String title, String description) {
         // These checks reject null, so a parcel that yields a null string fails here rather than
         // later.
-        v9.l.h(title, "title");
-        v9.l.h(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
         this.title = title;
         this.description = description;
     }
@@ -31,10 +31,10 @@ public final class ExtraBenefit implements TncResult {
             return false;
         }
         ExtraBenefit extraBenefit = (ExtraBenefit) other;
-        if (!v9.l.c(this.title, extraBenefit.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, extraBenefit.title)) {
             return false;
         }
-        if (!v9.l.c(this.description, extraBenefit.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, extraBenefit.description)) {
             return false;
         }
         return true;
@@ -53,7 +53,7 @@ public final class ExtraBenefit implements TncResult {
      * Write order must match the read order in createFromParcel: title, then description.
      */
     public void writeToParcel(Parcel out, int flags) {
-        v9.l.h(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.title);
         out.writeString(this.description);
     }
@@ -61,7 +61,7 @@ public final class ExtraBenefit implements TncResult {
     public static final class ExtraBenefitCreator implements Parcelable.Creator {
         @Override
         public final ExtraBenefit createFromParcel(Parcel in) {
-            v9.l.h(in, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "parcel");
             // Arguments are evaluated left to right, so the first string read becomes the title.
             return new ExtraBenefit(in.readString(), in.readString());
         }

@@ -13,9 +13,9 @@ public final class IntroPage implements TncResult {
 
     public IntroPage(String title, String info, String image) {
         // A null from any of the three strings throws, including one read back from a parcel.
-        v9.l.h(title, "title");
-        v9.l.h(info, "info");
-        v9.l.h(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
         this.title = title;
         this.info = info;
         this.image = image;
@@ -45,13 +45,13 @@ public final class IntroPage implements TncResult {
             return false;
         }
         IntroPage introPage = (IntroPage) other;
-        if (!v9.l.c(this.title, introPage.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, introPage.title)) {
             return false;
         }
-        if (!v9.l.c(this.info, introPage.info)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.info, introPage.info)) {
             return false;
         }
-        if (!v9.l.c(this.image, introPage.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, introPage.image)) {
             return false;
         }
         return true;
@@ -70,7 +70,7 @@ public final class IntroPage implements TncResult {
      * Writes title, info, image; the creator reads them back in this same order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        v9.l.h(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.title);
         out.writeString(this.info);
         out.writeString(this.image);
@@ -79,7 +79,7 @@ public final class IntroPage implements TncResult {
     public static final class IntroPageCreator implements Parcelable.Creator {
         @Override
         public final IntroPage createFromParcel(Parcel in) {
-            v9.l.h(in, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "parcel");
             return new IntroPage(in.readString(), in.readString(), in.readString());
         }
 

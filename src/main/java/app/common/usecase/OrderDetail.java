@@ -10,7 +10,7 @@ public final class OrderDetail implements TncResult {
     private final String tnc;
 
     public OrderDetail(String tnc) {
-        v9.l.h(tnc, "tnc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tnc, "tnc");
 
         this.tnc = tnc;
     }
@@ -28,7 +28,7 @@ public final class OrderDetail implements TncResult {
             return false;
         }
 
-        if (!v9.l.c(tnc, ((OrderDetail) other).tnc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(tnc, ((OrderDetail) other).tnc)) {
             return false;
         }
 
@@ -48,14 +48,14 @@ public final class OrderDetail implements TncResult {
      * One string written; the creator reads exactly one back.
      */
     public void writeToParcel(Parcel out, int flags) {
-        v9.l.h(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(tnc);
     }
 
     public static final class OrderDetailCreator implements Parcelable.Creator {
         @Override
         public final OrderDetail createFromParcel(Parcel in) {
-            v9.l.h(in, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "parcel");
             return new OrderDetail(in.readString());
         }
 

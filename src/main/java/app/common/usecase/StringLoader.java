@@ -10,7 +10,7 @@ public final class StringLoader implements KeyLoader {
 
     public StringLoader(ApiService commonRepository) {
         // Fails at construction rather than at the first load call.
-        v9.l.h(commonRepository, "commonRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         this.commonRepository = commonRepository;
     }
 

@@ -21,8 +21,8 @@ public final class SchedulerManager {
     private boolean processing;
 
     public SchedulerManager(Context context, SdkInstance sdkInstance) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         this.context = context;
         this.sdkInstance = sdkInstance;
         // The tag string is used as the prefix of every log message this class writes.

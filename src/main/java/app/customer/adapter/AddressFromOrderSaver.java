@@ -1,7 +1,7 @@
 package app.customer.adapter;
 
 import id.evdabex.aca.interactor_customer.uimodel.AddressFromOrder;
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AddressFromOrderSaver {
 

@@ -2,8 +2,8 @@ package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter passing the address detail to saveAddressDetail, with the result returned unchanged.

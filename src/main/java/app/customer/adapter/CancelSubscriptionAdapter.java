@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates subscription cancellation directly to the service with the same string.
@@ -11,7 +11,7 @@ public final class CancelSubscriptionAdapter implements CancelSubscriptionUseCas
     private final CustomerApiService customerRepository;
 
     public CancelSubscriptionAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

@@ -2,7 +2,7 @@ package app.customer.adapter;
 
 import id.evdabex.aca.interactor_customer.uimodel.District;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of coverage outcomes: a frozen error with a message, in coverage with a district, out
@@ -26,7 +26,7 @@ public interface CoverageResult {
             }
             // Message comparison is null-tolerant, but the constructor already rejects a null
             // message.
-            if (!Intrinsics.c(this.message, ((ErrorFrozen) obj).message)) {
+            if (!Intrinsics.areEqual(this.message, ((ErrorFrozen) obj).message)) {
                 return false;
             }
             return true;
@@ -51,7 +51,7 @@ public interface CoverageResult {
          * A null message is rejected at construction, so the getters never return null.
          */
         public ErrorFrozen(String message) {
-            Intrinsics.h(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }
@@ -69,7 +69,7 @@ public interface CoverageResult {
             if (!(obj instanceof InCoverage)) {
                 return false;
             }
-            if (!Intrinsics.c(this.district, ((InCoverage) obj).district)) {
+            if (!Intrinsics.areEqual(this.district, ((InCoverage) obj).district)) {
                 return false;
             }
             return true;
@@ -92,7 +92,7 @@ public interface CoverageResult {
          * A null district is rejected at construction.
          */
         public InCoverage(District district) {
-            Intrinsics.h(district, "district");
+            Intrinsics.checkNotNullParameter(district, "district");
             this.district = district;
         }
     }

@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements user registration by delegating to the bank-transfer creation call.
@@ -11,7 +11,7 @@ public final class CreateBankTransferAdapter implements RegisterUserUseCase {
     private final CustomerApiService customerRepository;
 
     public CreateBankTransferAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

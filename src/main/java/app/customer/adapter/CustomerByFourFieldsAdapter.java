@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements OTP verification by calling the payment-method update on the service.
@@ -11,7 +11,7 @@ public final class CustomerByFourFieldsAdapter implements VerifyOtpEcommerceUseC
     private final CustomerApiService customerRepository;
 
     public CustomerByFourFieldsAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

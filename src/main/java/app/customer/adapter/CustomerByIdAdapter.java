@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the recent-address use case by delegating to the subscription-history fetch.
@@ -11,7 +11,7 @@ public final class CustomerByIdAdapter implements GetRecentAddressListUseCase {
     private final CustomerApiService customerRepository;
 
     public CustomerByIdAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

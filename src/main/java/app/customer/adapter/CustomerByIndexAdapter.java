@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates voucher history with a null second argument.
@@ -11,7 +11,7 @@ public final class CustomerByIndexAdapter implements GetVoucherHistoryUseCase {
     private final CustomerApiService customerRepository;
 
     public CustomerByIndexAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

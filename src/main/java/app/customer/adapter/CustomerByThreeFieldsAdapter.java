@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the OTP use case by delegating to the bank-account addition call.
@@ -11,7 +11,7 @@ public final class CustomerByThreeFieldsAdapter implements VerifyOtpUseCase {
     private final CustomerApiService customerRepository;
 
     public CustomerByThreeFieldsAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

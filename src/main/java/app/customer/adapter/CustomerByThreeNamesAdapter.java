@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the recipient-coverage check by delegating to the cashout submission.
@@ -11,7 +11,7 @@ public final class CustomerByThreeNamesAdapter implements CheckCoverageRecipient
     private final CustomerApiService customerRepository;
 
     public CustomerByThreeNamesAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements email OTP verification by delegating to the account-status check.
@@ -11,7 +11,7 @@ public final class CustomerByTwoFieldsAdapter implements VerifyOtpEmailUseCase {
     private final CustomerApiService customerRepository;
 
     public CustomerByTwoFieldsAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

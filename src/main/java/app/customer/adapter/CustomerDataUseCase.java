@@ -1,6 +1,6 @@
 package app.customer.adapter;
 
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Offers three variants: no argument, lookup by string key, and a latest variant.

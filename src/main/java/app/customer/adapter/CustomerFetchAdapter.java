@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the email-verification use case by delegating to the promo-detail fetch.
@@ -11,7 +11,7 @@ public final class CustomerFetchAdapter implements VerifyEmailUseCase {
     private final CustomerApiService customerRepository;
 
     public CustomerFetchAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

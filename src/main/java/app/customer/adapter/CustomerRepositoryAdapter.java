@@ -2,8 +2,8 @@ package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
 import id.evdabex.aca.interactor_customer.uimodel.AddressFromOrder;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards order-address saves straight to the API service with no transformation.
@@ -12,7 +12,7 @@ public final class CustomerRepositoryAdapter implements AddressFromOrderSaver {
     private final CustomerApiService customerRepository;
 
     public CustomerRepositoryAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates refund-detail lookups directly to the service with the same string.
@@ -11,7 +11,7 @@ public final class CustomerSearchAdapter implements GetRefundDetailUseCase {
     private final CustomerApiService customerRepository;
 
     public CustomerSearchAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "repository");
+        Intrinsics.checkNotNullParameter(customerApiService, "repository");
         this.customerRepository = customerApiService;
     }
 

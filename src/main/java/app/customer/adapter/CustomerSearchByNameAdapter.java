@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates bank-account removal directly to the service with the same string.
@@ -11,7 +11,7 @@ public final class CustomerSearchByNameAdapter implements RemoveBankAccountUseCa
     private final CustomerApiService customerRepository;
 
     public CustomerSearchByNameAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

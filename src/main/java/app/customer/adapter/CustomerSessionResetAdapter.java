@@ -1,10 +1,10 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import h9.Unit;
-import l9.Continuation;
-import m9.IntrinsicsKt;
-import v9.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls fetchOvoPaymentStatus but discards its value, giving callers only completion or

@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates directly to the active-subscriptions fetch on the service.
@@ -11,7 +11,7 @@ public final class CustomerSummaryAdapter implements GetActiveSubscriptionsUseCa
     private final CustomerApiService customerRepository;
 
     public CustomerSummaryAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "repository");
+        Intrinsics.checkNotNullParameter(customerApiService, "repository");
         this.customerRepository = customerApiService;
     }
 

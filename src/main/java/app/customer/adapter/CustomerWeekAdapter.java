@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the bank-list use case by delegating to the rewards-summary fetch.
@@ -11,7 +11,7 @@ public final class CustomerWeekAdapter implements GetBankListUseCase {
     private final CustomerApiService customerRepository;
 
     public CustomerWeekAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "repository");
+        Intrinsics.checkNotNullParameter(customerApiService, "repository");
         this.customerRepository = customerApiService;
     }
 

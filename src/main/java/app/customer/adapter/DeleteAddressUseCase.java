@@ -1,6 +1,6 @@
 package app.customer.adapter;
 
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single-string suspend call; the implementation decides what the string means.

@@ -1,7 +1,7 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the repository but never calls it; only its null check runs.

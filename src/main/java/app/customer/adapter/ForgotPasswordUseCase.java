@@ -1,6 +1,6 @@
 package app.customer.adapter;
 
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three-string suspend call; argument order matters to implementations.

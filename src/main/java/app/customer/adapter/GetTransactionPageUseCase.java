@@ -1,6 +1,6 @@
 package app.customer.adapter;
 
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style call taking two integers; the result arrives through the continuation.

@@ -1,6 +1,6 @@
 package app.customer.adapter;
 
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Login has two separate entry points, each taking two strings.

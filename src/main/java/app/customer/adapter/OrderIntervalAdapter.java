@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the paging use case by delegating to the service's transaction-page call.
@@ -11,7 +11,7 @@ public final class OrderIntervalAdapter implements GetTransactionPageUseCase {
     private final CustomerApiService customerRepository;
 
     public OrderIntervalAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "repository");
+        Intrinsics.checkNotNullParameter(customerApiService, "repository");
         this.customerRepository = customerApiService;
     }
 

@@ -2,8 +2,8 @@ package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
 import java.util.List;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter forwarding all six arguments to placeSubscriptionOrder, with the result returned

@@ -1,7 +1,7 @@
 package app.customer.adapter;
 
 import java.util.List;
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface OrderListQuery {
 

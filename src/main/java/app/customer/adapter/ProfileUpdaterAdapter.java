@@ -2,8 +2,8 @@ package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
 import id.evdabex.aca.interactor_common.uimodel.UserProfile;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter passing the profile object to the repository's updateUserProfile, with the result

@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches recent transactions with the status fixed to READY_TO_CLAIM.
@@ -11,7 +11,7 @@ public final class ReadyToClaimAdapter implements GetClaimReferralRewardsUseCase
     private final CustomerApiService customerRepository;
 
     public ReadyToClaimAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

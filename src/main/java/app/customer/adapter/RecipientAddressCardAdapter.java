@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the transaction-list call with the sender adapter but passes leading value 1.
@@ -11,7 +11,7 @@ public final class RecipientAddressCardAdapter implements GetRecipientAddressCar
     private final CustomerApiService customerRepository;
 
     public RecipientAddressCardAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

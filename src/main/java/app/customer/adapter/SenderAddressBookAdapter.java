@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the transaction-list call with the recipient adapter but passes leading value 0.
@@ -11,7 +11,7 @@ public final class SenderAddressBookAdapter implements GetSenderAddressBookUseCa
     private final CustomerApiService customerRepository;
 
     public SenderAddressBookAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

@@ -1,8 +1,8 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements this use case by calling the service's promo-code fetch, not a config update.
@@ -11,7 +11,7 @@ public final class UpdateIntroductionConfigAdapter implements UpdateIntroduction
     private final CustomerApiService customerRepository;
 
     public UpdateIntroductionConfigAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 

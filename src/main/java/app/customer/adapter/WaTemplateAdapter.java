@@ -1,7 +1,7 @@
 package app.customer.adapter;
 
 import app.customer.api.CustomerApiService;
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the service reference but exposes no operations.
@@ -10,7 +10,7 @@ public final class WaTemplateAdapter implements GetWaTemplateUseCase {
     private final CustomerApiService customerRepository;
 
     public WaTemplateAdapter(CustomerApiService customerApiService) {
-        Intrinsics.h(customerApiService, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerApiService, "customerRepository");
         this.customerRepository = customerApiService;
     }
 }

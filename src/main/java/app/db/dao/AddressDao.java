@@ -15,8 +15,8 @@ public interface AddressDao {
          * though the clear statement skips only that id.
          */
         public static void replaceMainAddress(AddressDao dao,String id, String addressType) {
-                v9.l.h(id, "id");
-                v9.l.h(addressType, "addressType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressType, "addressType");
                 // Resets the flag on every other address of the same type, so at most this one
                 // stays main.
                 dao.clearMainAddress(id, addressType);

@@ -43,7 +43,7 @@ public interface AwbTrackingDao {
          * Inserts one entry and then trims the stored history using the default limit.
          */
         public static void insertAndTrim(AwbTrackingDao dao, AwbTrackingHistory awb) {
-            v9.l.h(awb, "awb");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(awb, "awb");
             dao.insert(awb);
             // The limit 0 is a placeholder; the mask of 1 replaces it with 300.
             deleteOldestAwb(dao, 0, 1, null);

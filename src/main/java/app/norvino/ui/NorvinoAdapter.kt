@@ -11,7 +11,7 @@ import h9.k_2
 import id.evdabex.aca.interactor_common.uimodel.Lattices
 import id.evdabex.aca.interactor_common.uimodel.Norvino
 import model.SmartboxAdapterModel
-import resources.R
+import id.evdabex.aca.R
 
 class NorvinoAdapter(
     private val listener: OnNorvinoClickListener

@@ -1,6 +1,6 @@
 package app.order.service;
 
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FetchOrderDelivery
 {

@@ -1,7 +1,7 @@
 package app.order.service;
 
 import app.order.OrderApi;
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FetchOrderDetailsByCodeImpl implements FetchOrderDetailsByCode
 {

@@ -1,7 +1,7 @@
 package app.order.service;
 
 import app.util.AppConstants.OrderType;
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IsOrderActionableImpl implements IsOrderActionable
 {

@@ -1,7 +1,7 @@
 package app.order.service;
 
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.order.service;
 
 import id.evdabex.aca.interactor_order.uimodel.PickUpData;
 import id.evdabex.aca.interactor_order.uimodel.PickUpTimeOrder;
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Date;
 import java.util.List;

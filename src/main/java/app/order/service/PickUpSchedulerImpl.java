@@ -7,8 +7,8 @@ import app.util2.CollectionsKt;
 import id.evdabex.aca.interactor_order.uimodel.PickUpData;
 import id.evdabex.aca.interactor_order.uimodel.PickUpTime;
 import id.evdabex.aca.interactor_order.uimodel.PickUpTimeOrder;
-import l9.Continuation;
-import v9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.Iterator;

@@ -1,9 +1,9 @@
 package app.order.service;
 
 import app.order.OrderApi;
-import l9.Continuation;
-import m9.IntrinsicsKt;
-import h9.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 public final class RefreshOrderImpl implements RefreshOrder
 {

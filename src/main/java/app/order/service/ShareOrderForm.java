@@ -2,7 +2,7 @@ package app.order.service;
 
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix;
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ShareOrderForm
 {

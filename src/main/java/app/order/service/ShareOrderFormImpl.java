@@ -3,7 +3,7 @@ package app.order.service;
 import app.order.OrderApi;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix;
-import l9.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ShareOrderFormImpl implements ShareOrderForm
 {

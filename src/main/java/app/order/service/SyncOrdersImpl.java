@@ -1,9 +1,9 @@
 package app.order.service;
 
 import app.order.OrderApi;
-import h9.Unit;
-import l9.Continuation;
-import m9.IntrinsicsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SyncOrdersImpl implements SyncOrders
 {

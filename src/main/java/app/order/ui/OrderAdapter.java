@@ -1,9 +1,9 @@
 package app.order.ui;
 
 import app.databinding.OrderItemBinding;
-import app.res.AppColors;
-import app.res.AppStrings;
-import app.res.DrawableRes;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import app.util.AppConstants;
 import app.util.DebouncedClickListener;
 import app.util.FormatUtils;
@@ -122,15 +122,15 @@ public final class OrderAdapter extends ListAdapter {
                         // With no time range, same-day and ICE services get their own label,
                         // except for orders already in process.
                         if (transactionType != AppConstants.OrderType.ON_PROCESS && (Intrinsics.areEqual(order.getServiceType(), "SD") || Intrinsics.areEqual(order.getServiceType(), "ICE"))) {
-                            format = context.getString(AppStrings.sameDayPickupLabel);
+                            format = context.getString(R.string.sameDayPickupLabel);
                             Intrinsics.checkNotNull(format);
                         } else {
-                            format = context.getString(AppStrings.todayLabel) + ",";
+                            format = context.getString(R.string.todayLabel) + ",";
                         }
                     } else {
                         // The date printed here is today's date, which matches the pickup date
                         // because of the comparison above.
-                        format = context.getString(AppStrings.todayLabel) + ", " + FormatUtils.formatNow(formatter, "yyyy-MM-dd", null, 2, null) + ", " + order.getPickupTimeRange();
+                        format = context.getString(R.string.todayLabel) + ", " + FormatUtils.formatNow(formatter, "yyyy-MM-dd", null, 2, null) + ", " + order.getPickupTimeRange();
                     }
                 } else {
                     format = "";
@@ -162,8 +162,8 @@ public final class OrderAdapter extends ListAdapter {
             if (description != null) {
                 binding.itemNameText.setText(description.getItemName());
                 binding.itemCategoryText.setText(description.getItemCategory());
-                binding.itemDimensionText.setText(context.getString(AppStrings.itemDimensionFormat, Integer.valueOf(description.getItemLength()), Integer.valueOf(description.getItemWidth()), Integer.valueOf(description.getItemHeight())));
-                binding.itemValueText.setText(context.getString(AppStrings.priceFormat, FormatUtils.formatThousands(FormatUtils.instance, String.valueOf(description.getItemValue()), null, 2, null)));
+                binding.itemDimensionText.setText(context.getString(R.string.itemDimensionFormat, Integer.valueOf(description.getItemLength()), Integer.valueOf(description.getItemWidth()), Integer.valueOf(description.getItemHeight())));
+                binding.itemValueText.setText(context.getString(R.string.priceFormat, FormatUtils.formatThousands(FormatUtils.instance, String.valueOf(description.getItemValue()), null, 2, null)));
             } else {
                 binding.itemNameText.setText((CharSequence) null);
                 binding.itemCategoryText.setText((CharSequence) null);
@@ -177,14 +177,14 @@ public final class OrderAdapter extends ListAdapter {
             binding.receiverNameText.setText(order.getReceiverName());
             binding.receiverPhoneText.setText(order.getReceiverPhone());
             binding.receiverAddressText.setText(order.getReceiverAddress());
-            binding.receiverAddressNoteText.setText(context.getString(AppStrings.addressNoteFormat, order.getReceiverAddressNote()));
+            binding.receiverAddressNoteText.setText(context.getString(R.string.addressNoteFormat, order.getReceiverAddressNote()));
             TextView textView = binding.receiverServiceText;
             Service service = order.getService();
             textView.setText(service != null ? service.getProductName() : null);
-            binding.receiverPickupText.setText(context.getString(AppStrings.pickupScheduleFormat, pickupDate));
+            binding.receiverPickupText.setText(context.getString(R.string.pickupScheduleFormat, pickupDate));
             // With no service, the rate passed to the thousands formatter is the text of a null
             // value.
-            binding.receiverServiceRateText.setText(context.getString(AppStrings.priceFormat, FormatUtils.formatThousands(FormatUtils.instance, String.valueOf(order.getService() != null ? Integer.valueOf(order.getService().getRates()) : null), null, 2, null)));
+            binding.receiverServiceRateText.setText(context.getString(R.string.priceFormat, FormatUtils.formatThousands(FormatUtils.instance, String.valueOf(order.getService() != null ? Integer.valueOf(order.getService().getRates()) : null), null, 2, null)));
         }
 
         private final void bindService(OrderTemporary order) {
@@ -205,7 +205,7 @@ public final class OrderAdapter extends ListAdapter {
                 Service service3 = it;
                 binding.serviceNameText.setText(service3.getProductName());
                 binding.serviceDurationText.setText(service3.getDuration());
-                binding.serviceRateText.setText(context.getString(AppStrings.priceFormat, FormatUtils.formatThousands(FormatUtils.instance, String.valueOf(service3.getRates()), null, 2, null)));
+                binding.serviceRateText.setText(context.getString(R.string.priceFormat, FormatUtils.formatThousands(FormatUtils.instance, String.valueOf(service3.getRates()), null, 2, null)));
                 unit = Unit.INSTANCE;
             }
             // No service was bound, so the texts are cleared for the same recycling reason.
@@ -225,8 +225,8 @@ public final class OrderAdapter extends ListAdapter {
             OrderItemBinding views = binding;
             Context context = views.getRoot().getContext();
             if (order.isChecked()) {
-                views.orderCard.setBackground(e.a_2.b(context, DrawableRes.bgOrderCard));
-                views.expandIcon.setBackground(e.a_2.b(context, DrawableRes.bgToggleExpanded));
+                views.orderCard.setBackground(e.a_2.b(context, R.drawable.bg_order_card));
+                views.expandIcon.setBackground(e.a_2.b(context, R.drawable.bg_toggle_expanded));
                 views.expandedContent.setVisibility(0);
                 views.weightLabel.setVisibility(0);
                 views.weightText.setVisibility(0);
@@ -238,7 +238,7 @@ public final class OrderAdapter extends ListAdapter {
                 // string is inserted, and trim drops any whitespace left around the empty slot.
                 String itemOrder = (Intrinsics.areEqual(language, "in") && order.isMultiOrder()) ? String.valueOf(order.getPosition() + 1) : "";
                 TextView textView = binding.receiverEmptyText;
-                String string = context.getString(AppStrings.receiverPlaceholder, itemOrder);
+                String string = context.getString(R.string.receiverPlaceholder, itemOrder);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 textView.setText(StringsKt.trim(string).toString());
                 // Receiver name and address note are read with length() directly, so they are
@@ -254,8 +254,8 @@ public final class OrderAdapter extends ListAdapter {
             } else {
                 // The warning background is kept on the collapsed card whenever the item
                 // description warning is visible.
-                views.orderCard.setBackground(e.a_2.b(context, views.itemDescriptionWarningText.getVisibility() == 0 ? DrawableRes.bgSectionWarning : DrawableRes.bgOrderCard));
-                views.expandIcon.setBackground(e.a_2.b(context, DrawableRes.bgToggleCollapsed));
+                views.orderCard.setBackground(e.a_2.b(context, views.itemDescriptionWarningText.getVisibility() == 0 ? R.drawable.bg_section_warning : R.drawable.bg_order_card));
+                views.expandIcon.setBackground(e.a_2.b(context, R.drawable.bg_toggle_collapsed));
                 views.expandedContent.setVisibility(8);
                 // Smart box orders keep weight and price visible even when collapsed.
                 if (Intrinsics.areEqual(orderType, "SB")) {
@@ -276,7 +276,7 @@ public final class OrderAdapter extends ListAdapter {
                 if (order.getReceiverName().length() == 0) {
                     String itemOrder2 = (Intrinsics.areEqual(language, "in") && order.isMultiOrder()) ? String.valueOf(order.getPosition() + 1) : "";
                     TextView textView2 = binding.receiverEmptyText;
-                    String string2 = context.getString(AppStrings.receiverPlaceholder, itemOrder2);
+                    String string2 = context.getString(R.string.receiverPlaceholder, itemOrder2);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     textView2.setText(StringsKt.trim(string2).toString());
                     views.receiverNameText.setVisibility(8);
@@ -302,7 +302,7 @@ public final class OrderAdapter extends ListAdapter {
                     } else {
                         String itemOrder3 = (Intrinsics.areEqual(language, "in") && order.isMultiOrder()) ? String.valueOf(order.getPosition() + 1) : "";
                         TextView textView3 = binding.receiverEmptyText;
-                        String string3 = context.getString(AppStrings.receiverPlaceholder, itemOrder3);
+                        String string3 = context.getString(R.string.receiverPlaceholder, itemOrder3);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         textView3.setText(StringsKt.trim(string3).toString());
                         views.receiverNameText.setVisibility(8);
@@ -323,7 +323,7 @@ public final class OrderAdapter extends ListAdapter {
                     views.receiverServiceRateText.setVisibility(8);
                     // This exact label is compared in the receiver section click handler, so
                     // changing the text here changes that handler's behaviour.
-                    views.receiverEmptyText.setText(context.getString(AppStrings.incompleteOrderLabel));
+                    views.receiverEmptyText.setText(context.getString(R.string.incompleteOrderLabel));
                 }
                 views.receiverEmptyText.setVisibility(receiverEmptyVisibility);
             }
@@ -368,8 +368,8 @@ public final class OrderAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(orderType, "orderType");
             Intrinsics.checkNotNullParameter(listener, "listener");
             Context context = binding.getRoot().getContext();
-            binding.orderTitleText.setText(order.isMultiOrder() ? context.getString(AppStrings.orderTitle) + " " + (order.getPosition() + 1) : context.getString(AppStrings.orderTitle));
-            binding.removeButton.setBackground(e.a_2.b(context, DrawableRes.bgRemoveButton));
+            binding.orderTitleText.setText(order.isMultiOrder() ? context.getString(R.string.orderTitle) + " " + (order.getPosition() + 1) : context.getString(R.string.orderTitle));
+            binding.removeButton.setBackground(e.a_2.b(context, R.drawable.bg_remove_button));
             // The first order (position 0) can never be removed, and removal is offered only for
             // normal, waiting-for-payment and reorder transactions.
             binding.removeButton.setVisibility((order.getPosition() > 0 && (transactionType == AppConstants.OrderType.NORMAL || transactionType == AppConstants.OrderType.WAITING_FOR_PAYMENT || transactionType == AppConstants.OrderType.REORDER)) ? 0 : 8);
@@ -389,7 +389,7 @@ public final class OrderAdapter extends ListAdapter {
             binding.receiverSection.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    String reeiverName = context.getString(AppStrings.incompleteOrderLabel);
+                    String reeiverName = context.getString(R.string.incompleteOrderLabel);
                     Intrinsics.checkNotNullExpressionValue(reeiverName, "getString(...)");
                     // When a collapsed row shows the incomplete label, a tap on the receiver
                     // section expands it through the header instead of opening the order.
@@ -416,20 +416,20 @@ public final class OrderAdapter extends ListAdapter {
             // the three editable transaction types, and when the item value is 0 or the category
             // code is empty.
             if (showInsurance && (transactionType == AppConstants.OrderType.NORMAL || transactionType == AppConstants.OrderType.WAITING_FOR_PAYMENT || transactionType == AppConstants.OrderType.REORDER) && itemDescription != null && (itemDescription.getItemValue() == 0L || itemDescription.getItemCategoryCode().length() == 0)) {
-                binding.itemDescriptionSection.setBackground(e.a_2.b(context, DrawableRes.bgSectionWarning));
-                binding.itemDescriptionWarningText.setText(context.getString(AppStrings.insuranceItemWarning));
+                binding.itemDescriptionSection.setBackground(e.a_2.b(context, R.drawable.bg_section_warning));
+                binding.itemDescriptionWarningText.setText(context.getString(R.string.insuranceItemWarning));
                 binding.itemDescriptionWarningText.setVisibility(0);
             } else if ((transactionType == AppConstants.OrderType.NORMAL || transactionType == AppConstants.OrderType.WAITING_FOR_PAYMENT || transactionType == AppConstants.OrderType.REORDER || transactionType == AppConstants.OrderType.NORVINO_FM_REORDER || transactionType == AppConstants.OrderType.DROPOFF_ORDER_SUMMARY) && itemDescription != null) {
                 if (itemDescription.getItemValue() != 0L && itemDescription.getItemCategoryCode().length() != 0) {
-                    binding.itemDescriptionSection.setBackground(e.a_2.b(context, DrawableRes.bgSectionDefault));
+                    binding.itemDescriptionSection.setBackground(e.a_2.b(context, R.drawable.bg_section_default));
                     binding.itemDescriptionWarningText.setVisibility(8);
                 } else {
-                    binding.itemDescriptionSection.setBackground(e.a_2.b(context, DrawableRes.bgSectionWarning));
-                    binding.itemDescriptionWarningText.setText(context.getString(AppStrings.itemDescriptionWarning));
+                    binding.itemDescriptionSection.setBackground(e.a_2.b(context, R.drawable.bg_section_warning));
+                    binding.itemDescriptionWarningText.setText(context.getString(R.string.itemDescriptionWarning));
                     binding.itemDescriptionWarningText.setVisibility(0);
                 }
             } else {
-                binding.itemDescriptionSection.setBackground(e.a_2.b(context, DrawableRes.bgSectionDefault));
+                binding.itemDescriptionSection.setBackground(e.a_2.b(context, R.drawable.bg_section_default));
                 binding.itemDescriptionWarningText.setVisibility(8);
             }
             bindItemDescription(order.getItemDescription());
@@ -575,7 +575,7 @@ public final class OrderAdapter extends ListAdapter {
                 }
                 // The fee shown is the paid insurance's fee, found with the same fee-above-0 rule.
                 OrderInsurance defaultOrderInsurance = (OrderInsurance) defaultElement;
-                binding.insuranceFeeText.setText(context.getString(AppStrings.priceFormat, FormatUtils.formatThousands(FormatUtils.instance, String.valueOf(defaultOrderInsurance != null ? Integer.valueOf(defaultOrderInsurance.getInsuranceFee()) : null), null, 2, null)));
+                binding.insuranceFeeText.setText(context.getString(R.string.priceFormat, FormatUtils.formatThousands(FormatUtils.instance, String.valueOf(defaultOrderInsurance != null ? Integer.valueOf(defaultOrderInsurance.getInsuranceFee()) : null), null, 2, null)));
             }
             binding.serviceSection.setEnabled(isEnabled);
             binding.serviceSection.setOnClickListener(new DebouncedClickListener() {
@@ -600,7 +600,7 @@ public final class OrderAdapter extends ListAdapter {
                     listener.onHelpClick(v);
                 }
             });
-            int colorValue = androidx.core.content.ContextCompat.getColor(context, order.getServiceType().length() > 0 ? AppColors.textActive : AppColors.textInactive);
+            int colorValue = androidx.core.content.ContextCompat.getColor(context, order.getServiceType().length() > 0 ? R.color.textActive : R.color.textInactive);
             // With no service type, the weight always reads "0.0 Kg" and the weight and price use
             // the inactive colour.
             binding.weightText.setText(order.getServiceType().length() > 0 ? order.getWeight() + " Kg" : "0.0 Kg");
@@ -634,9 +634,9 @@ public final class OrderAdapter extends ListAdapter {
                 // The pickup section background marks whether a pickup date exists. A null date,
                 // as for drop-off and smart box, counts as empty.
                 if (pickupDate != null && pickupDate.length() != 0) {
-                    binding.pickupTimeSection.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bgSectionDefault, null));
+                    binding.pickupTimeSection.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_section_default, null));
                 } else {
-                    binding.pickupTimeSection.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bgSectionEmpty, null));
+                    binding.pickupTimeSection.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_section_empty, null));
                 }
                 binding.itemInclude.closeButton.setOnClickListener(new View.OnClickListener() {
                     @Override

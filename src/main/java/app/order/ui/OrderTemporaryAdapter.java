@@ -3,8 +3,8 @@ package app.order.ui;
 import app.databinding3.DetailCardBinding;
 import app.log.Logger;
 import app.order.viewmodel2.OrderDetailViewModel;
-import app.res.ColorRes;
-import app.res.StringRes;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import app.util.FormatUtils;
 import app.util3.DimensionUtils;
 
@@ -171,7 +171,7 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
             Context context = this.binding.getRoot().getContext();
             // Rows are numbered only when there is more than one order. With three orders,
             // position 0 shows the title plus " 1". A single order shows the plain title.
-            binding.subtitleText.setText(orders.size() > 1 ? context.getString(StringRes.recipientTitle) + ' ' + (position + 1) : context.getString(StringRes.recipientTitle));
+            binding.subtitleText.setText(orders.size() > 1 ? context.getString(R.string.recipientTitle) + ' ' + (position + 1) : context.getString(R.string.recipientTitle));
             // An empty address puts the card in its placeholder state. Holders are recycled, so
             // every view the filled branch shows must be hidden here again. Tapping the content
             // reports an item click.
@@ -184,9 +184,9 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                 binding.groupFirst.setVisibility(8);
                 binding.groupSecond.setVisibility(8);
 
-                int rowColor = ResourcesCompat.getColor(context.getResources(), ColorRes.colorNoAddress, null);
+                int rowColor = ResourcesCompat.getColor(context.getResources(), R.color.colorNoAddress, null);
                 binding.rowSeven.setBackgroundTintList(ColorStateList.valueOf(rowColor));
-                binding.subtitleText.setTextColor(ResourcesCompat.getColor(context.getResources(), ColorRes.colorSubtitle, null));
+                binding.subtitleText.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.colorSubtitle, null));
                 binding.iconFourth.setVisibility(View.VISIBLE);
                 binding.iconSecond.setVisibility(8);
                 binding.cardSecond.setVisibility(8);
@@ -227,11 +227,11 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
 
                     FormatUtils formatter = FormatUtils.instance;
                     String weight = formatter.formatWeight(itemDesc.getUserWeight());
-                    binding.valueFive.setText(context.getString(StringRes.weightFormat, weight));
+                    binding.valueFive.setText(context.getString(R.string.weightFormat, weight));
                     // The trailing 2 is a default-argument mask, so formatAmount uses its default
                     // for the second parameter. The same call pattern is used for every amount
                     // below.
-                    binding.labelSeven.setText(context.getString(StringRes.priceFormat, FormatUtils.formatAmount(formatter, String.valueOf(itemDesc.getItemValue()),
+                    binding.labelSeven.setText(context.getString(R.string.priceFormat, FormatUtils.formatAmount(formatter, String.valueOf(itemDesc.getItemValue()),
                             null, 2, null)));
                 }
 
@@ -260,17 +260,17 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                 if (orderInsurance != null) {
                     binding.labelSix.setText(
                             orderInsurance.getInsuranceName() + " - " +
-                                    context.getString(StringRes.priceFormat, FormatUtils.formatAmount(FormatUtils.instance,
+                                    context.getString(R.string.priceFormat, FormatUtils.formatAmount(FormatUtils.instance,
                                             String.valueOf(orderInsurance.getInsuranceFee()), null, 2, null))
                     );
                 } else {
-                    binding.labelSix.setText(context.getString(StringRes.noInsurance));
+                    binding.labelSix.setText(context.getString(R.string.noInsurance));
                 }
 
                 Service service = order.getService();
                 if (service != null) {
                     binding.groupSecond.setVisibility(0);
-                    binding.valueOne.setText(service.getProductName() + " - " + context.getString(StringRes.priceFormat, FormatUtils.formatAmount(FormatUtils.instance, String.valueOf(service.getRates()),
+                    binding.valueOne.setText(service.getProductName() + " - " + context.getString(R.string.priceFormat, FormatUtils.formatAmount(FormatUtils.instance, String.valueOf(service.getRates()),
                             null, 2, null)));
                 }
 
@@ -301,7 +301,7 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                 TextView totalText = binding.valueEight;
                 FormatUtils formatter = FormatUtils.instance;
 
-                totalText.setText(context.getString(StringRes.priceFormat, FormatUtils.formatAmount(formatter, String.valueOf(DimensionUtils.round(totalPrice)), null, 2, null)));
+                totalText.setText(context.getString(R.string.priceFormat, FormatUtils.formatAmount(formatter, String.valueOf(DimensionUtils.round(totalPrice)), null, 2, null)));
 
                 // Restores the full layout before validation runs, because a recycled holder may
                 // still have parts hidden from an earlier error state.
@@ -320,14 +320,14 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                                 !order.getHasCompleteRecipient() ||
                                 !validation.getItem().isEmpty()
                 ) {
-                    int primaryColor = ResourcesCompat.getColor(context.getResources(), ColorRes.colorPrimary, null);
+                    int primaryColor = ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, null);
                     binding.rowSeven.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
                     binding.subtitleText.setTextColor(primaryColor);
                     binding.iconFourth.setVisibility(8);
                     binding.iconSecond.setVisibility(View.VISIBLE);
                     binding.cardSecond.setVisibility(View.VISIBLE);
-                    binding.labelTwo.setText(context.getString(StringRes.recipientErrorLabel));
-                    binding.actionButton.setText(context.getString(StringRes.hideErrorAction));
+                    binding.labelTwo.setText(context.getString(R.string.recipientErrorLabel));
+                    binding.actionButton.setText(context.getString(R.string.hideErrorAction));
                     binding.groupFirst.setVisibility(8);
                     binding.groupSecond.setVisibility(8);
                     binding.actionButton.setVisibility(View.VISIBLE);
@@ -336,7 +336,7 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                 } else {
                     // A service error is considered only when recipient and item validation pass.
                     if (validation.getServiceType() != null) {
-                        int primaryColor = ResourcesCompat.getColor(context.getResources(), ColorRes.colorPrimary, null);
+                        int primaryColor = ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, null);
                         binding.rowSeven.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
                         binding.subtitleText.setTextColor(primaryColor);
                         binding.iconFourth.setVisibility(8);
@@ -351,15 +351,15 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                         // null, sets neither the button text nor its listener in this bind.
                         Integer anyOtherServiceAvailable = order.isAnyOtherServiceAvailable();
                         if (anyOtherServiceAvailable != null && anyOtherServiceAvailable == 1) {
-                            binding.labelTwo.setText(context.getString(StringRes.serviceErrorLabel));
-                            binding.actionButton.setText(context.getString(StringRes.showErrorAction));
+                            binding.labelTwo.setText(context.getString(R.string.serviceErrorLabel));
+                            binding.actionButton.setText(context.getString(R.string.showErrorAction));
                             binding.groupFirst.setVisibility(View.VISIBLE);
                             binding.actionButton.setOnClickListener((v) -> showErrorButton(OrderTemporaryAdapter.this, order, v));
                         } else {
                             anyOtherServiceAvailable = order.isAnyOtherServiceAvailable();
                             if (anyOtherServiceAvailable != null && anyOtherServiceAvailable == 0) {
-                                binding.labelTwo.setText(context.getString(StringRes.serviceErrorLabel));
-                                binding.actionButton.setText(context.getString(StringRes.hideErrorAction));
+                                binding.labelTwo.setText(context.getString(R.string.serviceErrorLabel));
+                                binding.actionButton.setText(context.getString(R.string.hideErrorAction));
                                 binding.groupFirst.setVisibility(8);
                                 binding.actionButton.setOnClickListener((v) -> hideErrorButton(OrderTemporaryAdapter.this, order, v));
                             }

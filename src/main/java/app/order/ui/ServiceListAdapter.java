@@ -1,8 +1,8 @@
 package app.order.ui;
 
 import app.databinding3.CardDetailBinding;
-import app.res.DrawableRes;
-import app.res.StringRes;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import app.util.ViewUtils;
 
 import android.content.Context;
@@ -119,7 +119,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
             // Clearing the image when there is no URL stops a recycled holder from keeping the
             // previous service's picture.
             if (service.getImageUrl() != null) {
-                RequestBuilder requestBuilder = Glide.with(this.context).load(service.getImageUrl()).placeholder(DrawableRes.placeholder);
+                RequestBuilder requestBuilder = Glide.with(this.context).load(service.getImageUrl()).placeholder(R.drawable.placeholder);
                 requestBuilder.into(binding.image);
             } else {
                 Glide.with(this.context).clear(binding.image);
@@ -142,7 +142,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                 ViewUtils.INSTANCE.resetImageFilter(binding.image);
                 binding.rootLayout.setEnabled(true);
                 binding.amountText.setVisibility(0);
-                binding.dateText.setText(context.getString(StringRes.promoLabel));
+                binding.dateText.setText(context.getString(R.string.promoLabel));
                 // The promo label and the promo card are hidden only when the max promo value is
                 // exactly the string "0".
                 binding.dateText.setVisibility(Intrinsics.areEqual(service.getMaxPromoValue(), "0") ? 8 : 0);
@@ -150,17 +150,17 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
 
             binding.statusText.setText(service.getProductName());
             binding.subtitleText.setText(service.getDuration());
-            binding.titleText.setText(context.getString(StringRes.priceFormat, service.getMaxPromoValue()));
-            binding.amountText.setText(context.getString(StringRes.priceFormat, service.getFormattedRates()));
+            binding.titleText.setText(context.getString(R.string.priceFormat, service.getMaxPromoValue()));
+            binding.amountText.setText(context.getString(R.string.priceFormat, service.getFormattedRates()));
             binding.card.setVisibility(Intrinsics.areEqual(service.getMaxPromoValue(), "0") ? View.GONE : View.VISIBLE);
 
             // A selected card gets no click listener, so tapping it again reports nothing. A null
             // listener is tolerated in notifyServiceClick.
             if (service.isSelected()) {
-                binding.rootLayout.setBackgroundResource(DrawableRes.backgroundSelected);
+                binding.rootLayout.setBackgroundResource(R.drawable.background_selected);
                 binding.rootLayout.setOnClickListener(null);
             } else {
-                binding.rootLayout.setBackgroundResource(DrawableRes.backgroundDefault);
+                binding.rootLayout.setBackgroundResource(R.drawable.background_default);
                 binding.rootLayout.setOnClickListener((v) -> notifyServiceClick(listener, service, v));
             }
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.os.BundleKt;
 
-import app.res.ColorRes;
-import app.res.StringRes;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import app.ui.widget.CollectionPredicatesKt;
 
 import e0.d_2;
@@ -28,7 +28,7 @@ import id.evdabex.aca.order.view.ui.createorderv2.recipientdetail.RecipientDetai
 
 import java.util.List;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 import v9.v_2;
 
 public abstract class AddressRecipientComponent {
@@ -37,7 +37,7 @@ public abstract class AddressRecipientComponent {
      * address and warning state.
      */
     public static final void bindAddressRecipient(final RecipientDetailFragment $this$bindAddressRecipient) {
-        l.h($this$bindAddressRecipient, "<this>");
+        Intrinsics.checkNotNullParameter($this$bindAddressRecipient, "<this>");
         $this$bindAddressRecipient.getBinding().x.setOnClickListener((v) -> {
             onRecipientClick($this$bindAddressRecipient, v);
         });
@@ -69,12 +69,12 @@ public abstract class AddressRecipientComponent {
                         // Null only when the list is empty, and then the else branch runs, so
                         // setText never receives this null.
                         String warningMessage = isNameAndPhoneAndPostalCode
-                                ? $this$bindAddressRecipient.getString(StringRes.trp_add_package_receiver_invalid_location)
+                                ? $this$bindAddressRecipient.getString(R.string.trp_add_package_receiver_invalid_location)
 
                                 : (validateReceiverList.isEmpty() ?
                                         null
                                         : $this$bindAddressRecipient.getString(
-                                                StringRes.trp_note_not_full_coordinate_package_location));
+                                                R.string.trp_note_not_full_coordinate_package_location));
 
                         // Any validation entry at all marks the row invalid, even kinds not listed
                         // above.
@@ -86,7 +86,7 @@ public abstract class AddressRecipientComponent {
                             $this$bindAddressRecipient.getBinding().k0.setTextColor(
                                     ResourcesCompat.getColor(
                                             $this$bindAddressRecipient.getResources(),
-                                            ColorRes.error_text_color,
+                                            R.color.error_text_color,
                                             null)
                             );
 
@@ -98,7 +98,7 @@ public abstract class AddressRecipientComponent {
                             $this$bindAddressRecipient.getBinding().k0.setTextColor(
                                     ResourcesCompat.getColor(
                                             $this$bindAddressRecipient.getResources(),
-                                            ColorRes.default_text_color,
+                                            R.color.default_text_color,
                                             null
                                     )
                             );
@@ -128,11 +128,11 @@ public abstract class AddressRecipientComponent {
             RecipientDetailFragment $this_addressRecipientComponent,
             View v) {
 
-        l.h($this_addressRecipientComponent, "$this_addressRecipientComponent");
+        Intrinsics.checkNotNullParameter($this_addressRecipientComponent, "$this_addressRecipientComponent");
         Object orderValue = $this_addressRecipientComponent.getViewModel()
                 .getOrderLiveData().getValue();
         // Requires the order LiveData to hold a value when the row is clicked.
-        l.e(orderValue);
+        Intrinsics.checkNotNull(orderValue);
         OrderTemporary orderTemporary = (OrderTemporary) orderValue;
 
         SenderRecipientDetail.Companion companion = SenderRecipientDetail.Companion;
@@ -164,10 +164,10 @@ public abstract class AddressRecipientComponent {
         if (validateRecipient($this_addressRecipientComponent, recipient)) {
             Object transactionInfo = $this_addressRecipientComponent.getViewModel().getTransactionInfoLiveData().getValue();
             // Transaction info must already be set; a null value fails here.
-            l.e(transactionInfo);
+            Intrinsics.checkNotNull(transactionInfo);
             String productType = ((OrderBundle) transactionInfo).getProductType();
             Object currentOrder = $this_addressRecipientComponent.getViewModel().getOrderLiveData().getValue();
-            l.e(currentOrder);
+            Intrinsics.checkNotNull(currentOrder);
             String shipperDistrict = ((OrderTemporary) currentOrder).getShipperDistrict();
             AddEditContactDetailParam.EditRecipient param =
                     new AddEditContactDetailParam.EditRecipient(
@@ -176,12 +176,12 @@ public abstract class AddressRecipientComponent {
                             shipperDistrict,
                             1,
                             false,
-                            new SelectAddressCompletion.Default(ViewIds.address_completion_destination),
+                            new SelectAddressCompletion.Default(R.id.address_completion_destination),
                             16,
                             null);
             // The recipient goes to the edit screen under the key "param".
             d_2.a($this_addressRecipientComponent).L(
-                    ViewIds.action_edit_contact_detail,
+                    R.id.action_edit_contact_detail,
                     BundleKt.bundleOf(q_2.a("param",
                             param))
             );
@@ -195,8 +195,8 @@ public abstract class AddressRecipientComponent {
      */
     public static final boolean validateRecipient(final RecipientDetailFragment $this$validateRecipient,
                                                   final SenderRecipientDetail senderRecipientDetail) {
-        l.h($this$validateRecipient, "<this>");
-        l.h(senderRecipientDetail, "senderRecipientDetail");
+        Intrinsics.checkNotNullParameter($this$validateRecipient, "<this>");
+        Intrinsics.checkNotNullParameter(senderRecipientDetail, "senderRecipientDetail");
 
         // Validates the recipient built from the order rather than reading the order fields again.
         List<AddressValidationModel> validateReceiverList = $this$validateRecipient.getViewModel().getOrderValidationUseCase().loadServiceOptions(
@@ -218,10 +218,10 @@ public abstract class AddressRecipientComponent {
                 v_2.b(AddressValidationModel.GeoLoc.class),
                 v_2.b(AddressValidationModel.DistrictCode.class))) {
             Object transactionInfo = $this$validateRecipient.getViewModel().getTransactionInfoLiveData().getValue();
-            l.e(transactionInfo);
+            Intrinsics.checkNotNull(transactionInfo);
             String productType = ((OrderBundle) transactionInfo).getProductType();
             Object currentOrder = $this$validateRecipient.getViewModel().getOrderLiveData().getValue();
-            l.e(currentOrder);
+            Intrinsics.checkNotNull(currentOrder);
             String shipperDistrict = ((OrderTemporary) currentOrder).getShipperDistrict();
 
             SelectMapParam.EditAddressRecipient param =
@@ -229,11 +229,11 @@ public abstract class AddressRecipientComponent {
                             productType,
                             shipperDistrict,
                             1,
-                            new SelectAddressCompletion.Default(ViewIds.address_completion_destination),
+                            new SelectAddressCompletion.Default(R.id.address_completion_destination),
                             true);
 
             d_2.a($this$validateRecipient).L(
-                    ViewIds.action_select_map,
+                    R.id.action_select_map,
                     BundleKt.bundleOf(
                             q_2.a("param", param)
                     )
@@ -242,10 +242,10 @@ public abstract class AddressRecipientComponent {
                 v_2.b(AddressValidationModel.Phone.class),
                 v_2.b(AddressValidationModel.Name.class))) {
             Object transactionInfo = $this$validateRecipient.getViewModel().getTransactionInfoLiveData().getValue();
-            l.e(transactionInfo);
+            Intrinsics.checkNotNull(transactionInfo);
             String productType = ((OrderBundle) transactionInfo).getProductType();
             Object currentOrder = $this$validateRecipient.getViewModel().getOrderLiveData().getValue();
-            l.e(currentOrder);
+            Intrinsics.checkNotNull(currentOrder);
             String shipperDistrict = ((OrderTemporary) currentOrder).getShipperDistrict();
 
             AddEditContactDetailParam.EditRecipient param =
@@ -255,13 +255,13 @@ public abstract class AddressRecipientComponent {
                             shipperDistrict,
                             1,
                             false,
-                            new SelectAddressCompletion.Default(ViewIds.address_completion_destination),
+                            new SelectAddressCompletion.Default(R.id.address_completion_destination),
                             16,
                             null
                     );
 
             d_2.a($this$validateRecipient).L(
-                    ViewIds.action_edit_contact_detail,
+                    R.id.action_edit_contact_detail,
                     BundleKt.bundleOf(
                             q_2.a("param", param)
                     )

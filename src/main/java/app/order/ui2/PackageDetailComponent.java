@@ -2,9 +2,9 @@ package app.order.ui2;
 
 import android.view.View;
 
-import app.res.DrawableRes;
-import app.res.StringRes;
-import app.res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import app.util.DebounceClick;
 import app.util.FormatUtils;
 
@@ -26,7 +26,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.navigation_param.CreateUpdateItemParam;
 import id.evdabex.aca.order.view.ui.createorderv2.recipientdetail.RecipientDetailFragment;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PackageDetailComponent {
     /**
@@ -34,7 +34,7 @@ public abstract class PackageDetailComponent {
      * the item summary.
      */
     public static final void bindPackageDetail(final RecipientDetailFragment $this$bindPackageDetail) {
-        l.h($this$bindPackageDetail, "<this>");
+        Intrinsics.checkNotNullParameter($this$bindPackageDetail, "<this>");
         // The trailing 3 and null pass a mask telling the helper to use defaults for the debounce
         // arguments, so the 0L and null are placeholders.
         DebounceClick.setDebouncedClickListener($this$bindPackageDetail.getBinding().B,
@@ -42,25 +42,25 @@ public abstract class PackageDetailComponent {
                 null,
                 new u9.l() {
                     public final void invoke(View it) {
-                        l.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         $this$bindPackageDetail.getTracker().onPackageDetailClicked();
                         m_2 navController = d_2.a($this$bindPackageDetail);
-                        int destination = ViewIds.action_create_update_item;
+                        int destination = R.id.action_create_update_item;
                         // The order and transaction info must both be set before the row can be
                         // tapped; a null value fails at the checks below.
                         Object orderValue = $this$bindPackageDetail.getViewModel().getOrderLiveData().getValue();
-                        l.e(orderValue);
+                        Intrinsics.checkNotNull(orderValue);
                         OrderTemporary temporary = (OrderTemporary) orderValue;
                         // The same transaction-info value is read three times; each read is
                         // checked for null separately.
                         Object orderTypeBundle = $this$bindPackageDetail.getViewModel().getTransactionInfoLiveData().getValue();
-                        l.e(orderTypeBundle);
+                        Intrinsics.checkNotNull(orderTypeBundle);
                         String orderType = ((OrderBundle) orderTypeBundle).getOrderType();
                         Object productTypeBundle = $this$bindPackageDetail.getViewModel().getTransactionInfoLiveData().getValue();
-                        l.e(productTypeBundle);
+                        Intrinsics.checkNotNull(productTypeBundle);
                         String productType = ((OrderBundle) productTypeBundle).getProductType();
                         Object serviceTypeBundle = $this$bindPackageDetail.getViewModel().getTransactionInfoLiveData().getValue();
-                        l.e(serviceTypeBundle);
+                        Intrinsics.checkNotNull(serviceTypeBundle);
                         String selectedServiceType = ((OrderBundle) serviceTypeBundle).getSelectedServiceType();
                         CreateUpdateItemParam.FromOrder param =
                                 new CreateUpdateItemParam.FromOrder(
@@ -94,14 +94,14 @@ public abstract class PackageDetailComponent {
                     $this$bindPackageDetail.getBinding().g0.setVisibility(View.VISIBLE);
 
                     ItemDescription checkedDescription = temporary.getItemDescription();
-                    l.e(checkedDescription);
+                    Intrinsics.checkNotNull(checkedDescription);
                     // Any item error switches the row to the selector outline and shows h0; no
                     // errors use the plain outline and hide h0.
                     if (!$this$bindPackageDetail.getViewModel().checkItemErrors(
                             checkedDescription).isEmpty()) {
                         $this$bindPackageDetail.getBinding().B.setBackground(
                                 ResourcesCompat.getDrawable($this$bindPackageDetail.getResources(),
-                                        DrawableRes.trp_bg_tertiary_outline_with_selector,
+                                        R.drawable.trp_bg_tertiary_outline_with_selector,
                                         null)
                         );
 
@@ -109,7 +109,7 @@ public abstract class PackageDetailComponent {
                     } else {
                         $this$bindPackageDetail.getBinding().B.setBackground(
                                 ResourcesCompat.getDrawable($this$bindPackageDetail.getResources(),
-                                        DrawableRes.trp_bg_tertiary_outline_new,
+                                        R.drawable.trp_bg_tertiary_outline_new,
                                         null)
                         );
                         $this$bindPackageDetail.getBinding().h0.setVisibility(View.GONE);
@@ -118,16 +118,16 @@ public abstract class PackageDetailComponent {
                     $this$bindPackageDetail.getBinding().a0.setVisibility(View.VISIBLE);
                     $this$bindPackageDetail.getBinding().b0.setVisibility(View.VISIBLE);
                     ItemDescription itemDescription = temporary.getItemDescription();
-                    l.e(itemDescription);
+                    Intrinsics.checkNotNull(itemDescription);
                     $this$bindPackageDetail.getBinding().g0.setText((CharSequence) itemDescription.getItemName());
                     FormatUtils formatter = FormatUtils.instance;
                     String weight = formatter.formatDecimal(itemDescription.getUserWeight());
 
                     String weightText = $this$bindPackageDetail.getString(
-                            StringRes.trp_order_detail_note_item_weight_2,
+                            R.string.trp_order_detail_note_item_weight_2,
                             new Object[]{weight}
                     );
-                    l.g(weightText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(weightText, "getString(...)");
                     // A value of zero or below shows "-" instead of a currency amount; for example
                     // 15000 becomes "Rp" followed by the formatted 15000.
                     String valueText = itemDescription.getItemValue() <= 0L ?
@@ -142,7 +142,7 @@ public abstract class PackageDetailComponent {
                     // Length, width and height are passed in that order to the dimension format
                     // string.
                     $this$bindPackageDetail.getBinding().b0.setText((CharSequence) $this$bindPackageDetail.getString(
-                            StringRes.trp_order_detail_note_item_dimension,
+                            R.string.trp_order_detail_note_item_dimension,
                             new Object[] {
                                     Integer.valueOf(itemDescription.getItemLength()),
                                     Integer.valueOf(itemDescription.getItemWidth()),

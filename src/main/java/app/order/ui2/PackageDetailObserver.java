@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import h9.c_2;
 
 import v9.h_2;
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same adapter as AddressObserver: equality and hash follow the wrapped function.
@@ -14,7 +14,7 @@ final class PackageDetailObserver implements Observer, h_2 {
     private final u9.l function;
 
     PackageDetailObserver(u9.l function) {
-        l.h(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -34,7 +34,7 @@ final class PackageDetailObserver implements Observer, h_2 {
         if (!(other instanceof Observer) || !(other instanceof h_2)) {
             return false;
         }
-        return l.c(a(), ((h_2) other).a());
+        return Intrinsics.areEqual(a(), ((h_2) other).a());
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id.evdabex.aca.R
 import app.databinding.PromoCardBinding
 import app.util.ViewUtils
 import com.bumptech.glide.Glide

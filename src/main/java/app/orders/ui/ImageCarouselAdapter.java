@@ -1,7 +1,7 @@
 package app.orders.ui;
 
 import app.databinding.ImageOnlyBinding;
-import app.resources.DrawableResources;
+import id.evdabex.aca.R;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -56,7 +56,7 @@ public final class ImageCarouselAdapter extends RecyclerView.Adapter {
          * The position argument is not used; only the drawable id decides what is shown.
          */
         public void showImage(int imageId, int position) {
-            binding.image.setImageDrawable(DrawableResources.getDrawable(binding.getRoot().getContext(), imageId));
+            binding.image.setImageDrawable(R.drawable.get_drawable(binding.getRoot().getContext(), imageId));
 
         }
 

@@ -29,7 +29,7 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
     private final AsyncListDiffer differ;
     
     public MyAccountMenuAdapter(l listener) {
-        v9.l.h(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.diffCallback = new MyAccountMenuDiffCallback();
         this.differ = new AsyncListDiffer(this, diffCallback);
@@ -37,7 +37,7 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
 
     
     public final void submitList(List menuList) {
-        v9.l.h(menuList, "menuList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuList, "menuList");
         // The list is copied so that AsyncListDiffer sees a new instance each time. Re-submitting
         // the same list object would otherwise be ignored.
         this.differ.submitList(n_2.i0((Iterable) menuList));
@@ -45,11 +45,11 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
 
     
     public void bindItem(MyAccountMenuAdapter.MyAccountMenuViewHolder holder, int position) {
-        v9.l.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         MyAccountMenu menu = (MyAccountMenu) this.differ.getCurrentList().get(position);
         String newGroup = ((MyAccountMenu) this.differ.getCurrentList().get(position)).getGroupId();
         List currentList = this.differ.getCurrentList();
-        v9.l.g(currentList, "getCurrentList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         // At position 0 the index is -1. This yields null, so the first entry always starts a
         // group unless its own group id is null.
         MyAccountMenu previousMenu = (MyAccountMenu) n_2.M(currentList, position - 1);
@@ -61,16 +61,16 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
         }
 
         // the group header is shown where the group differs from the previous item
-        boolean isGroupStart = !v9.l.c(newGroup, previousGroup);
+        boolean isGroupStart = !kotlin.jvm.internal.Intrinsics.areEqual(newGroup, previousGroup);
 
-        v9.l.e(menu);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(menu);
         holder.bind(menu, listener, isGroupStart);
     }
 
     
     @Override
     public MyAccountMenuAdapter.MyAccountMenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        v9.l.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return MyAccountMenuViewHolder.factory.create(parent);
     }
 
@@ -91,8 +91,8 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
         public static final MyAccountMenuAdapter.MyAccountMenuViewHolder.MyAccountMenuViewHolderFactory factory = new MyAccountMenuAdapter.MyAccountMenuViewHolder.MyAccountMenuViewHolderFactory((v9.g_2) null);
         
         public void bind(MyAccountMenu menuItem, l listener, boolean isGroupStart) {
-            v9.l.h(menuItem, "menuItem");
-            v9.l.h(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             Glide
                     .with(this.binding.getRoot().getContext())
                     .load(menuItem.getIcon())
@@ -112,8 +112,8 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
         }
         
         private static final void notifyMenuClicked(l listener, MyAccountMenu menuItem, View it) {
-            v9.l.h(listener, "$listener");
-            v9.l.h(menuItem, "$menuItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "$menuItem");
             listener.f(menuItem);
         }
         
@@ -129,12 +129,12 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
 
             
             public final MyAccountMenuAdapter.MyAccountMenuViewHolder create(ViewGroup parent) {
-                v9.l.h(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // The value is read but never used.
                 Object factoryRef = MyAccountMenuViewHolder.factory;
                 CardItemBinding binding = CardItemBinding.inflate(inflater, parent, false);
-                v9.l.g(binding, "inflate(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new MyAccountMenuViewHolder(binding);
             }
 

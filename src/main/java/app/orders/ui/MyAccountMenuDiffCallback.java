@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import id.evdabex.aca.interactor_common.uimodel.MyAccountMenu;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entries count as the same item when their ids match. Content changes are detected through
@@ -12,17 +12,17 @@ import v9.l;
  */
 public final class MyAccountMenuDiffCallback extends DiffUtil.ItemCallback {
     public boolean sameId(MyAccountMenu oldItem, MyAccountMenu newItem) {
-        l.h(oldItem, "oldItem");
-        l.h(newItem, "newItem");
-        boolean result = l.c(oldItem.getId(), newItem.getId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        boolean result = Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         return result;
     }
     
     public boolean sameContent(MyAccountMenu oldItem, MyAccountMenu newItem) {
-        l.h(oldItem, "oldItem");
-        l.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Any field difference, such as the badge flag, counts as a change and causes a rebind.
-        boolean result = l.c(oldItem, newItem);
+        boolean result = Intrinsics.areEqual(oldItem, newItem);
         return result;
     }
     

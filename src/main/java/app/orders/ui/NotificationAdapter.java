@@ -29,22 +29,22 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     private final AsyncListDiffer differ;
 
     public void bindItem(NotificationAdapter.NotificationViewHolder holder, int position) {
-        v9.l.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Notification notification = (Notification) this.differ.getCurrentList().get(position);
-        v9.l.e(notification);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(notification);
         holder.bind(notification, this.listener);
     }
 
     
     @Override
     public NotificationAdapter.NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        v9.l.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return NotificationViewHolder.factory.create(parent);
     }
 
     
     public final void submitList(List newList) {
-        v9.l.h(newList, "newList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newList, "newList");
         // The list is copied, because AsyncListDiffer ignores a resubmitted list that is the same
         // instance.
         this.differ.submitList(n_2.i0((Iterable) newList));
@@ -63,7 +63,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     }
     public NotificationAdapter(l listener) {
         super();
-        v9.l.h(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.diffCallback = new NotificationDiffCallback();
         this.differ = new AsyncListDiffer(this, this.diffCallback);
@@ -75,8 +75,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         public static final NotificationAdapter.NotificationViewHolder.NotificationViewHolderFactory factory = new NotificationAdapter.NotificationViewHolder.NotificationViewHolderFactory((v9.g_2) null);
 
         public void bind(Notification notification, l listener) {
-            v9.l.h(notification, "notification");
-            v9.l.h(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "notification");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding.getRoot().setOnClickListener((v) -> {
                 notifyNotificationClicked(listener, notification, v);
             });
@@ -100,10 +100,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             String categoryName = notification.getCategoryName();
             // Only "promo" and "info" set the title and icon. Any other category keeps whatever a
             // recycled holder showed before.
-            if (v9.l.c(categoryName, "promo")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(categoryName, "promo")) {
                 this.binding.title.setText(this.context.getString(2132018713));
                 this.binding.image.setImageResource(2131231234);
-            } else if (v9.l.c(categoryName, "info")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(categoryName, "info")) {
                 this.binding.title.setText(this.context.getString(2132018712));
                 this.binding.image.setImageResource(2131231231);
             }
@@ -136,8 +136,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         }
         
         private static final void notifyNotificationClicked(l listener, Notification notification, View it) {
-            v9.l.h(listener, "$listener");
-            v9.l.h(notification, "$notification");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "$notification");
             listener.f(notification);
         }
         
@@ -151,9 +151,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             }
 
             public final NotificationAdapter.NotificationViewHolder create(ViewGroup parent) {
-                v9.l.h(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 RecyclerListBinding binding = RecyclerListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                v9.l.g(binding, "inflate(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new NotificationViewHolder(binding);
             }
             public NotificationViewHolderFactory(v9.g_2 $constructor_marker) {

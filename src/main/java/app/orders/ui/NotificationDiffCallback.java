@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import id.evdabex.aca.interactor_common.uimodel.Notification;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ids are compared with ==. For a boxed id type this would compare references, not values.
@@ -14,18 +14,18 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     }
     
     public boolean sameId(Notification oldItem, Notification newItem) {
-        l.h(oldItem, "oldItem");
-        l.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         boolean result = oldItem.getId() == newItem.getId();
         return result;
     }
     
     public boolean sameContent(Notification oldItem, Notification newItem) {
-        l.h(oldItem, "oldItem");
-        l.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are compared with equals, so a change in read state counts as a change and the
         // row is rebound.
-        boolean result = l.c(oldItem, newItem);
+        boolean result = Intrinsics.areEqual(oldItem, newItem);
         return result;
     }
     

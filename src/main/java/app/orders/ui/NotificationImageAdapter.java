@@ -21,7 +21,7 @@ import id.evdabex.aca.interactor_common.uimodel.NotificationImageUrl;
 
 import java.util.List;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fixed image list with no diffing. Every image tap calls the same listener, with no position
@@ -32,7 +32,7 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
     private final u9.a_2 listener;
 
     public void bindItem(NotificationImageAdapter.NotificationImageViewHolder holder, int position) {
-        l.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         NotificationImageUrl imageUrl = (NotificationImageUrl) this.imageUrls.get(position);
         // The last index lets the final image get the end padding. For a list of 2 the last index
         // is 1.
@@ -42,7 +42,7 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
     
     @Override
     public NotificationImageAdapter.NotificationImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return NotificationImageViewHolder.factory.create(parent);
     }
 
@@ -59,8 +59,8 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
     }
     public NotificationImageAdapter(List imageUrls, u9.a_2 listener) {
         super();
-        l.h(imageUrls, "imageList");
-        l.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(imageUrls, "imageList");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.imageUrls = imageUrls;
         this.listener = listener;
     }
@@ -76,8 +76,8 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
         public static final NotificationImageViewHolder.NotificationImageViewHolderFactory factory = new NotificationImageViewHolder.NotificationImageViewHolderFactory((v9.g_2) null);
 
         public void bind(NotificationImageUrl image, int position, int lastIndex, u9.a_2 listener) {
-            l.h(image, "image");
-            l.h(listener, "listener");
+            Intrinsics.checkNotNullParameter(image, "image");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding.getRoot().setOnClickListener((v) -> {
                 notifyImageClicked(listener, v);
             });
@@ -98,7 +98,7 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
         }
 
         private static final void notifyImageClicked(u9.a_2 listener, View it) {
-            l.h(listener, "$listener");
+            Intrinsics.checkNotNullParameter(listener, "$listener");
             listener.invoke();
         }
 
@@ -110,7 +110,7 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
             this.middlePadding = (int) TypedValue.applyDimension(1, 8.0F, this.context.getResources().getDisplayMetrics());
             this.endPadding = (int) TypedValue.applyDimension(1, 24.0F, this.context.getResources().getDisplayMetrics());
             ViewUtils viewUtils = ViewUtils.INSTANCE;
-            l.g(this.context, "mContext");
+            Intrinsics.checkNotNullExpressionValue(this.context, "mContext");
             // Each image is the screen width minus 48 dp and 24 dp. On a 1080 px screen at density
             // 3 this is 1080 - 144 - 72 = 864 px.
             this.imageWidth = (int) viewUtils.getScreenWidth(this.context) - this.startPadding - this.endPadding;
@@ -120,9 +120,9 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
             }
 
             public final NotificationImageAdapter.NotificationImageViewHolder create(ViewGroup parent) {
-                l.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 CardImageBinding binding = CardImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                l.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new NotificationImageViewHolder(binding);
             }
 

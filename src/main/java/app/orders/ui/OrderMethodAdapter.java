@@ -18,7 +18,7 @@ import id.evdabex.aca.interactor_common.uimodel.HomeOrderMethod;
 import java.util.ArrayList;
 import java.util.List;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the order methods as a list. Each row shows an icon, a title and a description, and a tap
@@ -29,7 +29,7 @@ public final class OrderMethodAdapter extends RecyclerView.Adapter {
     private List orderMethods;
     
     public OrderMethodAdapter(OnOrderMethodClickListener listener) {
-        l.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onClickListener = listener;
         this.orderMethods = (List)(new ArrayList());
     }
@@ -39,14 +39,14 @@ public final class OrderMethodAdapter extends RecyclerView.Adapter {
      * IndexOutOfBoundsException.
      */
     public void bindItem(OrderMethodAdapter.OrderMethodViewHolder holder, int position) {
-        l.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         HomeOrderMethod orderMethod = (HomeOrderMethod) this.orderMethods.get(position);
         holder.bind(orderMethod, this.onClickListener);
     }
     
     @Override
     public OrderMethodAdapter.OrderMethodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return OrderMethodViewHolder.factory.create(parent);
     }
     
@@ -55,7 +55,7 @@ public final class OrderMethodAdapter extends RecyclerView.Adapter {
      * afterwards changes the rows without any notification, until the next submitList.
      */
     public final void submitList(List servicesList) {
-        l.h(servicesList, "servicesList");
+        Intrinsics.checkNotNullParameter(servicesList, "servicesList");
         this.orderMethods = servicesList;
         // This redraws every row, because there is no diff. It is also what makes the divider tint
         // of row 0 get re-evaluated.
@@ -87,8 +87,8 @@ public final class OrderMethodAdapter extends RecyclerView.Adapter {
         public static final OrderMethodAdapter.OrderMethodViewHolder.OrderMethodViewHolderFactory factory = new OrderMethodAdapter.OrderMethodViewHolder.OrderMethodViewHolderFactory((v9.g_2) null);
         
         public void bind(HomeOrderMethod homeMenu, OnOrderMethodClickListener listener) {
-            l.h(homeMenu, "homeMenu");
-            l.h(listener, "listener");
+            Intrinsics.checkNotNullParameter(homeMenu, "homeMenu");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             ((RequestBuilder) Glide.with(this.context).load(homeMenu.getIcon()).e()).into(this.binding.image);
             // The title goes into the subtitle view and the description into the title view.
             // Swapping either line swaps the on-screen text.
@@ -107,8 +107,8 @@ public final class OrderMethodAdapter extends RecyclerView.Adapter {
         }
         
         private static final void notifyItemClicked(OnOrderMethodClickListener listener, HomeOrderMethod homeMenu, View it) {
-            l.h(listener, "$listener");
-            l.h(homeMenu, "$homeMenu");
+            Intrinsics.checkNotNullParameter(listener, "$listener");
+            Intrinsics.checkNotNullParameter(homeMenu, "$homeMenu");
             listener.onOrderMethodClick(homeMenu);
         }
         
@@ -127,9 +127,9 @@ public final class OrderMethodAdapter extends RecyclerView.Adapter {
              * and attaching it here would add it twice.
              */
             public final OrderMethodAdapter.OrderMethodViewHolder create(ViewGroup parent) {
-                l.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ItemImageTextBinding binding = ItemImageTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                l.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new OrderMethodViewHolder(binding);
             }
 

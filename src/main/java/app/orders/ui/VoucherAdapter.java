@@ -24,7 +24,7 @@ import id.evdabex.aca.interactor_common.uimodel.HomeVoucher;
 
 import java.util.List;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a horizontal strip of voucher cards. The list is diffed on a background thread by
@@ -36,11 +36,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
     private final AsyncListDiffer differ;
 
     public void bindItem(VoucherAdapter.VoucherViewHolder holder, int position) {
-        l.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         HomeVoucher homeVoucher = (HomeVoucher) this.differ.getCurrentList().get(position);
-        l.e(homeVoucher);
+        Intrinsics.checkNotNull(homeVoucher);
         List currentList = this.differ.getCurrentList();
-        l.g(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         // The last index is passed in so that the final card gets the closing margin. For a list
         // of 3 the last index is 2.
         holder.bind(homeVoucher, position, n_2.k(currentList), this.listener);
@@ -48,7 +48,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
 
     @Override
     public VoucherAdapter.VoucherViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return VoucherViewHolder.factory.create(parent);
     }
     
@@ -58,7 +58,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
      * new.
      */
     public final void submitList(List newData) {
-        l.h(newData, "newData");
+        Intrinsics.checkNotNullParameter(newData, "newData");
         this.differ.submitList(n_2.i0((Iterable) newData));
     }
     
@@ -100,7 +100,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
          * the margins of its previous position.
          */
         public void bind(HomeVoucher homeVoucher, int position, int lastIndex, OnVoucherClickListener listener) {
-            l.h(homeVoucher, "homeVoucher");
+            Intrinsics.checkNotNullParameter(homeVoucher, "homeVoucher");
             ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(this.itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The first card is checked before the last one. With a single item, position 0 equals
             // lastIndex and gets the first-card margins, not the trailing one.
@@ -120,14 +120,14 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             Boolean soldOut = homeVoucher.isSoldOut();
             Boolean trueValue = Boolean.TRUE;
             // isSoldOut() returns a nullable Boolean. Null is treated as not sold out.
-            soldOutView.setVisibility(l.c(soldOut, trueValue) ? View.VISIBLE : View.GONE);
+            soldOutView.setVisibility(Intrinsics.areEqual(soldOut, trueValue) ? View.VISIBLE : View.GONE);
             this.binding.title.setText(homeVoucher.getTitle());
             this.binding.points.setText(homeVoucher.getPoints());
             TextView validityView = this.binding.validity;
             String validity;
             // When a voucher is limited, the limited text takes precedence over getValidTo(). A
             // missing validTo leaves the text empty rather than stale.
-            if (l.c(homeVoucher.isLimited(), trueValue)) {
+            if (Intrinsics.areEqual(homeVoucher.isLimited(), trueValue)) {
                 validity = this.context.getString(2132018226);
             } else {
                 String validTo = homeVoucher.getValidTo();
@@ -157,11 +157,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         }
         
         private static final void notifyVoucherClicked(OnVoucherClickListener listener, HomeVoucher homeVoucher, VoucherViewHolder this$0, View it) {
-            l.h(homeVoucher, "$homeVoucher");
-            l.h(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(homeVoucher, "$homeVoucher");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (listener != null) {
                 View root = this$0.binding.getRoot();
-                l.g(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 listener.onVoucherClick(homeVoucher, root);
             }
 
@@ -175,7 +175,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             this.horizontalMargin = (int) TypedValue.applyDimension(1, 16.0F, this.context.getResources().getDisplayMetrics());
             this.itemSpacing = (int) TypedValue.applyDimension(1, 8.0F, this.context.getResources().getDisplayMetrics());
             ViewUtils viewUtils = ViewUtils.INSTANCE;
-            l.g(this.context, "mContext");
+            Intrinsics.checkNotNullExpressionValue(this.context, "mContext");
             // card width scaled from a 360-wide layout to 220 of it
             this.itemWidth = (int) (viewUtils.getScreenWidth(this.context) / 360 * 220);
             
@@ -186,9 +186,9 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             }
 
             public final VoucherAdapter.VoucherViewHolder create(ViewGroup parent) {
-                l.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ItemSummaryBinding binding = ItemSummaryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                l.g(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new VoucherViewHolder(binding);
             }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import id.evdabex.aca.interactor_common.uimodel.HomeVoucher;
 
-import v9.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items count as the same voucher when their ids match. Contents are compared with equals, so the
@@ -15,18 +15,18 @@ public final class VoucherDiffCallback extends DiffUtil.ItemCallback {
     }
     
     public boolean sameId(HomeVoucher oldItem, HomeVoucher newItem) {
-        l.h(oldItem, "oldItem");
-        l.h(newItem, "newItem");
-        boolean result = l.c(oldItem.getId(), newItem.getId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        boolean result = Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         return result;
     }
     
     public boolean sameContent(HomeVoucher oldItem, HomeVoucher newItem) {
-        l.h(oldItem, "oldItem");
-        l.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // This relies on HomeVoucher's equals. With identity equality every new instance would
         // count as changed.
-        boolean result = l.c(oldItem, newItem);
+        boolean result = Intrinsics.areEqual(oldItem, newItem);
         return result;
     }
     

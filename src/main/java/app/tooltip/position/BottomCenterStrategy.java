@@ -5,7 +5,7 @@ import A6.WindowPosition;
 import C6.BasePositionStrategy;
 import C6.HorizontalGravity;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the tip below the anchor with centered horizontal gravity; only the vertical coordinate
@@ -18,10 +18,10 @@ public final class BottomCenterStrategy extends BasePositionStrategy {
 
     @Override // C6.BasePositionStrategy
     public WindowPosition computePosition(ViewBounds tipViewBounds, ViewBounds anchorViewBounds, WindowPosition anchorWindowPosition, int[] margins) {
-        Intrinsics.h(tipViewBounds, "tipViewBounds");
-        Intrinsics.h(anchorViewBounds, "anchorViewBounds");
-        Intrinsics.h(anchorWindowPosition, "anchorWindowPosition");
-        Intrinsics.h(margins, "margins");
+        Intrinsics.checkNotNullParameter(tipViewBounds, "tipViewBounds");
+        Intrinsics.checkNotNullParameter(anchorViewBounds, "anchorViewBounds");
+        Intrinsics.checkNotNullParameter(anchorWindowPosition, "anchorWindowPosition");
+        Intrinsics.checkNotNullParameter(margins, "margins");
         // Directly below the anchor, shifted down by the margin at index 1.
         float top = anchorWindowPosition.getY() + anchorViewBounds.getHeight() + margins[1];
         // X is left at zero; horizontal placement is left to the centered gravity passed to the

@@ -6,7 +6,7 @@ import C6.PositionStrategy;
 import C6.TipPosition;
 import C6.TopPositionStrategy;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton factory choosing a placement strategy from a tip position and horizontal gravity.
@@ -22,8 +22,8 @@ public final class PositionStrategyFactory {
      * which would otherwise return the generic bottom strategy.
      */
     public final PositionStrategy create(TipPosition position, HorizontalGravity horizontalGravity) {
-        Intrinsics.h(position, "position");
-        Intrinsics.h(horizontalGravity, "horizontalGravity");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(horizontalGravity, "horizontalGravity");
         if (position == TipPosition.BOTTOM && horizontalGravity == HorizontalGravity.CENTER) {
             return new BottomCenterStrategy();
         }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import id.evdabex.aca.R;
 
 public class ActionItemBinding extends ButtonCardBinding {
 

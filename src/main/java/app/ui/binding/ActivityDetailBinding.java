@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the detail activity layout. It holds its views as public final fields that are
@@ -72,6 +72,6 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
         // The parent is always null and attachToRoot is always false, so the returned root has no
         // parent.
         return (ActivityDetailBinding) ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.activity_detail, null, false, component);
+            , R.layout.activity_detail, null, false, component);
     }
 }

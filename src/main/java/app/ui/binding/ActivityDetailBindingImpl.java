@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the detail activity. Slot 0 is the CoordinatorLayout root, which the subclass keeps
@@ -33,14 +33,14 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding  {
         // Slot numbers decide which array entry each cast in the constructor reads. Slot 0 is the
         // root and isn't listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.detailScrollView, 3);
-        sViewsWithIds.put(ViewIds.detailValue, 4);
-        sViewsWithIds.put(ViewIds.detailTitle, 5);
-        sViewsWithIds.put(ViewIds.detailContainer, 6);
-        sViewsWithIds.put(ViewIds.detailSubtitle, 7);
-        sViewsWithIds.put(ViewIds.detailButton, 8);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.detailScrollView, 3);
+        sViewsWithIds.put(R.id.detailValue, 4);
+        sViewsWithIds.put(R.id.detailTitle, 5);
+        sViewsWithIds.put(R.id.detailContainer, 6);
+        sViewsWithIds.put(R.id.detailSubtitle, 7);
+        sViewsWithIds.put(R.id.detailButton, 8);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the form activity: three text fields, a submit button, a progress bar, a title and
@@ -72,6 +72,6 @@ public abstract class ActivityFormBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // The parent is null and attachToRoot is false, so the result has no parent.
         return (ActivityFormBinding) ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.activity_form, null, false, component);
+            , R.layout.activity_form, null, false, component);
     }
 }

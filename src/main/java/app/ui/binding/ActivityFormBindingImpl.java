@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the form activity, with a CoordinatorLayout root in slot 0 and nine views in slots 1 to 9.
@@ -33,15 +33,15 @@ public class ActivityFormBindingImpl extends ActivityFormBinding  {
         // Each slot here fixes the bindings index that the constructor reads. The root in slot 0
         // is not listed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.formContainer, 3);
-        sViewsWithIds.put(ViewIds.formTitle, 4);
-        sViewsWithIds.put(ViewIds.phoneField, 5);
-        sViewsWithIds.put(ViewIds.passwordField, 6);
-        sViewsWithIds.put(ViewIds.emailField, 7);
-        sViewsWithIds.put(ViewIds.submitButton, 8);
-        sViewsWithIds.put(ViewIds.progressBar, 9);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.formContainer, 3);
+        sViewsWithIds.put(R.id.formTitle, 4);
+        sViewsWithIds.put(R.id.phoneField, 5);
+        sViewsWithIds.put(R.id.passwordField, 6);
+        sViewsWithIds.put(R.id.emailField, 7);
+        sViewsWithIds.put(R.id.submitButton, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
     }
     // views
     @NonNull

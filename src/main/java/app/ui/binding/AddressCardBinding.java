@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for address_card; firstCard is the root layout and secondCard is nested inside it.
@@ -50,11 +50,11 @@ public abstract class AddressCardBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast assumes LayoutIds.address_card is backed by AddressCardBindingImpl.
+     * The cast assumes R.layout.address_card is backed by AddressCardBindingImpl.
      */
     public static AddressCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (AddressCardBinding) ViewDataBinding.inflateInternal(
-            inflater, LayoutIds.address_card, root, attachToRoot, component
+            inflater, R.layout.address_card, root, attachToRoot, component
         );
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for address_card with no expressions; the root is passed as firstCard.
@@ -25,11 +25,11 @@ public class AddressCardBindingImpl extends AddressCardBinding {
         VIEW_MAP = new SparseIntArray();
 
         // Indices do not follow field order: value is 1, second card 2, action 3, label 4, hint 5.
-        VIEW_MAP.put(ViewIds.address_value_text, 1);
-        VIEW_MAP.put(ViewIds.address_second_card, 2);
-        VIEW_MAP.put(ViewIds.address_action_text, 3);
-        VIEW_MAP.put(ViewIds.address_label_text, 4);
-        VIEW_MAP.put(ViewIds.address_hint_text, 5);
+        VIEW_MAP.put(R.id.address_value_text, 1);
+        VIEW_MAP.put(R.id.address_second_card, 2);
+        VIEW_MAP.put(R.id.address_action_text, 3);
+        VIEW_MAP.put(R.id.address_label_text, 4);
+        VIEW_MAP.put(R.id.address_hint_text, 5);
     }
 
     private long dirtyFlags = -1;

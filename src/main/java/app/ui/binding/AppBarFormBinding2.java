@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the app_bar_form layout; the view fields are fixed at construction and the concrete
@@ -81,12 +81,12 @@ public abstract class AppBarFormBinding2 extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while LayoutIds.app_bar_form is built by AppBarFormBindingImpl2; any
+     * The cast holds only while R.layout.app_bar_form is built by AppBarFormBindingImpl2; any
      * other binding class for that layout fails here with ClassCastException.
      */
     public static AppBarFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (AppBarFormBinding2) ViewDataBinding.inflateInternal(
-            inflater, LayoutIds.app_bar_form, root, attachToRoot, component
+            inflater, R.layout.app_bar_form, root, attachToRoot, component
         );
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for app_bar_form with no bound expressions; executeBindings only clears the dirty flag.
@@ -34,24 +34,24 @@ public class AppBarFormBindingImpl2 extends AppBarFormBinding2 {
         // mapBindings.
         VIEW_MAP = new SparseIntArray();
 
-        VIEW_MAP.put(ViewIds.app_bar, 1);
-        VIEW_MAP.put(ViewIds.toolbar, 2);
+        VIEW_MAP.put(R.id.app_bar, 1);
+        VIEW_MAP.put(R.id.toolbar, 2);
 
-        VIEW_MAP.put(ViewIds.scroll_view, 3);
+        VIEW_MAP.put(R.id.scroll_view, 3);
 
-        VIEW_MAP.put(ViewIds.content_layout, 4);
+        VIEW_MAP.put(R.id.content_layout, 4);
 
-        VIEW_MAP.put(ViewIds.title_text, 5);
-        VIEW_MAP.put(ViewIds.subtitle_text, 6);
+        VIEW_MAP.put(R.id.title_text, 5);
+        VIEW_MAP.put(R.id.subtitle_text, 6);
 
-        VIEW_MAP.put(ViewIds.name_field, 7);
+        VIEW_MAP.put(R.id.name_field, 7);
 
-        VIEW_MAP.put(ViewIds.button_layout, 8);
+        VIEW_MAP.put(R.id.button_layout, 8);
 
-        VIEW_MAP.put(ViewIds.save_button, 9);
-        VIEW_MAP.put(ViewIds.cancel_button, 10);
+        VIEW_MAP.put(R.id.save_button, 9);
+        VIEW_MAP.put(R.id.cancel_button, 10);
 
-        VIEW_MAP.put(ViewIds.progress_bar, 11);
+        VIEW_MAP.put(R.id.progress_bar, 11);
     }
 
     /**

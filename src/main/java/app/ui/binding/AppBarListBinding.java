@@ -19,10 +19,10 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
- * Abstract base for the app bar list layout. It inflates LayoutIds.appBarList and exposes its
+ * Abstract base for the app bar list layout. It inflates R.layout.app_bar_list and exposes its
  * views as final public fields.
  */
 public abstract class AppBarListBinding extends ViewDataBinding {
@@ -97,8 +97,8 @@ public abstract class AppBarListBinding extends ViewDataBinding {
 
     @NonNull
     public static AppBarListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object setter) {
-        // The concrete binding class that gets created depends on LayoutIds.appBarList. The parent
+        // The concrete binding class that gets created depends on R.layout.app_bar_list. The parent
         // can be null, and attachToParent decides whether the inflated root is added to it.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.appBarList, parent, attachToParent, setter);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_list, parent, attachToParent, setter);
     }
 }

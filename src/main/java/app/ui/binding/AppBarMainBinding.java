@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the app-bar layout; every slot index in the table below must match the cast position
@@ -44,22 +44,22 @@ public class AppBarMainBinding extends FloatingFormBinding {
     static {
         // Slot 0 is the root view, so ids start at 1 and the highest index, 16, needs an array of
         // 17.
-        viewIdIndex.put(ViewIds.appBar, 1);
-        viewIdIndex.put(ViewIds.toolbar, 2);
-        viewIdIndex.put(ViewIds.container, 3);
-        viewIdIndex.put(ViewIds.frame, 4);
-        viewIdIndex.put(ViewIds.guideline, 5);
-        viewIdIndex.put(ViewIds.imageView, 6);
-        viewIdIndex.put(ViewIds.subtitleText, 7);
-        viewIdIndex.put(ViewIds.fab, 8);
-        viewIdIndex.put(ViewIds.innerContainer, 9);
-        viewIdIndex.put(ViewIds.footerText, 10);
-        viewIdIndex.put(ViewIds.divider, 11);
-        viewIdIndex.put(ViewIds.headerContainer, 12);
-        viewIdIndex.put(ViewIds.inputLayout, 13);
-        viewIdIndex.put(ViewIds.inputText, 14);
-        viewIdIndex.put(ViewIds.titleText, 15);
-        viewIdIndex.put(ViewIds.button, 16);
+        viewIdIndex.put(R.id.appBar, 1);
+        viewIdIndex.put(R.id.toolbar, 2);
+        viewIdIndex.put(R.id.container, 3);
+        viewIdIndex.put(R.id.frame, 4);
+        viewIdIndex.put(R.id.guideline, 5);
+        viewIdIndex.put(R.id.imageView, 6);
+        viewIdIndex.put(R.id.subtitleText, 7);
+        viewIdIndex.put(R.id.fab, 8);
+        viewIdIndex.put(R.id.innerContainer, 9);
+        viewIdIndex.put(R.id.footerText, 10);
+        viewIdIndex.put(R.id.divider, 11);
+        viewIdIndex.put(R.id.headerContainer, 12);
+        viewIdIndex.put(R.id.inputLayout, 13);
+        viewIdIndex.put(R.id.inputText, 14);
+        viewIdIndex.put(R.id.titleText, 15);
+        viewIdIndex.put(R.id.button, 16);
     }
 
     public AppBarMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -100,7 +100,7 @@ public abstract class AppBarTextBinding extends ViewDataBinding {
     public static AppBarTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The view is inflated without a parent and never attached. The caller must add the
         // returned root to a hierarchy itself.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.v, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.v, null, false, component);
     }
 
 }

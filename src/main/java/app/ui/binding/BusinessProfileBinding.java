@@ -13,8 +13,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 /**
  * Profile screen binding whose included skeleton layout is a child binding, so pending state and
@@ -42,35 +42,35 @@ public class BusinessProfileBinding extends ShimmerBinding {
                 2
             },
             new int[] {
-                LayoutIds.shimmer_business_profile
+                R.layout.shimmer_business_profile
             }
         );
 
         VIEW_MAP = new SparseIntArray();
 
-        VIEW_MAP.put(ViewIds.profile_second_image, 3);
+        VIEW_MAP.put(R.id.profile_second_image, 3);
 
-        VIEW_MAP.put(ViewIds.profile_first_image, 4);
-        VIEW_MAP.put(ViewIds.profile_twelfth_text, 5);
-        VIEW_MAP.put(ViewIds.profile_tenth_text, 6);
+        VIEW_MAP.put(R.id.profile_first_image, 4);
+        VIEW_MAP.put(R.id.profile_twelfth_text, 5);
+        VIEW_MAP.put(R.id.profile_tenth_text, 6);
 
-        VIEW_MAP.put(ViewIds.profile_eleventh_text, 7);
-        VIEW_MAP.put(ViewIds.profile_third_image, 8);
-        VIEW_MAP.put(ViewIds.profile_shimmer, 9);
+        VIEW_MAP.put(R.id.profile_eleventh_text, 7);
+        VIEW_MAP.put(R.id.profile_third_image, 8);
+        VIEW_MAP.put(R.id.profile_shimmer, 9);
 
-        VIEW_MAP.put(ViewIds.profile_content_layout, 10);
-        VIEW_MAP.put(ViewIds.profile_seventh_text, 11);
-        VIEW_MAP.put(ViewIds.profile_ninth_text, 12);
+        VIEW_MAP.put(R.id.profile_content_layout, 10);
+        VIEW_MAP.put(R.id.profile_seventh_text, 11);
+        VIEW_MAP.put(R.id.profile_ninth_text, 12);
 
-        VIEW_MAP.put(ViewIds.profile_sixth_text, 13);
-        VIEW_MAP.put(ViewIds.profile_fifth_text, 14);
-        VIEW_MAP.put(ViewIds.profile_eighth_text, 15);
-        VIEW_MAP.put(ViewIds.profile_fourth_text, 16);
-        VIEW_MAP.put(ViewIds.profile_second_text, 17);
+        VIEW_MAP.put(R.id.profile_sixth_text, 13);
+        VIEW_MAP.put(R.id.profile_fifth_text, 14);
+        VIEW_MAP.put(R.id.profile_eighth_text, 15);
+        VIEW_MAP.put(R.id.profile_fourth_text, 16);
+        VIEW_MAP.put(R.id.profile_second_text, 17);
 
-        VIEW_MAP.put(ViewIds.profile_third_text, 18);
+        VIEW_MAP.put(R.id.profile_third_text, 18);
 
-        VIEW_MAP.put(ViewIds.profile_first_text, 19);
+        VIEW_MAP.put(R.id.profile_first_text, 19);
     }
 
     private final NestedScrollView containerLayout;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Views of the button card layout: an icon, a button, a badge and two text views.
@@ -61,13 +61,13 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
   }
 
   /**
-   * Deprecated overload. The result depends on LayoutIds.buttonCard naming the layout this binding
+   * Deprecated overload. The result depends on R.layout.button_card naming the layout this binding
    * expects.
    */
   @NonNull
   @Deprecated
   public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.buttonCard, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.button_card, root, attachToRoot, component);
   }
 }

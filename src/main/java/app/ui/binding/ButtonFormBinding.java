@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds a layout with a coordinator root and seven id-bearing views, passing them in the typed
@@ -20,13 +20,13 @@ public class ButtonFormBinding extends SearchToolbarBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the view's slot in the array returned by mapBindings; slot 0 is reserved
         // for the root.
-        sViewsWithIds.put(ViewIds.appBar,  1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.formImage, 3);
-        sViewsWithIds.put(ViewIds.formTitle, 4);
-        sViewsWithIds.put(ViewIds.formSubtitle, 5);
-        sViewsWithIds.put(ViewIds.formField, 6);
-        sViewsWithIds.put(ViewIds.formButton, 7);
+        sViewsWithIds.put(R.id.appBar,  1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.formImage, 3);
+        sViewsWithIds.put(R.id.formTitle, 4);
+        sViewsWithIds.put(R.id.formSubtitle, 5);
+        sViewsWithIds.put(R.id.formField, 6);
+        sViewsWithIds.put(R.id.formButton, 7);
     }
 
     private final CoordinatorLayout rootLayout;

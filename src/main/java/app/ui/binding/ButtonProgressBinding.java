@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for a layout with no binding expressions, so only the dirty flag is tracked.
@@ -33,13 +33,13 @@ public class ButtonProgressBinding extends LoadingButtonBinding {
   static {
     // Index 0 is the root view, so ids start at 1; these indices must match the casts in the
     // private constructor.
-    viewsWithIds.put(ViewIds.top_image, 1);
-    viewsWithIds.put(ViewIds.loading_animation, 2);
-    viewsWithIds.put(ViewIds.heading_text, 3);
-    viewsWithIds.put(ViewIds.body_text, 4);
-    viewsWithIds.put(ViewIds.button_container, 5);
-    viewsWithIds.put(ViewIds.action_button, 6);
-    viewsWithIds.put(ViewIds.progress_bar, 7);
+    viewsWithIds.put(R.id.top_image, 1);
+    viewsWithIds.put(R.id.loading_animation, 2);
+    viewsWithIds.put(R.id.heading_text, 3);
+    viewsWithIds.put(R.id.body_text, 4);
+    viewsWithIds.put(R.id.button_container, 5);
+    viewsWithIds.put(R.id.action_button, 6);
+    viewsWithIds.put(R.id.progress_bar, 7);
   }
 
   public ButtonProgressBinding(DataBindingComponent bindingComponent, View view) {

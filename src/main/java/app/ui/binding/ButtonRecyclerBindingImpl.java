@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -31,11 +31,11 @@ public class ButtonRecyclerBindingImpl extends RecyclerHeaderBinding {
         viewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the array filled by mapBindings. Slot 0 is reserved for the
         // root, so the child slots start at 1.
-        viewsWithIds.put(ViewIds.e5, 1);
-        viewsWithIds.put(ViewIds.Fa, 2);
-        viewsWithIds.put(ViewIds.S, 3);
-        viewsWithIds.put(ViewIds.P5, 4);
-        viewsWithIds.put(ViewIds.X, 5);
+        viewsWithIds.put(R.id.e5, 1);
+        viewsWithIds.put(R.id.Fa, 2);
+        viewsWithIds.put(R.id.S, 3);
+        viewsWithIds.put(R.id.P5, 4);
+        viewsWithIds.put(R.id.X, 5);
     }
 
     @NonNull

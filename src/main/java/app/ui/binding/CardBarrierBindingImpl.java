@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -30,39 +30,39 @@ public class CardBarrierBindingImpl extends CardBarrierBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.Q0, 1);
-        viewsWithIds.put(ViewIds.X9, 2);
-        viewsWithIds.put(ViewIds.z, 3);
-        viewsWithIds.put(ViewIds.Ja, 4);
-        viewsWithIds.put(ViewIds.D0, 5);
-        viewsWithIds.put(ViewIds.r, 6);
-        viewsWithIds.put(ViewIds.e8, 7);
-        viewsWithIds.put(ViewIds.f8, 8);
-        viewsWithIds.put(ViewIds.g8, 9);
-        viewsWithIds.put(ViewIds.M8, 10);
-        viewsWithIds.put(ViewIds.N8, 11);
-        viewsWithIds.put(ViewIds.O8, 12);
-        viewsWithIds.put(ViewIds.Z8, 13);
-        viewsWithIds.put(ViewIds.b9, 14);
-        viewsWithIds.put(ViewIds.c9, 15);
-        viewsWithIds.put(ViewIds.g7, 16);
-        viewsWithIds.put(ViewIds.h7, 17);
-        viewsWithIds.put(ViewIds.i7, 18);
-        viewsWithIds.put(ViewIds.T9, 19);
-        viewsWithIds.put(ViewIds.U9, 20);
-        viewsWithIds.put(ViewIds.V9, 21);
-        viewsWithIds.put(ViewIds.Q9, 22);
-        viewsWithIds.put(ViewIds.R9, 23);
-        viewsWithIds.put(ViewIds.S9, 24);
-        viewsWithIds.put(ViewIds.J9, 25);
-        viewsWithIds.put(ViewIds.K9, 26);
-        viewsWithIds.put(ViewIds.L9, 27);
-        viewsWithIds.put(ViewIds.P4, 28);
-        viewsWithIds.put(ViewIds.c0, 29);
-        viewsWithIds.put(ViewIds.q4, 30);
-        viewsWithIds.put(ViewIds.O, 31);
+        viewsWithIds.put(R.id.Q0, 1);
+        viewsWithIds.put(R.id.X9, 2);
+        viewsWithIds.put(R.id.z, 3);
+        viewsWithIds.put(R.id.Ja, 4);
+        viewsWithIds.put(R.id.D0, 5);
+        viewsWithIds.put(R.id.r, 6);
+        viewsWithIds.put(R.id.e8, 7);
+        viewsWithIds.put(R.id.f8, 8);
+        viewsWithIds.put(R.id.g8, 9);
+        viewsWithIds.put(R.id.M8, 10);
+        viewsWithIds.put(R.id.N8, 11);
+        viewsWithIds.put(R.id.O8, 12);
+        viewsWithIds.put(R.id.Z8, 13);
+        viewsWithIds.put(R.id.b9, 14);
+        viewsWithIds.put(R.id.c9, 15);
+        viewsWithIds.put(R.id.g7, 16);
+        viewsWithIds.put(R.id.h7, 17);
+        viewsWithIds.put(R.id.i7, 18);
+        viewsWithIds.put(R.id.T9, 19);
+        viewsWithIds.put(R.id.U9, 20);
+        viewsWithIds.put(R.id.V9, 21);
+        viewsWithIds.put(R.id.Q9, 22);
+        viewsWithIds.put(R.id.R9, 23);
+        viewsWithIds.put(R.id.S9, 24);
+        viewsWithIds.put(R.id.J9, 25);
+        viewsWithIds.put(R.id.K9, 26);
+        viewsWithIds.put(R.id.L9, 27);
+        viewsWithIds.put(R.id.P4, 28);
+        viewsWithIds.put(R.id.c0, 29);
+        viewsWithIds.put(R.id.q4, 30);
+        viewsWithIds.put(R.id.O, 31);
         // The highest slot is 32, which is why mapBindings below must size its array at 33.
-        viewsWithIds.put(ViewIds.e4, 32);
+        viewsWithIds.put(R.id.e4, 32);
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Views of the card layout: two cards, an icon and a title.
@@ -62,6 +62,6 @@ public abstract class CardBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, a non-null root still supplies layout params but the view is not
     // added.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.card, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.card, root, attachToRoot, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -31,12 +31,12 @@ public class CardItemBinding extends SubscriptionDetailBinding {
         // The null value means this layout includes no other layouts.
         includes = null;
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(ViewIds.cardContent, 1);
-        viewIdIndex.put(ViewIds.divider, 2);
-        viewIdIndex.put(ViewIds.cardImage, 3);
-        viewIdIndex.put(ViewIds.cardTitle, 4);
-        viewIdIndex.put(ViewIds.cardSubtitle, 5);
-        viewIdIndex.put(ViewIds.cardIcon, 6);
+        viewIdIndex.put(R.id.cardContent, 1);
+        viewIdIndex.put(R.id.divider, 2);
+        viewIdIndex.put(R.id.cardImage, 3);
+        viewIdIndex.put(R.id.cardTitle, 4);
+        viewIdIndex.put(R.id.cardSubtitle, 5);
+        viewIdIndex.put(R.id.cardIcon, 6);
     }
 
     public CardItemBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

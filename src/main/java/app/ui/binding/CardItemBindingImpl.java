@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the card layout: slot 0 is the root card and slots 1 to 8 are the views listed in
@@ -31,14 +31,14 @@ public class CardItemBindingImpl extends CardTextsBinding  {
         // at 1. A new view must take the next free slot and raise the array size passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.cardIcon, 1);
-        sViewsWithIds.put(ViewIds.cardTitle, 2);
-        sViewsWithIds.put(ViewIds.cardSubtitle, 3);
-        sViewsWithIds.put(ViewIds.cardDivider, 4);
-        sViewsWithIds.put(ViewIds.cardContent, 5);
-        sViewsWithIds.put(ViewIds.cardImage, 6);
-        sViewsWithIds.put(ViewIds.cardLabel, 7);
-        sViewsWithIds.put(ViewIds.cardValue, 8);
+        sViewsWithIds.put(R.id.cardIcon, 1);
+        sViewsWithIds.put(R.id.cardTitle, 2);
+        sViewsWithIds.put(R.id.cardSubtitle, 3);
+        sViewsWithIds.put(R.id.cardDivider, 4);
+        sViewsWithIds.put(R.id.cardContent, 5);
+        sViewsWithIds.put(R.id.cardImage, 6);
+        sViewsWithIds.put(R.id.cardLabel, 7);
+        sViewsWithIds.put(R.id.cardValue, 8);
     }
 
     /**

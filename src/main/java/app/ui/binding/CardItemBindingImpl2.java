@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * The card is the layout root and fills slot 0; header and footer take slots 2 and 1.
@@ -24,8 +24,8 @@ public class CardItemBindingImpl2 extends CardItemBinding2 {
     static {
         // Footer maps to 1 and header to 2, so the constructor passes them in swapped order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.footerView, 1);
-        sViewsWithIds.put(ViewIds.headerView, 2);
+        sViewsWithIds.put(R.id.footerView, 1);
+        sViewsWithIds.put(R.id.headerView, 2);
     }
     private long dirtyFlags = -1L;
 

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for a card with a title, five texts and a list.
@@ -63,6 +63,6 @@ public abstract class CardListBinding extends ViewDataBinding {
 
     @NonNull
     public static CardListBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (CardListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.cardList, root, attachToRoot, bindingComponent);
+        return (CardListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_list, root, attachToRoot, bindingComponent);
     }
 }

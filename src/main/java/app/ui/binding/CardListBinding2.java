@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.resources.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -80,6 +80,6 @@ public abstract class CardListBinding2 extends ViewDataBinding {
                                            boolean attachToParent, Object component) {
         // attachToParent is passed through. When it is true and the parent is not null, the
         // inflated root is added to that parent.
-        return (CardListBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.cardList, parent, attachToParent, component);
+        return (CardListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.card_list, parent, attachToParent, component);
     }
 }

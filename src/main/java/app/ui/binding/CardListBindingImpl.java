@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -28,16 +28,16 @@ public class CardListBindingImpl extends CardTextBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.Pa, 1);
-        viewsWithIds.put(ViewIds.c5, 2);
-        viewsWithIds.put(ViewIds.r5, 3);
-        viewsWithIds.put(ViewIds.i0, 4);
-        viewsWithIds.put(ViewIds.v4, 5);
-        viewsWithIds.put(ViewIds.V1, 6);
-        viewsWithIds.put(ViewIds.w4, 7);
-        viewsWithIds.put(ViewIds.b6, 8);
-        viewsWithIds.put(ViewIds.J1, 9);
-        viewsWithIds.put(ViewIds.D5, 10);
+        viewsWithIds.put(R.id.Pa, 1);
+        viewsWithIds.put(R.id.c5, 2);
+        viewsWithIds.put(R.id.r5, 3);
+        viewsWithIds.put(R.id.i0, 4);
+        viewsWithIds.put(R.id.v4, 5);
+        viewsWithIds.put(R.id.V1, 6);
+        viewsWithIds.put(R.id.w4, 7);
+        viewsWithIds.put(R.id.b6, 8);
+        viewsWithIds.put(R.id.J1, 9);
+        viewsWithIds.put(R.id.D5, 10);
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * The outer card in slot 0 is separate from the cardView field filled from slot 7.
@@ -31,14 +31,14 @@ public class CardListScreenBinding extends CardListBinding {
     static {
         // The table order differs from argument order; each cast below picks its slot by id, not
         // by position here.
-        viewIdIndex.put(ViewIds.fourthText, 1);
-        viewIdIndex.put(ViewIds.cardTitleText, 2);
-        viewIdIndex.put(ViewIds.cardSecondText, 3);
-        viewIdIndex.put(ViewIds.cardFirstText, 4);
-        viewIdIndex.put(ViewIds.thirdText, 5);
-        viewIdIndex.put(ViewIds.recyclerView, 6);
-        viewIdIndex.put(ViewIds.cardView, 7);
-        viewIdIndex.put(ViewIds.fifthText, 8);
+        viewIdIndex.put(R.id.fourthText, 1);
+        viewIdIndex.put(R.id.cardTitleText, 2);
+        viewIdIndex.put(R.id.cardSecondText, 3);
+        viewIdIndex.put(R.id.cardFirstText, 4);
+        viewIdIndex.put(R.id.thirdText, 5);
+        viewIdIndex.put(R.id.recyclerView, 6);
+        viewIdIndex.put(R.id.cardView, 7);
+        viewIdIndex.put(R.id.fifthText, 8);
     }
 
     public CardListScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.resources.ViewIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -26,22 +26,22 @@ public class CardRecyclerBinding extends CardListBinding2 {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The content layout is slot 1 and becomes the superclass layoutList.
-        sViewsWithIds.put(ViewIds.contentLayout, 1);
-        sViewsWithIds.put(ViewIds.subtitleText, 2);
-        sViewsWithIds.put(ViewIds.iconClear, 3);
-        sViewsWithIds.put(ViewIds.dividerView, 4);
-        sViewsWithIds.put(ViewIds.layoutSearch, 5);
-        sViewsWithIds.put(ViewIds.cardView, 6);
-        sViewsWithIds.put(ViewIds.layoutAction, 7);
-        sViewsWithIds.put(ViewIds.iconFilter, 8);
-        sViewsWithIds.put(ViewIds.editText, 9);
-        sViewsWithIds.put(ViewIds.iconBack, 10);
-        sViewsWithIds.put(ViewIds.layoutFilter, 11);
-        sViewsWithIds.put(ViewIds.recyclerView, 12);
-        sViewsWithIds.put(ViewIds.layoutMain, 13);
-        sViewsWithIds.put(ViewIds.layoutEmpty, 14);
-        sViewsWithIds.put(ViewIds.iconSearch, 15);
-        sViewsWithIds.put(ViewIds.titleText, 16);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.subtitleText, 2);
+        sViewsWithIds.put(R.id.iconClear, 3);
+        sViewsWithIds.put(R.id.dividerView, 4);
+        sViewsWithIds.put(R.id.layoutSearch, 5);
+        sViewsWithIds.put(R.id.cardView, 6);
+        sViewsWithIds.put(R.id.layoutAction, 7);
+        sViewsWithIds.put(R.id.iconFilter, 8);
+        sViewsWithIds.put(R.id.editText, 9);
+        sViewsWithIds.put(R.id.iconBack, 10);
+        sViewsWithIds.put(R.id.layoutFilter, 11);
+        sViewsWithIds.put(R.id.recyclerView, 12);
+        sViewsWithIds.put(R.id.layoutMain, 13);
+        sViewsWithIds.put(R.id.layoutEmpty, 14);
+        sViewsWithIds.put(R.id.iconSearch, 15);
+        sViewsWithIds.put(R.id.titleText, 16);
     }
 
     private long dirtyFlags = -1L;

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the card layout with two images, a divider and four texts; the fields are fixed
@@ -61,7 +61,7 @@ public abstract class CardTextsBinding extends ViewDataBinding {
       ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
     // The cast assumes card_texts is bound to a CardTextsBinding subclass.
     return (CardTextsBinding) ViewDataBinding.inflateInternal(layoutInflater,
-        LayoutIds.card_texts, viewGroup, attachToParent, bindingComponent);
+        R.layout.card_texts, viewGroup, attachToParent, bindingComponent);
   }
 
   /**

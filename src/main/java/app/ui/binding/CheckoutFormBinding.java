@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 public class CheckoutFormBinding extends SettingsBinding {
 
@@ -32,21 +32,21 @@ public class CheckoutFormBinding extends SettingsBinding {
     // view id -> slot in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.primaryLayout, 3);
-        sViewsWithIds.put(ViewIds.primaryIcon, 4);
-        sViewsWithIds.put(ViewIds.labelText, 5);
-        sViewsWithIds.put(ViewIds.secondaryLayout, 6);
-        sViewsWithIds.put(ViewIds.firstRow, 7);
-        sViewsWithIds.put(ViewIds.secondaryIcon, 8);
-        sViewsWithIds.put(ViewIds.secondRow, 9);
-        sViewsWithIds.put(ViewIds.descriptionText, 10);
-        sViewsWithIds.put(ViewIds.statusIcon, 11);
-        sViewsWithIds.put(ViewIds.amountText, 12);
-        sViewsWithIds.put(ViewIds.confirmCheckBox, 13);
-        sViewsWithIds.put(ViewIds.confirmButton, 14);
-        sViewsWithIds.put(ViewIds.loadingBar, 15);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.primaryLayout, 3);
+        sViewsWithIds.put(R.id.primaryIcon, 4);
+        sViewsWithIds.put(R.id.labelText, 5);
+        sViewsWithIds.put(R.id.secondaryLayout, 6);
+        sViewsWithIds.put(R.id.firstRow, 7);
+        sViewsWithIds.put(R.id.secondaryIcon, 8);
+        sViewsWithIds.put(R.id.secondRow, 9);
+        sViewsWithIds.put(R.id.descriptionText, 10);
+        sViewsWithIds.put(R.id.statusIcon, 11);
+        sViewsWithIds.put(R.id.amountText, 12);
+        sViewsWithIds.put(R.id.confirmCheckBox, 13);
+        sViewsWithIds.put(R.id.confirmButton, 14);
+        sViewsWithIds.put(R.id.loadingBar, 15);
     }
     private final CoordinatorLayout coordinatorRoot;
 

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the complaint_create layout, which adds a phone field, a checkbox and footer text to
@@ -123,6 +123,6 @@ public abstract class ComplaintCreateBinding extends ViewDataBinding{
     @NonNull
     public static ComplaintCreateBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The root and attach flag are passed through. With a null root, nothing is attached.
-        return inflateInternal(inflater, LayoutIds.complaint_create, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.complaint_create, root, attachToRoot, bindingComponent);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the complaint_detail layout. Its fields are final, never null, and set only once in
@@ -90,6 +90,6 @@ public abstract class ComplaintDetailBinding extends ViewDataBinding{
     public static ComplaintDetailBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // When attachToRoot is true, the layout is inflated into root. When root is null,
         // attachToRoot has nothing to attach to.
-        return inflateInternal(inflater, LayoutIds.complaint_detail, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.complaint_detail, root, attachToRoot, bindingComponent);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for complaint_detail. It has no variables, so rebinding only clears the dirty
@@ -32,15 +32,15 @@ public class ComplaintDetailBindingImpl extends ComplaintDetailBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.detailHeader, 3);
-        sViewsWithIds.put(ViewIds.detailContainer, 4);
-        sViewsWithIds.put(ViewIds.detailTitle, 5);
-        sViewsWithIds.put(ViewIds.detailSubtitle, 6);
-        sViewsWithIds.put(ViewIds.detailImage, 7);
-        sViewsWithIds.put(ViewIds.detailBanner, 8);
-        sViewsWithIds.put(ViewIds.detailSubmitButton, 9);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.detailHeader, 3);
+        sViewsWithIds.put(R.id.detailContainer, 4);
+        sViewsWithIds.put(R.id.detailTitle, 5);
+        sViewsWithIds.put(R.id.detailSubtitle, 6);
+        sViewsWithIds.put(R.id.detailImage, 7);
+        sViewsWithIds.put(R.id.detailBanner, 8);
+        sViewsWithIds.put(R.id.detailSubmitButton, 9);
     }
     // views
     @NonNull

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the complaint_form layout, holding one final reference per view that has an id. The
@@ -100,6 +100,6 @@ public abstract class ComplaintFormBinding extends ViewDataBinding {
     public static ComplaintFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, Object bindingComponent) {
         // There is no parent, so the inflated root's layout params come only from the layout
         // itself, and the view is not attached to anything.
-        return inflateInternal(inflater, LayoutIds.complaint_form, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.complaint_form, null, false, bindingComponent);
     }
 }

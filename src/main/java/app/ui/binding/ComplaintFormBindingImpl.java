@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for complaint_form. It has no bound variables, so the dirty flag only tracks
@@ -34,17 +34,17 @@ public class ComplaintFormBindingImpl extends ComplaintFormBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.formScrollView, 3);
-        sViewsWithIds.put(ViewIds.formContainer, 4);
-        sViewsWithIds.put(ViewIds.emailField, 5);
-        sViewsWithIds.put(ViewIds.formSubtitle, 6);
-        sViewsWithIds.put(ViewIds.formTitle, 7);
-        sViewsWithIds.put(ViewIds.messageField, 8);
-        sViewsWithIds.put(ViewIds.nameField, 9);
-        sViewsWithIds.put(ViewIds.formSubmitButton, 10);
-        sViewsWithIds.put(ViewIds.formProgressBar, 11);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.formScrollView, 3);
+        sViewsWithIds.put(R.id.formContainer, 4);
+        sViewsWithIds.put(R.id.emailField, 5);
+        sViewsWithIds.put(R.id.formSubtitle, 6);
+        sViewsWithIds.put(R.id.formTitle, 7);
+        sViewsWithIds.put(R.id.messageField, 8);
+        sViewsWithIds.put(R.id.nameField, 9);
+        sViewsWithIds.put(R.id.formSubmitButton, 10);
+        sViewsWithIds.put(R.id.formProgressBar, 11);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for complaint_history: a list plus title and subtitle text.
@@ -52,6 +52,6 @@ public abstract class ComplaintHistoryBinding extends ViewDataBinding{
     public static ComplaintHistoryBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The parent and attach flag are forwarded unchanged to the inflation of
         // complaint_history.
-        return inflateInternal(inflater, LayoutIds.complaint_history, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.complaint_history, root, attachToRoot, bindingComponent);
     }
 }

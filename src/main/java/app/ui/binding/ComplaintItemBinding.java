@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for complaint_item: one container and one label.
@@ -46,6 +46,6 @@ public abstract class ComplaintItemBinding extends ViewDataBinding {
     @NonNull
     public static ComplaintItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The view is attached to root only when attachToRoot is true and root is non-null.
-        return inflateInternal(inflater, LayoutIds.complaint_item, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.complaint_item, root, attachToRoot, bindingComponent);
     }
 }

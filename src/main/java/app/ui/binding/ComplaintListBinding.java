@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the complaint_list layout. The public root field is the view with the listRoot id,
@@ -81,6 +81,6 @@ public abstract class ComplaintListBinding extends ViewDataBinding{
     @NonNull
     public static ComplaintListBinding inflateWithComponent(@NonNull LayoutInflater inflater, Object bindingComponent) {
         // The list is always inflated without a parent and is not attached.
-        return inflateInternal(inflater, LayoutIds.complaint_list, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.complaint_list, null, false, bindingComponent);
     }
 }

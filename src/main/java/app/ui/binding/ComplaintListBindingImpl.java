@@ -18,8 +18,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
-import resources.LayoutIds;
-import resources.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for complaint_list. It owns five included loading-row bindings and forwards
@@ -36,21 +36,21 @@ public class ComplaintListBindingImpl extends ComplaintListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         String[] layouts = {"contact_us_complaint_status_list_loading", "contact_us_complaint_status_list_loading", "contact_us_complaint_status_list_loading", "contact_us_complaint_status_list_loading", "contact_us_complaint_status_list_loading"};
         int[]  indexes = {2, 3, 4, 5, 6};
-        int[]  layoutIds = {LayoutIds.contact_us_complaint_status_list_loading, LayoutIds.contact_us_complaint_status_list_loading, LayoutIds.contact_us_complaint_status_list_loading, LayoutIds.contact_us_complaint_status_list_loading, LayoutIds.contact_us_complaint_status_list_loading};
+        int[]  layoutIds = {R.layout.contact_us_complaint_status_list_loading, R.layout.contact_us_complaint_status_list_loading, R.layout.contact_us_complaint_status_list_loading, R.layout.contact_us_complaint_status_list_loading, R.layout.contact_us_complaint_status_list_loading};
         // All five includes live inside the view at slot 1 and fill slots 2 to 6. The layout
         // names, indexes and layout ids arrays must stay the same length, index for index.
         sIncludes.setIncludes(1, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         // Id slots start at 7 because slots 0 to 6 are taken by the root, the linear layout and
         // the includes.
-        sViewsWithIds.put(ViewIds.appBar, 7);
-        sViewsWithIds.put(ViewIds.toolbar, 8);
-        sViewsWithIds.put(ViewIds.shimmerLayout, 9);
-        sViewsWithIds.put(ViewIds.listContainer, 10);
-        sViewsWithIds.put(ViewIds.listTitle, 11);
-        sViewsWithIds.put(ViewIds.swipeRefresh, 12);
-        sViewsWithIds.put(ViewIds.recyclerView, 13);
-        sViewsWithIds.put(ViewIds.listRoot, 14);
+        sViewsWithIds.put(R.id.appBar, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.shimmerLayout, 9);
+        sViewsWithIds.put(R.id.listContainer, 10);
+        sViewsWithIds.put(R.id.listTitle, 11);
+        sViewsWithIds.put(R.id.swipeRefresh, 12);
+        sViewsWithIds.put(R.id.recyclerView, 13);
+        sViewsWithIds.put(R.id.listRoot, 14);
     }
     // views
     @NonNull

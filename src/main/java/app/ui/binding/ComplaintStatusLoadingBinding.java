@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the contact_us_complaint_status_list_loading layout. This is the layout that
@@ -84,6 +84,6 @@ public abstract class ComplaintStatusLoadingBinding extends ViewDataBinding {
     public static ComplaintStatusLoadingBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout id here must stay the same layout that ComplaintListBindingImpl registers for
         // its includes. Otherwise the casts to this binding type there will not match.
-        return inflateInternal(inflater, LayoutIds.contact_us_complaint_status_list_loading, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.contact_us_complaint_status_list_loading, root, attachToRoot, bindingComponent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for the loading row. Its root is the footer ConstraintLayout at slot 0.
@@ -24,14 +24,14 @@ public class ComplaintStatusLoadingBindingImpl extends ComplaintStatusLoadingBin
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.shimmerLayout, 1);
-        sViewsWithIds.put(ViewIds.loadingContent, 2);
-        sViewsWithIds.put(ViewIds.loadingDividerBottom, 3);
-        sViewsWithIds.put(ViewIds.loadingCard, 4);
-        sViewsWithIds.put(ViewIds.loadingHeader, 5);
-        sViewsWithIds.put(ViewIds.loadingSpacerEnd, 6);
-        sViewsWithIds.put(ViewIds.loadingDividerTop, 7);
-        sViewsWithIds.put(ViewIds.loadingSpacerStart, 8);
+        sViewsWithIds.put(R.id.shimmerLayout, 1);
+        sViewsWithIds.put(R.id.loadingContent, 2);
+        sViewsWithIds.put(R.id.loadingDividerBottom, 3);
+        sViewsWithIds.put(R.id.loadingCard, 4);
+        sViewsWithIds.put(R.id.loadingHeader, 5);
+        sViewsWithIds.put(R.id.loadingSpacerEnd, 6);
+        sViewsWithIds.put(R.id.loadingDividerTop, 7);
+        sViewsWithIds.put(R.id.loadingSpacerStart, 8);
     }
 
     public ComplaintStatusLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the divider item layout, with a ConstraintLayout root and no variables.
@@ -47,9 +47,9 @@ public class ConstraintDividerBinding extends ItemDividerBinding  {
     static {
         // The map must keep the indexes 1 to 3 unique, because each index names the array slot
         // cast in the constructor.
-        viewIndexById.put(ViewIds.dividerFirstView, 1);
-        viewIndexById.put(ViewIds.dividerSecondView, 2);
-        viewIndexById.put(ViewIds.dividerThirdView, 3);
+        viewIndexById.put(R.id.dividerFirstView, 1);
+        viewIndexById.put(R.id.dividerSecondView, 2);
+        viewIndexById.put(R.id.dividerThirdView, 3);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the two-section grid layout; rootLayout is a public field here, unlike
@@ -66,7 +66,7 @@ public abstract class ConstraintGridBinding extends ViewDataBinding {
       ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
     // The cast assumes constraint_grid is generated with a ConstraintGridBinding subclass.
     return (ConstraintGridBinding) ViewDataBinding.inflateInternal(layoutInflater,
-        LayoutIds.constraint_grid, viewGroup, attachToParent, bindingComponent);
+        R.layout.constraint_grid, viewGroup, attachToParent, bindingComponent);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete FontTextsBinding for the constraint layout; it has no binding expressions.
@@ -27,12 +27,12 @@ public class ConstraintTextsBinding extends FontTextsBinding {
   static {
     // The ids are not in field order, for example second_text is 2 and first_text is 3; the
     // constructor casts rely on this.
-    viewsWithIds.put(ViewIds.text_container, 1);
-    viewsWithIds.put(ViewIds.second_text, 2);
-    viewsWithIds.put(ViewIds.first_text, 3);
-    viewsWithIds.put(ViewIds.fifth_text, 4);
-    viewsWithIds.put(ViewIds.fourth_text, 5);
-    viewsWithIds.put(ViewIds.third_text, 6);
+    viewsWithIds.put(R.id.text_container, 1);
+    viewsWithIds.put(R.id.second_text, 2);
+    viewsWithIds.put(R.id.first_text, 3);
+    viewsWithIds.put(R.id.fifth_text, 4);
+    viewsWithIds.put(R.id.fourth_text, 5);
+    viewsWithIds.put(R.id.third_text, 6);
   }
 
   public ConstraintTextsBinding(DataBindingComponent bindingComponent, View view) {

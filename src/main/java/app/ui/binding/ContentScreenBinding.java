@@ -22,10 +22,10 @@ import com.google.android.material.card.MaterialCardView;
 import id.evdabex.aca.common.utils.CircularProgressButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
- * Base for bindings of LayoutIds.contentScreen; subclasses supply views that were already cast, in
+ * Base for bindings of R.layout.content_screen; subclasses supply views that were already cast, in
  * the constructor's parameter order.
  */
 public abstract class ContentScreenBinding extends ViewDataBinding {
@@ -101,10 +101,10 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only if LayoutIds.contentScreen inflates to a ContentScreenBinding subclass.
+     * The cast holds only if R.layout.content_screen inflates to a ContentScreenBinding subclass.
      */
     public static ContentScreenBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
-        return (ContentScreenBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.contentScreen, root, attachToRoot, _bindingComponent);
+        return (ContentScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_screen, root, attachToRoot, _bindingComponent);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the web content layout. With no variables, a rebind only resets the dirty flag.
@@ -30,12 +30,12 @@ public class ContentWebBindingImpl extends ContentWebBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.contentWebIcon, 1);
-    sViewsWithIds.put(ViewIds.contentWebTitle, 2);
-    sViewsWithIds.put(ViewIds.contentWebImage, 3);
-    sViewsWithIds.put(ViewIds.contentWebDivider, 4);
-    sViewsWithIds.put(ViewIds.contentWebContainer, 5);
-    sViewsWithIds.put(ViewIds.contentWebView, 6);
+    sViewsWithIds.put(R.id.contentWebIcon, 1);
+    sViewsWithIds.put(R.id.contentWebTitle, 2);
+    sViewsWithIds.put(R.id.contentWebImage, 3);
+    sViewsWithIds.put(R.id.contentWebDivider, 4);
+    sViewsWithIds.put(R.id.contentWebContainer, 5);
+    sViewsWithIds.put(R.id.contentWebView, 6);
   }
 
   @NonNull

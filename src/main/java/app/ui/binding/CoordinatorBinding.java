@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract binding for the coordinator layout, holding no child view fields.
@@ -24,6 +24,6 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
 
     public static CoordinatorBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the result is never attached on inflation.
-        return (CoordinatorBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.coordinatorLayout, null, false, component);
+        return (CoordinatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.coordinator_layout, null, false, component);
     }
 }

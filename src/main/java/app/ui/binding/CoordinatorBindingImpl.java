@@ -19,7 +19,7 @@ import com.poovam.pinedittextfield.LinePinField;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the layout with the PIN field; it has 17 views with ids plus the root.
@@ -36,23 +36,23 @@ public class CoordinatorBindingImpl extends OtpScrollBinding {
         // below is 17 ids plus the root, so a new view with an id needs a new slot and a larger
         // count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.scrollView, 3);
-        sViewsWithIds.put(ViewIds.headerLayout, 4);
-        sViewsWithIds.put(ViewIds.animationView, 5);
-        sViewsWithIds.put(ViewIds.messageTitleText, 6);
-        sViewsWithIds.put(ViewIds.messageBodyText, 7);
-        sViewsWithIds.put(ViewIds.recipientText, 8);
-        sViewsWithIds.put(ViewIds.messageDetailText, 9);
-        sViewsWithIds.put(ViewIds.pinField, 10);
-        sViewsWithIds.put(ViewIds.timerText, 11);
-        sViewsWithIds.put(ViewIds.retryText, 12);
-        sViewsWithIds.put(ViewIds.messageNoteText, 13);
-        sViewsWithIds.put(ViewIds.buttonLayout, 14);
-        sViewsWithIds.put(ViewIds.actionButton, 15);
-        sViewsWithIds.put(ViewIds.progressBar, 16);
-        sViewsWithIds.put(ViewIds.overlayView, 17);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.headerLayout, 4);
+        sViewsWithIds.put(R.id.animationView, 5);
+        sViewsWithIds.put(R.id.messageTitleText, 6);
+        sViewsWithIds.put(R.id.messageBodyText, 7);
+        sViewsWithIds.put(R.id.recipientText, 8);
+        sViewsWithIds.put(R.id.messageDetailText, 9);
+        sViewsWithIds.put(R.id.pinField, 10);
+        sViewsWithIds.put(R.id.timerText, 11);
+        sViewsWithIds.put(R.id.retryText, 12);
+        sViewsWithIds.put(R.id.messageNoteText, 13);
+        sViewsWithIds.put(R.id.buttonLayout, 14);
+        sViewsWithIds.put(R.id.actionButton, 15);
+        sViewsWithIds.put(R.id.progressBar, 16);
+        sViewsWithIds.put(R.id.overlayView, 17);
     }
     @NonNull
     private final CoordinatorLayout rootLayout;

@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import id.evdabex.aca.common.utils.CircularProgressButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 public class CoordinatorContentBinding extends ContentScreenBinding {
 
@@ -33,29 +33,29 @@ public class CoordinatorContentBinding extends ContentScreenBinding {
     // view id -> slot in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.scrollView, 1);
-        sViewsWithIds.put(ViewIds.buttonsLayout, 2);
-        sViewsWithIds.put(ViewIds.actionButton, 3);
-        sViewsWithIds.put(ViewIds.noteText, 4);
-        sViewsWithIds.put(ViewIds.arrowImage, 5);
-        sViewsWithIds.put(ViewIds.closeImage, 6);
-        sViewsWithIds.put(ViewIds.headerText, 7);
-        sViewsWithIds.put(ViewIds.listView, 8);
-        sViewsWithIds.put(ViewIds.cardView, 9);
-        sViewsWithIds.put(ViewIds.rightPanel, 10);
-        sViewsWithIds.put(ViewIds.logoImage, 11);
-        sViewsWithIds.put(ViewIds.errorText, 12);
-        sViewsWithIds.put(ViewIds.footerText, 13);
-        sViewsWithIds.put(ViewIds.leftPanel, 14);
-        sViewsWithIds.put(ViewIds.iconImage, 15);
-        sViewsWithIds.put(ViewIds.bodyText, 16);
-        sViewsWithIds.put(ViewIds.captionText, 17);
-        sViewsWithIds.put(ViewIds.amountText, 18);
-        sViewsWithIds.put(ViewIds.termsCheckBox, 19);
-        sViewsWithIds.put(ViewIds.hintText, 20);
-        sViewsWithIds.put(ViewIds.contentLayout, 21);
-        sViewsWithIds.put(ViewIds.progressButton, 22);
-        sViewsWithIds.put(ViewIds.loadingBar, 23);
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.buttonsLayout, 2);
+        sViewsWithIds.put(R.id.actionButton, 3);
+        sViewsWithIds.put(R.id.noteText, 4);
+        sViewsWithIds.put(R.id.arrowImage, 5);
+        sViewsWithIds.put(R.id.closeImage, 6);
+        sViewsWithIds.put(R.id.headerText, 7);
+        sViewsWithIds.put(R.id.listView, 8);
+        sViewsWithIds.put(R.id.cardView, 9);
+        sViewsWithIds.put(R.id.rightPanel, 10);
+        sViewsWithIds.put(R.id.logoImage, 11);
+        sViewsWithIds.put(R.id.errorText, 12);
+        sViewsWithIds.put(R.id.footerText, 13);
+        sViewsWithIds.put(R.id.leftPanel, 14);
+        sViewsWithIds.put(R.id.iconImage, 15);
+        sViewsWithIds.put(R.id.bodyText, 16);
+        sViewsWithIds.put(R.id.captionText, 17);
+        sViewsWithIds.put(R.id.amountText, 18);
+        sViewsWithIds.put(R.id.termsCheckBox, 19);
+        sViewsWithIds.put(R.id.hintText, 20);
+        sViewsWithIds.put(R.id.contentLayout, 21);
+        sViewsWithIds.put(R.id.progressButton, 22);
+        sViewsWithIds.put(R.id.loadingBar, 23);
     }
     private final CoordinatorLayout coordinatorRoot;
 

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the home layout, whose root is a CoordinatorLayout. It has no variables, so there
@@ -74,21 +74,21 @@ public class CoordinatorHomeBinding extends FragmentHomeBinding  {
     static {
         // Slot numbers must be unique and run from 1 to 15 without gaps. They have to stay
         // consistent with the count given to mapBindings and with the casts in the constructor.
-        viewIndexById.put(ViewIds.homeHeaderLayout, 1);
-        viewIndexById.put(ViewIds.homeHeaderImage, 2);
-        viewIndexById.put(ViewIds.homeCard, 3);
-        viewIndexById.put(ViewIds.homeScrollView, 4);
-        viewIndexById.put(ViewIds.homeTitleText, 5);
-        viewIndexById.put(ViewIds.homeList, 6);
-        viewIndexById.put(ViewIds.homeFirstMenuCard, 7);
-        viewIndexById.put(ViewIds.homeFirstMenuIcon, 8);
-        viewIndexById.put(ViewIds.homeFirstMenuText, 9);
-        viewIndexById.put(ViewIds.homeSecondMenuCard, 10);
-        viewIndexById.put(ViewIds.homeSecondMenuIcon, 11);
-        viewIndexById.put(ViewIds.homeSecondMenuText, 12);
-        viewIndexById.put(ViewIds.homeThirdMenuCard, 13);
-        viewIndexById.put(ViewIds.homeThirdMenuIcon, 14);
-        viewIndexById.put(ViewIds.homeThirdMenuText, 15);
+        viewIndexById.put(R.id.homeHeaderLayout, 1);
+        viewIndexById.put(R.id.homeHeaderImage, 2);
+        viewIndexById.put(R.id.homeCard, 3);
+        viewIndexById.put(R.id.homeScrollView, 4);
+        viewIndexById.put(R.id.homeTitleText, 5);
+        viewIndexById.put(R.id.homeList, 6);
+        viewIndexById.put(R.id.homeFirstMenuCard, 7);
+        viewIndexById.put(R.id.homeFirstMenuIcon, 8);
+        viewIndexById.put(R.id.homeFirstMenuText, 9);
+        viewIndexById.put(R.id.homeSecondMenuCard, 10);
+        viewIndexById.put(R.id.homeSecondMenuIcon, 11);
+        viewIndexById.put(R.id.homeSecondMenuText, 12);
+        viewIndexById.put(R.id.homeThirdMenuCard, 13);
+        viewIndexById.put(R.id.homeThirdMenuIcon, 14);
+        viewIndexById.put(R.id.homeThirdMenuText, 15);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import id.evdabex.aca.common.utils.CircularProgressButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 public class CoordinatorScreenBinding extends MainScreenBinding {
 
@@ -35,26 +35,26 @@ public class CoordinatorScreenBinding extends MainScreenBinding {
     // view id -> slot in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.scrollView, 3);
-        sViewsWithIds.put(ViewIds.headerText, 4);
-        sViewsWithIds.put(ViewIds.listView, 5);
-        sViewsWithIds.put(ViewIds.cardView, 6);
-        sViewsWithIds.put(ViewIds.rightPanel, 7);
-        sViewsWithIds.put(ViewIds.logoImage, 8);
-        sViewsWithIds.put(ViewIds.errorText, 9);
-        sViewsWithIds.put(ViewIds.footerText, 10);
-        sViewsWithIds.put(ViewIds.leftPanel, 11);
-        sViewsWithIds.put(ViewIds.iconImage, 12);
-        sViewsWithIds.put(ViewIds.bodyText, 13);
-        sViewsWithIds.put(ViewIds.captionText, 14);
-        sViewsWithIds.put(ViewIds.amountText, 15);
-        sViewsWithIds.put(ViewIds.termsCheckBox, 16);
-        sViewsWithIds.put(ViewIds.hintText, 17);
-        sViewsWithIds.put(ViewIds.contentLayout, 18);
-        sViewsWithIds.put(ViewIds.progressButton, 19);
-        sViewsWithIds.put(ViewIds.loadingBar, 20);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.headerText, 4);
+        sViewsWithIds.put(R.id.listView, 5);
+        sViewsWithIds.put(R.id.cardView, 6);
+        sViewsWithIds.put(R.id.rightPanel, 7);
+        sViewsWithIds.put(R.id.logoImage, 8);
+        sViewsWithIds.put(R.id.errorText, 9);
+        sViewsWithIds.put(R.id.footerText, 10);
+        sViewsWithIds.put(R.id.leftPanel, 11);
+        sViewsWithIds.put(R.id.iconImage, 12);
+        sViewsWithIds.put(R.id.bodyText, 13);
+        sViewsWithIds.put(R.id.captionText, 14);
+        sViewsWithIds.put(R.id.amountText, 15);
+        sViewsWithIds.put(R.id.termsCheckBox, 16);
+        sViewsWithIds.put(R.id.hintText, 17);
+        sViewsWithIds.put(R.id.contentLayout, 18);
+        sViewsWithIds.put(R.id.progressButton, 19);
+        sViewsWithIds.put(R.id.loadingBar, 20);
     }
     private final CoordinatorLayout coordinatorRoot;
 

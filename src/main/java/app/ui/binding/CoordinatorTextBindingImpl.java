@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -28,32 +28,32 @@ public class CoordinatorTextBindingImpl extends AppBarTextBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.k, 1);
-        viewsWithIds.put(ViewIds.F6, 2);
-        viewsWithIds.put(ViewIds.s3, 3);
-        viewsWithIds.put(ViewIds.r3, 4);
-        viewsWithIds.put(ViewIds.o3, 5);
-        viewsWithIds.put(ViewIds.n3, 6);
-        viewsWithIds.put(ViewIds.c3, 7);
-        viewsWithIds.put(ViewIds.b3, 8);
-        viewsWithIds.put(ViewIds.a3, 9);
-        viewsWithIds.put(ViewIds.Z2, 10);
-        viewsWithIds.put(ViewIds.W2, 11);
-        viewsWithIds.put(ViewIds.V2, 12);
-        viewsWithIds.put(ViewIds.S2, 13);
-        viewsWithIds.put(ViewIds.R2, 14);
-        viewsWithIds.put(ViewIds.U2, 15);
-        viewsWithIds.put(ViewIds.T2, 16);
-        viewsWithIds.put(ViewIds.f3, 17);
-        viewsWithIds.put(ViewIds.e3, 18);
-        viewsWithIds.put(ViewIds.m3, 19);
-        viewsWithIds.put(ViewIds.l3, 20);
-        viewsWithIds.put(ViewIds.Y2, 21);
-        viewsWithIds.put(ViewIds.X2, 22);
-        viewsWithIds.put(ViewIds.k3, 23);
-        viewsWithIds.put(ViewIds.j3, 24);
-        viewsWithIds.put(ViewIds.q3, 25);
-        viewsWithIds.put(ViewIds.p3, 26);
+        viewsWithIds.put(R.id.k, 1);
+        viewsWithIds.put(R.id.F6, 2);
+        viewsWithIds.put(R.id.s3, 3);
+        viewsWithIds.put(R.id.r3, 4);
+        viewsWithIds.put(R.id.o3, 5);
+        viewsWithIds.put(R.id.n3, 6);
+        viewsWithIds.put(R.id.c3, 7);
+        viewsWithIds.put(R.id.b3, 8);
+        viewsWithIds.put(R.id.a3, 9);
+        viewsWithIds.put(R.id.Z2, 10);
+        viewsWithIds.put(R.id.W2, 11);
+        viewsWithIds.put(R.id.V2, 12);
+        viewsWithIds.put(R.id.S2, 13);
+        viewsWithIds.put(R.id.R2, 14);
+        viewsWithIds.put(R.id.U2, 15);
+        viewsWithIds.put(R.id.T2, 16);
+        viewsWithIds.put(R.id.f3, 17);
+        viewsWithIds.put(R.id.e3, 18);
+        viewsWithIds.put(R.id.m3, 19);
+        viewsWithIds.put(R.id.l3, 20);
+        viewsWithIds.put(R.id.Y2, 21);
+        viewsWithIds.put(R.id.X2, 22);
+        viewsWithIds.put(R.id.k3, 23);
+        viewsWithIds.put(R.id.j3, 24);
+        viewsWithIds.put(R.id.q3, 25);
+        viewsWithIds.put(R.id.p3, 26);
     }
 
     @NonNull

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontEditText;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete ToolbarRecyclerBinding rooted in a CoordinatorLayout; it has no binding expressions.
@@ -34,13 +34,13 @@ public class CoordinatorToolbarBinding extends ToolbarRecyclerBinding {
   // view id -> index in the bindings array
   static {
     // Index 0 is the root, and app_bar through item_list take 1 to 7 to match the casts.
-    viewsWithIds.put(ViewIds.app_bar, 1);
-    viewsWithIds.put(ViewIds.toolbar, 2);
-    viewsWithIds.put(ViewIds.input_card, 3);
-    viewsWithIds.put(ViewIds.input_container, 4);
-    viewsWithIds.put(ViewIds.input_icon, 5);
-    viewsWithIds.put(ViewIds.input_field, 6);
-    viewsWithIds.put(ViewIds.item_list, 7);
+    viewsWithIds.put(R.id.app_bar, 1);
+    viewsWithIds.put(R.id.toolbar, 2);
+    viewsWithIds.put(R.id.input_card, 3);
+    viewsWithIds.put(R.id.input_container, 4);
+    viewsWithIds.put(R.id.input_icon, 5);
+    viewsWithIds.put(R.id.input_field, 6);
+    viewsWithIds.put(R.id.item_list, 7);
   }
 
   public CoordinatorToolbarBinding(DataBindingComponent bindingComponent, View view) {

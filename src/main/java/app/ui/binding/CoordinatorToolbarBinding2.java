@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete toolbar content binding with a CoordinatorLayout root and no variables.
@@ -57,12 +57,12 @@ public class CoordinatorToolbarBinding2 extends ToolbarContentBinding  {
 
     static {
         // Each index here must match the cast that reads the same slot in the constructor.
-        viewIndexById.put(ViewIds.contentToolbar, 1);
-        viewIndexById.put(ViewIds.contentTitle, 2);
-        viewIndexById.put(ViewIds.contentContainer, 3);
-        viewIndexById.put(ViewIds.contentIcon, 4);
-        viewIndexById.put(ViewIds.contentSubtitle, 5);
-        viewIndexById.put(ViewIds.contentActionButton, 6);
+        viewIndexById.put(R.id.contentToolbar, 1);
+        viewIndexById.put(R.id.contentTitle, 2);
+        viewIndexById.put(R.id.contentContainer, 3);
+        viewIndexById.put(R.id.contentIcon, 4);
+        viewIndexById.put(R.id.contentSubtitle, 5);
+        viewIndexById.put(R.id.contentActionButton, 6);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import p7.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the detail layout; it exposes 27 views. Subclasses must pass them in exactly
@@ -173,8 +173,8 @@ public abstract class DetailScreenBinding extends ViewDataBinding{
     @NonNull
     public static DetailScreenBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates layout LayoutIds.B0 and casts the result; the cast fails if that layout's
+        // Inflates layout R.layout.b0 and casts the result; the cast fails if that layout's
         // binding is not a DetailScreenBinding.
-        return ((DetailScreenBinding)q(inflater, LayoutIds.B0, root, attachToRoot, bindingComponent));
+        return ((DetailScreenBinding)q(inflater, R.layout.b0, root, attachToRoot, bindingComponent));
     }
 }

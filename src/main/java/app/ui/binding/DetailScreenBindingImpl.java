@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import p7.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Implementation for the detail layout; 27 child views plus the root.
@@ -30,33 +30,33 @@ public class DetailScreenBindingImpl extends DetailScreenBinding  {
     static {
         // Slots 1 to 27; slot 0 is the root, read separately below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.n5, 1);
-        sViewsWithIds.put(ViewIds.T0, 2);
-        sViewsWithIds.put(ViewIds.b4, 3);
-        sViewsWithIds.put(ViewIds.U0, 4);
-        sViewsWithIds.put(ViewIds.D8, 5);
-        sViewsWithIds.put(ViewIds.c4, 6);
-        sViewsWithIds.put(ViewIds.m4, 7);
-        sViewsWithIds.put(ViewIds.P0, 8);
-        sViewsWithIds.put(ViewIds.C8, 9);
-        sViewsWithIds.put(ViewIds.ab, 10);
-        sViewsWithIds.put(ViewIds.t, 11);
-        sViewsWithIds.put(ViewIds.Ja, 12);
-        sViewsWithIds.put(ViewIds.s1, 13);
-        sViewsWithIds.put(ViewIds.M9, 14);
-        sViewsWithIds.put(ViewIds.I6, 15);
-        sViewsWithIds.put(ViewIds.J6, 16);
-        sViewsWithIds.put(ViewIds.K6, 17);
-        sViewsWithIds.put(ViewIds.L6, 18);
-        sViewsWithIds.put(ViewIds.M6, 19);
-        sViewsWithIds.put(ViewIds.N6, 20);
-        sViewsWithIds.put(ViewIds.O6, 21);
-        sViewsWithIds.put(ViewIds.P6, 22);
-        sViewsWithIds.put(ViewIds.Q6, 23);
-        sViewsWithIds.put(ViewIds.R6, 24);
-        sViewsWithIds.put(ViewIds.bb, 25);
-        sViewsWithIds.put(ViewIds.Y5, 26);
-        sViewsWithIds.put(ViewIds.j, 27);
+        sViewsWithIds.put(R.id.n5, 1);
+        sViewsWithIds.put(R.id.T0, 2);
+        sViewsWithIds.put(R.id.b4, 3);
+        sViewsWithIds.put(R.id.U0, 4);
+        sViewsWithIds.put(R.id.D8, 5);
+        sViewsWithIds.put(R.id.c4, 6);
+        sViewsWithIds.put(R.id.m4, 7);
+        sViewsWithIds.put(R.id.P0, 8);
+        sViewsWithIds.put(R.id.C8, 9);
+        sViewsWithIds.put(R.id.ab, 10);
+        sViewsWithIds.put(R.id.t, 11);
+        sViewsWithIds.put(R.id.Ja, 12);
+        sViewsWithIds.put(R.id.s1, 13);
+        sViewsWithIds.put(R.id.M9, 14);
+        sViewsWithIds.put(R.id.I6, 15);
+        sViewsWithIds.put(R.id.J6, 16);
+        sViewsWithIds.put(R.id.K6, 17);
+        sViewsWithIds.put(R.id.L6, 18);
+        sViewsWithIds.put(R.id.M6, 19);
+        sViewsWithIds.put(R.id.N6, 20);
+        sViewsWithIds.put(R.id.O6, 21);
+        sViewsWithIds.put(R.id.P6, 22);
+        sViewsWithIds.put(R.id.Q6, 23);
+        sViewsWithIds.put(R.id.R6, 24);
+        sViewsWithIds.put(R.id.bb, 25);
+        sViewsWithIds.put(R.id.Y5, 26);
+        sViewsWithIds.put(R.id.j, 27);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.error.ErrorLayoutComponent;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Holds the views of the error toolbar layout. Content, progress and error views share one root,
@@ -96,6 +96,6 @@ public abstract class ErrorToolbarBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the caller must add the view
     // itself.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.errorToolbar, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.error_toolbar, root, attachToRoot, component);
   }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.error.ErrorLayoutComponent;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the error toolbar layout. It declares no variables or observed fields.
@@ -37,16 +37,16 @@ public class ErrorToolbarBindingImpl extends ErrorToolbarBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.errorScreenAppBar, 1);
-    sViewsWithIds.put(ViewIds.errorScreenToolbar, 2);
-    sViewsWithIds.put(ViewIds.errorScreenScroll, 3);
-    sViewsWithIds.put(ViewIds.errorScreenProgress, 4);
-    sViewsWithIds.put(ViewIds.errorScreenSubtitle, 5);
-    sViewsWithIds.put(ViewIds.errorScreenErrorLayout, 6);
-    sViewsWithIds.put(ViewIds.errorScreenFooter, 7);
-    sViewsWithIds.put(ViewIds.errorScreenFab, 8);
-    sViewsWithIds.put(ViewIds.errorScreenContent, 9);
-    sViewsWithIds.put(ViewIds.errorScreenRetry, 10);
+    sViewsWithIds.put(R.id.errorScreenAppBar, 1);
+    sViewsWithIds.put(R.id.errorScreenToolbar, 2);
+    sViewsWithIds.put(R.id.errorScreenScroll, 3);
+    sViewsWithIds.put(R.id.errorScreenProgress, 4);
+    sViewsWithIds.put(R.id.errorScreenSubtitle, 5);
+    sViewsWithIds.put(R.id.errorScreenErrorLayout, 6);
+    sViewsWithIds.put(R.id.errorScreenFooter, 7);
+    sViewsWithIds.put(R.id.errorScreenFab, 8);
+    sViewsWithIds.put(R.id.errorScreenContent, 9);
+    sViewsWithIds.put(R.id.errorScreenRetry, 10);
   }
 
   @NonNull

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import p7.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a layout whose root is passed up as container; none of its views carry binding
@@ -35,17 +35,17 @@ public class FilterFormBindingImpl extends ChipFilterBinding  {
         // Each entry maps a view id to its slot in the bindings array; slot 0 is the root, so
         // slots start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.e5, 1);
-        sViewsWithIds.put(ViewIds.X9, 2);
-        sViewsWithIds.put(ViewIds.S, 3);
-        sViewsWithIds.put(ViewIds.p0, 4);
-        sViewsWithIds.put(ViewIds.m0, 5);
-        sViewsWithIds.put(ViewIds.n0, 6);
-        sViewsWithIds.put(ViewIds.o0, 7);
-        sViewsWithIds.put(ViewIds.I4, 8);
-        sViewsWithIds.put(ViewIds.E6, 9);
-        sViewsWithIds.put(ViewIds.A6, 10);
-        sViewsWithIds.put(ViewIds.X, 11);
+        sViewsWithIds.put(R.id.e5, 1);
+        sViewsWithIds.put(R.id.X9, 2);
+        sViewsWithIds.put(R.id.S, 3);
+        sViewsWithIds.put(R.id.p0, 4);
+        sViewsWithIds.put(R.id.m0, 5);
+        sViewsWithIds.put(R.id.n0, 6);
+        sViewsWithIds.put(R.id.o0, 7);
+        sViewsWithIds.put(R.id.I4, 8);
+        sViewsWithIds.put(R.id.E6, 9);
+        sViewsWithIds.put(R.id.A6, 10);
+        sViewsWithIds.put(R.id.X, 11);
     }
 
     private long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the five-text layout; each field is set once in the constructor and holds the
@@ -47,7 +47,7 @@ public abstract class FontTextsBinding extends ViewDataBinding {
     // The cast holds only if the layout resource is bound to a subclass of this type; any other
     // layout makes it throw ClassCastException.
     return (FontTextsBinding) ViewDataBinding.inflateInternal(layoutInflater,
-        LayoutIds.font_texts, viewGroup, attachToParent, bindingComponent);
+        R.layout.font_texts, viewGroup, attachToParent, bindingComponent);
   }
 
   public static FontTextsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
@@ -32,23 +32,23 @@ public class FormAppBarBindingImpl extends FormBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.k, 1);
-        viewsWithIds.put(ViewIds.F6, 2);
-        viewsWithIds.put(ViewIds.z0, 3);
-        viewsWithIds.put(ViewIds.p4, 4);
-        viewsWithIds.put(ViewIds.v7, 5);
-        viewsWithIds.put(ViewIds.g5, 6);
-        viewsWithIds.put(ViewIds.G0, 7);
-        viewsWithIds.put(ViewIds.i2, 8);
-        viewsWithIds.put(ViewIds.l2, 9);
-        viewsWithIds.put(ViewIds.e2, 10);
-        viewsWithIds.put(ViewIds.b2, 11);
-        viewsWithIds.put(ViewIds.Z1, 12);
-        viewsWithIds.put(ViewIds.a2, 13);
-        viewsWithIds.put(ViewIds.q7, 14);
-        viewsWithIds.put(ViewIds.fa, 15);
-        viewsWithIds.put(ViewIds.L, 16);
-        viewsWithIds.put(ViewIds.w, 17);
+        viewsWithIds.put(R.id.k, 1);
+        viewsWithIds.put(R.id.F6, 2);
+        viewsWithIds.put(R.id.z0, 3);
+        viewsWithIds.put(R.id.p4, 4);
+        viewsWithIds.put(R.id.v7, 5);
+        viewsWithIds.put(R.id.g5, 6);
+        viewsWithIds.put(R.id.G0, 7);
+        viewsWithIds.put(R.id.i2, 8);
+        viewsWithIds.put(R.id.l2, 9);
+        viewsWithIds.put(R.id.e2, 10);
+        viewsWithIds.put(R.id.b2, 11);
+        viewsWithIds.put(R.id.Z1, 12);
+        viewsWithIds.put(R.id.a2, 13);
+        viewsWithIds.put(R.id.q7, 14);
+        viewsWithIds.put(R.id.fa, 15);
+        viewsWithIds.put(R.id.L, 16);
+        viewsWithIds.put(R.id.w, 17);
     }
 
     @NonNull

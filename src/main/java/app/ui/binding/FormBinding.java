@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract base for the form layout, with six input fields plus app bar, toolbar, buttons and
@@ -128,8 +128,8 @@ public abstract class FormBinding extends ViewDataBinding {
 
     @NonNull
     public static FormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object setter) {
-        // This inflates LayoutIds.form. The parent can be null, and attachToParent decides whether
+        // This inflates R.layout.form. The parent can be null, and attachToParent decides whether
         // the root is added to that parent.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.form, parent, attachToParent, setter);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.form, parent, attachToParent, setter);
     }
 }

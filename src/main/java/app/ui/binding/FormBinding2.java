@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding2.ImageTextBinding;
-import app.res.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
@@ -117,7 +117,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
      */
     @NonNull
     public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.x0, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.x0, root, attachToRoot, component);
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.resources.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
@@ -108,6 +108,6 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     public static FormLayoutBinding inflate(LayoutInflater inflater, Object component) {
         // Passing a null parent with attach set to false leaves the inflated root detached; the
         // caller adds it to the hierarchy.
-        return (FormLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.formLayout, null, false, component);
+        return (FormLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.form_layout, null, false, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.resources.ViewIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
@@ -24,33 +24,33 @@ public class FormScreenBinding extends FormLayoutBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar,  1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.scrollContent, 3);
-        sViewsWithIds.put(ViewIds.layoutBottom, 4);
-        sViewsWithIds.put(ViewIds.layoutTop, 5);
-        sViewsWithIds.put(ViewIds.containerFrame, 6);
-        sViewsWithIds.put(ViewIds.imageLogo, 7);
-        sViewsWithIds.put(ViewIds.textDescription, 8);
-        sViewsWithIds.put(ViewIds.textSubtitle, 9);
+        sViewsWithIds.put(R.id.appBar,  1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.scrollContent, 3);
+        sViewsWithIds.put(R.id.layoutBottom, 4);
+        sViewsWithIds.put(R.id.layoutTop, 5);
+        sViewsWithIds.put(R.id.containerFrame, 6);
+        sViewsWithIds.put(R.id.imageLogo, 7);
+        sViewsWithIds.put(R.id.textDescription, 8);
+        sViewsWithIds.put(R.id.textSubtitle, 9);
         // The content layout takes slot 10 and fills the superclass layoutMiddle parameter.
-        sViewsWithIds.put(ViewIds.contentLayout, 10);
-        sViewsWithIds.put(ViewIds.imageIcon, 11);
-        sViewsWithIds.put(ViewIds.textHint, 12);
-        sViewsWithIds.put(ViewIds.textError, 13);
-        sViewsWithIds.put(ViewIds.textAction, 14);
-        sViewsWithIds.put(ViewIds.textTitle, 15);
-        sViewsWithIds.put(ViewIds.fieldPhone, 16);
-        sViewsWithIds.put(ViewIds.fieldCode, 17);
-        sViewsWithIds.put(ViewIds.fieldPassword, 18);
-        sViewsWithIds.put(ViewIds.fieldName, 19);
-        sViewsWithIds.put(ViewIds.fieldEmail, 20);
-        sViewsWithIds.put(ViewIds.textLabel, 21);
-        sViewsWithIds.put(ViewIds.switchToggle, 22);
-        sViewsWithIds.put(ViewIds.layoutFooter, 23);
-        sViewsWithIds.put(ViewIds.buttonPrimary, 24);
-        sViewsWithIds.put(ViewIds.buttonSecondary, 25);
-        sViewsWithIds.put(ViewIds.progressBar, 26);
+        sViewsWithIds.put(R.id.contentLayout, 10);
+        sViewsWithIds.put(R.id.imageIcon, 11);
+        sViewsWithIds.put(R.id.textHint, 12);
+        sViewsWithIds.put(R.id.textError, 13);
+        sViewsWithIds.put(R.id.textAction, 14);
+        sViewsWithIds.put(R.id.textTitle, 15);
+        sViewsWithIds.put(R.id.fieldPhone, 16);
+        sViewsWithIds.put(R.id.fieldCode, 17);
+        sViewsWithIds.put(R.id.fieldPassword, 18);
+        sViewsWithIds.put(R.id.fieldName, 19);
+        sViewsWithIds.put(R.id.fieldEmail, 20);
+        sViewsWithIds.put(R.id.textLabel, 21);
+        sViewsWithIds.put(R.id.switchToggle, 22);
+        sViewsWithIds.put(R.id.layoutFooter, 23);
+        sViewsWithIds.put(R.id.buttonPrimary, 24);
+        sViewsWithIds.put(R.id.buttonSecondary, 25);
+        sViewsWithIds.put(R.id.progressBar, 26);
     }
 
     private final RelativeLayout rootLayout;

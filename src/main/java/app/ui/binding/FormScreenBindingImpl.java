@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import p7.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a CoordinatorLayout root with six child views; the root is kept locally in
@@ -33,12 +33,12 @@ public class FormScreenBindingImpl extends CardFormBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 map to view ids; the count of 7 passed to u must stay one above the highest
         // slot.
-        sViewsWithIds.put(ViewIds.k, 1);
-        sViewsWithIds.put(ViewIds.F6, 2);
-        sViewsWithIds.put(ViewIds.L1, 3);
-        sViewsWithIds.put(ViewIds.J3, 4);
-        sViewsWithIds.put(ViewIds.H, 5);
-        sViewsWithIds.put(ViewIds.x5, 6);
+        sViewsWithIds.put(R.id.k, 1);
+        sViewsWithIds.put(R.id.F6, 2);
+        sViewsWithIds.put(R.id.L1, 3);
+        sViewsWithIds.put(R.id.J3, 4);
+        sViewsWithIds.put(R.id.H, 5);
+        sViewsWithIds.put(R.id.x5, 6);
     }
     // views
     @NonNull

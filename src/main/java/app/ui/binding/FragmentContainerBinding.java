@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for a layout holding one FragmentContainerView; subclasses supply the mapped view.
@@ -35,6 +35,6 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
     public static FragmentContainerBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent and never attaches, so the caller must add the returned root
         // itself.
-        return (FragmentContainerBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragmentContainer, null, false, bindingComponent);
+        return (FragmentContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_container, null, false, bindingComponent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete FragmentHostBinding2 with no variables. Its root comes from the parent class's root
@@ -45,7 +45,7 @@ public class FragmentContainerBinding2 extends FragmentHostBinding2  {
     }
 
     static {
-        viewIndexById.put(ViewIds.hostFragmentContainer, 1);
+        viewIndexById.put(R.id.hostFragmentContainer, 1);
     }
 
     @Override

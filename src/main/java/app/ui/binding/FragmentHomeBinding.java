@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the home fragment. It holds four cards, four icons, a list, a scroll view and
@@ -101,6 +101,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // The cast requires fragment_home to create this binding type.
         return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.fragment_home, root, attachToRoot, component);
+            , R.layout.fragment_home, root, attachToRoot, component);
     }
 }

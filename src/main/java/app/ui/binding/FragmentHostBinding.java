@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Hosts a fragment container under a ConstraintLayout root held in slot 0.
@@ -29,7 +29,7 @@ public class FragmentHostBinding extends FragmentContainerBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        viewIdIndex.put(ViewIds.fragmentContainer, 1);
+        viewIdIndex.put(R.id.fragmentContainer, 1);
     }
 
     public FragmentHostBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

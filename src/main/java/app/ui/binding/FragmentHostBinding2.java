@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract base for a layout that hosts a fragment container. The root ConstraintLayout is exposed
@@ -44,6 +44,6 @@ public abstract class FragmentHostBinding2 extends ViewDataBinding {
     public static FragmentHostBinding2 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object setter) {
         // The parent is null and attachToParent is false, so the caller must add the returned root
         // to the view tree itself.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragmentHost, null, false, setter);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_host, null, false, setter);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract base for a layout built from a frame, an image, two texts and a divider. Views are
@@ -56,7 +56,7 @@ public abstract class FrameImageBinding extends ViewDataBinding {
 
     @NonNull
     public static FrameImageBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object setter) {
-        // This inflates LayoutIds.frameImage and casts the result to FrameImageBinding.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.frameImage, parent, attachToParent, setter);
+        // This inflates R.layout.frame_image and casts the result to FrameImageBinding.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.frame_image, parent, attachToParent, setter);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete FrameImageBinding with a ConstraintLayout root and no variables.
@@ -54,11 +54,11 @@ public class FramedItemBinding extends FrameImageBinding  {
     static {
         // Each index must match the slot read in the constructor. If the title and subtitle
         // entries are swapped, the texts end up in the wrong fields.
-        viewIndexById.put(ViewIds.framedItemFrame, 1);
-        viewIndexById.put(ViewIds.framedItemImage, 2);
-        viewIndexById.put(ViewIds.framedItemSubtitle, 3);
-        viewIndexById.put(ViewIds.framedItemTitle, 4);
-        viewIndexById.put(ViewIds.framedItemDivider, 5);
+        viewIndexById.put(R.id.framedItemFrame, 1);
+        viewIndexById.put(R.id.framedItemImage, 2);
+        viewIndexById.put(R.id.framedItemSubtitle, 3);
+        viewIndexById.put(R.id.framedItemTitle, 4);
+        viewIndexById.put(R.id.framedItemDivider, 5);
     }
 
     @Override

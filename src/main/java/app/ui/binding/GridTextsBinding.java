@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete ConstraintGridBinding; the root is passed up as the parent's public rootLayout field
@@ -27,16 +27,16 @@ public class GridTextsBinding extends ConstraintGridBinding {
   // view id -> index in the bindings array
   static {
     // The ids fill indices 1 to 10, with 0 reserved for the root that becomes rootLayout.
-    viewsWithIds.put(ViewIds.top_section, 1);
-    viewsWithIds.put(ViewIds.top_section_row, 2);
-    viewsWithIds.put(ViewIds.top_section_title, 3);
-    viewsWithIds.put(ViewIds.top_section_value, 4);
-    viewsWithIds.put(ViewIds.section_image, 5);
-    viewsWithIds.put(ViewIds.bottom_section, 6);
-    viewsWithIds.put(ViewIds.bottom_section_title, 7);
-    viewsWithIds.put(ViewIds.bottom_section_detail, 8);
-    viewsWithIds.put(ViewIds.bottom_section_label, 9);
-    viewsWithIds.put(ViewIds.bottom_section_value, 10);
+    viewsWithIds.put(R.id.top_section, 1);
+    viewsWithIds.put(R.id.top_section_row, 2);
+    viewsWithIds.put(R.id.top_section_title, 3);
+    viewsWithIds.put(R.id.top_section_value, 4);
+    viewsWithIds.put(R.id.section_image, 5);
+    viewsWithIds.put(R.id.bottom_section, 6);
+    viewsWithIds.put(R.id.bottom_section_title, 7);
+    viewsWithIds.put(R.id.bottom_section_detail, 8);
+    viewsWithIds.put(R.id.bottom_section_label, 9);
+    viewsWithIds.put(R.id.bottom_section_value, 10);
   }
 
   public GridTextsBinding(DataBindingComponent bindingComponent, View view) {

@@ -12,7 +12,7 @@ import androidx.databinding.e_2;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import p7.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding whose root at slot 0 goes to the superclass, which stores it as rootLayout.
@@ -26,10 +26,10 @@ public class HeaderCardBindingImpl extends ItemHeaderBinding2  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 hold the tagged child views; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.h4, 1);
-        sViewsWithIds.put(ViewIds.x9, 2);
-        sViewsWithIds.put(ViewIds.d8, 3);
-        sViewsWithIds.put(ViewIds.U1, 4);
+        sViewsWithIds.put(R.id.h4, 1);
+        sViewsWithIds.put(R.id.x9, 2);
+        sViewsWithIds.put(R.id.d8, 3);
+        sViewsWithIds.put(R.id.U1, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds a header row with an image, title and divider; slot 0 is the container passed to the base.
@@ -26,9 +26,9 @@ public class HeaderItemBinding extends ImageTextBinding4 {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(ViewIds.headerImage, 1);
-        viewIdIndex.put(ViewIds.headerTitle, 2);
-        viewIdIndex.put(ViewIds.headerDivider, 3);
+        viewIdIndex.put(R.id.headerImage, 1);
+        viewIdIndex.put(R.id.headerTitle, 2);
+        viewIdIndex.put(R.id.headerDivider, 3);
     }
 
     public HeaderItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

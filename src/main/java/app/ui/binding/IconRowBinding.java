@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for a row of four icons, six texts and a divider.
@@ -71,6 +71,6 @@ public abstract class IconRowBinding extends ViewDataBinding {
     @NonNull
     public static IconRowBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true the inflater adds the view to root, which then must not be null.
-        return (IconRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.iconRow, root, attachToRoot, bindingComponent);
+        return (IconRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.icon_row, root, attachToRoot, bindingComponent);
     }
 }

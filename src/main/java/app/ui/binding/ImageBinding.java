@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the image layout, whose only view is the root ImageView.
@@ -32,7 +32,7 @@ public abstract class ImageBinding extends ViewDataBinding {
      */
     public static ImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (ImageBinding) ViewDataBinding.inflateInternal(
-            inflater, LayoutIds.image, root, attachToRoot, component
+            inflater, R.layout.image, root, attachToRoot, component
         );
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the image_item layout, whose only bound view is imageView.
@@ -38,6 +38,6 @@ public abstract class ImageItemBinding2 extends ViewDataBinding{
 
     public static ImageItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // root and attachToRoot are passed through unchanged to the inflation of image_item.
-        return inflateInternal(inflater, LayoutIds.image_item, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.image_item, root, attachToRoot, bindingComponent);
     }
 }

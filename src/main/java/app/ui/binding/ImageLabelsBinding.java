@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete ImageTitleBinding for a ConstraintLayout root, with no variables.
@@ -52,10 +52,10 @@ public class ImageLabelsBinding extends ImageTitleBinding  {
     static {
         // The indexes run from tertiary to icon. Renumbering them without changing the casts would
         // put views in the wrong fields.
-        viewIndexById.put(ViewIds.labelsTertiaryText, 1);
-        viewIndexById.put(ViewIds.labelsSecondaryText, 2);
-        viewIndexById.put(ViewIds.labelsPrimaryText, 3);
-        viewIndexById.put(ViewIds.labelsIcon, 4);
+        viewIndexById.put(R.id.labelsTertiaryText, 1);
+        viewIndexById.put(R.id.labelsSecondaryText, 2);
+        viewIndexById.put(R.id.labelsPrimaryText, 3);
+        viewIndexById.put(R.id.labelsIcon, 4);
     }
 
     @Override

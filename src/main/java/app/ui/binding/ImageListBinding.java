@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 public class ImageListBinding extends SearchResultBinding {
 
@@ -22,11 +22,11 @@ public class ImageListBinding extends SearchResultBinding {
     // view id -> slot in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.imageList, 1);
+        sViewsWithIds.put(R.id.imageList, 1);
         // Slot 0 is the root ConstraintLayout; slots 1..4 hold the ids.
-        sViewsWithIds.put(ViewIds.imageLayout, 2);
-        sViewsWithIds.put(ViewIds.previewImage, 3);
-        sViewsWithIds.put(ViewIds.labelText, 4);
+        sViewsWithIds.put(R.id.imageLayout, 2);
+        sViewsWithIds.put(R.id.previewImage, 3);
+        sViewsWithIds.put(R.id.labelText, 4);
     }
     private final ConstraintLayout rootLayout14;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for the image and text row layout; it has no binding expressions, so the dirty
@@ -29,17 +29,17 @@ public class ImageTextBinding extends IconRowBinding {
   static {
     // The root is index 0, and ids run from 1 to 11; the casts below depend on these exact
     // numbers.
-    viewsWithIds.put(ViewIds.header_icon, 1);
-    viewsWithIds.put(ViewIds.title_text, 2);
-    viewsWithIds.put(ViewIds.row_icon, 3);
-    viewsWithIds.put(ViewIds.row_end_icon, 4);
-    viewsWithIds.put(ViewIds.first_label, 5);
-    viewsWithIds.put(ViewIds.first_value, 6);
-    viewsWithIds.put(ViewIds.second_label, 7);
-    viewsWithIds.put(ViewIds.second_value, 8);
-    viewsWithIds.put(ViewIds.separator, 9);
-    viewsWithIds.put(ViewIds.footer_icon, 10);
-    viewsWithIds.put(ViewIds.footer_text, 11);
+    viewsWithIds.put(R.id.header_icon, 1);
+    viewsWithIds.put(R.id.title_text, 2);
+    viewsWithIds.put(R.id.row_icon, 3);
+    viewsWithIds.put(R.id.row_end_icon, 4);
+    viewsWithIds.put(R.id.first_label, 5);
+    viewsWithIds.put(R.id.first_value, 6);
+    viewsWithIds.put(R.id.second_label, 7);
+    viewsWithIds.put(R.id.second_value, 8);
+    viewsWithIds.put(R.id.separator, 9);
+    viewsWithIds.put(R.id.footer_icon, 10);
+    viewsWithIds.put(R.id.footer_text, 11);
   }
 
   public ImageTextBinding(DataBindingComponent bindingComponent, View view) {

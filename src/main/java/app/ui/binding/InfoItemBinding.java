@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import id.evdabex.aca.R;
 
 public class InfoItemBinding extends ThreeTextBinding {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
@@ -67,6 +67,6 @@ public abstract class InputFormBinding extends ViewDataBinding {
      */
     @NonNull
     public static InputFormBinding inflateInternal(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.input_form, viewGroup, b, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.input_form, viewGroup, b, o);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
@@ -36,14 +36,14 @@ public class InputFormBindingImpl extends InputFormBinding {
         viewIdIndex = new SparseIntArray();
         // Slot numbers follow the layout's view order, not the field order; the constructor
         // reorders them.
-        viewIdIndex.put(ViewIds.inputFormIcon, 1);
-        viewIdIndex.put(ViewIds.inputFormSubtitle, 2);
-        viewIdIndex.put(ViewIds.inputFormTitle, 3);
-        viewIdIndex.put(ViewIds.inputFormSecondField, 4);
-        viewIdIndex.put(ViewIds.inputFormThirdField, 5);
-        viewIdIndex.put(ViewIds.inputFormFirstField, 6);
-        viewIdIndex.put(ViewIds.inputFormSubmitButton, 7);
-        viewIdIndex.put(ViewIds.inputFormProgress, 8);
+        viewIdIndex.put(R.id.inputFormIcon, 1);
+        viewIdIndex.put(R.id.inputFormSubtitle, 2);
+        viewIdIndex.put(R.id.inputFormTitle, 3);
+        viewIdIndex.put(R.id.inputFormSecondField, 4);
+        viewIdIndex.put(R.id.inputFormThirdField, 5);
+        viewIdIndex.put(R.id.inputFormFirstField, 6);
+        viewIdIndex.put(R.id.inputFormSubmitButton, 7);
+        viewIdIndex.put(R.id.inputFormProgress, 8);
     }
 
     public InputFormBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

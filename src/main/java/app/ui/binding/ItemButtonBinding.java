@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the button item. It exposes two icons, a label, a caption and the button itself.
@@ -61,6 +61,6 @@ public abstract class ItemButtonBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // The cast holds only if the item_button layout creates this binding type.
         return (ItemButtonBinding) ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.item_button, root, attachToRoot, component);
+            , R.layout.item_button, root, attachToRoot, component);
     }
 }

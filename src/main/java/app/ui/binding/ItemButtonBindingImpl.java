@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the button item. Its root ConstraintLayout in slot 0 is kept privately, since the parent
@@ -30,11 +30,11 @@ public class ItemButtonBindingImpl extends ItemButtonBinding  {
         // Leading is slot 2 and trailing is slot 1. Each constructor cast must use the slot given
         // here, whatever the argument order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.buttonTrailingIcon, 1);
-        sViewsWithIds.put(ViewIds.buttonLeadingIcon, 2);
-        sViewsWithIds.put(ViewIds.buttonCaption, 3);
-        sViewsWithIds.put(ViewIds.buttonLabel, 4);
-        sViewsWithIds.put(ViewIds.actionButton, 5);
+        sViewsWithIds.put(R.id.buttonTrailingIcon, 1);
+        sViewsWithIds.put(R.id.buttonLeadingIcon, 2);
+        sViewsWithIds.put(R.id.buttonCaption, 3);
+        sViewsWithIds.put(R.id.buttonLabel, 4);
+        sViewsWithIds.put(R.id.actionButton, 5);
     }
     // views
     @NonNull

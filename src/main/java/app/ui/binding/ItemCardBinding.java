@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.resources.LayoutIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -42,6 +42,6 @@ public abstract class ItemCardBinding extends ViewDataBinding {
                                           boolean attachToParent, Object component) {
         // Casts the result of inflateInternal to this type; the layout resource must produce an
         // ItemCardBinding.
-        return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.itemCard, parent, attachToParent, component);
+        return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_card, parent, attachToParent, component);
     }
 }

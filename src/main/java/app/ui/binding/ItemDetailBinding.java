@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the detail item, holding seven views. The field root is the layout's root
@@ -65,6 +65,6 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // The cast depends on the item_detail layout creating this binding type.
         return (ItemDetailBinding) ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.item_detail, root, attachToRoot, component);
+            , R.layout.item_detail, root, attachToRoot, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the detail item, with the root in slot 0 and six text views in slots 1 to 6.
@@ -25,12 +25,12 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
     static {
         // Six ids fill slots 1 to 6. There is no entry for slot 0, which is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.itemName, 1);
-        sViewsWithIds.put(ViewIds.itemStatus, 2);
-        sViewsWithIds.put(ViewIds.secondaryText, 3);
-        sViewsWithIds.put(ViewIds.itemEmail, 4);
-        sViewsWithIds.put(ViewIds.itemAddress, 5);
-        sViewsWithIds.put(ViewIds.itemValue, 6);
+        sViewsWithIds.put(R.id.itemName, 1);
+        sViewsWithIds.put(R.id.itemStatus, 2);
+        sViewsWithIds.put(R.id.secondaryText, 3);
+        sViewsWithIds.put(R.id.itemEmail, 4);
+        sViewsWithIds.put(R.id.itemAddress, 5);
+        sViewsWithIds.put(R.id.itemValue, 6);
     }
 
     /**

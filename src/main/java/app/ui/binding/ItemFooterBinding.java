@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the footer item: a root layout with label and value text views.
@@ -52,6 +52,6 @@ public abstract class ItemFooterBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // The cast holds only if item_footer creates this binding type.
         return (ItemFooterBinding) ViewDataBinding.inflateInternal(inflater
-            , LayoutIds.item_footer, root, attachToRoot, component);
+            , R.layout.item_footer, root, attachToRoot, component);
     }
 }

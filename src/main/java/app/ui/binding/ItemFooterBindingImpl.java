@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the footer item: root in slot 0, value in slot 1, label in slot 2.
@@ -26,8 +26,8 @@ public class ItemFooterBindingImpl extends ItemFooterBinding  {
         // Value takes slot 1 and label takes slot 2, which is why the constructor passes
         // bindings[2] before bindings[1].
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.footerValue, 1);
-        sViewsWithIds.put(ViewIds.footerLabel, 2);
+        sViewsWithIds.put(R.id.footerValue, 1);
+        sViewsWithIds.put(R.id.footerLabel, 2);
     }
 
     /**

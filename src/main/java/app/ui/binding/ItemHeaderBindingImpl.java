@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binds the header item: root in slot 0, icon in 1, subtitle in 2, title in 3.
@@ -27,9 +27,9 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
         // A title in slot 3 and a subtitle in slot 2 are why the constructor passes bindings[3]
         // before bindings[2].
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerIcon, 1);
-        sViewsWithIds.put(ViewIds.secondaryText, 2);
-        sViewsWithIds.put(ViewIds.headerTitle, 3);
+        sViewsWithIds.put(R.id.headerIcon, 1);
+        sViewsWithIds.put(R.id.secondaryText, 2);
+        sViewsWithIds.put(R.id.headerTitle, 3);
     }
 
     /**

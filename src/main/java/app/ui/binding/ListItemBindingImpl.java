@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the list-item layout, which has five views with ids plus the root.
@@ -27,11 +27,11 @@ public class ListItemBindingImpl extends ListItemBinding2 {
     static {
         // Slots 1 to 5 are views and slot 0 is the root, so the count below is 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.titleText, 1);
-        sViewsWithIds.put(ViewIds.iconImage, 2);
-        sViewsWithIds.put(ViewIds.dividerView, 3);
-        sViewsWithIds.put(ViewIds.containerLayout, 4);
-        sViewsWithIds.put(ViewIds.listView, 5);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.dividerView, 3);
+        sViewsWithIds.put(R.id.containerLayout, 4);
+        sViewsWithIds.put(R.id.listView, 5);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete RefreshListBinding with a ConstraintLayout root and no binding expressions.
@@ -35,23 +35,23 @@ public class ListRefreshBinding extends RefreshListBinding {
   static {
     // The ids fill indices 1 to 17, and 0 is the root; the constructor's casts must use the same
     // numbers.
-    viewsWithIds.put(ViewIds.input_card, 1);
-    viewsWithIds.put(ViewIds.input_container, 2);
-    viewsWithIds.put(ViewIds.input_icon, 3);
-    viewsWithIds.put(ViewIds.input_edit_text, 4);
-    viewsWithIds.put(ViewIds.action_card, 5);
-    viewsWithIds.put(ViewIds.action_card_icon, 6);
-    viewsWithIds.put(ViewIds.action_card_text, 7);
-    viewsWithIds.put(ViewIds.notice_container, 8);
-    viewsWithIds.put(ViewIds.notice_icon, 9);
-    viewsWithIds.put(ViewIds.notice_text, 10);
-    viewsWithIds.put(ViewIds.swipe_refresh, 11);
-    viewsWithIds.put(ViewIds.refreshable_list, 12);
-    viewsWithIds.put(ViewIds.message_container, 13);
-    viewsWithIds.put(ViewIds.message_text, 14);
-    viewsWithIds.put(ViewIds.loading_animation, 15);
-    viewsWithIds.put(ViewIds.progress_bar, 16);
-    viewsWithIds.put(ViewIds.divider, 17);
+    viewsWithIds.put(R.id.input_card, 1);
+    viewsWithIds.put(R.id.input_container, 2);
+    viewsWithIds.put(R.id.input_icon, 3);
+    viewsWithIds.put(R.id.input_edit_text, 4);
+    viewsWithIds.put(R.id.action_card, 5);
+    viewsWithIds.put(R.id.action_card_icon, 6);
+    viewsWithIds.put(R.id.action_card_text, 7);
+    viewsWithIds.put(R.id.notice_container, 8);
+    viewsWithIds.put(R.id.notice_icon, 9);
+    viewsWithIds.put(R.id.notice_text, 10);
+    viewsWithIds.put(R.id.swipe_refresh, 11);
+    viewsWithIds.put(R.id.refreshable_list, 12);
+    viewsWithIds.put(R.id.message_container, 13);
+    viewsWithIds.put(R.id.message_text, 14);
+    viewsWithIds.put(R.id.loading_animation, 15);
+    viewsWithIds.put(R.id.progress_bar, 16);
+    viewsWithIds.put(R.id.divider, 17);
   }
 
   public ListRefreshBinding(DataBindingComponent bindingComponent, View view) {

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.LayoutIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -84,6 +84,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     @NonNull
     public static ListScreenBinding inflateInternal(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_screen, viewGroup, b, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_screen, viewGroup, b, o);
     }
 }

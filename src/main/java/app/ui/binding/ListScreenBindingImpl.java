@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -41,19 +41,19 @@ public class ListScreenBindingImpl extends ListScreenBinding {
         viewIdIndex = new SparseIntArray();
         // Each id gets a unique slot; giving two ids the same slot would make one view overwrite
         // the other in the array.
-        viewIdIndex.put(ViewIds.appBar, 1);
-        viewIdIndex.put(ViewIds.toolbar, 2);
-        viewIdIndex.put(ViewIds.listScrollView, 3);
-        viewIdIndex.put(ViewIds.listSubtitleText, 4);
-        viewIdIndex.put(ViewIds.listLogo, 5);
-        viewIdIndex.put(ViewIds.listCard, 6);
-        viewIdIndex.put(ViewIds.listTitleText, 7);
-        viewIdIndex.put(ViewIds.listRecyclerView, 8);
-        viewIdIndex.put(ViewIds.listFooterText, 9);
-        viewIdIndex.put(ViewIds.listSpacer, 10);
-        viewIdIndex.put(ViewIds.listContentLayout, 11);
-        viewIdIndex.put(ViewIds.listPrimaryButton, 12);
-        viewIdIndex.put(ViewIds.listSecondaryButton, 13);
+        viewIdIndex.put(R.id.appBar, 1);
+        viewIdIndex.put(R.id.toolbar, 2);
+        viewIdIndex.put(R.id.listScrollView, 3);
+        viewIdIndex.put(R.id.listSubtitleText, 4);
+        viewIdIndex.put(R.id.listLogo, 5);
+        viewIdIndex.put(R.id.listCard, 6);
+        viewIdIndex.put(R.id.listTitleText, 7);
+        viewIdIndex.put(R.id.listRecyclerView, 8);
+        viewIdIndex.put(R.id.listFooterText, 9);
+        viewIdIndex.put(R.id.listSpacer, 10);
+        viewIdIndex.put(R.id.listContentLayout, 11);
+        viewIdIndex.put(R.id.listPrimaryButton, 12);
+        viewIdIndex.put(R.id.listSecondaryButton, 13);
     }
 
     public ListScreenBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import p7.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding whose root is a CoordinatorLayout held in rootLayout; the superclass gets 20 child
@@ -37,26 +37,26 @@ public class ListScreenBindingImpl2 extends SwipeRefreshFormBinding  {
     static {
         // View ids map to slots 1 to 20; slot 0 is the root and is not in this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.k, 1);
-        sViewsWithIds.put(ViewIds.F6, 2);
-        sViewsWithIds.put(ViewIds.o6, 3);
-        sViewsWithIds.put(ViewIds.R0, 4);
-        sViewsWithIds.put(ViewIds.P1, 5);
-        sViewsWithIds.put(ViewIds.o1, 6);
-        sViewsWithIds.put(ViewIds.i4, 7);
-        sViewsWithIds.put(ViewIds.p2, 8);
-        sViewsWithIds.put(ViewIds.N3, 9);
-        sViewsWithIds.put(ViewIds.i, 10);
-        sViewsWithIds.put(ViewIds.M0, 11);
-        sViewsWithIds.put(ViewIds.v8, 12);
-        sViewsWithIds.put(ViewIds.N0, 13);
-        sViewsWithIds.put(ViewIds.u8, 14);
-        sViewsWithIds.put(ViewIds.S5, 15);
-        sViewsWithIds.put(ViewIds.x5, 16);
-        sViewsWithIds.put(ViewIds.I0, 17);
-        sViewsWithIds.put(ViewIds.U3, 18);
-        sViewsWithIds.put(ViewIds.d3, 19);
-        sViewsWithIds.put(ViewIds.B, 20);
+        sViewsWithIds.put(R.id.k, 1);
+        sViewsWithIds.put(R.id.F6, 2);
+        sViewsWithIds.put(R.id.o6, 3);
+        sViewsWithIds.put(R.id.R0, 4);
+        sViewsWithIds.put(R.id.P1, 5);
+        sViewsWithIds.put(R.id.o1, 6);
+        sViewsWithIds.put(R.id.i4, 7);
+        sViewsWithIds.put(R.id.p2, 8);
+        sViewsWithIds.put(R.id.N3, 9);
+        sViewsWithIds.put(R.id.i, 10);
+        sViewsWithIds.put(R.id.M0, 11);
+        sViewsWithIds.put(R.id.v8, 12);
+        sViewsWithIds.put(R.id.N0, 13);
+        sViewsWithIds.put(R.id.u8, 14);
+        sViewsWithIds.put(R.id.S5, 15);
+        sViewsWithIds.put(R.id.x5, 16);
+        sViewsWithIds.put(R.id.I0, 17);
+        sViewsWithIds.put(R.id.U3, 18);
+        sViewsWithIds.put(R.id.d3, 19);
+        sViewsWithIds.put(R.id.B, 20);
     }
     // views
     @NonNull

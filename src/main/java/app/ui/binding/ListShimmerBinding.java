@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Views of the shimmer list screen. The placeholder and content fields are nested bindings for
@@ -105,6 +105,6 @@ public abstract class ListShimmerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root. Otherwise root only provides
     // layout params.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.listShimmer, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_shimmer, root, attachToRoot, component);
   }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for a button with icon, animation, progress bar and two texts under one layout.
@@ -63,6 +63,6 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
     @NonNull
     public static LoadingButtonBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast needs the subclass generated for loadingButton to extend this type.
-        return (LoadingButtonBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.loadingButton, root, attachToRoot, bindingComponent);
+        return (LoadingButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loading_button, root, attachToRoot, bindingComponent);
     }
 }

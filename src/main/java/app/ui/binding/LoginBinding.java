@@ -18,7 +18,7 @@ import id.evdabex.aca.common.utils.CircularProgressButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import p7.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the login layout. emailField and passwordField are both CustomTextField, so
@@ -95,8 +95,8 @@ public abstract class LoginBinding extends ViewDataBinding{
     @NonNull
     public static LoginBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Casts the inflated binding for layout LayoutIds.z; the cast fails if the layout maps to
+        // Casts the inflated binding for layout R.layout.z; the cast fails if the layout maps to
         // another binding.
-        return ((LoginBinding)q(inflater, LayoutIds.z, root, attachToRoot, bindingComponent));
+        return ((LoginBinding)q(inflater, R.layout.z, root, attachToRoot, bindingComponent));
     }
 }

@@ -18,7 +18,7 @@ import id.evdabex.aca.common.utils.CircularProgressButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import p7.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Login layout implementation; the root CoordinatorLayout is at slot 0, with 10 children.
@@ -32,16 +32,16 @@ public class LoginBindingImpl extends LoginBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 map view ids; u receives 11.
-        sViewsWithIds.put(ViewIds.k, 1);
-        sViewsWithIds.put(ViewIds.F6, 2);
-        sViewsWithIds.put(ViewIds.X0, 3);
-        sViewsWithIds.put(ViewIds.H8, 4);
-        sViewsWithIds.put(ViewIds.m2, 5);
-        sViewsWithIds.put(ViewIds.k2, 6);
-        sViewsWithIds.put(ViewIds.w8, 7);
-        sViewsWithIds.put(ViewIds.J, 8);
-        sViewsWithIds.put(ViewIds.w5, 9);
-        sViewsWithIds.put(ViewIds.t9, 10);
+        sViewsWithIds.put(R.id.k, 1);
+        sViewsWithIds.put(R.id.F6, 2);
+        sViewsWithIds.put(R.id.X0, 3);
+        sViewsWithIds.put(R.id.H8, 4);
+        sViewsWithIds.put(R.id.m2, 5);
+        sViewsWithIds.put(R.id.k2, 6);
+        sViewsWithIds.put(R.id.w8, 7);
+        sViewsWithIds.put(R.id.J, 8);
+        sViewsWithIds.put(R.id.w5, 9);
+        sViewsWithIds.put(R.id.t9, 10);
     }
     // views
     @NonNull

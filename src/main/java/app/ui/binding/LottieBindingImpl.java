@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the animation layout; the root and three mapped views make a count of 4.
@@ -28,9 +28,9 @@ public class LottieBindingImpl extends LottieBinding {
         // The title id fills slot 1, which is passed as the subtitleView field, and the headline
         // id fills slot 2, passed as titleView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.titleText, 1);
-        sViewsWithIds.put(ViewIds.headlineText, 2);
-        sViewsWithIds.put(ViewIds.lottieView, 3);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.headlineText, 2);
+        sViewsWithIds.put(R.id.lottieView, 3);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for lottie_toolbar: app bar, animation, three texts and two buttons.
@@ -69,7 +69,7 @@ public abstract class LottieToolbarBinding extends ViewDataBinding {
      */
     public static LottieToolbarBinding inflate(LayoutInflater inflater, Object component) {
         return (LottieToolbarBinding) inflateInternal(
-            inflater, LayoutIds.lottie_toolbar, null, false, component
+            inflater, R.layout.lottie_toolbar, null, false, component
         );
     }
 

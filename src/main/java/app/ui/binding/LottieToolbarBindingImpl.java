@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for lottie_toolbar with no expressions; executeBindings only clears the flag.
@@ -31,19 +31,19 @@ public class LottieToolbarBindingImpl extends LottieToolbarBinding {
         VIEW_MAP = new SparseIntArray();
 
         // Nine views at 1 to 9 plus the root at 0 gives the 10 passed to mapBindings.
-        VIEW_MAP.put(ViewIds.app_bar, 1);
-        VIEW_MAP.put(ViewIds.toolbar, 2);
+        VIEW_MAP.put(R.id.app_bar, 1);
+        VIEW_MAP.put(R.id.toolbar, 2);
 
-        VIEW_MAP.put(ViewIds.animation_view, 3);
+        VIEW_MAP.put(R.id.animation_view, 3);
 
-        VIEW_MAP.put(ViewIds.lottie_subtitle_text, 4);
-        VIEW_MAP.put(ViewIds.lottie_title_text, 5);
+        VIEW_MAP.put(R.id.lottie_subtitle_text, 4);
+        VIEW_MAP.put(R.id.lottie_title_text, 5);
 
-        VIEW_MAP.put(ViewIds.lottie_caption_text, 6);
-        VIEW_MAP.put(ViewIds.button_layout, 7);
+        VIEW_MAP.put(R.id.lottie_caption_text, 6);
+        VIEW_MAP.put(R.id.button_layout, 7);
 
-        VIEW_MAP.put(ViewIds.lottie_cancel_button, 8);
-        VIEW_MAP.put(ViewIds.lottie_save_button, 9);
+        VIEW_MAP.put(R.id.lottie_cancel_button, 8);
+        VIEW_MAP.put(R.id.lottie_save_button, 9);
     }
 
     private long dirtyFlags = -1;

@@ -22,9 +22,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding2.ImageTextBinding;
-import app.resources2.LayoutIds2;
-import app.ui.LayoutIds;
-import app.ui.ViewIds;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
@@ -48,35 +48,35 @@ public class OrderClaimFormBinding extends FormBinding2 {
         includes = new ViewDataBinding.IncludedLayouts(28);
         // The include under slot 1 fills slot 5 with the error box binding, which the constructor
         // casts to ImageTextBinding.
-        includes.setIncludes(1, new String[]{"layout_error_box"}, new int[]{5}, new int[]{LayoutIds2.layout_error_box});
+        includes.setIncludes(1, new String[]{"layout_error_box"}, new int[]{5}, new int[]{R.layout.layout_error_box});
         // Both insurance layouts sit under slot 2, at slots 3 and 4; their order here must match
         // the ShimmerCardBinding and ShimmerCardBinding2 casts.
-        includes.setIncludes(2, new String[]{"layout_order_claim_insurance", "layout_order_claim_insurance_shimmer"}, new int[]{3, 4}, new int[]{LayoutIds.layout_order_claim_insurance, LayoutIds.layout_order_claim_insurance_shimmer});
+        includes.setIncludes(2, new String[]{"layout_order_claim_insurance", "layout_order_claim_insurance_shimmer"}, new int[]{3, 4}, new int[]{R.layout.layout_order_claim_insurance, R.layout.layout_order_claim_insurance_shimmer});
         // Maps each view id to its slot so mapBindings can place found views; an id that is
         // missing from the layout leaves its slot null.
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(ViewIds.appBar, 6);
-        viewIdIndex.put(ViewIds.toolbar, 7);
-        viewIdIndex.put(ViewIds.claimFormLayout, 8);
-        viewIdIndex.put(ViewIds.claimImage, 9);
-        viewIdIndex.put(ViewIds.claimScrollView, 10);
-        viewIdIndex.put(ViewIds.claimTextField, 11);
-        viewIdIndex.put(ViewIds.claimContentLayout, 12);
-        viewIdIndex.put(ViewIds.claimValueText, 13);
-        viewIdIndex.put(ViewIds.claimCard, 14);
-        viewIdIndex.put(ViewIds.titleText, 15);
-        viewIdIndex.put(ViewIds.claimLabelText, 16);
-        viewIdIndex.put(ViewIds.claimInfoText, 17);
-        viewIdIndex.put(ViewIds.claimRadioGroup, 18);
-        viewIdIndex.put(ViewIds.claimInputLayout, 19);
-        viewIdIndex.put(ViewIds.claimEditText, 20);
-        viewIdIndex.put(ViewIds.claimNoteText, 21);
-        viewIdIndex.put(ViewIds.claimLinearLayout, 22);
-        viewIdIndex.put(ViewIds.claimHintText, 23);
-        viewIdIndex.put(ViewIds.claimStatusText, 24);
-        viewIdIndex.put(ViewIds.claimBottomLayout, 25);
-        viewIdIndex.put(ViewIds.claimButton, 26);
-        viewIdIndex.put(ViewIds.claimProgress, 27);
+        viewIdIndex.put(R.id.appBar, 6);
+        viewIdIndex.put(R.id.toolbar, 7);
+        viewIdIndex.put(R.id.claimFormLayout, 8);
+        viewIdIndex.put(R.id.claimImage, 9);
+        viewIdIndex.put(R.id.claimScrollView, 10);
+        viewIdIndex.put(R.id.claimTextField, 11);
+        viewIdIndex.put(R.id.claimContentLayout, 12);
+        viewIdIndex.put(R.id.claimValueText, 13);
+        viewIdIndex.put(R.id.claimCard, 14);
+        viewIdIndex.put(R.id.titleText, 15);
+        viewIdIndex.put(R.id.claimLabelText, 16);
+        viewIdIndex.put(R.id.claimInfoText, 17);
+        viewIdIndex.put(R.id.claimRadioGroup, 18);
+        viewIdIndex.put(R.id.claimInputLayout, 19);
+        viewIdIndex.put(R.id.claimEditText, 20);
+        viewIdIndex.put(R.id.claimNoteText, 21);
+        viewIdIndex.put(R.id.claimLinearLayout, 22);
+        viewIdIndex.put(R.id.claimHintText, 23);
+        viewIdIndex.put(R.id.claimStatusText, 24);
+        viewIdIndex.put(R.id.claimBottomLayout, 25);
+        viewIdIndex.put(R.id.claimButton, 26);
+        viewIdIndex.put(R.id.claimProgress, 27);
     }
 
     public OrderClaimFormBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

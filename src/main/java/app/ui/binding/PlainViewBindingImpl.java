@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * The root here is a card; slot 1 becomes plainView.
@@ -24,7 +24,7 @@ public class PlainViewBindingImpl extends PlainViewBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The root takes slot 0 and the view takes slot 1, matching the count of 2.
-        sViewsWithIds.put(ViewIds.plainView, 1);
+        sViewsWithIds.put(R.id.plainView, 1);
     }
     @NonNull
     private final MaterialCardView cardView;

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.customRadioButton.PresetRadioGroup;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the preset list screen, with a coordinator root and seven views with ids.
@@ -31,13 +31,13 @@ public class PresetListBindingImpl extends PresetListBinding {
     static {
         // Slots 1 to 7 are views and slot 0 is the root, giving the count of 8 below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.presetGroup, 3);
-        sViewsWithIds.put(ViewIds.presetTitleText, 4);
-        sViewsWithIds.put(ViewIds.presetList, 5);
-        sViewsWithIds.put(ViewIds.headerLayout, 6);
-        sViewsWithIds.put(ViewIds.contentLayout, 7);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.presetGroup, 3);
+        sViewsWithIds.put(R.id.presetTitleText, 4);
+        sViewsWithIds.put(R.id.presetList, 5);
+        sViewsWithIds.put(R.id.headerLayout, 6);
+        sViewsWithIds.put(R.id.contentLayout, 7);
     }
     @NonNull
     private final CoordinatorLayout rootLayout;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the price_text layout, exposing its two text views.
@@ -37,7 +37,7 @@ public abstract class PriceTextBinding extends ViewDataBinding {
      * root view itself.
      */
     public static PriceTextBinding inflate(LayoutInflater inflater, Object component) {
-        return (PriceTextBinding) inflateInternal(inflater, LayoutIds.price_text, null, false, component);
+        return (PriceTextBinding) inflateInternal(inflater, R.layout.price_text, null, false, component);
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for price_text with no expressions; only the dirty flag is tracked.
@@ -25,8 +25,8 @@ public class PriceTextBindingImpl extends PriceTextBinding {
         VIEW_MAP = new SparseIntArray();
 
         // Root at 0 plus two views gives the size of 3 passed to mapBindings.
-        VIEW_MAP.put(ViewIds.price_subtitle_text, 1);
-        VIEW_MAP.put(ViewIds.price_title_text, 2);
+        VIEW_MAP.put(R.id.price_subtitle_text, 1);
+        VIEW_MAP.put(R.id.price_title_text, 2);
     }
 
     private long dirtyFlags = -1;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Views of the progress button layout. Its inflate methods take no parent, so the result is never
@@ -73,6 +73,6 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.progressButton, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.progress_button, null, false, component);
   }
 }

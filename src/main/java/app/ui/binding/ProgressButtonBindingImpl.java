@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a layout with no variables, so every rebind only clears the dirty flag.
@@ -34,13 +34,13 @@ public class ProgressButtonBindingImpl extends ProgressButtonBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.progressButtonIcon, 1);
-    sViewsWithIds.put(ViewIds.progressButtonCaption, 2);
-    sViewsWithIds.put(ViewIds.progressButtonTitle, 3);
-    sViewsWithIds.put(ViewIds.progressButtonSubtitle, 4);
-    sViewsWithIds.put(ViewIds.progressButtonContainer, 5);
-    sViewsWithIds.put(ViewIds.progressButtonAction, 6);
-    sViewsWithIds.put(ViewIds.progressButtonLoading, 7);
+    sViewsWithIds.put(R.id.progressButtonIcon, 1);
+    sViewsWithIds.put(R.id.progressButtonCaption, 2);
+    sViewsWithIds.put(R.id.progressButtonTitle, 3);
+    sViewsWithIds.put(R.id.progressButtonSubtitle, 4);
+    sViewsWithIds.put(R.id.progressButtonContainer, 5);
+    sViewsWithIds.put(R.id.progressButtonAction, 6);
+    sViewsWithIds.put(R.id.progressButtonLoading, 7);
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the radio_card layout; the card is also the root view.
@@ -39,11 +39,11 @@ public abstract class RadioCardBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast assumes LayoutIds.radio_card maps to RadioCardBindingImpl.
+     * The cast assumes R.layout.radio_card maps to RadioCardBindingImpl.
      */
     public static RadioCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (RadioCardBinding) ViewDataBinding.inflateInternal(
-            inflater, LayoutIds.radio_card, root, attachToRoot, component
+            inflater, R.layout.radio_card, root, attachToRoot, component
         );
     }
 

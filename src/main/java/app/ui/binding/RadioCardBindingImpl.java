@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for radio_card; the root view is the card itself, so no separate container field is
@@ -28,8 +28,8 @@ public class RadioCardBindingImpl extends RadioCardBinding {
         VIEW_MAP = new SparseIntArray();
 
         // Root at 0 plus two views gives a size of 3.
-        VIEW_MAP.put(ViewIds.card_label_text, 1);
-        VIEW_MAP.put(ViewIds.card_radio_button, 2);
+        VIEW_MAP.put(R.id.card_label_text, 1);
+        VIEW_MAP.put(R.id.card_radio_button, 2);
     }
 
     private long dirtyFlags = -1;

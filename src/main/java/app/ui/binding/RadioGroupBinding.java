@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the radio_group screen with an app bar and two radio buttons.
@@ -52,7 +52,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
      */
     public static RadioGroupBinding inflate(LayoutInflater inflater, Object component) {
         return (RadioGroupBinding) inflateInternal(
-            inflater, LayoutIds.radio_group, null, false, component
+            inflater, R.layout.radio_group, null, false, component
         );
     }
 

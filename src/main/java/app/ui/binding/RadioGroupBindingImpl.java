@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for radio_group with no expressions; only the dirty flag is tracked.
@@ -28,13 +28,13 @@ public class RadioGroupBindingImpl extends RadioGroupBinding {
         VIEW_MAP = new SparseIntArray();
 
         // Root at 0 plus five views gives the 6 passed to mapBindings.
-        VIEW_MAP.put(ViewIds.app_bar, 1);
-        VIEW_MAP.put(ViewIds.toolbar, 2);
+        VIEW_MAP.put(R.id.app_bar, 1);
+        VIEW_MAP.put(R.id.toolbar, 2);
 
-        VIEW_MAP.put(ViewIds.radio_group, 3);
+        VIEW_MAP.put(R.id.radio_group, 3);
 
-        VIEW_MAP.put(ViewIds.first_radio_button, 4);
-        VIEW_MAP.put(ViewIds.second_radio_button, 5);
+        VIEW_MAP.put(R.id.first_radio_button, 4);
+        VIEW_MAP.put(R.id.second_radio_button, 5);
 
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Abstract base for a header, a list and a footer. Views are assigned to fields in constructor
@@ -59,7 +59,7 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static RecyclerHeaderBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object setter) {
-        // This inflates LayoutIds.recyclerHeader and casts the result to RecyclerHeaderBinding.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.recyclerHeader, parent, attachToParent, setter);
+        // This inflates R.layout.recycler_header and casts the result to RecyclerHeaderBinding.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_header, parent, attachToParent, setter);
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.resources.ViewIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -22,11 +22,11 @@ public class RecyclerListBinding extends ListItemBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers index the array from mapBindings; 0 stays the root.
-        sViewsWithIds.put(ViewIds.subtitleText, 1);
-        sViewsWithIds.put(ViewIds.iconClear, 2);
-        sViewsWithIds.put(ViewIds.dividerView, 3);
-        sViewsWithIds.put(ViewIds.layoutSearch, 4);
-        sViewsWithIds.put(ViewIds.recyclerList, 5);
+        sViewsWithIds.put(R.id.subtitleText, 1);
+        sViewsWithIds.put(R.id.iconClear, 2);
+        sViewsWithIds.put(R.id.dividerView, 3);
+        sViewsWithIds.put(R.id.layoutSearch, 4);
+        sViewsWithIds.put(R.id.recyclerList, 5);
     }
 
     private final ConstraintLayout rootLayout;

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the refreshable list screen, with input, notice, message, loading and list
@@ -95,7 +95,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
       ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
     // The cast holds only if refresh_list produces a RefreshListBinding subclass.
     return (RefreshListBinding) ViewDataBinding.inflateInternal(layoutInflater,
-        LayoutIds.refresh_list, viewGroup, attachToParent, bindingComponent);
+        R.layout.refresh_list, viewGroup, attachToParent, bindingComponent);
   }
 
   /**

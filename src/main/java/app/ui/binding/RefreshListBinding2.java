@@ -15,10 +15,10 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
- * Base binding for LayoutIds.refreshList with two RecyclerViews and a SwipeRefreshLayout.
+ * Base binding for R.layout.refresh_list with two RecyclerViews and a SwipeRefreshLayout.
  */
 public abstract class RefreshListBinding2 extends ViewDataBinding {
     public final ConstraintLayout headerLayout;
@@ -82,6 +82,6 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     public static RefreshListBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // The cast holds only when the layout produces a RefreshListBinding2 subclass.
-        return (RefreshListBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.refreshList, root, attachToRoot, _bindingComponent);
+        return (RefreshListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.refresh_list, root, attachToRoot, _bindingComponent);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete AppBarListBinding with a CoordinatorLayout root and no variables.
@@ -67,17 +67,17 @@ public class ScrollableCoordinatorBinding extends AppBarListBinding  {
     static {
         // The indexes 1 to 11 must stay unique and must agree with the casts above and with the
         // mapBindings size.
-        viewIndexById.put(ViewIds.listAppBar, 1);
-        viewIndexById.put(ViewIds.listToolbar, 2);
-        viewIndexById.put(ViewIds.listTopContainer, 3);
-        viewIndexById.put(ViewIds.listAvatar, 4);
-        viewIndexById.put(ViewIds.listTitleText, 5);
-        viewIndexById.put(ViewIds.listScrollView, 6);
-        viewIndexById.put(ViewIds.listBottomContainer, 7);
-        viewIndexById.put(ViewIds.listRecycler, 8);
-        viewIndexById.put(ViewIds.listSubtitleText, 9);
-        viewIndexById.put(ViewIds.listSecondaryButton, 10);
-        viewIndexById.put(ViewIds.listPrimaryButton, 11);
+        viewIndexById.put(R.id.listAppBar, 1);
+        viewIndexById.put(R.id.listToolbar, 2);
+        viewIndexById.put(R.id.listTopContainer, 3);
+        viewIndexById.put(R.id.listAvatar, 4);
+        viewIndexById.put(R.id.listTitleText, 5);
+        viewIndexById.put(R.id.listScrollView, 6);
+        viewIndexById.put(R.id.listBottomContainer, 7);
+        viewIndexById.put(R.id.listRecycler, 8);
+        viewIndexById.put(R.id.listSubtitleText, 9);
+        viewIndexById.put(R.id.listSecondaryButton, 10);
+        viewIndexById.put(R.id.listPrimaryButton, 11);
     }
 
     @Override

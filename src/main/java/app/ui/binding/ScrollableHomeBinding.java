@@ -23,7 +23,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Views of the scrollable home layout. Every field is non-null once the concrete binding is built.
@@ -184,6 +184,6 @@ public abstract class ScrollableHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ScrollableHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.scrollableHome, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.scrollable_home, null, false, component);
   }
 }

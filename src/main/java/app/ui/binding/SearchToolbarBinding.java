@@ -14,10 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
- * Base binding for LayoutIds.searchToolbar; it is always inflated without a parent.
+ * Base binding for R.layout.search_toolbar; it is always inflated without a parent.
  */
 public abstract class SearchToolbarBinding extends ViewDataBinding {
     public final AppBarLayout headerBar;
@@ -53,6 +53,6 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     public static SearchToolbarBinding inflate(LayoutInflater inflater,
             Object _bindingComponent) {
         // A null parent and false for attach mean the caller must add the root view itself.
-        return (SearchToolbarBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.searchToolbar, null, false, _bindingComponent);
+        return (SearchToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_toolbar, null, false, _bindingComponent);
     }
 }

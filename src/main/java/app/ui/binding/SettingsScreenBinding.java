@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.resources.ViewIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -27,23 +27,23 @@ public class SettingsScreenBinding extends RefreshListBinding2 {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Indices 1 to 17 here must agree with the casts in the private constructor.
-        sViewsWithIds.put(ViewIds.titleBar, 1);
-        sViewsWithIds.put(ViewIds.titleBarText, 2);
-        sViewsWithIds.put(ViewIds.swipeRefresh, 3);
-        sViewsWithIds.put(ViewIds.refreshScroll, 4);
-        sViewsWithIds.put(ViewIds.firstSection, 5);
-        sViewsWithIds.put(ViewIds.firstSectionHeader, 6);
-        sViewsWithIds.put(ViewIds.firstSectionTitle, 7);
-        sViewsWithIds.put(ViewIds.firstSectionAction, 8);
-        sViewsWithIds.put(ViewIds.firstSectionList, 9);
-        sViewsWithIds.put(ViewIds.secondSectionHeader, 10);
-        sViewsWithIds.put(ViewIds.secondSectionTitle, 11);
-        sViewsWithIds.put(ViewIds.secondSectionAction, 12);
-        sViewsWithIds.put(ViewIds.secondSectionList, 13);
-        sViewsWithIds.put(ViewIds.footerText, 14);
-        sViewsWithIds.put(ViewIds.emptyLayout, 15);
-        sViewsWithIds.put(ViewIds.emptyAnimation, 16);
-        sViewsWithIds.put(ViewIds.emptyText, 17);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.titleBarText, 2);
+        sViewsWithIds.put(R.id.swipeRefresh, 3);
+        sViewsWithIds.put(R.id.refreshScroll, 4);
+        sViewsWithIds.put(R.id.firstSection, 5);
+        sViewsWithIds.put(R.id.firstSectionHeader, 6);
+        sViewsWithIds.put(R.id.firstSectionTitle, 7);
+        sViewsWithIds.put(R.id.firstSectionAction, 8);
+        sViewsWithIds.put(R.id.firstSectionList, 9);
+        sViewsWithIds.put(R.id.secondSectionHeader, 10);
+        sViewsWithIds.put(R.id.secondSectionTitle, 11);
+        sViewsWithIds.put(R.id.secondSectionAction, 12);
+        sViewsWithIds.put(R.id.secondSectionList, 13);
+        sViewsWithIds.put(R.id.footerText, 14);
+        sViewsWithIds.put(R.id.emptyLayout, 15);
+        sViewsWithIds.put(R.id.emptyAnimation, 16);
+        sViewsWithIds.put(R.id.emptyText, 17);
     }
 
     private final RelativeLayout rootLayout;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -34,23 +34,23 @@ public class ShimmerCardBindingImpl extends ShimmerCardBinding {
         // No included layouts.
         includes = null;
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(ViewIds.insuranceIcon, 1);
+        viewIdIndex.put(R.id.insuranceIcon, 1);
         // Detail text slots are out of numeric order, for example text6 is 2 and text1 is 9; the
         // constructor maps each back by name.
-        viewIdIndex.put(ViewIds.insuranceDetailText6, 2);
-        viewIdIndex.put(ViewIds.insuranceDetailText5, 3);
-        viewIdIndex.put(ViewIds.insuranceCard, 4);
-        viewIdIndex.put(ViewIds.titleText, 5);
-        viewIdIndex.put(ViewIds.insuranceDetailText4, 6);
-        viewIdIndex.put(ViewIds.insuranceDetailText3, 7);
-        viewIdIndex.put(ViewIds.insuranceDetailText2, 8);
-        viewIdIndex.put(ViewIds.insuranceDetailText1, 9);
-        viewIdIndex.put(ViewIds.divider, 10);
-        viewIdIndex.put(ViewIds.insuranceRow, 11);
-        viewIdIndex.put(ViewIds.insuranceShimmer, 12);
-        viewIdIndex.put(ViewIds.insuranceDetailText8, 13);
-        viewIdIndex.put(ViewIds.insuranceDetailText7, 14);
-        viewIdIndex.put(ViewIds.insuranceBarrier, 15);
+        viewIdIndex.put(R.id.insuranceDetailText6, 2);
+        viewIdIndex.put(R.id.insuranceDetailText5, 3);
+        viewIdIndex.put(R.id.insuranceCard, 4);
+        viewIdIndex.put(R.id.titleText, 5);
+        viewIdIndex.put(R.id.insuranceDetailText4, 6);
+        viewIdIndex.put(R.id.insuranceDetailText3, 7);
+        viewIdIndex.put(R.id.insuranceDetailText2, 8);
+        viewIdIndex.put(R.id.insuranceDetailText1, 9);
+        viewIdIndex.put(R.id.divider, 10);
+        viewIdIndex.put(R.id.insuranceRow, 11);
+        viewIdIndex.put(R.id.insuranceShimmer, 12);
+        viewIdIndex.put(R.id.insuranceDetailText8, 13);
+        viewIdIndex.put(R.id.insuranceDetailText7, 14);
+        viewIdIndex.put(R.id.insuranceBarrier, 15);
     }
 
     public ShimmerCardBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

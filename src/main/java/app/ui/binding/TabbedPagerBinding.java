@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for the tabbed pager layout; the subclass fills the views from its slot array.
@@ -58,6 +58,6 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public static TabbedPagerBinding inflateInternal(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
         // The binding is inflated without a parent and not attached, so the caller has to add the
         // root view itself.
-        return ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.tabbed_pager, null, false, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.tabbed_pager, null, false, o);
     }
 }

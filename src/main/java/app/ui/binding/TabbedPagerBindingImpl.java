@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for tabbed_pager, with seven slots: the CoordinatorLayout root at 0 and views
@@ -34,14 +34,14 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
         // No included layouts.
         includes = null;
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(ViewIds.appBar, 1);
-        viewIdIndex.put(ViewIds.toolbar, 2);
-        viewIdIndex.put(ViewIds.pagerLogo, 3);
-        viewIdIndex.put(ViewIds.tabs, 4);
-        viewIdIndex.put(ViewIds.pager, 5);
+        viewIdIndex.put(R.id.appBar, 1);
+        viewIdIndex.put(R.id.toolbar, 2);
+        viewIdIndex.put(R.id.pagerLogo, 3);
+        viewIdIndex.put(R.id.tabs, 4);
+        viewIdIndex.put(R.id.pager, 5);
         // The container is the last slot but is the first superclass argument, and it is cast only
         // to View.
-        viewIdIndex.put(ViewIds.container, 6);
+        viewIdIndex.put(R.id.container, 6);
     }
 
     public TabbedPagerBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

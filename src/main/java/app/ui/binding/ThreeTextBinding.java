@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Views of the three-text row: a container, an icon and three text views.
@@ -67,6 +67,6 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   @Deprecated
   public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.threeText, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.three_text, root, attachToRoot, component);
   }
 }

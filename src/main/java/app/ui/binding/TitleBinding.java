@@ -11,7 +11,7 @@ import androidx.databinding.f_2;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import p7.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding with a single text view.
@@ -47,7 +47,7 @@ public abstract class TitleBinding extends ViewDataBinding{
     @NonNull
     public static TitleBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast assumes layout LayoutIds.c1 produces a TitleBinding.
-        return ((TitleBinding)q(inflater, LayoutIds.c1, root, attachToRoot, bindingComponent));
+        // The cast assumes layout R.layout.c1 produces a TitleBinding.
+        return ((TitleBinding)q(inflater, R.layout.c1, root, attachToRoot, bindingComponent));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.resources.ViewIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -21,7 +21,7 @@ public class TitleBinding2 extends MessageBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only one id is mapped, so the text view lands in slot 1.
-        sViewsWithIds.put(ViewIds.messageText, 1);
+        sViewsWithIds.put(R.id.messageText, 1);
     }
 
     private long dirtyFlags = -1L;

@@ -11,7 +11,7 @@ import androidx.databinding.e_2;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import p7.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Smallest case: a root at slot 0 and one text view at slot 1.
@@ -25,7 +25,7 @@ public class TitleBindingImpl extends TitleBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // One mapped id, so u is called with 2 slots.
-        sViewsWithIds.put(ViewIds.g9, 1);
+        sViewsWithIds.put(R.id.g9, 1);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding with a constraint root and one label, giving a count of 2.
@@ -25,7 +25,7 @@ public class TitleBindingImpl2 extends TitleBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         // The label id fills slot 1, which becomes titleView.
-        sViewsWithIds.put(ViewIds.labelText, 1);
+        sViewsWithIds.put(R.id.labelText, 1);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for a toolbar-and-list screen; the root plus three views makes a count of 4.
@@ -27,9 +27,9 @@ public class ToolbarBindingImpl extends ToolbarBinding2 {
     static {
         // The list is slot 3 but is passed second, matching the superclass parameter order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     @NonNull
     private final CoordinatorLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Table index and argument order differ here, e.g. index 3 holds labelTwentySix yet is passed next
@@ -31,38 +31,38 @@ public class ToolbarDetailScreenBinding extends ToolbarDetailBinding {
     static {
         // The highest index, 32, gives an array size of 33; a new id needs the next index and a
         // bigger count.
-        viewIdIndex.put(ViewIds.detailToolbar, 1);
-        viewIdIndex.put(ViewIds.rootLayout, 2);
-        viewIdIndex.put(ViewIds.labelTwentySix, 3);
-        viewIdIndex.put(ViewIds.labelTwentySeven, 4);
-        viewIdIndex.put(ViewIds.detailTitleText, 5);
-        viewIdIndex.put(ViewIds.detailSubtitleText, 6);
-        viewIdIndex.put(ViewIds.captionText, 7);
-        viewIdIndex.put(ViewIds.labelOne, 8);
-        viewIdIndex.put(ViewIds.labelTwo, 9);
-        viewIdIndex.put(ViewIds.labelThree, 10);
-        viewIdIndex.put(ViewIds.labelFour, 11);
-        viewIdIndex.put(ViewIds.labelFive, 12);
-        viewIdIndex.put(ViewIds.labelSix, 13);
-        viewIdIndex.put(ViewIds.labelSeven, 14);
-        viewIdIndex.put(ViewIds.labelEight, 15);
-        viewIdIndex.put(ViewIds.labelNine, 16);
-        viewIdIndex.put(ViewIds.labelTen, 17);
-        viewIdIndex.put(ViewIds.labelEleven, 18);
-        viewIdIndex.put(ViewIds.labelTwelve, 19);
-        viewIdIndex.put(ViewIds.labelThirteen, 20);
-        viewIdIndex.put(ViewIds.labelFourteen, 21);
-        viewIdIndex.put(ViewIds.labelFifteen, 22);
-        viewIdIndex.put(ViewIds.labelSixteen, 23);
-        viewIdIndex.put(ViewIds.labelSeventeen, 24);
-        viewIdIndex.put(ViewIds.labelEighteen, 25);
-        viewIdIndex.put(ViewIds.labelNineteen, 26);
-        viewIdIndex.put(ViewIds.labelTwenty, 27);
-        viewIdIndex.put(ViewIds.labelTwentyOne, 28);
-        viewIdIndex.put(ViewIds.labelTwentyTwo, 29);
-        viewIdIndex.put(ViewIds.labelTwentyThree, 30);
-        viewIdIndex.put(ViewIds.labelTwentyFour, 31);
-        viewIdIndex.put(ViewIds.labelTwentyFive, 32);
+        viewIdIndex.put(R.id.detailToolbar, 1);
+        viewIdIndex.put(R.id.rootLayout, 2);
+        viewIdIndex.put(R.id.labelTwentySix, 3);
+        viewIdIndex.put(R.id.labelTwentySeven, 4);
+        viewIdIndex.put(R.id.detailTitleText, 5);
+        viewIdIndex.put(R.id.detailSubtitleText, 6);
+        viewIdIndex.put(R.id.captionText, 7);
+        viewIdIndex.put(R.id.labelOne, 8);
+        viewIdIndex.put(R.id.labelTwo, 9);
+        viewIdIndex.put(R.id.labelThree, 10);
+        viewIdIndex.put(R.id.labelFour, 11);
+        viewIdIndex.put(R.id.labelFive, 12);
+        viewIdIndex.put(R.id.labelSix, 13);
+        viewIdIndex.put(R.id.labelSeven, 14);
+        viewIdIndex.put(R.id.labelEight, 15);
+        viewIdIndex.put(R.id.labelNine, 16);
+        viewIdIndex.put(R.id.labelTen, 17);
+        viewIdIndex.put(R.id.labelEleven, 18);
+        viewIdIndex.put(R.id.labelTwelve, 19);
+        viewIdIndex.put(R.id.labelThirteen, 20);
+        viewIdIndex.put(R.id.labelFourteen, 21);
+        viewIdIndex.put(R.id.labelFifteen, 22);
+        viewIdIndex.put(R.id.labelSixteen, 23);
+        viewIdIndex.put(R.id.labelSeventeen, 24);
+        viewIdIndex.put(R.id.labelEighteen, 25);
+        viewIdIndex.put(R.id.labelNineteen, 26);
+        viewIdIndex.put(R.id.labelTwenty, 27);
+        viewIdIndex.put(R.id.labelTwentyOne, 28);
+        viewIdIndex.put(R.id.labelTwentyTwo, 29);
+        viewIdIndex.put(R.id.labelTwentyThree, 30);
+        viewIdIndex.put(R.id.labelTwentyFour, 31);
+        viewIdIndex.put(R.id.labelTwentyFive, 32);
     }
 
     public ToolbarDetailScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.common.utils.ui.FontEditText;
 
-import resources.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base binding for the toolbar and list screen; the fields are assigned once from the inflated
@@ -64,6 +64,6 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     // With a null parent and attachToParent false, the caller must add the returned root to a
     // hierarchy.
     return (ToolbarRecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater,
-        LayoutIds.toolbar_recycler, null, false, bindingComponent);
+        R.layout.toolbar_recycler, null, false, bindingComponent);
   }
 }

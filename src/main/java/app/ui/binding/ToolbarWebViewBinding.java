@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import resources.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Concrete binding for the toolbar and web view layout; it has no binding expressions, so only the
@@ -36,22 +36,22 @@ public class ToolbarWebViewBinding extends WebViewScreenBinding {
   static {
     // Indices 1 to 16 map view ids; index 0 is the root, and every index must match the casts
     // below.
-    viewsWithIds.put(ViewIds.toolbar, 1);
-    viewsWithIds.put(ViewIds.leading_button, 2);
-    viewsWithIds.put(ViewIds.title_text, 3);
-    viewsWithIds.put(ViewIds.first_action_button, 4);
-    viewsWithIds.put(ViewIds.second_action_button, 5);
-    viewsWithIds.put(ViewIds.third_action_button, 6);
-    viewsWithIds.put(ViewIds.fourth_action_button, 7);
-    viewsWithIds.put(ViewIds.top_divider, 8);
-    viewsWithIds.put(ViewIds.web_view, 9);
-    viewsWithIds.put(ViewIds.first_panel, 10);
-    viewsWithIds.put(ViewIds.first_guideline, 11);
-    viewsWithIds.put(ViewIds.first_panel_row, 12);
-    viewsWithIds.put(ViewIds.second_panel, 13);
-    viewsWithIds.put(ViewIds.second_guideline, 14);
-    viewsWithIds.put(ViewIds.progress_bar, 15);
-    viewsWithIds.put(ViewIds.web_loading_animation, 16);
+    viewsWithIds.put(R.id.toolbar, 1);
+    viewsWithIds.put(R.id.leading_button, 2);
+    viewsWithIds.put(R.id.title_text, 3);
+    viewsWithIds.put(R.id.first_action_button, 4);
+    viewsWithIds.put(R.id.second_action_button, 5);
+    viewsWithIds.put(R.id.third_action_button, 6);
+    viewsWithIds.put(R.id.fourth_action_button, 7);
+    viewsWithIds.put(R.id.top_divider, 8);
+    viewsWithIds.put(R.id.web_view, 9);
+    viewsWithIds.put(R.id.first_panel, 10);
+    viewsWithIds.put(R.id.first_guideline, 11);
+    viewsWithIds.put(R.id.first_panel_row, 12);
+    viewsWithIds.put(R.id.second_panel, 13);
+    viewsWithIds.put(R.id.second_guideline, 14);
+    viewsWithIds.put(R.id.progress_bar, 15);
+    viewsWithIds.put(R.id.web_loading_animation, 16);
   }
 
   public ToolbarWebViewBinding(DataBindingComponent bindingComponent, View view) {

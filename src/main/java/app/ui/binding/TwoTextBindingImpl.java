@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Binding for the two-text row. Its root is the container itself, so it keeps no separate root
@@ -30,9 +30,9 @@ public class TwoTextBindingImpl extends TwoTextBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.twoTextIcon, 1);
-    sViewsWithIds.put(ViewIds.twoTextSubtitle, 2);
-    sViewsWithIds.put(ViewIds.twoTextTitle, 3);
+    sViewsWithIds.put(R.id.twoTextIcon, 1);
+    sViewsWithIds.put(R.id.twoTextSubtitle, 2);
+    sViewsWithIds.put(R.id.twoTextTitle, 3);
   }
 
   private long mDirtyFlags;

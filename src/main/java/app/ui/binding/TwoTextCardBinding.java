@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * The ids map in reverse: secondText is slot 1 and firstText slot 2.
@@ -25,8 +25,8 @@ public class TwoTextCardBinding extends TwoTextItemBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(ViewIds.secondText, 1);
-        viewIdIndex.put(ViewIds.firstText, 2);
+        viewIdIndex.put(R.id.secondText, 1);
+        viewIdIndex.put(R.id.firstText, 2);
     }
 
     public TwoTextCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 public class WebContentBinding2 extends DetailPageBinding {
 
@@ -25,20 +25,20 @@ public class WebContentBinding2 extends DetailPageBinding {
     // view id -> slot in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.detailLayout, 1);
-        sViewsWithIds.put(ViewIds.titleText, 2);
-        sViewsWithIds.put(ViewIds.itemText1, 3);
-        sViewsWithIds.put(ViewIds.itemText2, 4);
-        sViewsWithIds.put(ViewIds.itemText3, 5);
-        sViewsWithIds.put(ViewIds.itemText4, 6);
-        sViewsWithIds.put(ViewIds.itemText5, 7);
-        sViewsWithIds.put(ViewIds.itemText6, 8);
-        sViewsWithIds.put(ViewIds.itemText7, 9);
-        sViewsWithIds.put(ViewIds.itemText8, 10);
-        sViewsWithIds.put(ViewIds.itemText9, 11);
-        sViewsWithIds.put(ViewIds.itemText10, 12);
-        sViewsWithIds.put(ViewIds.detailWebView, 13);
-        sViewsWithIds.put(ViewIds.detailList, 14);
+        sViewsWithIds.put(R.id.detailLayout, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.itemText1, 3);
+        sViewsWithIds.put(R.id.itemText2, 4);
+        sViewsWithIds.put(R.id.itemText3, 5);
+        sViewsWithIds.put(R.id.itemText4, 6);
+        sViewsWithIds.put(R.id.itemText5, 7);
+        sViewsWithIds.put(R.id.itemText6, 8);
+        sViewsWithIds.put(R.id.itemText7, 9);
+        sViewsWithIds.put(R.id.itemText8, 10);
+        sViewsWithIds.put(R.id.itemText9, 11);
+        sViewsWithIds.put(R.id.itemText10, 12);
+        sViewsWithIds.put(R.id.detailWebView, 13);
+        sViewsWithIds.put(R.id.detailList, 14);
     }
     private final ConstraintLayout rootLayout13;
 

@@ -13,7 +13,7 @@ import androidx.databinding.e_2;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import p7.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Implementation for the web content layout; the root ConstraintLayout is at slot 0.
@@ -27,11 +27,11 @@ public class WebContentBindingImpl extends WebContentBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 hold the child views; the 6 passed to u is the root plus these five.
-        sViewsWithIds.put(ViewIds.X9, 1);
-        sViewsWithIds.put(ViewIds.n1, 2);
-        sViewsWithIds.put(ViewIds.w1, 3);
-        sViewsWithIds.put(ViewIds.B8, 4);
-        sViewsWithIds.put(ViewIds.A, 5);
+        sViewsWithIds.put(R.id.X9, 1);
+        sViewsWithIds.put(R.id.n1, 2);
+        sViewsWithIds.put(R.id.w1, 3);
+        sViewsWithIds.put(R.id.B8, 4);
+        sViewsWithIds.put(R.id.A, 5);
     }
     // views
     @NonNull

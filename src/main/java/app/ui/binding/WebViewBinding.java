@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 public class WebViewBinding extends TermsBinding {
 
@@ -21,8 +21,8 @@ public class WebViewBinding extends TermsBinding {
     // view id -> slot in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.termsTitleText, 1);
-        sViewsWithIds.put(ViewIds.termsWebView, 2);
+        sViewsWithIds.put(R.id.termsTitleText, 1);
+        sViewsWithIds.put(R.id.termsWebView, 2);
     }
     private final ConstraintLayout rootLayout;
 

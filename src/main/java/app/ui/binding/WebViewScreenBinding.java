@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import res.LayoutIds;
+import id.evdabex.aca.R;
 
 /**
  * Base type for a web view screen with a toolbar, five image buttons, guidelines and loading
@@ -95,6 +95,6 @@ public abstract class WebViewScreenBinding extends ViewDataBinding {
     public static WebViewScreenBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and no attach, so the caller adds the root and layout params come from its own
         // attributes.
-        return (WebViewScreenBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.webViewScreen, null, false, bindingComponent);
+        return (WebViewScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.web_view_screen, null, false, bindingComponent);
     }
 }

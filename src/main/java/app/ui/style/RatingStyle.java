@@ -1,7 +1,7 @@
 package app.ui.style;
 
 import design.Border;
-import design.Color;
+import id.evdabex.aca.R;
 
 /**
  * Star rating style: star count, half-step flag, colour and border, with realHeight kept apart

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.databinding2.MaterialButtonsBinding
-import app.resources2.StringRes
+import id.evdabex.aca.R.string as StringRes
 import app.util.ViewUtils
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import app.databinding2.ChipFilterBinding
-import app.resources2.LayoutIds2
+import id.evdabex.aca.R.layout as LayoutIds2
 import app.util.ViewUtils
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -70,7 +70,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
             // HashMap order is unspecified, so the chip order need not match the caller's order.
             // The tag carries the code and the text carries the name.
             for ((code, name) in locationList) {
-                val chip = layoutInflater.inflate(LayoutIds2.filterChip, binding1.chipGroup1, false) as Chip
+                val chip = layoutInflater.inflate(LayoutIds2.filter_chip, binding1.chipGroup1, false) as Chip
                 chip.tag = code
                 chip.text = name
                 // The listener is attached before isChecked is set, so preselected codes also run

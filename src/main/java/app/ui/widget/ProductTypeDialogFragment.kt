@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
 import app.databinding2.AbstractProfileCardBinding
-import app.resources2.DrawableRes
-import app.resources2.StringRes
+import id.evdabex.aca.R.drawable as DrawableRes
+import id.evdabex.aca.R.string as StringRes
 import app.util.ViewUtils
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

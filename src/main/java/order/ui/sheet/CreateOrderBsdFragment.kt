@@ -16,7 +16,7 @@ import app.result.ResultUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import id.evdabex.aca.interactor_order.uimodel.CreateOrderBsdParam
 import id.evdabex.aca.interactor_order.uimodel.CreateOrderBsdParamSolrelix
-import order.R
+import id.evdabex.aca.R
 
 /**
  * Bottom sheet where the user picks drop-off or pick-up. The choice goes back to the caller as a

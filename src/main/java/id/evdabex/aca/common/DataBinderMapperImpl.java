@@ -1,6 +1,6 @@
 package id.evdabex.aca.common;
 
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 
 import app.databinding2.TitleTextBindingImpl;
 import app.databinding2.InputFormBindingImpl;

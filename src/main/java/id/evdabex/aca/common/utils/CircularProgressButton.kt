@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.resources2.LayoutIds2
+import id.evdabex.aca.R.layout as LayoutIds2
 import com.google.android.material.button.MaterialButton
 
 /**

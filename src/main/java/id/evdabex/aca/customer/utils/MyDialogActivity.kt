@@ -11,7 +11,7 @@ import dialog.InfoDialog
 import viewmodel.ErrorViewModel
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import java.net.HttpURLConnection
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 
 @AndroidEntryPoint
 class MyDialogActivity : AppCompatActivity() {

@@ -3,7 +3,7 @@ package id.evdabex.aca.common.utils.exception
 import android.content.Context
 import logging.CrashLogger
 import okhttp3.HttpUrl
-import app.resources2.StringRes
+import id.evdabex.aca.R.string as StringRes
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber

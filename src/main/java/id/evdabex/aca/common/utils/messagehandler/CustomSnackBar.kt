@@ -10,9 +10,9 @@ import app.ui.feedback.ActionStatus
 import feedback.DismissListener
 import feedback.FeedbackUtils
 import app.ui.feedback.ViewClickListener
-import app.resources2.Color2
-import resources.SnackBarColor
-import app.resources2.StringRes
+import id.evdabex.aca.R.color as Color2
+import id.evdabex.aca.R.color as SnackBarColor
+import id.evdabex.aca.R.string as StringRes
 import app.snackbar.CustomSnackbar
 
 /**

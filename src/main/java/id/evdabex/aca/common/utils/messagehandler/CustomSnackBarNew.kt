@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.resources2.Color2
+import id.evdabex.aca.R.color as Color2
 import app.resources2.ComponentManager
-import app.resources2.StringRes
+import id.evdabex.aca.R.string as StringRes
 import app.snackbar.SimpleSnackbar
 import app.ui.feedback.ActionTone
 import app.ui.feedback.ApplicationContextModule

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ErrorToolbarBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.interactor_customer.uimodel.PrivacyPolicy
-import resources.DrawableResources
+import id.evdabex.aca.R.drawable as DrawableResources
 import result.Resource
 import result.ResultUtils
 import app.util.ViewUtils
@@ -72,11 +72,11 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
         // lines up with the viewport; for example a child bottom of 2400 with height 800 and
         // scrollY 1600 gives 0.
         if (diff == 0) {
-            requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, DrawableResources.icArrowUp, null))
+            requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, DrawableResources.ic_arrow_up, null))
             scrolledToEnd = true
             requireBinding.btnAgree.isEnabled = true
         } else {
-            requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, DrawableResources.icArrowDown, null))
+            requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, DrawableResources.ic_arrow_down, null))
             scrolledToEnd = false
         }
     }

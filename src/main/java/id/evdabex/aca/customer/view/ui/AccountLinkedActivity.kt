@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.ListShimmerBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import result.Resource
 import result.ResultUtils
 import app.util.ViewUtils

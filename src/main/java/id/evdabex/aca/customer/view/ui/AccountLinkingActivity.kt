@@ -16,7 +16,7 @@ import javax.inject.Inject
 import resource.doOnError
 import resource.doOnLoading
 import resource.doOnSuccess
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import util.AutoSlider
 import util.setOnDebouncedClick
 import app.viewmodel.LinkAccountViewModel

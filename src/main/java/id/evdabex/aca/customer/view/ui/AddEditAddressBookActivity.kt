@@ -42,9 +42,9 @@ import map.CameraUpdates
 import map.GoogleMapHandle
 import map.MapFragment
 import map.OnMapReadyCallback
-import res.ArrayRes
-import res.DrawableResources
-import res.StringResources
+import id.evdabex.aca.R.array as ArrayRes
+import id.evdabex.aca.R.drawable as DrawableResources
+import id.evdabex.aca.R.string as StringResources
 import result.Resource
 import result.ResultUtils
 import app.sheets.ConfirmBottomSheet
@@ -424,14 +424,14 @@ class AddEditAddressBookActivity :
         }
 
         binding.switchToggle.apply {
-            thumbDrawable = DrawableLoader.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switchThumb)
+            thumbDrawable = DrawableLoader.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_thumb)
             if (viewModel.isMainAddressFlag) {
                 isChecked = true
                 isEnabled = false
-                trackDrawable = DrawableLoader.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switchTrackDisabled)
+                trackDrawable = DrawableLoader.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_track_disabled)
             } else {
                 trackDrawable =
-                    DrawableLoader.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switchTrack)
+                    DrawableLoader.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_track)
             }
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setSubmitted(isChecked)

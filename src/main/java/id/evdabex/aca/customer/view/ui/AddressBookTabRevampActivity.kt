@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.ui.binding.TabbedPagerBinding2
 import app.viewmodel.UserProfileViewModel
 import adapter.AddressBookPagerAdapter

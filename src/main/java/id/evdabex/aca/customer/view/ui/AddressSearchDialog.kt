@@ -22,7 +22,7 @@ import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import kotlin.math.roundToInt
 import app.result.Resource
 import resource.getErrorMessage
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import resources.ThemeResources
 import app.util.ViewUtils
 import app.viewmodel.ScreenAction

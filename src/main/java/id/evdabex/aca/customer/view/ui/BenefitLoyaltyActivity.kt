@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import resources.LayoutResources
-import resources.StringResources
+import id.evdabex.aca.R.layout as LayoutResources
+import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.ui.binding.PresetListBinding
 import app.util.ViewUtils
@@ -128,7 +128,7 @@ class BenefitLoyaltyActivity: HiltBenefitLoyaltyBaseActivity() {
 
     private fun addTierButtons(allTierList: List<AllTier>) {
         allTierList.forEach {tier ->
-            val button = layoutInflater.inflate(LayoutResources.presetValueButton, binding.presetGroup, false) as PresetValueButton
+            val button = layoutInflater.inflate(LayoutResources.preset_value_button, binding.presetGroup, false) as PresetValueButton
             ViewUtils.setHorizontalMargins(button, 8)
             // The tier code is read back by the checked-change listener and findViewWithTag. If
             // codes repeat, findViewWithTag returns the first match.

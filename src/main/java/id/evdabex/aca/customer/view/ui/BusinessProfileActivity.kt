@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ShimmerBinding
 import extension.safeClick
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import result.doOnError
 import result.doOnLoading
 import result.doOnSuccess

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.processphoenix.ProcessPhoenix
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RadioGroupBinding
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import result.doOnLoading
 import result.doOnSuccess
 import result.isSuccess

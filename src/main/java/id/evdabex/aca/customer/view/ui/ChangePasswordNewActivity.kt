@@ -13,8 +13,8 @@ import app.ui.widget.ActionDialogFactory
 import app.ui.widget.SuccessDialogFactory
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.model.ForgotPassword
-import resources.ArrayRes
-import resources.StringResources
+import id.evdabex.aca.R.array as ArrayRes
+import id.evdabex.aca.R.string as StringResources
 import result.Resource
 import result.ResultUtils
 import app.util.FormatUtils

@@ -2,8 +2,8 @@ package id.evdabex.aca.customer.view.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import resources.LayoutIds
-import resources.ViewIds
+import id.evdabex.aca.R.layout as LayoutIds
+import id.evdabex.aca.R.id as ViewIds
 
 class ContactUsActivity : HiltContactUsBaseActivity() {
 
@@ -18,7 +18,7 @@ class ContactUsActivity : HiltContactUsBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activityContactUs)
+        setContentView(LayoutIds.activity_contact_us)
 
         // Pass the AWB extra on to the fragment
         val awb = intent.getStringExtra("awb")

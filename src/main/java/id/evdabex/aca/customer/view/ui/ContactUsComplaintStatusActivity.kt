@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsTicketDetail
 import listener.EndlessScrollListener
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 
 @AndroidEntryPoint
 class ContactUsComplaintStatusActivity : HiltContactUsComplaintStatusBaseActivity() {

@@ -14,7 +14,7 @@ import app.ui.binding.AppBarFormBinding3
 import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity
 import app.result.Resource
 import app.result.ResultUtils
-import strings.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils
 import app.viewmodel.ContactUsViewModel
 

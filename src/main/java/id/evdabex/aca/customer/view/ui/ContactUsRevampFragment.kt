@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.resource.Resource
 import app.resource.getErrorMessage
 import app.ui.binding.FragmentHomeBinding
-import app.ui.constants.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils
 import app.util.clickWithDebounce
 import app.util.safeClick

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ToolbarBinding3
-import app.ui.constants.LayoutIds
+import id.evdabex.aca.R.layout as LayoutIds
 import app.util.BaseActivity
 
 class ContactUsSuccessRevampActivity : BaseActivity() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.InputFormBinding
 import java.util.regex.Pattern
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.util.ViewUtils
 import app.viewmodel.ContactUsViewModel

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityFormBinding
 import app.ui.widget.FailureDialogFragment
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import result.Resource
 import result.ResultUtils
 import app.util.ViewUtils

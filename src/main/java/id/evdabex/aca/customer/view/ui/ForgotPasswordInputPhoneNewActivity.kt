@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.analytics.AnalyticsTracker
 import app.ui.binding.ActivityFormBinding
 import app.ui.feedback.ActionStatus
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.ui.widget.FailureDialogFragment
 import app.util.AppConstants
 import resource.Resource

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.customer.R
+import id.evdabex.aca.R
 import util.Resource
 import util.ResultUtils
 import app.viewmodel.ResetPasswordViewModel

@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ToolbarContentBinding
 import app.util.BaseActivity
-import id.evdabex.aca.customer.R
+import id.evdabex.aca.R
 
 /**
  * Final screen after a password reset; the only way out is the action button.

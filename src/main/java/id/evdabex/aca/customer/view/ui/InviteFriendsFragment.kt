@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DetailScreenBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import res.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.common.usecase.ReferralInfoSuccess
 import app.util.ClickUtils
 import util.loadHtml

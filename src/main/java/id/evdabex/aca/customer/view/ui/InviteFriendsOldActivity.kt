@@ -14,7 +14,7 @@ import app.ui.binding.PriceTextBinding
 import app.ui.binding.TabbedPagerBinding
 import extensions.setDebouncedClickListener
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import res.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.ui.feedback.ActionStatus
 import app.viewmodel.ReferralViewModel2
 

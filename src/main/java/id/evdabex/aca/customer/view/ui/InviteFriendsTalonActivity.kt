@@ -20,8 +20,8 @@ import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.adapter.PendingReferralRewardsTalonAdapter
 import id.evdabex.aca.customer.view.adapter.ReferralStepAdapter
-import resources.DrawableResources
-import resources.StringResources
+import id.evdabex.aca.R.drawable as DrawableResources
+import id.evdabex.aca.R.string as StringResources
 import app.common.usecase.ReferralInfoSuccess
 import app.util.WebViewExtensions
 import util.clickWithDebounce
@@ -77,13 +77,13 @@ class InviteFriendsTalonActivity : HiltInviteFriendsTalonActivity() {
             isStepsCollapsing = !isStepsCollapsing
             if (isStepsCollapsing) {
                 binding.gridView.visibility = View.GONE
-                binding.iconOne.setImageResource(DrawableResources.stepsCollapsedIcon)
+                binding.iconOne.setImageResource(DrawableResources.steps_collapsed_icon)
             } else if (binding.gridView.adapter!!.itemCount == 0) {
                 binding.gridView.visibility = View.GONE
-                binding.iconOne.setImageResource(DrawableResources.stepsExpandedIcon)
+                binding.iconOne.setImageResource(DrawableResources.steps_expanded_icon)
             } else {
                 binding.gridView.visibility = View.VISIBLE
-                binding.iconOne.setImageResource(DrawableResources.stepsExpandedIcon)
+                binding.iconOne.setImageResource(DrawableResources.steps_expanded_icon)
             }
         }
     }

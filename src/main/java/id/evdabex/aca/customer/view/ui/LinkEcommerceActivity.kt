@@ -11,7 +11,7 @@ import extensions.addTextChangeListener
 import extensions.setDebouncedClickListener
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import res.StringResources
+import id.evdabex.aca.R.string as StringResources
 import resource.Resource
 import resource.getErrorMessage
 import app.viewmodel.EcommerceLinkViewModel

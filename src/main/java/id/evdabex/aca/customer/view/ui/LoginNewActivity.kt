@@ -18,7 +18,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import id.evdabex.aca.view.ui.MainActivity
 import app.ui.feedback.ActionStatus
-import resources.R
+import id.evdabex.aca.R
 import result.Resource
 import result.getErrorMessage
 import result.isLoading

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.viewmodel.AuthOptionsDialog
 import dagger.hilt.android.AndroidEntryPoint
-import resources.R
+import id.evdabex.aca.R
 
 /**
  * Shows the login/register options dialog and opens the screen for the chosen action.

@@ -22,10 +22,10 @@ import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.customer.view.adapter.QuestListAdapter
 import id.evdabex.aca.interactor_customer.uimodel.CurrentTier
 import inapp.InAppManager
-import resources.DrawableResources
+import id.evdabex.aca.R.drawable as DrawableResources
 import resources.MenuResources
-import resources.StringResources
-import resources.ViewIds
+import id.evdabex.aca.R.string as StringResources
+import id.evdabex.aca.R.id as ViewIds
 import result.Resource
 import result.errorMessage
 import app.viewmodel.LoyaltyViewModel

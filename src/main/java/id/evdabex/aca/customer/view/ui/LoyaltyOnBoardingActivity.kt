@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import app.result.Resource
 import app.result.getErrorMessage
-import app.resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.ui.binding.SettingsBinding
 import app.viewmodel.LoyaltyEmailViewModel
 import com.google.android.material.appbar.AppBarLayout

@@ -16,7 +16,7 @@ import app.ui.binding.SearchToolbarBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.view.ui.AccountEmailVerificationActivity
 import java.net.HttpURLConnection
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import result.Resource
 import result.ResultUtils
 import app.util.FormatUtils

@@ -22,7 +22,7 @@ import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import kotlin.math.roundToInt
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.util.FormatUtils
 import app.util.ViewUtils
 import viewmodel.PasswordViewModel

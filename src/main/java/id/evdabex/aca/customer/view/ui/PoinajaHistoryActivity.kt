@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.res.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.result.ResultUtils
 import app.ui.binding.ToolbarBinding

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AddressCard
 import scroll.EndlessScrollListener
-import strings.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.util.ClickUtils
 
 @AndroidEntryPoint

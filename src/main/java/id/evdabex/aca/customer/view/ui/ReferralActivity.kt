@@ -21,8 +21,8 @@ import state.Resource
 import app.util.ViewUtils
 import app.util.FormatUtils
 import app.viewmodel.ReferralViewModel
-import resources.StringResources
-import resources.ColorResources
+import id.evdabex.aca.R.string as StringResources
+import id.evdabex.aca.R.color as ColorResources
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.model.ForgotPassword
 import id.evdabex.aca.customer.model.RegisterUser

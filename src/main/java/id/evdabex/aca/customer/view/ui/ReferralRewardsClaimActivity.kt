@@ -10,7 +10,7 @@ import android.text.SpannedString
 import android.text.style.StyleSpan
 import app.ui.binding.LottieToolbarBinding
 import app.util.BaseActivity
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.view.ui.MainActivity
 import id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity
 

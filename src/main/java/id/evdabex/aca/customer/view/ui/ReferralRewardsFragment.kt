@@ -6,7 +6,7 @@ import databinding.RefreshListBinding
 import app.viewmodel.ReferralRewardViewModel
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.ReferralReward
-import resources.R
+import id.evdabex.aca.R
 import state.Resource
 import state.getErrorMessage
 import state.isLoading

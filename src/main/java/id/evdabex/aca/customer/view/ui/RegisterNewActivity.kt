@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.binding.ComplaintCreateBinding
 import app.ui.feedback.ActionStatus
-import res.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.ui.widget.FailureDialogFragment
 import resource.Resource
 import resource.ResultUtils

@@ -19,7 +19,7 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.log2
 import maps.MapListenerBase
-import resources.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import result.errorMessage
 import app.util.MainActivityNavigator

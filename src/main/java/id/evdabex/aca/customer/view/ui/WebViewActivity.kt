@@ -27,11 +27,11 @@ import app.util.showMessageDialogWithDefaults
 
 import id.evdabex.aca.view.ui.MainActivity
 
-import p7.LayoutIds
-import p7.StringResources
-import p7.ViewIds
+import id.evdabex.aca.R.layout as LayoutIds
+import id.evdabex.aca.R.string as StringResources
+import id.evdabex.aca.R.id as ViewIds
 
-import ra.Timber
+import timber.log.Timber
 
 class WebViewActivity : BaseActivity() {
 
@@ -145,10 +145,10 @@ class WebViewActivity : BaseActivity() {
                 } catch (e: Exception) {
                     showMessageDialogWithDefaults(
                         this@WebViewActivity,
-                        getString(p7.StringResources.H),
+                        getString(id.evdabex.aca.R.string.H),
                         false,
                         false,
-                        getString(p7.StringResources.t2),
+                        getString(id.evdabex.aca.R.string.t2),
                         listener = ButtonClickListener(this@WebViewActivity)
                     )
                 }
@@ -276,7 +276,7 @@ class WebViewActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.Q)
+        setContentView(LayoutIds.q)
         activity = this
 
         // The URL extra defaults to an empty string when absent, and a missing payment method to

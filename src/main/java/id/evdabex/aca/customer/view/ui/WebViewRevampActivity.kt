@@ -32,7 +32,7 @@ import app.ui.binding.WebViewScreenBinding
 import id.evdabex.aca.view.ui.MainActivity
 import ra.a_2
 import res.FontResources
-import res.StringResources
+import id.evdabex.aca.R.string as StringResources
 
 /**
  * Hosts a web page in a WebView, used either for payments, deep-link handoff to wallet apps, or

@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.main
 
-import Z3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.order
 
-import Z3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except phone, address, postcode and status maps to a snake_case JSON key through

@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.order
 
-import Z3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to false, so a response without the flag means no active subscription.

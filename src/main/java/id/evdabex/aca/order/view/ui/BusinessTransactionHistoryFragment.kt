@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.FilterChipsBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
-import res.R
+import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils
 import scroll.EndlessScrollListener

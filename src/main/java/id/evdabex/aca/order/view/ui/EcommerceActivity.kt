@@ -33,7 +33,7 @@ import ui.animation.FadeOutAnimator
 import app.ui.feedback.ActionStatus
 import placement.Alignment
 import placement.Position
-import res.R
+import id.evdabex.aca.R
 import resource.Resource
 import resource.errorMessage
 import tooltip.Tooltip

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import adapters.EcommerceSearchAdapter
 import app.databinding3.ActivityBaseBinding
-import res.R
+import id.evdabex.aca.R
 import app.util.ViewUtils
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
 import order.viewmodel.EcommerceViewModel

@@ -18,7 +18,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.datepicker.DatePickerFragment
 import app.databinding3.ChipFilterBaseBinding
-import app.resources2.LayoutIds2
+import id.evdabex.aca.R.layout as LayoutIds2
 import app.resources2.StyleRes
 import resource.Resource
 import resource.logError

@@ -39,9 +39,9 @@ import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import logging.Logger
 import pagination.PaginationScrollListener
-import res.LayoutIds
-import res.ResourceArrayIds
-import res.StringIds
+import id.evdabex.aca.R.layout as LayoutIds
+import id.evdabex.aca.R.array as ResourceArrayIds
+import id.evdabex.aca.R.string as StringIds
 import resource.Resource
 import resource.errorMessage
 import resource.isLoading
@@ -792,7 +792,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         val sortItems = resources.getStringArray(ResourceArrayIds.sortOptions)
         val adapter = SortSpinnerAdapter(
             requireContext(),
-            LayoutIds.sortSpinnerItem,
+            LayoutIds.sort_spinner_item,
             arrayListOf(*sortItems),
             0,
         )

@@ -17,7 +17,7 @@ import adapters.InsuranceListAdapter
 import app.databinding3.ActionListBinding
 import app.databinding3.ActionSheetBinding
 import app.inject.order.OrderListFragmentArgs
-import res.R
+import id.evdabex.aca.R
 import app.util.FormatUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary

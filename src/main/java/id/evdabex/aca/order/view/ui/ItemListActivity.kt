@@ -17,7 +17,7 @@ import helper.KeyboardHelper
 import helper.setOnSafeClick
 import databinding.ItemListBinding
 import snackbar.SnackBarType
-import res.R
+import id.evdabex.aca.R
 import dialog.ConfirmDialog
 import dialog.ProductTypePickerDialog
 import state.UiState

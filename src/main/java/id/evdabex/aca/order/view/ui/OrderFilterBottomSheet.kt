@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.SearchFormBinding
-import id.evdabex.aca.app.res.StringResources
+import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.app.res.StyleResources
 import id.evdabex.aca.interactor_order.uimodel.EcommerceList
 import id.evdabex.aca.order.view.adapter.FilterMyOrderAdapter

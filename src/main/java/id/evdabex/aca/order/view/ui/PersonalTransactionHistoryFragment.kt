@@ -15,7 +15,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_order.uimodel.TransactionHistory
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import listener.EndlessScrollListener
-import res.R
+import id.evdabex.aca.R
 import app.result.Resource
 import result.getErrorMessage
 import result.isLoaded

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.databinding3.ScreenDetailBinding
 import java.io.Serializable
 import model.ProhibitedItemsResult
-import res.R
+import id.evdabex.aca.R
 import app.result.Resource
 import result.errMessage
 import result.getData

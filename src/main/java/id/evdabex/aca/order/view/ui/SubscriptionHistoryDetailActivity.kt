@@ -26,7 +26,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding3.SubscriptionListBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import java.io.File
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import result.Resource
 import result.errorMessage
 import app.sheets.ConfirmBottomSheet

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScreenDetailBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import resource.Resource
 import resource.message
 import app.util.FormatUtils

@@ -37,7 +37,7 @@ import order.viewmodel.OrderChip
 import order.viewmodel.OrderListViewModel
 import ordersheet.CreateOrderBottomSheet
 import pagination.RecyclerViewPaginationListener
-import res.R
+import id.evdabex.aca.R
 import resource.Resource
 import resource.ResultUtils
 import app.ui.feedback.ActionStatus

@@ -19,8 +19,8 @@ import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import app.adapter.StringListAdapter
 import app.databinding3.ToolbarListBinding
-import app.res.DrawableRes
-import res.StringRes
+import id.evdabex.aca.R.drawable as DrawableRes
+import id.evdabex.aca.R.string as StringRes
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import util.AwbParser
@@ -230,14 +230,14 @@ class TrackingActivity : TrackingActivityBase() {
                     binding.searchField
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0, 0,
-                            DrawableRes.CLEAR_ICON,
+                            DrawableRes.clear_icon,
                             0,
                         )
                 } else {
                     binding.searchField
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0, 0,
-                            DrawableRes.SEARCH_ICON,
+                            DrawableRes.search_icon,
                             0,
                         )
                 }

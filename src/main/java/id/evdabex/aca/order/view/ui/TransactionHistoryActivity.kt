@@ -17,7 +17,7 @@ import app.databinding3.ListScreenBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
-import res.R
+import id.evdabex.aca.R
 import app.result.Resource
 import resource.getErrorMessage
 import resource.isSuccess

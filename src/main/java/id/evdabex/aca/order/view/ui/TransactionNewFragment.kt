@@ -20,7 +20,7 @@ import app.databinding3.ShimmerTabsFragmentBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.common.utils.ui.FontTextView
-import id.evdabex.aca.order.R
+import id.evdabex.aca.R
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import pagination.EndlessScrollListener
 import ra.a_2

@@ -22,7 +22,7 @@ import databinding.ActivityUpdateFrozenItemBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
-import id.evdabex.aca.order.R
+import id.evdabex.aca.R
 import id.evdabex.aca.order.viewmodel.UpdateFrozenItemViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

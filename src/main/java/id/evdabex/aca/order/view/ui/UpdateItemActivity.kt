@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import databinding.ActivityUpdateItemBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
-import id.evdabex.aca.order.R
+import id.evdabex.aca.R
 import id.evdabex.aca.order.viewmodel.UpdateItemViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -12,8 +12,8 @@ import app.databinding3.CardTextBinding3
 import app.databinding3.TabsLayoutBinding
 import id.evdabex.aca.common.utils.ui.FontTextView
 import res.Fonts
-import res.Strings
-import app.res.ViewIds
+import id.evdabex.aca.R.string as Strings
+import id.evdabex.aca.R.id as ViewIds
 import app.result.Resource
 import order.viewmodel.WaitingPaymentViewModel
 

@@ -27,7 +27,7 @@ import pagination.PaginationScrollListener
 import resource.Resource
 import resource.isSuccess
 import resource.orException
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import app.util.ViewUtils
 import app.wallet.viewmodel.VoucherViewModel2
 

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.SearchBinding
 import app.model.CashoutBankAdapter
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import app.util.ViewUtils
 import app.wallet.viewmodel.BankListViewModel
 import com.google.android.material.appbar.AppBarLayout

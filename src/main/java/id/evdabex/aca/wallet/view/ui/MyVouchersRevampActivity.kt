@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.TabbedAppBarBinding
 import app.model.WalletPagerAdapter
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import app.wallet.viewmodel.LoginCheckViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import app.databinding2.InputFormBinding
 import app.util.FormatUtils
 import app.util.ViewUtils
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import app.wallet.viewmodel.TransactionViewModel
 
 @AndroidEntryPoint

@@ -19,8 +19,8 @@ import data.Resource
 import data.logError
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import model.RefundPagerAdapter
-import app.resources3.ResString
-import app.resources3.ResourceIdGroupD
+import id.evdabex.aca.R.string as ResString
+import id.evdabex.aca.R.id as ResourceIdGroupD
 import app.util.FormatUtils
 import app.util.ViewUtils
 import app.wallet.viewmodel.RefundAjaSaldoViewModel

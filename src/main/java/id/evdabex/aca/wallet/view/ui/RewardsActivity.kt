@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import app.binding.PagerTabsBinding
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 
 class RewardsActivity : RewardsHiltActivity() {
 

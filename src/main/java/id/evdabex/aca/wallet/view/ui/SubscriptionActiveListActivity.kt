@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import app.binding.HomeScreenBinding
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActive
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import app.result.Resource
 import app.result.ResultUtils
 import app.wallet.viewmodel.ActiveSubscriptionListViewModel

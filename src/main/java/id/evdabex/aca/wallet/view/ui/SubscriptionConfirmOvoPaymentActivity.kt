@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.WebPageLayoutBinding
 import app.result.Resource
 import app.result.ResultUtils
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import app.util.AppConstants
 import app.util.PrefixGuardWatcher
 import app.util.loadHtml

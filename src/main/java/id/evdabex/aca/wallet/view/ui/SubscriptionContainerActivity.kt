@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import app.binding.AppBarBinding
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import ids.ViewIds
+import id.evdabex.aca.R.id as ViewIds
 
 /**
  * Activity that hosts the subscription fragment.

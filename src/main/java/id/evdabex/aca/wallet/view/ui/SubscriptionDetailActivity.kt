@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import app.binding.ScrollContentBinding
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionDetail
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import resource.Resource
 import resource.ResultUtils
 import app.util.FormatUtils

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import id.evdabex.aca.view.ui.MainActivity
 import app.binding.ProfileHeaderBinding
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import app.ui.widget.FailureDialogFragment
 import app.wallet.viewmodel.PaymentStatusViewModel
 

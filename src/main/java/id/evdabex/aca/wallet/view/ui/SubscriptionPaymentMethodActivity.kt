@@ -13,7 +13,7 @@ import core.Resource
 import core.ResultUtils
 import app.binding.ProductDetailBinding
 import app.model.WalletAdapter
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import widget.OrderDetailOrTncBottomSheet
 import app.util.AppConstants
 import app.util.ViewUtils

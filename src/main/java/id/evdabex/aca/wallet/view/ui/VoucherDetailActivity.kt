@@ -28,7 +28,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.interactor_common.uimodel.VoucherInfo
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail
-import app.resources3.ResString
+import id.evdabex.aca.R.string as ResString
 import resources.ResStyle
 import result.Resource
 import result.ResultUtils

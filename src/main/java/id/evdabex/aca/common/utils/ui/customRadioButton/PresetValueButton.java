@@ -1,8 +1,8 @@
 package id.evdabex.aca.common.utils.ui.customRadioButton;
 
-import app.resources2.Color2;
+import id.evdabex.aca.R;
 import app.resources2.IdResourceIds;
-import app.resources2.LayoutIds2;
+import id.evdabex.aca.R;
 import app.resources2.Styleable;
 import app.resources2.ViewIds;
 
@@ -117,13 +117,13 @@ public class PresetValueButton extends RelativeLayout implements CheckableView {
             unitTextWidth = a.getDimensionPixelSize(Styleable.unitTextWidth, 0);
             unitTextColor = a.getColor(
                     Styleable.unitTextColor,
-                    r.getColor(Color2.defaultColor));
+                    r.getColor(R.color.defaultColor));
             pressedTextColor = a.getColor(
                     Styleable.pressedTextColor,
                     Color.WHITE);
             disabledTextColor = a.getColor(
                     Styleable.disabledTextColor,
-                    r.getColor(Color2.defaultColor));
+                    r.getColor(R.color.defaultColor));
             normalBackground = a.getDrawable(Styleable.normalBackground);
             pressedBackground= a.getDrawable(Styleable.pressedBackground);
             disabledBackground = a.getDrawable(Styleable.disabledBackground);
@@ -307,7 +307,7 @@ public class PresetValueButton extends RelativeLayout implements CheckableView {
     }
 
     protected void inflateView(){
-        LayoutInflater.from(getContext()).inflate(LayoutIds2.presetValueButton, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.preset_value_button, this, true);
         unitTextView = findViewById(ViewIds.unitTextView);
         // Read after inflation so it reflects the background set in XML.
         defaultBackground = this.getBackground();

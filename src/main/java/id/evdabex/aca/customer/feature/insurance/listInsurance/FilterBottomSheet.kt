@@ -17,9 +17,9 @@ import app.claimtype.FilterDate
 import app.claimtype.InsuranceFilterViewModel
 import app.ui.binding.ChipFilterBinding
 import logging.Logger
-import res.ColorResources
-import res.StringResources
-import res.ViewIds
+import id.evdabex.aca.R.color as ColorResources
+import id.evdabex.aca.R.string as StringResources
+import id.evdabex.aca.R.id as ViewIds
 import util.ScreenUtils
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat

@@ -12,7 +12,7 @@ import id.evdabex.aca.interactor_customer.uimodel.insurance.CreateInsuranceClaim
 import java.io.Serializable;
 import java.util.HashMap;
 
-import res.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Navigation actions leaving the insurance claim list. The claim argument is required, and showTnc
@@ -69,7 +69,7 @@ public abstract class InsuranceClaimFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ViewIds.action_insuranceClaimFragment_to_createClaimDetailsFragment;
+      return R.id.action_insuranceClaimFragment_to_createClaimDetailsFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SearchListBinding
 import id.evdabex.aca.interactor_customer.uimodel.BankListData
 import java.util.Locale
-import res.StringResources
+import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils
 import app.viewmodel.BankListViewModel
 

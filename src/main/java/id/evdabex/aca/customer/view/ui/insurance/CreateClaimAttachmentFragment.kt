@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import resources.R
+import id.evdabex.aca.R
 import state.Resource
 import state.errorMessage
 

@@ -25,7 +25,7 @@ import databinding.FragmentCreateClaimDetailsBinding
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.customer.viewmodel.CreateInsuranceClaimViewModel
 import id.evdabex.aca.interactor_customer.uimodel.CreateInsuranceClaimSubmit
-import res.R
+import id.evdabex.aca.R
 import helpers.LoadingDialogHelper
 import helpers.LocaleHelper
 import helpers.runDebounced

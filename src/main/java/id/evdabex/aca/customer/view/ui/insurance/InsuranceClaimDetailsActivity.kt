@@ -11,8 +11,8 @@ import app.util.FormatUtils
 import com.google.android.material.appbar.AppBarLayout
 import id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail
 import java.util.Locale
-import res.ColorResources
-import res.StringResources
+import id.evdabex.aca.R.color as ColorResources
+import id.evdabex.aca.R.string as StringResources
 
 class InsuranceClaimDetailsActivity : BaseActivity() {
 

@@ -25,7 +25,7 @@ public interface AddressSelection extends Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            v9.l.h(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             // Writes a placeholder int so the parcel is not empty for this variant. The creator
             // must read exactly one int back, or the data that follows in a shared parcel will be
             // misaligned.
@@ -35,7 +35,7 @@ public interface AddressSelection extends Parcelable {
         public static final class AddNewAddressCreator implements Creator<AddNewAddress> {
             @Override
             public final AddNewAddress createFromParcel(Parcel parcel) {
-                v9.l.h(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the placeholder int written by writeToParcel, then returns the
                 // singleton so that identity comparisons against INSTANCE still hold after a round
                 // trip.
@@ -63,7 +63,7 @@ public interface AddressSelection extends Parcelable {
 
         public RecentAddress(SenderRecipientDetail senderRecipientDetail) {
             // Rejects a null detail, because hashCode dereferences the field without a null check.
-            v9.l.h(senderRecipientDetail, "senderRecipientDetail");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senderRecipientDetail, "senderRecipientDetail");
             this.senderRecipientDetail = senderRecipientDetail;
         }
 
@@ -77,7 +77,7 @@ public interface AddressSelection extends Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            v9.l.h(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             // The reader casts the result of readParcelable straight to SenderRecipientDetail, so
             // only that field may be written here, and nothing before or after it.
             out.writeParcelable(this.senderRecipientDetail, flags);
@@ -91,7 +91,7 @@ public interface AddressSelection extends Parcelable {
                 return false;
             }
             RecentAddress recentAddress = (RecentAddress) other;
-            if (!v9.l.c(this.senderRecipientDetail, recentAddress.senderRecipientDetail)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.senderRecipientDetail, recentAddress.senderRecipientDetail)) {
                 return false;
             }
             return true;
@@ -108,7 +108,7 @@ public interface AddressSelection extends Parcelable {
         public static final class RecentAddressCreator implements Creator<RecentAddress> {
             @Override
             public final RecentAddress createFromParcel(Parcel parcel) {
-                v9.l.h(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Uses this class's class loader so the nested SenderRecipientDetail can be found
                 // when it is unparcelled. A null payload is passed to the constructor, which
                 // rejects it.
@@ -134,7 +134,7 @@ public interface AddressSelection extends Parcelable {
         private final SenderRecipientDetail senderRecipientDetail;
 
         public SearchAddress(SenderRecipientDetail senderRecipientDetail) {
-            v9.l.h(senderRecipientDetail, "senderRecipientDetail");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senderRecipientDetail, "senderRecipientDetail");
             this.senderRecipientDetail = senderRecipientDetail;
         }
 
@@ -147,7 +147,7 @@ public interface AddressSelection extends Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            v9.l.h(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             out.writeParcelable(this.senderRecipientDetail, flags);
         }
 
@@ -159,7 +159,7 @@ public interface AddressSelection extends Parcelable {
                 return false;
             }
             SearchAddress searchAddress = (SearchAddress) other;
-            if (!v9.l.c(this.senderRecipientDetail, searchAddress.senderRecipientDetail)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.senderRecipientDetail, searchAddress.senderRecipientDetail)) {
                 return false;
             }
             return true;
@@ -176,7 +176,7 @@ public interface AddressSelection extends Parcelable {
         public static final class SearchAddressCreator implements Creator<SearchAddress> {
             @Override
             public final SearchAddress createFromParcel(Parcel parcel) {
-                v9.l.h(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The read must mirror writeToParcel: one parcelable, then nothing else.
                 return new SearchAddress((SenderRecipientDetail) parcel.readParcelable(SearchAddress.class.getClassLoader()));
             }
@@ -200,7 +200,7 @@ public interface AddressSelection extends Parcelable {
         public SavedAddress(AddressDetail value) {
             // The label passed to the null check is "addressDetail", while the parameter is named
             // value. A failure message therefore names the field, not the parameter.
-            v9.l.h(value, "addressDetail");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "addressDetail");
             this.addressDetail = value;
         }
 
@@ -213,7 +213,7 @@ public interface AddressSelection extends Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            v9.l.h(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             out.writeParcelable(this.addressDetail, flags);
         }
 
@@ -225,7 +225,7 @@ public interface AddressSelection extends Parcelable {
                 return false;
             }
             SavedAddress savedAddress = (SavedAddress) other;
-            if (!v9.l.c(this.addressDetail, savedAddress.addressDetail)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addressDetail, savedAddress.addressDetail)) {
                 return false;
             }
             return true;
@@ -242,7 +242,7 @@ public interface AddressSelection extends Parcelable {
         public static final class SavedAddressCreator implements Creator<SavedAddress> {
             @Override
             public final SavedAddress createFromParcel(Parcel parcel) {
-                v9.l.h(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The cast must match the AddressDetail type written by writeToParcel.
                 return new SavedAddress((AddressDetail) parcel.readParcelable(SavedAddress.class.getClassLoader()));
             }
@@ -271,14 +271,14 @@ public interface AddressSelection extends Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            v9.l.h(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class PickOnMapCreator implements Parcelable.Creator<PickOnMap> {
             @Override
             public final PickOnMap createFromParcel(Parcel parcel) {
-                v9.l.h(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Discards the placeholder int so that reads of any data that follows stay
                 // aligned.
                 parcel.readInt();
@@ -302,7 +302,7 @@ public interface AddressSelection extends Parcelable {
         private final SenderRecipientDetail senderRecipientDetail;
 
         public UseCurrentLocation(SenderRecipientDetail senderRecipientDetail) {
-            v9.l.h(senderRecipientDetail, "senderRecipientDetail");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senderRecipientDetail, "senderRecipientDetail");
             this.senderRecipientDetail = senderRecipientDetail;
         }
 
@@ -315,7 +315,7 @@ public interface AddressSelection extends Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            v9.l.h(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             out.writeParcelable(this.senderRecipientDetail, flags);
         }
 
@@ -327,7 +327,7 @@ public interface AddressSelection extends Parcelable {
                 return false;
             }
             UseCurrentLocation useCurrentLocation = (UseCurrentLocation) other;
-            if (!v9.l.c(this.senderRecipientDetail, useCurrentLocation.senderRecipientDetail)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.senderRecipientDetail, useCurrentLocation.senderRecipientDetail)) {
                 return false;
             }
             return true;
@@ -344,7 +344,7 @@ public interface AddressSelection extends Parcelable {
         public static final class UseCurrentLocationCreator implements Creator<UseCurrentLocation> {
             @Override
             public final UseCurrentLocation createFromParcel(Parcel parcel) {
-                v9.l.h(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The class loader argument lets the nested parcelable be resolved. Reading a
                 // different type here would fail at the cast.
                 return new UseCurrentLocation((SenderRecipientDetail) parcel.readParcelable(UseCurrentLocation.class.getClassLoader()));
@@ -376,14 +376,14 @@ public interface AddressSelection extends Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int i) {
-            v9.l.h(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class ManualEntryCreator implements Parcelable.Creator<ManualEntry> {
             @Override
             public final ManualEntry createFromParcel(Parcel parcel) {
-                v9.l.h(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Must consume the one int written by writeToParcel before returning the shared
                 // instance.
                 parcel.readInt();

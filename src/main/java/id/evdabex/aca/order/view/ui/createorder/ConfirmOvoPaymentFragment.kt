@@ -21,7 +21,7 @@ import analytics.Analytics
 import databinding.FormBinding
 import detail.OrderDetailBottomSheet
 import app.order.viewmodel.PayOrderViewModel
-import res.StringIds
+import id.evdabex.aca.R.string as StringIds
 import state.Resource
 import state.getMessage
 import app.ui.widget.FailureDialogFragment

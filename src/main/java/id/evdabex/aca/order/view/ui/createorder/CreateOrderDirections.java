@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
@@ -159,7 +159,7 @@ public abstract class CreateOrderDirections {
         public int getActionId() {
             // The id must name an action defined from the current destination. Otherwise the
             // navigation call rejects it at run time.
-            return ViewIds.actionFromSenderRecipientDetailsToSelectLocationViaMap;
+            return R.id.actionFromSenderRecipientDetailsToSelectLocationViaMap;
         }
 
         @SuppressWarnings("unchecked")
@@ -395,7 +395,7 @@ public abstract class CreateOrderDirections {
         @Override
         public int getActionId() {
             // Each action class returns its own fixed id, which equals and hashCode also use.
-            return ViewIds.actionFromSenderRecipientDetailsToNorviNo;
+            return R.id.actionFromSenderRecipientDetailsToNorviNo;
         }
 
         @SuppressWarnings("unchecked")
@@ -571,7 +571,7 @@ public abstract class CreateOrderDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.actionFromSenderRecipientDetailsToNorviNoFmLocation;
+            return R.id.actionFromSenderRecipientDetailsToNorviNoFmLocation;
         }
 
         @SuppressWarnings("unchecked")
@@ -736,7 +736,7 @@ public abstract class CreateOrderDirections {
         public int getActionId() {
             // This constant's name differs in form from the other three ids. Keep it exactly as
             // the navigation graph defines it.
-            return ViewIds.actionSenderRecipientDetailsToOrderDetails;
+            return R.id.actionSenderRecipientDetailsToOrderDetails;
         }
 
         @SuppressWarnings("unchecked")

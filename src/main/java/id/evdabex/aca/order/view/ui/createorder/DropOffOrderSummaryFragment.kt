@@ -36,7 +36,7 @@ import id.evdabex.aca.interactor_order.uimodel.sumTotalPrice
 import id.evdabex.aca.order.view.adapter.dropoff.DropOffRecipientAdapter
 import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import id.evdabex.aca.view.ui.MainActivity
-import res.R
+import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils
 import app.sheets.ConfirmBottomSheet

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 
@@ -98,7 +98,7 @@ public abstract class DropoffOrderSummaryDirections {
     public int getActionId() {
       // Must match the action id declared in the navigation graph or the navigate call fails to
       // find the route.
-      return ViewIds.actionFromDropoffOrderSummaryToOrderDetails;
+      return R.id.actionFromDropoffOrderSummaryToOrderDetails;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.view.ui.createorder
 
 import androidx.navigation.findNavController
-import res.R
+import id.evdabex.aca.R
 import app.ui.feedback.ActionStatus
 
 internal class NavigateToServiceType(

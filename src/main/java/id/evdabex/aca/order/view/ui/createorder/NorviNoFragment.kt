@@ -35,9 +35,9 @@ import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
 import javax.inject.Inject
 import pagination.EndlessScrollListener
-import res.Ids
+import id.evdabex.aca.R.id as Ids
 import res.Layouts
-import res.Strings
+import id.evdabex.aca.R.string as Strings
 import adapter.DistrictAdapter
 import app.util.ViewUtils
 import app.order.viewmodel.NorvinoViewModel

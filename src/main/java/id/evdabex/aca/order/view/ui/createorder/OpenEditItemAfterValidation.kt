@@ -3,7 +3,7 @@ package id.evdabex.aca.order.view.ui.createorder
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.core.os.bundleOf
-import res.R
+import id.evdabex.aca.R
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.navigation_param.CreateUpdateItemParam
 

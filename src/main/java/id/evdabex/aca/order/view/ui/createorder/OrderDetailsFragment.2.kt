@@ -36,7 +36,7 @@ import id.evdabex.aca.interactor_order.uimodel.sumTotalPrice
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import order.R
+import id.evdabex.aca.R
 import util.AnalyticsTracker
 import app.util.AppConstants
 import app.order.viewmodel.OrderViewModel

@@ -25,7 +25,7 @@ import id.evdabex.aca.interactor_order.uimodel.countInsurance
 import id.evdabex.aca.interactor_order.uimodel.sumTotalPrice
 import id.evdabex.aca.navigation_param.SelectAddressCompletion
 import id.evdabex.aca.navigation_param.SelectAddressParam
-import id.evdabex.aca.order.R
+import id.evdabex.aca.R
 import javax.inject.Inject
 import timber.log.Timber
 import app.util.AppConstants.OrderType

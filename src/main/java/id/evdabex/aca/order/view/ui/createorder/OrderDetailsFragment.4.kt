@@ -20,7 +20,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_order.uimodel.sumTotalPrice
 import id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite
 import javax.inject.Inject
-import order.R
+import id.evdabex.aca.R
 import snackbar.SnackBarType
 import app.deeplink.OrderItemStore
 import app.order.viewmodel.OrderViewModel

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.OrderDetailV2Binding
 import id.evdabex.aca.interactor_common.uimodel.OrderInsurance
 import id.evdabex.aca.interactor_order.uimodel.ProfileType
-import res.OrderStrings
+import id.evdabex.aca.R.string as OrderStrings
 import app.util.AnalyticsTracker
 import app.util.AppConstants.OrderType
 import app.util.ViewUtils

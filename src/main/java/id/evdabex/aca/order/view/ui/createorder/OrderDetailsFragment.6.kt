@@ -35,7 +35,7 @@ import com.google.firebase.crashlytics.setCustomKeys
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
-import id.evdabex.aca.order.R
+import id.evdabex.aca.R
 import id.evdabex.aca.order.view.ui.OvoPaymentActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch

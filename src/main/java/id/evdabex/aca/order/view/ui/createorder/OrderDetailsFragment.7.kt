@@ -22,7 +22,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resources.R
+import id.evdabex.aca.R
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import app.ui.feedback.ActionStatus

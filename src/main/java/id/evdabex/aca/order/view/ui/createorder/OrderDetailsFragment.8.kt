@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.R
+import id.evdabex.aca.R
 import app.bottomsheet.ActionBottomSheet
 import app.bottomsheet.ConfirmationBottomSheet
 import app.databinding3.OrderDetailV2Binding

@@ -31,7 +31,7 @@ import id.evdabex.aca.interactor_order.uimodel.CreateUpdateItemResult
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
-import id.evdabex.aca.order.R
+import id.evdabex.aca.R
 import id.evdabex.aca.order.view.ui.InsuranceRecommendationBsdFragment
 import id.evdabex.aca.order.view.ui.historyorder.HistoryOrderFragment
 import id.evdabex.aca.order.view.ui.myitem.CreateUpdateItemFragment

@@ -29,8 +29,8 @@ import id.evdabex.aca.navigation_param.AddEditContactDetailParam
 import id.evdabex.aca.navigation_param.PickupTimeParam
 import id.evdabex.aca.navigation_param.SelectAddressCompletion
 import id.evdabex.aca.navigation_param.SelectAddressParam
-import res.Strings
-import app.res.ViewIds
+import id.evdabex.aca.R.string as Strings
+import id.evdabex.aca.R.id as ViewIds
 import util.DateFormatter
 import app.order.viewmodel.OrderViewModel
 import app.order.viewmodel.UserProfileViewModel

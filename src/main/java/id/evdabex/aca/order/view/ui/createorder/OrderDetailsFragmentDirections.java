@@ -16,7 +16,7 @@ import id.evdabex.aca.navigation_param.SelectAddressParam;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import res.R;
+import id.evdabex.aca.R;
 
 /**
  * Factory methods for every navigation action that leaves the order details screen. Each returned

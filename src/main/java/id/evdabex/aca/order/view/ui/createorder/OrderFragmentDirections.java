@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import c0.s_2;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
@@ -123,7 +123,7 @@ public abstract class OrderFragmentDirections {
          */
         @Override
         public int b() {
-            return ViewIds.actionFromOrderHandlerToDropoffOrderSummary;
+            return R.id.actionFromOrderHandlerToDropoffOrderSummary;
         }
 
         /**
@@ -290,7 +290,7 @@ public abstract class OrderFragmentDirections {
 
         @Override
         public int b() {
-            return ViewIds.actionFromOrderHandlerToFrozenWelcome;
+            return R.id.actionFromOrderHandlerToFrozenWelcome;
         }
 
         public OrderBundle getOrderBundle() {
@@ -453,7 +453,7 @@ public abstract class OrderFragmentDirections {
 
         @Override
         public int b() {
-            return ViewIds.actionFromOrderHandlerToOrderDetailsFragment;
+            return R.id.actionFromOrderHandlerToOrderDetailsFragment;
         }
 
         public OrderBundle getOrderBundle() {
@@ -614,7 +614,7 @@ public abstract class OrderFragmentDirections {
 
         @Override
         public int b() {
-            return ViewIds.actionFromOrderHandlerToNorviNoFmLocation;
+            return R.id.actionFromOrderHandlerToNorviNoFmLocation;
         }
 
         public OrderBundle getOrderBundle() {
@@ -739,7 +739,7 @@ public abstract class OrderFragmentDirections {
 
         @Override
         public int b() {
-            return ViewIds.actionFromOrderHandlerToNorviNoFmOrderSummary;
+            return R.id.actionFromOrderHandlerToNorviNoFmOrderSummary;
         }
 
         public OrderTemporary getOrder() {

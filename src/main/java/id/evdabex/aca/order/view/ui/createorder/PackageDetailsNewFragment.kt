@@ -33,7 +33,7 @@ import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import id.evdabex.aca.order.view.ui.ItemListLifecycleObserver
 import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity
 import id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel
-import res.R
+import id.evdabex.aca.R
 import resume.ResumeNotifier
 import state.ResultState
 import state.errorMessage

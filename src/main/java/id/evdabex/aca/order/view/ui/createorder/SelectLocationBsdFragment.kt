@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import res.R
+import id.evdabex.aca.R
 import resource.Resource
 import resource.ResultUtils
 import app.util.ViewUtils

@@ -38,7 +38,7 @@ import id.evdabex.aca.customer.view.ui.TouchableMapFragment
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import mapview.MapListener
 import app.res.ResourceIdTableA
-import app.res.ViewIds
+import id.evdabex.aca.R.id as ViewIds
 import app.order.viewmodel.AddressFormViewModel
 import selectlocation.RewardItemModel
 import state.Resource

@@ -18,7 +18,7 @@ import androidx.navigation.Navigation
 import app.databinding3.WebListBinding
 import app.order.ui.ServiceListAdapter
 import app.order.viewmodel.OrderCostViewModel
-import resources.R
+import id.evdabex.aca.R
 import app.util.ViewUtils
 import utils.debounceAction
 import utils.loadHtml

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui.createorder
 
-import res.R
+import id.evdabex.aca.R
 import app.ui.feedback.ActionStatus
 
 internal class ValidateShipperAndRefresh(

@@ -31,8 +31,8 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.District
 import id.evdabex.aca.interactor_order.uimodel.AgentDropOffRewrite
 import app.res.Layouts
-import app.res.Strings
-import app.res.ViewIds
+import id.evdabex.aca.R.string as Strings
+import id.evdabex.aca.R.id as ViewIds
 import app.databinding3.ShimmerScreenBinding
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -40,7 +40,7 @@ import kotlin.math.cos
 import kotlin.math.log2
 import l7.PaginationScrollListener
 import ui.agentdropoff.AgentDropOffAdapter
-import ra.Timber
+import timber.log.Timber
 import u2.FusedLocationProviderClient
 import u2.LocationCallback
 import u2.LocationServices

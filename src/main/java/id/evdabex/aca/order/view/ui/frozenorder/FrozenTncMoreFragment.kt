@@ -13,7 +13,7 @@ import app.util.WebViewExtensions
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import id.evdabex.aca.order.R
+import id.evdabex.aca.R
 import app.databinding3.WebViewScreenBinding
 import order.viewmodel.TncViewModel
 

@@ -8,7 +8,7 @@ import app.navigation.NavDirections;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -103,7 +103,7 @@ public abstract class FrozenWelcomeFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ViewIds.action_from_frozen_welcome_to_order_details;
+      return R.id.action_from_frozen_welcome_to_order_details;
     }
 
     @SuppressWarnings("unchecked")

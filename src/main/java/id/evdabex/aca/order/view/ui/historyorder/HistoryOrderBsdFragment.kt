@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.HistoryOrderBsdBinding
-import styles.R
+import id.evdabex.aca.R
 
 class HistoryOrderBsdFragment : BottomSheetBaseFragment() {
   private var _binding: HistoryOrderBsdBinding? = null

@@ -32,7 +32,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import listener.EndlessScrollListener
 import navigation.findNavController
-import res.R
+import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.FormatUtils

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.FragmentHostBinding
 import javax.inject.Inject
 import app.deeplink.OrderItemStore
-import app.res.ViewIds
+import id.evdabex.aca.R.id as ViewIds
 
 /**
  * Hilt generates the Hilt_ContainerItemListActivity superclass from this annotation, so

@@ -31,7 +31,7 @@ import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.navigation_param.CreateUpdateItemParam
 import id.evdabex.aca.navigation_param.ItemListParam
 import javax.inject.Inject
-import order.R
+import id.evdabex.aca.R
 import resource.Resource
 import resource.errorMessage
 import sortfilter.SortFilterBottomSheet

@@ -38,7 +38,7 @@ import id.evdabex.aca.navigation_param.SelectAddressParam
 import id.evdabex.aca.navigation_param.SelectMapParam
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import res.R
+import id.evdabex.aca.R
 import resource.Resource
 import resource.errorMessage
 import session.SessionManager

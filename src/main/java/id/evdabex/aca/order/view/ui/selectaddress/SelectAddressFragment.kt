@@ -42,7 +42,7 @@ import id.evdabex.aca.navigation_param.EditSelectAddressType
 import id.evdabex.aca.navigation_param.SelectAddressCompletion
 import id.evdabex.aca.navigation_param.SelectAddressParam
 import id.evdabex.aca.navigation_param.SelectMapParam
-import id.evdabex.aca.order.R
+import id.evdabex.aca.R
 import adapter.AddressBookAdapter
 import check.AddressCheckResult
 import app.databinding3.MainScreenBinding2

@@ -25,9 +25,9 @@ import androidx.navigation.navOptions
 import app.customer.adapter.CoverageStatus
 import app.databinding3.ProfileFormBinding
 import app.map.MapGestureBase
-import app.res.DrawableRes
+import id.evdabex.aca.R.drawable as DrawableRes
 import app.res.ResourceIdTableA
-import app.res.ViewIds
+import id.evdabex.aca.R.id as ViewIds
 import app.resource.Resource
 import app.resource.getErrorMessage
 import app.tracking.ScreenTracker
@@ -677,7 +677,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
             is SelectMapParam.AddSender,
             -> {
                 selectMapBinding.hintText.setText(getString(ResourceIdTableA.senderLocationTitle))
-                val selectMapIcon = DrawableRes.senderPin
+                val selectMapIcon = DrawableRes.sender_pin
                 selectMapBinding.trailingIcon.setImageResource(selectMapIcon)
                 selectMapBinding.leadingIcon.setImageResource(selectMapIcon)
             }
@@ -685,7 +685,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
             is SelectMapParam.AddRecipient,
             -> {
                 selectMapBinding.hintText.setText(getString(ResourceIdTableA.recipientLocationTitle))
-                val selectMapIcon = DrawableRes.recipientPin
+                val selectMapIcon = DrawableRes.recipient_pin
                 selectMapBinding.trailingIcon.setImageResource(selectMapIcon)
                 selectMapBinding.leadingIcon.setImageResource(selectMapIcon)
             }

@@ -41,7 +41,7 @@ import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
 import id.evdabex.aca.order.view.ui.createorder.TncBottomSheetFragment
 import javax.inject.Inject
-import res.R
+import id.evdabex.aca.R
 import scroll.EndlessScrollListener
 import smartboxadapter.NorviNoFmLocationAdapter
 import timber.log.Timber

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail;
-import id.evdabex.aca.order.R;
+import id.evdabex.aca.R;
 
 import java.io.Serializable;
 import java.util.Arrays;

@@ -3,7 +3,7 @@ package id.evdabex.aca.order.view.ui.solrelix;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.res.ViewIds;
+import id.evdabex.aca.R;
 
 import navigation.NavigationAction;
 import navigation.SimpleNavigationAction;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public abstract class CreateSolrelixFragmentDirections {
     public static NavigationAction actionToDefault() {
-        return new SimpleNavigationAction(ViewIds.action_toDefault);
+        return new SimpleNavigationAction(R.id.action_toDefault);
     }
 
     public static ToSenderRecipientDetailsAction actionToSenderRecipientDetails(String senderOrRecipient, int position, String senderDistrictCode, SenderRecipientDetail senderRecipientDetail, OrderBundle orderBundle, OrderTemporary[] orderList, OrderBundle draftOrderBundle, OrderTemporary[] draftOrderList) {
@@ -63,7 +63,7 @@ public abstract class CreateSolrelixFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.action_to_solrelix_fragment2_3;
+            return R.id.action_to_solrelix_fragment2_3;
         }
 
         /**
@@ -230,7 +230,7 @@ public abstract class CreateSolrelixFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.action_to_sender_recipient_details;
+            return R.id.action_to_sender_recipient_details;
         }
 
         public OrderBundle getDraftOrderBundle() {

@@ -22,7 +22,7 @@ import id.evdabex.aca.interactor_order.uimodel.CreateOrderBsdParamSolrelix
 import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import java.util.UUID
-import res.StringIds
+import id.evdabex.aca.R.string as StringIds
 import resource.Resource
 import resource.ResultUtils
 import app.solrelix.SolrelixViewModel

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ProCardBinding
 import app.databinding3.EmptyStateListBinding
-import app.res.R
+import id.evdabex.aca.R
 import app.solrelix.TemplateListViewModel
 import app.ui.feedback.ActionTone
 import app.ui.widget.ConfirmDialog

@@ -30,7 +30,7 @@ import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.navigation_param.ItemListParam
 import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity
 import id.evdabex.aca.order.view.ui.myitem.ItemListFragment
-import order.R
+import id.evdabex.aca.R
 import resource.Resource
 import resource.dataOf
 import resource.messageOf

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix;
-import id.evdabex.aca.order.R;
+import id.evdabex.aca.R;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.deeplink.OrderItemStore
-import app.res.R
-import app.res.ViewIds
+import id.evdabex.aca.R
+import id.evdabex.aca.R.id as ViewIds
 import app.solrelix.IntroductionViewModel
 import app.util.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint

@@ -8,7 +8,7 @@ import app.databinding2.PairPanelBinding
 import app.databinding3.CardTextBinding3
 import app.databinding3.EmptyStateListBinding
 import app.databinding3.PagerLayoutBinding
-import res.R
+import id.evdabex.aca.R
 import app.result.Resource
 import app.solrelix.SolrelixViewModel
 import app.solrelix.TemplateListViewModel
@@ -18,7 +18,7 @@ import extensions.actionWithDebounce
 import app.animation.FadeInAnimation
 import ui.animation.FadeOutAnimator
 import animation.CampaignPayload
-import tooltip.TooltipColors
+import id.evdabex.aca.R.color as TooltipColors
 import tooltip.TooltipHelper
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew

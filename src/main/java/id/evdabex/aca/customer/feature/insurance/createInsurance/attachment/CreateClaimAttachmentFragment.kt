@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
 
 import app.locale.LocaleHelper
 
-import res.R
+import id.evdabex.aca.R
 
 import resource.Resource
 import resource.getErrorMessage

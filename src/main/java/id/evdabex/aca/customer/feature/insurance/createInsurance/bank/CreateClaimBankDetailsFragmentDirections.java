@@ -10,7 +10,7 @@ import navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ids.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Navigation targets reachable from the bank details screen.
@@ -27,7 +27,7 @@ public abstract class CreateClaimBankDetailsFragmentDirections {
      * Carries no arguments; only the action id is sent.
      */
     public static NavDirections actionDefault() {
-        return new ActionOnlyNavDirections(ViewIds.action_default);
+        return new ActionOnlyNavDirections(R.id.action_default);
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class CreateClaimBankDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.action_to_create_claim_attachments;
+            return R.id.action_to_create_claim_attachments;
         }
 
         /**

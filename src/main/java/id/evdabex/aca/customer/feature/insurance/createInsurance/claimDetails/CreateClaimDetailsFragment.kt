@@ -1,9 +1,9 @@
 package id.evdabex.aca.customer.feature.insurance.createInsurance.claimDetails
 
-import common.ArrayRes
-import app.resources2.Color2
-import app.resources2.DrawableRes
-import app.resources2.StringRes
+import id.evdabex.aca.R.array as ArrayRes
+import id.evdabex.aca.R.color as Color2
+import id.evdabex.aca.R.drawable as DrawableRes
+import id.evdabex.aca.R.string as StringRes
 import app.resources2.StyleRes
 import app.util.FormatUtils
 import app.util.ViewUtils
@@ -568,11 +568,11 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
 
         if (order.profile == ProfileType.PRO) {
             Glide.with(requireContext())
-                .load(DrawableRes.logoPro)
+                .load(DrawableRes.logo_pro)
                 .into(requireBinding.layoutOrderInfo.ivServiceLogo)
         } else {
             Glide.with(requireContext())
-                .load(DrawableRes.logoRegular)
+                .load(DrawableRes.logo_regular)
                 .into(requireBinding.layoutOrderInfo.ivServiceLogo)
         }
     }
@@ -605,7 +605,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                     RadioGroup.LayoutParams.WRAP_CONTENT
                 )
 
-                setButtonDrawable(DrawableRes.radioButtonSelector)
+                setButtonDrawable(DrawableRes.radio_button_selector)
                 setTextColor(
                     ResourcesCompat.getColor(
                         resources,

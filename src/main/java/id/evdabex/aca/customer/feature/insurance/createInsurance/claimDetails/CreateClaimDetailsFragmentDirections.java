@@ -13,7 +13,7 @@ import id.evdabex.aca.interactor_customer.uimodel.insurance.CreateInsuranceClaim
 import java.io.Serializable;
 import java.util.HashMap;
 
-import ids.ViewIds;
+import id.evdabex.aca.R;
 
 /**
  * Navigation targets reachable from the claim details screen.
@@ -58,7 +58,7 @@ public abstract class CreateClaimDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.action_to_create_claim_bank_details;
+            return R.id.action_to_create_claim_bank_details;
         }
 
         @SuppressWarnings("unchecked")

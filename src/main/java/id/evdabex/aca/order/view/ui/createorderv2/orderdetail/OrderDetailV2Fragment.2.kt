@@ -81,7 +81,7 @@ import kotlinx.coroutines.launch
 import navigation.CommonNavigation
 import app.order.viewmodel2.OrderDetailViewModel
 import profile.ProfileSelectionDialogFragment
-import resource.R
+import id.evdabex.aca.R
 import result.Resource
 import result.errorMessage
 import timber.log.Timber

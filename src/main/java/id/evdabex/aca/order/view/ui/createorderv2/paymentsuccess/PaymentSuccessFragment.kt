@@ -16,7 +16,7 @@ import app.util.MainActivityNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.interactor_order.uimodel.CreateOrderPushPay
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
-import id.evdabex.aca.order.R
+import id.evdabex.aca.R
 import id.evdabex.aca.order.databinding.ItemListSuccessPaymentBinding
 import app.databinding3.ScrollDetailBinding
 import id.evdabex.aca.view.ui.MainActivity

@@ -42,7 +42,7 @@ import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment
 import id.evdabex.aca.order.view.ui.myitem.CreateUpdateItemFragment
 import logging.Logger
-import res.R
+import id.evdabex.aca.R
 import app.util.FormatUtils
 import app.util.ViewUtils
 import util.clickWithDebounce
