@@ -18,6 +18,6 @@ public final class CustomerRepositoryAdapter implements AddressFromOrderSaver {
 
     @Override // app.customer.adapter.AddressFromOrderSaver
     public Object saveAddressFromOrder(AddressFromOrder addressFromOrder, Continuation continuation) {
-        return this.customerRepository.saveOrderAddress(addressFromOrder, continuation);
+        return this.customerRepository.saveAddressFromOrder(addressFromOrder, continuation);
     }
 }

@@ -7,6 +7,6 @@ public final class CoachmarkSetterImpl implements CoachmarkSetter
     @Override
     public void execute(boolean showCoachmark) {
         // The event key is fixed; callers only choose the boolean value.
-        AnalyticsTracker.trackBoolean("coachmark_manage_ecommerce", showCoachmark);
+        AnalyticsTracker.putBoolean("coachmark_manage_ecommerce", showCoachmark);
     }
 }

@@ -28,5 +28,5 @@ public interface PickUpScheduler
     /**
      * to time Range of pick-up data
      */
-    h9.l toTimeRange(final PickUpData pickUpData);
+    kotlin.Pair toTimeRange(final PickUpData pickUpData);
 }

@@ -2,8 +2,8 @@ package app.order.service;
 
 import app.order.OrderApi;
 import app.util.FormatUtils;
-import D9.StringsKt;
-import app.util2.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import id.evdabex.aca.interactor_order.uimodel.PickUpData;
 import id.evdabex.aca.interactor_order.uimodel.PickUpTime;
 import id.evdabex.aca.interactor_order.uimodel.PickUpTimeOrder;
@@ -30,7 +30,7 @@ public final class PickUpSchedulerImpl implements PickUpScheduler
     private boolean isPickUpAvailable(PickUpData pickUpData, Date currentDate) {
         // Formatting and reparsing as yyyy-MM-dd drops the time of day, so 14:30 on a day becomes
         // 00:00 of that day.
-        Date currentDay = FormatUtils.parseDateWithDefaults(FormatUtils.instance, FormatUtils.formatDateWithDefaults(FormatUtils.instance, currentDate, "yyyy-MM-dd", null, 4, null), "yyyy-MM-dd", null, 4, null);
+        Date currentDay = FormatUtils.parseDate$default(FormatUtils.instance, FormatUtils.formatDate$default(FormatUtils.instance, currentDate, "yyyy-MM-dd", null, 4, null), "yyyy-MM-dd", null, 4, null);
 
         // A date with no slots is never available, whatever its date.
         if (pickUpData.getPickUpTimeList().isEmpty()) {
@@ -97,25 +97,24 @@ public final class PickUpSchedulerImpl implements PickUpScheduler
      * Transform pick up data into time range
      */
     @Override
-    public h9.l toTimeRange(final PickUpData pickUpData)
+    public kotlin.Pair toTimeRange(final PickUpData pickUpData)
     {
         // These defaults stay when the list is empty or a slot has no time string.
         int firstTime = -1;
         int lastTime = 80000;
-        final PickUpTime first = CollectionsKt.U(pickUpData.getPickUpTimeList());
+        final PickUpTime first = CollectionsKt.firstOrNull(pickUpData.getPickUpTimeList());
 
         if (first != null && first.getPickUpTime() != null) {
             // Colons are removed and the rest is parsed, so "09:30" becomes 930; any other
             // non-digit character throws NumberFormatException.
-            firstTime = Integer.parseInt(StringsKt.replace$default(first.getPickUpTime(), ":", "", false, 4, null));
+            firstTime = Integer.parseInt(StringsKt.replace(first.getPickUpTime(), ":", "", false));
         }
 
-        final PickUpTime last = CollectionsKt.L(pickUpData.getPickUpTimeList());
+        final PickUpTime last = CollectionsKt.lastOrNull(pickUpData.getPickUpTimeList());
         if (last != null && last.getPickUpTime() != null) {
-            lastTime = Integer.parseInt(StringsKt.replace$default(last.getPickUpTime(), ":", "", false, 4, null));
+            lastTime = Integer.parseInt(StringsKt.replace(last.getPickUpTime(), ":", "", false));
         }
 
-        // lastTime is passed first and firstTime second.
-        return new h9.l(lastTime, firstTime);
+        return new kotlin.Pair(firstTime, lastTime);
     }
 }

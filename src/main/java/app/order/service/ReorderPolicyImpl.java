@@ -1,6 +1,6 @@
 package app.order.service;
 
-import common.OrderConstants.OrderType;
+import app.util.AppConstants.OrderType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
