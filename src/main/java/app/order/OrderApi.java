@@ -3,7 +3,7 @@ package app.order;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import api.ApiResponse;
+import kotlinx.coroutines.flow.Flow;
 
 import id.evdabex.aca.interactor_order.uimodel.CancelReason;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
@@ -117,7 +117,7 @@ public interface OrderApi {
      * null.
      */
     @Nullable
-    ApiResponse getLocalRepository();
+    Flow getLocalRepository();
 
     /**
      * profileRequest is a raw list, so its element type is not checked at compile time.

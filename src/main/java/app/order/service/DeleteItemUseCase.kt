@@ -1,0 +1,6 @@
+// The delete-item use case that OrderDetailFetcher implements and the item-list view models call.
+package app.order.service
+
+interface DeleteItemUseCase {
+    suspend fun execute(orderCode: String): Any?
+}
