@@ -1,6 +1,6 @@
 package app.order.service;
 
-import app.util.AnalyticsTracker;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Returns true when the flag is absent, since the default is true.
@@ -8,6 +8,6 @@ import app.util.AnalyticsTracker;
 public final class CoachmarkFlagImpl implements CoachmarkFlag {
    @Override
    public boolean invoke() {
-      return AnalyticsTracker.getBoolean("coachmark_manage_ecommerce", true);
+      return Prefs.getBoolean("coachmark_manage_ecommerce", true);
    }
 }

@@ -1,12 +1,12 @@
 package app.order.service;
 
-import app.util.AnalyticsTracker;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public final class CoachmarkSetterImpl implements CoachmarkSetter
 {
     @Override
     public void execute(boolean showCoachmark) {
         // The event key is fixed; callers only choose the boolean value.
-        AnalyticsTracker.putBoolean("coachmark_manage_ecommerce", showCoachmark);
+        Prefs.putBoolean("coachmark_manage_ecommerce", showCoachmark);
     }
 }
