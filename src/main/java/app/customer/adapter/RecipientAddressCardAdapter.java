@@ -17,6 +17,6 @@ public final class RecipientAddressCardAdapter implements GetRecipientAddressCar
 
     @Override // app.customer.adapter.GetRecipientAddressCardUseCase
     public Object invoke(int first, int second, String third, String fourth, Continuation continuation) {
-        return this.customerRepository.fetchTransactionList(1, first, second, third, fourth, continuation);
+        return this.customerRepository.fetchTransactionHistory(1, first, second, third, fourth, continuation);
     }
 }

@@ -17,6 +17,6 @@ public final class SenderAddressBookAdapter implements GetSenderAddressBookUseCa
 
     @Override // app.customer.adapter.GetSenderAddressBookUseCase
     public Object invoke(int first, int second, String third, String fourth, Continuation continuation) {
-        return this.customerRepository.fetchTransactionList(0, first, second, third, fourth, continuation);
+        return this.customerRepository.fetchTransactionHistory(0, first, second, third, fourth, continuation);
     }
 }
