@@ -1,7 +1,7 @@
 package app.customer.adapter
 
 import app.customer.api.CustomerApiService
-import id.evdabex.aca.interactor_customer.common.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_customer.common.errorCode
 
 class DistrictInteractor(

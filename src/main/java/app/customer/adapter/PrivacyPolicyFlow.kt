@@ -1,7 +1,7 @@
 package app.customer.adapter
 
 import app.customer.api.CustomerApiService
-import app.util.Resource
+import app.result.Resource
 
 class PrivacyPolicyFlow(
     private val privacyPolicyUseCase: PrivacyPolicyOperations,

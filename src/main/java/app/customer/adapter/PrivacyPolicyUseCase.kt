@@ -2,7 +2,7 @@ package app.customer.adapter
 
 import app.customer.api.CustomerApiService
 import app.service2.ApiService
-import app.util.Resource
+import app.result.Resource
 import app.util.UserPrefs
 import id.evdabex.aca.interactor_customer.uimodel.PrivacyPolicy
 import java.text.SimpleDateFormat
