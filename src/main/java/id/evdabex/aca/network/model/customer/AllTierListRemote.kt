@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.customer
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each tier carries an Indonesian and an English title; idx is an integer order.

@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.customer
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * isEligible and isBusiness arrive as integers rather than booleans.

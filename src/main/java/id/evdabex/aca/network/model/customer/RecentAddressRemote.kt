@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.customer
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Fields are mutable, so a copy may be edited in place; coordinate maps to the JSON key

@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.order
 
-import Z3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only itemDesc carries a c_2 key; the other properties use their Kotlin names as field names.

@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.order
 
-import Z3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 annotations map snake_case keys "order_id" and "expired_tm"; token keeps its own name.

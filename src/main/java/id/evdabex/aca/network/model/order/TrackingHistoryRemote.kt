@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.order
 
-import Z3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The timestamp key maps to dateTime, kept as the raw string with no parsing here.

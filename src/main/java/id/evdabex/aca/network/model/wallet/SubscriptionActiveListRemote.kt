@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.wallet
 
-import Z3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so a missing key leaves null; remainingQuota and validTo stay strings
