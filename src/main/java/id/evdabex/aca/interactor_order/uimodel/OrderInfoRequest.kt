@@ -1,6 +1,6 @@
 package id.evdabex.aca.interactor_order.uimodel
 
-import Z3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import java.io.Serializable
 
