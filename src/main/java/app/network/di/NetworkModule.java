@@ -21,6 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Singleton holding the network wiring. The provider classes delegate to it.
@@ -40,19 +41,19 @@ public final class NetworkModule {
       Intrinsics.checkNotNullParameter(noConnectionInterceptor, "noConnectionInterceptor");
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       // Fixed durations of 30, 30 and 10 seconds are set on the builder.
-      builder.I(30L, TimeUnit.SECONDS);
-      builder.N(30L, TimeUnit.SECONDS);
-      builder.d(10L, TimeUnit.SECONDS);
+      builder.readTimeout(30L, TimeUnit.SECONDS);
+      builder.writeTimeout(30L, TimeUnit.SECONDS);
+      builder.connectTimeout(10L, TimeUnit.SECONDS);
       // Interceptors run in the order they are added. Both app interceptors come before any
       // logger.
-      builder.a(networkInterceptor);
-      builder.a(noConnectionInterceptor);
+      builder.addInterceptor(networkInterceptor);
+      builder.addInterceptor(noConnectionInterceptor);
       // Body logging only in debuggable builds.
       if ((appContext.getApplicationInfo().flags & 2) != 0) {
-         builder.a(new HttpLoggingInterceptor(null, 1, null).e(HttpLoggingInterceptor.Level.BODY));
+         builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
       }
 
-      builder.c(null);
+      builder.cache(null);
       return builder.build();
    }
 
@@ -77,7 +78,7 @@ public final class NetworkModule {
       Retrofit.Builder builder = new Retrofit.Builder();
       builder.baseUrl(baseUrl);
       // Retrofit requires a base URL before build(). Build fails on a malformed URL.
-      builder.a(pa.a_2.f());
+      builder.addConverterFactory(GsonConverterFactory.create());
       builder.client(client);
       Retrofit retrofit = builder.build();
       Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
@@ -151,7 +152,7 @@ public final class NetworkModule {
       Intrinsics.checkNotNullParameter(client, "client");
       Retrofit.Builder builder = new Retrofit.Builder();
       builder.baseUrl(baseUrl);
-      builder.a(pa.a_2.f());
+      builder.addConverterFactory(GsonConverterFactory.create());
       builder.client(client);
       Retrofit retrofit = builder.build();
       Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
