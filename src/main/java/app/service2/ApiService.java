@@ -1,7 +1,7 @@
 package app.service2;
 
-import app.coroutines.Continuation;
-import app.model.ApiResponse;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Date;
 import java.util.List;
@@ -27,7 +27,7 @@ public interface ApiService {
 
     Object fetchCatalog(Continuation continuation);
 
-    ApiResponse getClientForUrl(String url);
+    Flow getClientForUrl(String url);
 
     Date getLastSyncTime();
 
@@ -53,7 +53,7 @@ public interface ApiService {
 
     Object login(String email, String password, Continuation continuation);
 
-    ApiResponse getResponse();
+    Flow getResponse();
 
     Object fetchSummary(Continuation continuation);
 
