@@ -1,7 +1,7 @@
 package app.service;
 
-import R6.GeneratedComponentManager;
-import R6.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Service;
 
