@@ -629,7 +629,7 @@ public final class DbApplication extends Application {
         // The file name here must match the names passed to fileExists and restoreFile. Otherwise
         // the restore step and Room would work on different files.
         RoomDatabase.Builder<EvdabexDb> builder = Room.databaseBuilder(companion.getAppContext(), EvdabexDb.class, "evdabex.db")
-                .c()
+                .allowMainThreadQueries()
                 .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6,
                         MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11,
                         MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15,
@@ -637,12 +637,12 @@ public final class DbApplication extends Application {
                         MIGRATION_19_20, MIGRATION_20_21, MIGRATION_21_22, MIGRATION_22_23,
                         MIGRATION_23_24, MIGRATION_24_25,  MIGRATION_25_26, MIGRATION_26_27,
                         MIGRATION_27_28, MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31)
-                .e();
+                .fallbackToDestructiveMigration();
 
         // The encryption factory is attached to the builder before the database is built on the
         // next line, so the database instance is created with the passphrase.
         builder.openHelperFactory(factory);
-        DatabaseHolder.setDatabase(builder.d());
+        DatabaseHolder.setDatabase(builder.build());
 
     }
     /**
@@ -657,7 +657,7 @@ public final class DbApplication extends Application {
         public final EvdabexDb getDb() {
              var db = DatabaseHolder.getDatabase();
              if (db == null){
-                 Intrinsics.u("db");
+                 Intrinsics.throwUninitializedPropertyAccessException("db");
              }
              return db;
         }
@@ -668,7 +668,7 @@ public final class DbApplication extends Application {
         public final Context getAppContext() {
             Context context = DbApplication.appContext;
             if (context == null) {
-                Intrinsics.u("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
             }
 
             return context;
