@@ -21,6 +21,7 @@ import retrofit2.http.QueryMap
  * Retrofit interface for the shared "common" endpoints. Every call suspends, and each response
  * except getNews is wrapped in RemoteResponse with a non-null payload type.
  */
+@JvmSuppressWildcards
 interface CommonApi {
 
     @POST("common/section/services/v2/getAll")

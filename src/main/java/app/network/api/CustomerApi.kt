@@ -62,6 +62,7 @@ import retrofit2.http.QueryMap
  * resolve against the base URL, including any path segment it has. Header maps must not hold null
  * keys or values, because Retrofit rejects them with IllegalArgumentException before sending.
  */
+@JvmSuppressWildcards
 interface CustomerApi {
 
     /**

@@ -27,6 +27,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface GameApi {
     @POST("promo/partner/coupon/detail")
     suspend fun getPartnerCouponDetail(
