@@ -1,0 +1,886 @@
+// Stand-in for the app's company backend: an in-process HTTP server (JDK HttpServer + Gson) that answers the app's Retrofit endpoints from what the requests send and what it stores; catalogues come from backend-data.json.
+package stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Backend {
+    public static final int DEFAULT_PORT = 18080;
+    static final int PAY_WINDOW_SECONDS = 24 * 3600;
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final SecureRandom random = new SecureRandom();
+    private final JsonObject data;
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private HttpServer server;
+
+    // What it stores.
+    private final Map<String, User> users = new ConcurrentHashMap<>();           // phone -> user
+    private final Map<String, User> sessions = new ConcurrentHashMap<>();        // auth token -> user
+    private final Map<String, String> otps = new ConcurrentHashMap<>();          // phone or email -> code
+    private final Map<String, String> otpTokens = new ConcurrentHashMap<>();     // verification token -> phone or email
+    private final Map<String, String> casForms = new ConcurrentHashMap<>();      // JSESSIONID -> execution
+    private final Map<String, User> tgts = new ConcurrentHashMap<>();            // CASTGC -> user
+    private final Map<String, User> tickets = new ConcurrentHashMap<>();         // service ticket -> user
+    private final List<JsonObject> addresses = new ArrayList<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final List<JsonObject> claims = new ArrayList<>();
+    private final List<JsonObject> myVouchers = new ArrayList<>();
+    private final List<JsonObject> pointLedger = new ArrayList<>();
+    private final List<JsonObject> cashouts = new ArrayList<>();
+    private final List<JsonObject> tickets2 = new ArrayList<>();
+    private final List<JsonObject> items = new ArrayList<>();
+    private final Map<String, Boolean> paid = new ConcurrentHashMap<>();          // transaction no -> paid
+
+    static final class User {
+        int id; String phone, name, email = "", password, gender = "", birthday, address, referralCode;
+        boolean emailVerified, deleted, loyaltyActive; int points;
+    }
+
+    static final class Fail extends RuntimeException {
+        final int status;
+        Fail(int status, String info) { super(info); this.status = status; }
+    }
+
+    /** A reply that is not the JSON envelope. */
+    static final class Raw {
+        final int code; final String type; final byte[] body; final Map<String, String> headers = new LinkedHashMap<>();
+        Raw(int code, String type, String body) { this.code = code; this.type = type; this.body = body.getBytes(StandardCharsets.UTF_8); }
+        Raw header(String k, String v) { headers.put(k, v); return this; }
+    }
+
+    interface Route { Object handle(Req r) throws Exception; }
+
+    final class Req {
+        String method, path; Map<String, String> query = new HashMap<>(), form = new HashMap<>(), headers = new HashMap<>(), cookies = new HashMap<>();
+        JsonElement body = JsonNull.INSTANCE; String rawBody = "";
+
+        JsonObject obj() { return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(); }
+        JsonArray arr() { return body.isJsonArray() ? body.getAsJsonArray() : new JsonArray(); }
+        String s(String key) {
+            JsonElement e = obj().get(key);
+            if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            if (form.containsKey(key)) return form.get(key);
+            if (query.containsKey(key)) return query.get(key);
+            return multipart(key);
+        }
+        String s(String key, String def) { String v = s(key); return v == null || v.isEmpty() ? def : v; }
+        int i(String key, int def) { try { return Integer.parseInt(s(key)); } catch (Exception e) { return def; } }
+        double d(String key, double def) { try { return Double.parseDouble(s(key)); } catch (Exception e) { return def; } }
+        String multipart(String key) {
+            Matcher m = Pattern.compile("name=\"" + Pattern.quote(key) + "\"[^\\r\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)").matcher(rawBody);
+            return m.find() ? m.group(1) : null;
+        }
+        String token() {
+            String t = headers.get("token");
+            if (t == null || t.isEmpty()) t = s("token");
+            if ((t == null || t.isEmpty()) && headers.containsKey("authorization")) t = headers.get("authorization").replaceFirst("(?i)^bearer\\s+", "");
+            return t;
+        }
+        User userOrNull() { String t = token(); return t == null ? null : sessions.get(t); }
+        User user() {
+            User u = userOrNull();
+            if (u == null || u.deleted) throw new Fail(401, "Unauthorized");
+            return u;
+        }
+    }
+
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+
+    public Backend() { this(loadData()); }
+
+    public Backend(JsonObject data) { this.data = data; routes(); }
+
+    static JsonObject loadData() {
+        try {
+            String p = System.getProperty("stub.backend.data");
+            File f = p != null ? new File(p) : new File("stubs/backend/resources/backend-data.json");
+            if (f.exists()) return JsonParser.parseString(Files.readString(f.toPath())).getAsJsonObject();
+            try (InputStream in = Backend.class.getResourceAsStream("/backend-data.json")) {
+                if (in != null) return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) { throw new IllegalStateException(e); }
+        throw new IllegalStateException("backend-data.json not found");
+    }
+
+    // ---- life cycle and test hooks ----
+
+    public synchronized Backend start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return this;
+    }
+
+    public synchronized void stop() { if (server != null) server.stop(0); server = null; }
+
+    public int port() { return server.getAddress().getPort(); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** The last OTP issued to a phone number or email address. */
+    public String lastOtp(String phoneOrEmail) { return otps.get(phoneOrEmail); }
+
+    /** The billing side: marks a payment (transaction number, order code or waybill) paid. */
+    public synchronized void setPaid(String transactionOrOrder) {
+        for (JsonObject o : orders) {
+            if (transactionOrOrder.equals(str(o, "_trans")) || transactionOrOrder.equals(str(o, "orderCode")) || transactionOrOrder.equals(str(o, "waybill"))) {
+                paid.put(str(o, "_trans"), true);
+                if ("WAITING_PAYMENT".equals(str(o, "status"))) o.addProperty("status", "PAID");
+            }
+        }
+        paid.put(transactionOrOrder, true);
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend b = new Backend().start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("backend stand-in on " + b.baseUrl());
+    }
+
+    // ---- HTTP plumbing ----
+
+    private void serve(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        try {
+            r.method = ex.getRequestMethod();
+            r.path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            parseParams(ex.getRequestURI().getRawQuery(), r.query);
+            ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(Locale.ROOT), v.get(0)));
+            String cookie = r.headers.getOrDefault("cookie", "");
+            for (String c : cookie.split(";")) { int i = c.indexOf('='); if (i > 0) r.cookies.put(c.substring(0, i).trim(), c.substring(i + 1).trim()); }
+            r.rawBody = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = r.headers.getOrDefault("content-type", "");
+            if (type.contains("x-www-form-urlencoded")) parseParams(r.rawBody, r.form);
+            else if (!r.rawBody.isBlank() && !type.contains("multipart")) {
+                try { r.body = JsonParser.parseString(r.rawBody); } catch (RuntimeException ignored) { }
+            }
+            Object out;
+            Route route = find(r.path);
+            synchronized (this) {
+                try {
+                    if (route == null) throw new Fail(404, "Not found: " + r.path);
+                    Object content = route.handle(r);
+                    out = content instanceof Raw ? content : envelope(200, "Success", content);
+                } catch (Fail f) {
+                    out = envelope(f.status, f.getMessage(), null);
+                }
+            }
+            Raw raw = out instanceof Raw ? (Raw) out : new Raw(200, "application/json; charset=utf-8", gson.toJson(out));
+            raw.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
+            ex.getResponseHeaders().set("Content-Type", raw.type);
+            ex.sendResponseHeaders(raw.code, raw.body.length == 0 ? -1 : raw.body.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(raw.body); }
+        } catch (Exception e) {
+            byte[] b = gson.toJson(envelope(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(500, b.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private Route find(String path) {
+        Route r = routes.get(path);
+        if (r != null) return r;
+        for (Map.Entry<String, Route> e : routes.entrySet()) if (e.getKey().endsWith("/*") && path.startsWith(e.getKey().substring(0, e.getKey().length() - 1))) return e.getValue();
+        return null;
+    }
+
+    private static void parseParams(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String p : s.split("&")) {
+            int i = p.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? p : p.substring(0, i), StandardCharsets.UTF_8);
+            into.put(k, i < 0 ? "" : URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private JsonObject envelope(int status, String info, Object content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("info", info);
+        o.addProperty("status", status);
+        o.add("content", clean(gson.toJsonTree(content)));
+        return o;
+    }
+
+    /** Drops the server's own bookkeeping fields (those starting with "_") from what goes out. */
+    private static JsonElement clean(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) if (!x.getKey().startsWith("_")) o.add(x.getKey(), clean(x.getValue()));
+            return o;
+        }
+        if (e.isJsonArray()) { JsonArray a = new JsonArray(); for (JsonElement x : e.getAsJsonArray()) a.add(clean(x)); return a; }
+        return e;
+    }
+
+    // ---- helpers ----
+
+    private String newToken(int bytes) { byte[] b = new byte[bytes]; random.nextBytes(b); StringBuilder sb = new StringBuilder(); for (byte x : b) sb.append(String.format("%02x", x)); return sb.toString(); }
+    private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()); }
+    private static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
+    private JsonArray cat(String name) { JsonElement e = data.get(name); return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray(); }
+    private static String normPhone(String p) {
+        if (p == null) return null;
+        String d = p.replaceAll("[^0-9]", "");
+        if (d.startsWith("62")) d = "0" + d.substring(2); else if (d.startsWith("8")) d = "0" + d;
+        return d;
+    }
+    private User byPhone(String phone) { return phone == null ? null : users.get(normPhone(phone)); }
+    private User byEmail(String email) {
+        if (email == null || email.isEmpty()) return null;
+        for (User u : users.values()) if (email.equalsIgnoreCase(u.email)) return u;
+        return null;
+    }
+    private static String require(String v, String what) { if (v == null || v.isEmpty()) throw new Fail(400, what + " is required"); return v; }
+    private List<JsonObject> owned(List<JsonObject> list, User u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : list) if (o.get("_owner").getAsInt() == u.id) out.add(o);
+        return out;
+    }
+    private static <T> List<T> page(List<T> list, int page, int size) {
+        if (size <= 0) return list;
+        int p = Math.max(page, 1) - 1, from = Math.min(p * size, list.size());
+        return list.subList(from, Math.min(from + size, list.size()));
+    }
+    private JsonObject userJson(User u, String token) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.id); o.addProperty("phone", u.phone); o.addProperty("token", token); o.addProperty("name", u.name);
+        o.addProperty("gender", u.gender); o.addProperty("email", u.email); o.addProperty("address", u.address); o.addProperty("birthday", u.birthday);
+        o.addProperty("userId", u.id); o.addProperty("referralCode", u.referralCode); o.addProperty("isDeleted", u.deleted ? 1 : 0);
+        return o;
+    }
+    private String session(User u) { String t = newToken(16); sessions.put(t, u); return t; }
+    private JsonObject existJson(User byP, User byE) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isExistsEmail", byE != null ? 1 : 0); o.addProperty("isExistsPhone", byP != null ? 1 : 0);
+        o.addProperty("msgExistEmail", byE != null ? "Email already registered" : ""); o.addProperty("msgExistPhone", byP != null ? "Phone number already registered" : "");
+        return o;
+    }
+    private String issueOtp(String key) { String code = String.format("%06d", random.nextInt(1_000_000)); otps.put(key, code); return code; }
+    private String checkOtp(String key, String code) {
+        String want = otps.get(key);
+        if (want == null || !want.equals(code)) throw new Fail(-21, "Invalid OTP code");
+        otps.remove(key);
+        String t = newToken(12); otpTokens.put(t, key); return t;
+    }
+    private boolean tokenFor(String token, String... keys) {
+        String k = token == null ? null : otpTokens.get(token);
+        if (k == null) return false;
+        for (String x : keys) if (k.equals(x)) return true;
+        return false;
+    }
+    private void addPoints(User u, int amount, String note) {
+        JsonObject p = new JsonObject();
+        p.addProperty("_owner", u.id); p.addProperty("transactionId", "PT" + ids.incrementAndGet()); p.addProperty("walletTransactionTime", now());
+        p.addProperty("walletCode", "POINT"); p.addProperty("name", u.name); p.addProperty("phone", u.phone); p.addProperty("currency", "PTS");
+        p.addProperty("balanceBefore", u.points); u.points += amount; p.addProperty("amount", Math.abs(amount)); p.addProperty("balanceAfter", u.points);
+        p.addProperty("walletTransactionType", amount >= 0 ? "EARN" : "REDEEM"); p.addProperty("note", note);
+        p.addProperty("walletTransactionOperation", amount >= 0 ? "CREDIT" : "DEBIT");
+        pointLedger.add(0, p);
+    }
+    private JsonObject tierOf(User u) {
+        JsonObject cur = null, next = null;
+        for (JsonElement e : cat("tiers")) {
+            JsonObject t = e.getAsJsonObject();
+            if (u.points >= t.get("minPoint").getAsInt()) cur = t; else if (next == null) next = t;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("currentPoint", u.points); o.addProperty("image", cur == null ? null : str(cur, "image"));
+        o.addProperty("maximumPoint", next == null ? u.points : next.get("minPoint").getAsInt());
+        o.addProperty("remainingPoint", next == null ? 0 : next.get("minPoint").getAsInt() - u.points);
+        o.addProperty("tierCode", cur == null ? null : str(cur, "tierCode"));
+        o.addProperty("tierTitleEn", cur == null ? null : str(cur, "tierTitleEn")); o.addProperty("tierTitleId", cur == null ? null : str(cur, "tierTitleId"));
+        return o;
+    }
+    private JsonObject findOrder(String code) {
+        if (code == null) return null;
+        for (JsonObject o : orders) if (code.equals(str(o, "orderCode")) || code.equals(str(o, "waybill")) || code.equals(str(o, "id"))) return o;
+        return null;
+    }
+    private boolean mine(JsonObject o, User u) {
+        return o.get("_owner").getAsInt() == u.id || u.phone.equals(normPhone(str(o, "shipperPhone"))) || u.phone.equals(normPhone(str(o, "receiverPhone")));
+    }
+    private int rate(String service, double weight) {
+        for (JsonElement e : cat("serviceTypes")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("productCode").getAsString().equals(service)) return (int) Math.ceil(Math.max(1, Math.ceil(weight)) * s.get("perKg").getAsInt());
+        }
+        throw new Fail(400, "Unknown service type " + service);
+    }
+    private JsonObject district(String code) {
+        for (JsonElement e : cat("districts")) if (e.getAsJsonObject().get("districtCode").getAsString().equals(code)) return e.getAsJsonObject();
+        return null;
+    }
+    private JsonObject voucher(String idOrCode) {
+        for (JsonElement e : cat("vouchers")) { JsonObject v = e.getAsJsonObject(); if (v.get("id").getAsString().equals(idOrCode) || v.get("code").getAsString().equals(idOrCode)) return v; }
+        return null;
+    }
+    private boolean isPaid(JsonObject o) { return Boolean.TRUE.equals(paid.get(str(o, "_trans"))); }
+    private JsonObject trackingEvent(String code, String en, String id, String time) {
+        JsonObject m = new JsonObject(); m.addProperty("id", id); m.addProperty("en", en);
+        JsonObject h = new JsonObject(); h.add("message", m); h.addProperty("tracking_code", code); h.addProperty("timestamp", time);
+        return h;
+    }
+
+    // ---- the endpoints ----
+
+    private void routes() {
+        // CAS login: a form fetch, a form post with the session cookie, and a service-ticket request with the CASTGC cookie.
+        routes.put("cas/login", r -> {
+            String tgc = r.cookies.get("CASTGC");
+            if (r.query.containsKey("service") && tgc != null) {
+                User u = tgts.get(tgc);
+                if (u == null) return new Raw(401, "text/plain", "InvalidTicketException");
+                String st = "ST-" + newToken(12); tickets.put(st, u);
+                String svc = r.query.get("service");
+                return new Raw(302, "text/plain", "").header("Location", svc + (svc.contains("?") ? "&" : "?") + "ticket=" + st);
+            }
+            String js = r.cookies.get("JSESSIONID");
+            String username = r.form.get("username");
+            if (username == null) {
+                js = newToken(12); String exe = "e1s" + newToken(4); casForms.put(js, exe);
+                return new Raw(200, "text/html; charset=utf-8", "<html><body><form id=\"fm1\" method=\"post\" action=\"login\">"
+                        + "<input name=\"username\"/><input type=\"password\" name=\"password\"/>"
+                        + "<input type=\"hidden\" name=\"lt\" value=\"LT-" + js + "\"/><input type=\"hidden\" name=\"execution\" value=\"" + exe + "\"/>"
+                        + "<input type=\"hidden\" name=\"_eventId\" value=\"submit\"/></form></body></html>")
+                        .header("Set-Cookie", "JSESSIONID=" + js + "; Path=/; HttpOnly");
+            }
+            String exe = js == null ? null : casForms.get(js);
+            if (exe == null || !exe.equals(r.form.get("execution"))) return casError(400, "InvalidLoginTicketException");
+            User u = byPhone(username); if (u == null) u = byEmail(username);
+            if (u == null) return casError(401, "AccountNotFoundException");
+            if (u.deleted) return casError(401, "AccountDeletedException");
+            if (!u.password.equals(r.form.get("password"))) return casError(401, "FailedLoginException");
+            casForms.remove(js);
+            String t = "TGT-" + newToken(16); tgts.put(t, u);
+            return new Raw(200, "text/html; charset=utf-8", "<html><body><div id=\"msg\" class=\"success\">Log In Successful</div></body></html>")
+                    .header("Set-Cookie", "CASTGC=" + t + "; Path=/; HttpOnly");
+        });
+        // Exchanges a service ticket (or phone and password) for the user and an auth token; the reply has no envelope.
+        routes.put("user/cas/login", r -> {
+            User u = null;
+            String st = r.s("ticket");
+            if (st != null) u = tickets.remove(st);
+            else if (r.s("password") != null) {
+                u = byPhone(r.s("phone", r.s("username")));
+                if (u == null) u = byEmail(r.s("email", r.s("username")));
+                if (u != null && !u.password.equals(r.s("password"))) u = null;
+            }
+            if (u == null || u.deleted) return new Raw(401, "application/json", gson.toJson(envelope(401, "FailedLoginException", null)));
+            JsonObject o = new JsonObject(); o.add("content", userJson(u, session(u)));
+            return new Raw(200, "application/json; charset=utf-8", gson.toJson(o));
+        });
+
+        // Registration, OTP, password.
+        routes.put("customer/register/checkExist", r -> {
+            User p = byPhone(r.s("phone")), e = byEmail(r.s("email"));
+            if (p != null && p.deleted) throw new Fail(-22, "PhoneDeleted");
+            if (p != null || e != null) { Fail f = new Fail(-24, "Phone number or email already registered"); throw f; }
+            return existJson(null, null);
+        });
+        routes.put("customer/register/checkExistEmailAndPhone", r -> existJson(byPhone(r.s("phone")), byEmail(r.s("email"))));
+        routes.put("customer/register/checkVerifiedEmailByPhone/v2", r -> {
+            User u = byPhone(r.s("phone"));
+            if (u == null || !u.emailVerified) throw new Fail(404, "No verified email");
+            return Map.of("email", u.email);
+        });
+        routes.put("customer/register/requestOtp", r -> {
+            String phone = normPhone(require(r.s("phone"), "phone"));
+            issueOtp(phone);
+            return Map.of("ttl_otp", 60);
+        });
+        routes.put("customer/register/verifyOtp", r -> Map.of("token", checkOtp(normPhone(r.s("phone")), r.s("code"))));
+        routes.put("customer/register/requestEmailOtp", r -> {
+            String phone = normPhone(r.s("phone")), email = r.s("email");
+            String key = phone != null && !phone.isEmpty() ? phone : require(email, "email");
+            issueOtp(key);
+            Map<String, Object> m = new HashMap<>(); m.put("email", email == null ? "" : email); m.put("ttl_otp", 60); return m;
+        });
+        routes.put("customer/register/verifyEmailOtp", r -> {
+            String phone = normPhone(r.s("phone")), email = r.s("email");
+            String key = phone != null && !phone.isEmpty() ? phone : email;
+            String t = checkOtp(key, r.s("code"));
+            User u = phone != null && !phone.isEmpty() ? byPhone(phone) : byEmail(email);
+            if (u != null && !u.deleted) { sessions.put(t, u); if (email != null && email.equalsIgnoreCase(u.email)) u.emailVerified = true; }
+            return Map.of("token", t);
+        });
+        Route register = r -> {
+            String phone = normPhone(require(r.s("phone"), "phone")), email = r.s("email", "");
+            User old = users.get(phone);
+            if (old != null && !old.deleted) throw new Fail(-24, "Phone number already registered");
+            if (!tokenFor(r.s("token"), phone, email)) throw new Fail(-21, "OTP verification required");
+            User u = new User();
+            u.id = ids.incrementAndGet(); u.phone = phone; u.name = require(r.s("name"), "name"); u.password = require(r.s("password"), "password");
+            u.email = email; u.gender = r.s("gender", ""); u.emailVerified = !email.isEmpty() && tokenFor(r.s("token"), email);
+            u.referralCode = "REF" + u.id;
+            String by = r.s("referralByCode");
+            if (by != null && !by.isEmpty()) for (User x : users.values()) if (by.equalsIgnoreCase(x.referralCode)) addPoints(x, 50, "Referral " + u.phone);
+            users.put(phone, u);
+            return true;
+        };
+        routes.put("customer/register/new", register);
+        routes.put("customer/register/withEmail", register);
+        Route verifyEmail = r -> {
+            String email = require(r.s("email"), "email");
+            User u = r.userOrNull();
+            if (r.s("code") == null) { issueOtp(email); return emailStatus(u, email, 60); }
+            checkOtp(email, r.s("code"));
+            if (u != null) { u.email = email; u.emailVerified = true; }
+            return emailStatus(u, email, 0);
+        };
+        routes.put("customer/register/email/verify/otp", verifyEmail);
+        routes.put("customer/account/verification/email/otp", verifyEmail);
+        routes.put("customer/account/email/status", r -> { User u = r.user(); return emailStatus(u, u.email, 0); });
+        routes.put("resource/password/forgotPassword", r -> {
+            User u = byPhone(r.s("phone"));
+            if (u == null) throw new Fail(404, "AccountNotFoundException:phone not registered");
+            if (!tokenFor(r.s("token"), u.phone, u.email)) throw new Fail(-21, "InvalidToken:OTP verification required");
+            u.password = require(r.s("password"), "password");
+            return true;
+        });
+        routes.put("resource/account/changePassword", r -> {
+            User u = r.user();
+            String old = r.s("oldPassword", r.s("currentPassword"));
+            if (old != null && !u.password.equals(old)) throw new Fail(-4, "Wrong password");
+            u.password = require(r.s("newPassword", r.s("password")), "newPassword");
+            return true;
+        });
+        routes.put("customer/account/logout", r -> { sessions.remove(r.token()); return true; });
+        routes.put("customer/account/deleteCust", r -> {
+            User u = r.user(); u.deleted = true;
+            sessions.values().removeIf(x -> x == u);
+            return true;
+        });
+        routes.put("customer/account/updateCust/v4", r -> {
+            User u = r.user();
+            u.name = r.s("name", u.name); u.gender = r.s("gender", u.gender); u.birthday = r.s("birthday", u.birthday); u.address = r.s("address", u.address);
+            String email = r.s("email");
+            Map<String, Object> m = new HashMap<>(); m.put("ttlOtp", null);
+            if (email != null && !email.isEmpty() && !email.equalsIgnoreCase(u.email)) { u.email = email; u.emailVerified = false; issueOtp(email); m.put("ttlOtp", 60); }
+            String phone = normPhone(r.s("phone"));
+            if (phone != null && !phone.isEmpty() && !phone.equals(u.phone)) {
+                if (users.containsKey(phone)) throw new Fail(-24, "Phone number already registered");
+                if (!tokenFor(r.s("otpToken", r.s("tokenOtp")), phone)) { issueOtp(phone); m.put("ttlOtp", 60); return m; }
+                users.remove(u.phone); u.phone = phone; users.put(phone, u);
+            }
+            return m;
+        });
+        routes.put("customer/referral/new/check", this::referral);
+        routes.put("customer/referral/partner/check", this::referral);
+        routes.put("customer/referral/new/list", r -> {
+            User u = r.user(); Map<String, Object> m = new HashMap<>();
+            m.put("referralCode", u.referralCode); m.put("list", new ArrayList<>()); return m;
+        });
+        routes.put("resource/device/pushToken/update", r -> true);
+        routes.put("resource/device/status/check", r -> true);
+        routes.put("customer/account/introduction/list", r -> Map.of("introductions", new ArrayList<>()));
+        routes.put("customer/account/introduction/update", r -> true);
+        routes.put("customer/privacy/latestDocumentGeneral", r -> data.get("privacyPolicy"));
+        routes.put("customer/privacy/latestDocument", r -> data.get("privacyPolicy"));
+        routes.put("customer/privacy/submitConsent", r -> true);
+        routes.put("customer/reason/deleted/getAll", r -> cat("deleteReasons"));
+
+        // Home.
+        routes.put("common/config", r -> Map.of("object", Map.of("config", data.get("config"))));
+        routes.put("common/section/services/v2/getAll", r -> cat("homeMenus"));
+        routes.put("common/menus/getAll", r -> cat("accountMenus"));
+        routes.put("common/sections/getAll", r -> cat("featureSections"));
+        routes.put("common/public/news", r -> cat("news"));
+        routes.put("common/order/method/list", r -> cat("orderMethods"));
+        routes.put("promo/common/v2/list", r -> cat("promos"));
+        routes.put("promo/partner/coupon/list/v2", r -> cat("promos"));
+        routes.put("promo/common/detailPromo", this::promoDetail);
+        routes.put("promo/partner/coupon/detail", this::promoDetail);
+        routes.put("promo/redeem/validate", this::promoValidate);
+        routes.put("promo/partner/validate", this::promoValidate);
+        routes.put("loyalty/partner/current/tiering", r -> tierOf(r.user()));
+        routes.put("loyalty/partner/getActive", r -> {
+            User u = r.user(); JsonObject t = tierOf(u), o = new JsonObject();
+            o.addProperty("customerId", u.id); o.add("tierTitleId", t.get("tierTitleId")); o.add("tierTitleEn", t.get("tierTitleEn")); o.add("tierCode", t.get("tierCode"));
+            return o;
+        });
+        routes.put("loyalty/partner/getAll/tiering", r -> cat("tiers"));
+        routes.put("loyalty/tiering/get/category/detail", r -> new ArrayList<>());
+        routes.put("customer/loyalty/get/activation", r -> loyalty(r.user()));
+        routes.put("customer/loyalty/update/activation", r -> { User u = r.user(); u.loyaltyActive = true; return loyalty(u); });
+        routes.put("loyalty/quest/list", r -> new ArrayList<>());
+        routes.put("loyalty/quest/reward/status", r -> new ArrayList<>());
+        Route wallet = r -> {
+            User u = r.user(); JsonObject w = new JsonObject();
+            w.addProperty("id", "W" + u.id); w.addProperty("userId", u.id); w.addProperty("customerId", u.id); w.addProperty("phone", u.phone); w.addProperty("name", u.name);
+            w.addProperty("currency", "PTS"); w.addProperty("balance", u.points); w.addProperty("status", 1); w.addProperty("walletType", "POINT"); w.addProperty("walletCode", "POINT");
+            return List.of(w);
+        };
+        routes.put("wallet/walletInfo", wallet);
+        routes.put("wallet/walletInfo/talon", wallet);
+        Route points = r -> page(owned(pointLedger, r.user()), r.i("page", 1), r.i("limit", r.i("size", 0)));
+        routes.put("wallet/pointHistory", points);
+        routes.put("wallet/pointHistory/talon", points);
+        routes.put("wallet/walletHistory", points);
+
+        // Orders.
+        routes.put("order/servicetypes", r -> cat("serviceTypes"));
+        routes.put("order/ratesnew", r -> {
+            double w = r.d("weight", 1);
+            JsonArray services = new JsonArray(); int idx = 0;
+            for (JsonElement e : cat("serviceTypes")) {
+                JsonObject s = e.getAsJsonObject(), o = new JsonObject();
+                o.add("product_code", s.get("productCode")); o.add("product_name", s.get("productName")); o.add("etd", s.get("etd")); o.addProperty("idx", idx++);
+                o.addProperty("rates", rate(s.get("productCode").getAsString(), w)); o.addProperty("enable", true);
+                o.add("info_en", s.get("infoEn")); o.add("info_id", s.get("infoId"));
+                services.add(o);
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("clientCode", "EVD"); t.addProperty("origin", r.s("origin", "")); t.addProperty("destination", r.s("destination", ""));
+            t.add("services", services); t.addProperty("weight", w);
+            return t;
+        });
+        routes.put("order/getpickuptime", r -> {
+            JsonArray days = new JsonArray(); SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            for (int d = 0; d < 3; d++) {
+                JsonArray perService = new JsonArray();
+                for (JsonElement e : cat("serviceTypes")) {
+                    JsonArray times = new JsonArray();
+                    for (JsonElement slot : cat("pickupSlots")) { JsonObject t = new JsonObject(); t.add("timeRange", slot); t.addProperty("pickUpTime", f.format(new Date(System.currentTimeMillis() + d * 86_400_000L)) + " " + slot.getAsString().substring(0, 5)); times.add(t); }
+                    JsonObject p = new JsonObject(); p.add("serviceType", e.getAsJsonObject().get("productCode")); p.addProperty("isNowAvailable", d == 0 ? 1 : 0); p.add("timeList", times);
+                    perService.add(p);
+                }
+                JsonObject day = new JsonObject(); day.addProperty("pickUpDay", f.format(new Date(System.currentTimeMillis() + d * 86_400_000L))); day.add("pickUpTimeList", perService);
+                days.add(day);
+            }
+            return days;
+        });
+        routes.put("common/item/categorys/getAll", r -> cat("itemCategories"));
+        routes.put("common/filters/getByMenuAndEnableKey", r -> new ArrayList<>());
+        routes.put("common/insurance/getProduct", r -> cat("insuranceProducts"));
+        routes.put("common/item/dimension/rules/all", r -> new ArrayList<>());
+        routes.put("order/coverage", r -> Map.of("coverageArea", district(r.s("districtCode", r.s("code", ""))) != null || r.s("districtCode") == null));
+        routes.put("order/coverageRecipient", r -> Map.of("coverageArea", district(r.s("districtCode", r.s("code", ""))) != null || r.s("districtCode") == null));
+        routes.put("order/districtSuggestion", r -> {
+            String q = r.s("keyword", r.s("query", r.s("district", ""))).toLowerCase(Locale.ROOT);
+            for (JsonElement e : cat("districts")) if (e.getAsJsonObject().get("district").getAsString().toLowerCase(Locale.ROOT).contains(q)) return e;
+            throw new Fail(404, "District not found");
+        });
+        routes.put("order/createUpdate", r -> {
+            User u = r.user(); JsonArray out = new JsonArray(); String trans = "TRX" + ids.incrementAndGet();
+            for (JsonElement e : r.arr()) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                JsonObject existing = findOrder(str(o, "orderCode"));
+                if (existing != null && existing.get("_owner").getAsInt() == u.id) { for (Map.Entry<String, JsonElement> x : o.entrySet()) existing.add(x.getKey(), x.getValue()); out.add(existing); continue; }
+                int n = ids.incrementAndGet();
+                double w = o.has("weight") ? o.get("weight").getAsDouble() : 1;
+                String svc = str(o, "serviceType") == null ? "REG" : str(o, "serviceType");
+                int base = rate(svc, w); double ins = o.has("insuranceFee") && !o.get("insuranceFee").isJsonNull() ? o.get("insuranceFee").getAsDouble() : 0;
+                o.addProperty("_owner", u.id); o.addProperty("_trans", trans);
+                o.addProperty("id", String.valueOf(n)); o.addProperty("orderCode", "ORD" + n); o.addProperty("customerId", u.id);
+                o.addProperty("waybill", String.format("EVD%09d", n)); o.addProperty("basePrice", base); o.addProperty("totalPrice", base + ins);
+                o.addProperty("status", "WAITING_PAYMENT"); o.addProperty("isChecked", false); o.addProperty("createdTimestamp", now()); o.addProperty("modifiedTimestamp", now());
+                JsonObject rd = district(str(o, "receiverDistrict"));
+                o.addProperty("nameDistrict", rd != null ? str(rd, "district") : str(o, "receiverDistrict"));
+                orders.add(0, o); out.add(o);
+            }
+            return out;
+        });
+        Route fromMe = r -> { User u = r.user(); List<JsonObject> l = new ArrayList<>(); for (JsonObject o : orders) if (o.get("_owner").getAsInt() == u.id || u.phone.equals(normPhone(str(o, "shipperPhone")))) l.add(o); return page(filter(l, r), r.i("page", 1), r.i("size", r.i("limit", 0))); };
+        routes.put("order/history/fm", fromMe);
+        routes.put("order/history/tm", r -> { User u = r.user(); List<JsonObject> l = new ArrayList<>(); for (JsonObject o : orders) if (u.phone.equals(normPhone(str(o, "receiverPhone")))) l.add(o); return page(filter(l, r), r.i("page", 1), r.i("size", r.i("limit", 0))); });
+        routes.put("order/last", r -> { User u = r.user(); List<JsonObject> l = new ArrayList<>(); for (JsonObject o : orders) if (mine(o, u)) l.add(o); return page(l, 1, 5); });
+        routes.put("order/get", r -> {
+            User u = r.user(); JsonArray out = new JsonArray();
+            for (JsonElement e : r.arr()) { JsonObject o = findOrder(e.isJsonPrimitive() ? e.getAsString() : str(e.getAsJsonObject(), "orderCode")); if (o != null && mine(o, u)) out.add(o); }
+            return out;
+        });
+        routes.put("payment/getDetailTransaction", r -> { User u = r.user(); List<JsonObject> l = new ArrayList<>(); for (JsonObject o : orders) if (o.get("_owner").getAsInt() == u.id && r.s("transactionNo", "").equals(str(o, "_trans"))) l.add(o); return l; });
+        routes.put("order/history/creation", r -> {
+            User u = r.user(); List<JsonObject> l = new ArrayList<>();
+            String q = r.s("search", "").toLowerCase(Locale.ROOT);
+            for (JsonObject o : owned(orders, u)) {
+                if (!q.isEmpty() && !(str(o, "receiverName") + str(o, "receiverPhone")).toLowerCase(Locale.ROOT).contains(q)) continue;
+                JsonObject h = new JsonObject();
+                for (String k : new String[]{"id", "receiverName", "receiverPhone", "receiverProvince", "receiverCity", "receiverDistrict", "receiverSubdistrict", "receiverPostalCode", "receiverAddress", "receiverGeoloc", "itemCategoryCode", "itemDescription", "createdTimestamp", "weight"}) h.add(k, o.has(k) ? o.get(k) : JsonNull.INSTANCE);
+                l.add(h);
+            }
+            return page(l, r.i("page", 1), r.i("size", 0));
+        });
+        routes.put("order/getReasonCancel", r -> cat("cancelReasons"));
+        routes.put("order/cancellablenew", r -> {
+            JsonObject o = findOrder(r.s("waybill")); if (o == null || !mine(o, r.user())) throw new Fail(404, "Order not found");
+            boolean can = "WAITING_PAYMENT".equals(str(o, "status")) || "PAID".equals(str(o, "status"));
+            return Map.of("cancellable", can, "cancelCode", can ? 0 : 1);
+        });
+        routes.put("order/cancel", r -> {
+            User u = r.user(); JsonObject o = findOrder(r.s("orderCode", r.s("waybill", r.s("code"))));
+            if (o == null || !mine(o, u)) throw new Fail(404, "Order not found");
+            if ("CANCELLED".equals(str(o, "status"))) throw new Fail(400, "Order already cancelled");
+            o.addProperty("status", "CANCELLED"); o.addProperty("_cancelReason", r.s("reasonCode", r.s("reason", ""))); o.addProperty("modifiedTimestamp", now());
+            return true;
+        });
+        routes.put("order/delete", r -> { User u = r.user(); JsonObject o = findOrder(r.s("orderCode", r.s("id"))); if (o == null || o.get("_owner").getAsInt() != u.id) throw new Fail(404, "Order not found"); orders.remove(o); return true; });
+        routes.put("order/tracking", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.arr()) {
+                JsonObject q = e.getAsJsonObject();
+                for (String code : str(q, "codes").split(",")) {
+                    JsonObject o = findOrder(code.trim()); if (o == null) continue;
+                    JsonObject d = new JsonObject();
+                    d.add("booking_id", o.get("orderCode"));
+                    d.add("receiver", gson.toJsonTree(Map.of("address", str(o, "receiverAddress"), "phone", str(o, "receiverPhone"), "name", str(o, "receiverName"))));
+                    d.add("sender", gson.toJsonTree(Map.of("address", str(o, "shipperAddress"), "phone", str(o, "shipperPhone"), "name", str(o, "shipperName"))));
+                    d.add("final_status", o.get("status")); d.add("shipped_date", JsonNull.INSTANCE); d.addProperty("actual_amount", o.get("totalPrice").getAsInt());
+                    d.addProperty("weight", (int) Math.ceil(o.get("weight").getAsDouble())); d.add("service_code", o.get("serviceType"));
+                    d.add("delivered_date", JsonNull.INSTANCE); d.add("invoice", o.get("_trans")); d.add("waybill", o.get("waybill")); d.add("actual_receiver", JsonNull.INSTANCE); d.add("estimated_date", JsonNull.INSTANCE);
+                    JsonArray hist = new JsonArray();
+                    if ("CANCELLED".equals(str(o, "status"))) hist.add(trackingEvent("CANCELLED", "Order cancelled", "Pesanan dibatalkan", str(o, "modifiedTimestamp")));
+                    if (isPaid(o)) hist.add(trackingEvent("PAID", "Payment received", "Pembayaran diterima", str(o, "modifiedTimestamp")));
+                    hist.add(trackingEvent("CREATED", "Order created", "Pesanan dibuat", str(o, "createdTimestamp")));
+                    JsonObject t = new JsonObject(); t.add("detail", d); t.add("history", hist); t.add("items", new JsonArray()); t.add("awb", o.get("waybill")); t.addProperty("notify", false);
+                    out.add(t);
+                }
+            }
+            return out;
+        });
+        routes.put("order/checkRegistered", r -> findOrder(r.s("waybill")) != null);
+        routes.put("order/registerTracking", r -> true);
+        routes.put("order/deleteTracking", r -> true);
+        routes.put("order/getOrderDraft", r -> new ArrayList<>());
+
+        // Payments: a billing service that answers unpaid unless setPaid was called.
+        routes.put("payment/getPaymentMethod", r -> cat("paymentMethods"));
+        routes.put("payment/getTransactionList", r -> {
+            User u = r.user(); Map<String, JsonObject> byTrans = new LinkedHashMap<>();
+            for (JsonObject o : owned(orders, u)) {
+                if (isPaid(o) || "CANCELLED".equals(str(o, "status"))) continue;
+                JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("transactionNo", k); x.addProperty("totalAmount", 0); x.addProperty("totalOrder", 0); x.addProperty("insuranceFee", 0.0); return x; });
+                t.addProperty("totalAmount", t.get("totalAmount").getAsInt() + o.get("totalPrice").getAsInt());
+                t.addProperty("totalOrder", t.get("totalOrder").getAsInt() + 1);
+                t.addProperty("finalAmount", t.get("totalAmount").getAsInt()); t.addProperty("promoAmount", 0); t.addProperty("promoCode", "");
+                t.addProperty("status", 0); t.addProperty("pmDesc", ""); t.addProperty("pmCode", ""); t.addProperty("handlePay", 0); t.addProperty("isBusiness", 0);
+                t.addProperty("dateTime", System.currentTimeMillis());
+            }
+            return page(new ArrayList<>(byTrans.values()), r.i("page", 1), r.i("size", 0));
+        });
+        routes.put("payment/countTransaction", r -> { User u = r.user(); java.util.Set<String> s = new java.util.HashSet<>(); for (JsonObject o : owned(orders, u)) if (!isPaid(o) && !"CANCELLED".equals(str(o, "status"))) s.add(str(o, "_trans")); return s.size(); });
+        routes.put("payment/getRemainTime", r -> { JsonObject o = findOrder(r.s("orderCode")); if (o == null) throw new Fail(404, "Order not found"); return Map.of("remainTime", isPaid(o) ? 0 : PAY_WINDOW_SECONDS); });
+        routes.put("payment/getBayarInfo", r -> {
+            String no = require(r.s("transNo"), "transNo"); int amount = 0;
+            for (JsonObject o : orders) if (no.equals(str(o, "_trans")) || no.equals(str(o, "orderCode"))) amount += o.get("totalPrice").getAsInt();
+            boolean p = Boolean.TRUE.equals(paid.get(no));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ba_transaction_no", no); m.put("amount", amount); m.put("merchant_code", "EVD"); m.put("merchant_trx_no", no);
+            m.put("payment_status", p ? "PAID" : "UNPAID"); m.put("payment_status_desc", p ? "Paid" : "Waiting for payment");
+            m.put("transaction_status", p ? "SUCCESS" : "PENDING"); m.put("transaction_status_desc", p ? "Success" : "Pending"); m.put("payment_date", null);
+            return m;
+        });
+        routes.put("payment/getUrlPay", r -> baseUrl() + "pay?transNo=" + URLEncoder.encode(r.s("transNo", r.s("orderCode", "")), StandardCharsets.UTF_8));
+        routes.put("payment/pushPayApp", r -> Map.of("transactionNo", r.s("transactionNo", ""), "status", Boolean.TRUE.equals(paid.get(r.s("transactionNo", ""))) ? "PAID" : "UNPAID"));
+        routes.put("subscription/common/list/valid", r -> new ArrayList<>());
+        routes.put("subscription/getTransactionList", r -> new ArrayList<>());
+        routes.put("promo/partner/subs/getActive", r -> Map.of("isActive", false));
+        routes.put("promo/benefit/active/list", r -> new ArrayList<>());
+
+        // Addresses.
+        routes.put("customer/setting/address/list/pagination", r -> page(owned(addresses, r.user()), r.i("page", 1), r.i("size", r.i("limit", 0))));
+        Route create = r -> {
+            User u = r.user(); JsonObject a = r.obj().deepCopy();
+            a.remove("token"); a.addProperty("_owner", u.id); a.addProperty("id", String.valueOf(ids.incrementAndGet()));
+            if (!a.has("isMainAddress")) a.addProperty("isMainAddress", owned(addresses, u).isEmpty() ? "1" : "0");
+            addresses.add(a); return a;
+        };
+        routes.put("customer/setting/address/create", create);
+        routes.put("customer/setting/address/createFromOrder", create);
+        routes.put("customer/setting/address/update", r -> {
+            JsonObject a = address(r); for (Map.Entry<String, JsonElement> x : r.obj().entrySet()) if (!x.getKey().equals("id") && !x.getKey().equals("token")) a.add(x.getKey(), x.getValue()); return a;
+        });
+        routes.put("customer/setting/address/delete", r -> { addresses.remove(address(r)); return true; });
+        routes.put("customer/setting/address/setMainAddress", r -> {
+            JsonObject a = address(r); for (JsonObject x : owned(addresses, r.user())) x.addProperty("isMainAddress", x == a ? "1" : "0"); return true;
+        });
+        routes.put("customer/recent/address/list", r -> owned(addresses, r.user()));
+        routes.put("customer/address/history", r -> {
+            User u = r.user(); List<JsonObject> l = new ArrayList<>(); String q = r.s("query", "").toLowerCase(Locale.ROOT);
+            for (JsonObject o : owned(orders, u)) {
+                if (!q.isEmpty() && !(str(o, "receiverName") + str(o, "receiverAddress")).toLowerCase(Locale.ROOT).contains(q)) continue;
+                JsonObject h = new JsonObject(); h.add("name", o.get("receiverName")); h.add("phone", o.get("receiverPhone")); h.add("address", o.get("receiverAddress")); h.add("districtCode", o.get("receiverDistrict"));
+                l.add(h);
+            }
+            return l;
+        });
+
+        // Vouchers.
+        routes.put("promo/voucher/new/category/list", r -> cat("voucherCategories"));
+        routes.put("promo/voucher/new/listVoucher", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement c : cat("voucherCategories")) {
+                JsonObject cc = c.getAsJsonObject().deepCopy(); JsonArray vs = new JsonArray();
+                for (JsonElement v : cat("vouchers")) if (str(v.getAsJsonObject(), "categoryCode").equals(str(cc, "categoryCode"))) vs.add(voucherInfo(v.getAsJsonObject()));
+                cc.remove("icon"); cc.add("vouchers", vs); out.add(cc);
+            }
+            return out;
+        });
+        routes.put("promo/voucher/new/listVoucher/seeAll", r -> { JsonArray a = new JsonArray(); for (JsonElement v : cat("vouchers")) if (r.s("categoryCode") == null || r.s("categoryCode").equals(str(v.getAsJsonObject(), "categoryCode"))) a.add(voucherInfo(v.getAsJsonObject())); return a; });
+        routes.put("promo/voucher/new/listVoucher/recommended", r -> { JsonArray a = new JsonArray(); for (JsonElement v : cat("vouchers")) a.add(voucherInfo(v.getAsJsonObject())); return a; });
+        routes.put("promo/voucher/new/listVoucher/hotDeals", r -> { JsonArray a = new JsonArray(); for (JsonElement v : cat("vouchers")) if (v.getAsJsonObject().get("hotDeal").getAsBoolean()) a.add(voucherInfo(v.getAsJsonObject())); return a; });
+        routes.put("promo/voucher/new/redeem", r -> {
+            User u = r.user(); JsonObject v = voucher(r.s("voucherId", r.s("id", r.s("code", ""))));
+            if (v == null) throw new Fail(404, "Voucher not found");
+            int cost = v.get("points").getAsInt();
+            if (u.points < cost) throw new Fail(-44, "Not enough points");
+            if (cost > 0) addPoints(u, -cost, "Voucher " + str(v, "code"));
+            JsonObject mine = voucherInfo(v); mine.addProperty("_owner", u.id); mine.addProperty("_used", false); myVouchers.add(mine);
+            return true;
+        });
+        routes.put("promo/voucher/new/myVoucher/list", r -> { List<JsonObject> l = new ArrayList<>(); for (JsonObject v : owned(myVouchers, r.user())) if (!v.get("_used").getAsBoolean()) l.add(v); return l; });
+        routes.put("promo/voucher/new/use", r -> {
+            for (JsonObject v : owned(myVouchers, r.user())) if (!v.get("_used").getAsBoolean() && (r.s("voucherId", r.s("id", r.s("code", ""))).equals(str(v, "id")) || r.s("code", "").equals(str(v, "code")))) { v.addProperty("_used", true); return true; }
+            throw new Fail(404, "Voucher not found");
+        });
+        routes.put("promo/voucher/new/voucherDetail", r -> {
+            JsonObject v = voucher(r.s("voucherId", r.s("id", r.s("code", "")))); if (v == null) throw new Fail(404, "Voucher not found");
+            JsonObject d = v.deepCopy(); d.addProperty("hasVoucherCode", true); d.addProperty("status", 1); d.addProperty("expired", false); d.addProperty("isSoldOut", false); d.add("validToLabel", v.get("validTo"));
+            return d;
+        });
+
+        // Insurance claims, banks, cash-out.
+        routes.put("common/insurance/getAllBankList", r -> cat("banks"));
+        routes.put("common/bank/get", r -> { JsonArray a = new JsonArray(); for (JsonElement b : cat("banks")) { JsonObject x = new JsonObject(); x.add("bankId", b.getAsJsonObject().get("bankCode")); x.add("bankName", b.getAsJsonObject().get("bankName")); x.add("bankDesc", b.getAsJsonObject().get("bankShortName")); a.add(x); } return a; });
+        routes.put("common/insurance/getClaimType", r -> cat("claimTypes"));
+        routes.put("common/insurance/v2/validateClaim", r -> {
+            JsonObject o = findOrder(r.s("waybill", r.s("waybillNo"))); User u = r.user();
+            return Map.of("isValid", o != null && mine(o, u), "waybill", r.s("waybill", r.s("waybillNo", "")));
+        });
+        routes.put("common/insurance/submitInsuranceClaim", r -> {
+            User u = r.user(); String wb = require(r.s("waybillNo", r.s("waybill")), "waybillNo");
+            JsonObject o = findOrder(wb); if (o == null || !mine(o, u)) throw new Fail(404, "Order not found");
+            String type = r.s("claimType", "");
+            JsonObject c = new JsonObject(); c.addProperty("_owner", u.id);
+            c.addProperty("waybillNo", wb); c.add("bookingId", o.get("orderCode")); c.addProperty("insuranceId", "INS" + ids.incrementAndGet()); c.addProperty("policyNo", "POL" + ids.get());
+            c.addProperty("claimCreatedTimestamp", now()); c.addProperty("claimantName", r.s("claimantName", u.name)); c.addProperty("claimantPhone", r.s("claimantPhone", u.phone)); c.addProperty("claimantEmail", r.s("claimantEmail", u.email));
+            c.addProperty("claimantAmount", (long) r.d("claimantAmount", 0)); c.add("extInfo", new JsonObject()); c.add("receiverCity", o.get("receiverCity")); c.add("receiverName", o.get("receiverName"));
+            c.addProperty("statusCode", "SUBMITTED"); c.addProperty("statusMessage", "Submitted"); c.addProperty("statusMessageId", "Diajukan");
+            for (JsonElement t : cat("claimTypes")) if (str(t.getAsJsonObject(), "claimType").equals(type)) { c.add("claimTypeDescriptionEn", t.getAsJsonObject().getAsJsonObject("description").get("en")); c.add("claimTypeDescriptionId", t.getAsJsonObject().getAsJsonObject("description").get("id")); }
+            claims.add(0, c); return true;
+        });
+        routes.put("common/insurance/v2/listClaimDetails", r -> page(owned(claims, r.user()), r.i("page", 1), r.i("size", 0)));
+        routes.put("wallet/cashout/submit", r -> {
+            User u = r.user(); int amount = r.i("amount", 0);
+            if (amount <= 0 || amount > u.points) throw new Fail(-44, "Not enough points");
+            addPoints(u, -amount, "Cash-out");
+            JsonObject c = r.obj().deepCopy(); c.remove("token"); c.remove("pin"); c.addProperty("_owner", u.id); c.addProperty("id", "CO" + ids.incrementAndGet()); c.addProperty("status", "PROCESSING"); c.addProperty("createdTimestamp", now());
+            cashouts.add(0, c); return true;
+        });
+        routes.put("wallet/cashout/get", r -> owned(cashouts, r.user()));
+
+        // Support, FAQ, items, e-commerce.
+        routes.put("common/public/faq", r -> { JsonObject f = data.getAsJsonObject("faq"); return Map.of("data", f.has(r.s("lang", "en")) ? f.get(r.s("lang", "en")) : f.get("en")); });
+        routes.put("common/contactus/context/question/getlist", r -> cat("contactQuestions"));
+        routes.put("common/partner/contactus/submit", r -> {
+            User u = r.userOrNull(); JsonObject t = new JsonObject();
+            t.addProperty("_owner", u == null ? 0 : u.id); t.addProperty("ticketNo", "TCK" + ids.incrementAndGet()); t.addProperty("contextTitle", r.s("contextTitle", r.s("question", "")));
+            t.addProperty("customerName", r.s("name", u == null ? "" : u.name)); t.addProperty("statusTicket", "OPEN"); t.addProperty("waybill", r.s("waybill", ""));
+            t.addProperty("createTicketDate", now()); t.addProperty("phoneNo", normPhone(r.s("phoneNo", r.s("phone", u == null ? "" : u.phone))));
+            tickets2.add(0, t); return true;
+        });
+        routes.put("common/contactus/new/getlist", r -> { String p = normPhone(r.s("phoneNo")); List<JsonObject> l = new ArrayList<>(); for (JsonObject t : tickets2) if (str(t, "phoneNo").equals(p)) l.add(t); int lim = r.i("limit", 0), off = r.i("offset", 0); return lim <= 0 ? l : l.subList(Math.min(off, l.size()), Math.min(off + lim, l.size())); });
+        routes.put("customer/items/add", r -> { User u = r.user(); JsonObject i = r.obj().deepCopy(); i.remove("token"); i.addProperty("_owner", u.id); if (!i.has("id")) i.addProperty("id", String.valueOf(ids.incrementAndGet())); else items.removeIf(x -> str(x, "id").equals(str(i, "id"))); items.add(i); return i; });
+        routes.put("customer/items/getAll", r -> owned(items, r.user()));
+        routes.put("customer/items/delete", r -> { User u = r.user(); String id = r.s("id"); return items.removeIf(x -> x.get("_owner").getAsInt() == u.id && str(x, "id").equals(id)); });
+        routes.put("customer/commerceConnect", r -> new ArrayList<>());
+        routes.put("customer/custCommerceConnect/getLinkingEcommerceConnect", r -> new ArrayList<>());
+        routes.put("customer/custCommerceConnect/getAccountLinking", r -> Map.of("isSubscribe", false));
+        routes.put("common/rating/get", r -> Map.of("isRated", false));
+        routes.put("common/rating/insert", r -> true);
+        routes.put("pay", r -> new Raw(200, "text/html; charset=utf-8", "<html><body>Payment " + r.s("transNo", "") + ": " + (Boolean.TRUE.equals(paid.get(r.s("transNo", ""))) ? "paid" : "unpaid") + "</body></html>"));
+    }
+
+    private Raw casError(int code, String exception) {
+        return new Raw(code, "text/html; charset=utf-8", "<html><body><div id=\"msg\" class=\"errors\">" + exception + "</div></body></html>").header("X-Auth-Error", exception);
+    }
+
+    private Object referral(Req r) {
+        String code = r.s("referralCode", "");
+        for (User u : users.values()) if (code.equalsIgnoreCase(u.referralCode) && !u.deleted) return Map.of("valid", true, "type", 1, "message", "Referral code is valid");
+        Map<String, Object> m = new HashMap<>(); m.put("valid", false); m.put("type", null); m.put("message", "Referral code not found"); return m;
+    }
+
+    private Map<String, Object> emailStatus(User u, String email, int ttl) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("id", u == null ? null : u.id); m.put("email", email); m.put("status", u != null && u.emailVerified ? 1 : 0); m.put("ttlOtp", ttl);
+        return m;
+    }
+
+    private JsonObject loyalty(User u) { JsonObject o = new JsonObject(); o.addProperty("customerId", u.id); o.addProperty("isActive", u.loyaltyActive); o.addProperty("status", u.loyaltyActive ? 1 : 0); return o; }
+
+    private JsonObject promo(String code) {
+        for (JsonElement e : cat("promos")) if (code != null && code.equalsIgnoreCase(str(e.getAsJsonObject(), "code"))) return e.getAsJsonObject();
+        throw new Fail(404, "Promo not found");
+    }
+
+    private Object promoDetail(Req r) {
+        JsonObject p = promo(r.s("code", r.s("promoCode")));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(p, "code")); m.put("code", str(p, "code")); m.put("image", str(p, "image")); m.put("description", str(p, "desc")); m.put("descriptionEn", str(p, "descEn"));
+        m.put("value", str(p, "percent")); m.put("validTo", str(p, "validTo")); m.put("minimumOrderAmount", str(p, "minimumOrderAmount")); m.put("title", str(p, "title")); m.put("titleEn", str(p, "titleEn"));
+        m.put("tnc", str(p, "desc")); m.put("tncEn", str(p, "descEn"));
+        return m;
+    }
+
+    private Object promoValidate(Req r) {
+        JsonObject p = promo(r.s("promoCode", r.s("code")));
+        double amount = r.d("amount", r.d("totalPrice", 0));
+        if (amount < p.get("minimumOrderAmount").getAsDouble()) throw new Fail(400, "Minimum order not reached");
+        int discount = (int) Math.min(amount * p.get("percent").getAsInt() / 100, p.get("maxValue").getAsInt());
+        return Map.of("promoCode", str(p, "code"), "discount", discount, "finalAmount", amount - discount);
+    }
+
+    private JsonObject voucherInfo(JsonObject v) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "code", "image", "points", "titleId", "titleEn", "categoryCode", "validTo", "isLimited"}) o.add(k, v.get(k));
+        o.addProperty("isSoldOut", false);
+        return o;
+    }
+
+    private JsonObject address(Req r) {
+        User u = r.user(); String id = r.s("id", r.s("addressId"));
+        for (JsonObject a : owned(addresses, u)) if (str(a, "id").equals(id)) return a;
+        throw new Fail(404, "Address not found");
+    }
+
+    private List<JsonObject> filter(List<JsonObject> l, Req r) {
+        String status = r.query.get("status");
+        if (status == null || status.isEmpty()) return l;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : l) if (status.equalsIgnoreCase(str(o, "status"))) out.add(o);
+        return out;
+    }
+}
