@@ -38,7 +38,7 @@ public final class Backend {
     public static final int DEFAULT_PORT = 18080;
     static final int PAY_WINDOW_SECONDS = 24 * 3600;
 
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final JsonObject data;
     private final AtomicInteger ids = new AtomicInteger(1000);
@@ -60,11 +60,14 @@ public final class Backend {
     private final List<JsonObject> cashouts = new ArrayList<>();
     private final List<JsonObject> tickets2 = new ArrayList<>();
     private final List<JsonObject> items = new ArrayList<>();
+    private final List<JsonObject> subs = new ArrayList<>();                     // subscription purchases
     private final Map<String, Boolean> paid = new ConcurrentHashMap<>();          // transaction no -> paid
 
     static final class User {
-        int id; String phone, name, email = "", password, gender = "", birthday, address, referralCode;
+        int id, referredBy; String phone, name, email = "", password, gender = "", birthday, address, referralCode;
         boolean emailVerified, deleted, loyaltyActive; int points;
+        JsonObject rating;
+        final JsonObject intro = JsonParser.parseString("{\"SOLRELIX_TEMPLATE\":false,\"SOLRELIX_ORDER\":false,\"MIC\":false,\"ICE\":false,\"AAPRO_INTRO\":false}").getAsJsonObject();
     }
 
     static final class Fail extends RuntimeException {
@@ -125,6 +128,9 @@ public final class Backend {
         try {
             String p = System.getProperty("stub.backend.data");
             File f = p != null ? new File(p) : new File("stubs/backend/resources/backend-data.json");
+            if (!f.exists() && p == null) try { // beside the compiled classes: <project>/target/test-classes -> <project>/stubs/backend/resources
+                f = new File(new File(Backend.class.getProtectionDomain().getCodeSource().getLocation().toURI()), "../../stubs/backend/resources/backend-data.json");
+            } catch (Exception ignored) { }
             if (f.exists()) return JsonParser.parseString(Files.readString(f.toPath())).getAsJsonObject();
             try (InputStream in = Backend.class.getResourceAsStream("/backend-data.json")) {
                 if (in != null) return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -156,8 +162,14 @@ public final class Backend {
         for (JsonObject o : orders) {
             if (transactionOrOrder.equals(str(o, "_trans")) || transactionOrOrder.equals(str(o, "orderCode")) || transactionOrOrder.equals(str(o, "waybill"))) {
                 paid.put(str(o, "_trans"), true);
-                if ("WAITING_PAYMENT".equals(str(o, "status"))) o.addProperty("status", "PAID");
+                if (!"WAITING_PAYMENT".equals(str(o, "status"))) continue;
+                o.addProperty("status", "PAID"); o.addProperty("modifiedTimestamp", now()); o.addProperty("_paidAt", now());
+                for (User u : users.values()) if (u.id == o.get("_owner").getAsInt()) addPoints(u, o.get("totalPrice").getAsInt() / 1000 * data.get("pointsPerThousand").getAsInt(), "Order " + str(o, "orderCode"));
             }
+        }
+        for (JsonObject x : subs) if (transactionOrOrder.equals(str(x, "_trans")) && !x.has("_paidAt")) {
+            x.addProperty("_paidAt", now());
+            x.addProperty("_validTo", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + 30L * 86_400_000L)));
         }
         paid.put(transactionOrOrder, true);
     }
@@ -347,6 +359,11 @@ public final class Backend {
         return null;
     }
     private boolean isPaid(JsonObject o) { return Boolean.TRUE.equals(paid.get(str(o, "_trans"))); }
+    private static JsonObject party(JsonObject o, String who) {
+        JsonObject p = new JsonObject();
+        for (String k : new String[]{"Address", "Phone", "Name"}) p.add(k.toLowerCase(Locale.ROOT), o.has(who + k) ? o.get(who + k) : JsonNull.INSTANCE);
+        return p;
+    }
     private JsonObject trackingEvent(String code, String en, String id, String time) {
         JsonObject m = new JsonObject(); m.addProperty("id", id); m.addProperty("en", en);
         JsonObject h = new JsonObject(); h.add("message", m); h.addProperty("tracking_code", code); h.addProperty("timestamp", time);
@@ -445,7 +462,7 @@ public final class Backend {
             u.email = email; u.gender = r.s("gender", ""); u.emailVerified = !email.isEmpty() && tokenFor(r.s("token"), email);
             u.referralCode = "REF" + u.id;
             String by = r.s("referralByCode");
-            if (by != null && !by.isEmpty()) for (User x : users.values()) if (by.equalsIgnoreCase(x.referralCode)) addPoints(x, 50, "Referral " + u.phone);
+            if (by != null && !by.isEmpty()) for (User x : users.values()) if (by.equalsIgnoreCase(x.referralCode)) { u.referredBy = x.id; addPoints(x, 50, "Referral " + u.phone); }
             users.put(phone, u);
             return true;
         };
@@ -499,13 +516,14 @@ public final class Backend {
         routes.put("customer/referral/new/check", this::referral);
         routes.put("customer/referral/partner/check", this::referral);
         routes.put("customer/referral/new/list", r -> {
-            User u = r.user(); Map<String, Object> m = new HashMap<>();
-            m.put("referralCode", u.referralCode); m.put("list", new ArrayList<>()); return m;
+            User u = r.user(); JsonArray l = new JsonArray();
+            for (User x : users.values()) if (x.referredBy == u.id) { JsonObject o = new JsonObject(); o.addProperty("customerId", x.id); o.addProperty("name", x.name); o.addProperty("phone", x.phone); l.add(o); }
+            return Map.of("remainingQuota", Math.max(0, 10 - l.size()), "referralList", l);
         });
         routes.put("resource/device/pushToken/update", r -> true);
         routes.put("resource/device/status/check", r -> true);
-        routes.put("customer/account/introduction/list", r -> Map.of("introductions", new ArrayList<>()));
-        routes.put("customer/account/introduction/update", r -> true);
+        routes.put("customer/account/introduction/list", r -> r.user().intro);
+        routes.put("customer/account/introduction/update", r -> { User u = r.user(); u.intro.addProperty(require(r.s("type", r.s("key")), "type"), true); return true; });
         routes.put("customer/privacy/latestDocumentGeneral", r -> data.get("privacyPolicy"));
         routes.put("customer/privacy/latestDocument", r -> data.get("privacyPolicy"));
         routes.put("customer/privacy/submitConsent", r -> true);
@@ -533,7 +551,7 @@ public final class Backend {
         routes.put("loyalty/partner/getAll/tiering", r -> cat("tiers"));
         routes.put("loyalty/tiering/get/category/detail", r -> new ArrayList<>());
         routes.put("customer/loyalty/get/activation", r -> loyalty(r.user()));
-        routes.put("customer/loyalty/update/activation", r -> { User u = r.user(); u.loyaltyActive = true; return loyalty(u); });
+        routes.put("customer/loyalty/update/activation", r -> { User u = r.user(); u.loyaltyActive = !"0".equals(r.s("isLoyaltyActivation", "1")); return loyalty(u); });
         routes.put("loyalty/quest/list", r -> new ArrayList<>());
         routes.put("loyalty/quest/reward/status", r -> new ArrayList<>());
         Route wallet = r -> {
@@ -547,7 +565,17 @@ public final class Backend {
         Route points = r -> page(owned(pointLedger, r.user()), r.i("page", 1), r.i("limit", r.i("size", 0)));
         routes.put("wallet/pointHistory", points);
         routes.put("wallet/pointHistory/talon", points);
-        routes.put("wallet/walletHistory", points);
+        routes.put("wallet/walletHistory", r -> {
+            User u = r.user(); Map<String, JsonArray> byDate = new LinkedHashMap<>();
+            for (JsonObject p : page(owned(pointLedger, u), r.i("page", 1), r.i("size", 0))) {
+                JsonObject t = p.deepCopy(); t.addProperty("walletUser", u.phone); t.addProperty("walletTransactionNo", str(p, "transactionId")); t.addProperty("walletTransactionState", "SUCCESS");
+                t.add("walletTransactionTimeFormatted", p.get("walletTransactionTime")); t.add("transTypeEn", p.get("note")); t.add("transTypeId", p.get("note"));
+                byDate.computeIfAbsent(str(p, "walletTransactionTime").substring(0, 10), k -> new JsonArray()).add(t);
+            }
+            JsonArray out = new JsonArray();
+            byDate.forEach((d, l) -> { JsonObject o = new JsonObject(); o.addProperty("transDate", d); o.add("transactions", l); out.add(o); });
+            return out;
+        });
 
         // Orders.
         routes.put("order/servicetypes", r -> cat("serviceTypes"));
@@ -583,7 +611,16 @@ public final class Backend {
         });
         routes.put("common/item/categorys/getAll", r -> cat("itemCategories"));
         routes.put("common/filters/getByMenuAndEnableKey", r -> new ArrayList<>());
-        routes.put("common/insurance/getProduct", r -> cat("insuranceProducts"));
+        routes.put("common/insurance/getProduct", r -> {
+            double value = r.d("itemValue", r.d("goodsValue", r.d("price", 0)));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : cat("insuranceProducts")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("insuranceFee", (int) Math.max(p.get("minFee").getAsInt(), Math.ceil(value * p.get("rate").getAsDouble())));
+                p.remove("rate"); p.remove("minFee"); out.add(p);
+            }
+            return out;
+        });
         routes.put("common/item/dimension/rules/all", r -> new ArrayList<>());
         routes.put("order/coverage", r -> Map.of("coverageArea", district(r.s("districtCode", r.s("code", ""))) != null || r.s("districtCode") == null));
         routes.put("order/coverageRecipient", r -> Map.of("coverageArea", district(r.s("districtCode", r.s("code", ""))) != null || r.s("districtCode") == null));
@@ -655,8 +692,7 @@ public final class Backend {
                     JsonObject o = findOrder(code.trim()); if (o == null) continue;
                     JsonObject d = new JsonObject();
                     d.add("booking_id", o.get("orderCode"));
-                    d.add("receiver", gson.toJsonTree(Map.of("address", str(o, "receiverAddress"), "phone", str(o, "receiverPhone"), "name", str(o, "receiverName"))));
-                    d.add("sender", gson.toJsonTree(Map.of("address", str(o, "shipperAddress"), "phone", str(o, "shipperPhone"), "name", str(o, "shipperName"))));
+                    d.add("receiver", party(o, "receiver")); d.add("sender", party(o, "shipper"));
                     d.add("final_status", o.get("status")); d.add("shipped_date", JsonNull.INSTANCE); d.addProperty("actual_amount", o.get("totalPrice").getAsInt());
                     d.addProperty("weight", (int) Math.ceil(o.get("weight").getAsDouble())); d.add("service_code", o.get("serviceType"));
                     d.add("delivered_date", JsonNull.INSTANCE); d.add("invoice", o.get("_trans")); d.add("waybill", o.get("waybill")); d.add("actual_receiver", JsonNull.INSTANCE); d.add("estimated_date", JsonNull.INSTANCE);
@@ -703,11 +739,89 @@ public final class Backend {
             return m;
         });
         routes.put("payment/getUrlPay", r -> baseUrl() + "pay?transNo=" + URLEncoder.encode(r.s("transNo", r.s("orderCode", "")), StandardCharsets.UTF_8));
-        routes.put("payment/pushPayApp", r -> Map.of("transactionNo", r.s("transactionNo", ""), "status", Boolean.TRUE.equals(paid.get(r.s("transactionNo", ""))) ? "PAID" : "UNPAID"));
-        routes.put("subscription/common/list/valid", r -> new ArrayList<>());
-        routes.put("subscription/getTransactionList", r -> new ArrayList<>());
-        routes.put("promo/partner/subs/getActive", r -> Map.of("isActive", false));
-        routes.put("promo/benefit/active/list", r -> new ArrayList<>());
+        routes.put("payment/pushPayApp", r -> {
+            String no = r.s("transNo", r.s("transactionNo", "")); boolean p = Boolean.TRUE.equals(paid.get(no));
+            Map<String, Object> m = new HashMap<>(); m.put("transNo", no); m.put("urlPayment", p ? null : baseUrl() + "pay?transNo=" + URLEncoder.encode(no, StandardCharsets.UTF_8)); m.put("remainTime", p ? 0 : PAY_WINDOW_SECONDS);
+            return m;
+        });
+        routes.put("payment/countTransactionv2", r -> {
+            User u = r.user(); java.util.Set<String> s = new java.util.HashSet<>(); int n = 0;
+            for (JsonObject o : owned(orders, u)) if (!isPaid(o) && !"CANCELLED".equals(str(o, "status"))) s.add(str(o, "_trans"));
+            for (JsonObject x : owned(subs, u)) if (!paid.containsKey(str(x, "_trans"))) n++;
+            return List.of(Map.of("id", "SHIPMENT", "desc", "Shipment", "count", s.size()), Map.of("id", "SUBSCRIPTION", "desc", "Subscription", "count", n));
+        });
+        Route history = r -> {
+            User u = r.user(); Map<String, JsonObject> byTrans = new LinkedHashMap<>();
+            for (JsonObject o : owned(orders, u)) {
+                if (!isPaid(o)) continue;
+                JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("status", "PAID"); x.addProperty("totalAmount", 0.0); x.add("listOrder", new JsonArray()); x.addProperty("payMethod", ""); x.add("transactionDate", o.get("_paidAt")); x.addProperty("transactionNo", k); x.addProperty("invoiceNo", "INV-" + k); x.addProperty("promo", 0.0); x.addProperty("type", "SHIPMENT"); x.addProperty("transactionType", 1); x.addProperty("isBusiness", 0); return x; });
+                t.addProperty("totalAmount", t.get("totalAmount").getAsDouble() + o.get("totalPrice").getAsDouble()); t.getAsJsonArray("listOrder").add(o.get("waybill"));
+            }
+            for (JsonObject x : owned(subs, u)) {
+                if (!paid.containsKey(str(x, "_trans"))) continue;
+                JsonObject t = new JsonObject(); t.addProperty("status", "PAID"); t.add("totalAmount", x.get("price")); t.add("listOrder", new JsonArray()); t.add("payMethod", x.get("pmCode")); t.add("transactionDate", x.get("_paidAt"));
+                t.add("transactionNo", x.get("_trans")); t.addProperty("invoiceNo", "INV-" + str(x, "_trans")); t.addProperty("promo", 0.0); t.addProperty("type", "SUBSCRIPTION"); t.addProperty("transactionType", 2); t.addProperty("isBusiness", 0);
+                byTrans.put(str(x, "_trans"), t);
+            }
+            Map<String, JsonArray> byDate = new LinkedHashMap<>();
+            for (JsonObject t : byTrans.values()) byDate.computeIfAbsent(str(t, "transactionDate").substring(0, 10), k -> new JsonArray()).add(t);
+            List<JsonObject> out = new ArrayList<>();
+            byDate.forEach((d, l) -> { JsonObject o = new JsonObject(); o.addProperty("date", d); o.add("transDtl", l); out.add(o); });
+            return page(out, r.i("page", 1), r.i("size", 0));
+        };
+        routes.put("payment/getTransactionHistory", history);
+        routes.put("payment/getTransactionHistoryList", history);
+        Route receipt = r -> { String no = r.s("transNo", r.s("transactionNo", "")); boolean p = Boolean.TRUE.equals(paid.get(no)); Map<String, Object> m = new HashMap<>(); m.put("download", p); m.put("url", p ? baseUrl() + "receipt?transNo=" + URLEncoder.encode(no, StandardCharsets.UTF_8) : null); return m; };
+        routes.put("payment/getReceipt", receipt);
+        routes.put("subscription/getReceipt", receipt);
+
+        // Subscriptions: plans from the data file; a purchase waits for the billing side like an order.
+        routes.put("subscription/common/list/valid", r -> cat("subscriptions"));
+        routes.put("subscription/getPaymentMethod", r -> cat("paymentMethods"));
+        routes.put("subscription/common/detail/bycode", r -> {
+            JsonObject p = plan(r.s("subscription-code", r.s("subscriptionCode"))), d = new JsonObject();
+            for (String k : new String[]{"id", "code", "image", "titleId", "titleEn", "price", "salesPeriodeTo"}) d.add(k, p.get(k));
+            d.addProperty("icon", p.get("icon").isJsonNull() ? "" : str(p, "icon"));
+            d.add("descriptionId", p.get("benefitId")); d.add("descriptionEn", p.get("benefitEn")); d.add("benefitDetailId", p.get("benefitId")); d.add("benefitDetailEn", p.get("benefitEn"));
+            d.add("htuId", p.get("benefitId")); d.add("htuEn", p.get("benefitEn")); d.add("tncId", p.get("benefitId")); d.add("tncEn", p.get("benefitEn")); d.addProperty("validDays", 30);
+            return d;
+        });
+        routes.put("subscription/pushPayment", r -> {
+            User u = r.user(); JsonObject p = plan(r.s("subscriptionCode"));
+            JsonObject x = p.deepCopy(); String no = "SUB" + ids.incrementAndGet();
+            x.addProperty("_owner", u.id); x.addProperty("_trans", no); x.addProperty("pmCode", r.s("pmCode", "")); x.addProperty("_created", System.currentTimeMillis());
+            subs.add(0, x);
+            Map<String, Object> m = new HashMap<>(); m.put("transNo", no); m.put("urlPayment", baseUrl() + "pay?transNo=" + no); m.put("remainTime", PAY_WINDOW_SECONDS); return m;
+        });
+        routes.put("subscription/getTransactionList", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (JsonObject x : owned(subs, r.user())) {
+                if (paid.containsKey(str(x, "_trans"))) continue;
+                Map<String, Object> m = new HashMap<>(); m.put("dateTime", x.get("_created").getAsLong()); m.put("pmDesc", str(x, "pmCode")); m.put("pmCode", str(x, "pmCode"));
+                m.put("finalAmount", x.get("price").getAsInt()); m.put("transactionNo", str(x, "_trans")); m.put("subsPackageName", str(x, "titleEn")); m.put("status", 0); m.put("isBusiness", 0);
+                l.add(m);
+            }
+            return page(l, r.i("page", 1), r.i("size", 0));
+        });
+        routes.put("subscription/getRemainTime", r -> Map.of("remainTime", paid.containsKey(r.s("transNo", r.s("orderCode", ""))) ? 0 : PAY_WINDOW_SECONDS));
+        routes.put("subscription/getUrlPay", r -> baseUrl() + "pay?transNo=" + URLEncoder.encode(r.s("transNo", ""), StandardCharsets.UTF_8));
+        routes.put("subscription/getBayarInfo", r -> routes.get("payment/getBayarInfo").handle(r));
+        routes.put("promo/partner/subs/getActive", r -> Map.of("isAnySubscription", !activeSubs(r.user()).isEmpty()));
+        routes.put("promo/benefit/active/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject x : activeSubs(r.user())) {
+                JsonObject o = new JsonObject(); o.add("descEn", x.get("benefitEn")); o.add("descId", x.get("benefitId")); o.add("pkgId", x.get("_trans"));
+                o.addProperty("remainingQuota", "-"); o.add("titleEn", x.get("titleEn")); o.add("titleId", x.get("titleId")); o.add("validTo", x.get("_validTo")); out.add(o);
+            }
+            return out;
+        });
+        routes.put("promo/benefit/active/detail", r -> {
+            for (JsonObject x : activeSubs(r.user())) if (str(x, "_trans").equals(r.s("pkgId"))) {
+                JsonObject o = new JsonObject(); o.add("descEn", x.get("benefitEn")); o.add("descId", x.get("benefitId")); o.add("image", x.get("image")); o.add("pkgId", x.get("_trans"));
+                o.add("titleEn", x.get("titleEn")); o.add("titleId", x.get("titleId")); o.add("tncEn", x.get("benefitEn")); o.add("tncId", x.get("benefitId")); o.add("validTo", x.get("_validTo")); return o;
+            }
+            throw new Fail(404, "Subscription not found");
+        });
 
         // Addresses.
         routes.put("customer/setting/address/list/pagination", r -> page(owned(addresses, r.user()), r.i("page", 1), r.i("size", r.i("limit", 0))));
@@ -726,12 +840,25 @@ public final class Backend {
         routes.put("customer/setting/address/setMainAddress", r -> {
             JsonObject a = address(r); for (JsonObject x : owned(addresses, r.user())) x.addProperty("isMainAddress", x == a ? "1" : "0"); return true;
         });
-        routes.put("customer/recent/address/list", r -> owned(addresses, r.user()));
+        routes.put("customer/recent/address/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject a : owned(addresses, r.user())) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"id", "address", "city", "district", "notes", "postalCode", "province", "cityCode", "provinceCode", "districtCode"}) o.add(k, a.has(k) ? a.get(k) : JsonNull.INSTANCE);
+                o.add("coordinates", a.get("coordinate")); o.addProperty("addressType", a.has("addressType") && !a.get("addressType").isJsonNull() ? a.get("addressType").getAsInt() : 0);
+                out.add(o);
+            }
+            return out;
+        });
         routes.put("customer/address/history", r -> {
             User u = r.user(); List<JsonObject> l = new ArrayList<>(); String q = r.s("query", "").toLowerCase(Locale.ROOT);
             for (JsonObject o : owned(orders, u)) {
                 if (!q.isEmpty() && !(str(o, "receiverName") + str(o, "receiverAddress")).toLowerCase(Locale.ROOT).contains(q)) continue;
-                JsonObject h = new JsonObject(); h.add("name", o.get("receiverName")); h.add("phone", o.get("receiverPhone")); h.add("address", o.get("receiverAddress")); h.add("districtCode", o.get("receiverDistrict"));
+                JsonObject h = new JsonObject(), d = district(str(o, "receiverDistrict"));
+                h.addProperty("customerId", u.id); h.add("address", o.get("receiverAddress")); h.add("districtCode", o.get("receiverDistrict"));
+                h.addProperty("provinceCode", d == null ? "" : str(d, "provinceCode")); h.addProperty("cityCode", d == null ? "" : str(d, "cityCode"));
+                h.add("postalCode", o.has("receiverPostalCode") ? o.get("receiverPostalCode") : JsonNull.INSTANCE); h.add("notes", o.has("note") ? o.get("note") : JsonNull.INSTANCE);
+                h.add("coordinates", o.has("receiverGeoloc") ? o.get("receiverGeoloc") : JsonNull.INSTANCE); h.addProperty("icon", "");
                 l.add(h);
             }
             return l;
@@ -760,7 +887,11 @@ public final class Backend {
             JsonObject mine = voucherInfo(v); mine.addProperty("_owner", u.id); mine.addProperty("_used", false); myVouchers.add(mine);
             return true;
         });
-        routes.put("promo/voucher/new/myVoucher/list", r -> { List<JsonObject> l = new ArrayList<>(); for (JsonObject v : owned(myVouchers, r.user())) if (!v.get("_used").getAsBoolean()) l.add(v); return l; });
+        routes.put("promo/voucher/new/myVoucher/list", r -> {
+            boolean active = !"false".equals(r.s("isActive", "true")) && !"0".equals(r.s("isActive", "1"));
+            List<JsonObject> l = new ArrayList<>(); for (JsonObject v : owned(myVouchers, r.user())) if (v.get("_used").getAsBoolean() != active) l.add(v);
+            return page(l, r.i("page", 1), r.i("limit", 0));
+        });
         routes.put("promo/voucher/new/use", r -> {
             for (JsonObject v : owned(myVouchers, r.user())) if (!v.get("_used").getAsBoolean() && (r.s("voucherId", r.s("id", r.s("code", ""))).equals(str(v, "id")) || r.s("code", "").equals(str(v, "code")))) { v.addProperty("_used", true); return true; }
             throw new Fail(404, "Voucher not found");
@@ -777,7 +908,13 @@ public final class Backend {
         routes.put("common/insurance/getClaimType", r -> cat("claimTypes"));
         routes.put("common/insurance/v2/validateClaim", r -> {
             JsonObject o = findOrder(r.s("waybill", r.s("waybillNo"))); User u = r.user();
-            return Map.of("isValid", o != null && mine(o, u), "waybill", r.s("waybill", r.s("waybillNo", "")));
+            boolean ok = o != null && mine(o, u) && o.has("insuranceCode") && !o.get("insuranceCode").isJsonNull();
+            for (JsonObject c : claims) if (o != null && str(o, "waybill").equals(str(c, "waybillNo"))) ok = false;
+            Map<String, Object> m = new HashMap<>();
+            m.put("isAvailable", ok); m.put("personTypeCode", o != null && u.phone.equals(normPhone(str(o, "receiverPhone"))) ? 2 : 1); m.put("personType", null);
+            m.put("claimTypeList", ok ? cat("claimTypes") : null); m.put("validateInsuranceCode", ok ? "VALID" : "INVALID");
+            m.put("messageId", ok ? "Klaim dapat diajukan" : "Klaim tidak dapat diajukan untuk resi ini"); m.put("messageEn", ok ? "A claim can be filed" : "No claim can be filed for this waybill");
+            return m;
         });
         routes.put("common/insurance/submitInsuranceClaim", r -> {
             User u = r.user(); String wb = require(r.s("waybillNo", r.s("waybill")), "waybillNo");
@@ -793,13 +930,16 @@ public final class Backend {
         });
         routes.put("common/insurance/v2/listClaimDetails", r -> page(owned(claims, r.user()), r.i("page", 1), r.i("size", 0)));
         routes.put("wallet/cashout/submit", r -> {
-            User u = r.user(); int amount = r.i("amount", 0);
+            User u = r.user(); int amount = r.i("customerCashoutAmount", r.i("amount", 0));
             if (amount <= 0 || amount > u.points) throw new Fail(-44, "Not enough points");
             addPoints(u, -amount, "Cash-out");
-            JsonObject c = r.obj().deepCopy(); c.remove("token"); c.remove("pin"); c.addProperty("_owner", u.id); c.addProperty("id", "CO" + ids.incrementAndGet()); c.addProperty("status", "PROCESSING"); c.addProperty("createdTimestamp", now());
+            JsonObject c = new JsonObject(); c.addProperty("_owner", u.id); c.addProperty("id", String.valueOf(ids.incrementAndGet())); c.addProperty("cashoutCode", "CO" + ids.get());
+            c.addProperty("customerId", u.id); c.addProperty("customerPhone", r.s("customerPhone", u.phone)); c.addProperty("customerName", r.s("customerName", u.name)); c.addProperty("customerEmail", r.s("customerEmail", u.email));
+            c.addProperty("customerCashoutAmount", amount); c.addProperty("customerCashoutRequestDate", r.s("customerCashoutRequestDate", now())); c.addProperty("customerCashoutTransactionDate", r.s("customerCashoutTransactionDate", now()));
+            c.addProperty("customerCashoutStatus", "PROCESSING"); c.addProperty("customerBankName", r.s("customerBankName", "")); c.addProperty("customerBankAccountNumber", r.s("customerBankAccountNumber", ""));
             cashouts.add(0, c); return true;
         });
-        routes.put("wallet/cashout/get", r -> owned(cashouts, r.user()));
+        routes.put("wallet/cashout/get", r -> page(owned(cashouts, r.user()), r.i("page", 1), r.i("size", 0)));
 
         // Support, FAQ, items, e-commerce.
         routes.put("common/public/faq", r -> { JsonObject f = data.getAsJsonObject("faq"); return Map.of("data", f.has(r.s("lang", "en")) ? f.get(r.s("lang", "en")) : f.get("en")); });
@@ -817,9 +957,9 @@ public final class Backend {
         routes.put("customer/items/delete", r -> { User u = r.user(); String id = r.s("id"); return items.removeIf(x -> x.get("_owner").getAsInt() == u.id && str(x, "id").equals(id)); });
         routes.put("customer/commerceConnect", r -> new ArrayList<>());
         routes.put("customer/custCommerceConnect/getLinkingEcommerceConnect", r -> new ArrayList<>());
-        routes.put("customer/custCommerceConnect/getAccountLinking", r -> Map.of("isSubscribe", false));
-        routes.put("common/rating/get", r -> Map.of("isRated", false));
-        routes.put("common/rating/insert", r -> true);
+        routes.put("customer/custCommerceConnect/getAccountLinking", r -> { User u = r.user(); return Map.of("customerId", u.id, "name", u.name, "phone", u.phone, "isSubscribe", false); });
+        routes.put("common/rating/get", r -> { User u = r.user(); Map<String, Object> m = new HashMap<>(); m.put("showPrompt", u.rating == null && !owned(orders, u).isEmpty()); m.put("lastRating", u.rating == null ? null : str(u.rating, "rating")); m.put("urlRatingApp", ""); m.put("rating", u.rating); return m; });
+        routes.put("common/rating/insert", r -> { User u = r.user(); u.rating = r.obj().deepCopy(); u.rating.remove("token"); return true; });
         routes.put("pay", r -> new Raw(200, "text/html; charset=utf-8", "<html><body>Payment " + r.s("transNo", "") + ": " + (Boolean.TRUE.equals(paid.get(r.s("transNo", ""))) ? "paid" : "unpaid") + "</body></html>"));
     }
 
@@ -839,7 +979,7 @@ public final class Backend {
         return m;
     }
 
-    private JsonObject loyalty(User u) { JsonObject o = new JsonObject(); o.addProperty("customerId", u.id); o.addProperty("isActive", u.loyaltyActive); o.addProperty("status", u.loyaltyActive ? 1 : 0); return o; }
+    private JsonObject loyalty(User u) { JsonObject o = new JsonObject(); o.addProperty("id", String.valueOf(u.id)); o.addProperty("isLoyaltyActivation", u.loyaltyActive ? 1 : 0); return o; }
 
     private JsonObject promo(String code) {
         for (JsonElement e : cat("promos")) if (code != null && code.equalsIgnoreCase(str(e.getAsJsonObject(), "code"))) return e.getAsJsonObject();
@@ -860,7 +1000,22 @@ public final class Backend {
         double amount = r.d("amount", r.d("totalPrice", 0));
         if (amount < p.get("minimumOrderAmount").getAsDouble()) throw new Fail(400, "Minimum order not reached");
         int discount = (int) Math.min(amount * p.get("percent").getAsInt() / 100, p.get("maxValue").getAsInt());
-        return Map.of("promoCode", str(p, "code"), "discount", discount, "finalAmount", amount - discount);
+        Map<String, Object> m = new HashMap<>();
+        m.put("code", 200); m.put("promoCode", str(p, "code")); m.put("amountPromo", (double) discount); m.put("info", "Promo applied");
+        m.put("titleEn", str(p, "titleEn")); m.put("titleId", str(p, "title")); m.put("descId", str(p, "desc")); m.put("descEn", str(p, "descEn"));
+        m.put("validTo", str(p, "validTo")); m.put("type", p.get("type").getAsInt()); m.put("remainingQuota", p.get("remainingQuota").getAsInt());
+        return m;
+    }
+
+    private JsonObject plan(String code) {
+        for (JsonElement e : cat("subscriptions")) if (str(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
+        throw new Fail(404, "Subscription not found");
+    }
+
+    private List<JsonObject> activeSubs(User u) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject x : owned(subs, u)) if (x.has("_paidAt")) l.add(x);
+        return l;
     }
 
     private JsonObject voucherInfo(JsonObject v) {
