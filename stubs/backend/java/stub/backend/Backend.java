@@ -61,6 +61,9 @@ public final class Backend {
     private final List<JsonObject> tickets2 = new ArrayList<>();
     private final List<JsonObject> items = new ArrayList<>();
     private final List<JsonObject> subs = new ArrayList<>();                     // subscription purchases
+    private final List<JsonObject> drafts = new ArrayList<>();
+    private final List<JsonObject> templates = new ArrayList<>();                // Solrelix templates
+    private final List<JsonObject> solrelix = new ArrayList<>();                 // Solrelix orders shared from a template
     private final Map<String, Boolean> paid = new ConcurrentHashMap<>();          // transaction no -> paid
 
     static final class User {
@@ -78,7 +81,8 @@ public final class Backend {
     /** A reply that is not the JSON envelope. */
     static final class Raw {
         final int code; final String type; final byte[] body; final Map<String, String> headers = new LinkedHashMap<>();
-        Raw(int code, String type, String body) { this.code = code; this.type = type; this.body = body.getBytes(StandardCharsets.UTF_8); }
+        Raw(int code, String type, String body) { this(code, type, body.getBytes(StandardCharsets.UTF_8)); }
+        Raw(int code, String type, byte[] body) { this.code = code; this.type = type; this.body = body; }
         Raw header(String k, String v) { headers.put(k, v); return this; }
     }
 
@@ -709,7 +713,88 @@ public final class Backend {
         routes.put("order/checkRegistered", r -> findOrder(r.s("waybill")) != null);
         routes.put("order/registerTracking", r -> true);
         routes.put("order/deleteTracking", r -> true);
-        routes.put("order/getOrderDraft", r -> new ArrayList<>());
+        routes.put("order/saveUpdateOrderDraft", r -> {
+            User u = r.user(); JsonObject req = r.obj();
+            String code = str(req, "draftCode"); if (code == null || code.isEmpty()) code = "DRF" + ids.incrementAndGet();
+            final String dc = code; drafts.removeIf(d -> d.get("_owner").getAsInt() == u.id && dc.equals(str(d, "draftCode")));
+            JsonArray list = new JsonArray(); int idx = 0;
+            for (JsonElement e : req.has("draftOrders") ? req.getAsJsonArray("draftOrders") : new JsonArray()) {
+                JsonObject d = e.getAsJsonObject().deepCopy(); d.addProperty("idx", idx++); d.addProperty("draftCode", dc);
+                if (str(d, "id") == null || str(d, "id").isEmpty()) d.addProperty("id", String.valueOf(ids.incrementAndGet()));
+                if (!d.has("isBusiness")) d.addProperty("isBusiness", 0);
+                list.add(d);
+            }
+            JsonObject draft = new JsonObject(); draft.addProperty("_owner", u.id); draft.addProperty("draftCode", dc); draft.add("draftOrders", list);
+            drafts.add(0, draft); return draft;
+        });
+        routes.put("order/getOrderDraft", r -> owned(drafts, r.user()));
+        routes.put("order/deleteDraft", r -> { User u = r.user(); String c = r.s("draftCode"); if (!drafts.removeIf(d -> d.get("_owner").getAsInt() == u.id && str(d, "draftCode").equals(c))) throw new Fail(404, "Draft not found"); return true; });
+        routes.put("order/getOrdersInfo", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.arr()) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                double vol = q.has("input_length") ? q.get("input_length").getAsDouble() * q.get("input_width").getAsDouble() * q.get("input_height").getAsDouble() / 6000 : 0;
+                double w = Math.max(q.has("weight") ? q.get("weight").getAsDouble() : 1, vol);
+                String svc = str(q, "serviceType") == null || str(q, "serviceType").isEmpty() ? "REG" : str(q, "serviceType");
+                q.addProperty("weight", Math.ceil(w)); q.addProperty("price", rate(svc, w)); q.addProperty("serviceType", svc);
+                q.addProperty("isAnyOtherServiceAvailable", cat("serviceTypes").size() > 1 ? 1 : 0); q.remove("isBusiness");
+                out.add(q);
+            }
+            return out;
+        });
+        routes.put("common/tnc/getByCategoryAndSubCategory", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : cat("tnc")) { JsonObject t = e.getAsJsonObject(); if (r.s("category", "").equals(str(t, "category")) && (r.s("subcategory") == null || r.s("subcategory").equals(str(t, "subcategory")))) out.add(t); }
+            return out;
+        });
+        routes.put("order/pod", r -> new ArrayList<>());
+        routes.put("order/agent", r -> {
+            double lat = r.d("latitude", r.d("lat", Double.NaN)), lng = r.d("longitude", r.d("long", r.d("lng", Double.NaN)));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : cat("agents")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                a.addProperty("distance", Double.isNaN(lat) ? 0 : Math.round(km(lat, lng, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()) * 10) / 10.0);
+                out.add(a);
+            }
+            return out;
+        });
+        routes.put("common/norviNo/list", r -> {
+            JsonArray out = new JsonArray(); String city = r.s("cityCode", r.s("city_code"));
+            for (JsonElement e : cat("norvino")) if (city == null || city.equals(str(e.getAsJsonObject(), "city_code"))) out.add(e);
+            return out;
+        });
+        routes.put("common/norviNo/city/list", r -> {
+            Map<String, JsonObject> cities = new LinkedHashMap<>();
+            for (JsonElement e : cat("norvino")) for (JsonElement d : cat("districts")) if (str(d.getAsJsonObject(), "cityCode").equals(str(e.getAsJsonObject(), "city_code"))) {
+                JsonObject c = new JsonObject(); c.add("cityCode", d.getAsJsonObject().get("cityCode")); c.add("cityName", d.getAsJsonObject().get("city")); cities.put(str(c, "cityCode"), c);
+            }
+            return cities.values();
+        });
+
+        // Solrelix: templates of a sender's details, shared as a code the recipient fills in.
+        routes.put("order/solrelix/createUpdate", r -> {
+            User u = r.user(); JsonObject t = r.obj().deepCopy(); t.remove("token");
+            if (str(t, "id") != null && !str(t, "id").isEmpty()) templates.removeIf(x -> x.get("_owner").getAsInt() == u.id && str(x, "id").equals(str(t, "id")));
+            else t.addProperty("id", String.valueOf(ids.incrementAndGet()));
+            t.addProperty("_owner", u.id); t.addProperty("customerId", u.id); categoryNames(t);
+            templates.add(0, t); return t;
+        });
+        routes.put("order/solrelix/getTemplate", r -> owned(templates, r.user()));
+        routes.put("order/solrelix/deleteTemplate/*", r -> { User u = r.user(); String id = r.path.substring(r.path.lastIndexOf('/') + 1); if (!templates.removeIf(x -> x.get("_owner").getAsInt() == u.id && str(x, "id").equals(id))) throw new Fail(404, "Template not found"); return true; });
+        routes.put("order/solrelix/generate", r -> {
+            User u = r.user(); String id = r.s("templateId", r.s("id"));
+            for (JsonObject t : owned(templates, u)) if (str(t, "id").equals(id)) {
+                JsonObject o = t.deepCopy(); String code = "SLX" + ids.incrementAndGet();
+                o.addProperty("id", String.valueOf(ids.get())); o.addProperty("solrelixCode", code); o.addProperty("shipperCustomerId", u.id); o.addProperty("createdTimestamp", now());
+                for (Map.Entry<String, JsonElement> x : r.obj().entrySet()) if (!x.getKey().equals("token") && !x.getKey().equals("id") && !x.getKey().equals("templateId")) o.add(x.getKey(), x.getValue());
+                solrelix.add(0, o); return code;
+            }
+            throw new Fail(404, "Template not found");
+        });
+        routes.put("order/solrelix/getOrder", r -> owned(solrelix, r.user()));
+        routes.put("order/solrelix/getOrderDetail", r -> { for (JsonObject o : solrelix) if (str(o, "solrelixCode").equals(r.s("solrelixCode"))) return o; throw new Fail(404, "Solrelix order not found"); });
+        routes.put("order/solrelix/count/todoList", r -> { int n = 0; for (JsonObject o : owned(solrelix, r.user())) if (str(o, "receiverName") == null) n++; return n; });
+        routes.put("order/solrelix/deleteOrder/*", r -> { User u = r.user(); String id = r.path.substring(r.path.lastIndexOf('/') + 1); if (!solrelix.removeIf(x -> x.get("_owner").getAsInt() == u.id && (str(x, "id").equals(id) || str(x, "solrelixCode").equals(id)))) throw new Fail(404, "Solrelix order not found"); return null; });
 
         // Payments: a billing service that answers unpaid unless setPaid was called.
         routes.put("payment/getPaymentMethod", r -> cat("paymentMethods"));
@@ -952,7 +1037,13 @@ public final class Backend {
             tickets2.add(0, t); return true;
         });
         routes.put("common/contactus/new/getlist", r -> { String p = normPhone(r.s("phoneNo")); List<JsonObject> l = new ArrayList<>(); for (JsonObject t : tickets2) if (str(t, "phoneNo").equals(p)) l.add(t); int lim = r.i("limit", 0), off = r.i("offset", 0); return lim <= 0 ? l : l.subList(Math.min(off, l.size()), Math.min(off + lim, l.size())); });
-        routes.put("customer/items/add", r -> { User u = r.user(); JsonObject i = r.obj().deepCopy(); i.remove("token"); i.addProperty("_owner", u.id); if (!i.has("id")) i.addProperty("id", String.valueOf(ids.incrementAndGet())); else items.removeIf(x -> str(x, "id").equals(str(i, "id"))); items.add(i); return i; });
+        routes.put("customer/items/add", r -> {
+            User u = r.user(); JsonObject i = r.obj().deepCopy(); i.remove("token"); i.addProperty("_owner", u.id);
+            if (str(i, "id") == null || str(i, "id").isEmpty()) i.addProperty("id", String.valueOf(ids.incrementAndGet())); else items.removeIf(x -> x.get("_owner").getAsInt() == u.id && str(x, "id").equals(str(i, "id")));
+            i.addProperty("customerId", u.id); i.addProperty("phone", u.phone); i.addProperty("modifiedDate", now()); i.addProperty("isAvailable", true);
+            if (!i.has("itemNotes")) i.addProperty("itemNotes", "-");
+            items.add(0, i); return i;
+        });
         routes.put("customer/items/getAll", r -> owned(items, r.user()));
         routes.put("customer/items/delete", r -> { User u = r.user(); String id = r.s("id"); return items.removeIf(x -> x.get("_owner").getAsInt() == u.id && str(x, "id").equals(id)); });
         routes.put("customer/commerceConnect", r -> new ArrayList<>());
@@ -960,6 +1051,14 @@ public final class Backend {
         routes.put("customer/custCommerceConnect/getAccountLinking", r -> { User u = r.user(); return Map.of("customerId", u.id, "name", u.name, "phone", u.phone, "isSubscribe", false); });
         routes.put("common/rating/get", r -> { User u = r.user(); Map<String, Object> m = new HashMap<>(); m.put("showPrompt", u.rating == null && !owned(orders, u).isEmpty()); m.put("lastRating", u.rating == null ? null : str(u.rating, "rating")); m.put("urlRatingApp", ""); m.put("rating", u.rating); return m; });
         routes.put("common/rating/insert", r -> { User u = r.user(); u.rating = r.obj().deepCopy(); u.rating.remove("token"); return true; });
+        routes.put("img/*", r -> new Raw(200, "image/png", placeholderPng()));
+        routes.put("web/*", r -> new Raw(200, "text/html; charset=utf-8", "<html><body><h1>" + r.path.substring(4) + "</h1></body></html>"));
+        routes.put("receipt", r -> {
+            String no = r.s("transNo", ""); if (!Boolean.TRUE.equals(paid.get(no))) throw new Fail(404, "Not paid");
+            StringBuilder b = new StringBuilder("<html><body><h1>Receipt " + no + "</h1><ul>");
+            for (JsonObject o : orders) if (no.equals(str(o, "_trans"))) b.append("<li>").append(str(o, "waybill")).append(": ").append(o.get("totalPrice").getAsInt()).append("</li>");
+            return new Raw(200, "text/html; charset=utf-8", b.append("</ul></body></html>").toString());
+        });
         routes.put("pay", r -> new Raw(200, "text/html; charset=utf-8", "<html><body>Payment " + r.s("transNo", "") + ": " + (Boolean.TRUE.equals(paid.get(r.s("transNo", ""))) ? "paid" : "unpaid") + "</body></html>"));
     }
 
@@ -1005,6 +1104,25 @@ public final class Backend {
         m.put("titleEn", str(p, "titleEn")); m.put("titleId", str(p, "title")); m.put("descId", str(p, "desc")); m.put("descEn", str(p, "descEn"));
         m.put("validTo", str(p, "validTo")); m.put("type", p.get("type").getAsInt()); m.put("remainingQuota", p.get("remainingQuota").getAsInt());
         return m;
+    }
+
+    /** A plain grey square for any image the app asks for (banners, news, icons). */
+    private static byte[] placeholderPng() throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, 0xBDBDBD);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static double km(double la1, double lo1, double la2, double lo2) {
+        double dLa = Math.toRadians(la2 - la1), dLo = Math.toRadians(lo2 - lo1);
+        double a = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(Math.toRadians(la1)) * Math.cos(Math.toRadians(la2)) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private void categoryNames(JsonObject t) {
+        for (JsonElement e : cat("itemCategories")) if (str(e.getAsJsonObject(), "code").equals(str(t, "itemCategoryCode"))) { t.add("itemCategoryEn", e.getAsJsonObject().get("descEN")); t.add("itemCategoryId", e.getAsJsonObject().get("descID")); }
     }
 
     private JsonObject plan(String code) {
