@@ -62,13 +62,15 @@ public final class Backend {
     private final List<JsonObject> items = new ArrayList<>();
     private final List<JsonObject> subs = new ArrayList<>();                     // subscription purchases
     private final List<JsonObject> drafts = new ArrayList<>();
+    private final List<JsonObject> rewards = new ArrayList<>();                  // referral rewards waiting to be claimed
+    private final List<JsonObject> connects = new ArrayList<>();                 // e-commerce connections
     private final List<JsonObject> templates = new ArrayList<>();                // Solrelix templates
     private final List<JsonObject> solrelix = new ArrayList<>();                 // Solrelix orders shared from a template
     private final Map<String, Boolean> paid = new ConcurrentHashMap<>();          // transaction no -> paid
 
     static final class User {
         int id, referredBy; String phone, name, email = "", password, gender = "", birthday, address, referralCode;
-        boolean emailVerified, deleted, loyaltyActive; int points;
+        boolean emailVerified, deleted, loyaltyActive, accountLinked; int points;
         JsonObject rating;
         final JsonObject intro = JsonParser.parseString("{\"SOLRELIX_TEMPLATE\":false,\"SOLRELIX_ORDER\":false,\"MIC\":false,\"ICE\":false,\"AAPRO_INTRO\":false}").getAsJsonObject();
     }
@@ -466,7 +468,13 @@ public final class Backend {
             u.email = email; u.gender = r.s("gender", ""); u.emailVerified = !email.isEmpty() && tokenFor(r.s("token"), email);
             u.referralCode = "REF" + u.id;
             String by = r.s("referralByCode");
-            if (by != null && !by.isEmpty()) for (User x : users.values()) if (by.equalsIgnoreCase(x.referralCode)) { u.referredBy = x.id; addPoints(x, 50, "Referral " + u.phone); }
+            if (by != null && !by.isEmpty()) for (User x : users.values()) if (by.equalsIgnoreCase(x.referralCode)) {
+                u.referredBy = x.id;
+                JsonObject w = new JsonObject(); w.addProperty("_owner", x.id); w.addProperty("status", "READY_TO_CLAIM"); w.addProperty("registeredDate", now());
+                w.addProperty("maxClaimDate", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + 30L * 86_400_000L)));
+                w.addProperty("customerName", u.name); w.addProperty("voucherIdDetail", "RW" + ids.incrementAndGet()); w.add("voucherCode", data.get("referralVoucher")); w.addProperty("typeVoucher", "REFERRER");
+                rewards.add(0, w);
+            }
             users.put(phone, u);
             return true;
         };
@@ -520,9 +528,30 @@ public final class Backend {
         routes.put("customer/referral/new/check", this::referral);
         routes.put("customer/referral/partner/check", this::referral);
         routes.put("customer/referral/new/list", r -> {
-            User u = r.user(); JsonArray l = new JsonArray();
-            for (User x : users.values()) if (x.referredBy == u.id) { JsonObject o = new JsonObject(); o.addProperty("customerId", x.id); o.addProperty("name", x.name); o.addProperty("phone", x.phone); l.add(o); }
-            return Map.of("remainingQuota", Math.max(0, 10 - l.size()), "referralList", l);
+            User u = r.user(); List<JsonObject> l = owned(rewards, u);
+            return Map.of("remainingQuota", Math.max(0, 10 - l.size()), "referralList", page(l, r.i("page", 1), r.i("limit", 0)));
+        });
+        routes.put("customer/referral/new/notif/claim", r -> {
+            int n = 0; for (JsonObject w : owned(rewards, r.user())) if ("READY_TO_CLAIM".equals(str(w, "status"))) n++;
+            return Map.of("isAnyReadyToClaim", n > 0, "countReadyToClaim", n);
+        });
+        routes.put("promo/voucher/new/update/status/voucherDetail", r -> {
+            User u = r.user(); String id = r.s("id", r.s("voucherIdDetail"));
+            for (JsonObject w : owned(rewards, u)) if (str(w, "voucherIdDetail").equals(id)) {
+                if (!"READY_TO_CLAIM".equals(str(w, "status"))) throw new Fail(400, "Reward already claimed");
+                JsonObject v = voucher(str(w, "voucherCode")); if (v == null) throw new Fail(404, "Voucher not found");
+                w.addProperty("status", "CLAIMED");
+                JsonObject mine = voucherInfo(v); mine.addProperty("_owner", u.id); mine.addProperty("_used", false); myVouchers.add(mine);
+                JsonObject c = new JsonObject();
+                c.add("categoryCode", v.get("categoryCode")); c.add("code", v.get("code")); c.addProperty("customerId", u.id); c.add("descriptionEn", v.get("descriptionEn")); c.add("descriptionId", v.get("descriptionId"));
+                c.addProperty("expired", false); c.addProperty("id", id); c.add("image", v.get("image")); c.addProperty("platform", "APP"); c.addProperty("points", 0);
+                for (String k : new String[]{"promosAreaDelivery", "promosAreaPickup", "promosMinimumOrderAmount", "promosMinimumOrderWeight", "promosProduct", "promosPromoType"}) c.addProperty(k, "");
+                for (String k : new String[]{"promosItemCategoryCode", "promosMaximumDiscountValue", "promosMaximumOrderWeight", "promosPaymentMethod", "refWalletBuy", "refWalletUse"}) c.add(k, JsonNull.INSTANCE);
+                c.addProperty("quota", 1); c.addProperty("status", 1); c.add("titleEn", v.get("titleEn")); c.add("titleId", v.get("titleId")); c.add("tncEn", v.get("tncEn")); c.add("tncId", v.get("tncId"));
+                c.add("validTo", v.get("validTo")); c.add("value", v.get("value")); c.addProperty("verifiedDate", now());
+                return c;
+            }
+            throw new Fail(404, "Reward not found");
         });
         routes.put("resource/device/pushToken/update", r -> true);
         routes.put("resource/device/status/check", r -> true);
@@ -1046,9 +1075,97 @@ public final class Backend {
         });
         routes.put("customer/items/getAll", r -> owned(items, r.user()));
         routes.put("customer/items/delete", r -> { User u = r.user(); String id = r.s("id"); return items.removeIf(x -> x.get("_owner").getAsInt() == u.id && str(x, "id").equals(id)); });
-        routes.put("customer/commerceConnect", r -> new ArrayList<>());
-        routes.put("customer/custCommerceConnect/getLinkingEcommerceConnect", r -> new ArrayList<>());
-        routes.put("customer/custCommerceConnect/getAccountLinking", r -> { User u = r.user(); return Map.of("customerId", u.id, "name", u.name, "phone", u.phone, "isSubscribe", false); });
+        // E-commerce connections and account linking: a connection waits for the OTP sent to its phone.
+        routes.put("customer/commerceConnect", r -> cat("ecommerce"));
+        Route link = r -> {
+            User u = r.user(); String shop = r.s("clientCode", r.s("ecommerceCode", r.s("code", r.s("ecommerceId", r.s("id")))));
+            JsonObject e = null; for (JsonElement x : cat("ecommerce")) if (str(x.getAsJsonObject(), "code").equals(shop) || str(x.getAsJsonObject(), "id").equals(shop)) e = x.getAsJsonObject();
+            if (e == null) throw new Fail(404, "E-commerce not found");
+            String phone = normPhone(r.s("phone", u.phone)), t = newToken(12);
+            JsonObject c = new JsonObject(); c.addProperty("_owner", u.id); c.addProperty("_token", t); c.add("id", e.get("id")); c.add("clientCode", e.get("code")); c.add("icon", e.get("icon"));
+            c.addProperty("status", 0); c.addProperty("_phone", phone); c.addProperty("_email", r.s("email", u.email)); c.add("_name", e.get("name"));
+            connects.removeIf(x -> x.get("_owner").getAsInt() == u.id && str(x, "id").equals(str(c, "id")));
+            connects.add(c); issueOtp(phone);
+            Map<String, Object> m = new HashMap<>(); m.put("token", t); m.put("status", 0); m.put("requiredOtp", true); m.put("ttlOtp", 60); return m;
+        };
+        routes.put("customer/custCommerceConnect/linkingEcommerceConnect", link);
+        routes.put("customer/custCommerceConnect/action", link);
+        Route verifyLink = r -> {
+            User u = r.user();
+            JsonObject pending = null; // the one its linking token names, else the latest one still waiting
+            for (JsonObject c : owned(connects, u)) if (str(c, "_token").equals(r.s("linkToken", r.s("token"))) || (pending == null && str(c, "status").equals("0"))) pending = c;
+            if (pending == null) throw new Fail(404, "Connection not found");
+            checkOtp(str(pending, "_phone"), r.s("code", r.s("otp"))); pending.addProperty("status", 1); return true;
+        };
+        routes.put("customer/custCommerceConnect/verifyOtpEcommConn", verifyLink);
+        routes.put("customer/custCommerceConnect/verifyOtp", verifyLink);
+        routes.put("customer/custCommerceConnect/resendOtp", r -> {
+            for (JsonObject c : owned(connects, r.user())) if (str(c, "status").equals("0")) issueOtp(str(c, "_phone"));
+            return Map.of("ttl_otp", 60);
+        });
+        routes.put("customer/custCommerceConnect/getAll", r -> {
+            Map<String, JsonObject> byPhone = new LinkedHashMap<>();
+            for (JsonObject c : owned(connects, r.user())) {
+                JsonObject g = byPhone.computeIfAbsent(str(c, "_phone"), k -> { JsonObject x = new JsonObject(); x.add("email", c.get("_email")); x.addProperty("phone", k); x.add("connects", new JsonArray()); return x; });
+                g.getAsJsonArray("connects").add(c);
+            }
+            return byPhone.values();
+        });
+        routes.put("customer/custCommerceConnect/getLinkingEcommerceConnect", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : owned(connects, r.user())) if ("1".equals(str(c, "status"))) { JsonObject o = new JsonObject(); o.add("name", c.get("_name")); o.add("phone", c.get("_phone")); out.add(o); }
+            return out;
+        });
+        routes.put("customer/custCommerceConnect/unlinkEcommerceConnect", r -> {
+            User u = r.user(); String id = r.s("id", r.s("clientCode", ""));
+            if (!connects.removeIf(c -> c.get("_owner").getAsInt() == u.id && (id.equals(str(c, "id")) || id.equals(str(c, "clientCode"))))) throw new Fail(404, "Connection not found");
+            return "Success";
+        });
+        routes.put("customer/custCommerceConnect/deleteByPhone", r -> {
+            User u = r.user(); String phone = normPhone(r.s("phone"));
+            connects.removeIf(c -> c.get("_owner").getAsInt() == u.id && str(c, "_phone").equals(phone));
+            return cat("ecommerce");
+        });
+        routes.put("customer/custCommerceConnect/accountLinking", r -> { r.user().accountLinked = true; return "Success"; });
+        routes.put("customer/custCommerceConnect/unlinkAccount", r -> { r.user().accountLinked = false; return "Success"; });
+        routes.put("customer/custCommerceConnect/getAccountLinking", r -> { User u = r.user(); return Map.of("customerId", u.id, "name", u.name, "phone", u.phone, "isSubscribe", u.accountLinked); });
+        routes.put("customer/anterajapro/status", r -> { User u = r.user(); return Map.of("phone", u.phone, "isEligible", 0, "isBusiness", 0); });
+        routes.put("customer/anterajapro/account", r -> { r.user(); throw new Fail(404, "No business account"); });
+        routes.put("place/new/search/address", r -> {
+            String q = r.s("keyword", "").toLowerCase(Locale.ROOT); JsonArray l = new JsonArray();
+            for (JsonElement e : cat("districts")) { JsonObject d = e.getAsJsonObject(); if ((str(d, "district") + " " + str(d, "city") + " " + str(d, "province")).toLowerCase(Locale.ROOT).contains(q)) l.add(place(d)); }
+            JsonObject o = new JsonObject(); o.addProperty("token", newToken(8)); o.add("list_result_maps", l); return o;
+        });
+        routes.put("place/new/search/address/detail", r -> { JsonObject d = district(r.s("placeId")); if (d == null) throw new Fail(404, "Place not found"); return place(d); });
+        routes.put("common/item/dimension", r -> Map.of("weight", 50, "packageSize", cat("packageSizes")));
+        routes.put("promo/partner/coupon/suggestion", r -> {
+            double amount = r.d("amount", r.d("totalPrice", 0));
+            for (JsonElement e : cat("promos")) {
+                JsonObject p = e.getAsJsonObject(); if (amount < p.get("minimumOrderAmount").getAsDouble()) continue;
+                Map<String, Object> m = new HashMap<>();
+                m.put("amount", (int) Math.min(amount * p.get("percent").getAsInt() / 100, p.get("maxValue").getAsInt())); m.put("code", str(p, "code")); m.put("promo_title", str(p, "title")); m.put("promo_title_en", str(p, "titleEn"));
+                m.put("promo_desc_id", str(p, "desc")); m.put("promo_desc_en", str(p, "descEn")); m.put("promo_banner_url", str(p, "image")); m.put("valid_to", str(p, "validTo")); m.put("type", p.get("type").getAsInt());
+                m.put("remaining_quota", p.get("remainingQuota").getAsInt()); m.put("is_use_able", true);
+                return m;
+            }
+            throw new Fail(404, "No promo for this order");
+        });
+        routes.put("promo/targetedPromo/getRecommended", r -> {
+            JsonArray svc = r.obj().has("listServicetype") ? r.obj().getAsJsonArray("listServicetype") : new JsonArray();
+            JsonObject p = cat("promos").get(0).getAsJsonObject();
+            return Map.of("serviceType", svc.size() > 0 ? svc.get(0).getAsString() : "", "labelId", str(p, "title"), "labelEn", str(p, "titleEn"), "promoCode", str(p, "code"));
+        });
+        routes.put("promo/partner/coupon/quest/generate", r -> { r.user(); return true; });
+        routes.put("subscription/getDetailTransaction", r -> {
+            for (JsonObject x : owned(subs, r.user())) if (str(x, "_trans").equals(r.s("transactionNo", r.s("transNo")))) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("dateTime", x.get("_created").getAsLong()); m.put("pmDesc", str(x, "pmCode")); m.put("pmCode", str(x, "pmCode")); m.put("finalAmount", x.get("price").getAsInt());
+                m.put("subsPackageNameId", str(x, "titleId")); m.put("subsPackageNameEn", str(x, "titleEn")); m.put("subsBenefitId", str(x, "benefitId")); m.put("subsBenefitEn", str(x, "benefitEn"));
+                m.put("transactionNo", str(x, "_trans")); m.put("pmPathImg", ""); m.put("status", paid.containsKey(str(x, "_trans")) ? 1 : 0);
+                return m;
+            }
+            throw new Fail(404, "Transaction not found");
+        });
         routes.put("common/rating/get", r -> { User u = r.user(); Map<String, Object> m = new HashMap<>(); m.put("showPrompt", u.rating == null && !owned(orders, u).isEmpty()); m.put("lastRating", u.rating == null ? null : str(u.rating, "rating")); m.put("urlRatingApp", ""); m.put("rating", u.rating); return m; });
         routes.put("common/rating/insert", r -> { User u = r.user(); u.rating = r.obj().deepCopy(); u.rating.remove("token"); return true; });
         routes.put("img/*", r -> new Raw(200, "image/png", placeholderPng()));
@@ -1113,6 +1230,15 @@ public final class Backend {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    private static JsonObject place(JsonObject d) {
+        JsonObject o = new JsonObject(), loc = new JsonObject();
+        o.add("place_id", d.get("districtCode")); o.add("place_name", d.get("district"));
+        o.addProperty("formatted_address", str(d, "district") + ", " + str(d, "city") + ", " + str(d, "province") + " " + str(d, "postalCode"));
+        String[] g = str(d, "geoloc").split(",");
+        loc.addProperty("lat", Double.parseDouble(g[0])); loc.addProperty("lng", Double.parseDouble(g[1])); o.add("location", loc); o.add("icon", JsonNull.INSTANCE);
+        return o;
     }
 
     private static double km(double la1, double lo1, double la2, double lo2) {
