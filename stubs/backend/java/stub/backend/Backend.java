@@ -168,8 +168,8 @@ public final class Backend {
         for (JsonObject o : orders) {
             if (transactionOrOrder.equals(str(o, "_trans")) || transactionOrOrder.equals(str(o, "orderCode")) || transactionOrOrder.equals(str(o, "waybill"))) {
                 paid.put(str(o, "_trans"), true);
-                if (!"WAITING_PAYMENT".equals(str(o, "status"))) continue;
-                o.addProperty("status", "PAID"); o.addProperty("modifiedTimestamp", now()); o.addProperty("_paidAt", now());
+                if (!"WAITING_FOR_PAYMENT".equals(str(o, "status"))) continue;
+                o.addProperty("status", "DROPOFF".equals(str(o, "pickupMethod")) ? "CREATED" : "WAITING_FOR_PICKUP"); o.addProperty("modifiedTimestamp", now()); o.addProperty("_paidAt", now());
                 for (User u : users.values()) if (u.id == o.get("_owner").getAsInt()) addPoints(u, o.get("totalPrice").getAsInt() / 1000 * data.get("pointsPerThousand").getAsInt(), "Order " + str(o, "orderCode"));
             }
         }
@@ -675,16 +675,16 @@ public final class Backend {
                 o.addProperty("_owner", u.id); o.addProperty("_trans", trans);
                 o.addProperty("id", String.valueOf(n)); o.addProperty("orderCode", "ORD" + n); o.addProperty("customerId", u.id);
                 o.addProperty("waybill", String.format("EVD%09d", n)); o.addProperty("basePrice", base); o.addProperty("totalPrice", base + ins);
-                o.addProperty("status", "WAITING_PAYMENT"); o.addProperty("isChecked", false); o.addProperty("createdTimestamp", now()); o.addProperty("modifiedTimestamp", now());
+                o.addProperty("status", "WAITING_FOR_PAYMENT"); o.addProperty("isChecked", false); o.addProperty("createdTimestamp", now()); o.addProperty("modifiedTimestamp", now());
                 JsonObject rd = district(str(o, "receiverDistrict"));
                 o.addProperty("nameDistrict", rd != null ? str(rd, "district") : str(o, "receiverDistrict"));
                 orders.add(0, o); out.add(o);
             }
             return out;
         });
-        Route fromMe = r -> { User u = r.user(); List<JsonObject> l = new ArrayList<>(); for (JsonObject o : orders) if (o.get("_owner").getAsInt() == u.id || u.phone.equals(normPhone(str(o, "shipperPhone")))) l.add(o); return page(filter(l, r), r.i("page", 1), r.i("size", r.i("limit", 0))); };
+        Route fromMe = r -> { User u = r.user(); List<JsonObject> l = new ArrayList<>(); for (JsonObject o : orders) if (o.get("_owner").getAsInt() == u.id || u.phone.equals(normPhone(str(o, "shipperPhone")))) l.add(o); return page(filter(l, r), r.i("page", 0) + 1, r.i("size", r.i("limit", 0))); };
         routes.put("order/history/fm", fromMe);
-        routes.put("order/history/tm", r -> { User u = r.user(); List<JsonObject> l = new ArrayList<>(); for (JsonObject o : orders) if (u.phone.equals(normPhone(str(o, "receiverPhone")))) l.add(o); return page(filter(l, r), r.i("page", 1), r.i("size", r.i("limit", 0))); });
+        routes.put("order/history/tm", r -> { User u = r.user(); List<JsonObject> l = new ArrayList<>(); for (JsonObject o : orders) if (u.phone.equals(normPhone(str(o, "receiverPhone")))) l.add(o); return page(filter(l, r), r.i("page", 0) + 1, r.i("size", r.i("limit", 0))); });
         routes.put("order/last", r -> { User u = r.user(); List<JsonObject> l = new ArrayList<>(); for (JsonObject o : orders) if (mine(o, u)) l.add(o); return page(l, 1, 5); });
         routes.put("order/get", r -> {
             User u = r.user(); JsonArray out = new JsonArray();
@@ -706,13 +706,13 @@ public final class Backend {
         routes.put("order/getReasonCancel", r -> cat("cancelReasons"));
         routes.put("order/cancellablenew", r -> {
             JsonObject o = findOrder(r.s("waybill")); if (o == null || !mine(o, r.user())) throw new Fail(404, "Order not found");
-            boolean can = "WAITING_PAYMENT".equals(str(o, "status")) || "PAID".equals(str(o, "status"));
+            boolean can = List.of("WAITING_FOR_PAYMENT", "CREATED", "BOOKED", "WAITING_FOR_PICKUP").contains(str(o, "status"));
             return Map.of("cancellable", can, "cancelCode", can ? 0 : 1);
         });
         routes.put("order/cancel", r -> {
             User u = r.user(); JsonObject o = findOrder(r.s("orderCode", r.s("waybill", r.s("code"))));
             if (o == null || !mine(o, u)) throw new Fail(404, "Order not found");
-            if ("CANCELLED".equals(str(o, "status"))) throw new Fail(400, "Order already cancelled");
+            if (!List.of("WAITING_FOR_PAYMENT", "CREATED", "BOOKED", "WAITING_FOR_PICKUP").contains(str(o, "status"))) throw new Fail(400, "Order can no longer be cancelled");
             o.addProperty("status", "CANCELLED"); o.addProperty("_cancelReason", r.s("reasonCode", r.s("reason", ""))); o.addProperty("modifiedTimestamp", now());
             return true;
         });
@@ -726,13 +726,15 @@ public final class Backend {
                     JsonObject d = new JsonObject();
                     d.add("booking_id", o.get("orderCode"));
                     d.add("receiver", party(o, "receiver")); d.add("sender", party(o, "shipper"));
-                    d.add("final_status", o.get("status")); d.add("shipped_date", JsonNull.INSTANCE); d.addProperty("actual_amount", o.get("totalPrice").getAsInt());
+                    d.add("shipped_date", JsonNull.INSTANCE); d.addProperty("actual_amount", o.get("totalPrice").getAsInt());
                     d.addProperty("weight", (int) Math.ceil(o.get("weight").getAsDouble())); d.add("service_code", o.get("serviceType"));
                     d.add("delivered_date", JsonNull.INSTANCE); d.add("invoice", o.get("_trans")); d.add("waybill", o.get("waybill")); d.add("actual_receiver", JsonNull.INSTANCE); d.add("estimated_date", JsonNull.INSTANCE);
                     JsonArray hist = new JsonArray();
-                    if ("CANCELLED".equals(str(o, "status"))) hist.add(trackingEvent("CANCELLED", "Order cancelled", "Pesanan dibatalkan", str(o, "modifiedTimestamp")));
-                    if (isPaid(o)) hist.add(trackingEvent("PAID", "Payment received", "Pembayaran diterima", str(o, "modifiedTimestamp")));
-                    hist.add(trackingEvent("CREATED", "Order created", "Pesanan dibuat", str(o, "createdTimestamp")));
+                    // The stand-in's own tracking codes: 100 created, 101 paid (waiting for pickup or drop-off), 109 cancelled.
+                    if ("CANCELLED".equals(str(o, "status"))) hist.add(trackingEvent("109", "Order cancelled", "Pesanan dibatalkan", str(o, "modifiedTimestamp")));
+                    if (isPaid(o)) hist.add(trackingEvent("101", "Payment received", "Pembayaran diterima", str(o, "_paidAt")));
+                    hist.add(trackingEvent("100", "Order created", "Pesanan dibuat", str(o, "createdTimestamp")));
+                    d.add("final_status", hist.get(0).getAsJsonObject().get("tracking_code"));
                     JsonObject t = new JsonObject(); t.add("detail", d); t.add("history", hist); t.add("items", new JsonArray()); t.add("awb", o.get("waybill")); t.addProperty("notify", false);
                     out.add(t);
                 }
@@ -1275,11 +1277,19 @@ public final class Backend {
         throw new Fail(404, "Address not found");
     }
 
+    /** The order lists' filters: status (ALL, ALL_ACA, ON_PROCESS or one status), pickupMethod and a search text. */
     private List<JsonObject> filter(List<JsonObject> l, Req r) {
-        String status = r.query.get("status");
-        if (status == null || status.isEmpty()) return l;
+        String status = r.query.getOrDefault("status", r.query.getOrDefault("statusFilter", "")), method = r.query.getOrDefault("pickupMethod", "");
+        String q = r.query.getOrDefault("search", r.query.getOrDefault("searchText", r.query.getOrDefault("keyword", ""))).toLowerCase(Locale.ROOT);
+        List<String> onProcess = List.of("WAITING_FOR_PICKUP", "PICKED_UP", "REQUEST_CANCEL", "ON_PROCESS", "PAID");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : l) if (status.equalsIgnoreCase(str(o, "status"))) out.add(o);
+        for (JsonObject o : l) {
+            String st = str(o, "status");
+            boolean ok = status.isEmpty() || status.startsWith("ALL") || status.equalsIgnoreCase(st) || ("ON_PROCESS".equals(status) && onProcess.contains(st));
+            ok &= method.isEmpty() || method.equalsIgnoreCase(str(o, "pickupMethod"));
+            ok &= q.isEmpty() || (str(o, "waybill") + " " + str(o, "orderCode") + " " + str(o, "receiverName") + " " + str(o, "shipperName")).toLowerCase(Locale.ROOT).contains(q);
+            if (ok) out.add(o);
+        }
         return out;
     }
 }
