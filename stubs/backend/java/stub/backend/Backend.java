@@ -307,7 +307,7 @@ public final class Backend {
     }
     private String issueOtp(String key) { String code = String.format("%06d", random.nextInt(1_000_000)); otps.put(key, code); return code; }
     private String checkOtp(String key, String code) {
-        String want = otps.get(key);
+        String want = key == null ? null : otps.get(key);
         if (want == null || !want.equals(code)) throw new Fail(-21, "Invalid OTP code");
         otps.remove(key);
         String t = newToken(12); otpTokens.put(t, key); return t;
@@ -443,7 +443,15 @@ public final class Backend {
             issueOtp(phone);
             return Map.of("ttl_otp", 60);
         });
-        routes.put("customer/register/verifyOtp", r -> Map.of("token", checkOtp(normPhone(r.s("phone")), r.s("code"))));
+        routes.put("customer/register/verifyOtp", r -> {
+            String phone = normPhone(r.s("phone")), t = checkOtp(phone, r.s("code"));
+            User u = r.userOrNull(); String old = normPhone(r.s("oldPhone"));
+            if (u != null && old != null && !old.isEmpty() && old.equals(u.phone) && !phone.equals(old)) { // a change of phone number
+                if (users.containsKey(phone) && !users.get(phone).deleted) throw new Fail(-24, "Phone number already registered");
+                users.remove(u.phone); u.phone = phone; users.put(phone, u);
+            }
+            return Map.of("token", t);
+        });
         routes.put("customer/register/requestEmailOtp", r -> {
             String phone = normPhone(r.s("phone")), email = r.s("email");
             String key = phone != null && !phone.isEmpty() ? phone : require(email, "email");
@@ -505,7 +513,7 @@ public final class Backend {
             u.password = require(r.s("newPassword", r.s("password")), "newPassword");
             return true;
         });
-        routes.put("customer/account/logout", r -> { sessions.remove(r.token()); return true; });
+        routes.put("customer/account/logout", r -> { r.user(); sessions.remove(r.token()); return true; });
         routes.put("customer/account/deleteCust", r -> {
             User u = r.user(); u.deleted = true;
             sessions.values().removeIf(x -> x == u);
