@@ -1043,11 +1043,14 @@ public final class Backend {
         routes.put("common/insurance/submitInsuranceClaim", r -> {
             User u = r.user(); String wb = require(r.s("waybillNo", r.s("waybill")), "waybillNo");
             JsonObject o = findOrder(wb); if (o == null || !mine(o, u)) throw new Fail(404, "Order not found");
+            for (JsonObject c : claims) if (str(o, "waybill").equals(str(c, "waybillNo"))) throw new Fail(400, "A claim for this waybill already exists");
             String type = r.s("claimType", "");
             JsonObject c = new JsonObject(); c.addProperty("_owner", u.id);
-            c.addProperty("waybillNo", wb); c.add("bookingId", o.get("orderCode")); c.addProperty("insuranceId", "INS" + ids.incrementAndGet()); c.addProperty("policyNo", "POL" + ids.get());
+            c.add("waybillNo", o.get("waybill")); c.add("bookingId", o.get("orderCode")); c.addProperty("insuranceId", "INS" + ids.incrementAndGet()); c.addProperty("policyNo", "POL" + ids.get());
             c.addProperty("claimCreatedTimestamp", now()); c.addProperty("claimantName", r.s("claimantName", u.name)); c.addProperty("claimantPhone", r.s("claimantPhone", u.phone)); c.addProperty("claimantEmail", r.s("claimantEmail", u.email));
-            c.addProperty("claimantAmount", (long) r.d("claimantAmount", 0)); c.add("extInfo", new JsonObject()); c.add("receiverCity", o.get("receiverCity")); c.add("receiverName", o.get("receiverName"));
+            c.addProperty("claimantAmount", (long) r.d("claimantAmount", 0));
+            JsonObject ext = new JsonObject(); for (String k : new String[]{"bankAccount", "notes", "accountName", "bankName", "personType"}) ext.addProperty(k, r.s(k, ""));
+            c.add("extInfo", ext); c.add("receiverCity", o.get("receiverCity")); c.add("receiverName", o.get("receiverName"));
             c.addProperty("statusCode", "SUBMITTED"); c.addProperty("statusMessage", "Submitted"); c.addProperty("statusMessageId", "Diajukan");
             for (JsonElement t : cat("claimTypes")) if (str(t.getAsJsonObject(), "claimType").equals(type)) { c.add("claimTypeDescriptionEn", t.getAsJsonObject().getAsJsonObject("description").get("en")); c.add("claimTypeDescriptionId", t.getAsJsonObject().getAsJsonObject("description").get("id")); }
             claims.add(0, c); return true;
