@@ -206,8 +206,7 @@ public final class Backend {
             Route route = find(r.path);
             synchronized (this) {
                 try {
-                    if (route == null) throw new Fail(404, "Not found: " + r.path);
-                    Object content = route.handle(r);
+                    Object content = route == null ? new Raw(404, "application/json; charset=utf-8", gson.toJson(envelope(404, "Not found: " + r.path, null))) : route.handle(r);
                     out = content instanceof Raw ? content : envelope(200, "Success", content);
                 } catch (Fail f) {
                     out = envelope(f.status, f.getMessage(), null);
@@ -219,6 +218,7 @@ public final class Backend {
             ex.sendResponseHeaders(raw.code, raw.body.length == 0 ? -1 : raw.body.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(raw.body); }
         } catch (Exception e) {
+            e.printStackTrace();
             byte[] b = gson.toJson(envelope(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(500, b.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(b); }
