@@ -1006,6 +1006,7 @@ public final class Backend {
             User u = r.user(); JsonObject v = voucher(r.s("voucherId", r.s("id", r.s("code", ""))));
             if (v == null) throw new Fail(404, "Voucher not found");
             int cost = v.get("points").getAsInt();
+            if (v.get("isLimited").getAsBoolean()) for (JsonObject m : owned(myVouchers, u)) if (str(m, "id").equals(str(v, "id"))) throw new Fail(400, "Voucher already claimed");
             if (u.points < cost) throw new Fail(-44, "Not enough points");
             if (cost > 0) addPoints(u, -cost, "Voucher " + str(v, "code"));
             JsonObject mine = voucherInfo(v); mine.addProperty("_owner", u.id); mine.addProperty("_used", false); myVouchers.add(mine);
