@@ -414,7 +414,7 @@ public final class Backend {
         routes.put("user/cas/login", r -> {
             User u = null;
             String st = r.s("ticket");
-            if (st != null) u = tickets.remove(st);
+            if (st != null) u = tickets.get(st); // kept: a client that follows the 302 spends it here, then may send it again
             else if (r.s("password") != null) {
                 u = byPhone(r.s("phone", r.s("username")));
                 if (u == null) u = byEmail(r.s("email", r.s("username")));
