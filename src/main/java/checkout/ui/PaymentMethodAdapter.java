@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import kotlin.Unit;
-import h9.k_2;
+import kotlin.NotImplementedError;
 
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod;
@@ -29,9 +29,9 @@ import java.util.List;
 import app.databinding3.CardHeaderBinding;
 import app.databinding3.SearchFieldBinding;
 
-import r1.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import u9.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -185,7 +185,7 @@ public final PaymentMethodViewHolder createPaymentViewHolder(ViewGroup parent) {
             default:
                 // Only types 0 and 1 come from getItemViewType, so this fires only if the two
                 // methods fall out of step.
-                throw new k_2("type not found");
+                throw new NotImplementedError("type not found");
         }
 
         return holder;
@@ -245,10 +245,10 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
     int width = (int) (50 * (binding.getRoot().getContext().getResources().getDisplayMetrics().density) + 0.5);
     int height = (int) (32 * (binding.getRoot().getContext().getResources().getDisplayMetrics().density) + 0.5);
     
-    Glide.t(binding.getRoot().getContext())
-        .y(paymentMethod.getPathImg())
-        .a(new RequestOptions().k0(width, height))
-        .N0(binding.rightIcon);
+    Glide.with(binding.getRoot().getContext())
+        .load(paymentMethod.getPathImg())
+        .apply(new RequestOptions().override(width, height))
+        .into(binding.rightIcon);
     
     // An empty info string hides the message row; the text is still set so a reused row shows no
     // old message.

@@ -10,12 +10,12 @@ import id.evdabex.aca.R;
 import id.evdabex.aca.R;
 import app.ui.widget.CollectionPredicatesKt;
 
-import e0.d_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import h9.q_2;
-import h9.s_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import app.util2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
@@ -29,7 +29,7 @@ import id.evdabex.aca.order.view.ui.createorderv2.recipientdetail.RecipientDetai
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import v9.v_2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class AddressRecipientComponent {
     /**
@@ -46,7 +46,7 @@ public abstract class AddressRecipientComponent {
         // destroyed.
         $this$bindAddressRecipient.getViewModel().getOrderLiveData().observe(
                 $this$bindAddressRecipient.getViewLifecycleOwner(),
-                new AddressObserver(new u9.l() {
+                new AddressObserver(new kotlin.jvm.functions.Function1() {
                     public final void invoke(OrderTemporary it) {
 
                         $this$bindAddressRecipient.getBinding().k0.setText(it.getReceiverName() + " (" + it.getReceiverPhone() + ")");
@@ -62,9 +62,9 @@ public abstract class AddressRecipientComponent {
                         // any other problem shows the incomplete-coordinate note.
                         boolean isNameAndPhoneAndPostalCode = CollectionPredicatesKt.anyMatches(
                                 validateReceiverList,
-                                v_2.b(AddressValidationModel.PostalCode.class),
-                                v_2.b(AddressValidationModel.Name.class),
-                                v_2.b(AddressValidationModel.Phone.class)
+                                Reflection.getOrCreateKotlinClass(AddressValidationModel.PostalCode.class),
+                                Reflection.getOrCreateKotlinClass(AddressValidationModel.Name.class),
+                                Reflection.getOrCreateKotlinClass(AddressValidationModel.Phone.class)
                         );
                         // Null only when the list is empty, and then the else branch runs, so
                         // setText never receives this null.
@@ -111,9 +111,9 @@ public abstract class AddressRecipientComponent {
                     // Bridges the untyped function call to invoke; the cast fails if the LiveData
                     // ever emits a non-OrderTemporary.
                     @Override
-                    public Object f(Object p1) {
+                    public Object invoke(Object p1) {
                         invoke((OrderTemporary) p1);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 })
         );
@@ -141,7 +141,7 @@ public abstract class AddressRecipientComponent {
         // A missing geolocation is passed on as an empty string rather than null.
         if (receiverGeoloc == null) receiverGeoloc = "";
 
-        List postalCodes = n_2.d(orderTemporary.getReceiverPostalCode());
+        List postalCodes = CollectionsKt.listOf(orderTemporary.getReceiverPostalCode());
         SenderRecipientDetail recipient = companion.createRecipient(
                 1, receiverAddress,
                 orderTemporary.getReceiverTitleAddress(), receiverGeoloc,
@@ -180,9 +180,9 @@ public abstract class AddressRecipientComponent {
                             16,
                             null);
             // The recipient goes to the edit screen under the key "param".
-            d_2.a($this_addressRecipientComponent).L(
+            FragmentKt.findNavController($this_addressRecipientComponent).navigate(
                     R.id.action_edit_contact_detail,
-                    BundleKt.bundleOf(q_2.a("param",
+                    BundleKt.bundleOf(TuplesKt.to("param",
                             param))
             );
         }
@@ -212,11 +212,11 @@ public abstract class AddressRecipientComponent {
         // Location problems are checked first, so a recipient with both an address and a contact
         // issue goes to the map screen first.
         if (CollectionPredicatesKt.anyMatches(validateReceiverList,
-                v_2.b(AddressValidationModel.PostalCode.class),
-                v_2.b(AddressValidationModel.AddressNotes.class),
-                v_2.b(AddressValidationModel.AddressDetail.class),
-                v_2.b(AddressValidationModel.GeoLoc.class),
-                v_2.b(AddressValidationModel.DistrictCode.class))) {
+                Reflection.getOrCreateKotlinClass(AddressValidationModel.PostalCode.class),
+                Reflection.getOrCreateKotlinClass(AddressValidationModel.AddressNotes.class),
+                Reflection.getOrCreateKotlinClass(AddressValidationModel.AddressDetail.class),
+                Reflection.getOrCreateKotlinClass(AddressValidationModel.GeoLoc.class),
+                Reflection.getOrCreateKotlinClass(AddressValidationModel.DistrictCode.class))) {
             Object transactionInfo = $this$validateRecipient.getViewModel().getTransactionInfoLiveData().getValue();
             Intrinsics.checkNotNull(transactionInfo);
             String productType = ((OrderBundle) transactionInfo).getProductType();
@@ -232,15 +232,15 @@ public abstract class AddressRecipientComponent {
                             new SelectAddressCompletion.Default(R.id.address_completion_destination),
                             true);
 
-            d_2.a($this$validateRecipient).L(
+            FragmentKt.findNavController($this$validateRecipient).navigate(
                     R.id.action_select_map,
                     BundleKt.bundleOf(
-                            q_2.a("param", param)
+                            TuplesKt.to("param", param)
                     )
             );
         } else if (CollectionPredicatesKt.anyMatches(validateReceiverList,
-                v_2.b(AddressValidationModel.Phone.class),
-                v_2.b(AddressValidationModel.Name.class))) {
+                Reflection.getOrCreateKotlinClass(AddressValidationModel.Phone.class),
+                Reflection.getOrCreateKotlinClass(AddressValidationModel.Name.class))) {
             Object transactionInfo = $this$validateRecipient.getViewModel().getTransactionInfoLiveData().getValue();
             Intrinsics.checkNotNull(transactionInfo);
             String productType = ((OrderBundle) transactionInfo).getProductType();
@@ -260,10 +260,10 @@ public abstract class AddressRecipientComponent {
                             null
                     );
 
-            d_2.a($this$validateRecipient).L(
+            FragmentKt.findNavController($this$validateRecipient).navigate(
                     R.id.action_edit_contact_detail,
                     BundleKt.bundleOf(
-                            q_2.a("param", param)
+                            TuplesKt.to("param", param)
                     )
             );
         } else {

@@ -13,12 +13,12 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import c0.m_2;
+import androidx.navigation.NavController;
 
-import e0.d_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import h9.q_2;
-import h9.s_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
@@ -40,11 +40,11 @@ public abstract class PackageDetailComponent {
         DebounceClick.setDebouncedClickListener($this$bindPackageDetail.getBinding().B,
                 0L,
                 null,
-                new u9.l() {
+                new kotlin.jvm.functions.Function1() {
                     public final void invoke(View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         $this$bindPackageDetail.getTracker().onPackageDetailClicked();
-                        m_2 navController = d_2.a($this$bindPackageDetail);
+                        NavController navController = FragmentKt.findNavController($this$bindPackageDetail);
                         int destination = R.id.action_create_update_item;
                         // The order and transaction info must both be set before the row can be
                         // tapped; a null value fails at the checks below.
@@ -71,14 +71,14 @@ public abstract class PackageDetailComponent {
                                 );
                         // The item editor receives the order with its type, service and product
                         // under the key "param".
-                        navController.L(destination,
-                                BundleKt.bundleOf(q_2.a("param", param)));
+                        navController.navigate(destination,
+                                BundleKt.bundleOf(TuplesKt.to("param", param)));
                     }
 
                     @Override
-                    public Object f(Object p1) {
+                    public Object invoke(Object p1) {
                         invoke((View) p1);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, 3, null);
 
@@ -87,7 +87,7 @@ public abstract class PackageDetailComponent {
         LifecycleOwner viewLifecycleOwner = $this$bindPackageDetail.getViewLifecycleOwner();
         // When the order has no item description nothing changes, so the views keep their previous
         // state.
-        orderLiveData.observe(viewLifecycleOwner, new PackageDetailObserver(new u9.l() {
+        orderLiveData.observe(viewLifecycleOwner, new PackageDetailObserver(new kotlin.jvm.functions.Function1() {
             public final void invoke(OrderTemporary temporary) {
                 if (temporary.getItemDescription() != null) {
                     $this$bindPackageDetail.getBinding().X.setVisibility(View.GONE);
@@ -153,9 +153,9 @@ public abstract class PackageDetailComponent {
             }
 
             @Override
-            public Object f(Object p1) {
+            public Object invoke(Object p1) {
                 invoke((OrderTemporary) p1);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }));
     }

@@ -2,43 +2,43 @@ package app.order.ui2;
 
 import androidx.lifecycle.Observer;
 
-import h9.c_2;
+import kotlin.Function;
 
-import v9.h_2;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same adapter as AddressObserver: equality and hash follow the wrapped function.
  */
-final class PackageDetailObserver implements Observer, h_2 {
-    private final u9.l function;
+final class PackageDetailObserver implements Observer, FunctionAdapter {
+    private final kotlin.jvm.functions.Function1 function;
 
-    PackageDetailObserver(u9.l function) {
+    PackageDetailObserver(kotlin.jvm.functions.Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final void onChanged(Object p0) {
-        this.function.f(p0);
+        this.function.invoke(p0);
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Any object that is both an Observer and an h_2 can compare equal, not just this class.
-        if (!(other instanceof Observer) || !(other instanceof h_2)) {
+        // Any object that is both an Observer and an FunctionAdapter can compare equal, not just this class.
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(a(), ((h_2) other).a());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

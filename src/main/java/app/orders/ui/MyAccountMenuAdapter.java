@@ -11,24 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import app.util2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import id.evdabex.aca.interactor_common.uimodel.MyAccountMenu;
 
 import java.util.List;
 
-import u9.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the account menu entries. A group title is shown above the first entry of each run of
  * entries that share a group id.
  */
 public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
-    private final l listener;
+    private final Function1 listener;
     private final MyAccountMenuDiffCallback diffCallback;
     private final AsyncListDiffer differ;
     
-    public MyAccountMenuAdapter(l listener) {
+    public MyAccountMenuAdapter(Function1 listener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.diffCallback = new MyAccountMenuDiffCallback();
@@ -40,7 +40,7 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuList, "menuList");
         // The list is copied so that AsyncListDiffer sees a new instance each time. Re-submitting
         // the same list object would otherwise be ignored.
-        this.differ.submitList(n_2.i0((Iterable) menuList));
+        this.differ.submitList(CollectionsKt.toList((Iterable) menuList));
     }
 
     
@@ -52,7 +52,7 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         // At position 0 the index is -1. This yields null, so the first entry always starts a
         // group unless its own group id is null.
-        MyAccountMenu previousMenu = (MyAccountMenu) n_2.M(currentList, position - 1);
+        MyAccountMenu previousMenu = (MyAccountMenu) CollectionsKt.getOrNull(currentList, position - 1);
         String previousGroup;
         if (previousMenu != null) {
             previousGroup = previousMenu.getGroupId();
@@ -88,15 +88,15 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
     public static final class MyAccountMenuViewHolder extends RecyclerView.ViewHolder {
         private final CardItemBinding binding;
 
-        public static final MyAccountMenuAdapter.MyAccountMenuViewHolder.MyAccountMenuViewHolderFactory factory = new MyAccountMenuAdapter.MyAccountMenuViewHolder.MyAccountMenuViewHolderFactory((v9.g_2) null);
+        public static final MyAccountMenuAdapter.MyAccountMenuViewHolder.MyAccountMenuViewHolderFactory factory = new MyAccountMenuAdapter.MyAccountMenuViewHolder.MyAccountMenuViewHolderFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
         
-        public void bind(MyAccountMenu menuItem, l listener, boolean isGroupStart) {
+        public void bind(MyAccountMenu menuItem, Function1 listener, boolean isGroupStart) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             Glide
                     .with(this.binding.getRoot().getContext())
                     .load(menuItem.getIcon())
-                    .a(r1.f_2.E0())
+                    .apply(com.bumptech.glide.request.RequestOptions.fitCenterTransform())
                     .into(this.binding.iconView);
             this.binding.descriptionText.setText(menuItem.getMenuName());
             boolean showBadge = menuItem.getShowBadge();
@@ -111,10 +111,10 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
 
         }
         
-        private static final void notifyMenuClicked(l listener, MyAccountMenu menuItem, View it) {
+        private static final void notifyMenuClicked(Function1 listener, MyAccountMenu menuItem, View it) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "$menuItem");
-            listener.f(menuItem);
+            listener.invoke(menuItem);
         }
         
         private MyAccountMenuViewHolder(CardItemBinding binding) {
@@ -138,7 +138,7 @@ public final class MyAccountMenuAdapter extends RecyclerView.Adapter {
                 return new MyAccountMenuViewHolder(binding);
             }
 
-            public MyAccountMenuViewHolderFactory(v9.g_2 $constructor_marker) {
+            public MyAccountMenuViewHolderFactory(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
                 this();
             }
         }

@@ -11,20 +11,20 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import id.evdabex.aca.interactor_common.uimodel.Notification;
 
 import java.util.List;
 
-import u9.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the notification list, with items diffed through NotificationDiffCallback. Both a row tap
  * and an image tap send the notification to the listener.
  */
 public final class NotificationAdapter extends RecyclerView.Adapter {
-    private final l listener;
+    private final Function1 listener;
     private final NotificationDiffCallback diffCallback;
     private final AsyncListDiffer differ;
 
@@ -47,7 +47,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newList, "newList");
         // The list is copied, because AsyncListDiffer ignores a resubmitted list that is the same
         // instance.
-        this.differ.submitList(n_2.i0((Iterable) newList));
+        this.differ.submitList(CollectionsKt.toList((Iterable) newList));
     }
 
     
@@ -61,7 +61,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindItem((NotificationViewHolder) holder, position);
     }
-    public NotificationAdapter(l listener) {
+    public NotificationAdapter(Function1 listener) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
@@ -72,9 +72,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         private final RecyclerListBinding binding;
         private final Context context;
 
-        public static final NotificationAdapter.NotificationViewHolder.NotificationViewHolderFactory factory = new NotificationAdapter.NotificationViewHolder.NotificationViewHolderFactory((v9.g_2) null);
+        public static final NotificationAdapter.NotificationViewHolder.NotificationViewHolderFactory factory = new NotificationAdapter.NotificationViewHolder.NotificationViewHolderFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-        public void bind(Notification notification, l listener) {
+        public void bind(Notification notification, Function1 listener) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "notification");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding.getRoot().setOnClickListener((v) -> {
@@ -119,15 +119,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             } else {
                 // A new image adapter is created on every bind. The image tap ends up as the same
                 // listener call as a row tap.
-                this.binding.list.setAdapter(new NotificationImageAdapter(imageUrls, new u9.a_2() {
+                this.binding.list.setAdapter(new NotificationImageAdapter(imageUrls, new kotlin.jvm.functions.Function0() {
                     public final void dispatchClick() {
-                        listener.f(notification);
+                        listener.invoke(notification);
                     }
 
                     @Override
                     public Object invoke() {
                         this.dispatchClick();
-                        return h9.s_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }));
                 this.binding.list.setVisibility(View.VISIBLE);
@@ -135,10 +135,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
         }
         
-        private static final void notifyNotificationClicked(l listener, Notification notification, View it) {
+        private static final void notifyNotificationClicked(Function1 listener, Notification notification, View it) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "$notification");
-            listener.f(notification);
+            listener.invoke(notification);
         }
         
         private NotificationViewHolder(RecyclerListBinding binding) {
@@ -156,7 +156,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new NotificationViewHolder(binding);
             }
-            public NotificationViewHolderFactory(v9.g_2 $constructor_marker) {
+            public NotificationViewHolderFactory(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
                 this();
             }
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import app.util2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import id.evdabex.aca.interactor_common.uimodel.NotificationImageUrl;
 
@@ -29,14 +29,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotificationImageAdapter extends RecyclerView.Adapter {
     private final List imageUrls;
-    private final u9.a_2 listener;
+    private final kotlin.jvm.functions.Function0 listener;
 
     public void bindItem(NotificationImageAdapter.NotificationImageViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         NotificationImageUrl imageUrl = (NotificationImageUrl) this.imageUrls.get(position);
         // The last index lets the final image get the end padding. For a list of 2 the last index
         // is 1.
-        holder.bind(imageUrl, position, n_2.k(this.imageUrls), this.listener);
+        holder.bind(imageUrl, position, CollectionsKt.getLastIndex(this.imageUrls), this.listener);
     }
 
     
@@ -57,7 +57,7 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindItem((NotificationImageViewHolder) holder, position);
     }
-    public NotificationImageAdapter(List imageUrls, u9.a_2 listener) {
+    public NotificationImageAdapter(List imageUrls, kotlin.jvm.functions.Function0 listener) {
         super();
         Intrinsics.checkNotNullParameter(imageUrls, "imageList");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -73,9 +73,9 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
         private final Context context;
         private final int imageWidth;
 
-        public static final NotificationImageViewHolder.NotificationImageViewHolderFactory factory = new NotificationImageViewHolder.NotificationImageViewHolderFactory((v9.g_2) null);
+        public static final NotificationImageViewHolder.NotificationImageViewHolderFactory factory = new NotificationImageViewHolder.NotificationImageViewHolderFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-        public void bind(NotificationImageUrl image, int position, int lastIndex, u9.a_2 listener) {
+        public void bind(NotificationImageUrl image, int position, int lastIndex, kotlin.jvm.functions.Function0 listener) {
             Intrinsics.checkNotNullParameter(image, "image");
             Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding.getRoot().setOnClickListener((v) -> {
@@ -97,7 +97,7 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
             Glide.with(this.context).load(image.getUrl()).into(this.binding.image);
         }
 
-        private static final void notifyImageClicked(u9.a_2 listener, View it) {
+        private static final void notifyImageClicked(kotlin.jvm.functions.Function0 listener, View it) {
             Intrinsics.checkNotNullParameter(listener, "$listener");
             listener.invoke();
         }
@@ -126,7 +126,7 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
                 return new NotificationImageViewHolder(binding);
             }
 
-            public NotificationImageViewHolderFactory(v9.g_2 $constructor_marker) {
+            public NotificationImageViewHolderFactory(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
                 this();
             }
         }

@@ -84,12 +84,12 @@ public final class OrderMethodAdapter extends RecyclerView.Adapter {
          * One shared factory builds every holder, so all holders inflate their layout the same
          * way.
          */
-        public static final OrderMethodAdapter.OrderMethodViewHolder.OrderMethodViewHolderFactory factory = new OrderMethodAdapter.OrderMethodViewHolder.OrderMethodViewHolderFactory((v9.g_2) null);
+        public static final OrderMethodAdapter.OrderMethodViewHolder.OrderMethodViewHolderFactory factory = new OrderMethodAdapter.OrderMethodViewHolder.OrderMethodViewHolderFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
         
         public void bind(HomeOrderMethod homeMenu, OnOrderMethodClickListener listener) {
             Intrinsics.checkNotNullParameter(homeMenu, "homeMenu");
             Intrinsics.checkNotNullParameter(listener, "listener");
-            ((RequestBuilder) Glide.with(this.context).load(homeMenu.getIcon()).e()).into(this.binding.image);
+            ((RequestBuilder) Glide.with(this.context).load(homeMenu.getIcon()).dontAnimate()).into(this.binding.image);
             // The title goes into the subtitle view and the description into the title view.
             // Swapping either line swaps the on-screen text.
             this.binding.subtitle.setText(homeMenu.getTitle());
@@ -133,7 +133,7 @@ public final class OrderMethodAdapter extends RecyclerView.Adapter {
                 return new OrderMethodViewHolder(binding);
             }
 
-            public OrderMethodViewHolderFactory(v9.g_2 $constructor_marker) {
+            public OrderMethodViewHolderFactory(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
                 this();
             }
         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.util2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import id.evdabex.aca.interactor_common.uimodel.HomeVoucher;
 
@@ -43,7 +43,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         // The last index is passed in so that the final card gets the closing margin. For a list
         // of 3 the last index is 2.
-        holder.bind(homeVoucher, position, n_2.k(currentList), this.listener);
+        holder.bind(homeVoucher, position, CollectionsKt.getLastIndex(currentList), this.listener);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
      */
     public final void submitList(List newData) {
         Intrinsics.checkNotNullParameter(newData, "newData");
-        this.differ.submitList(n_2.i0((Iterable) newData));
+        this.differ.submitList(CollectionsKt.toList((Iterable) newData));
     }
     
     @Override
@@ -93,7 +93,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         private final int itemSpacing;
         private final int itemWidth;
 
-        public static final VoucherViewHolder.VoucherViewHolderFactory factory = new VoucherViewHolder.VoucherViewHolderFactory((v9.g_2) null);
+        public static final VoucherViewHolder.VoucherViewHolderFactory factory = new VoucherViewHolder.VoucherViewHolderFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
         
         /**
          * Layout params are rebuilt on every bind. This is needed because a recycled holder keeps
@@ -149,7 +149,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
                 // The transition name is only set when an image exists. A card without an image
                 // keeps whatever name it last had.
                 this.binding.getRoot().setTransitionName(homeVoucher.getId());
-                ((RequestBuilder) Glide.with(this.context).load(homeVoucher.getImage()).e()).into(this.binding.image);
+                ((RequestBuilder) Glide.with(this.context).load(homeVoucher.getImage()).dontAnimate()).into(this.binding.image);
             } else {
                 Glide.with(this.context).clear(this.binding.image);
             }
@@ -192,7 +192,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
                 return new VoucherViewHolder(binding);
             }
 
-            public VoucherViewHolderFactory(v9.g_2 $constructor_marker) {
+            public VoucherViewHolderFactory(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
                 this();
             }
         }

@@ -3,7 +3,7 @@ package id.evdabex.aca.order.view.ui.createorder;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c0.s_2;
+import androidx.navigation.NavDirections;
 
 import id.evdabex.aca.R;
 
@@ -65,7 +65,7 @@ public abstract class OrderFragmentDirections {
     /**
      * This action carries the order bundle and an optional order list to the drop-off summary.
      */
-    public static class DropoffOrderSummaryAction implements s_2 {
+    public static class DropoffOrderSummaryAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -204,7 +204,7 @@ public abstract class OrderFragmentDirections {
      * This action carries the current order data and the draft order data. Only the draft bundle
      * is optional.
      */
-    public static class FrozenWelcomeAction implements s_2 {
+    public static class FrozenWelcomeAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -381,7 +381,7 @@ public abstract class OrderFragmentDirections {
      * This has the same arguments and nullability rules as FrozenWelcomeAction; only the action id
      * and the toString label differ.
      */
-    public static class OrderDetailsAction implements s_2 {
+    public static class OrderDetailsAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private OrderDetailsAction(OrderBundle orderBundle,
@@ -542,7 +542,7 @@ public abstract class OrderFragmentDirections {
      * This has the same arguments and nullability rules as FrozenWelcomeAction, and it targets the
      * smart box location screen.
      */
-    public static class NorviNoLocationAction implements s_2 {
+    public static class NorviNoLocationAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private NorviNoLocationAction(OrderBundle orderBundle,
@@ -702,7 +702,7 @@ public abstract class OrderFragmentDirections {
     /**
      * This action carries a single required order, serialized under the key "order".
      */
-    public static class NorviNoOrderSummaryAction implements s_2 {
+    public static class NorviNoOrderSummaryAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private NorviNoOrderSummaryAction(OrderTemporary order) {
