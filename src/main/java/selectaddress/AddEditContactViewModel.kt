@@ -15,7 +15,7 @@ import id.evdabex.aca.navigation_param.AddEditContactDetailParam
 import kotlinx.coroutines.launch
 import logging.CrashLogger
 import app.order.service.OrderValidator
-import resource.Resource
+import app.result.Resource
 import validation.anyMatches
 
 class AddEditContactViewModel(

@@ -15,8 +15,8 @@ import app.customer.adapter.GetRecipientAddressCardUseCase
 import app.customer.adapter.GetSenderAddressBookUseCase
 import app.customer.adapter.ReferralLookup
 import app.customer.adapter.StatusUpdate
-import app.resource.Resource
-import app.resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.AddressParser
 import app.util.TextExtensions
 import id.evdabex.aca.interactor_customer.uimodel.AddressCard

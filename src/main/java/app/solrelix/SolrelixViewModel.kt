@@ -9,7 +9,7 @@ import app.customer.adapter.UpdateIntroductionConfigUseCase
 import app.order.service.FetchOrderCart
 import app.order.service.FetchOrderLatestItems
 import app.util.AnalyticsTracker
-import app.util.Resource
+import app.result.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
 import javax.inject.Inject

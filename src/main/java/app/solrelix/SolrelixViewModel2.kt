@@ -13,7 +13,7 @@ import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import kotlinx.coroutines.launch
 import logging.CrashLogger
-import resource.Resource
+import app.result.Resource
 
 class SolrelixViewModel2 constructor(
     savedStateHandle: SavedStateHandle,

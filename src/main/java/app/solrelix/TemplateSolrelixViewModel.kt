@@ -15,7 +15,7 @@ import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class TemplateSolrelixViewModel(
     savedStateHandle: SavedStateHandle,

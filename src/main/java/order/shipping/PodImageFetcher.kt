@@ -2,7 +2,7 @@ package order.shipping
 
 import kotlinx.coroutines.delay
 import id.evdabex.aca.interactor_order.uimodel.PodImage
-import ra.a_2
+import timber.log.Timber
 
 class PodImageFetcher(private val waybill: String, private val owner: ShippingRepository, private val imageType: String, private val params: Map<String, String>) {
     suspend operator fun invoke(): PodImage {
@@ -15,7 +15,7 @@ class PodImageFetcher(private val waybill: String, private val owner: ShippingRe
                 result = owner.getPodImage(imageType, params, waybill)
                 break
             } catch (e: Exception) {
-                a_2.e("GetPodImageAttempt-${attempt+1}").c(e)
+                Timber.tag("GetPodImageAttempt-${attempt+1}").e(e)
                 delay(100)
                 attempt++
             }

@@ -1,13 +1,13 @@
 package order.shipping
 
 import app.repository2.AwbTrackingManager
-import ra.a_2
+import timber.log.Timber
 
 class WaybillTrackingDeleter(private val waybill: String) {
     suspend operator fun invoke() {
         try {
             // Errors are only logged; callers get no signal when deletion fails.
             AwbTrackingManager.getInstance().deleteTracking(waybill)
-        } catch (e: Exception) { a_2.e("DeleteWaybillTracking").c(e) }
+        } catch (e: Exception) { Timber.tag("DeleteWaybillTracking").e(e) }
     }
 }

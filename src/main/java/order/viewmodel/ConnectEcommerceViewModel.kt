@@ -8,7 +8,7 @@ import app.order.service.FetchOrderItems
 import app.order.service.GetServiceTypes
 import app.order.service.UpdateOrderItems
 import app.util.AppConstants
-import app.util.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
 import id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitParam
 import kotlinx.coroutines.launch

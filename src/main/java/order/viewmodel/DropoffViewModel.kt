@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import android.location.Location
 import app.order.service.CreateOrder
 import app.util.ErrorMessages
-import app.util.Resource
+import app.result.Resource
 import kotlinx.coroutines.launch
 
 class DropoffViewModel(private val getDropoffUseCase: CreateOrder) : ViewModel() {

@@ -9,7 +9,7 @@ import app.order.service.CoachmarkSetter
 import app.order.service.FetchOrderItems
 import app.order.service.GetCart
 import app.order.service.SyncOrders
-import app.util.Resource
+import app.result.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

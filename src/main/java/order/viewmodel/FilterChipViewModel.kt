@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.order.service.GetOrderConfig
-import app.util.Resource
+import app.result.Resource
 import kotlinx.coroutines.launch
 
 class FilterChipViewModel(private val getFilterChipUseCase: GetOrderConfig) : ViewModel() {

@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.adapter.AllOrderAdapter
-import app.common.result.Resource
-import app.common.result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.common.usecase.BusinessProfileInfo
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.GetUserNameUseCase

@@ -1,6 +1,6 @@
 package order.viewmodel
 
-import app.common.resource.Resource
+import app.result.Resource
 import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.LoadSettings
 import app.order.service.FetchActiveOrders

@@ -3,7 +3,7 @@ package order.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.resource.Resource
+import app.result.Resource
 import app.common.resource.validateToError
 import app.common.resource.validateToSuccess
 import app.common.usecase.LoadCategories

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.TncAcceptedContent
-import app.util.Resource
+import app.result.Resource
 import kotlinx.coroutines.launch
 
 class TncViewModel(private val getTncUseCase: GetTncUseCase) : ViewModel() {

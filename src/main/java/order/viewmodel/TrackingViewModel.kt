@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.crash.CrashLogger
-import app.common.resource.Resource
-import app.common.resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.LogoutUser
 import app.order.service.CancelOrder

@@ -3,7 +3,7 @@ package order.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
+import app.result.Resource
 import app.order.service.GetBranchList
 import app.order.service.OrderQuery
 import id.evdabex.aca.interactor_order.uimodel.ProfileType

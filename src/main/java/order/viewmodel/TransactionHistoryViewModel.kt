@@ -3,7 +3,7 @@ package order.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
+import app.result.Resource
 import app.common.usecase.LoadCategories
 import app.order.service.OrderQuery
 import app.order.service.SubmitOrderDraft

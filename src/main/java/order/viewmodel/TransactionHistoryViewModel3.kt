@@ -1,6 +1,6 @@
 package order.viewmodel
 
-import app.common.resource.Resource
+import app.result.Resource
 import app.common.usecase.LoadCategories
 import app.order.service.OrderQuery
 import app.order.service.SubmitOrderDraft

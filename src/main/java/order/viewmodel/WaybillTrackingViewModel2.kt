@@ -1,6 +1,6 @@
 package order.viewmodel
 
-import app.common.resource.Resource
+import app.result.Resource
 import app.common.usecase.GetUserNameUseCase
 import app.order.service.SaveAddressUseCase
 import id.evdabex.aca.interactor_common.uimodel.UserName

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_common.uimodel.ItemDimension
 import id.evdabex.aca.interactor_common.uimodel.ItemDimensionOption
 import id.evdabex.aca.interactor_order.uimodel.ConfigDimension

@@ -225,8 +225,8 @@ public final class OrderAdapter extends ListAdapter {
             OrderItemBinding views = binding;
             Context context = views.getRoot().getContext();
             if (order.isChecked()) {
-                views.orderCard.setBackground(e.a_2.b(context, R.drawable.bg_order_card));
-                views.expandIcon.setBackground(e.a_2.b(context, R.drawable.bg_toggle_expanded));
+                views.orderCard.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_order_card));
+                views.expandIcon.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_toggle_expanded));
                 views.expandedContent.setVisibility(0);
                 views.weightLabel.setVisibility(0);
                 views.weightText.setVisibility(0);
@@ -254,8 +254,8 @@ public final class OrderAdapter extends ListAdapter {
             } else {
                 // The warning background is kept on the collapsed card whenever the item
                 // description warning is visible.
-                views.orderCard.setBackground(e.a_2.b(context, views.itemDescriptionWarningText.getVisibility() == 0 ? R.drawable.bg_section_warning : R.drawable.bg_order_card));
-                views.expandIcon.setBackground(e.a_2.b(context, R.drawable.bg_toggle_collapsed));
+                views.orderCard.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, views.itemDescriptionWarningText.getVisibility() == 0 ? R.drawable.bg_section_warning : R.drawable.bg_order_card));
+                views.expandIcon.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_toggle_collapsed));
                 views.expandedContent.setVisibility(8);
                 // Smart box orders keep weight and price visible even when collapsed.
                 if (Intrinsics.areEqual(orderType, "SB")) {
@@ -369,7 +369,7 @@ public final class OrderAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(listener, "listener");
             Context context = binding.getRoot().getContext();
             binding.orderTitleText.setText(order.isMultiOrder() ? context.getString(R.string.orderTitle) + " " + (order.getPosition() + 1) : context.getString(R.string.orderTitle));
-            binding.removeButton.setBackground(e.a_2.b(context, R.drawable.bg_remove_button));
+            binding.removeButton.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_remove_button));
             // The first order (position 0) can never be removed, and removal is offered only for
             // normal, waiting-for-payment and reorder transactions.
             binding.removeButton.setVisibility((order.getPosition() > 0 && (transactionType == AppConstants.OrderType.NORMAL || transactionType == AppConstants.OrderType.WAITING_FOR_PAYMENT || transactionType == AppConstants.OrderType.REORDER)) ? 0 : 8);
@@ -416,20 +416,20 @@ public final class OrderAdapter extends ListAdapter {
             // the three editable transaction types, and when the item value is 0 or the category
             // code is empty.
             if (showInsurance && (transactionType == AppConstants.OrderType.NORMAL || transactionType == AppConstants.OrderType.WAITING_FOR_PAYMENT || transactionType == AppConstants.OrderType.REORDER) && itemDescription != null && (itemDescription.getItemValue() == 0L || itemDescription.getItemCategoryCode().length() == 0)) {
-                binding.itemDescriptionSection.setBackground(e.a_2.b(context, R.drawable.bg_section_warning));
+                binding.itemDescriptionSection.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_section_warning));
                 binding.itemDescriptionWarningText.setText(context.getString(R.string.insuranceItemWarning));
                 binding.itemDescriptionWarningText.setVisibility(0);
             } else if ((transactionType == AppConstants.OrderType.NORMAL || transactionType == AppConstants.OrderType.WAITING_FOR_PAYMENT || transactionType == AppConstants.OrderType.REORDER || transactionType == AppConstants.OrderType.NORVINO_FM_REORDER || transactionType == AppConstants.OrderType.DROPOFF_ORDER_SUMMARY) && itemDescription != null) {
                 if (itemDescription.getItemValue() != 0L && itemDescription.getItemCategoryCode().length() != 0) {
-                    binding.itemDescriptionSection.setBackground(e.a_2.b(context, R.drawable.bg_section_default));
+                    binding.itemDescriptionSection.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_section_default));
                     binding.itemDescriptionWarningText.setVisibility(8);
                 } else {
-                    binding.itemDescriptionSection.setBackground(e.a_2.b(context, R.drawable.bg_section_warning));
+                    binding.itemDescriptionSection.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_section_warning));
                     binding.itemDescriptionWarningText.setText(context.getString(R.string.itemDescriptionWarning));
                     binding.itemDescriptionWarningText.setVisibility(0);
                 }
             } else {
-                binding.itemDescriptionSection.setBackground(e.a_2.b(context, R.drawable.bg_section_default));
+                binding.itemDescriptionSection.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_section_default));
                 binding.itemDescriptionWarningText.setVisibility(8);
             }
             bindItemDescription(order.getItemDescription());

@@ -1,6 +1,6 @@
 package app.order.viewmodel
 
-import app.common.Resource
+import app.result.Resource
 import app.util.AppConstants
 
 internal suspend fun OrderViewModel.CheckPickupEligibility() {

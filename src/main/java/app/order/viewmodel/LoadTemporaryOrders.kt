@@ -1,6 +1,6 @@
 package app.order.viewmodel
 
-import app.common.Resource
+import app.result.Resource
 
 internal suspend fun OrderViewModel.LoadTemporaryOrders() {
     // Skips the fetch once a service type is present.

@@ -14,7 +14,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.Service
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class OrderCostViewModel(
         private val tncUseCase: GetTncUseCase,

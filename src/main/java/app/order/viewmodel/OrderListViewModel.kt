@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.common.Resource
+import app.result.Resource
 import app.common.usecase.GetUserNameUseCase
 import app.order.service.FetchOrdersByList
 import id.evdabex.aca.interactor_common.uimodel.UserName

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import resource.Resource
+import app.result.Resource
 import app.common.usecase.LoadCategories
 import app.order.service.PickUpScheduler
 import app.util.FormatUtils

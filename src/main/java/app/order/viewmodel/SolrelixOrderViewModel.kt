@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.model.Resource
+import app.result.Resource
 import app.order.service.FetchOrderNotes
 import app.order.service.SubmitOrder2
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension

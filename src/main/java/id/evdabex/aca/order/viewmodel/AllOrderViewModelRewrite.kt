@@ -5,12 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chip.Chip
-import commonusecase.GetPrefsBooleanUseCase
-import commonusecase.GetTncUseCase
-import commonusecase.GetUserNameUseCase
+import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.GetTncUseCase
+import app.common.usecase.GetUserNameUseCase
 import commonusecase.PersonalProfile
 import commonusecase.ProProfile
-import customerusecase.GetAccountLinkedUseCase
+import app.customer.adapter.GetAccountLinkedUseCase
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import id.evdabex.aca.interactor_order.uimodel.EcommerceList
@@ -21,12 +21,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import orderlist.OrderListAdapter.OrderListItem
-import orderusecase.DeleteOrderUseCase
-import orderusecase.EcommerceConnectListAllOrderUseCase
-import orderusecase.GetOrderMeUseCase
-import orderusecase.GetRemainTimeUseCase
-import orderusecase.InsertWaybillTrackingHistoryUseCase
-import resource.Resource
+import app.order.service.DeleteOrderUseCase
+import app.order.service.EcommerceConnectListAllOrderUseCase
+import app.order.service.GetOrderMeUseCase
+import app.order.service.GetRemainTimeUseCase
+import app.order.service.InsertWaybillTrackingHistoryUseCase
+import app.result.Resource
 import resource.resourceData
 import resource.resourceErrorMessage
 

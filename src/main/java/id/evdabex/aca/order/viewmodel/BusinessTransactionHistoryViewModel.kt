@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel
 
-import orderusecase.GetOrdersByOrdersCodeUseCase
-import orderusecase.GetTransactionHistoryListUseCase
+import app.order.service.GetOrdersByOrdersCodeUseCase
+import app.order.service.GetTransactionHistoryListUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,8 +11,8 @@ import id.evdabex.aca.interactor_order.uimodel.TransactionHistory
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import commonusecase.GetLocaleUseCase
-import resource.Resource
+import app.common.usecase.GetLocaleUseCase
+import app.result.Resource
 import java.util.Locale
 
 class BusinessTransactionHistoryViewModel(

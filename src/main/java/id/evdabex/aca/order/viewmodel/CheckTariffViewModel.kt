@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel
 
-import orderusecase.CheckTariffUseCase
-import orderusecase.GetPickupDimensionUseCase
+import app.order.service.CheckTariffUseCase
+import app.order.service.GetPickupDimensionUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,9 +9,9 @@ import id.evdabex.aca.interactor_common.uimodel.UserName
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import id.evdabex.aca.interactor_order.uimodel.Service
 import kotlinx.coroutines.launch
-import commonusecase.GetLanguageUseCase
-import commonusecase.GetUserNameUseCase
-import resource.Resource
+import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.GetUserNameUseCase
+import app.result.Resource
 
 class CheckTariffViewModel(
     private val getLanguageUseCase: GetLanguageUseCase,

@@ -1,12 +1,12 @@
 package id.evdabex.aca.order.viewmodel
 
-import orderusecase.InsertWaybillTrackingHistoryUseCase
+import app.order.service.InsertWaybillTrackingHistoryUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import kotlinx.coroutines.launch
-import commonusecase.GetUserNameUseCase
+import app.common.usecase.GetUserNameUseCase
 
 class CourierOnTheWayViewModel(
     private val insertWaybillTrackingHistoryUseCase: InsertWaybillTrackingHistoryUseCase,

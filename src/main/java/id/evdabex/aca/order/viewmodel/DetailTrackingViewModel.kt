@@ -1,14 +1,14 @@
 package id.evdabex.aca.order.viewmodel
 
-import orderusecase.CancelOrderUseCase
-import orderusecase.CheckCancellableUseCase
-import orderusecase.CheckRegTrackingUseCase
-import orderusecase.GetCancelConfigUseCase
-import orderusecase.GetDetailTrackingUseCase
-import orderusecase.GetLocalCancelReasonsUseCase
-import orderusecase.GetPodImagesUseCase
-import orderusecase.RegisterTrackingUseCase
-import orderusecase.UnregisterTrackingUseCase
+import app.order.service.CancelOrderUseCase
+import app.order.service.CheckCancellableUseCase
+import app.order.service.CheckRegTrackingUseCase
+import app.order.service.GetCancelConfigUseCase
+import app.order.service.GetDetailTrackingUseCase
+import app.order.service.GetLocalCancelReasonsUseCase
+import app.order.service.GetPodImagesUseCase
+import app.order.service.RegisterTrackingUseCase
+import app.order.service.UnregisterTrackingUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -20,8 +20,8 @@ import id.evdabex.aca.interactor_order.uimodel.PodImage
 import id.evdabex.aca.interactor_order.uimodel.Tracking
 import id.evdabex.aca.interactor_order.uimodel.TrackingRequest
 import kotlinx.coroutines.launch
-import commonusecase.GetUserProfileUseCase
-import resource.Resource
+import app.common.usecase.GetUserProfileUseCase
+import app.result.Resource
 import resource.dataOrNull
 
 class DetailTrackingViewModel(

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import orderusecase.SearchDistrictsUseCase
+import app.order.service.SearchDistrictsUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

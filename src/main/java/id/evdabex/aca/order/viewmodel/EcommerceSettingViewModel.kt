@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel
 
-import ag.DeletePhoneNumberEcommerceUseCase
-import ag.GetEcommerceFromDBUseCase
-import ag.PostConfirmEcommerceUseCase
+import app.order.service.DeletePhoneNumberEcommerceUseCase
+import app.order.service.GetEcommerceFromDBUseCase
+import app.order.service.PostConfirmEcommerceUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,8 +11,8 @@ import id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitParam
 import id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitResponse
 import je.AppPreferences
 import kotlinx.coroutines.launch
-import tf.GetLanguageUseCase
-import uf.Resource
+import app.common.usecase.GetLanguageUseCase
+import app.result.Resource
 
 class EcommerceSettingViewModel(
     private val postConfirmEcommerceUseCase: PostConfirmEcommerceUseCase,

@@ -3,17 +3,17 @@ package id.evdabex.aca.order.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import commonusecase.GetUserNameUseCase
+import app.common.usecase.GetUserNameUseCase
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import orderusecase.CheckCoachmarkEcommerceUseCase
-import orderusecase.DeletePhoneNumberEcommerceUseCase
-import orderusecase.GetEcommerceUseCase
-import orderusecase.SetCoachmarkEcommerceUseCase
-import orderusecase.UpdateEcommerceConnectListUseCase
-import resource.Resource
+import app.order.service.CheckCoachmarkEcommerceUseCase
+import app.order.service.DeletePhoneNumberEcommerceUseCase
+import app.order.service.GetEcommerceUseCase
+import app.order.service.SetCoachmarkEcommerceUseCase
+import app.order.service.UpdateEcommerceConnectListUseCase
+import app.result.Resource
 
 /**
  * Holds the e-commerce connection list, delete progress and the user name as LiveData, and caches

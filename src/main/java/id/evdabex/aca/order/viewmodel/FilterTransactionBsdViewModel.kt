@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.FilterChip
 import kotlinx.coroutines.launch
-import orderusecase.GetFilterChipUseCase
-import resource.Resource
+import app.order.service.GetFilterChipUseCase
+import app.result.Resource
 
 class FilterTransactionBsdViewModel(
     private val getFilterChipUseCase: GetFilterChipUseCase

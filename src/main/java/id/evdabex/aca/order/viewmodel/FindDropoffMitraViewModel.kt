@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import ag.GetDropoffUseCase
+import app.order.service.GetDropoffUseCase
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.AgentDropOffRewrite
 import je.toMessage
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 class FindDropoffMitraViewModel(private val dropoffUseCase: GetDropoffUseCase) : ViewModel() {
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import tf.FrozenTnc
-import tf.GetTncUseCase
-import uf.Resource
+import app.common.usecase.GetTncUseCase
+import app.result.Resource
 
 class FrozenTncMoreViewModel(private val tncUseCase: GetTncUseCase) : ViewModel() {
     val frozenTncResult = MutableLiveData<FrozenTnc?>()

@@ -9,9 +9,9 @@ import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import kotlinx.coroutines.launch
 import rg.ProductType
-import tf.GetTncUseCase
+import app.common.usecase.GetTncUseCase
 import tf.IntroTnc
-import uf.Resource
+import app.result.Resource
 
 class FrozenWelcomeViewModel(private val tncUseCase: GetTncUseCase, private val savedStateHandle: SavedStateHandle) : ViewModel() {
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemFilter
 import kotlinx.coroutines.launch
-import resource.Resource
-import usecase.DeleteItemUseCase
+import app.result.Resource
+import app.order.service.DeleteItemUseCase
 import usecase.GetItemFiltersUseCase
 import usecase.GetItemsUseCase
 

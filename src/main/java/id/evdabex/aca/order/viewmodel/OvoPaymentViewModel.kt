@@ -1,14 +1,14 @@
 package id.evdabex.aca.order.viewmodel
 
-import ag.GetPaymentStatusUseCase
+import app.order.service.GetPaymentStatusUseCase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tf.OtpCountDownUseCase
-import uf.Resource
+import app.common.usecase.OtpCountDownUseCase
+import app.result.Resource
 
 class OvoPaymentViewModel(
     private val otpCountDownUseCase: OtpCountDownUseCase,

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel
 
-import ag.GetOrdersByOrdersCodeUseCase
-import ag.GetTransactionHistoryListUseCase
+import app.order.service.GetOrdersByOrdersCodeUseCase
+import app.order.service.GetTransactionHistoryListUseCase
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import tf.GetLocaleUseCase
+import app.common.usecase.GetLocaleUseCase
 
-import uf.Resource
+import app.result.Resource
 
 class PersonalTransactionHistoryViewModel(
     private val transactionHistoryUseCase: GetTransactionHistoryListUseCase,

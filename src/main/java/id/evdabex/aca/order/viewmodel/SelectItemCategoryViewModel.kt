@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import ag.GetItemCategoriesUseCase
+import app.order.service.GetItemCategoriesUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -9,12 +9,12 @@ import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import tf.GetTncUseCase
-import tf.Tnc
-import uf.Resource
-import uf.Resource.Error
-import uf.Resource.Loading
-import uf.Resource.Success
+import app.common.usecase.GetTncUseCase
+import id.evdabex.aca.interactor_common.uimodel.Tnc
+import app.result.Resource
+import app.result.Resource.Error
+import app.result.Resource.Loading
+import app.result.Resource.Success
 
 class SelectItemCategoryViewModel(
     private val getItemCategoriesUseCase: GetItemCategoriesUseCase,

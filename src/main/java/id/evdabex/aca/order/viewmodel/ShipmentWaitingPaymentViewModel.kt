@@ -8,11 +8,11 @@ import id.evdabex.aca.interactor_order.uimodel.ShipmentWaitingPayment
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import orderusecase.GetDetailTransactionUseCase
-import orderusecase.GetRemainTimeUseCase
-import orderusecase.GetShipmentWaitingPaymentListUseCase
-import resource.Resource
-import usecase.GetLocaleUseCase
+import app.order.service.GetDetailTransactionUseCase
+import app.order.service.GetRemainTimeUseCase
+import app.order.service.GetShipmentWaitingPaymentListUseCase
+import app.result.Resource
+import app.common.usecase.GetLocaleUseCase
 import java.util.Locale
 
 class ShipmentWaitingPaymentViewModel(

@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel
 
-import ag.SubscriptionDetailsUseCase
-import ag.SubscriptionRemainingTimeUseCase
-import ag.SubscriptionUrlPayUseCase
+import app.order.service.SubscriptionDetailsUseCase
+import app.order.service.SubscriptionRemainingTimeUseCase
+import app.order.service.SubscriptionUrlPayUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.RemainingTime
 import id.evdabex.aca.interactor_order.uimodel.SubscriptionHistoryDetail
 import kotlinx.coroutines.launch
-import tf.OtpCountDownUseCase
-import uf.Resource
+import app.common.usecase.OtpCountDownUseCase
+import app.result.Resource
 
 /**
  * Loads a subscription's detail and payment countdown by "transactionNo" from saved state, and

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import ag.GetSubsWaitingPaymentListUseCase
+import app.order.service.GetSubsWaitingPaymentListUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,8 +9,8 @@ import java.util.Locale
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import tf.GetLocaleUseCase
-import uf.Resource
+import app.common.usecase.GetLocaleUseCase
+import app.result.Resource
 
 /**
  * Pages through subscriptions awaiting payment, PAGE_SIZE at a time, appending each page to one

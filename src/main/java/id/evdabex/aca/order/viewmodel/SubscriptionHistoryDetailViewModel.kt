@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel
 
-import orderusecase.GetSubscriptionHistoryDetailsUseCase
-import orderusecase.SubscriptionReceiptUseCase
+import app.order.service.GetSubscriptionHistoryDetailsUseCase
+import app.order.service.SubscriptionReceiptUseCase
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -13,7 +13,7 @@ import id.evdabex.aca.interactor_order.uimodel.SubscriptionHistoryDetail
 
 import kotlinx.coroutines.launch
 
-import common.Resource
+import app.result.Resource
 
 /**
  * The transaction number comes from the "transactionNo" key in the SavedStateHandle. If that key

@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel
 
-import orderusecase.DeleteWaybillTrackingHistoryUseCase
-import orderusecase.GetWaybillTrackingHistoriesUseCase
-import orderusecase.InsertWaybillTrackingHistoryUseCase
+import app.order.service.DeleteWaybillTrackingHistoryUseCase
+import app.order.service.GetWaybillTrackingHistoriesUseCase
+import app.order.service.InsertWaybillTrackingHistoryUseCase
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,8 +14,8 @@ import id.evdabex.aca.interactor_common.uimodel.UserProfile
 
 import kotlinx.coroutines.launch
 
-import commonusecase.GetPrefsBooleanUseCase
-import commonusecase.GetUserProfileUseCase
+import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.GetUserProfileUseCase
 
 class TrackingViewModel(
     private val userProfileUseCase: GetUserProfileUseCase,

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel
 
-import orderusecase.GetOrdersByOrdersCodeUseCase
-import orderusecase.GetTransactionHistoriesUseCase
+import app.order.service.GetOrdersByOrdersCodeUseCase
+import app.order.service.GetTransactionHistoriesUseCase
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +13,7 @@ import id.evdabex.aca.interactor_order.uimodel.TransactionHistory
 
 import kotlinx.coroutines.launch
 
-import common.Resource
+import app.result.Resource
 
 class TransactionHistoryViewModel(
     private val transactionHistoriesUseCase: GetTransactionHistoriesUseCase,

@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel
 
-import ag.GetOrdersByOrdersCodeUseCase
-import ag.GetTransactionHistoryListUseCase
-import ag.GetWaitingPaymentCounterUseCase
+import app.order.service.GetOrdersByOrdersCodeUseCase
+import app.order.service.GetTransactionHistoryListUseCase
+import app.order.service.GetWaitingPaymentCounterUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -15,9 +15,9 @@ import id.evdabex.aca.interactor_order.uimodel.WaitingPaymentCounter
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import tf.GetLocaleUseCase
-import tf.GetUserNameUseCase
-import uf.Resource
+import app.common.usecase.GetLocaleUseCase
+import app.common.usecase.GetUserNameUseCase
+import app.result.Resource
 import java.util.Locale
 
 /**

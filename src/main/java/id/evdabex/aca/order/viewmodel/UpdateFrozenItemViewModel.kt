@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel
 
-import ag.CreateOrUpdateItemUseCase
-import ag.GetFrozenDimensionUseCase
-import ag.GetItemCategoriesUseCase
+import app.order.service.CreateOrUpdateItemUseCase
+import app.order.service.GetFrozenDimensionUseCase
+import app.order.service.GetItemCategoriesUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -11,8 +11,8 @@ import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import kotlinx.coroutines.launch
-import tf.GetLanguageUseCase
-import uf.Resource
+import app.common.usecase.GetLanguageUseCase
+import app.result.Resource
 import uf.errorMessage
 
 internal class UpdateFrozenItemViewModel(

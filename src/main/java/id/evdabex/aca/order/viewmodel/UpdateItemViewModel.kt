@@ -4,15 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import commonusecase.GetLanguageUseCase
+import app.common.usecase.GetLanguageUseCase
 import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import kotlinx.coroutines.launch
-import orderusecase.CreateOrUpdateItemUseCase
-import orderusecase.GetItemCategoriesUseCase
-import orderusecase.GetPickupDimensionUseCase
-import resource.Resource
+import app.order.service.CreateOrUpdateItemUseCase
+import app.order.service.GetItemCategoriesUseCase
+import app.order.service.GetPickupDimensionUseCase
+import app.result.Resource
 import resource.errorMessage
 
 class UpdateItemViewModel(

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import commonusecase.CheckUserLoginUseCase
+import app.common.usecase.CheckUserLoginUseCase
 import id.evdabex.aca.interactor_order.uimodel.WaitingPaymentCounter
 import kotlinx.coroutines.launch
-import orderusecase.GetWaitingPaymentCounterUseCase
-import resource.Resource
+import app.order.service.GetWaitingPaymentCounterUseCase
+import app.result.Resource
 
 class WaitingForPaymentViewModel(
     private val checkUserLoginUseCase: CheckUserLoginUseCase,

@@ -23,7 +23,7 @@ import id.evdabex.aca.common.utils.ui.FontButton
 import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
-import adapter.EcommerceConnectAdapter
+import app.adapter.EcommerceConnectAdapter
 import animation.TooltipAnimation
 import coachmark.R as CoachmarkR
 import coachmark.showCoachmarks
@@ -34,7 +34,7 @@ import app.ui.feedback.ActionStatus
 import placement.Alignment
 import placement.Position
 import id.evdabex.aca.R
-import resource.Resource
+import app.result.Resource
 import resource.errorMessage
 import tooltip.Tooltip
 import app.util.Side

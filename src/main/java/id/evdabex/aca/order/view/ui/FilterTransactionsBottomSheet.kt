@@ -20,7 +20,7 @@ import app.datepicker.DatePickerFragment
 import app.databinding3.ChipFilterBaseBinding
 import id.evdabex.aca.R.layout as LayoutIds2
 import app.resources2.StyleRes
-import resource.Resource
+import app.result.Resource
 import resource.logError
 import app.util.ViewUtils
 import order.viewmodel.FilterChipViewModel
@@ -287,7 +287,7 @@ class FilterTransactionsBottomSheet : HiltOrderBottomSheetDialogFragment() {
         list.forEach { filterChip ->
             binding.filterChip.tag = filterChip.code
             binding.filterChip.text = filterChip.desc
-            ra.a_2.e("check-startD-custom").b(startDate)
+            timber.log.Timber.tag("check-startD-custom").d(startDate)
             // A saved custom range is restored by clicking the chip, which runs
             // onCustomDateToggled and shows the date container; the label is then set again from
             // the saved dates.

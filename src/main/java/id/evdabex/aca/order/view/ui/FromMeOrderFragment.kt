@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
-import adapter.AllOrderAdapter
+import app.adapter.AllOrderAdapter
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -42,7 +42,7 @@ import pagination.PaginationScrollListener
 import id.evdabex.aca.R.layout as LayoutIds
 import id.evdabex.aca.R.array as ResourceArrayIds
 import id.evdabex.aca.R.string as StringIds
-import resource.Resource
+import app.result.Resource
 import resource.errorMessage
 import resource.isLoading
 import sheet.CreateOrderBottomSheet

@@ -24,7 +24,7 @@ import result.getData
 import result.isSuccess
 import order.ui.sheet.TncBottomSheetFragment
 import app.util.ViewUtils
-import util.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 import order.viewmodel.ItemCategoryViewModel
 
 class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {

@@ -18,7 +18,7 @@ import id.evdabex.aca.interactor_order.uimodel.ShipmentWaitingPayment
 import id.evdabex.aca.interactor_order.uimodel.countInsurance
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import listener.EndlessScrollListener
-import resource.Resource
+import app.result.Resource
 import resource.isLoading
 import resource.message
 import order.viewmodel.ShipmentWaitingPaymentViewModel

@@ -27,13 +27,13 @@ import app.databinding3.SubscriptionListBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import java.io.File
 import id.evdabex.aca.R.string as ResString
-import result.Resource
+import app.result.Resource
 import result.errorMessage
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import app.util.FormatUtils
 import util.setSafeClick
-import viewmodel.SubscriptionDetailViewModel
+import order.viewmodel.SubscriptionDetailViewModel
 
 class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase() {
 

@@ -10,11 +10,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ScreenDetailBinding
+import app.databinding3.ScreenDetailBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.R.string as ResString
-import resource.Resource
+import app.result.Resource
 import resource.message
 import app.util.FormatUtils
 import app.util.ViewUtils

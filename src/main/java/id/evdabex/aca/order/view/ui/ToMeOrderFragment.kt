@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
-import adapter.AllOrderAdapter
+import app.adapter.AllOrderAdapter
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -38,8 +38,8 @@ import order.viewmodel.OrderListViewModel
 import ordersheet.CreateOrderBottomSheet
 import pagination.RecyclerViewPaginationListener
 import id.evdabex.aca.R
-import resource.Resource
-import resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.ui.feedback.ActionStatus
 import spinner.CustomSpinnerAdapter
 import utils.BundleUtils

@@ -23,7 +23,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.R
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import pagination.EndlessScrollListener
-import ra.a_2
+import timber.log.Timber
 import app.result.Resource
 import result.getErrorMessage
 import result.isSuccess
@@ -427,7 +427,7 @@ class TransactionNewFragment : Fragment() {
 
         // Toggle the waiting-payment card
         viewModel.localeState.observe(viewLifecycleOwner) {
-            a_2.e("counter").g(viewModel.getPageNumber().toString())
+            Timber.tag("counter").d(viewModel.getPageNumber().toString())
             // On page 0, the card is hidden when localeState is true. On any later page, it is
             // always shown.
             if (viewModel.getPageNumber() == 0) {

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import ag.PayOrderUseCase
+import app.order.service.PayOrderUseCase
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -11,8 +11,8 @@ import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.PushPayApp
 import kotlinx.coroutines.launch
-import tf.GetUserNameUseCase
-import uf.Resource
+import app.common.usecase.GetUserNameUseCase
+import app.result.Resource
 
 class ConfirmOvoPaymentViewModel(
     private val getUserNameUseCase: GetUserNameUseCase,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import kotlinx.coroutines.launch
-import tf.GetUserProfileUseCase
+import app.common.usecase.GetUserProfileUseCase
 
 class CreateNewOrderViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import ag.CheckTariffUseCase
-import ag.GetSolrelixOrderDetailUseCase
+import app.order.service.CheckTariffUseCase
+import app.order.service.GetSolrelixOrderDetailUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 import xg.TariffState
 
 class CreateOrderBsdViewModel(

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import orderusecase.DeleteOrderUseCase
+import app.order.service.DeleteOrderUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -11,8 +11,8 @@ import id.evdabex.aca.interactor_common.uimodel.UserName
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import kotlinx.coroutines.launch
-import usecase.GetUserNameUseCase
-import resource.Resource
+import app.common.usecase.GetUserNameUseCase
+import app.result.Resource
 
 @Suppress("unused")
 class DropOffOrderSummaryViewModel(

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
 import id.evdabex.aca.interactor_order.uimodel.HistoryOrder
-import uf.Resource
+import app.result.Resource
 
 @Suppress("UNCHECKED_CAST")
 private suspend fun OrderDetailsViewModel.HistoryOrdersLoader(): Resource<List<HistoryOrder>> {

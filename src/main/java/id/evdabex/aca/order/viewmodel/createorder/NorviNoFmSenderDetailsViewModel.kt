@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import kotlinx.coroutines.launch
-import tf.GetUserNameUseCase
+import app.common.usecase.GetUserNameUseCase
 
 class NorviNoFmSenderDetailsViewModel(
     private val getUserNameUseCase: GetUserNameUseCase,

@@ -9,20 +9,20 @@ import id.evdabex.aca.interactor_common.uimodel.Norvino
 import id.evdabex.aca.interactor_common.uimodel.NorvinoCity
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 
-import je.ErrorMessages
+import app.util.ErrorMessages
 import je.LocationUtils
 
 import kotlinx.coroutines.launch
 
-import tf.GetLanguageUseCase
-import tf.GetNorvinoCityUseCase
-import tf.GetNorvinoUseCase
-import tf.GetTncUseCase
-import tf.Tnc
+import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.GetNorvinoCityUseCase
+import app.common.usecase.GetNorvinoUseCase
+import app.common.usecase.GetTncUseCase
+import id.evdabex.aca.interactor_common.uimodel.Tnc
 
 import timber.log.Timber
 
-import uf.Resource
+import app.result.Resource
 
 class NorviNoFragmentViewModel(
     private val getNorvinoCityUseCase: GetNorvinoCityUseCase,

@@ -13,12 +13,12 @@ import je.ErrorUtils
 import je.LocationUtils
 import kotlinx.coroutines.launch
 import rj.Logger
-import tf.GetLanguageUseCase
-import tf.GetNorvinoCityUseCase
-import tf.GetNorvinoUseCase
-import tf.GetTncUseCase
-import tf.Tnc
-import uf.Resource
+import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.GetNorvinoCityUseCase
+import app.common.usecase.GetNorvinoUseCase
+import app.common.usecase.GetTncUseCase
+import id.evdabex.aca.interactor_common.uimodel.Tnc
+import app.result.Resource
 
 class NorvinoFmLocationViewModel(
     private val getNorvinoCityUseCase: GetNorvinoCityUseCase,

@@ -5,10 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import usecase.GetTncUseCase
-import usecase.Tnc
+import app.common.usecase.GetTncUseCase
+import id.evdabex.aca.interactor_common.uimodel.Tnc
 import usecase.TrackingSuccess
-import resource.Resource
+import app.result.Resource
 
 @Suppress("unused")
 class OrderDetailsTncViewModel(

@@ -1,16 +1,16 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import ag.GetDraftOrderUseCase
-import ag.GetInsuranceServiceTypeUseCase
-import ag.GetOrderInsuranceListUseCase
-import ag.GetOrdersByOrdersCodeUseCase
-import ag.GetPickupTimeUseCase
-import ag.GetPaymentMethodUseCase
-import ag.GetServiceTypeUseCase
-import ag.ShouldGetDraftOrderUseCase
-import ag.ShouldUpdateTariffUseCase
-import ag.ShowOrderInsuranceListUseCase
-import ag.UpdateOrderInfoUseCase
+import app.order.service.GetDraftOrderUseCase
+import app.order.service.GetInsuranceServiceTypeUseCase
+import app.order.service.GetOrderInsuranceListUseCase
+import app.order.service.GetOrdersByOrdersCodeUseCase
+import app.order.service.GetPickupTimeUseCase
+import app.order.service.GetPaymentMethodUseCase
+import app.order.service.GetServiceTypeUseCase
+import app.order.service.ShouldGetDraftOrderUseCase
+import app.order.service.ShouldUpdateTariffUseCase
+import app.order.service.ShowOrderInsuranceListUseCase
+import app.order.service.UpdateOrderInfoUseCase
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -34,10 +34,10 @@ import java.util.Arrays
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import tf.GetPrefsBooleanUseCase
-import tf.GetUserNameUseCase
-import uf.Resource
-import xf.GetMainAddressUseCase
+import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.GetUserNameUseCase
+import app.result.Resource
+import app.customer.adapter.GetMainAddressUseCase
 
 class OrderHandlerViewModel(
     private val getUserNameUseCase: GetUserNameUseCase,

@@ -13,13 +13,13 @@ import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import kotlinx.coroutines.launch
-import languageusecase.GetLanguageUseCase
-import orderusecase.CalculateDimensionUseCase
+import app.common.usecase.GetLanguageUseCase
+import app.order.service.CalculateDimensionUseCase
 import orderusecase.CalculationResult
-import orderusecase.CreateOrUpdateItemUseCase
-import orderusecase.GetConfigDimensionUseCase
-import orderusecase.GetItemCategoriesUseCase
-import resource.Resource
+import app.order.service.CreateOrUpdateItemUseCase
+import app.order.service.GetConfigDimensionUseCase
+import app.order.service.GetItemCategoriesUseCase
+import app.result.Resource
 import timber.log.Timber
 
 class PackageDetailsNormalViewModel(

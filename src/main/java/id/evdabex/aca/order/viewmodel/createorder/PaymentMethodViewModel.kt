@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.OrderAmount
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class PaymentMethodViewModel(
     private val getPaymentMethodUseCase: GetPaymentMethodUseCase,

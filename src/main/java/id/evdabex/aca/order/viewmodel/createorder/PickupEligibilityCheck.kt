@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
 import je.AppPreferences
-import uf.Resource
+import app.result.Resource
 
 @Suppress("UNCHECKED_CAST")
 private suspend fun OrderDetailsViewModel.PickupEligibilityCheck() {

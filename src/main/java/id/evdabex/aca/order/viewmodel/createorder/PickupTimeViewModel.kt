@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import ag.GetPickupTimeUseCase
+import app.order.service.GetPickupTimeUseCase
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -14,8 +14,8 @@ import id.evdabex.aca.navigation_param.PickupTimeParam
 import je.DateHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tf.GetLocaleUseCase
-import uf.Resource
+import app.common.usecase.GetLocaleUseCase
+import app.result.Resource
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale

@@ -12,12 +12,12 @@ import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import tf.GeocoderGetLocationUseCase
-import uf.Resource
-import xf.CheckCoverageRecipientUseCase
-import xf.CheckCoverageSenderUseCase
-import xf.GetDistrictByCodeUseCase
-import xf.GetDistrictSuggestionUseCase
+import app.common.usecase.GeocoderGetLocationUseCase
+import app.result.Resource
+import app.customer.adapter.CheckCoverageRecipientUseCase
+import app.customer.adapter.CheckCoverageSenderUseCase
+import app.customer.adapter.GetDistrictByCodeUseCase
+import app.customer.adapter.GetDistrictSuggestionUseCase
 
 class SelectLocationViaMapViewModel (
     private val geocoderGetLocationUseCase: GeocoderGetLocationUseCase,

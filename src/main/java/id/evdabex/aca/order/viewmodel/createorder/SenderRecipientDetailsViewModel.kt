@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.GetUserNameUseCase
-import customer.CheckCoverageRecipientUseCase
-import customer.CheckCoverageSenderUseCase
-import customer.CreateAddressFromOrderUseCase
-import customer.GetDistrictSuggestionUseCase
+import app.common.usecase.GetUserNameUseCase
+import app.customer.adapter.CheckCoverageRecipientUseCase
+import app.customer.adapter.CheckCoverageSenderUseCase
+import app.customer.adapter.CreateAddressFromOrderUseCase
+import app.customer.adapter.GetDistrictSuggestionUseCase
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressFromOrder
@@ -19,7 +19,7 @@ import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import java.util.Arrays
 import java.util.NoSuchElementException
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class SenderRecipientDetailsViewModel(
     private val checkCoverageSenderUseCase: CheckCoverageSenderUseCase,

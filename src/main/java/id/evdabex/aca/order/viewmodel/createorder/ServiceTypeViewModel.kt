@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import ag.CheckTariffUseCase
+import app.order.service.CheckTariffUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -10,10 +10,10 @@ import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.Service
 import kotlinx.coroutines.launch
-import n8.Gson
-import tf.GetTncUseCase
+import com.google.gson.Gson
+import app.common.usecase.GetTncUseCase
 import tf.TncDetail
-import uf.Resource
+import app.result.Resource
 
 internal class ServiceTypeViewModel(
     private val getTncUseCase: GetTncUseCase,

@@ -2,7 +2,7 @@ package id.evdabex.aca.order.viewmodel.createorder
 
 import je.AppPreferences
 import tf.TrackingSuccess
-import uf.Resource
+import app.result.Resource
 
 @Suppress("UNCHECKED_CAST")
 private suspend fun OrderDetailsViewModel.ViewMoreTracker() {

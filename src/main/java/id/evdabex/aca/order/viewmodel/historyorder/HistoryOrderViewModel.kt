@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.historyorder
 
-import ag.GetHistoryOrderUseCase
+import app.order.service.GetHistoryOrderUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.HistoryOrder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 class HistoryOrderViewModel(
     private val getHistoryorderUseCase: GetHistoryOrderUseCase,

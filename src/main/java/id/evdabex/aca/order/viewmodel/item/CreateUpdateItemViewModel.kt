@@ -1,9 +1,9 @@
 package id.evdabex.aca.order.viewmodel.item
 
-import ag.CalculateDimensionUseCase
-import ag.CreateOrUpdateItemUseCase
-import ag.GetItemCategoriesUseCase
-import ag.GetItemsUseCase
+import app.order.service.CalculateDimensionUseCase
+import app.order.service.CreateOrUpdateItemUseCase
+import app.order.service.GetItemCategoriesUseCase
+import app.order.service.GetItemsUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -18,12 +18,12 @@ import id.evdabex.aca.interactor_order.uimodel.ItemDescription
 import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.navigation_param.CreateUpdateItemParam
 import kotlinx.coroutines.launch
-import tf.GetItemDimensionUseCase
-import tf.GetLanguageUseCase
-import tf.GetTncUseCase
-import tf.Tnc
+import app.common.usecase.GetItemDimensionUseCase
+import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.GetTncUseCase
+import id.evdabex.aca.interactor_common.uimodel.Tnc
 import timber.log.Timber
-import uf.Resource
+import app.result.Resource
 import kotlin.math.min
 
 class CreateUpdateItemViewModel(

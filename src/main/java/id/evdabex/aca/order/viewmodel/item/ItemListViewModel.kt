@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.item
 
-import usecase.DeleteItemUseCase
+import app.order.service.DeleteItemUseCase
 import usecase.GetItemFiltersUseCase
 import usecase.GetItemsUseCase
 import androidx.lifecycle.MutableLiveData
@@ -12,8 +12,8 @@ import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemFilter
 import id.evdabex.aca.navigation_param.ItemListParam
 import kotlinx.coroutines.launch
-import commonusecase.GetItemDimensionUseCase
-import resource.Resource
+import app.common.usecase.GetItemDimensionUseCase
+import app.result.Resource
 
 class ItemListViewModel(
     private val getItemFiltersUseCase: GetItemFiltersUseCase,

@@ -12,11 +12,11 @@ import id.evdabex.aca.navigation_param.AddEditContactDetailParam
 
 import kotlinx.coroutines.launch
 
-import commonusecase.GetUserNameUseCase
+import app.common.usecase.GetUserNameUseCase
 
-import resource.Resource
+import app.result.Resource
 
-import customerusecase.CreateAddressFromOrderUseCase
+import app.customer.adapter.CreateAddressFromOrderUseCase
 
 class AddEditContactDetailViewModel(
     private val createAddressFromOrderUseCase: CreateAddressFromOrderUseCase,

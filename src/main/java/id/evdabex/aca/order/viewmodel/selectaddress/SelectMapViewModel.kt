@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import geocoding.GeocoderGetLocationUseCase
+import app.common.usecase.GeocoderGetLocationUseCase
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail.Recipient
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail.Sender
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import selectaddress.SelectAddressResult
 import selectaddress.SelectAddressUseCase
 

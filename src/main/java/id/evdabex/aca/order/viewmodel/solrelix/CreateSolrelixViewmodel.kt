@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel.solrelix
 
-import ag.CreateUpdateTemplateSolrelixUsecase
-import ag.DeleteTemplateSolrelixUsecase
-import ag.GetItemCategoriesUseCase
+import app.order.service.CreateUpdateTemplateSolrelixUsecase
+import app.order.service.DeleteTemplateSolrelixUsecase
+import app.order.service.GetItemCategoriesUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -14,9 +14,9 @@ import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
 import je.PreferenceHelper
 import kotlinx.coroutines.launch
-import tf.GetUserProfileUseCase
-import uf.Resource
-import xf.IntroductionConfigUseCase
+import app.common.usecase.GetUserProfileUseCase
+import app.result.Resource
+import app.customer.adapter.IntroductionConfigUseCase
 
 class CreateSolrelixViewmodel(
     savedStateHandle: SavedStateHandle,

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel.solrelix
 
-import ag.GetSolrelixOrderUsecase
-import ag.SolrelixCountOrderUseCase
+import app.order.service.GetSolrelixOrderUsecase
+import app.order.service.SolrelixCountOrderUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
 import je.SharedPrefs
 import kotlinx.coroutines.launch
-import uf.Resource
-import xf.GetDistrictByCodeUseCase
-import xf.UpdateIntroductionConfigUseCase
+import app.result.Resource
+import app.customer.adapter.GetDistrictByCodeUseCase
+import app.customer.adapter.UpdateIntroductionConfigUseCase
 
 /**
  * Loads the solrelix order list once on creation and can reload it on demand, optionally

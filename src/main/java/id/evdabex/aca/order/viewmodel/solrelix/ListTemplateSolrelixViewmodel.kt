@@ -1,14 +1,14 @@
 package id.evdabex.aca.order.viewmodel.solrelix
 
-import ag.DeleteTemplateSolrelixUsecase
-import ag.GetListTemplateUsecase
+import app.order.service.DeleteTemplateSolrelixUsecase
+import app.order.service.GetListTemplateUsecase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 class ListTemplateSolrelixViewmodel(
     private val getListTemplateUsecase: GetListTemplateUsecase,

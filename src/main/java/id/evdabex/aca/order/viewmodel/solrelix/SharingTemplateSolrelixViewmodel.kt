@@ -14,7 +14,7 @@ import id.evdabex.aca.interactor_order.uimodel.ItemDescription
 import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import kotlinx.coroutines.launch
-import common.Resource
+import app.result.Resource
 
 class SharingTemplateSolrelixViewmodel(
     savedStateHandle: SavedStateHandle,

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import je.SharedPrefs
 import kotlinx.coroutines.launch
-import uf.Resource
-import xf.GetIntroductionConfigUseCase
+import app.result.Resource
+import app.customer.adapter.GetIntroductionConfigUseCase
 
 class SolrelixContainerViewmodel(
     getIntroductionConfigUseCase: GetIntroductionConfigUseCase,

@@ -19,10 +19,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.Analytics
 import databinding.FormBinding
-import detail.OrderDetailBottomSheet
+import app.orderdetail.OrderDetailBottomSheet
 import app.order.viewmodel.PayOrderViewModel
 import id.evdabex.aca.R.string as StringIds
-import state.Resource
+import app.result.Resource
 import state.getMessage
 import app.ui.widget.FailureDialogFragment
 import app.ui.widget.SuccessDialogFactory

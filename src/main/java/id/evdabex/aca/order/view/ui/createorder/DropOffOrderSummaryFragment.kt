@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui.createorder
 
-import analytics.AnalyticsHelper
+import analytics.helper.AnalyticsHelper
 import android.Manifest
 import android.app.Activity
 import android.content.Context

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.view.ui.createorder
 
-import adapter.NorvinoAdapter
-import analytics.AnalyticsHelper
+import app.norvino.ui.NorvinoAdapter
+import analytics.helper.AnalyticsHelper
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -384,8 +384,8 @@ class NorviNoFragment : BaseNorviNoFragment() {
             val sort = data?.getStringExtra("sort") ?: ""
             val newCode = data?.getStringArrayListExtra("selectedCode")
             viewModel.setPage(1)
-            ra.a_2.e("sort").b(sort)
-            ra.a_2.e("newCode").b("$newCode")
+            timber.log.Timber.tag("sort").d(sort)
+            timber.log.Timber.tag("newCode").d("$newCode")
             // selectedCodes starts empty and is replaced only by a non-empty list. A null or empty
             // extra therefore leaves the filter cleared.
             selectedCodes = ArrayList()

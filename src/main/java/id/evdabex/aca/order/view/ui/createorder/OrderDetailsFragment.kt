@@ -32,7 +32,7 @@ import id.evdabex.aca.navigation_param.SelectAddressParam
 import id.evdabex.aca.R.string as Strings
 import id.evdabex.aca.R.id as ViewIds
 import util.DateFormatter
-import app.order.viewmodel.OrderViewModel
+import order.viewmodel.OrderViewModel
 import app.order.viewmodel.UserProfileViewModel
 import java.io.File
 import javax.inject.Inject
@@ -348,7 +348,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 try {
                     findNavController().navigate(orderSenderRecipientParam)
                 } catch (e: Exception) {
-                    ra.a_2.e("gotoSenderRecipient").c(e)
+                    timber.log.Timber.tag("gotoSenderRecipient").e(e)
                 }
             } else if (type == "data_sender") {
                 // An empty address means the sender has not been chosen yet, so the address picker

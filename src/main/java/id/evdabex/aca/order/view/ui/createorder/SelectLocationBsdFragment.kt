@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding3.MainScreenBinding4
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.customer.view.adapter.RecentAddressAdapter
+import adapter.RecentAddressAdapter
 import id.evdabex.aca.customer.view.adapter.SearchAddressAdapter
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import id.evdabex.aca.interactor_customer.uimodel.RecentAddress
@@ -27,8 +27,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import id.evdabex.aca.R
-import resource.Resource
-import resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.ViewUtils
 import app.order.viewmodel.AddressSearchViewModel
 import app.ui.widget.FailureDialogFragment

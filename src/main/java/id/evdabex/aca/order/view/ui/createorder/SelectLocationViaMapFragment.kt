@@ -41,7 +41,7 @@ import app.res.ResourceIdTableA
 import id.evdabex.aca.R.id as ViewIds
 import app.order.viewmodel.AddressFormViewModel
 import selectlocation.RewardItemModel
-import state.Resource
+import app.result.Resource
 import state.message
 import timber.log.Timber
 import app.util.ViewUtils

@@ -28,7 +28,7 @@ import analytics.Analytics
 import id.evdabex.aca.interactor_order.uimodel.ResultService
 import id.evdabex.aca.interactor_order.uimodel.Service
 import directions.ServiceTypeFragmentDirections
-import resource.Resource
+import app.result.Resource
 import resource.data
 import resource.isLoading
 import resource.message

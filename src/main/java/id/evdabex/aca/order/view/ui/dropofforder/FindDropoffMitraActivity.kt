@@ -1,10 +1,10 @@
 package id.evdabex.aca.order.view.ui.dropofforder
 
-import G2.Task
+import com.google.android.gms.tasks.Task
 import H5.AdmrAssistanceAnalytics
-import J8.DropoffViewModel
-import X6.MarkerBitmapUtils
-import X6.ViewUtils
+import order.viewmodel.DropoffViewModel
+import app.util.MarkerBitmapUtils
+import app.util.ViewUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.location.Location
@@ -41,16 +41,16 @@ import kotlin.math.log2
 import l7.PaginationScrollListener
 import ui.agentdropoff.AgentDropOffAdapter
 import timber.log.Timber
-import u2.FusedLocationProviderClient
-import u2.LocationCallback
-import u2.LocationServices
-import v2.CameraUpdateFactory
-import v2.GoogleMap
-import v2.OnMapReadyCallback
-import v2.SupportMapFragment
-import x2.BitmapDescriptorFactory
-import x2.Marker
-import x2.MarkerOptions
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import adapter.DistrictAdapter
 
 @AndroidEntryPoint

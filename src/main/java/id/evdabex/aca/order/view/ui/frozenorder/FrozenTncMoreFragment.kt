@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui.frozenorder
 
-import analytics.AnalyticsHelper
+import analytics.helper.AnalyticsHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.navigation_param.OrderDetailV2Param
-import id.evdabex.aca.analytics.AnalyticsHelper
+import analytics.helper.AnalyticsHelper
 import order.model.OrderType
 import order.viewmodel.OrderViewModel
 

@@ -32,7 +32,7 @@ import id.evdabex.aca.navigation_param.CreateUpdateItemParam
 import id.evdabex.aca.navigation_param.ItemListParam
 import javax.inject.Inject
 import id.evdabex.aca.R
-import resource.Resource
+import app.result.Resource
 import resource.errorMessage
 import sortfilter.SortFilterBottomSheet
 import app.util.ViewUtils

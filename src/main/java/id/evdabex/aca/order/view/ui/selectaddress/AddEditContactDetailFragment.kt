@@ -39,7 +39,7 @@ import id.evdabex.aca.navigation_param.SelectMapParam
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import id.evdabex.aca.R
-import resource.Resource
+import app.result.Resource
 import resource.errorMessage
 import session.SessionManager
 import app.sheets.ConfirmBottomSheet

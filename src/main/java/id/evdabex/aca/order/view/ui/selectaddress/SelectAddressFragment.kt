@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.customer.view.adapter.RecentAddressAdapter
+import adapter.RecentAddressAdapter
 import id.evdabex.aca.customer.view.adapter.SearchAddressAdapter
 import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
@@ -49,8 +49,8 @@ import app.databinding3.MainScreenBinding2
 import app.ui.widget.FailureDialogFragment
 import app.ui.feedback.ActionStatus
 import app.util.ViewUtils
-import result.Resource
-import result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import selectaddress.SelectAddressViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -28,7 +28,7 @@ import app.map.MapGestureBase
 import id.evdabex.aca.R.drawable as DrawableRes
 import app.res.ResourceIdTableA
 import id.evdabex.aca.R.id as ViewIds
-import app.resource.Resource
+import app.result.Resource
 import app.resource.getErrorMessage
 import app.tracking.ScreenTracker
 import app.ui.feedback.ActionStatus

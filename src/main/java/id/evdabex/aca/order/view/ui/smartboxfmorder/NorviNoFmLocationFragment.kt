@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.view.ui.smartboxfmorder
 
 import adapter.DistrictAdapter
-import analytics.AnalyticsHelper
+import analytics.helper.AnalyticsHelper
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -39,7 +39,7 @@ import id.evdabex.aca.interactor_common.uimodel.Norvino
 import id.evdabex.aca.interactor_customer.uimodel.District
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
-import id.evdabex.aca.order.view.ui.createorder.TncBottomSheetFragment
+import order.ui.sheet.TncBottomSheetFragment
 import javax.inject.Inject
 import id.evdabex.aca.R
 import scroll.EndlessScrollListener

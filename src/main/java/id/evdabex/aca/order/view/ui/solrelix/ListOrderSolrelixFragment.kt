@@ -23,8 +23,8 @@ import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import java.util.UUID
 import id.evdabex.aca.R.string as StringIds
-import resource.Resource
-import resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.solrelix.SolrelixViewModel
 
 @AndroidEntryPoint

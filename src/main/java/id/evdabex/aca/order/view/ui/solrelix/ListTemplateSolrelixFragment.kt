@@ -16,8 +16,8 @@ import app.ui.feedback.ActionTone
 import app.ui.widget.ConfirmDialog
 import app.util.ClickUtils
 import app.util.ViewUtils
-import app.util.result.Resource
-import app.util.result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 

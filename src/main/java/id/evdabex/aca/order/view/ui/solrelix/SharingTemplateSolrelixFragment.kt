@@ -31,14 +31,14 @@ import id.evdabex.aca.navigation_param.ItemListParam
 import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity
 import id.evdabex.aca.order.view.ui.myitem.ItemListFragment
 import id.evdabex.aca.R
-import resource.Resource
+import app.result.Resource
 import resource.dataOf
 import resource.messageOf
 import app.util.FormatUtils
 import app.util.ViewUtils
 import utils.runThrottled
 import utils.setOnThrottledClickListener
-import viewmodel.SolrelixViewModel
+import app.solrelix.SolrelixViewModel
 
 @AndroidEntryPoint
 class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {

@@ -24,7 +24,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod
 import id.evdabex.aca.interactor_order.uimodel.sumTotalPrice
 import id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite
-import mapper.OrderListMapper
+import id.evdabex.aca.order.viewmodel.createorder.OrderListMapper
 import java.util.Arrays
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ import navigation.CommonNavigation
 import app.order.viewmodel2.OrderDetailViewModel
 import profile.ProfileSelectionDialogFragment
 import id.evdabex.aca.R
-import result.Resource
+import app.result.Resource
 import result.errorMessage
 import timber.log.Timber
 import tracking.ScreenTracker
@@ -104,7 +104,7 @@ import app.util.ViewUtils
 import util.addSeparatorFormatter
 import util.dpToPx
 import widget.ConfirmDeleteDialog
-import widget.ConfirmDialogFragment
+import app.ui.widget.ConfirmDialogFragment
 import app.ui.widget.FailureDialogFragment
 import app.ui.widget.SuccessDialogFactory
 import widget.anyMatches
