@@ -166,7 +166,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
                                         )
                             )
                         )
-                        c0.J_2.a(this@run).S()
+                        androidx.navigation.Navigation.findNavController(this@run).popBackStack()
                     }
                 }
 

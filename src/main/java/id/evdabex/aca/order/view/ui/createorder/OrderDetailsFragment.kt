@@ -467,7 +467,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
                 // Loading is turned off whatever the status, but only when the broadcast matched
                 // this download.
-                viewModel.getLoadingLive().n(false)
+                viewModel.getLoadingLive().setValue(false)
             }
         }
     }
@@ -2817,7 +2817,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
             // Progress is set before enqueue, so the UI shows loading while the request is being
             // queued.
-            viewModel.progressLive.n(true)
+            viewModel.progressLive.setValue(true)
             // downloadId stays -1 when downloadManager is null. In that case progress has already
             // been set to true but no download exists.
             downloadId = downloadManager?.enqueue(request) ?: -1

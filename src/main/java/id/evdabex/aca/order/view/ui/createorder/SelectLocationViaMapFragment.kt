@@ -90,7 +90,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
-            Timber.tag(">>>PASSED").b(">>>>>>>>>>>>>>>>>>")
+            Timber.tag(">>>PASSED").d(">>>>>>>>>>>>>>>>>>")
             val location = locationResult.lastLocation
             moveToLocation(location)
         }
@@ -119,7 +119,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
     }
 
     private fun onBackClicked(view: View) {
-        findNavController().S()
+        findNavController().popBackStack()
     }
 
     private fun onCurrentLocationClicked(view: View) {
@@ -132,7 +132,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
         // The Empty result sends back no coordinates, unlike the Detail result sent after a
         // district lookup succeeds.
         setFragmentResult(REQUEST_KEY, bundleOf(ADDRESS_KEY to RewardItemModel.Empty))
-        findNavController().S()
+        findNavController().popBackStack()
     }
 
     private fun onUseAddressClicked(binding: AddressFormBinding, view: View) {
@@ -217,7 +217,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
                                 )
                             )
                         )
-                        findNavController().S()
+                        findNavController().popBackStack()
                     } else {
                         snackBar?.createBuilder(
                             getString(ResourceIdTableA.addressDetailUnavailable), ActionStatus.ACTION_ERROR
@@ -247,7 +247,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
                 }
                 // Resetting the value to null after handling means a Success or Error is acted on
                 // once; a re-observed null is skipped by the outer check.
-                viewModel.districtLiveData.n(null)
+                viewModel.districtLiveData.setValue(null)
             }
         }
     }
@@ -260,8 +260,8 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
         if (actionBar != null) {
-            actionBar.n(true)
-            actionBar.m(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.s(
                 if (viewModel.getSenderOrRecipient() == "data_recipient") getString(ResourceIdTableA.recipientLocationTitle) else getString(
                     ResourceIdTableA.senderLocationTitle
@@ -279,8 +279,8 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
             _fusedLocationClient = LocationServices.getFusedLocationProviderClient(it)
         }
         childFragmentManager.beginTransaction()
-            .p(binding.frame.id, mapFragment)
-            .g()
+            .replace(binding.frame.id, mapFragment)
+            .commit()
 
         val binding = binding
 
@@ -433,7 +433,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
         val latitude = (location?.latitude ?: 0.0)
 
         // Scale a fixed distance by the cosine of the latitude
-        return x9.b_2.a(cos(latitude * Math.PI / 180) * 5.4E07 / 1200.0).toFloat()
+        return kotlin.math.log2(cos(latitude * Math.PI / 180) * 5.4E07 / 1200.0).toFloat()
     }
 
     override fun onMapReady(gMap: GoogleMap) {

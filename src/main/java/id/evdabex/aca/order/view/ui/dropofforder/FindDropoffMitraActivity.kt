@@ -127,15 +127,15 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
     override fun onMapReady(gMap: GoogleMap) {
         googleMap = gMap
         fetchLastLocation()
-        googleMap.d().apply {
-            a(false)
-            d(false)
-            e(true)
-            f(false)
-            g(false)
-            h(true)
-            b(false)
-            c(false)
+        googleMap.uiSettings.apply {
+            isCompassEnabled = false
+            isMyLocationButtonEnabled = false
+            isScrollGesturesEnabled = true
+            isRotateGesturesEnabled = false
+            isTiltGesturesEnabled = false
+            isZoomGesturesEnabled = true
+            isIndoorLevelPickerEnabled = false
+            isMapToolbarEnabled = false
         }
     }
 
@@ -263,7 +263,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
         viewModel.reloadLive.observe(this){
             if(it == null){
                 mitraAdapter.clearSelected()
-                mitraMarker?.a()
+                mitraMarker?.remove()
                 binding.backButton.isEnabled = false
             } else {
                 showMitraMarker(it.shopName, LatLng(it.latitude, it.longitude))
@@ -295,13 +295,13 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
 
         supportFragmentManager
-            .p()
-            .p(ViewIds.mapContainer, mapFragment)
-            .g()
+            .beginTransaction()
+            .replace(ViewIds.mapContainer, mapFragment)
+            .commit()
 
         mitraAdapter = AgentDropOffAdapter(object : AgentDropOffAdapter.OnMitraSelectedListener {
             override fun onMitraSelected(mitra: AgentDropOffRewrite) {
-                viewModel.reloadLive.n(mitra)
+                viewModel.reloadLive.setValue(mitra)
             }
         })
 
@@ -342,23 +342,23 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
     private fun clearAndReload() {
         // The old mitra marker is removed before refreshing so a stale pin does not stay over
         // results that no longer include it.
-        mitraMarker?.a()
+        mitraMarker?.remove()
         viewModel.refresh()
     }
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
-            viewModel.locationLive.n(locationResult.b())
+            viewModel.locationLive.setValue(locationResult.lastLocation)
         }
     }
 
     @SuppressLint("MissingPermission")
     private fun requestLocationUpdates() {
         // High-accuracy updates come about every 10 s, and no faster than every 5 s.
-        val locationRequest = LocationRequest.b().apply {
-            Q(Priority.PRIORITY_HIGH_ACCURACY)
-            O(10000)
-            N(5000)
+        val locationRequest = LocationRequest.create().apply {
+            setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+            setInterval(10000)
+            setFastestInterval(5000)
         }
 
         // The client is fetched again on each resume. The same field is then used in onPause to
@@ -375,15 +375,15 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
     @SuppressLint("MissingPermission")
     private fun fetchLastLocation(){
         fusedLocationProviderClient
-            .e()
-            .b(this@FindDropoffMitraActivity::onLastLocationResult)
+            .lastLocation
+            .addOnCompleteListener(this@FindDropoffMitraActivity::onLastLocationResult)
     }
 
     private fun onLastLocationResult(it: Task<Location>){
         // If the cached last location is missing or the task failed, the code falls back to live
         // updates instead of leaving the map without a position.
-        if (it.p() && it.l() != null) {
-            viewModel.locationLive.n(it.l())
+        if (it.isSuccessful && it.result != null) {
+            viewModel.locationLive.setValue(it.result)
         } else {
             requestLocationUpdates()
         }
@@ -394,12 +394,12 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
             MarkerBitmapUtils.createLocationMarker(layoutInflater)
         )
         // The previous marker is removed first so that only one center marker exists at a time.
-        centerMarker?.a()
+        centerMarker?.remove()
         centerMarker = googleMap.addMarker(
             MarkerOptions()
                 .icon(marker)
                 .position(latLong)
-                .b(0.5f, MarkerBitmapUtils.scaleFactor)
+                .anchor(0.5f, MarkerBitmapUtils.scaleFactor)
         )
     }
 
@@ -407,12 +407,12 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
         val marker = BitmapDescriptorFactory.fromBitmap(
             MarkerBitmapUtils.createMitraMarker(layoutInflater, mitraName)
         )
-        mitraMarker?.a()
+        mitraMarker?.remove()
         mitraMarker = googleMap.addMarker(
             MarkerOptions()
                 .icon(marker)
                 .position(latLong)
-                .b(0.5f, MarkerBitmapUtils.scaleFactor)
+                .anchor(0.5f, MarkerBitmapUtils.scaleFactor)
         )
     }
 

@@ -187,7 +187,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
                     (binding.recyclerView.findViewHolderForAdapterPosition(pos) as? HistoryOrderAdapter.ItemHolder)?.apply {
                         this.view.isSelected = true
                     }
-                    viewModel.errorLiveData.l(item)
+                    viewModel.errorLiveData.postValue(item)
                 }
             }
 

@@ -319,11 +319,11 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                 if (model.fixAddress) {
                     requireActivity().finish()
                 } else {
-                    findNavController().U()
+                    findNavController().navigateUp()
                 }
             }
             else -> {
-                findNavController().U()
+                findNavController().navigateUp()
             }
         }
     }
@@ -331,10 +331,10 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
     private fun onNextClick() {
         when (val model = viewModel.param) {
             is SelectMapParam.AddRecipient -> {
-                findNavController().U()
+                findNavController().navigateUp()
             }
             is SelectMapParam.AddSender -> {
-                findNavController().U()
+                findNavController().navigateUp()
             }
             is SelectMapParam.EditAddressRecipient -> {
                 val param =
@@ -455,7 +455,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                         )
                     } else {
                         setFragmentResult(REQUEST_KEY, bundleOf(KEY_ADDRESS to senderRecipientDetail))
-                        findNavController().S()
+                        findNavController().popBackStack()
                     }
                 }
                 is SelectMapParam.EditAddressSender -> {
@@ -476,7 +476,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                         )
                     } else {
                         setFragmentResult(REQUEST_KEY, bundleOf(KEY_ADDRESS to senderRecipientDetail))
-                        findNavController().S()
+                        findNavController().popBackStack()
                     }
                 }
                 else -> {
@@ -509,13 +509,13 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                 // Without an address there is nothing to submit, so select stays disabled and the
                 // detail content is hidden until geocoding returns.
                 selectMapBinding.btnSelect.isEnabled = false
-                selectMapBinding.loadingView.c()
+                selectMapBinding.loadingView.startShimmer()
                 for (i in 0 until selectMapBinding.loadingView.childCount) {
                     selectMapBinding.loadingView.getChildAt(i).visibility = View.INVISIBLE
                 }
             } else {
                 updateSubmitButton()
-                selectMapBinding.loadingView.d()
+                selectMapBinding.loadingView.stopShimmer()
                 for (i in 0 until selectMapBinding.loadingView.childCount) {
                     selectMapBinding.loadingView.getChildAt(i).visibility = View.VISIBLE
                 }
@@ -596,7 +596,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                 // Clears the result after handling it so it is not shown again when the observer
                 // reattaches, for example after a configuration change.
                 val resultState = viewModel.resultState
-                resultState.n(null)
+                resultState.setValue(null)
             }
         }
     }
@@ -606,14 +606,14 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
         moveToCurrentLocation()
 
         val uiSettings = this.gMap!!.uiSettings
-        uiSettings.a(false)
-        uiSettings.d(false)
-        uiSettings.e(true)
-        uiSettings.f(false)
-        uiSettings.g(false)
-        uiSettings.h(true)
-        uiSettings.b(false)
-        uiSettings.c(false)
+        uiSettings.isCompassEnabled = false
+        uiSettings.isMyLocationButtonEnabled = false
+        uiSettings.isScrollGesturesEnabled = true
+        uiSettings.isRotateGesturesEnabled = false
+        uiSettings.isTiltGesturesEnabled = false
+        uiSettings.isZoomGesturesEnabled = true
+        uiSettings.isIndoorLevelPickerEnabled = false
+        uiSettings.isMapToolbarEnabled = false
 
         object : MapGestureBase(this.gMap!!, mapFragment, requireActivity()) {
             override fun onCameraMove() {
@@ -653,11 +653,11 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
         }
 
         val mapTransaction =
-            childFragmentManager.p().p(selectMapBinding.frameContainer.id, mapFragment)
+            childFragmentManager.beginTransaction().replace(selectMapBinding.frameContainer.id, mapFragment)
 
-        mapTransaction.g()
+        mapTransaction.commit()
 
-        selectMapBinding.loadingView.c()
+        selectMapBinding.loadingView.startShimmer()
 
         selectMapBinding.etSenderRecipientNote.setHelper(getString(ResourceIdTableA.senderRecipientNoteHelper))
         // Notes are limited to 104 characters; the counter uses the same limit.
@@ -741,7 +741,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
             if (viewModel.geoloc2.length > 0 && !forceCurrentLocation) {
                 val pair = parseLatLng(viewModel.geoloc2)
                 val moveCamera = CameraUpdateFactory.newLatLngZoom(LatLng(pair.first, pair.second), 15f)
-                gMap?.e(moveCamera)
+                gMap?.moveCamera(moveCamera)
                 return@launch
             }
 
@@ -769,7 +769,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                             LatLng(-6.2407963913485380, 106.8451326493565400),
                             15f,
                         )
-                    gMap?.e(moveCamera)
+                    gMap?.moveCamera(moveCamera)
                 }
             }
         }

@@ -119,12 +119,12 @@ class NorviNoFmLocationFragment : Fragment() {
         with(requireBinding) {
             toolbar.setNavigationOnClickListener {
                 // With no destination available, back is handled by the activity.
-                if (findNavController().G()
+                if (findNavController().currentBackStackEntry
                         ?.destination == null
                 ) {
                     requireActivity().onBackPressed()
                 } else {
-                    findNavController().S()
+                    findNavController().popBackStack()
                 }
             }
             refreshLayout.setOnRefreshListener { refreshLocation() }
@@ -176,7 +176,7 @@ class NorviNoFmLocationFragment : Fragment() {
                     ViewUtils.showFragmentErrorFeedback(this, requireBinding.root, msg)
                     // Reset to "" so the same message is not shown again when the observer
                     // reattaches. Blank messages are skipped.
-                    viewModel.errorLiveData.n("")
+                    viewModel.errorLiveData.setValue("")
                 }
             }
         }
@@ -201,7 +201,7 @@ class NorviNoFmLocationFragment : Fragment() {
             if (!it.isNullOrEmpty()) {
                 showInfoDialog(it)
                 // Cleared after showing, so a recreated view does not reopen the sheet.
-                viewModel.tncLiveData.n("")
+                viewModel.tncLiveData.setValue("")
             }
         }
     }
@@ -213,7 +213,7 @@ class NorviNoFmLocationFragment : Fragment() {
         // When the last known location is unavailable or null, updates are requested instead, and
         // no search runs in that branch.
         fusedLocationProviderClient.lastLocation.addOnCompleteListener { task ->
-            if (task.p() && task.result != null) {
+            if (task.isSuccessful && task.result != null) {
                 val location = task.result
                 // Sent as "lat, long" with a space after the comma, e.g. "-6.2, 106.8".
                 viewModel.setLocation(location.latitude.toString() + ", " + location.longitude)
@@ -282,7 +282,7 @@ class NorviNoFmLocationFragment : Fragment() {
             override fun onNorvinoClick(norvino: Norvino?) {
                 norvino?.let {
                     ViewUtils.hideKeyboard(requireActivity())
-                    Timber.tag("Norvino").a("set address using norvino, $norvino")
+                    Timber.tag("Norvino").i("set address using norvino, $norvino")
                     val navController = findNavController()
                     val recipientNorviNo = SenderRecipientDetail.createSenderNorviNo(
                         it.norvinoNo,
@@ -300,10 +300,10 @@ class NorviNoFmLocationFragment : Fragment() {
                     // under RESULT_KEY. Otherwise it navigates forward, carrying the sender and
                     // order state held by the ViewModel.
                     if (navController
-                            .G()?.destination?.id == R.id.norvino_result_destination
+                            .currentBackStackEntry?.destination?.id == R.id.norvino_result_destination
                     ) {
                         setFragmentResult(RESULT_KEY, bundleOf(NORVINO to recipientNorviNo))
-                        navController.S()
+                        navController.popBackStack()
                     } else {
                         val action = NorviNoFmLocationFragmentDirections.actionNorviNoFmLocationFragmentToSenderRecipientDetailsFragment(
                             viewModel.getDataSender(),
@@ -453,8 +453,8 @@ class NorviNoFmLocationFragment : Fragment() {
             // A missing "sort" extra becomes "", which falls back to "location" ordering below.
             val newSort = data?.getStringExtra("sort") ?: ""
             val newCode = data?.getStringArrayListExtra("selectedCode")
-            Timber.tag("sort").b(newSort)
-            Timber.tag("newCode").b(newCode.toString())
+            Timber.tag("sort").d(newSort)
+            Timber.tag("newCode").d(newCode.toString())
             // Paging restarts at page 1 before the filtered list is reloaded.
             viewModel.setCurrentPage(1) // reset page
             selectedItems = ArrayList()

@@ -115,7 +115,7 @@ class ListOrderSolrelixFragment : Fragment() {
                     ?.show()
                 return
             }
-            D().l1()
+            parentFragmentManager.popBackStack()
             solrelixOrder = par.result
         }
         // Each launch gets a fresh session token with a "P-" prefix, so two launches never share
