@@ -33,7 +33,7 @@ import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import app.util.FormatUtils
 import util.setSafeClick
-import order.viewmodel.SubscriptionDetailViewModel
+import order.viewmodel.SubscriptionDetailViewModel2 as SubscriptionDetailViewModel
 
 class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase() {
 

@@ -32,7 +32,7 @@ import id.evdabex.aca.navigation_param.SelectAddressParam
 import id.evdabex.aca.R.string as Strings
 import id.evdabex.aca.R.id as ViewIds
 import util.DateFormatter
-import order.viewmodel.OrderViewModel
+import app.order.viewmodel.OrderViewModel
 import app.order.viewmodel.UserProfileViewModel
 import java.io.File
 import javax.inject.Inject
