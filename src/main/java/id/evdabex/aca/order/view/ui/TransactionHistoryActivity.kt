@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +36,7 @@ class TransactionHistoryActivity : MasterActivity() {
         ListScreenBinding.inflate(layoutInflater)
     }
 
-    private val progressDialog: b_2 by lazy {
+    private val progressDialog: AlertDialog by lazy {
         ViewUtils.createTransparentActivityDialog(this)
     }
 
