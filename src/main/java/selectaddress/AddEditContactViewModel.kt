@@ -13,7 +13,7 @@ import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.order_validation.AddressValidationModel
 import id.evdabex.aca.navigation_param.AddEditContactDetailParam
 import kotlinx.coroutines.launch
-import logging.CrashLogger
+import app.common.crash.CrashLogger
 import app.order.service.OrderValidator
 import app.result.Resource
 import validation.anyMatches

@@ -12,7 +12,7 @@ import id.evdabex.aca.interactor_order.uimodel.ItemDescription
 import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import kotlinx.coroutines.launch
-import logging.CrashLogger
+import app.common.crash.CrashLogger
 import app.result.Resource
 
 class SolrelixViewModel2 constructor(

@@ -1,6 +1,6 @@
 package app.solrelix
 
-import logging.CrashLogger
+import app.common.crash.CrashLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel

@@ -15,7 +15,7 @@ import id.evdabex.aca.interactor_order.uimodel.ItemDescription
 import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.navigation_param.CreateUpdateItemParam
 import kotlinx.coroutines.launch
-import logging.CrashLogger
+import app.common.crash.CrashLogger
 import app.order.service.AddItem
 import app.order.service.DimensionChecker
 import app.order.service.GetCourierRates

@@ -37,7 +37,7 @@ import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import id.evdabex.aca.interactor_order.uimodel.NorviNoOrderExtInfo
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
-import logging.Logger
+import timber.log.Timber as Logger
 import pagination.PaginationScrollListener
 import id.evdabex.aca.R.layout as LayoutIds
 import id.evdabex.aca.R.array as ResourceArrayIds
@@ -263,7 +263,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                         }
                     }
                 } else {
-                    Logger.tag("remainTime").debug(remainTime.toString())
+                    Logger.tag("remainTime").d(remainTime.toString())
                     openCreateOrder(
                         selectedOrderList = arrayListOf(currentOrder),
                         remainTime = remainTime,

@@ -12,7 +12,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import je.ErrorUtils
 import je.LocationUtils
 import kotlinx.coroutines.launch
-import rj.Logger
+import timber.log.Timber as Logger
 import app.common.usecase.GetLanguageUseCase
 import app.common.usecase.GetNorvinoCityUseCase
 import app.common.usecase.GetNorvinoUseCase
@@ -82,7 +82,7 @@ class NorvinoFmLocationViewModel(
                 }
                 is Resource.Error -> {
                     loading.value = false
-                    Logger.tag("FetchNorviNoCityList").error(resource.exception)
+                    Logger.tag("FetchNorviNoCityList").e(resource.exception)
                 }
             }
         }
@@ -99,7 +99,7 @@ class NorvinoFmLocationViewModel(
         val (latitude, longitude) = LocationUtils.toLatLng(location)
 
         viewModelScope.launch {
-            Logger.tag("NorvinoViewmodel").log("updateNorvino : $latitude,$longitude,$code,$sort,$sortBy,$limit,$page")
+            Logger.tag("NorvinoViewmodel").d("updateNorvino : $latitude,$longitude,$code,$sort,$sortBy,$limit,$page")
 
             when (val resource = getNorvinoUseCase.execute(
                 latitude.toString(),
@@ -175,11 +175,11 @@ class NorvinoFmLocationViewModel(
                         tnc.value = (resource.data as Tnc.Content).text
                     }
                     else -> {
-                        Logger.tag("GET_TNC").error(Exception("Not have Matching Condition"))
+                        Logger.tag("GET_TNC").e(Exception("Not have Matching Condition"))
                     }
                 }
                 is Resource.Error -> {
-                    Logger.tag("GET_TNC").error(resource.exception)
+                    Logger.tag("GET_TNC").e(resource.exception)
                 }
             }
         }

@@ -12,7 +12,7 @@ import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
-import je.PreferenceHelper
+import com.pixplicity.easyprefs.library.Prefs as PreferenceHelper
 import kotlinx.coroutines.launch
 import app.common.usecase.GetUserProfileUseCase
 import app.result.Resource

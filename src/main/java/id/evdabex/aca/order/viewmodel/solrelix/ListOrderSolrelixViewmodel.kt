@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
-import je.SharedPrefs
+import com.pixplicity.easyprefs.library.Prefs as SharedPrefs
 import kotlinx.coroutines.launch
 import app.result.Resource
 import app.customer.adapter.GetDistrictByCodeUseCase

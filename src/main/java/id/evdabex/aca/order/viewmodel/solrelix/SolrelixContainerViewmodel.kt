@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import je.SharedPrefs
+import com.pixplicity.easyprefs.library.Prefs as SharedPrefs
 import kotlinx.coroutines.launch
 import app.result.Resource
 import app.customer.adapter.GetIntroductionConfigUseCase

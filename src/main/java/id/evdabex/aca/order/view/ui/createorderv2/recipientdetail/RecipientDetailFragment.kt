@@ -41,7 +41,7 @@ import id.evdabex.aca.navigation_param.RecipientDetailParam
 import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment
 import id.evdabex.aca.order.view.ui.myitem.CreateUpdateItemFragment
-import logging.Logger
+import timber.log.Timber as Logger
 import id.evdabex.aca.R
 import app.util.FormatUtils
 import app.util.ViewUtils
