@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 /**
  * These are navigation actions from the order screen. Each nested action stores its arguments in a
- * map and exposes them as a Bundle through a() and as an action id through b(). The static
+ * map and exposes them as a Bundle through getArguments() and as an action id through getActionId(). The static
  * factories are the only way to build them, because every constructor is private.
  */
 public abstract class OrderFragmentDirections {
@@ -70,7 +70,7 @@ public abstract class OrderFragmentDirections {
 
         /**
          * The order bundle is required, but the order list is stored without a null check. The key
-         * is then always present, so a() always writes "orderList", even when its value is null.
+         * is then always present, so getArguments() always writes "orderList", even when its value is null.
          */
         private DropoffOrderSummaryAction(OrderBundle orderBundle,
                                           OrderTemporary[] orderList) {
@@ -79,7 +79,7 @@ public abstract class OrderFragmentDirections {
                         "Argument \"orderBundle\" is marked as non-null but was passed a null value.");
             } else {
                 // These key strings must match the argument names the destination reads. The same
-                // literals are repeated in a(), the getters and equals, so a rename has to touch
+                // literals are repeated in getArguments(), the getters and equals, so a rename has to touch
                 // every one of them.
                 this.arguments.put("orderBundle", orderBundle);
                 this.arguments.put("orderList", orderList);
@@ -87,7 +87,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // A new Bundle is built on every call, so callers can change the result without
             // affecting this action.
             Bundle result = new Bundle();
@@ -122,7 +122,7 @@ public abstract class OrderFragmentDirections {
          * This id selects the navigation action. It is also part of equals and hashCode.
          */
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionFromOrderHandlerToDropoffOrderSummary;
         }
 
@@ -170,7 +170,7 @@ public abstract class OrderFragmentDirections {
                         // All arguments have matched at this point, so the action id decides. Two
                         // actions of the same class always return the same id, so this comparison
                         // always holds here.
-                        return this.b() == that.b();
+                        return this.getActionId() == that.getActionId();
                     }
                 }
             } else {
@@ -181,14 +181,14 @@ public abstract class OrderFragmentDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            // With a null bundle and a null list the result is 1 → 31 → 961 → 29791 + b(), because
+            // With a null bundle and a null list the result is 1 → 31 → 961 → 29791 + getActionId(), because
             // Arrays.hashCode(null) is 0. Two such actions therefore differ only by their action
             // id.
             result = 31 * result + (this.getOrderBundle() != null ?
                     this.getOrderBundle().hashCode() :
                     0);
             result = 31 * result + Arrays.hashCode(this.getOrderList());
-            result = 31 * result + this.b();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
@@ -196,7 +196,7 @@ public abstract class OrderFragmentDirections {
         public String toString() {
             // Arrays are concatenated with Java's default array toString. The output shows the
             // type and identity hash, not the elements.
-            return "ActionFromOrderHandlerToDropoffOrderSummary(actionId=" + this.b() + "){orderBundle=" + this.getOrderBundle() + ", orderList=" + this.getOrderList() + "}";
+            return "ActionFromOrderHandlerToDropoffOrderSummary(actionId=" + this.getActionId() + "){orderBundle=" + this.getOrderBundle() + ", orderList=" + this.getOrderList() + "}";
         }
     }
 
@@ -227,7 +227,7 @@ public abstract class OrderFragmentDirections {
                 } else {
                     this.arguments.put("orderList", orderList);
                     // The draft order bundle may be null and is still stored under its key. This
-                    // keeps the key present, so a() writes an explicit null entry instead of
+                    // keeps the key present, so getArguments() writes an explicit null entry instead of
                     // omitting it.
                     this.arguments.put("draftOrderBundle", draftOrderBundle);
                     if (draftOrderList == null) {
@@ -241,7 +241,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("orderBundle")) {
                 OrderBundle orderBundle = (OrderBundle) this.arguments.get("orderBundle");
@@ -289,7 +289,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionFromOrderHandlerToFrozenWelcome;
         }
 
@@ -346,7 +346,7 @@ public abstract class OrderFragmentDirections {
                             that.getDraftOrderList() != null) {
                         return false;
                     } else {
-                        return this.b() == that.b();
+                        return this.getActionId() == that.getActionId();
                     }
                 }
             } else {
@@ -367,13 +367,13 @@ public abstract class OrderFragmentDirections {
                     this.getDraftOrderBundle().hashCode() :
                     0);
             result = 31 * result + Arrays.hashCode(this.getDraftOrderList());
-            result = 31 * result + this.b();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionFromOrderHandlerToFrozenWelcome(actionId=" + this.b() + "){orderBundle=" + this.getOrderBundle() + ", orderList=" + this.getOrderList() + ", draftOrderBundle=" + this.getDraftOrderBundle() + ", draftOrderList=" + this.getDraftOrderList() + "}";
+            return "ActionFromOrderHandlerToFrozenWelcome(actionId=" + this.getActionId() + "){orderBundle=" + this.getOrderBundle() + ", orderList=" + this.getOrderList() + ", draftOrderBundle=" + this.getDraftOrderBundle() + ", draftOrderList=" + this.getDraftOrderList() + "}";
         }
     }
 
@@ -410,7 +410,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("orderBundle")) {
                 OrderBundle orderBundle = (OrderBundle) this.arguments.get("orderBundle");
@@ -452,7 +452,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionFromOrderHandlerToOrderDetailsFragment;
         }
 
@@ -509,7 +509,7 @@ public abstract class OrderFragmentDirections {
                             that.getDraftOrderList() != null) {
                         return false;
                     } else {
-                        return this.b() == that.b();
+                        return this.getActionId() == that.getActionId();
                     }
                 }
             } else {
@@ -528,13 +528,13 @@ public abstract class OrderFragmentDirections {
                     this.getDraftOrderBundle().hashCode() :
                     0);
             result = 31 * result + Arrays.hashCode(this.getDraftOrderList());
-            result = 31 * result + this.b();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionFromOrderHandlerToOrderDetailsFragment(actionId=" + this.b() + "){orderBundle=" + this.getOrderBundle() + ", orderList=" + this.getOrderList() + ", draftOrderBundle=" + this.getDraftOrderBundle() + ", draftOrderList=" + this.getDraftOrderList() + "}";
+            return "ActionFromOrderHandlerToOrderDetailsFragment(actionId=" + this.getActionId() + "){orderBundle=" + this.getOrderBundle() + ", orderList=" + this.getOrderList() + ", draftOrderBundle=" + this.getDraftOrderBundle() + ", draftOrderList=" + this.getDraftOrderList() + "}";
         }
     }
 
@@ -571,7 +571,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("orderBundle")) {
                 OrderBundle orderBundle = (OrderBundle) this.arguments.get("orderBundle");
@@ -613,7 +613,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionFromOrderHandlerToNorviNoFmLocation;
         }
 
@@ -670,7 +670,7 @@ public abstract class OrderFragmentDirections {
                             that.getDraftOrderList() != null) {
                         return false;
                     } else {
-                        return this.b() == that.b();
+                        return this.getActionId() == that.getActionId();
                     }
                 }
             } else {
@@ -689,13 +689,13 @@ public abstract class OrderFragmentDirections {
                     this.getDraftOrderBundle().hashCode() :
                     0);
             result = 31 * result + Arrays.hashCode(this.getDraftOrderList());
-            result = 31 * result + this.b();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionFromOrderHandlerToNorviNoFmLocation(actionId=" + this.b() + "){orderBundle=" + this.getOrderBundle() + ", orderList=" + this.getOrderList() + ", draftOrderBundle=" + this.getDraftOrderBundle() + ", draftOrderList=" + this.getDraftOrderList() + "}";
+            return "ActionFromOrderHandlerToNorviNoFmLocation(actionId=" + this.getActionId() + "){orderBundle=" + this.getOrderBundle() + ", orderList=" + this.getOrderList() + ", draftOrderBundle=" + this.getDraftOrderBundle() + ", draftOrderList=" + this.getDraftOrderList() + "}";
         }
     }
 
@@ -715,12 +715,12 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("order")) {
                 OrderTemporary order = (OrderTemporary) this.arguments.get("order");
                 // The rule here matches the bundle arguments but tests OrderTemporary. If
-                // OrderTemporary is neither Parcelable nor Serializable, a() throws for any
+                // OrderTemporary is neither Parcelable nor Serializable, getArguments() throws for any
                 // non-null order.
                 if (Parcelable.class.isAssignableFrom(OrderTemporary.class) || order == null) {
                     result.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
@@ -738,7 +738,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionFromOrderHandlerToNorviNoFmOrderSummary;
         }
 
@@ -762,7 +762,7 @@ public abstract class OrderFragmentDirections {
                         that.getOrder() != null) {
                     return false;
                 } else {
-                    return this.b() == that.b();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -772,16 +772,16 @@ public abstract class OrderFragmentDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            // This yields 31 * (31 + orderHash) + b(); for example, with an order hash of 0 it is
-            // 961 + b().
+            // This yields 31 * (31 + orderHash) + getActionId(); for example, with an order hash of 0 it is
+            // 961 + getActionId().
             result = 31 * result + (this.getOrder() != null ? this.getOrder().hashCode() : 0);
-            result = 31 * result + this.b();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionFromOrderHandlerToNorviNoFmOrderSummary(actionId=" + this.b() + "){order=" + this.getOrder() + "}";
+            return "ActionFromOrderHandlerToNorviNoFmOrderSummary(actionId=" + this.getActionId() + "){order=" + this.getOrder() + "}";
         }
     }
 }

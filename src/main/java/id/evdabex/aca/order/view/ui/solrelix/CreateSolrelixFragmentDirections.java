@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import id.evdabex.aca.R;
 
-import navigation.NavigationAction;
-import navigation.SimpleNavigationAction;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
@@ -21,8 +21,8 @@ import java.util.HashMap;
  * argument bundle it sends.
  */
 public abstract class CreateSolrelixFragmentDirections {
-    public static NavigationAction actionToDefault() {
-        return new SimpleNavigationAction(R.id.action_toDefault);
+    public static NavDirections actionToDefault() {
+        return new ActionOnlyNavDirections(R.id.action_toDefault);
     }
 
     public static ToSenderRecipientDetailsAction actionToSenderRecipientDetails(String senderOrRecipient, int position, String senderDistrictCode, SenderRecipientDetail senderRecipientDetail, OrderBundle orderBundle, OrderTemporary[] orderList, OrderBundle draftOrderBundle, OrderTemporary[] draftOrderList) {
@@ -40,7 +40,7 @@ public abstract class CreateSolrelixFragmentDirections {
      * Arguments are kept in a map so that an unset flag can be told apart from one explicitly set
      * to false.
      */
-    public static class ToSolrelixFragment23Action implements NavigationAction {
+    public static class ToSolrelixFragment23Action implements NavDirections {
         private final HashMap arguments;
 
         @Override
@@ -122,7 +122,7 @@ public abstract class CreateSolrelixFragmentDirections {
         }
     }
 
-    public static class ToSenderRecipientDetailsAction implements NavigationAction {
+    public static class ToSenderRecipientDetailsAction implements NavDirections {
         private final HashMap arguments;
 
         /**
