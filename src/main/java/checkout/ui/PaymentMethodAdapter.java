@@ -351,7 +351,7 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
             // The row is enabled only when the saldo covers the balance passed to the adapter; a
             // null saldo counts as 0, so the row is disabled unless that balance is 0 or less.
             rootView.setEnabled(saldoValue >= balance);
-            Glide.t(this.binding.getRoot().getContext()).y(paymentMethod.getPathImg()).N0(this.binding.iconView);
+            Glide.with(this.binding.getRoot().getContext()).load(paymentMethod.getPathImg()).into(this.binding.iconView);
             // Taps reach the listener even on a disabled row only if the view still delivers
             // clicks; selection state is set from the model every bind.
             this.binding.rootLayout.setOnClickListener(view -> onItemClick(listener, paymentMethod, view));

@@ -95,7 +95,7 @@ class HomeFeatureAdapter(
         Glide
           .with(context)
           .load(homeFeature.image)
-          .q()
+          .fitCenter()
           .into(binding.iconImage)
       } else {
         Glide

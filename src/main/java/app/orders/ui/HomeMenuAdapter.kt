@@ -72,7 +72,7 @@ class HomeMenuAdapter(
       Glide
         .with(context)
         .load(R.drawable.default_bg_preview)
-        .e()
+        .dontAnimate()
         .into(binding.iconStart)
       // The "Fixaja" item gets a fixed 80 by 100 pixel icon; every other item gets a square of
       // cardWidth.
@@ -91,7 +91,7 @@ class HomeMenuAdapter(
       Glide
         .with(context)
         .load(homeMenu.image)
-        .e()
+        .dontAnimate()
         .into(binding.iconEnd)
       binding.textTitle.text = homeMenu.title
 

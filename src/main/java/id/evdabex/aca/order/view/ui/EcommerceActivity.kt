@@ -285,7 +285,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
                     binding.rvMyTransaction.visibility = View.GONE
                     // The shimmer starts while loading, and the list is hidden and emptied so
                     // items from the previous load are not shown under it.
-                    binding.shimmerLayout.c()
+                    binding.shimmerLayout.startShimmer()
                     binding.shimmerLayout.visibility = View.VISIBLE
                     ecommerceConnectAdapter.submitList(emptyList())
                 }
@@ -293,7 +293,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
                 if (it is Resource.Success) {
                     val data = it.data
                     binding.rvMyTransaction.visibility = View.VISIBLE
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                     // updateConnectionList runs before submitList. It switches between the list
                     // and the empty layout and may start the coachmark.
@@ -304,7 +304,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
                 if (it is Resource.Error) {
                     val message = it.errorMessage()
                     val data = it.data
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                     // On error the shimmer stops but the list keeps its last contents. The message
                     // is shown over the list container.
@@ -318,14 +318,14 @@ class EcommerceActivity : HiltEcommerceActivity() {
                 if (it is Resource.Loading) {
                     val data = it.data
                     binding.rvMyTransaction.visibility = View.GONE
-                    binding.shimmerLayout.c()
+                    binding.shimmerLayout.startShimmer()
                     binding.shimmerLayout.visibility = View.VISIBLE
                 }
 
                 if (it is Resource.Success) {
                     val data = it.data
                     binding.rvMyTransaction.visibility = View.VISIBLE
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                     customSnackBar
                         .createBuilder(

@@ -136,7 +136,7 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
 
                         Glide.with(root.context)
                             .load(it.data.pmPathImg)
-                            .apply(RequestOptions.E0())
+                            .apply(RequestOptions.fitCenterTransform())
                             .into(subscriptionDetail.imagePaymentMethod)
                         subscriptionDetail.textPaymentMethod.text = it.data.pmDesc
                         labelSixth.text = getString(ResString.payment_method_info, it.data.pmDesc)

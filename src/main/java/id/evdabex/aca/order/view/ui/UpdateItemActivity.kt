@@ -254,7 +254,7 @@ class UpdateItemActivity : BaseActivity() {
 
                 // Clears the item after filling the form so that a later re-observe, for example
                 // after a configuration change, does not overwrite what the user has since edited.
-                viewModel.getItem().n(null)
+                viewModel.getItem().setValue(null)
             }
         }
         viewModel.getDimension().observe(this) {

@@ -2785,7 +2785,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     ) {
         // The promo fields are written to both editable and orderAmountLive, so that both stay in
         // step. Both values must be non-null.
-        viewModel.editable.n(
+        viewModel.editable.setValue(
             viewModel.editable.value!!.copy(
                 promoCode = promoCode,
                 promoValue = promoValue,
@@ -2793,7 +2793,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 selectedPromo = selectedPromo,
             ),
         )
-        viewModel.orderAmountLive.n(
+        viewModel.orderAmountLive.setValue(
             viewModel.orderAmountLive.value!!.copy(
                 promoValue = promoValue,
             ),

@@ -262,7 +262,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
         if (actionBar != null) {
             actionBar.setDisplayShowHomeEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
-            actionBar.s(
+            actionBar.setTitle(
                 if (viewModel.getSenderOrRecipient() == "data_recipient") getString(ResourceIdTableA.recipientLocationTitle) else getString(
                     ResourceIdTableA.senderLocationTitle
                 )
@@ -385,7 +385,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
                     val longitude = latlng.second.toDouble()
 
                     if (!useCurrentLoc) {
-                        googleMap?.e(
+                        googleMap?.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 15f)
                         )
                     }

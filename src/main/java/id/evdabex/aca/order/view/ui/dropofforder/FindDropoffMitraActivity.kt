@@ -188,7 +188,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
             val geoUri = Uri.parse("geo:0,0?q=${mitra.latitude},${mitra.longitude}" +
                     "(${Uri.encode(mitra.shopName)})")
 
-            Timber.tag("URL MAP").a(geoUri.toString())
+            Timber.tag("URL MAP").i(geoUri.toString())
 
             val intent = Intent(Intent.ACTION_VIEW, geoUri).apply {
                 // Pinning the package means startActivity throws ActivityNotFoundException when

@@ -927,7 +927,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                 // does not reverse-geocode over it.
                 viewModel.setLoadFromSearch(true)
                 val geoLoc = parseLatLng(senderRecipientDetail.orderSenderRecipientInfo.geoloc)
-                viewModel.geocodedAddress.l(
+                viewModel.geocodedAddress.postValue(
                     WrapperAddress(
                         geoLoc.first,
                         geoLoc.second,

@@ -84,8 +84,8 @@ class NorviNoFmQrCodeActivity : BaseActivity() {
 
         Glide.with(this)
             .load(barcodeModel)
-            .j0(this.resources.displayMetrics.widthPixels)
-            .P0(object : RequestListener<Drawable> {
+            .override(this.resources.displayMetrics.widthPixels)
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any?,

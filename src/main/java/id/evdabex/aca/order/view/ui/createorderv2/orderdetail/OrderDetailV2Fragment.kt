@@ -95,6 +95,7 @@ import id.evdabex.aca.R
 import app.result.Resource
 import result.errorMessage
 import timber.log.Timber
+import timber.log.Timber as LogT
 import tracking.ScreenTracker
 import app.order.viewmodel.UserProfileViewModel
 import app.util.AppConstants
