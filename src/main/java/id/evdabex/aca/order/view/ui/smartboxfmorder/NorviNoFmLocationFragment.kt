@@ -262,9 +262,9 @@ class NorviNoFmLocationFragment : Fragment() {
     private fun requestLocationUpdates() {
         activity?.let {
             val locationRequest = LocationRequest.create().apply {
-                Q(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                O(10000L)
-                N(5000L)
+                setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                setInterval(10000L)
+                setFastestInterval(5000L)
             }
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(it)
             fusedLocationProviderClient.requestLocationUpdates(
