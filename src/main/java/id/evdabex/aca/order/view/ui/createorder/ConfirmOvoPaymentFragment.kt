@@ -114,7 +114,7 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
                 showOrderDetails()
             } else {
                 val direction =
-                    ConfirmOvoPaymentFragmentDirections.actionConfirmOvoPaymentToOrderDetailsBulk(
+                    ConfirmOvoPaymentToOrderDetailsBulkDirections.create(
                         viewModel.orderList,
                         viewModel.orderBundle,
                         viewModel.orderAmount

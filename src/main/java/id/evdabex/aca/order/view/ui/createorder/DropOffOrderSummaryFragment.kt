@@ -272,7 +272,7 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
     private fun openOrderDetails() {
         // The order list is already loaded here, because item clicks come only from the adapter,
         // which is filled from orderList.
-        val action = DropoffOrderSummaryDirections.actionFromDropoffOrderSummaryToOrderDetails(
+        val action = DropoffOrderSummaryDirections.toOrderDetailsAction(
             viewModel.getOrderBundle().copy(orderType = AppConstants.OrderType.DROPOFF_ORDER_SUMMARY),
             viewModel.orderList.value!!.toTypedArray(),
             null,

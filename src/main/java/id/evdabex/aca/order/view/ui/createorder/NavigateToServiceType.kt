@@ -39,7 +39,7 @@ internal class NavigateToServiceType(
                 val typeOrder = fragment.callViewModel().getOrderBundle().value!!.orderType
                 val productType = fragment.callViewModel().getOrderBundle().value!!.productType
                 val serviceType = fragment.callViewModel().getOrderBundle().value!!.selectedServiceType
-                val action = OrderDetailsFragmentDirections.actionFromOrderDetailsToServiceType(
+                val action = OrderDetailsFragmentDirections.actionToServiceType(
                     position,
                     item,
                     typeOrder,

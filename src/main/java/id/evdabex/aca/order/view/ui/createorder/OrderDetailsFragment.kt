@@ -525,7 +525,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
             val itemDetail = viewModel.getSelectedServiceTypeValue().value!!
             // Only the first selected item is passed to the summary screen.
-            val action = OrderDetailsFragmentDirections.actionFromOrderDetailsToNorviNoFmOrderSummary(itemDetail.first())
+            val action = OrderDetailsFragmentDirections.actionToNorviNoFmOrderSummary(itemDetail.first())
             Navigation.findNavController(binding.root).navigate(action)
         }
     }
@@ -749,7 +749,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         val order = viewModel.editable().value!!
         if (order.transactionType == AppConstants.OrderType.DROPOFF_ORDER_SUMMARY) {
             val itemDetail = viewModel.getSelectedServiceTypeValue().value!!
-            val action = OrderDetailsFragmentDirections.actionFromOrderDetailsToDropoffOrderSummary(order, itemDetail)
+            val action = OrderDetailsFragmentDirections.actionToDropoffOrderSummary(order, itemDetail)
             Navigation.findNavController(binding.root).navigate(action)
             return
         }
@@ -821,7 +821,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 analyticsTracker.setSecondOptionSelected(false)
                 // Both !! reads assume the order list and bundle were loaded before the sheet was
                 // shown; an empty order list makes first() throw.
-                val action = OrderDetailsFragmentDirections.actionOrderDetailsFragmentToSelectAddressFragment(
+                val action = OrderDetailsFragmentDirections.actionToSelectAddress(
                     SelectAddressParam.SelectRecipient(
                         viewModel.position,
                         null,
@@ -1159,7 +1159,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         // The order type picks the next step: DROPOFF goes to the dropoff summary
                         // and SB goes to proceedSbOrder. Any other type does nothing further.
                         if (orderType == "DROPOFF") {
-                            val action = OrderDetailsFragmentDirections.actionFromOrderDetailsToDropoffOrderSummary(
+                            val action = OrderDetailsFragmentDirections.actionToDropoffOrderSummary(
                                 viewModel.editable.value!!,
                                 viewModel.orderTemporaries.value!!
                             )
@@ -1750,7 +1750,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
             clickWithDebounce(layoutPayment.redeemCoupon.btnSelectPayment) {
                 if (canSubmitOrder()) {
-                    val action = OrderDetailsFragmentDirections.actionFromOrderDetailsToPaymentMethod(
+                    val action = OrderDetailsFragmentDirections.actionToPaymentMethod(
                         callViewModel().getOrderAmount().value!!,
                         callViewModel().getOrderBundle().value!!.paymentMethodDesc
                     )
@@ -1883,7 +1883,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                             // If every order already carries insurance, no sheet is shown and
                             // submission goes ahead directly.
                             if(selectedInsuranceCartIds.isNotEmpty()) {
-                                val action = OrderDetailsFragmentDirections.actionOrderDetailsFragmentToInsuranceRecommendationBsdFragment(
+                                val action = OrderDetailsFragmentDirections.actionToInsuranceRecommendationBsd(
                                     selectedInsuranceCartIds.toTypedArray(),
                                     true
                                 )
@@ -1895,7 +1895,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                             }
 
                         }else if((temporary.insuranceFee ?: 0.0) < 1.0) {
-                            val action = OrderDetailsFragmentDirections.actionOrderDetailsFragmentToInsuranceRecommendationBsdFragment(
+                            val action = OrderDetailsFragmentDirections.actionToInsuranceRecommendationBsd(
                                 arrayOf(temporary),
                                 false
                             )

@@ -305,7 +305,7 @@ class NorviNoFmLocationFragment : Fragment() {
                         setFragmentResult(RESULT_KEY, bundleOf(NORVINO to recipientNorviNo))
                         navController.popBackStack()
                     } else {
-                        val action = NorviNoFmLocationFragmentDirections.actionNorviNoFmLocationFragmentToSenderRecipientDetailsFragment(
+                        val action = NorviNoFmLocationFragmentDirections.actionToSenderRecipientDetails(
                             viewModel.getDataSender(),
                             viewModel.getPage(),
                             it.districtCode,

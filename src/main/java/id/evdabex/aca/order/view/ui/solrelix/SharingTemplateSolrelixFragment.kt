@@ -297,7 +297,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
             }
             clTemplate.setOnThrottledClickListener {
                 val action =
-                    SharingTemplateSolrelixFragmentDirections.actionSharingTemplateSolrelixFragmentToCreateSolrelixFragment2()
+                    SharingTemplateSolrelixFragmentDirections.toCreateSolrelix()
                 action.setTemplateSolrelix(viewModel.templateSolrelix)
                 action.setFromSharingTemplate(true)
                 findNavController().navigate(action)

@@ -356,7 +356,7 @@ class SolrelixFragment : Fragment(), MenuProvider {
         return when (menuItem.itemId) {
             R.id.menu_create_item -> {
                 // The create menu item opens the create screen through the default action.
-                findNavController().navigate(SolrelixFragmentDirections.actionDefault())
+                findNavController().navigate(SolrelixFragment2Directions.actionDefault())
                 true
             }
 
