@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import app.common.dataOrNull
+import app.result.dataOrNull
 import app.common.usecase.GetTncUseCase
 import app.order.service.GetCourierRates
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory

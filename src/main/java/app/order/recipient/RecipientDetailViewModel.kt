@@ -24,7 +24,7 @@ import app.order.service.GetOrderInsuranceListUseCase
 import app.order.service.IsTrackableTransaction
 import app.order.service.OrderValidator
 import app.order.service.ServiceTypeResolver
-import result.getData
+import app.result.getData
 import app.util.FormatUtils
 
 class RecipientDetailViewModel(

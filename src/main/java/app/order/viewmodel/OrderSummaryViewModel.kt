@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import app.common.resource.dataOrNull
+import app.result.dataOrNull
 import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.IsAvailable
 import app.customer.adapter.IdLookup

@@ -27,8 +27,8 @@ import app.order.service.GetOrderMeUseCase
 import app.order.service.GetRemainTimeUseCase
 import app.order.service.InsertWaybillTrackingHistoryUseCase
 import app.result.Resource
-import resource.resourceData
-import resource.resourceErrorMessage
+import app.result.resourceData
+import app.result.resourceErrorMessage
 
 /**
  * Paged order list; shows a loading item at the end of the list while a page loads.

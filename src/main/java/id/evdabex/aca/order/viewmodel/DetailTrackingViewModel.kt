@@ -22,7 +22,7 @@ import id.evdabex.aca.interactor_order.uimodel.TrackingRequest
 import kotlinx.coroutines.launch
 import app.common.usecase.GetUserProfileUseCase
 import app.result.Resource
-import resource.dataOrNull
+import app.result.dataOrNull
 
 class DetailTrackingViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,

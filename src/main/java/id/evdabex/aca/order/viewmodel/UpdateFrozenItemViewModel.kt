@@ -13,7 +13,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import kotlinx.coroutines.launch
 import app.common.usecase.GetLanguageUseCase
 import app.result.Resource
-import uf.errorMessage
+import app.result.errorMessage
 
 internal class UpdateFrozenItemViewModel(
     private val getLanguageUseCase: GetLanguageUseCase,

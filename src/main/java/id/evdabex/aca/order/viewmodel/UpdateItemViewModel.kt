@@ -13,7 +13,7 @@ import app.order.service.CreateOrUpdateItemUseCase
 import app.order.service.GetItemCategoriesUseCase
 import app.order.service.GetPickupDimensionUseCase
 import app.result.Resource
-import resource.errorMessage
+import app.result.errorMessage
 
 class UpdateItemViewModel(
     private val getLanguageUseCase: GetLanguageUseCase,

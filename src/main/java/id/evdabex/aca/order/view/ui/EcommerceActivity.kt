@@ -35,7 +35,7 @@ import placement.Alignment
 import placement.Position
 import id.evdabex.aca.R
 import app.result.Resource
-import resource.errorMessage
+import app.result.errorMessage
 import tooltip.Tooltip
 import app.util.Side
 import app.util.SideListener

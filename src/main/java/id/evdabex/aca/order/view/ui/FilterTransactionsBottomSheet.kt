@@ -21,7 +21,7 @@ import app.databinding3.ChipFilterBaseBinding
 import id.evdabex.aca.R.layout as LayoutIds2
 import app.resources2.StyleRes
 import app.result.Resource
-import resource.logError
+import app.result.logError
 import app.util.ViewUtils
 import order.viewmodel.FilterChipViewModel
 import id.evdabex.aca.interactor_order.uimodel.FilterChip

@@ -43,8 +43,8 @@ import id.evdabex.aca.R.layout as LayoutIds
 import id.evdabex.aca.R.array as ResourceArrayIds
 import id.evdabex.aca.R.string as StringIds
 import app.result.Resource
-import resource.errorMessage
-import resource.isLoading
+import app.result.errorMessage
+import app.result.isLoading
 import sheet.CreateOrderBottomSheet
 import app.util.ViewUtils
 import order.viewmodel.OrderChip

@@ -17,8 +17,8 @@ import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import listener.EndlessScrollListener
 import id.evdabex.aca.R
 import app.result.Resource
-import result.getErrorMessage
-import result.isLoaded
+import app.result.getErrorMessage
+import app.result.isLoaded
 import app.util.FormatUtils
 import util.clickWithDebounce
 import order.viewmodel.TransactionHistoryViewModel

@@ -19,9 +19,9 @@ import java.io.Serializable
 import model.ProhibitedItemsResult
 import id.evdabex.aca.R
 import app.result.Resource
-import result.errMessage
-import result.getData
-import result.isSuccess
+import app.result.errMessage
+import app.result.getData
+import app.result.isSuccess
 import order.ui.sheet.TncBottomSheetFragment
 import app.util.ViewUtils
 import app.util.setDebouncedClickListener

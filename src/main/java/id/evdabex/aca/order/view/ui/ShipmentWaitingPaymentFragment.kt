@@ -19,8 +19,8 @@ import id.evdabex.aca.interactor_order.uimodel.countInsurance
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import listener.EndlessScrollListener
 import app.result.Resource
-import resource.isLoading
-import resource.message
+import app.result.isLoading
+import app.result.message
 import order.viewmodel.ShipmentWaitingPaymentViewModel
 
 @AndroidEntryPoint

@@ -28,7 +28,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import java.io.File
 import id.evdabex.aca.R.string as ResString
 import app.result.Resource
-import result.errorMessage
+import app.result.errorMessage
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import app.util.FormatUtils

@@ -15,7 +15,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.R.string as ResString
 import app.result.Resource
-import resource.message
+import app.result.message
 import app.util.FormatUtils
 import app.util.ViewUtils
 import util.clickWithDebounce

@@ -19,8 +19,8 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import id.evdabex.aca.R
 import app.result.Resource
-import resource.getErrorMessage
-import resource.isSuccess
+import app.result.getErrorMessage
+import app.result.isSuccess
 import app.util.ViewUtils
 import order.viewmodel.TransactionDetailViewModel
 

@@ -25,8 +25,8 @@ import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import pagination.EndlessScrollListener
 import timber.log.Timber
 import app.result.Resource
-import result.getErrorMessage
-import result.isSuccess
+import app.result.getErrorMessage
+import app.result.isSuccess
 import app.util.FormatUtils
 import app.util.ViewUtils
 import util.actionWithDebounce

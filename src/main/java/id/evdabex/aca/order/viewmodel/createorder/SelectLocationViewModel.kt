@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import utils.LocationUtils
 import app.result.Resource
-import common.dataOrNull
+import app.result.dataOrNull
 import id.evdabex.aca.interactor_customer.uimodel.AddressCard
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap

@@ -26,7 +26,7 @@ import usecase.SelectAddressUseCase
 import usecase.SelectResult
 import app.common.usecase.GeocoderGetLocationUseCase
 import app.result.Resource
-import resource.resourceData
+import app.result.resourceData
 import util.AddressNameParser
 import util.parseLatLng
 

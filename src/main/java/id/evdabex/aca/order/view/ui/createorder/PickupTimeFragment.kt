@@ -14,7 +14,7 @@ import databinding.FragmentPickupTimeBinding
 import app.order.viewmodel.PickupTimeViewModel
 import resources.R as ArR
 import app.result.Resource
-import result.getErrorMessage
+import app.result.getErrorMessage
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent

@@ -42,7 +42,7 @@ import id.evdabex.aca.R.id as ViewIds
 import app.order.viewmodel.AddressFormViewModel
 import selectlocation.RewardItemModel
 import app.result.Resource
-import state.message
+import app.result.message
 import timber.log.Timber
 import app.util.ViewUtils
 import util.parseLatLng

@@ -29,9 +29,9 @@ import id.evdabex.aca.interactor_order.uimodel.ResultService
 import id.evdabex.aca.interactor_order.uimodel.Service
 import directions.ServiceTypeFragmentDirections
 import app.result.Resource
-import resource.data
-import resource.isLoading
-import resource.message
+import app.result.data
+import app.result.isLoading
+import app.result.message
 
 class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
 

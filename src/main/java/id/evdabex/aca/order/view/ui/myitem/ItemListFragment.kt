@@ -33,7 +33,7 @@ import id.evdabex.aca.navigation_param.ItemListParam
 import javax.inject.Inject
 import id.evdabex.aca.R
 import app.result.Resource
-import resource.errorMessage
+import app.result.errorMessage
 import sortfilter.SortFilterBottomSheet
 import app.util.ViewUtils
 import util.throttleClick

@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import id.evdabex.aca.R
 import app.result.Resource
-import resource.errorMessage
+import app.result.errorMessage
 import session.SessionManager
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet

@@ -32,8 +32,8 @@ import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity
 import id.evdabex.aca.order.view.ui.myitem.ItemListFragment
 import id.evdabex.aca.R
 import app.result.Resource
-import resource.dataOf
-import resource.messageOf
+import app.result.dataOf
+import app.result.messageOf
 import app.util.FormatUtils
 import app.util.ViewUtils
 import utils.runThrottled

@@ -93,7 +93,7 @@ import app.order.viewmodel2.OrderDetailViewModel
 import profile.ProfileSelectionDialogFragment
 import id.evdabex.aca.R
 import app.result.Resource
-import result.errorMessage
+import app.result.errorMessage
 import timber.log.Timber
 import timber.log.Timber as LogT
 import tracking.ScreenTracker
