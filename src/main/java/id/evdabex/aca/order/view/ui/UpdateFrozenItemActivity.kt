@@ -27,8 +27,8 @@ import id.evdabex.aca.order.viewmodel.UpdateFrozenItemViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import state.SubmitState
-import app.result.isLoading
-import app.result.message
+import state.isLoading
+import state.message
 import utils.CurrencyFormatter
 import utils.InputValidator
 import utils.KeyboardUtils

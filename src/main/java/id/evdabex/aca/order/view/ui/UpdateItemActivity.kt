@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import snackbar.SnackBarType
 import state.UiState
-import app.result.errorMessage
-import app.result.isLoading
+import state.errorMessage
+import state.isLoading
 import utils.CurrencyHelper
 import utils.InputHelper
 import utils.KeyboardHelper

@@ -36,7 +36,7 @@ import id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel
 import id.evdabex.aca.R
 import resume.ResumeNotifier
 import state.ResultState
-import app.result.errorMessage
+import state.errorMessage
 import utils.AppUtil
 import utils.FormatUtil
 import utils.setSafeClickListener
