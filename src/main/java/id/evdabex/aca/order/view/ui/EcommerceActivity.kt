@@ -23,7 +23,7 @@ import id.evdabex.aca.common.utils.ui.FontButton
 import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
-import adapter.EcommerceConnectAdapter
+import app.adapter.EcommerceConnectAdapter
 import animation.TooltipAnimation
 import coachmark.R as CoachmarkR
 import coachmark.showCoachmarks
@@ -34,8 +34,8 @@ import app.ui.feedback.ActionStatus
 import placement.Alignment
 import placement.Position
 import id.evdabex.aca.R
-import resource.Resource
-import resource.errorMessage
+import app.result.Resource
+import app.result.errorMessage
 import tooltip.Tooltip
 import app.util.Side
 import app.util.SideListener
@@ -285,7 +285,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
                     binding.rvMyTransaction.visibility = View.GONE
                     // The shimmer starts while loading, and the list is hidden and emptied so
                     // items from the previous load are not shown under it.
-                    binding.shimmerLayout.c()
+                    binding.shimmerLayout.startShimmer()
                     binding.shimmerLayout.visibility = View.VISIBLE
                     ecommerceConnectAdapter.submitList(emptyList())
                 }
@@ -293,7 +293,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
                 if (it is Resource.Success) {
                     val data = it.data
                     binding.rvMyTransaction.visibility = View.VISIBLE
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                     // updateConnectionList runs before submitList. It switches between the list
                     // and the empty layout and may start the coachmark.
@@ -304,7 +304,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
                 if (it is Resource.Error) {
                     val message = it.errorMessage()
                     val data = it.data
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                     // On error the shimmer stops but the list keeps its last contents. The message
                     // is shown over the list container.
@@ -318,14 +318,14 @@ class EcommerceActivity : HiltEcommerceActivity() {
                 if (it is Resource.Loading) {
                     val data = it.data
                     binding.rvMyTransaction.visibility = View.GONE
-                    binding.shimmerLayout.c()
+                    binding.shimmerLayout.startShimmer()
                     binding.shimmerLayout.visibility = View.VISIBLE
                 }
 
                 if (it is Resource.Success) {
                     val data = it.data
                     binding.rvMyTransaction.visibility = View.VISIBLE
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                     customSnackBar
                         .createBuilder(

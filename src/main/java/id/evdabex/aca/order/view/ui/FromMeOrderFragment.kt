@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
-import adapter.AllOrderAdapter
+import app.adapter.AllOrderAdapter
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -37,14 +37,14 @@ import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import id.evdabex.aca.interactor_order.uimodel.NorviNoOrderExtInfo
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
-import logging.Logger
+import timber.log.Timber as Logger
 import pagination.PaginationScrollListener
 import id.evdabex.aca.R.layout as LayoutIds
 import id.evdabex.aca.R.array as ResourceArrayIds
 import id.evdabex.aca.R.string as StringIds
-import resource.Resource
-import resource.errorMessage
-import resource.isLoading
+import app.result.Resource
+import app.result.errorMessage
+import app.result.isLoading
 import sheet.CreateOrderBottomSheet
 import app.util.ViewUtils
 import order.viewmodel.OrderChip
@@ -263,7 +263,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                         }
                     }
                 } else {
-                    Logger.tag("remainTime").debug(remainTime.toString())
+                    Logger.tag("remainTime").d(remainTime.toString())
                     openCreateOrder(
                         selectedOrderList = arrayListOf(currentOrder),
                         remainTime = remainTime,

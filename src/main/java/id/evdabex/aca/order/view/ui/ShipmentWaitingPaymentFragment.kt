@@ -18,9 +18,9 @@ import id.evdabex.aca.interactor_order.uimodel.ShipmentWaitingPayment
 import id.evdabex.aca.interactor_order.uimodel.countInsurance
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import listener.EndlessScrollListener
-import resource.Resource
-import resource.isLoading
-import resource.message
+import app.result.Resource
+import app.result.isLoading
+import app.result.message
 import order.viewmodel.ShipmentWaitingPaymentViewModel
 
 @AndroidEntryPoint

@@ -15,18 +15,18 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import usecase.GetAddressDetailUseCase
-import usecase.GetDistrictByCodeUseCase
+import app.customer.adapter.GetAddressDetailUseCase
+import app.customer.adapter.GetDistrictByCodeUseCase
 import usecase.GetHistoryAddressUseCase
-import usecase.GetPlaceAddressDetailUseCase
+import app.customer.adapter.GetPlaceAddressDetailUseCase
 import usecase.GetRecipientAddressBookUseCase
-import usecase.GetSenderAddressBookUseCase
-import usecase.SearchPlaceAddressesUseCase
+import app.customer.adapter.GetSenderAddressBookUseCase
+import app.customer.adapter.SearchPlaceAddressesUseCase
 import usecase.SelectAddressUseCase
 import usecase.SelectResult
-import geocoder.GeocoderGetLocationUseCase
-import resource.Resource
-import resource.resourceData
+import app.common.usecase.GeocoderGetLocationUseCase
+import app.result.Resource
+import app.result.resourceData
 import util.AddressNameParser
 import util.parseLatLng
 

@@ -32,8 +32,8 @@ import id.evdabex.aca.navigation_param.CreateUpdateItemParam
 import id.evdabex.aca.navigation_param.ItemListParam
 import javax.inject.Inject
 import id.evdabex.aca.R
-import resource.Resource
-import resource.errorMessage
+import app.result.Resource
+import app.result.errorMessage
 import sortfilter.SortFilterBottomSheet
 import app.util.ViewUtils
 import util.throttleClick

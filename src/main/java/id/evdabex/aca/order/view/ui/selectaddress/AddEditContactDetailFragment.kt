@@ -39,8 +39,8 @@ import id.evdabex.aca.navigation_param.SelectMapParam
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import id.evdabex.aca.R
-import resource.Resource
-import resource.errorMessage
+import app.result.Resource
+import app.result.errorMessage
 import session.SessionManager
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet

@@ -31,14 +31,14 @@ import id.evdabex.aca.navigation_param.ItemListParam
 import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity
 import id.evdabex.aca.order.view.ui.myitem.ItemListFragment
 import id.evdabex.aca.R
-import resource.Resource
-import resource.dataOf
-import resource.messageOf
+import app.result.Resource
+import app.result.dataOf
+import app.result.messageOf
 import app.util.FormatUtils
 import app.util.ViewUtils
 import utils.runThrottled
 import utils.setOnThrottledClickListener
-import viewmodel.SolrelixViewModel
+import app.solrelix.SolrelixViewModel
 
 @AndroidEntryPoint
 class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
@@ -297,7 +297,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
             }
             clTemplate.setOnThrottledClickListener {
                 val action =
-                    SharingTemplateSolrelixFragmentDirections.actionSharingTemplateSolrelixFragmentToCreateSolrelixFragment2()
+                    SharingTemplateSolrelixFragmentDirections.toCreateSolrelix()
                 action.setTemplateSolrelix(viewModel.templateSolrelix)
                 action.setFromSharingTemplate(true)
                 findNavController().navigate(action)
