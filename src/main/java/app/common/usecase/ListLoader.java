@@ -6,5 +6,5 @@ import java.util.List;
  * Loader that takes a list of items.
  */
 public interface ListLoader {
-    Object loadList(List list, l9.d_2 continuation);
+    Object loadList(List list, kotlin.coroutines.Continuation continuation);
 }

@@ -14,7 +14,7 @@ public final class LoadHomepageImpl implements LoadHomepage {
     }
 
     @Override
-    public Object loadHomepage(l9.d_2 continuation) {
+    public Object loadHomepage(kotlin.coroutines.Continuation continuation) {
         return commonRepository.fetchProducts(continuation);
     }
 }

@@ -6,5 +6,5 @@ import java.util.List;
  * Loader with seven string or list inputs plus a continuation.
  */
 public interface LoaderSevenArgs {
-    Object loadWithDetails(String first, String second, List list, String third, String fourth, String fifth, String sixth, l9.d_2 continuation);
+    Object loadWithDetails(String first, String second, List list, String third, String fourth, String fifth, String sixth, kotlin.coroutines.Continuation continuation);
 }

@@ -23,7 +23,7 @@ public final class LoaderSevenArgsImpl implements LoaderSevenArgs {
             String fourth,
             String fifth,
             String sixth,
-            l9.d_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
 
         // Parameter order is kept as given, so swapping two strings here would send them to the
         // wrong argument.

@@ -14,7 +14,7 @@ public final class LogoutLoaderImpl implements LogoutLoader {
     }
 
     @Override
-    public Object loadFirst(l9.d_2 continuation) {
+    public Object loadFirst(kotlin.coroutines.Continuation continuation) {
         return commonRepository.logout(continuation);
     }
 }

@@ -1,8 +1,8 @@
 package app.common.usecase;
 
 /**
- * Non-suspending; returns an H9.c_2 for the query.
+ * Non-suspending; returns an kotlinx.coroutines.flow.Flow for the query.
  */
 public interface ObserveSearch {
-    H9.c_2 observeSearch(String query);
+    kotlinx.coroutines.flow.Flow observeSearch(String query);
 }

@@ -15,7 +15,7 @@ public final class ObserveSearchImpl implements ObserveSearch {
     }
 
     @Override // app.common.usecase.ObserveSearch
-    public H9.c_2 observeSearch(String query) {
+    public kotlinx.coroutines.flow.Flow observeSearch(String query) {
         // The query goes to getClientForUrl as given; its result returns unchanged.
         return this.repository.getClientForUrl(query);
     }

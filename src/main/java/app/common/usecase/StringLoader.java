@@ -15,7 +15,7 @@ public final class StringLoader implements KeyLoader {
     }
 
     @Override
-    public Object loadByKey(String key, l9.d_2 continuation) {
+    public Object loadByKey(String key, kotlin.coroutines.Continuation continuation) {
         return this.commonRepository.fetchByCode(key, continuation);
     }
 }

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import g0.i_2;
-import g0.j_2;
-import g0.r_2;
-import g0.u_2;
-import g0.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import i0.a_2;
-import i0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import id.evdabex.aca.db.service.model.Address;
 
@@ -23,37 +23,37 @@ import java.util.List;
  * NULL.
  */
 public final class AddressDaoImpl implements AddressDao {
-    private final r_2 database;
+    private final RoomDatabase database;
 
-    private final j_2 insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
 
-    private final i_2 deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    private final i_2 updateAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final x_2 deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    private final x_2 deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
-    private final x_2 setMainStatement;
+    private final SharedSQLiteStatement setMainStatement;
 
-    private final x_2 clearMainStatement;
+    private final SharedSQLiteStatement clearMainStatement;
 
-    public AddressDaoImpl(r_2 database) {
+    public AddressDaoImpl(RoomDatabase database) {
         this.database = database;
         // Insert adapter; INSERT OR REPLACE means inserting an existing id overwrites the whole
         // row instead of failing.
-        this.insertAdapter = new j_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
 
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // The column order here fixes the bind indexes 1 to 20 in bind below, so both must
                 // change together.
                 return "INSERT OR REPLACE INTO `address` (`id`,`address`,`alias`,`coordinate`,`isMainAddress`,`isOutOfCoverage`,`name`,`notes`,`phone`,`postalCode`,`province`,`provinceCode`,`city`,`cityCode`,`district`,`districtCode`,`subdistrict`,`subdistrictCode`,`addressType`,`modifiedDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(SupportSQLiteStatement stmt, Object entity) {
+            protected void bind(SupportSQLiteStatement stmt, Object entity) {
                 bind(stmt, ((Address) entity));
             }
 
@@ -166,15 +166,15 @@ public final class AddressDaoImpl implements AddressDao {
             }
         };
         // Deletes by primary key only; no other field of the passed Address is read.
-        this.deleteAdapter = new i_2(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
 
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `address` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(SupportSQLiteStatement stmt, Object entity) {
+            protected void bind(SupportSQLiteStatement stmt, Object entity) {
                 bind(stmt, ((Address) entity));
             }
 
@@ -188,17 +188,17 @@ public final class AddressDaoImpl implements AddressDao {
         };
         // With OR ABORT, a change that breaks a constraint fails the statement instead of
         // replacing the row.
-        this.updateAdapter = new i_2(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
 
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // The id appears twice: once as a SET target at index 1 and again in WHERE at
                 // index 21.
                 return "UPDATE OR ABORT `address` SET `id` = ?,`address` = ?,`alias` = ?,`coordinate` = ?,`isMainAddress` = ?,`isOutOfCoverage` = ?,`name` = ?,`notes` = ?,`phone` = ?,`postalCode` = ?,`province` = ?,`provinceCode` = ?,`city` = ?,`cityCode` = ?,`district` = ?,`districtCode` = ?,`subdistrict` = ?,`subdistrictCode` = ?,`addressType` = ?,`modifiedDate` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(SupportSQLiteStatement stmt, Object entity) {
+            protected void bind(SupportSQLiteStatement stmt, Object entity) {
                 bind(stmt, ((Address) entity));
             }
 
@@ -313,34 +313,34 @@ public final class AddressDaoImpl implements AddressDao {
             }
         };
         // Removes every row of the table, with no WHERE clause.
-        this.deleteAllStatement = new x_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM address";
             }
         };
-        this.deleteByIdStatement = new x_2(database) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM address where id = ?";
             }
         };
         // Stores the flag as the text '1', matching the text comparison in findMainAddressByType.
-        this.setMainStatement = new x_2(database) {
+        this.setMainStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 return "UPDATE address set isMainAddress = '1' where id = ?";
             }
         };
         // Rows with a NULL addressType never match "addressType = ?", so their flag is left
         // unchanged.
-        this.clearMainStatement = new x_2(database) {
+        this.clearMainStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 // A NULL id makes "id != ?" unknown for every row, so nothing is cleared in that
                 // case.
                 return "UPDATE address set isMainAddress = '0' where id != ? and addressType = ?";
@@ -360,15 +360,15 @@ public final class AddressDaoImpl implements AddressDao {
      */
     @Override
     public void insert(Address address) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // B() runs only when the write returns normally, so a thrown error skips it while i()
             // still runs in finally.
-            this.insertAdapter.k(address);
-            this.database.B();
+            this.insertAdapter.insert(address);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -378,38 +378,38 @@ public final class AddressDaoImpl implements AddressDao {
     @Override
     public Address findById(String id) {
         // The second argument is the number of placeholders in the query, which is one here.
-        u_2 _statement = u_2.g("SELECT * FROM address where id = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM address where id = ?", 1);
         // A null id is bound as NULL, and "id = NULL" matches no row, so the result is null.
         if (id == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, id);
         }
-        this.database.d();
-        Cursor _cursor = b_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Column positions are looked up by name, so the SELECT * column order does not have
             // to match the constructor.
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfAddress = a_2.e(_cursor, "address");
-            final int _cursorIndexOfAlias = a_2.e(_cursor, "alias");
-            final int _cursorIndexOfCoordinate = a_2.e(_cursor, "coordinate");
-            final int _cursorIndexOfIsMainAddress = a_2.e(_cursor, "isMainAddress");
-            final int _cursorIndexOfIsOutOfCoverage = a_2.e(_cursor, "isOutOfCoverage");
-            final int _cursorIndexOfName = a_2.e(_cursor, "name");
-            final int _cursorIndexOfNotes = a_2.e(_cursor, "notes");
-            final int _cursorIndexOfPhone = a_2.e(_cursor, "phone");
-            final int _cursorIndexOfPostalCode = a_2.e(_cursor, "postalCode");
-            final int _cursorIndexOfProvince = a_2.e(_cursor, "province");
-            final int _cursorIndexOfProvinceCode = a_2.e(_cursor, "provinceCode");
-            final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-            final int _cursorIndexOfCityCode = a_2.e(_cursor, "cityCode");
-            final int _cursorIndexOfDistrict = a_2.e(_cursor, "district");
-            final int _cursorIndexOfDistrictCode = a_2.e(_cursor, "districtCode");
-            final int _cursorIndexOfSubdistrict = a_2.e(_cursor, "subdistrict");
-            final int _cursorIndexOfSubdistrictCode = a_2.e(_cursor, "subdistrictCode");
-            final int _cursorIndexOfAddressType = a_2.e(_cursor, "addressType");
-            final int _cursorIndexOfModifiedDate = a_2.e(_cursor, "modifiedDate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+            final int _cursorIndexOfCoordinate = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate");
+            final int _cursorIndexOfIsMainAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "isMainAddress");
+            final int _cursorIndexOfIsOutOfCoverage = CursorUtil.getColumnIndexOrThrow(_cursor, "isOutOfCoverage");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+            final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+            final int _cursorIndexOfProvinceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "provinceCode");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cityCode");
+            final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+            final int _cursorIndexOfDistrictCode = CursorUtil.getColumnIndexOrThrow(_cursor, "districtCode");
+            final int _cursorIndexOfSubdistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "subdistrict");
+            final int _cursorIndexOfSubdistrictCode = CursorUtil.getColumnIndexOrThrow(_cursor, "subdistrictCode");
+            final int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "addressType");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
             Address _result_1;
             // Only the first row is read; because id is the key, there is at most one match.
             if (_cursor.moveToFirst()) {
@@ -544,7 +544,7 @@ public final class AddressDaoImpl implements AddressDao {
         } finally {
             // Both the cursor and the statement are released even when reading a column throws.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -553,20 +553,20 @@ public final class AddressDaoImpl implements AddressDao {
      */
     @Override
     public void deleteAll() {
-        this.database.d();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.database.B();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
             // The prepared statement is handed back in the outer finally, so it is returned even
             // if the delete fails.
-            this.deleteAllStatement.h(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
@@ -576,15 +576,15 @@ public final class AddressDaoImpl implements AddressDao {
      */
     @Override
     public void insertAll(List<Address> addresses) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // B() comes only after the whole list is written, so a failure part way through skips
             // it for the entire batch.
-            this.insertAdapter.j(addresses);
-            this.database.B();
+            this.insertAdapter.insert(addresses);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -594,8 +594,8 @@ public final class AddressDaoImpl implements AddressDao {
      */
     @Override
     public void clearMainAddress(String id, String addressType) {
-        this.database.d();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.clearMainStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.clearMainStatement.acquire();
         // The parameters are bound before the try block, so an exception while binding skips the
         // release in the outer finally.
         int _argIndex = 1;
@@ -611,15 +611,15 @@ public final class AddressDaoImpl implements AddressDao {
             _stmt.bindString(_argIndex, addressType);
         }
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.database.B();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.clearMainStatement.h(_stmt);
+            this.clearMainStatement.release(_stmt);
         }
     }
 
@@ -631,12 +631,12 @@ public final class AddressDaoImpl implements AddressDao {
     public void replaceMainAddress(String id, String addressType) {
         // The helper calls clearMainAddress and setMainAddress, each with its own e(), B() and i()
         // calls, nested inside these outer ones.
-        this.database.e();
+        this.database.beginTransaction();
         try {
             AddressDao.MainAddressHelper.replaceMainAddress(this, id, addressType);
-            this.database.B();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -645,8 +645,8 @@ public final class AddressDaoImpl implements AddressDao {
      */
     @Override
     public void deleteById(String id) {
-        this.database.d();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByIdStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
             _stmt.bindNull(_argIndex);
@@ -654,15 +654,15 @@ public final class AddressDaoImpl implements AddressDao {
             _stmt.bindString(_argIndex, id);
         }
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.database.B();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteByIdStatement.h(_stmt);
+            this.deleteByIdStatement.release(_stmt);
         }
     }
 
@@ -672,8 +672,8 @@ public final class AddressDaoImpl implements AddressDao {
      */
     @Override
     public void setMainAddress(String id) {
-        this.database.d();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.setMainStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.setMainStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
             _stmt.bindNull(_argIndex);
@@ -681,15 +681,15 @@ public final class AddressDaoImpl implements AddressDao {
             _stmt.bindString(_argIndex, id);
         }
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.database.B();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.setMainStatement.h(_stmt);
+            this.setMainStatement.release(_stmt);
         }
     }
 
@@ -699,36 +699,36 @@ public final class AddressDaoImpl implements AddressDao {
     @Override
     public Address findMainAddressByType(String addressType) {
         // Matches the text '1' exactly, so a flag stored in any other form is not found.
-        u_2 _statement = u_2.g("SELECT * FROM address where isMainAddress = '1' and addressType = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM address where isMainAddress = '1' and addressType = ?", 1);
         // A null type is bound as NULL and matches nothing, so the result is null.
         if (addressType == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, addressType);
         }
-        this.database.d();
-        Cursor _cursor = b_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfAddress = a_2.e(_cursor, "address");
-            final int _cursorIndexOfAlias = a_2.e(_cursor, "alias");
-            final int _cursorIndexOfCoordinate = a_2.e(_cursor, "coordinate");
-            final int _cursorIndexOfIsMainAddress = a_2.e(_cursor, "isMainAddress");
-            final int _cursorIndexOfIsOutOfCoverage = a_2.e(_cursor, "isOutOfCoverage");
-            final int _cursorIndexOfName = a_2.e(_cursor, "name");
-            final int _cursorIndexOfNotes = a_2.e(_cursor, "notes");
-            final int _cursorIndexOfPhone = a_2.e(_cursor, "phone");
-            final int _cursorIndexOfPostalCode = a_2.e(_cursor, "postalCode");
-            final int _cursorIndexOfProvince = a_2.e(_cursor, "province");
-            final int _cursorIndexOfProvinceCode = a_2.e(_cursor, "provinceCode");
-            final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-            final int _cursorIndexOfCityCode = a_2.e(_cursor, "cityCode");
-            final int _cursorIndexOfDistrict = a_2.e(_cursor, "district");
-            final int _cursorIndexOfDistrictCode = a_2.e(_cursor, "districtCode");
-            final int _cursorIndexOfSubdistrict = a_2.e(_cursor, "subdistrict");
-            final int _cursorIndexOfSubdistrictCode = a_2.e(_cursor, "subdistrictCode");
-            final int _cursorIndexOfAddressType = a_2.e(_cursor, "addressType");
-            final int _cursorIndexOfModifiedDate = a_2.e(_cursor, "modifiedDate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+            final int _cursorIndexOfCoordinate = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate");
+            final int _cursorIndexOfIsMainAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "isMainAddress");
+            final int _cursorIndexOfIsOutOfCoverage = CursorUtil.getColumnIndexOrThrow(_cursor, "isOutOfCoverage");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+            final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+            final int _cursorIndexOfProvinceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "provinceCode");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cityCode");
+            final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+            final int _cursorIndexOfDistrictCode = CursorUtil.getColumnIndexOrThrow(_cursor, "districtCode");
+            final int _cursorIndexOfSubdistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "subdistrict");
+            final int _cursorIndexOfSubdistrictCode = CursorUtil.getColumnIndexOrThrow(_cursor, "subdistrictCode");
+            final int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "addressType");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
             Address _result_1;
             // If more than one row of the type is flagged, only the first row the cursor returns
             // is used, and which one that is has no guaranteed order.
@@ -863,7 +863,7 @@ public final class AddressDaoImpl implements AddressDao {
             // Closes the cursor and releases the statement on every path, including when an
             // exception is thrown.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

@@ -24,7 +24,7 @@ public interface AwbTrackingDao {
         /**
          * Same default rule as deleteOldestAwb: bit 0 of the mask swaps the given limit for 300.
          */
-        public static H9.c_2 getAwbListFlow(AwbTrackingDao dao, int limit, int mask, Object marker) {
+        public static kotlinx.coroutines.flow.Flow getAwbListFlow(AwbTrackingDao dao, int limit, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAwbListFlow");
             } else {
@@ -34,7 +34,7 @@ public interface AwbTrackingDao {
                     limit = 300;
                 }
 
-                H9.c_2 flow = dao.getAwbListFlow(limit);
+                kotlinx.coroutines.flow.Flow flow = dao.getAwbListFlow(limit);
                 return flow;
             }
         }
@@ -42,7 +42,7 @@ public interface AwbTrackingDao {
         /**
          * Inserts one entry and then trims the stored history using the default limit.
          */
-        public static void insertAndTrim(AwbTrackingDao dao, AwbTrackingHistory awb) {
+        public static void update(AwbTrackingDao dao, AwbTrackingHistory awb) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(awb, "awb");
             dao.insert(awb);
             // The limit 0 is a placeholder; the mask of 1 replaces it with 300.
@@ -57,9 +57,9 @@ public interface AwbTrackingDao {
     /**
      * The limit caps how many entries the returned flow carries.
      */
-    H9.c_2 getAwbListFlow(int limit);
+    kotlinx.coroutines.flow.Flow getAwbListFlow(int limit);
 
-    void insertAndTrim(AwbTrackingHistory awb);
+    void update(AwbTrackingHistory awb);
 
     /**
      * The limit is the number of entries to keep; the default paths pass 300.

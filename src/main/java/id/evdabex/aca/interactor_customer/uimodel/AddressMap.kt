@@ -2,6 +2,7 @@ package id.evdabex.aca.interactor_customer.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AddressMap(
     val placeId: String?,
@@ -37,7 +38,7 @@ data class AddressMap(
             // placeName and formattedAddress are non-null asserted, so a parcel holding null for
             // either throws on read.
             return AddressMap(parcel.readString(), parcel.readString()!!, parcel.readString()!!,
-                if (parcel.readInt() == 0) null else LocationMap.CREATOR.createFromParcel(parcel), parcel.readString())
+                if (parcel.readInt() == 0) null else parcelableCreator<LocationMap>().createFromParcel(parcel), parcel.readString())
         }
 
         override fun newArray(size: Int): Array<AddressMap?> {

@@ -2,6 +2,7 @@ package id.evdabex.aca.interactor_customer.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InsuranceData(
     val isAvailable: Boolean,
@@ -32,7 +33,7 @@ data class InsuranceData(
             return InsuranceData(
                 parcel.readInt() != 0,
                 parcel.readString()!!,
-                CreateInsuranceClaimSubmit.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CreateInsuranceClaimSubmit>().createFromParcel(parcel)
             )
         }
 

@@ -2,6 +2,7 @@ package id.evdabex.aca.interactor_order.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CreateOrderBsdParamSolrelix(val idSolrelix: String, val result: SolrelixOrder? =null, val errorText:String? = null) :
     CreateOrderBsdParam,
@@ -12,7 +13,7 @@ data class CreateOrderBsdParamSolrelix(val idSolrelix: String, val result: Solre
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else SolrelixOrder.CREATOR.createFromParcel(parcel),parcel.readString()
+        if (parcel.readInt() == 0) null else parcelableCreator<SolrelixOrder>().createFromParcel(parcel),parcel.readString()
     )
 
     /**

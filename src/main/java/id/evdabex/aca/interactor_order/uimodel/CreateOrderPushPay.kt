@@ -2,6 +2,7 @@ package id.evdabex.aca.interactor_order.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CreateOrderPushPay(
     val orderList: List<OrderTemporary>,
@@ -17,7 +18,7 @@ data class CreateOrderPushPay(
     constructor(parcel: Parcel) : this(
         mutableListOf<OrderTemporary>().apply {
             repeat(parcel.readInt()) {
-                add(OrderTemporary.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<OrderTemporary>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),

@@ -2,6 +2,7 @@ package id.evdabex.aca.interactor_order.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 sealed interface CreateUpdateItemResult : Parcelable {
     data class ResultOrder(
@@ -46,7 +47,7 @@ sealed interface CreateUpdateItemResult : Parcelable {
         val item: Item
     ) : CreateUpdateItemResult {
         constructor(parcel: Parcel) : this(
-            Item.CREATOR.createFromParcel(parcel)
+            parcelableCreator<Item>().createFromParcel(parcel)
         )
 
         /**

@@ -2,6 +2,7 @@ package id.evdabex.aca.interactor_order.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DraftOrderInfo(
     val productType: String,
@@ -12,7 +13,7 @@ data class DraftOrderInfo(
         mutableListOf<OrderTemporary>().apply {
             // Reads a count, then that many orders, matching the size written after productType.
             repeat(parcel.readInt()) {
-                add(OrderTemporary.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<OrderTemporary>().createFromParcel(parcel))
             }
         }
     )

@@ -1,13 +1,13 @@
 package id.evdabex.aca.interactor_order.uimodel
 
-import Z3.c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class NorviNoOrderExtInfo(
     val qr: NorviNoQr?,
-    @field:c_2("expired_tm") val expiredTm: Long?,
+    @field:SerializedName("expired_tm") val expiredTm: Long?,
     val pin: String?
 ) : OrderExtInfo, Parcelable {
     companion object CREATOR : Parcelable.Creator<NorviNoOrderExtInfo> {

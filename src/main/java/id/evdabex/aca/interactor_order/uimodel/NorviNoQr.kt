@@ -1,13 +1,13 @@
 package id.evdabex.aca.interactor_order.uimodel
 
-import Z3.c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class NorviNoQr(
-    @field:c_2("order_id") val orderId: String?,
-    @field:c_2("expired_tm") val expiredTm: Long?,
+    @field:SerializedName("order_id") val orderId: String?,
+    @field:SerializedName("expired_tm") val expiredTm: Long?,
     val token: String?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<NorviNoQr> {

@@ -1,6 +1,6 @@
 package id.evdabex.aca.interactor_order.uimodel
 
-import Z3.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -13,10 +13,10 @@ data class OrderInfoRequest(
     val sdistrict: String,
     val rdistrict: String,
     val weight: Double,
-    @c_2("input_weight") val inputWeight: Double,
-    @c_2("input_length") val inputLength: Int,
-    @c_2("input_width") val inputWidth: Int,
-    @c_2("input_height") val inputHeight: Int,
+    @SerializedName("input_weight") val inputWeight: Double,
+    @SerializedName("input_length") val inputLength: Int,
+    @SerializedName("input_width") val inputWidth: Int,
+    @SerializedName("input_height") val inputHeight: Int,
     val serviceType: String,
     val pickupTime: String?,
     val price: Int,

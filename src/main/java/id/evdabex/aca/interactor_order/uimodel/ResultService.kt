@@ -2,6 +2,7 @@ package id.evdabex.aca.interactor_order.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ResultService(
     val position: Int,
@@ -23,7 +24,7 @@ data class ResultService(
 
     class Creator : Parcelable.Creator<ResultService> {
         override fun createFromParcel(parcel: Parcel) = ResultService(
-            parcel.readInt(), (Service.CREATOR).createFromParcel(parcel), parcel.readDouble()
+            parcel.readInt(), parcelableCreator<Service>().createFromParcel(parcel), parcel.readDouble()
         )
 
         override fun newArray(size: Int): Array<ResultService?> = arrayOfNulls(size)

@@ -51,8 +51,8 @@ sealed class SenderRecipientDetail(open val orderSenderRecipientInfo: OrderSende
                 districtCode = districtCode,
                 postalCode = postalCode,
                 note = note,
-                norvino_code = null,
-                norvino_info = null,
+                norviNoCode = null,
+                norviNoInfo = null,
                 postalCodeList = postalCodeList,
                 idAddressBook = idAddressBook,
                 isMainAddress = isMainAddress,
@@ -89,8 +89,8 @@ sealed class SenderRecipientDetail(open val orderSenderRecipientInfo: OrderSende
                 districtCode = districtCode,
                 postalCode = postalCode,
                 note = "",
-                norvino_code = norviNoCode,
-                norvino_info = norviNoInfo,
+                norviNoCode = norviNoCode,
+                norviNoInfo = norviNoInfo,
                 postalCodeList = emptyList()
             )
             return SenderNorviNo(orderSenderRecipientInfoNorviNo)
@@ -133,8 +133,8 @@ sealed class SenderRecipientDetail(open val orderSenderRecipientInfo: OrderSende
                 districtCode = districtCode,
                 postalCode = postalCode,
                 note = note,
-                norvino_code = null,
-                norvino_info = null,
+                norviNoCode = null,
+                norviNoInfo = null,
                 postalCodeList = postalCodeList,
                 idAddressBook = idAddressBook,
                 isMainAddress = isMainAddress,
@@ -170,8 +170,8 @@ sealed class SenderRecipientDetail(open val orderSenderRecipientInfo: OrderSende
                 districtCode = districtCode,
                 postalCode = postalCode,
                 note = "",
-                norvino_code = norviNoCode,
-                norvino_info = norviNoInfo,
+                norviNoCode = norviNoCode,
+                norviNoInfo = norviNoInfo,
                 postalCodeList = emptyList()
             )
             return RecipientNorviNo(orderSenderRecipientInfoNorviNo)

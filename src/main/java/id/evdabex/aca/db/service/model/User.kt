@@ -1,6 +1,6 @@
 package id.evdabex.aca.db.service.model
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,9 +9,9 @@ import java.io.Serializable
  */
 data class User(
     val id: Int,
-    @FieldName("phone")
+    @SerializedName("phone")
     val phoneNo: String = "",
-    @FieldName("token")
+    @SerializedName("token")
     var authToken: String = "",
     val ticketId: String = "",
     var name: String = "",
