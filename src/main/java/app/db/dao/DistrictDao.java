@@ -12,6 +12,8 @@ public interface DistrictDao {
 
   DistrictDb findByCode(String districtCode);
 
+  DistrictDb findByCityCode(String cityCode);
+
   List<DistrictDb> findByName(String districtName);
 
   int count();
