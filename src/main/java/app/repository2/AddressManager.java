@@ -1,12 +1,12 @@
 package app.repository2;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
 import id.evdabex.aca.db.service.model.Address;
 
 import java.util.List;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class AddressManager {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -54,32 +54,32 @@ public final class AddressManager {
      */
     public final void deleteAddress(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        MainApplication.Companion.getDb().addressDao().deleteById(id);
+        DbApplication.Companion.getDb().addressDao().deleteById(id);
     }
 
     public final Address getAddress(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return MainApplication.Companion.getDb().addressDao().getById(id);
+        return DbApplication.Companion.getDb().addressDao().findById(id);
     }
 
     public final Address getAddressByType(String addressType) {
         Intrinsics.checkNotNullParameter(addressType, "addressType");
-        return MainApplication.Companion.getDb().addressDao().getByType(addressType);
+        return DbApplication.Companion.getDb().addressDao().findMainAddressByType(addressType);
     }
 
     public final void saveAddress(Address address) {
         Intrinsics.checkNotNullParameter(address, "address");
-        MainApplication.Companion.getDb().addressDao().insert(address);
+        DbApplication.Companion.getDb().addressDao().insert(address);
     }
 
     public final void saveAddresses(List addresses) {
         Intrinsics.checkNotNullParameter(addresses, "addresses");
-        MainApplication.Companion.getDb().addressDao().insertAll(addresses);
+        DbApplication.Companion.getDb().addressDao().insertAll(addresses);
     }
 
     public final void updateAddressType(String id, String addressType) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(addressType, "addressType");
-        MainApplication.Companion.getDb().addressDao().updateType(id, addressType);
+        DbApplication.Companion.getDb().addressDao().replaceMainAddress(id, addressType);
     }
 }

@@ -2,14 +2,14 @@ package app.repository2;
 
 import app.db.dao.AwbTrackingDao;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
-import H9.c_2;
-import H9.e_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import id.evdabex.aca.db.service.model.AwbTrackingHistory;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class AwbTrackingManager {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -53,16 +53,16 @@ public final class AwbTrackingManager {
 
     public final void deleteTracking(String awb) {
         Intrinsics.checkNotNullParameter(awb, "awb");
-        MainApplication.Companion.getDb().awbTrackingDao().deleteByAwbNumber(awb);
+        DbApplication.Companion.getDb().awbTrackingDao().deleteByAwbNumber(awb);
     }
 
     /**
      * Returns a stream over the history query rather than a snapshot. The 0 and 1 passed in are
      * the mask that tells the defaults helper to fill in the omitted argument.
      */
-    public final c_2 getTrackingHistory() {
+    public final Flow getTrackingHistory() {
         // Query called with its default arguments
-        return e_2.f(AwbTrackingDao.AwbTrackingDefaults.getHistory(MainApplication.Companion.getDb().awbTrackingDao(), 0, 1, null));
+        return FlowKt.distinctUntilChanged(AwbTrackingDao.AwbTrackingDefaults.getAwbListFlow(DbApplication.Companion.getDb().awbTrackingDao(), 0, 1, null));
     }
 
     /**
@@ -71,6 +71,6 @@ public final class AwbTrackingManager {
      */
     public final void saveTracking(AwbTrackingHistory awb) {
         Intrinsics.checkNotNullParameter(awb, "awb");
-        MainApplication.Companion.getDb().awbTrackingDao().update(awb);
+        DbApplication.Companion.getDb().awbTrackingDao().update(awb);
     }
 }

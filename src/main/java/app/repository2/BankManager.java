@@ -1,10 +1,10 @@
 package app.repository2;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
 import java.util.List;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class BankManager {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -48,12 +48,12 @@ public final class BankManager {
     }
 
     public final int getBankCount() {
-        return MainApplication.Companion.getDb().bankDao().count();
+        return DbApplication.Companion.getDb().bankDao().count2();
     }
 
     public final void saveBanks(List bankList) {
         Intrinsics.checkNotNullParameter(bankList, "bankList");
-        MainApplication.Companion.getDb().bankDao().insertAll(bankList);
+        DbApplication.Companion.getDb().bankDao().insert(bankList);
     }
 
     /**
@@ -61,6 +61,6 @@ public final class BankManager {
      */
     public final List getBanks(String filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
-        return MainApplication.Companion.getDb().bankDao().search(filter);
+        return DbApplication.Companion.getDb().bankDao().search(filter);
     }
 }

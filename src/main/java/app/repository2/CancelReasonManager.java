@@ -1,10 +1,10 @@
 package app.repository2;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
 import java.util.List;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class CancelReasonManager {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -52,10 +52,10 @@ public final class CancelReasonManager {
      */
     public final void saveCancelReasons(List cancelReasons) {
         Intrinsics.checkNotNullParameter(cancelReasons, "cancelReasons");
-        MainApplication.Companion.getDb().cancelReasonDao().insertAll(cancelReasons);
+        DbApplication.Companion.getDb().cancelReasonDao().insert(cancelReasons);
     }
 
     public final List getCancelReasons() {
-        return MainApplication.Companion.getDb().cancelReasonDao().getAll();
+        return DbApplication.Companion.getDb().cancelReasonDao().getAll();
     }
 }

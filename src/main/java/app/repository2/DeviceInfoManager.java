@@ -1,10 +1,10 @@
 package app.repository2;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
 import id.evdabex.aca.db.service.model.DeviceInfo;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class DeviceInfoManager {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -50,6 +50,6 @@ public final class DeviceInfoManager {
      */
     public final void saveDeviceInfo(DeviceInfo deviceInfo) {
         Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
-        MainApplication.Companion.getDb().deviceInfoDao().insert(deviceInfo);
+        DbApplication.Companion.getDb().deviceInfoDao().insert(deviceInfo);
     }
 }

@@ -1,12 +1,12 @@
 package app.repository2;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
 import id.evdabex.aca.db.service.model.DistrictDb;
 
 import java.util.List;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class DistrictManager {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -51,12 +51,12 @@ public final class DistrictManager {
 
     public final DistrictDb getDistrictByCityCode(String cityCode) {
         Intrinsics.checkNotNullParameter(cityCode, "cityCode");
-        return MainApplication.Companion.getDb().districtDao().getByCityCode(cityCode);
+        return DbApplication.Companion.getDb().districtDao().findByCityCode(cityCode);
     }
 
     public final DistrictDb getDistrictByCode(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
-        return MainApplication.Companion.getDb().districtDao().getByCode(code);
+        return DbApplication.Companion.getDb().districtDao().findByCode(code);
     }
 
     /**
@@ -64,12 +64,12 @@ public final class DistrictManager {
      */
     public final List searchDistricts(String name, int limit) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return MainApplication.Companion.getDb().districtDao().searchDistricts(name, limit);
+        return DbApplication.Companion.getDb().districtDao().findPage(name, limit);
     }
 
     public final List searchDistrictsByName(String name, int limit) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return MainApplication.Companion.getDb().districtDao().searchDistrictsByName(name, limit);
+        return DbApplication.Companion.getDb().districtDao().findPageByName(name, limit);
     }
 
     /**
@@ -77,18 +77,18 @@ public final class DistrictManager {
      */
     public final List getDistrictsByName(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return MainApplication.Companion.getDb().districtDao().getDistrictsByName(name);
+        return DbApplication.Companion.getDb().districtDao().findByName(name);
     }
 
     public final List searchDistrictCodes(String name, int limit) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return MainApplication.Companion.getDb().districtDao().searchDistrictCodes(name, limit);
+        return DbApplication.Companion.getDb().districtDao().findPageByCode(name, limit);
     }
 
     /**
      * Counts rows in the district table, for example to tell whether it has been populated.
      */
     public final int getDistrictCount() {
-        return MainApplication.Companion.getDb().districtDao().count();
+        return DbApplication.Companion.getDb().districtDao().count();
     }
 }

@@ -1,12 +1,12 @@
 package app.repository2;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
 import id.evdabex.aca.db.service.model.Ecommerce;
 
 import java.util.List;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class EcommerceManager {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -48,7 +48,7 @@ public final class EcommerceManager {
     }
 
     public final List getEcommerceList() {
-        return MainApplication.Companion.getDb().ecommerceDao().getAll();
+        return DbApplication.Companion.getDb().ecommerceDao().getAll();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class EcommerceManager {
      */
     public final Ecommerce.ECommerceConnects getEcommerceConnect(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
-        return MainApplication.Companion.getDb().ecommerceDao().getConnectsByCode(code);
+        return DbApplication.Companion.getDb().ecommerceDao().getConnectsByCode(code);
     }
 
     /**
@@ -64,6 +64,6 @@ public final class EcommerceManager {
      */
     public final void saveEcommerceList(List ecommerceList) {
         Intrinsics.checkNotNullParameter(ecommerceList, "ecommerceList");
-        MainApplication.Companion.getDb().ecommerceDao().insertAll(ecommerceList);
+        DbApplication.Companion.getDb().ecommerceDao().insertAll(ecommerceList);
     }
 }

@@ -2,14 +2,14 @@ package app.repository2;
 
 import app.db.dao.NotificationHistoryDao;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
-import H9.c_2;
-import H9.e_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import id.evdabex.aca.db.service.model.NotificationHistory;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class NotificationManager2 {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -55,27 +55,27 @@ public final class NotificationManager2 {
      * The 0, 0 and 6 are the two omitted query arguments plus the mask that tells the defaults
      * helper to supply both of them.
      */
-    public final c_2 getNotifications(String userId) {
+    public final Flow getNotifications(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        return e_2.f(NotificationHistoryDao.NotificationHistoryDaoDefaults.getAll(MainApplication.Companion.getDb().notificationHistoryDao(), userId, 0, 0, 6, null));
+        return FlowKt.distinctUntilChanged(NotificationHistoryDao.NotificationHistoryDaoDefaults.getAll(DbApplication.Companion.getDb().notificationHistoryDao(), userId, 0, 0, 6, null));
     }
 
     /**
      * A null filter selects the unfiltered query. The userId must still be non-null.
      */
-    public final c_2 getNotificationsFiltered(String userId, String filter) {
+    public final Flow getNotificationsFiltered(String userId, String filter) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        c_2 result;
+        Flow result;
         // A filtered query is used only when a filter is given
         if (filter != null) {
-            result = e_2.f(NotificationHistoryDao.NotificationHistoryDaoDefaults.getByFilter(MainApplication.Companion.getDb().notificationHistoryDao(), userId, filter, 0, 0, 12, null));
+            result = FlowKt.distinctUntilChanged(NotificationHistoryDao.NotificationHistoryDaoDefaults.getByFilter(DbApplication.Companion.getDb().notificationHistoryDao(), userId, filter, 0, 0, 12, null));
             // If the filtered stream comes back null, this falls through to the unfiltered query,
             // so the result always comes from one of the two queries.
             if (result != null) {
                 return result;
             }
         }
-        result = e_2.f(NotificationHistoryDao.NotificationHistoryDaoDefaults.getWithoutFilter(MainApplication.Companion.getDb().notificationHistoryDao(), userId, 0, 0, 6, null));
+        result = FlowKt.distinctUntilChanged(NotificationHistoryDao.NotificationHistoryDaoDefaults.getWithoutFilter(DbApplication.Companion.getDb().notificationHistoryDao(), userId, 0, 0, 6, null));
         return result;
     }
 
@@ -84,10 +84,10 @@ public final class NotificationManager2 {
      */
     public final void saveNotification(NotificationHistory notificationHistory, String category) {
         Intrinsics.checkNotNullParameter(notificationHistory, "notificationHistory");
-        MainApplication.Companion.getDb().notificationHistoryDao().insert(notificationHistory, category);
+        DbApplication.Companion.getDb().notificationHistoryDao().insert(notificationHistory, category);
     }
 
     public final void deleteNotification(int id) {
-        MainApplication.Companion.getDb().notificationHistoryDao().deleteById(id);
+        DbApplication.Companion.getDb().notificationHistoryDao().deleteById(id);
     }
 }

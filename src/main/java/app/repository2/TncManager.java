@@ -1,12 +1,12 @@
 package app.repository2;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
 import id.evdabex.aca.db.service.model.TncDb;
 
 import java.util.List;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class TncManager {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -54,7 +54,7 @@ public final class TncManager {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(subCategory, "subCategory");
         Intrinsics.checkNotNullParameter(language, "language");
-        return MainApplication.Companion.getDb().tncDao().get(category, subCategory, language);
+        return DbApplication.Companion.getDb().tncDao().get(category, subCategory, language);
     }
 
     /**
@@ -62,6 +62,6 @@ public final class TncManager {
      */
     public final void saveTncList(List tncList) {
         Intrinsics.checkNotNullParameter(tncList, "tncList");
-        MainApplication.Companion.getDb().tncDao().insertAll(tncList);
+        DbApplication.Companion.getDb().tncDao().insertAll(tncList);
     }
 }

@@ -1,12 +1,12 @@
 package app.repository2;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
-import H9.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import id.evdabex.aca.db.service.model.User;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class UserManager {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -49,19 +49,19 @@ public final class UserManager {
     }
 
     public final User getUser() {
-        return MainApplication.Companion.getDb().userDao().getUser();
+        return DbApplication.Companion.getDb().userDao().getUser();
     }
 
     /**
      * Returns an observable stream from the dao instead of a one-time read.
      */
-    public final c_2 getUserStream() {
-        return MainApplication.Companion.getDb().userDao().observeUser();
+    public final Flow getUserStream() {
+        return DbApplication.Companion.getDb().userDao().observeUser();
     }
 
     public final void saveUser(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
-        MainApplication.Companion.getDb().userDao().insert(user);
+        DbApplication.Companion.getDb().userDao().insert(user);
     }
 
     /**
@@ -69,14 +69,14 @@ public final class UserManager {
      * so a failure partway leaves the later tables untouched.
      */
     public final void clearUserData() {
-        MainApplication.Companion companion = MainApplication.Companion;
+        DbApplication.Companion companion = DbApplication.Companion;
         companion.getDb().userDao().deleteAll();
-        companion.getDb().deviceInfoDao().deleteAll();
+        companion.getDb().deviceInfoDao().clear();
         companion.getDb().addressDao().deleteAll();
     }
 
     public final void deleteUser(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
-        MainApplication.Companion.getDb().userDao().delete(user);
+        DbApplication.Companion.getDb().userDao().delete(user);
     }
 }

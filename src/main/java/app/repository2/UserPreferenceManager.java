@@ -1,10 +1,10 @@
 package app.repository2;
 
-import db.MainApplication;
+import app.db.DbApplication;
 
 import id.evdabex.aca.db.service.model.UserPreference;
 
-import v9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class UserPreferenceManager {
         private Holder() {
         }
 
-        public Holder(g_2 defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -47,12 +47,12 @@ public final class UserPreferenceManager {
 
     public final UserPreference getPreference(String preferenceKey) {
         Intrinsics.checkNotNullParameter(preferenceKey, "preferenceKey");
-        return MainApplication.Companion.getDb().userPreferenceDao().getByKey(preferenceKey);
+        return DbApplication.Companion.getDb().userPreferenceDao().getByKey(preferenceKey);
     }
 
     public final void savePreference(UserPreference userPreference) {
         Intrinsics.checkNotNullParameter(userPreference, "userPreference");
-        MainApplication.Companion.getDb().userPreferenceDao().insert(userPreference);
+        DbApplication.Companion.getDb().userPreferenceDao().insert(userPreference);
     }
 
     /**
@@ -61,12 +61,12 @@ public final class UserPreferenceManager {
      */
     public final void updatePreference(UserPreference userPreference) {
         Intrinsics.checkNotNullParameter(userPreference, "userPreference");
-        MainApplication.Companion.getDb().userPreferenceDao().insert(userPreference);
+        DbApplication.Companion.getDb().userPreferenceDao().insert(userPreference);
     }
 
     public final void deletePreference(UserPreference userPreference) {
         Intrinsics.checkNotNullParameter(userPreference, "userPreference");
-        MainApplication.Companion.getDb().userPreferenceDao().delete(userPreference);
+        DbApplication.Companion.getDb().userPreferenceDao().delete(userPreference);
     }
 
     /**
@@ -74,6 +74,6 @@ public final class UserPreferenceManager {
      */
     public final void clearPreference(UserPreference userPreference) {
         Intrinsics.checkNotNullParameter(userPreference, "userPreference");
-        MainApplication.Companion.getDb().userPreferenceDao().delete(userPreference);
+        DbApplication.Companion.getDb().userPreferenceDao().delete(userPreference);
     }
 }
