@@ -12,6 +12,7 @@ import app.db.dao.EcommerceDao
 import app.db.dao.NotificationHistoryDao
 import app.db.dao.TncDao
 import app.db.dao.UserDao
+import app.db.dao.UserPreferenceDao
 
 /**
  * Room generates the implementation of this class and of each DAO getter; the DAOs it returns all
@@ -28,6 +29,7 @@ abstract class EvdabexDb : RoomDatabase() {
     abstract fun notificationHistoryDao(): NotificationHistoryDao
     abstract fun tncDao(): TncDao
     abstract fun userDao(): UserDao
+    abstract fun userPreferenceDao(): UserPreferenceDao
     /**
      * A second address DAO sits beside addressDao, so the two can be used side by side.
      */

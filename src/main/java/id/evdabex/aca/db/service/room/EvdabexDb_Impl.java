@@ -30,6 +30,8 @@ import app.db.dao.TncDao;
 import app.db.dao.TncDaoImpl;
 import app.db.dao.UserDao;
 import app.db.dao.UserDaoImpl;
+import app.db.dao.UserPreferenceDao;
+import app.db.dao.UserPreferenceDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,7 +40,7 @@ import java.util.Set;
 /**
  * The Room implementation of EvdabexDb, written in the manner of Room's generated code. Version 31:
  * the tables are those the migrations in DbApplication leave (MIGRATION_30_31 last), plus the
- * DeviceInfo, DistrictDb and ECommerceConnects tables of the DAOs.
+ * DeviceInfo, DistrictDb, ECommerceConnects and UserPreference tables of the DAOs.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EvdabexDb_Impl extends EvdabexDb {
@@ -53,6 +55,7 @@ public final class EvdabexDb_Impl extends EvdabexDb {
   private volatile TncDao _tncDao;
   private volatile UserDao _userDao;
   private volatile AddressDao2 _addressDao2;
+  private volatile UserPreferenceDao _userPreferenceDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -71,8 +74,9 @@ public final class EvdabexDb_Impl extends EvdabexDb {
         db.execSQL("CREATE TABLE IF NOT EXISTS `DeviceInfo` (`deviceId` TEXT NOT NULL, `appVersionCode` TEXT NOT NULL, `pushToken` TEXT NOT NULL, `userId` TEXT NOT NULL, PRIMARY KEY(`deviceId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `DistrictDb` (`id` INTEGER NOT NULL, `fullName` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `cityCode` TEXT NOT NULL, `cityName` TEXT NOT NULL, `provinceCode` TEXT NOT NULL, `provinceName` TEXT NOT NULL, `postalCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ECommerceConnects` (`uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `codeEcommerce` TEXT, `idEcommerce` TEXT, `nameEcommerce` TEXT, `isChecked` INTEGER, `icon` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `UserPreference` (`preferenceKey` TEXT NOT NULL, `preferenceValue` TEXT NOT NULL, PRIMARY KEY(`preferenceKey`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '88a50697634487fb56caa898291e62aa')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c0380e31cf2a57785ad504c9dc7fdb7c')");
       }
 
       @Override
@@ -87,6 +91,7 @@ public final class EvdabexDb_Impl extends EvdabexDb {
         db.execSQL("DROP TABLE IF EXISTS `DeviceInfo`");
         db.execSQL("DROP TABLE IF EXISTS `DistrictDb`");
         db.execSQL("DROP TABLE IF EXISTS `ECommerceConnects`");
+        db.execSQL("DROP TABLE IF EXISTS `UserPreference`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(db);
@@ -258,9 +263,16 @@ public final class EvdabexDb_Impl extends EvdabexDb {
         if (!_result.isValid) {
           return _result;
         }
+        final HashMap<String, TableInfo.Column> _columnsUserPreference = new HashMap<String, TableInfo.Column>();
+        _columnsUserPreference.put("preferenceKey", new TableInfo.Column("preferenceKey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserPreference.put("preferenceValue", new TableInfo.Column("preferenceValue", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _result = check(db, new TableInfo("UserPreference", _columnsUserPreference, new HashSet<TableInfo.ForeignKey>(0), null));
+        if (!_result.isValid) {
+          return _result;
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "88a50697634487fb56caa898291e62aa", "88a50697634487fb56caa898291e62aa");
+    }, "c0380e31cf2a57785ad504c9dc7fdb7c", "c0380e31cf2a57785ad504c9dc7fdb7c");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
@@ -279,7 +291,7 @@ public final class EvdabexDb_Impl extends EvdabexDb {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "address", "user", "bank", "awbTrackingHistory", "cancelReason", "notificationHistory", "tncDb", "DeviceInfo", "DistrictDb", "ECommerceConnects");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "address", "user", "bank", "awbTrackingHistory", "cancelReason", "notificationHistory", "tncDb", "DeviceInfo", "DistrictDb", "ECommerceConnects", "UserPreference");
   }
 
   @Override
@@ -298,6 +310,7 @@ public final class EvdabexDb_Impl extends EvdabexDb {
       _db.execSQL("DELETE FROM `DeviceInfo`");
       _db.execSQL("DELETE FROM `DistrictDb`");
       _db.execSQL("DELETE FROM `ECommerceConnects`");
+      _db.execSQL("DELETE FROM `UserPreference`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -458,6 +471,20 @@ public final class EvdabexDb_Impl extends EvdabexDb {
           _addressDao2 = new AddressDao2Impl(this);
         }
         return _addressDao2;
+      }
+    }
+  }
+
+  @Override
+  public UserPreferenceDao userPreferenceDao() {
+    if (_userPreferenceDao != null) {
+      return _userPreferenceDao;
+    } else {
+      synchronized(this) {
+        if(_userPreferenceDao == null) {
+          _userPreferenceDao = new UserPreferenceDaoImpl(this);
+        }
+        return _userPreferenceDao;
       }
     }
   }
