@@ -27,7 +27,7 @@ public final class LoaderSevenArgsImpl implements LoaderSevenArgs {
 
         // Parameter order is kept as given, so swapping two strings here would send them to the
         // wrong argument.
-        Object submitReview = commonRepository.submitReview(
+        Object submitReview = commonRepository.submitTransaction(
                 first,
                 second,
                 list,

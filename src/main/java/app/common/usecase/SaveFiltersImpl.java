@@ -20,8 +20,8 @@ public final class SaveFiltersImpl implements SaveFilters {
 
     @Override // app.common.usecase.SaveFilters
     public Object saveFilters(Map values, Continuation continuation) {
-        // The map is handed to submitForm without a local check or copy.
-        Object result = this.repository.submitForm(values, continuation);
+        // The map is handed to submitReview without a local check or copy.
+        Object result = this.repository.submitReview(values, continuation);
         // Suspend marker passes through; any completed value is replaced by Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
