@@ -13,7 +13,7 @@ data class PickUpData(
         val pickUpTimeList: List<PickUpTime>
 ) : Parcelable {
     fun formattedDate(): Date? {
-        return FormatUtils.parseDate(date, "yyyy-MM-dd")
+        return FormatUtils.instance.parseDate(date, "yyyy-MM-dd", null)
     }
 
     /**
@@ -27,8 +27,8 @@ data class PickUpData(
         }
         // Formatting then parsing drops the time of day, so a pickup dated today is not seen as
         // past.
-        val formattedCurrentDate = FormatUtils.parseDate(FormatUtils.formatDate(currentDate, "yyyy-MM-dd"), "yyyy-MM-dd")
-        if (date == FormatUtils.formatDate(currentDate, "yyyy-MM-dd")) {
+        val formattedCurrentDate = FormatUtils.instance.parseDate(FormatUtils.instance.formatDate(currentDate, "yyyy-MM-dd", null), "yyyy-MM-dd", null)
+        if (date == FormatUtils.instance.formatDate(currentDate, "yyyy-MM-dd", null)) {
             return pickUpTimeList.filter { it.state != PickupTimeState.DISABLED }
                     .isEmpty()
         }
