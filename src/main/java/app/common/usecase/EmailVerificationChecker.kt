@@ -2,7 +2,7 @@ package app.common.usecase
 
 import app.util.UserPrefs
 import app.service2.ApiService
-import app.util.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_common.uimodel.EmailInfo
 
 internal class EmailVerificationChecker(

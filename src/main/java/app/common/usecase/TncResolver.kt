@@ -1,7 +1,7 @@
 package app.common.usecase
 
 import app.service2.ApiService
-import app.util.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_common.uimodel.Tnc
 
 /**

@@ -363,7 +363,7 @@ public final class AddressDaoImpl implements AddressDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // B() runs only when the write returns normally, so a thrown error skips it while i()
+            // setTransactionSuccessful() runs only when the write returns normally, so a thrown error skips it while endTransaction()
             // still runs in finally.
             this.insertAdapter.insert(address);
             this.database.setTransactionSuccessful();
@@ -549,7 +549,7 @@ public final class AddressDaoImpl implements AddressDao {
     }
 
     /**
-     * Removes all addresses, with the delete run between the e(), B() and i() calls.
+     * Removes all addresses, with the delete run between the begin, success and end transaction calls.
      */
     @Override
     public void deleteAll() {
@@ -629,7 +629,7 @@ public final class AddressDaoImpl implements AddressDao {
      */
     @Override
     public void replaceMainAddress(String id, String addressType) {
-        // The helper calls clearMainAddress and setMainAddress, each with its own e(), B() and i()
+        // The helper calls clearMainAddress and setMainAddress, each with its own begin, success and end
         // calls, nested inside these outer ones.
         this.database.beginTransaction();
         try {
