@@ -1,6 +1,6 @@
 package app.solrelix
 
-import logging.CrashLogger
+import app.common.crash.CrashLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -15,7 +15,7 @@ import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class TemplateSolrelixViewModel(
     savedStateHandle: SavedStateHandle,

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
-import app.common.dataOrNull
+import app.result.Resource
+import app.result.dataOrNull
 import app.common.usecase.GetTncUseCase
 import app.order.service.GetCourierRates
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_common.uimodel.ItemDimension
 import id.evdabex.aca.interactor_common.uimodel.ItemDimensionOption
 import id.evdabex.aca.interactor_order.uimodel.ConfigDimension
@@ -15,7 +15,7 @@ import id.evdabex.aca.interactor_order.uimodel.ItemDescription
 import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.navigation_param.CreateUpdateItemParam
 import kotlinx.coroutines.launch
-import logging.CrashLogger
+import app.common.crash.CrashLogger
 import app.order.service.AddItem
 import app.order.service.DimensionChecker
 import app.order.service.GetCourierRates

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.resource.Resource
-import app.common.resource.dataOrNull
+import app.result.Resource
+import app.result.dataOrNull
 import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.IsAvailable
 import app.customer.adapter.IdLookup

@@ -10,12 +10,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ScreenDetailBinding
+import app.databinding3.ScreenDetailBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.R.string as ResString
-import resource.Resource
-import resource.message
+import app.result.Resource
+import app.result.message
 import app.util.FormatUtils
 import app.util.ViewUtils
 import util.clickWithDebounce
@@ -136,7 +136,7 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
 
                         Glide.with(root.context)
                             .load(it.data.pmPathImg)
-                            .apply(RequestOptions.E0())
+                            .apply(RequestOptions.fitCenterTransform())
                             .into(subscriptionDetail.imagePaymentMethod)
                         subscriptionDetail.textPaymentMethod.text = it.data.pmDesc
                         labelSixth.text = getString(ResString.payment_method_info, it.data.pmDesc)

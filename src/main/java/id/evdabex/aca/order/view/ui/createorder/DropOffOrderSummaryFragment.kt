@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui.createorder
 
-import analytics.AnalyticsHelper
+import analytics.helper.AnalyticsHelper
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -272,7 +272,7 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
     private fun openOrderDetails() {
         // The order list is already loaded here, because item clicks come only from the adapter,
         // which is filled from orderList.
-        val action = DropoffOrderSummaryDirections.actionFromDropoffOrderSummaryToOrderDetails(
+        val action = DropoffOrderSummaryDirections.toOrderDetailsAction(
             viewModel.getOrderBundle().copy(orderType = AppConstants.OrderType.DROPOFF_ORDER_SUMMARY),
             viewModel.orderList.value!!.toTypedArray(),
             null,
