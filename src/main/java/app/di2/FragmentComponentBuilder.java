@@ -2,12 +2,12 @@ package app.di2;
 
 import androidx.fragment.app.Fragment;
 
-import component.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * The fragment must be set before build so the component is tied to it.
  */
-public interface FragmentComponentBuilder {
+public interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     FragmentComponentBuilder fragment(Fragment fragment);
 
     FragmentComponent build();

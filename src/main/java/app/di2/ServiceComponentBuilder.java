@@ -2,12 +2,12 @@ package app.di2;
 
 import android.app.Service;
 
-import component.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * The service must be set before build so the component is tied to it.
  */
-public interface ServiceComponentBuilder {
+public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     ServiceComponentBuilder service(Service service);
 
     ServiceComponent build();

@@ -2,17 +2,17 @@ package app.di2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import context.FragmentContextHolder;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import component.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Both the store owner and the fragment context should be supplied before build.
+ * Both the saved-state handle and the view-model lifecycle should be supplied before build.
  */
-public interface ViewComponentBuilder {
-    ViewComponentBuilder viewModelStoreOwner(SavedStateHandle store);
+public interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    ViewComponentBuilder savedStateHandle(SavedStateHandle store);
 
-    ViewComponentBuilder fragmentContext(FragmentContextHolder holder);
+    ViewComponentBuilder viewModelLifecycle(ViewModelLifecycle holder);
 
-    ViewComponent build();
+    ViewModelComponent build();
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import component.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * The holder is supplied before build so the component can reach saved state.
  */
-public interface ViewModelComponentBuilder {
-    ViewModelComponentBuilder savedStateHandleHolder(g_2 holder);
+public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    ViewModelComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
 
-    ViewModelComponent build();
+    ActivityRetainedComponent build();
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
-import E9.C_2;
-import E9.S_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.util.SharedPrefsStore;
 import app.util.UserPrefs;
 import app.analytics.AnalyticsTracker;
@@ -37,20 +37,20 @@ public final class AppModule {
         return new CrashLoggerImpl();
     }
 
-    public final C_2 providePreferences() {
-        return S_2.a();
+    public final CoroutineDispatcher providePreferences() {
+        return Dispatchers.getDefault();
     }
 
     public final Gson provideGson() {
         return new Gson();
     }
 
-    public final C_2 provideSecondaryPreferences() {
-        return S_2.b();
+    public final CoroutineDispatcher provideSecondaryPreferences() {
+        return Dispatchers.getIO();
     }
 
-    public final C_2 provideTertiaryPreferences() {
-        return S_2.c();
+    public final CoroutineDispatcher provideTertiaryPreferences() {
+        return Dispatchers.getMain();
     }
 
     public final OrderItemStore provideDialogStyle() {

@@ -1,15 +1,15 @@
 package app.di3;
 
 import app.util.UserPrefs;
-import S6.e_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import android.content.Context;
 
-public abstract class DatabaseAccess implements Factory {
+public abstract class DatabaseAccess {
 
     public static UserPrefs get(Context context) {
         // context must be non-null; AppModule rejects null before building the store.
-        return (UserPrefs) e_2.d(AppModule.INSTANCE.provideDatabase(context));
+        return (UserPrefs) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDatabase(context));
     }
 }

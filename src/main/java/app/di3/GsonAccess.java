@@ -1,13 +1,13 @@
 package app.di3;
 
 import com.google.gson.Gson;
-import S6.e_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public abstract class GsonAccess implements Factory {
+public abstract class GsonAccess {
 
     public static Gson get() {
         // Each call asks AppModule for a new Gson, with no caching.
-        return (Gson) e_2.d(AppModule.INSTANCE.provideGson());
+        return (Gson) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGson());
     }
 }

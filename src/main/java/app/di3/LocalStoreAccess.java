@@ -1,15 +1,15 @@
 package app.di3;
 
 import app.analytics.LocalStore;
-import S6.e_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import android.content.Context;
 
-public abstract class LocalStoreAccess implements Factory {
+public abstract class LocalStoreAccess {
 
     public static LocalStore get(Context appContext) {
         // appContext must be non-null; AppModule rejects null before building LocalStore.
-        return (LocalStore) e_2.d(AppModule.INSTANCE.provideLocalStore(appContext));
+        return (LocalStore) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLocalStore(appContext));
     }
 }

@@ -1,13 +1,13 @@
 package app.di3;
 
-import E9.C_2;
-import S6.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public abstract class SecondaryPreferencesAccess implements Factory {
+public abstract class SecondaryPreferencesAccess {
 
-    public static C_2 get() {
+    public static CoroutineDispatcher get() {
         // Delegates to provideSecondaryPreferences on every call; nothing is cached here.
-        return (C_2) e_2.d(AppModule.INSTANCE.provideSecondaryPreferences());
+        return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSecondaryPreferences());
     }
 }

@@ -1,13 +1,13 @@
 package app.di3;
 
-import E9.C_2;
-import S6.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public abstract class TertiaryPreferencesAccess implements Factory {
+public abstract class TertiaryPreferencesAccess {
 
-    public static C_2 get() {
+    public static CoroutineDispatcher get() {
         // Delegates to provideTertiaryPreferences on every call; nothing is cached here.
-        return (C_2) e_2.d(AppModule.INSTANCE.provideTertiaryPreferences());
+        return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTertiaryPreferences());
     }
 }

@@ -4,35 +4,35 @@ import android.app.Application;
 
 import id.evdabex.aca.app.App;
 
-import modules.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication extends Application implements
-        ValueProvider {
+        GeneratedComponentManager<Object> {
     /**
      * Makes repeat calls to injectIfNecessary do nothing.
      */
     private boolean injected = false;
-    private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             // Builds the component with an AppModule bound to this application.
             return ComponentFactories.builder()
-                    .appModule(new AppModule(BaseApplication.this))
+                    .appModule(new ApplicationContextModule(BaseApplication.this))
 
                     .build();
         }
     });
 
-    public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Injects this application once, before the framework's onCreate runs.
@@ -41,7 +41,7 @@ public abstract class BaseApplication extends Application implements
             injected = true;
             // Throws ClassCastException unless the component implements AppInjector and this
             // object is an App.
-            AppInjector appInjector = (AppInjector) getComponent();
+            AppInjector appInjector = (AppInjector) generatedComponent();
             appInjector.injectApp((App) Identity.identity(this));
         }
     }
