@@ -13,7 +13,7 @@ import app.analytics.MoeAttributeHelper
 import app.common.usecase.GetUserProfileAppUseCase
 import app.repository2.UserManager
 import app.db.EvdabexApplication
-import app.di.component.AlertDialog
+import app.di.component.BaseApplication
 import app.locale.LocaleHelper
 import app.util.AnalyticsTracker
 import app.util.ErrorReporter
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
-class App : AlertDialog(),
+class App : BaseApplication(),
     CoroutineScope {
 
     private var localizedContext: Context? = null

@@ -1,0 +1,24 @@
+// Stand-in for Firebase Crashlytics (it cannot run here): it keeps its settings and reports nothing.
+package com.google.firebase.crashlytics;
+
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    private boolean collectionEnabled;
+    private String userId;
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+        this.collectionEnabled = enabled;
+    }
+
+    public void setUserId(String identifier) {
+        this.userId = identifier;
+    }
+}
