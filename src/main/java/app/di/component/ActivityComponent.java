@@ -88,11 +88,10 @@ import insurance.injection.BankInsuranceInjector;
 import order.injection.ContainerItemListInjector;
 import items.ItemCardInjector;
 import shop.PaymentInjector;
-import generated.ComponentHost;
+import dagger.hilt.internal.GeneratedComponent;
 import app.inject.customer.InsuranceClaimInjector;
 import app.dialog2.DialogCallback;
-import factories.HiltViewModelFactories;
-import wrappers.ActivityComponentWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity-level component: it implements every activity injector interface listed, so one
@@ -102,8 +101,8 @@ import wrappers.ActivityComponentWrapper;
  * clashing method signatures. The class is abstract and declares nothing itself, so every method
  * comes from a concrete subclass.
  */
-public abstract class ActivityComponent implements ActivityComponentWrapper,
-        HiltViewModelFactories.ViewModelFactoryEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, ComponentHost
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent
         , NavContainerAware, InsuranceClaimInjector, DialogCallback, AccountLinkedActivityComponent
         , AccountLinkingActivityComponent, AccountLinkingEntryActivityComponent
         , AddEditAddressBookActivityComponent, AddressBookTabRevampActivityComponent, BenefitLoyaltyActivityComponent

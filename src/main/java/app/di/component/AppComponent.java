@@ -1,13 +1,13 @@
 package app.di.component;
 
-import contexts.ContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generated.ComponentHost;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-level component; it implements AppInjector, which BaseApplication relies on when
  * casting.
  */
-public abstract class AppComponent implements ContextUtil.ContextEntryPoint,
-        dagger.hilt.android.internal.managers.b_2.b_3, dagger.hilt.android.internal.managers.h_2.a_2, ComponentHost, AppInjector {
+public abstract class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppInjector {
 }

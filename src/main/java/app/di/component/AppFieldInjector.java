@@ -1,18 +1,18 @@
 package app.di.component;
 
-import profile.UserProfileAppUseCase;
+import app.common.usecase.GetUserProfileAppUseCase;
 
-import tracking.MoeAttributeHelper;
+import app.analytics.MoeAttributeHelper;
 
 import id.evdabex.aca.app.App;
 
 public abstract class AppFieldInjector {
 
     /**
-     * Writes only App.userProfileAppUseCase.
+     * Writes only App.getUserProfileAppUseCase.
      */
-    public static void injectSettings(App instance, UserProfileAppUseCase userProfileAppUseCase) {
-        instance.userProfileAppUseCase = userProfileAppUseCase;
+    public static void injectSettings(App instance, GetUserProfileAppUseCase userProfileAppUseCase) {
+        instance.getUserProfileAppUseCase = userProfileAppUseCase;
     }
 
     /**

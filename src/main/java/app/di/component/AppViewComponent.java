@@ -1,14 +1,14 @@
 package app.di.component;
 
-import wrappers.ViewComponentWrapper;
+import dagger.hilt.android.components.ViewComponent;
 
 import factories.ViewModelFactoryOwner;
 
-import generated.ComponentHost;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * View-level component, also acting as the view-model factory owner's view entry point.
  */
-public abstract class AppViewComponent implements ViewComponentWrapper,
-        ViewModelFactoryOwner.ViewEntryPoint, ComponentHost {
+public abstract class AppViewComponent implements ViewComponent,
+        ViewModelFactoryOwner.ViewEntryPoint, GeneratedComponent {
 }

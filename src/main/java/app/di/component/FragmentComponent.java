@@ -82,9 +82,9 @@ import paymentselection.PaymentSelectionInjector;
 import order.injection.CreateUpdateItemInjector;
 import order.injection.ItemListInjector;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.ComponentHost;
+import dagger.hilt.internal.GeneratedComponent;
 
 import insuranceclaim.CreateClaimAttachmentComponent;
 
@@ -96,7 +96,6 @@ import app.claimtype.InsuranceClaimFragmentInjector;
 
 import bottomsheet.PrivacyPolicyFragmentInjector;
 
-import wrappers.FragmentComponentWrapper;
 
 /**
  * Fragment-level counterpart of ActivityComponent: it implements every fragment injector listed,
@@ -106,9 +105,9 @@ import wrappers.FragmentComponentWrapper;
  * interfaces may declare clashing method signatures.
  */
 public abstract class FragmentComponent implements
-        FragmentComponentWrapper,
-        HiltViewModelFactories.FragmentFactoryEntryPoint,
-        ComponentHost,
+        dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent,
         CreateClaimAttachmentComponent,
         SubmitClaimInjector,
         CreateClaimDetailsFragmentComponent,

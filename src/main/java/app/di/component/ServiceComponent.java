@@ -1,8 +1,6 @@
 package app.di.component;
 
-import wrappers.ServiceComponentWrapper;
-
-import generated.ComponentHost;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.service.ServiceInjector;
 
@@ -12,7 +10,7 @@ import serviceevents.ServiceEventInjector;
  * Service-level component; it implements both service injectors so either can be taken from one
  * instance.
  */
-public abstract class ServiceComponent implements ServiceComponentWrapper, ComponentHost,
+public abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent,
         ServiceInjector, ServiceEventInjector {
 
 }
