@@ -1,12 +1,16 @@
 // Stand-in for the MoEngage SDK's MoEPushHelper (the SDK is not served here): it keeps the listener and sends nothing.
 package com.moengage.pushbase;
 
+import android.content.Context;
+
 import com.moengage.pushbase.push.PushMessageListener;
 
 public final class MoEPushHelper {
     private static final MoEPushHelper INSTANCE = new MoEPushHelper();
 
     private PushMessageListener messageListener;
+
+    private int pushPermissionRequestCount;
 
     private MoEPushHelper() {
     }
@@ -17,5 +21,13 @@ public final class MoEPushHelper {
 
     public void registerMessageListener(PushMessageListener listener) {
         this.messageListener = listener;
+    }
+
+    /** No push arrives here, so there is no channel to set up. */
+    public void setUpNotificationChannels(Context context) {
+    }
+
+    public void updatePushPermissionRequestCount(Context context, int requestCount) {
+        this.pushPermissionRequestCount = requestCount;
     }
 }

@@ -9,16 +9,16 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import availability.ServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
-import contract.PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ImageItemBinding
 import id.evdabex.aca.R
 import kotlinx.coroutines.launch
-import logging.Logger
-import notification.PushNotificationHelper
-import security.SecurityProviderUpdater
+import timber.log.Timber
+import com.moengage.pushbase.MoEPushHelper
+import com.google.android.gms.security.ProviderInstaller
 import app.sheets.SettingsBottomSheet
 import app.util.AnalyticsTracker
 import app.util.FormatUtils
@@ -51,7 +51,7 @@ class SplashActivity : Hilt_SplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SecurityProviderUpdater.installAsync(this, updateCallback)
+        ProviderInstaller.installIfNeededAsync(this, updateCallback)
 
         supportFragmentManager.setFragmentResultListener(
             REQUEST_GO_TO_SETTING,
@@ -80,7 +80,7 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onPostResume()
         // Retry the security provider update after returning from the resolution dialog
         if (resultReceived) {
-            SecurityProviderUpdater.installAsync(this, updateCallback)
+            ProviderInstaller.installIfNeededAsync(this, updateCallback)
         }
         resultReceived = false
     }
@@ -97,7 +97,7 @@ class SplashActivity : Hilt_SplashActivity() {
             ) == PackageManager.PERMISSION_GRANTED
 
             if (permissionGranted) {
-                PushNotificationHelper.getInstance().register(this)
+                MoEPushHelper.getInstance().setUpNotificationChannels(this)
             }
 
             navigateToNextScreen()
@@ -109,7 +109,7 @@ class SplashActivity : Hilt_SplashActivity() {
             ContextCompat.checkSelfPermission(
                 this, Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED -> {
-                PushNotificationHelper.getInstance().register(this)
+                MoEPushHelper.getInstance().setUpNotificationChannels(this)
                 navigateToNextScreen()
             }
 
@@ -132,7 +132,7 @@ class SplashActivity : Hilt_SplashActivity() {
             // The request count is incremented and saved before the system dialog is launched, so
             // each prompt shown is counted.
             val count = viewModel.incrementPermissionCount()
-            PushNotificationHelper.getInstance().saveRequestCount(applicationContext, count)
+            MoEPushHelper.getInstance().updatePushPermissionRequestCount(applicationContext, count)
             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
@@ -145,10 +145,10 @@ class SplashActivity : Hilt_SplashActivity() {
         val packageInfo = try {
             pm.getPackageInfo(packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
-            Logger.tag("PackageName").error(e)
+            Timber.tag("PackageName").e(e)
             null
         } catch (e: Exception) {
-            Logger.tag("PackageName").error(e)
+            Timber.tag("PackageName").e(e)
             null
         }
 
@@ -182,9 +182,9 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private val notificationPermissionLauncher =
-        registerForActivityResult(PermissionRequestContract()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted == true) {
-                PushNotificationHelper.getInstance().register(this)
+                MoEPushHelper.getInstance().setUpNotificationChannels(this)
                 navigateToNextScreen()
             } else {
                 showPermissionDeniedDialog()
@@ -204,29 +204,29 @@ class SplashActivity : Hilt_SplashActivity() {
         if (bundle.getString(KEY_ACTION_RESULT) == KEY_GO_TO_SETTING) {
             goToSettingResult = true
         } else {
-            PushNotificationHelper.getInstance().register(this)
+            MoEPushHelper.getInstance().setUpNotificationChannels(this)
             navigateToNextScreen()
         }
     }
 
-    private val updateCallback = object : SecurityProviderUpdater.InstallListener {
-        override fun onInstalled() {
-            Logger.tag("updateSSL").debug("success")
+    private val updateCallback = object : ProviderInstaller.ProviderInstallListener {
+        override fun onProviderInstalled() {
+            Timber.tag("updateSSL").d("success")
             refreshData()
         }
 
-        override fun onInstallFailed(resultCode: Int, intent: Intent?) {
+        override fun onProviderInstallFailed(resultCode: Int, intent: Intent?) {
             // A resolvable failure shows the services error dialog and falls back to
             // onSslUpdateFailed when it is dismissed; any other failure calls it at once. Both
             // paths still end in refreshData, so the splash never stalls on the provider.
-            ServicesAvailability.getInstance().takeIf { it.isResolvable(resultCode) }?.showErrorDialog(
+            GoogleApiAvailability.getInstance().takeIf { it.isUserResolvableError(resultCode) }?.showErrorDialogFragment(
                 this@SplashActivity, resultCode, UPDATE_SSL_REQUEST_CODE
             ) { _ -> onSslUpdateFailed() } ?: onSslUpdateFailed()
         }
     }
 
     private fun onSslUpdateFailed() {
-        Logger.tag("updateSSL").debug("failed")
+        Timber.tag("updateSSL").d("failed")
         refreshData()
     }
 
