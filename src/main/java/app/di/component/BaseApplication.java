@@ -6,7 +6,7 @@ import id.evdabex.aca.app.App;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication extends Application implements
@@ -42,7 +42,7 @@ public abstract class BaseApplication extends Application implements
             // Throws ClassCastException unless the component implements AppInjector and this
             // object is an App.
             AppInjector appInjector = (AppInjector) generatedComponent();
-            appInjector.injectApp((App) Identity.identity(this));
+            appInjector.injectApp((App) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,12 +1,12 @@
 package app.wallet.injection;
 
-import app.util.ContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.Preconditions;
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Base class for a Hilt-injected Fragment. */
-public abstract class HiltBaseActivity extends Fragment implements ValueProvider {
+public abstract class HiltBaseActivity extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     /**
      * Read in getContext to decide whether a missing host context still yields the wrapper.
@@ -45,7 +45,7 @@ public abstract class HiltBaseActivity extends Fragment implements ValueProvider
     private void injectIfNeeded() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasInjectedContext = ContextUtil.isGetContextFixDisabled(super.getContext());
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltBaseActivity extends Fragment implements ValueProvider
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,7 +109,7 @@ public abstract class HiltBaseActivity extends Fragment implements ValueProvider
             // Set before injecting so a re-entrant call does not inject again.
             injected = true;
             ((BaseActivityInjector) generatedComponent())
-                    .inject((BaseActivity) Identity.identity(this));
+                    .inject((BaseActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

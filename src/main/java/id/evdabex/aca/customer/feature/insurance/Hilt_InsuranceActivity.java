@@ -1,7 +1,7 @@
 package id.evdabex.aca.customer.feature.insurance;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.customer.InsuranceClaimInjector;
 import app.util.BaseActivity;
 
@@ -10,18 +10,18 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the insurance activity that sets up its dependency component on first context and keeps
  * the saved-state holder tied to this activity's lifetime.
  */
-public abstract class Hilt_InsuranceActivity extends BaseActivity implements ValueProvider {
+public abstract class Hilt_InsuranceActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     private SavedStateHandleHolder savedComponentManager;
 
     private volatile ActivityComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_InsuranceActivity extends BaseActivity implements Val
     }
 
     private void injectIfNeeded() {
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             // Only done when the application provides components; otherwise savedComponentManager
             // stays null and onDestroy skips clearing it.
             savedComponentManager = componentManager().getSavedStateHandleHolder();
@@ -88,7 +88,7 @@ public abstract class Hilt_InsuranceActivity extends BaseActivity implements Val
         // The flag makes repeated context callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((InsuranceClaimInjector) generatedComponent()).inject(Identity.identity(this));
+            ((InsuranceClaimInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_InsuranceActivity extends BaseActivity implements Val
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can be created through the component, with the
         // default one still behind it.
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package id.evdabex.aca.customer.feature.privacypolicy;
 
-import compat.ContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util.ClickUtils;
 
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import privacy.PrivacyPolicyFragmentInjector;
 
@@ -27,7 +27,7 @@ import privacy.PrivacyPolicyFragmentInjector;
  * Base that wires this fragment into its component. The component context is built lazily and only
  * once, and injection happens at most once per instance, on whichever onAttach overload runs.
  */
-public abstract class Hilt_PrivacyPolicyFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_PrivacyPolicyFragment extends ClickUtils implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_PrivacyPolicyFragment extends ClickUtils implements V
             // The wrapper is created from the host context, so this must run only after the
             // fragment is attached. Once set, it is never replaced.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasInjectableContext = ContextUtil.hasInjectableContext(super.getContext());
+            hasInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,8 +74,8 @@ public abstract class Hilt_PrivacyPolicyFragment extends ClickUtils implements V
         // Both onAttach overloads call inject(). This flag makes the second call do nothing.
         if (!injected) {
             injected = true;
-            ((PrivacyPolicyFragmentInjector) getComponent())
-                    .injectPrivacyPolicyFragment(Identity.identity(this));
+            ((PrivacyPolicyFragmentInjector) generatedComponent())
+                    .injectPrivacyPolicyFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_PrivacyPolicyFragment extends ClickUtils implements V
      * Provides the component for the fragment.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_PrivacyPolicyFragment extends ClickUtils implements V
     @Override
     @CallSuper
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

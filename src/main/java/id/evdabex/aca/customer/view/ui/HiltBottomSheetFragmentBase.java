@@ -1,11 +1,11 @@
 package id.evdabex.aca.customer.view.ui;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
-import context.ContextUtil;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import infodialog.BottomSheetFragmentComponent;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the bottom sheet that gets its fields from the component; injection happens on attach
  * and at most once per instance.
  */
-public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragment implements ValueProvider {
+public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   /**
    * Wraps the host context so lookups through it reach the fragment's component; built on first
    * attach and then reused.
@@ -49,7 +49,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
     // Created only once; later calls keep the first wrapper even if the base context changes.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasLibraryContext = ContextUtil.isLibraryContext(super.getContext());
+      hasLibraryContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragment(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -1,9 +1,9 @@
 package id.evdabex.aca.customer.view.ui;
 
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.infodialog.FaqDetailActivityComponent;
 import app.util.BaseActivity;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the activity that gets its fields from the component; injection runs once, before
  * onCreate, when the context becomes available.
  */
-public abstract class HiltFaqDetailBaseActivity extends BaseActivity implements ValueProvider {
+public abstract class HiltFaqDetailBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
@@ -47,7 +47,7 @@ public abstract class HiltFaqDetailBaseActivity extends BaseActivity implements 
 
   private void setUpRetainedComponent() {
     // Hands this activity's creation extras to the holder when it has none yet.
-    if (getApplication() instanceof ValueProvider) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       // Only when the application also provides a component; otherwise the holder stays null and
       // onDestroy skips clearing it.
       retainedComponentManager = getComponentManager().getSavedStateHandleHolder();
@@ -98,7 +98,7 @@ public abstract class HiltFaqDetailBaseActivity extends BaseActivity implements 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built from the component, falling back to
     // the superclass factory.
-    return HiltViewModelFactories.create(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

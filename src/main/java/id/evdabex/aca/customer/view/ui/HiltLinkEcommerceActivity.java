@@ -2,12 +2,12 @@ package id.evdabex.aca.customer.view.ui;
 
 import app.infodialog.LinkEcommerceActivityInjector;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that injects this activity once a context is available and ties its saved-state holder to
  * the activity's lifetime.
  */
-public abstract class HiltLinkEcommerceActivity extends BaseActivity implements ValueProvider {
+public abstract class HiltLinkEcommerceActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class HiltLinkEcommerceActivity extends BaseActivity implements 
     private void registerOnContextAvailableListener() {
         addOnContextAvailableListener(
 
-                new ContextAvailableListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -52,7 +52,7 @@ public abstract class HiltLinkEcommerceActivity extends BaseActivity implements 
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application provides a component. Otherwise it stays
         // null and onDestroy skips clearing it.
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // An invalid holder has no extras yet. It is filled from this activity's default
             // creation extras.
@@ -79,7 +79,7 @@ public abstract class HiltLinkEcommerceActivity extends BaseActivity implements 
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -87,14 +87,14 @@ public abstract class HiltLinkEcommerceActivity extends BaseActivity implements 
         // Guards against injecting twice if the context becomes available again.
         if (!injected) {
             injected = true;
-            LinkEcommerceActivityInjector injector = (LinkEcommerceActivityInjector) getComponent();
-            injector.injectLinkEcommerceActivity(Identity.identity(this));
+            LinkEcommerceActivityInjector injector = (LinkEcommerceActivityInjector) generatedComponent();
+            injector.injectLinkEcommerceActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,10 +1,10 @@
 package id.evdabex.aca.customer.view.ui;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import infodialog.LoyaltyOnBoardingActivityComponent;
 import app.util.BaseActivity;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Activity base that injects LoyaltyOnBoardingActivity through its component and sets up the
  * saved-state holder used by view models.
  */
-public abstract class HiltLoyaltyOnBoardingActivityBase extends BaseActivity implements ValueProvider {
+public abstract class HiltLoyaltyOnBoardingActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private SavedStateHandleHolder viewModelComponent;
@@ -46,7 +46,7 @@ public abstract class HiltLoyaltyOnBoardingActivityBase extends BaseActivity imp
     }
 
     private void setupViewModelComponent() {
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             viewModelComponent = getComponentManager().getSavedStateHandleHolder();
             // The extras are set only when the holder reports invalid, so a valid holder keeps the
             // extras it already has.
@@ -84,13 +84,13 @@ public abstract class HiltLoyaltyOnBoardingActivityBase extends BaseActivity imp
         if (!injected) {
             injected = true;
             LoyaltyOnBoardingActivityComponent injector = (LoyaltyOnBoardingActivityComponent) generatedComponent();
-            injector.injectLoyaltyOnBoardingActivity((LoyaltyOnBoardingActivity) Identity.identity(this));
+            injector.injectLoyaltyOnBoardingActivity((LoyaltyOnBoardingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

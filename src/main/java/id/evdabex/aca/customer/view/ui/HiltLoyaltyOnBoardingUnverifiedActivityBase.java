@@ -1,10 +1,10 @@
 package id.evdabex.aca.customer.view.ui;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import infodialog.LoyaltyOnBoardingUnverifiedActivityComponent;
 import app.util.BaseActivity;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Activity base that injects LoyaltyOnBoardingUnverifiedActivity and prepares the saved-state
  * holder used by view models.
  */
-public abstract class HiltLoyaltyOnBoardingUnverifiedActivityBase extends BaseActivity implements ValueProvider {
+public abstract class HiltLoyaltyOnBoardingUnverifiedActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private SavedStateHandleHolder viewModelComponent;
@@ -46,7 +46,7 @@ public abstract class HiltLoyaltyOnBoardingUnverifiedActivityBase extends BaseAc
     }
 
     private void setupViewModelComponent() {
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             viewModelComponent = getComponentManager().getSavedStateHandleHolder();
             // Extras are set only on an invalid holder, so existing extras are left untouched.
             if (viewModelComponent.isInvalid()) {
@@ -81,13 +81,13 @@ public abstract class HiltLoyaltyOnBoardingUnverifiedActivityBase extends BaseAc
         if (!injected) {
             injected = true;
             LoyaltyOnBoardingUnverifiedActivityComponent injector = (LoyaltyOnBoardingUnverifiedActivityComponent) generatedComponent();
-            injector.injectLoyaltyOnBoardingUnverifiedActivity((LoyaltyOnBoardingUnverifiedActivity) Identity.identity(this));
+            injector.injectLoyaltyOnBoardingUnverifiedActivity((LoyaltyOnBoardingUnverifiedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package id.evdabex.aca.customer.view.ui;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import infodialog.OtpNewActivityComponent;
 import app.util.BaseActivity;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Activity base that injects OtpNewActivity and sets up the saved-state holder used by view
  * models.
  */
-public abstract class HiltOtpNewActivityBase extends BaseActivity implements ValueProvider {
+public abstract class HiltOtpNewActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private SavedStateHandleHolder viewModelComponent;
@@ -45,7 +45,7 @@ public abstract class HiltOtpNewActivityBase extends BaseActivity implements Val
     }
 
     private void setupViewModelComponent() {
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             viewModelComponent = getComponentManager().getSavedStateHandleHolder();
             // Only an invalid holder receives new extras.
             if (viewModelComponent.isInvalid()) {
@@ -80,13 +80,13 @@ public abstract class HiltOtpNewActivityBase extends BaseActivity implements Val
         if (!injected) {
             injected = true;
             OtpNewActivityComponent injector = (OtpNewActivityComponent) generatedComponent();
-            injector.injectOtpNewActivity((OtpNewActivity) Identity.identity(this));
+            injector.injectOtpNewActivity((OtpNewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

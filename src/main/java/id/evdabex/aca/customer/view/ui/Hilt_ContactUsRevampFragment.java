@@ -1,12 +1,12 @@
 package id.evdabex.aca.customer.view.ui;
 
-import contextcheck.ContextUtil;
-import app.core.Identity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import infodialog.ContactUsRevampFragmentComponent;
 import app.util.ClickUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that injects ContactUsRevampFragment and hands out a context and inflater wrapped
  * around this fragment's component.
  */
-public abstract class Hilt_ContactUsRevampFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_ContactUsRevampFragment extends ClickUtils implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextChecked;
@@ -38,7 +38,7 @@ public abstract class Hilt_ContactUsRevampFragment extends ClickUtils implements
       // The wrapper is built once from the first attached context, and the check result is
       // recorded alongside it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtil.isValidContext(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_ContactUsRevampFragment extends ClickUtils implements
     if (!injected) {
       injected = true;
       ContactUsRevampFragmentComponent injector = (ContactUsRevampFragmentComponent) generatedComponent();
-      ContactUsRevampFragment contactUsRevampFragment = (ContactUsRevampFragment) Identity.identity(this);
+      ContactUsRevampFragment contactUsRevampFragment = (ContactUsRevampFragment) UnsafeCasts.unsafeCast(this);
       injector.injectContactUsRevampFragment(contactUsRevampFragment);
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_ContactUsRevampFragment extends ClickUtils implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,12 +1,12 @@
 package id.evdabex.aca.customer.view.ui;
 
-import contextcheck.ContextUtil;
-import app.core.Identity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import infodialog.DeleteAccountReasonFragmentComponent;
 import app.util.ClickUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that injects DeleteAccountReasonFragment and supplies a context and inflater
  * wrapped around this fragment's component.
  */
-public abstract class Hilt_DeleteAccountReasonFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_DeleteAccountReasonFragment extends ClickUtils implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextChecked;
@@ -37,7 +37,7 @@ public abstract class Hilt_DeleteAccountReasonFragment extends ClickUtils implem
     if (componentContext == null) {
       // The wrapper is built once, on first need, and the context check is recorded with it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtil.isValidContext(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_DeleteAccountReasonFragment extends ClickUtils implem
     if (!injected) {
       injected = true;
       DeleteAccountReasonFragmentComponent injector = (DeleteAccountReasonFragmentComponent) generatedComponent();
-      DeleteAccountReasonFragment deleteAccountReasonFragment = (DeleteAccountReasonFragment) Identity.identity(this);
+      DeleteAccountReasonFragment deleteAccountReasonFragment = (DeleteAccountReasonFragment) UnsafeCasts.unsafeCast(this);
       injector.injectDeleteAccountReasonFragment(deleteAccountReasonFragment);
     }
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_DeleteAccountReasonFragment extends ClickUtils implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,12 +1,12 @@
 package id.evdabex.aca.customer.view.ui;
 
-import contextcheck.ContextUtil;
-import app.core.Identity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import infodialog.InviteFriendsFragmentComponent;
 import app.util.ClickUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that injects InviteFriendsFragment and returns a context and inflater wrapped
  * around this fragment's component.
  */
-public abstract class Hilt_InviteFriendsFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_InviteFriendsFragment extends ClickUtils implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextChecked;
@@ -38,7 +38,7 @@ public abstract class Hilt_InviteFriendsFragment extends ClickUtils implements V
       // The wrapper is created once from the attached context, and the check result is kept with
       // it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtil.isValidContext(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_InviteFriendsFragment extends ClickUtils implements V
     if (!injected) {
       injected = true;
       InviteFriendsFragmentComponent injector = (InviteFriendsFragmentComponent) generatedComponent();
-      InviteFriendsFragment inviteFriendsFragment = (InviteFriendsFragment) Identity.identity(this);
+      InviteFriendsFragment inviteFriendsFragment = (InviteFriendsFragment) UnsafeCasts.unsafeCast(this);
       injector.injectInviteFriendsFragment(inviteFriendsFragment);
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_InviteFriendsFragment extends ClickUtils implements V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

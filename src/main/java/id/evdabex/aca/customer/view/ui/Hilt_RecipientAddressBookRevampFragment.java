@@ -1,12 +1,12 @@
 package id.evdabex.aca.customer.view.ui;
 
-import contextcheck.ContextUtil;
-import app.core.Identity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import infodialog.RecipientAddressBookRevampFragmentComponent;
 import app.util.ClickUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that injects RecipientAddressBookRevampFragment and wraps its context and inflater
  * around this fragment's component.
  */
-public abstract class Hilt_RecipientAddressBookRevampFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_RecipientAddressBookRevampFragment extends ClickUtils implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextChecked;
@@ -38,7 +38,7 @@ public abstract class Hilt_RecipientAddressBookRevampFragment extends ClickUtils
       // The wrapper is created on first use only, and the validity of the raw context is saved
       // next to it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtil.isValidContext(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_RecipientAddressBookRevampFragment extends ClickUtils
     if (!injected) {
       injected = true;
       RecipientAddressBookRevampFragmentComponent injector = (RecipientAddressBookRevampFragmentComponent) generatedComponent();
-      RecipientAddressBookRevampFragment recipientAddressBookRevampFragment = (RecipientAddressBookRevampFragment) Identity.identity(this);
+      RecipientAddressBookRevampFragment recipientAddressBookRevampFragment = (RecipientAddressBookRevampFragment) UnsafeCasts.unsafeCast(this);
       injector.injectRecipientAddressBookRevampFragment(recipientAddressBookRevampFragment);
     }
   }
@@ -86,7 +86,7 @@ public abstract class Hilt_RecipientAddressBookRevampFragment extends ClickUtils
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,12 +1,12 @@
 package id.evdabex.aca.customer.view.ui;
 
-import contextcheck.ContextUtil;
-import app.core.Identity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import infodialog.ReferralRewardsFragmentComponent;
 import app.util.ClickUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that injects ReferralRewardsFragment and provides a context and inflater wrapped
  * around this fragment's component.
  */
-public abstract class Hilt_ReferralRewardsFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_ReferralRewardsFragment extends ClickUtils implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextChecked;
@@ -37,7 +37,7 @@ public abstract class Hilt_ReferralRewardsFragment extends ClickUtils implements
     if (componentContext == null) {
       // The wrapper is built once, and the context check is stored with it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtil.isValidContext(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_ReferralRewardsFragment extends ClickUtils implements
     if (!injected) {
       injected = true;
       ReferralRewardsFragmentComponent injector = (ReferralRewardsFragmentComponent) generatedComponent();
-      ReferralRewardsFragment referralRewardsFragment = (ReferralRewardsFragment) Identity.identity(this);
+      ReferralRewardsFragment referralRewardsFragment = (ReferralRewardsFragment) UnsafeCasts.unsafeCast(this);
       injector.injectReferralRewardsFragment(referralRewardsFragment);
     }
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_ReferralRewardsFragment extends ClickUtils implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,12 +1,12 @@
 package id.evdabex.aca.customer.view.ui;
 
-import contextcheck.ContextUtil;
-import app.core.Identity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import infodialog.SenderAddressBookRevampFragmentComponent;
 import app.util.ClickUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that injects SenderAddressBookRevampFragment and wraps its context and inflater
  * around this fragment's component.
  */
-public abstract class Hilt_SenderAddressBookRevampFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_SenderAddressBookRevampFragment extends ClickUtils implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextChecked;
@@ -38,7 +38,7 @@ public abstract class Hilt_SenderAddressBookRevampFragment extends ClickUtils im
       // The wrapper is created only once, from the first context, and the validity check is
       // recorded with it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtil.isValidContext(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_SenderAddressBookRevampFragment extends ClickUtils im
     if (!injected) {
       injected = true;
       SenderAddressBookRevampFragmentComponent injector = (SenderAddressBookRevampFragmentComponent) generatedComponent();
-      SenderAddressBookRevampFragment senderAddressBookRevampFragment = (SenderAddressBookRevampFragment) Identity.identity(this);
+      SenderAddressBookRevampFragment senderAddressBookRevampFragment = (SenderAddressBookRevampFragment) UnsafeCasts.unsafeCast(this);
       injector.injectSenderAddressBookRevampFragment(senderAddressBookRevampFragment);
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_SenderAddressBookRevampFragment extends ClickUtils im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.Identity;
-import app.core.ValueProvider;
-import hilt.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.inject.order.EcommerceSearchListInjector;
 import app.util.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for EcommerceSearchListActivity that injects it as soon as a context exists and ties its
  * saved state holder to the activity lifecycle.
  */
-public abstract class HiltEcommerceSearchListActivity extends BaseActivity implements ValueProvider {
+public abstract class HiltEcommerceSearchListActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     private boolean injected;
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class HiltEcommerceSearchListActivity extends BaseActivity imple
     private void initSavedStateHandleHolder() {
         // The holder is only set up when the application exposes a component; otherwise no holder
         // is kept and onDestroy has nothing to clear.
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             // The holder is only filled with creation extras when it has none yet, for example on
             // first creation; a holder that is still valid keeps its existing extras.
@@ -73,7 +73,7 @@ public abstract class HiltEcommerceSearchListActivity extends BaseActivity imple
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -81,13 +81,13 @@ public abstract class HiltEcommerceSearchListActivity extends BaseActivity imple
         // The flag guards against injecting twice if the context listener fires more than once.
         if (!injected) {
             injected = true;
-            ((EcommerceSearchListInjector) get()).injectEcommerceSearchListActivity(((EcommerceSearchListActivity) Identity.identity(this)));
+            ((EcommerceSearchListInjector) generatedComponent()).injectEcommerceSearchListActivity(((EcommerceSearchListActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

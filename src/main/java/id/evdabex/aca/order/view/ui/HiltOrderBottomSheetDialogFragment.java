@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
-import context.ContextUtil;
-import hilt.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.inject.order.OrderListInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom sheet base whose injection targets FilterTransactionsBottomSheet, so only that class may
  * extend it or the cast in inject fails at attach.
  */
-public abstract class HiltOrderBottomSheetDialogFragment extends BottomSheetDialogFragment implements ValueProvider {
+public abstract class HiltOrderBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private boolean injected;
     private boolean disableContext;
     private volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class HiltOrderBottomSheetDialogFragment extends BottomSheetDial
             // attaches reuse it, which is why onAttach(Activity) checks the activity still
             // matches.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContext = ContextUtil.isActivityContext(super.getContext());
+            disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,12 +64,12 @@ public abstract class HiltOrderBottomSheetDialogFragment extends BottomSheetDial
             // The flag is set before injecting, so a second attach callback finds it true and does
             // not inject again.
             injected = true;
-            ((OrderListInjector) get()).injectFilterTransactionsBottomSheet(((FilterTransactionsBottomSheet) Identity.identity(this)));
+            ((OrderListInjector) generatedComponent()).injectFilterTransactionsBottomSheet(((FilterTransactionsBottomSheet) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltOrderBottomSheetDialogFragment extends BottomSheetDial
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
-import context.ContextUtil;
-import hilt.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.inject.order.OrderFragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom sheet base whose injection targets OrderFilterBottomSheet, so only that class may extend
  * it or the cast in inject fails at attach.
  */
-public abstract class HiltOrderBottomSheetFragment extends BottomSheetDialogFragment implements ValueProvider {
+public abstract class HiltOrderBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private boolean injected;
     private boolean disableContext;
     private volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class HiltOrderBottomSheetFragment extends BottomSheetDialogFrag
             // attaches reuse it, which is why onAttach(Activity) checks the activity still
             // matches.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContext = ContextUtil.isActivityContext(super.getContext());
+            disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,12 +64,12 @@ public abstract class HiltOrderBottomSheetFragment extends BottomSheetDialogFrag
             // The flag is set before injecting, so a second attach callback finds it true and does
             // not inject again.
             injected = true;
-            ((OrderFragmentInjector) get()).injectOrderFilterBottomSheet(((OrderFilterBottomSheet) Identity.identity(this)));
+            ((OrderFragmentInjector) generatedComponent()).injectOrderFilterBottomSheet(((OrderFilterBottomSheet) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltOrderBottomSheetFragment extends BottomSheetDialogFrag
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

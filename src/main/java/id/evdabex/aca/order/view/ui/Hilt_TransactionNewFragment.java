@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
-import context.ContextUtil;
-import hilt.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.inject.order.TransactionNewFragmentInjector;
 import app.util.ClickUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for TransactionNewFragment that wires the fragment into its component once it attaches, and
  * hands out a context and inflater that can resolve that component.
  */
-public abstract class Hilt_TransactionNewFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_TransactionNewFragment extends ClickUtils implements GeneratedComponentManager<Object> {
     private boolean injected;
     private boolean disableContext;
     private volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class Hilt_TransactionNewFragment extends ClickUtils implements 
             // attaches reuse it, which is why onAttach(Activity) checks the activity still
             // matches.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContext = ContextUtil.isActivityContext(super.getContext());
+            disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,12 +61,12 @@ public abstract class Hilt_TransactionNewFragment extends ClickUtils implements 
             // The flag is set before injecting, so a second attach callback finds it true and does
             // not inject again.
             injected = true;
-            ((TransactionNewFragmentInjector) get()).injectTransactionNewFragment(((TransactionNewFragment) Identity.identity(this)));
+            ((TransactionNewFragmentInjector) generatedComponent()).injectTransactionNewFragment(((TransactionNewFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_TransactionNewFragment extends ClickUtils implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,19 +10,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextUtil;
-import app.core.Identity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.util.ClickUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SubscriptionFragment that wires up injection: a lazily built component manager, a
  * one-time inject on attach, and a wrapped context for callers.
  */
-public abstract class Hilt_SubscriptionFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_SubscriptionFragment extends ClickUtils implements GeneratedComponentManager<Object> {
     private boolean injected;
     /**
      * The field is volatile so the lock-free first null check in getComponentManager sees a fully
@@ -41,7 +41,7 @@ public abstract class Hilt_SubscriptionFragment extends ClickUtils implements Va
         ContextWrapper contextWrapper = this.contextWrapper;
         if (contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isWrapperRequired = ContextUtil.isWrapperRequired(super.getContext());
+            this.isWrapperRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,12 +71,12 @@ public abstract class Hilt_SubscriptionFragment extends ClickUtils implements Va
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((SubscriptionFragmentInjector) this.getComponent()).injectSubscriptionFragment((SubscriptionFragment) Identity.identity(this));
+            ((SubscriptionFragmentInjector) generatedComponent()).injectSubscriptionFragment((SubscriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_SubscriptionFragment extends ClickUtils implements Va
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package id.evdabex.aca.customer.feature.insurance.listInsurance;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util.ClickUtils;
 
-import compat.ContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,13 +21,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.claimtype.InsuranceClaimFragmentInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that wires this fragment into its component. The component context is built lazily and only
  * once, and injection happens at most once per instance, on whichever onAttach overload runs.
  */
-public abstract class Hilt_InsuranceClaimFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_InsuranceClaimFragment extends ClickUtils implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_InsuranceClaimFragment extends ClickUtils implements 
             // The wrapper is created from the host context, so this must run only after the
             // fragment is attached. Once set, it is never replaced.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasInjectableContext = ContextUtil.hasInjectableContext(super.getContext());
+            hasInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,8 +74,8 @@ public abstract class Hilt_InsuranceClaimFragment extends ClickUtils implements 
         // Both onAttach overloads call inject(). This flag makes the second call do nothing.
         if (!injected) {
             injected = true;
-            ((InsuranceClaimFragmentInjector) getComponent())
-                    .getViewModel(Identity.identity(this));
+            ((InsuranceClaimFragmentInjector) generatedComponent())
+                    .getViewModel(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_InsuranceClaimFragment extends ClickUtils implements 
      * Provides the component for the fragment.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_InsuranceClaimFragment extends ClickUtils implements 
     @Override
     @CallSuper
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

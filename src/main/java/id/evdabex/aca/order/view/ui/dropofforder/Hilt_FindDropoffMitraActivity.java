@@ -2,11 +2,11 @@ package id.evdabex.aca.order.view.ui.dropofforder;
 
 import app.dropofforder.FindDropoffMitraActivityInjector;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.contextaware.OnContextAvailableListener;
-import app.lifecycle.HiltViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util.BaseActivity;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base class for the activity. Injection runs from a context-available listener registered in the
  * constructor, so it happens before subclass code in onCreate can use injected fields.
  */
-public abstract class Hilt_FindDropoffMitraActivity extends BaseActivity implements ValueProvider {
+public abstract class Hilt_FindDropoffMitraActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_FindDropoffMitraActivity extends BaseActivity impleme
     private void initializeComponentHolder() {
         // The holder is only set up when the application itself provides components. Otherwise it
         // stays null, and onDestroy skips it.
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = componentManager().c();
             if (componentHolder.b()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -90,13 +90,13 @@ public abstract class Hilt_FindDropoffMitraActivity extends BaseActivity impleme
         // Guards against a second injection if the context-available callback fires again.
         if (!injected) {
             injected = true;
-            ((FindDropoffMitraActivityInjector) generatedComponent()).injectActivity(Identity.identity(this));
+            ((FindDropoffMitraActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

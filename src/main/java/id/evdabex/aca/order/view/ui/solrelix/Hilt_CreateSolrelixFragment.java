@@ -2,13 +2,13 @@ package id.evdabex.aca.order.view.ui.solrelix;
 
 import injection.CreateShareformFragmentInjector;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util.ClickUtils;
 
-import contexts.ContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.ViewModelFactories;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the fragment's dependency injection: it wraps the attach context, runs the injector
  * once and routes view-model creation through the Hilt factory.
  */
-public abstract class Hilt_CreateSolrelixFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_CreateSolrelixFragment extends ClickUtils implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class Hilt_CreateSolrelixFragment extends ClickUtils implements 
             // The wrapper and the Hilt-context flag are computed together, once, and never
             // recomputed while the wrapper is non-null.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtil.isHiltContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_CreateSolrelixFragment extends ClickUtils implements 
             // The flag is set before the injector runs, so a second attach callback during
             // injection does not inject twice.
             this.injected = true;
-            ((CreateShareformFragmentInjector) generatedComponent()).inject((CreateSolrelixFragment) Identity.identity(this));
+            ((CreateShareformFragmentInjector) generatedComponent()).inject((CreateSolrelixFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

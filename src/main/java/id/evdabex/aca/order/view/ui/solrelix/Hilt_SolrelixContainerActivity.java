@@ -2,12 +2,12 @@ package id.evdabex.aca.order.view.ui.solrelix;
 
 import injection.ShareformContainerActivityInjector;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import viewmodel.ViewModelFactories;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the activity's dependency injection: injection runs once a context is available, and
  * the saved-state holder is tied to the onCreate/onDestroy lifecycle.
  */
-public abstract class Hilt_SolrelixContainerActivity extends BaseActivity implements ValueProvider {
+public abstract class Hilt_SolrelixContainerActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class Hilt_SolrelixContainerActivity extends BaseActivity implem
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_SolrelixContainerActivity.this.inject();
@@ -47,7 +47,7 @@ public abstract class Hilt_SolrelixContainerActivity extends BaseActivity implem
     private void initializeSavedStateHandleHolder() {
         // The holder is set up only when the application exposes a generated component; otherwise
         // the field stays null and onDestroy skips it.
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Creation extras are supplied only while the holder is invalid.
@@ -83,7 +83,7 @@ public abstract class Hilt_SolrelixContainerActivity extends BaseActivity implem
         if (!this.injected) {
             // The flag is set before the injector runs, so it runs at most once per instance.
             this.injected = true;
-            ((ShareformContainerActivityInjector) generatedComponent()).inject((SolrelixContainerActivity) Identity.identity(this));
+            ((ShareformContainerActivityInjector) generatedComponent()).inject((SolrelixContainerActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

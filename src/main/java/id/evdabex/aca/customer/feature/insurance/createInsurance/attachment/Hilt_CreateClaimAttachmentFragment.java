@@ -1,10 +1,10 @@
 package id.evdabex.aca.customer.feature.insurance.createInsurance.attachment;
 
-import contexts.ContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.ClickUtils;
 
 import android.app.Activity;
@@ -17,14 +17,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import insuranceclaim.CreateClaimAttachmentComponent;
 
 /**
  * Base for the attachment fragment that supplies a component-aware context and injects on attach.
  */
-public abstract class Hilt_CreateClaimAttachmentFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_CreateClaimAttachmentFragment extends ClickUtils implements GeneratedComponentManager<Object> {
     private ContextWrapper baseContext;
     private boolean hiltContextAvailable;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_CreateClaimAttachmentFragment extends ClickUtils impl
         // The wrapper is made once per fragment instance; later attaches keep the first one.
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextAvailable = ContextUtil.isHiltContextAvailable(super.getContext());
+            hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_CreateClaimAttachmentFragment extends ClickUtils impl
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((CreateClaimAttachmentComponent) generatedComponent()).inject(Identity.identity(this));
+            ((CreateClaimAttachmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -129,6 +129,6 @@ public abstract class Hilt_CreateClaimAttachmentFragment extends ClickUtils impl
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the default factory for ViewModels the component does not provide.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

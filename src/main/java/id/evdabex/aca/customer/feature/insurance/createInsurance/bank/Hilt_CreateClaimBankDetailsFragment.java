@@ -1,10 +1,10 @@
 package id.evdabex.aca.customer.feature.insurance.createInsurance.bank;
 
-import contexts.ContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.ClickUtils;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import submit.CreateClaimBankDetailsFragmentComponent;
 
@@ -25,7 +25,7 @@ import submit.CreateClaimBankDetailsFragmentComponent;
  * Base for the bank details fragment that supplies a component-aware context and hooks into the
  * component on attach.
  */
-public abstract class Hilt_CreateClaimBankDetailsFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_CreateClaimBankDetailsFragment extends ClickUtils implements GeneratedComponentManager<Object> {
     private ContextWrapper baseContext;
     private boolean hiltContextAvailable;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_CreateClaimBankDetailsFragment extends ClickUtils imp
         // Wrapper and the availability flag are captured once, at the first attach.
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextAvailable = ContextUtil.isHiltContextAvailable(super.getContext());
+            hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_CreateClaimBankDetailsFragment extends ClickUtils imp
         // twice.
         if (!injected) {
             injected = true;
-            ((CreateClaimBankDetailsFragmentComponent) generatedComponent()).onBankFieldClick(Identity.identity(this));
+            ((CreateClaimBankDetailsFragmentComponent) generatedComponent()).onBankFieldClick(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -131,6 +131,6 @@ public abstract class Hilt_CreateClaimBankDetailsFragment extends ClickUtils imp
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default factory stays behind the component factory for ViewModels it cannot make.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,10 @@
 package id.evdabex.aca.customer.feature.insurance.createInsurance.claimDetails;
 
-import contexts.ContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.ClickUtils;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.claim.detail.CreateClaimDetailsFragmentComponent;
 
@@ -25,7 +25,7 @@ import app.claim.detail.CreateClaimDetailsFragmentComponent;
  * Base for the claim details fragment that supplies a component-aware context and injects on
  * attach.
  */
-public abstract class Hilt_CreateClaimDetailsFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_CreateClaimDetailsFragment extends ClickUtils implements GeneratedComponentManager<Object> {
     private ContextWrapper baseContext;
     private boolean hiltContextAvailable;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_CreateClaimDetailsFragment extends ClickUtils impleme
         // Runs only once; the first attached context is the one kept.
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextAvailable = ContextUtil.isHiltContextAvailable(super.getContext());
+            hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_CreateClaimDetailsFragment extends ClickUtils impleme
         // Guards against injecting twice, since both onAttach overloads call this.
         if (!injected) {
             injected = true;
-            ((CreateClaimDetailsFragmentComponent) generatedComponent()).inject(Identity.identity(this));
+            ((CreateClaimDetailsFragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -128,6 +128,6 @@ public abstract class Hilt_CreateClaimDetailsFragment extends ClickUtils impleme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default factory stays behind the component factory for ViewModels it does not provide.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,11 @@
 package id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess;
 
-import app.flags.ContextUtil;
-import app.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util.ClickUtils;
 
@@ -25,7 +25,7 @@ import app.paymentsuccess.PaymentSuccessFragmentInjector;
  * Base class for the fragment. It builds a wrapped component context, injects once on attach and
  * routes view-model creation through Hilt's fragment factory.
  */
-public abstract class Hilt_PaymentSuccessFragment extends ClickUtils implements ValueProvider {
+public abstract class Hilt_PaymentSuccessFragment extends ClickUtils implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -43,7 +43,7 @@ public abstract class Hilt_PaymentSuccessFragment extends ClickUtils implements 
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtil.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_PaymentSuccessFragment extends ClickUtils implements 
         // instance.
         if (!injected) {
             injected = true;
-            ((PaymentSuccessFragmentInjector) generatedComponent()).injectFragment(Identity.identity(this));
+            ((PaymentSuccessFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_PaymentSuccessFragment extends ClickUtils implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
