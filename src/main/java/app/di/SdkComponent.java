@@ -11,21 +11,23 @@ import app.di.module.SessionProviderFactory;
 import app.di.module.SettingsProviderFactory;
 import app.di.module.StorageProviderFactory;
 
-import g9.a_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Hand-built component that creates one provider per module dependency and exposes a single
  * CoreInstance; a new instance always comes from the nested Builder.
  */
 public final class SdkComponent implements AppComponent {
-  private a_2 dataProvider;
-  private a_2 networkProvider;
-  private a_2 cacheProvider;
-  private a_2 storageProvider;
-  private a_2 configProvider;
-  private a_2 sessionProvider;
-  private a_2 settingsProvider;
-  private a_2 instanceProvider;
+  private Provider dataProvider;
+  private Provider networkProvider;
+  private Provider cacheProvider;
+  private Provider storageProvider;
+  private Provider configProvider;
+  private Provider sessionProvider;
+  private Provider settingsProvider;
+  private Provider instanceProvider;
 
   public static final class Builder {
     private SdkModule module;
@@ -35,14 +37,14 @@ public final class SdkComponent implements AppComponent {
     public AppComponent build() {
       // Building requires a module, so a missing setModule call fails here instead of later inside
       // a provider factory.
-      S6.e_2.a(this.module, SdkModule.class);
+      Preconditions.checkBuilderRequirement(this.module, SdkModule.class);
       return new SdkComponent(this.module);
     }
 
     public Builder setModule(SdkModule module) {
       // The module is passed through a check before storing, so a null module is rejected at the
       // setter.
-      this.module = (SdkModule) S6.e_2.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -67,7 +69,7 @@ public final class SdkComponent implements AppComponent {
     SettingsProviderFactory settingsFactory = (SettingsProviderFactory) SettingsProviderFactory.create(module);
     this.settingsProvider = settingsFactory;
     // The instance is created once and then reused by every later call
-    this.instanceProvider = S6.b_2.b(CoreInstanceFactory.create(this.dataProvider, this.networkProvider, this.cacheProvider, this.storageProvider, this.configProvider, this.sessionProvider, settingsFactory));
+    this.instanceProvider = DoubleCheck.provider(CoreInstanceFactory.create(this.dataProvider, this.networkProvider, this.cacheProvider, this.storageProvider, this.configProvider, this.sessionProvider, settingsFactory));
   }
 
   @Override

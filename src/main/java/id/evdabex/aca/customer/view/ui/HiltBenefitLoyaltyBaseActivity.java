@@ -90,7 +90,7 @@ public abstract class HiltBenefitLoyaltyBaseActivity extends BaseActivity implem
     // instance.
     if (!injected) {
       injected = true;
-      ((BenefitLoyaltyActivityComponent) generatedComponent()).inject(Identity.<BenefitLoyaltyActivity>identity(this));
+      ((BenefitLoyaltyActivityComponent) generatedComponent()).inject(UnsafeCasts.<BenefitLoyaltyActivity>unsafeCast(this));
     }
   }
 

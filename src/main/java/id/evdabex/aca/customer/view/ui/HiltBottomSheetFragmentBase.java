@@ -56,7 +56,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((BottomSheetFragmentComponent) generatedComponent()).inject(Identity.<PasswordInputDialog>identity(this));
+      ((BottomSheetFragmentComponent) generatedComponent()).inject(UnsafeCasts.<PasswordInputDialog>unsafeCast(this));
     }
   }
 

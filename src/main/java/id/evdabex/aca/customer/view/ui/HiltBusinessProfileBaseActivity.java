@@ -90,7 +90,7 @@ public abstract class HiltBusinessProfileBaseActivity extends BaseActivity imple
     // instance.
     if (!injected) {
       injected = true;
-      ((BusinessProfileActivityComponent) generatedComponent()).inject(Identity.<BusinessProfileActivity>identity(this));
+      ((BusinessProfileActivityComponent) generatedComponent()).inject(UnsafeCasts.<BusinessProfileActivity>unsafeCast(this));
     }
   }
 

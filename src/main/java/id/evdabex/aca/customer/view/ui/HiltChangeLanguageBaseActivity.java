@@ -90,7 +90,7 @@ public abstract class HiltChangeLanguageBaseActivity extends BaseActivity implem
     // instance.
     if (!injected) {
       injected = true;
-      ((ChangeLanguageActivityComponent) generatedComponent()).inject(Identity.<ChangeLanguageActivity>identity(this));
+      ((ChangeLanguageActivityComponent) generatedComponent()).inject(UnsafeCasts.<ChangeLanguageActivity>unsafeCast(this));
     }
   }
 

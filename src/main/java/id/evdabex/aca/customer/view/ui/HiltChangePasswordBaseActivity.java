@@ -90,7 +90,7 @@ public abstract class HiltChangePasswordBaseActivity extends BaseActivity implem
     // instance.
     if (!injected) {
       injected = true;
-      ((ChangePasswordActivityComponent) generatedComponent()).inject(Identity.<ChangePasswordNewActivity>identity(this));
+      ((ChangePasswordActivityComponent) generatedComponent()).inject(UnsafeCasts.<ChangePasswordNewActivity>unsafeCast(this));
     }
   }
 

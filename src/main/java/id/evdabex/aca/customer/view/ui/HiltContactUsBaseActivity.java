@@ -90,7 +90,7 @@ public abstract class HiltContactUsBaseActivity extends BaseActivity implements 
     // instance.
     if (!injected) {
       injected = true;
-      ((ContactUsActivityComponent) generatedComponent()).inject(Identity.<ContactUsActivity>identity(this));
+      ((ContactUsActivityComponent) generatedComponent()).inject(UnsafeCasts.<ContactUsActivity>unsafeCast(this));
     }
   }
 

@@ -90,7 +90,7 @@ public abstract class HiltContactUsComplaintStatusBaseActivity extends BaseActiv
     // instance.
     if (!injected) {
       injected = true;
-      ((ContactUsComplaintStatusActivityComponent) generatedComponent()).inject(Identity.<ContactUsComplaintStatusActivity>identity(this));
+      ((ContactUsComplaintStatusActivityComponent) generatedComponent()).inject(UnsafeCasts.<ContactUsComplaintStatusActivity>unsafeCast(this));
     }
   }
 

@@ -90,7 +90,7 @@ public abstract class HiltContactUsDetailBaseActivity extends BaseActivity imple
     // instance.
     if (!injected) {
       injected = true;
-      ((ContactUsDetailActivityComponent) generatedComponent()).inject(Identity.<ContactUsDetailRevampActivity>identity(this));
+      ((ContactUsDetailActivityComponent) generatedComponent()).inject(UnsafeCasts.<ContactUsDetailRevampActivity>unsafeCast(this));
     }
   }
 

@@ -90,7 +90,7 @@ public abstract class HiltDeleteAccountBaseActivity extends BaseActivity impleme
     // instance.
     if (!injected) {
       injected = true;
-      ((DeleteAccountActivityComponent) generatedComponent()).inject(Identity.<DeleteAccountActivity>identity(this));
+      ((DeleteAccountActivityComponent) generatedComponent()).inject(UnsafeCasts.<DeleteAccountActivity>unsafeCast(this));
     }
   }
 

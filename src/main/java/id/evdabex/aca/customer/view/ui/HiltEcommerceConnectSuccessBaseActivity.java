@@ -90,7 +90,7 @@ public abstract class HiltEcommerceConnectSuccessBaseActivity extends BaseActivi
     // instance.
     if (!injected) {
       injected = true;
-      ((EcommerceConnectSuccessActivityComponent) generatedComponent()).inject(Identity.<EcommerceConnectSuccessActivity>identity(this));
+      ((EcommerceConnectSuccessActivityComponent) generatedComponent()).inject(UnsafeCasts.<EcommerceConnectSuccessActivity>unsafeCast(this));
     }
   }
 

@@ -90,7 +90,7 @@ public abstract class HiltFaqBaseActivity extends BaseActivity implements Genera
     // instance.
     if (!injected) {
       injected = true;
-      ((FaqActivityComponent) generatedComponent()).inject(Identity.<FaqActivity>identity(this));
+      ((FaqActivityComponent) generatedComponent()).inject(UnsafeCasts.<FaqActivity>unsafeCast(this));
     }
   }
 

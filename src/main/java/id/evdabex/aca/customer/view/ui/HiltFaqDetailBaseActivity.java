@@ -90,7 +90,7 @@ public abstract class HiltFaqDetailBaseActivity extends BaseActivity implements 
     // instance.
     if (!injected) {
       injected = true;
-      ((FaqDetailActivityComponent) generatedComponent()).inject(Identity.<FaqDetailActivity>identity(this));
+      ((FaqDetailActivityComponent) generatedComponent()).inject(UnsafeCasts.<FaqDetailActivity>unsafeCast(this));
     }
   }
 

@@ -52,8 +52,8 @@ public abstract class Hilt_FindDropoffMitraActivity extends BaseActivity impleme
         // The holder is only set up when the application itself provides components. Otherwise it
         // stays null, and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentHolder = componentManager().c();
-            if (componentHolder.b()) {
+            componentHolder = componentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -83,7 +83,7 @@ public abstract class Hilt_FindDropoffMitraActivity extends BaseActivity impleme
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().b();
+        return componentManager().generatedComponent();
     }
 
     protected void injectActivity() {
@@ -112,7 +112,7 @@ public abstract class Hilt_FindDropoffMitraActivity extends BaseActivity impleme
         super.onDestroy();
         // Null when initializeComponentHolder skipped setup, so there is nothing to release.
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

@@ -81,7 +81,7 @@ public abstract class Hilt_FrozenTncMoreFragment extends ClickUtils implements G
     // Generated component methods.
     @Override
     public final Object generatedComponent() {
-        return componentManager().b();
+        return componentManager().generatedComponent();
     }
 
     @Override

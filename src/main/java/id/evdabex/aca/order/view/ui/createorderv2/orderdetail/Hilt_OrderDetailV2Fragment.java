@@ -81,7 +81,7 @@ public abstract class Hilt_OrderDetailV2Fragment extends ClickUtils implements G
     // Generated component methods.
     @Override
     public final Object generatedComponent() {
-        return componentManager().b();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -81,7 +81,7 @@ public abstract class Hilt_RecipientDetailFragment extends ClickUtils implements
     // Generated component methods.
     @Override
     public final Object generatedComponent() {
-        return componentManager().b();
+        return componentManager().generatedComponent();
     }
 
     @Override
