@@ -12,7 +12,7 @@ import app.analytics.CustomPushMessageListener
 import app.analytics.MoeAttributeHelper
 import app.common.usecase.GetUserProfileAppUseCase
 import app.repository2.UserManager
-import app.db.EvdabexApplication
+import app.db.DbApplication
 import app.di.component.BaseApplication
 import app.locale.LocaleHelper
 import app.util.AnalyticsTracker
@@ -119,7 +119,7 @@ class App : BaseApplication(),
     private fun initLibraries() {
         // The database must be initialised before resetDatabase reads the stored user through
         // UserManager.
-        EvdabexApplication().also { it.initDatabase(applicationContext) }
+        DbApplication().also { it.initDatabase(applicationContext) }
         resetDatabase()
     }
 
