@@ -1,6 +1,22 @@
 package auth
 
+import app.customer.api.CustomerApiService
 import app.mapping.toAddress
+import app.mapping.toAddressCard
+import app.mapping.toAddressDetail
+import app.mapping.toAddressMap
+import app.mapping.toBankListData
+import app.mapping.toDistrictSuggestion
+import app.mapping.toEcommerce
+import app.mapping.toEvdabexProStatus
+import app.mapping.toIntroductionConfig
+import app.mapping.toLinkedEcommerce
+import app.mapping.toLinkingEcommerce
+import app.mapping.toLoyaltyTierReward
+import app.mapping.toOtpEcommerceConnect
+import app.mapping.toPlaceAddress
+import app.mapping.toPrivacyPolicy
+import app.mapping.toTierBenefit
 import app.mapping.toDistrict
 import app.mapping.toExistEmailPhone
 import app.mapping.toOtpSms
@@ -12,17 +28,26 @@ import app.result.Resource
 import app.util.AnalyticsTracker
 import app.util.FormatUtils
 import id.evdabex.aca.common.utils.exception.CustomMessageException
+import id.evdabex.aca.interactor_common.uimodel.UserProfile
+import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
+import id.evdabex.aca.interactor_customer.uimodel.AddressFromOrder
 import id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone
+import id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone
+import id.evdabex.aca.interactor_customer.uimodel.OtpSms
+import id.evdabex.aca.interactor_customer.uimodel.SaveAcc
 import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import id.evdabex.aca.interactor_customer.uimodel.ReferralData
 import id.evdabex.aca.interactor_customer.uimodel.TokenStatus
+import id.evdabex.aca.network.model.RemoteResponse
 import id.evdabex.aca.network.model.customer.EmailVerifiedByPhoneRemote
 import id.evdabex.aca.network.model.customer.ExistEmailPhoneRemote
 import id.evdabex.aca.network.model.customer.OtpEmailRegisterRemote
 import id.evdabex.aca.network.model.customer.ReferralDataRemote
+import java.util.Locale
+import javax.inject.Inject
 import timber.log.Timber
 
-class AuthRepository : BaseRepository() {
+class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiService {
 
     object CityNameByCode {
         /**
@@ -32,7 +57,7 @@ class AuthRepository : BaseRepository() {
             ?.toDistrict()?.cityName ?: ""
     }
 
-    private suspend fun cacheClearer() = UserManager.getInstance().clearUserData()
+    override suspend fun fetchOvoPaymentStatus() = UserManager.getInstance().clearUserData()
 
     private suspend fun otpEmailRegisterRequest(
         phone: String?,
@@ -74,7 +99,7 @@ class AuthRepository : BaseRepository() {
         }
     }
 
-    private suspend fun existEmailPhoneRequest(phone: String, email: String): Resource<ExistEmailPhone?> {
+    override suspend fun requestOtp(phone: String, email: String): Resource<ExistEmailPhone?> {
         return try {
             with(api.checkRegisterExist(hashMapOf(
                 "phone" to phone,
@@ -108,7 +133,7 @@ class AuthRepository : BaseRepository() {
         }
     }
 
-    private suspend fun registerByPhoneRequest(phone: String, password: String, name: String, referralByCode: String, token: String): Resource<Boolean> {
+    override suspend fun disburseFunds(phone: String, password: String, name: String, referralByCode: String, token: String): Resource<Boolean> {
         return try {
             with(api.registerNewCustomer(
                 hashMapOf<String, Any?>(
@@ -140,7 +165,7 @@ class AuthRepository : BaseRepository() {
         }
     }
 
-    private suspend fun registerByPhoneEmailRequest(phone: String, password: String, name: String, email: String, referralByCode: String, token: String): Resource<Boolean> {
+    override suspend fun createBankTransfer(phone: String, password: String, name: String, email: String, referralByCode: String, token: String): Resource<Boolean> {
         return try {
             with(api.registerWithEmail(
                 hashMapOf<String, Any?>(
@@ -172,7 +197,7 @@ class AuthRepository : BaseRepository() {
         }
     }
 
-    private suspend fun referralValidationRequest(referralCode: String): Resource<ReferralData?> {
+    override suspend fun fetchVoucherRedeemStatus(referralCode: String): Resource<ReferralData?> {
         return try {
             // The stored flag picks the partner endpoint. It defaults to false, which means
             // checkReferral.
@@ -214,7 +239,7 @@ class AuthRepository : BaseRepository() {
     private suspend fun districtByCodeLoader(code: String) =
         DistrictManager.getInstance().getDistrictByCode(code)?.toDistrict()
 
-    private suspend fun districtPostalCodesLoader(code: String): List<String> {
+    override suspend fun fetchOrderDetail(code: String): List<String> {
         val postalCode = DistrictManager.getInstance().getDistrictByCode(code)?.postalCode
         return if (postalCode != null) {
             // The list is split on commas without trimming. For example, "40111,40112" gives
@@ -228,12 +253,12 @@ class AuthRepository : BaseRepository() {
     /**
      * The numeric id is looked up as a string address type.
      */
-    private suspend fun addressByIdLoader(id: Int) =
-        AddressManager.getInstance().getAddressByType(id.toString())?.toAddress()
+    override suspend fun fetchVoucherPage(id: Int) =
+        AddressManager.getInstance().getAddressByType(id.toString())?.toAddressDetail()
 
     private suspend fun cityListLoader() = UserManager.getInstance().getUser()
 
-    suspend fun sendOtpWithToken(phone: String, otpType: String): Resource<Any> =
+    override suspend fun checkVoucherEligibility(phone: String, otpType: String): Resource<OtpSms> =
         try {
             val phoneAndOtpType = hashMapOf("phone" to phone, "otpType" to otpType)
             // The token is only sent when a logged-in user has one
@@ -255,7 +280,7 @@ class AuthRepository : BaseRepository() {
             Resource.Error(e)
         }
 
-    suspend fun checkPhoneRegistered(phone: String): Resource<Any> =
+    override suspend fun fetchVoucherDetail(phone: String): Resource<Any> =
         try {
             val response = api().checkRegisterExist(hashMapOf("phone" to phone))
             // Here -24 is the only success status; -22 carries a localized server message, and any
@@ -273,7 +298,7 @@ class AuthRepository : BaseRepository() {
      * Registration-style check first: only status 200 lets the referral step run; -22 and any
      * other status end in an error whose message starts with "PhoneDeleted:" or is "PhoneExist".
      */
-    suspend fun validateReferralCode(phone: String, referralCode: String): Resource<Any> {
+    override suspend fun verifyPin(phone: String, referralCode: String): Resource<Any> {
         return try {
             val phoneCheck = api().checkRegisterExist(hashMapOf("phone" to phone))
             when (phoneCheck.status) {
@@ -320,7 +345,7 @@ class AuthRepository : BaseRepository() {
     fun getSavedAddress(addressId: String): Any? =
         AddressManager.holder.getInstance().getAddress(addressId)?.toAddress()
 
-    suspend fun verifyOtp(phone: String, code: String, otpType: String): Resource<Any> =
+    override suspend fun verifyOtp(phone: String, code: String, otpType: String): Resource<Any> =
         try {
             val user = getLoggedInUser()
             // The token is only sent when a logged-in user has one
@@ -357,6 +382,183 @@ class AuthRepository : BaseRepository() {
             Resource.Error(e)
         }
 
-    suspend fun getCsPhone(): String =
+    override suspend fun fetchUserProfile(): String =
         AnalyticsTracker.getString("CS_PHONE", "02155501234")
+
+    private fun header(): Map<String, String> =
+        getLoggedInUser()?.authToken?.let { hashMapOf("token" to it) } ?: hashMapOf()
+
+    private fun language() = Locale.getDefault().language
+
+    // A 200 status maps the content; any other status or a thrown exception is an Error.
+    private inline fun <T, R> call(request: () -> RemoteResponse<T>, map: (T) -> R): Resource<R> =
+        try {
+            with(request()) {
+                if (status == 200) Resource.Success(map(content)) else Resource.Error(CustomMessageException(info))
+            }
+        } catch (e: Exception) {
+            Resource.Error(e)
+        }
+
+    private fun unmapped(name: String): Resource<Any> =
+        Resource.Error(UnsupportedOperationException("$name: no caller shows which backend call it makes"))
+
+    override suspend fun updatePaymentMethod(phone: String, otp: String, token: String) =
+        call({ api.verifyEcommerceOtp(hashMapOf("phone" to phone, "otp" to otp, "token" to token), header()) }) { it.toString() }
+
+    override suspend fun fetchStatementItem(phone: String) =
+        call({ api.linkEcommerceConnect(hashMapOf("phone" to phone), header()) }) { it.toLinkingEcommerce(200) }
+
+    override suspend fun fetchTransactionDetail(voucherId: String) =
+        call({ api.updateVoucherStatus(hashMapOf("voucherId" to voucherId), header()) }) { it as Any }
+
+    override suspend fun fetchPromoDetail(email: String) =
+        call({ api.getEmailStatus(hashMapOf("customerId" to (getLoggedInUser()?.userId ?: 0)), header()) }) { it }
+
+    override suspend fun fetchAddressList() = call({
+        api.getLatestPrivacyDocument(header(), getLoggedInUser()?.phoneNo, "APP", "PRIVACY_POLICY", "")
+    }) { it?.toPrivacyPolicy(language()) }
+
+    override suspend fun fetchSavedBanks() =
+        call({ api.getLatestGeneralPrivacyDocument("PRIVACY_POLICY") }) { it.toPrivacyPolicy(language()) }
+
+    override suspend fun fetchSubscriptionPlan(storedTime: String, version: String) = call({
+        api.getLatestPrivacyDocument(header(), getLoggedInUser()?.phoneNo, "APP", "PRIVACY_POLICY", version)
+    }) { it?.toPrivacyPolicy(language()) }
+
+    override suspend fun fetchInvoice(documentId: String) = call({
+        api.submitPrivacyConsent(header(), hashMapOf("documentId" to documentId, "phone" to (getLoggedInUser()?.phoneNo ?: "")))
+    }) { it }
+
+    override suspend fun fetchAccountSummary() =
+        call({ api.getAccountIntroductionList(header(), getLoggedInUser()?.userId ?: 0) }) { it.toIntroductionConfig() }
+
+    override suspend fun fetchPromoCode(type: String) =
+        call({ api.updateAccountIntroduction(hashMapOf("type" to type), header()) }) { it }
+
+    override suspend fun submitRating(email: String, otp: String) =
+        call({ api.verifyEmailRegisterOtp(hashMapOf("email" to email, "code" to otp), header()) }) { it }
+
+    override suspend fun checkAccountStatus(email: String, otp: String) =
+        call({ api.verifyEmailVerificationOtp(hashMapOf("email" to email, "code" to otp), header()) }) { it }
+
+    override suspend fun fetchTransactionHistory(type: Int, page: Int, limit: Int, query: String, sortOrder: String) = call({
+        api.getAddressList(
+            hashMapOf("addressType" to type, "page" to page, "size" to limit, "query" to query, "sortOrder" to sortOrder),
+            header()
+        )
+    }) { list -> list.map { it.toAddressCard() } }
+
+    override suspend fun redeemPromo(geoloc: String) =
+        call({ api.getDistrictSuggestion(hashMapOf("geoloc" to geoloc), header()) }) { it?.toDistrictSuggestion() }
+
+    override suspend fun submitRefundRequest(districtCode: String, geoloc: String) =
+        call({ api.getCoverageArea(hashMapOf("districtCode" to districtCode, "geoloc" to geoloc), header()) }) { it.coverageArea }
+
+    override suspend fun submitCashout(districtCode: String) =
+        call({ api.getCoverageRecipient(hashMapOf("districtCode" to districtCode), header()) }) { it.coverageArea }
+
+    override suspend fun updateUserProfile(body: UserProfile) = call({
+        api.updateCustomerAccount(
+            hashMapOf(
+                "name" to body.name, "phone" to body.phoneNo, "email" to body.email, "gender" to (body.gender ?: ""),
+                "birthday" to (body.birthday ?: ""), "isBusiness" to body.isBusiness, "storeName" to body.storeName
+            ),
+            header()
+        )
+    }) { SaveAcc(200, "", it.ttlOtp ?: 0) }
+
+    override suspend fun fetchWalletBalance() = call({
+        api.getLinkedEcommerceConnections(getLoggedInUser()?.userId ?: 0, header())
+    }) { list -> list.map { it.toLinkedEcommerce() } }
+
+    override suspend fun fetchCategoryList() =
+        call({ api.linkAccount(hashMapOf("customerId" to (getLoggedInUser()?.userId ?: 0)), header()) }) { it }
+
+    override suspend fun fetchRefundReasons() =
+        call({ api.getEcommerceConnections(header()) }) { list -> list.map { it.toEcommerce() } }
+
+    override suspend fun updateAddress(placeId: String, sessionToken: String?, unused: String?) =
+        call({ api.getPlaceAddressDetail(placeId, sessionToken, header()) }) { it.toAddressMap() }
+
+    override suspend fun updateSubscriptionQuantity(keyword: String, addressType: Int?) =
+        call({ api.searchPlaceAddress(keyword, addressType, header()) }) { it.toPlaceAddress() }
+
+    override suspend fun saveAddressFromOrder(address: AddressFromOrder) = call({
+        api.createAddressFromOrder(
+            hashMapOf(
+                "address" to address.address, "alias" to address.alias, "coordinate" to address.coordinate,
+                "isMainAddress" to address.isMainAddress, "customerId" to address.customerId, "name" to address.name,
+                "notes" to address.notes, "phone" to address.phone, "postalCode" to address.postalCode,
+                "province" to address.province, "provinceCode" to address.provinceCode, "city" to address.city,
+                "cityCode" to address.cityCode, "district" to address.district, "districtCode" to address.districtCode,
+                "subdistrict" to address.subdistrict, "subdistrictCode" to address.subdistrictCode,
+                "addressType" to address.addressType, "isSave" to address.isSave
+            ),
+            header()
+        )
+    }) { it.toAddressDetail() }
+
+    override suspend fun saveAddressDetail(address: AddressDetail) = call({
+        val body = hashMapOf<String, Any>(
+            "address" to address.address, "alias" to address.alias, "coordinate" to address.coordinate,
+            "isMainAddress" to address.isMainAddress, "name" to address.name, "notes" to address.notes,
+            "phone" to address.phone, "postalCode" to address.postalCode, "province" to address.province,
+            "provinceCode" to address.provinceCode, "city" to address.city, "cityCode" to address.cityCode,
+            "district" to address.district, "districtCode" to address.districtCode, "subdistrict" to address.subdistrict,
+            "subdistrictCode" to address.subdistrictCode, "addressType" to address.addressType
+        )
+        // An address without an id is new; one with an id is updated in place.
+        if (address.id.isEmpty()) api.createAddress(body, header())
+        else api.updateAddress(body + ("id" to address.id), header())
+    }) { it.id ?: address.id }
+
+    override suspend fun fetchRewardsSummary() =
+        call({ api.getAllBankList(header()) }) { list -> list.map { it.toBankListData() } }
+
+    override suspend fun fetchRecentActivity(tierCode: String) = call({
+        api.getQuestRewardStatus(hashMapOf("tierCode" to tierCode), header())
+    }) { list -> list.map { it.toLoyaltyTierReward(language()) } }
+
+    override suspend fun fetchVoucherCode(tierCode: String) =
+        call({ api.getTierCategoryDetail(header(), tierCode) }) { list -> list.map { it.toTierBenefit(language()) } }
+
+    override suspend fun applyVoucher(phone: String, token: String) = call({
+        api.resendEcommerceOtp(hashMapOf("phone" to phone, "token" to token), header())
+    }) { it.toOtpEcommerceConnect(200) }
+
+    override suspend fun fetchLoyaltyInfo() = call({
+        api.getBusinessProfileStatus(header(), hashMapOf("phone" to (getLoggedInUser()?.phoneNo ?: "")))
+    }) { it.toEvdabexProStatus() }
+
+    override suspend fun createSubscription(phone: String, email: String, password: String, name: String) = call({
+        api.registerWithEmail(hashMapOf("phone" to phone, "email" to email, "password" to password, "name" to name), header())
+    }) { true }
+
+    // No caller in the tree shows which backend call these make (their use cases have no screen yet).
+    override suspend fun fetchCategoryListPaged(pageIndex: Int, limit: Int) = unmapped("fetchCategoryListPaged")
+    override suspend fun fetchRewardPagedWithDate(page: Int, limit: Int) = unmapped("fetchRewardPagedWithDate")
+    override suspend fun redeemVoucher(voucherId: String) = unmapped("redeemVoucher")
+    override suspend fun fetchPromoList() = unmapped("fetchPromoList")
+    override suspend fun fetchSubscriptionInvoice(subscriptionId: String, billingCycleNo: String, invoiceType: String) = unmapped("fetchSubscriptionInvoice")
+    override suspend fun fetchCategoryDetail(categoryId: String) = unmapped("fetchCategoryDetail")
+    override suspend fun fetchNotifications() = unmapped("fetchNotifications")
+    override suspend fun submitItemList(id: String, items: List<Any?>) = unmapped("submitItemList")
+    override suspend fun fetchBankList(countryCode: String) = unmapped("fetchBankList")
+    override suspend fun fetchPointsBalance() = unmapped("fetchPointsBalance")
+    override suspend fun createCashout(body: String) = unmapped("createCashout")
+    override suspend fun placeSubscriptionOrder(contentId: String, body: String, billingCycle: String, scheduledDelivery: String, addressId: String, items: List<Any?>) = unmapped("placeSubscriptionOrder")
+    override suspend fun updateSubscriptionItems(shippingId: String, itemId: String, body: String) = unmapped("updateSubscriptionItems")
+    override suspend fun fetchCustomerSettings() = unmapped("fetchCustomerSettings")
+    override suspend fun fetchPaymentMethods() = unmapped("fetchPaymentMethods")
+    override suspend fun addBankAccount(body: String) = unmapped("addBankAccount")
+    override suspend fun resumeSubscriptionItem(shippingId: String, itemId: String, body: String) = unmapped("resumeSubscriptionItem")
+    override suspend fun fetchVoucherHistory(page: Int, type: String) = unmapped("fetchVoucherHistory")
+    override suspend fun fetchRewardHistory(type: String, status: String, startDate: String, endDate: String, page: Int, limit: Int) = unmapped("fetchRewardHistory")
+    override suspend fun cancelOrder(txId: String) = unmapped("cancelOrder")
+    override suspend fun fetchSubscriptionPlans() = unmapped("fetchSubscriptionPlans")
+    override suspend fun fetchActiveSubscriptions() = unmapped("fetchActiveSubscriptions")
+    override suspend fun fetchSubscriptionSettings() = unmapped("fetchSubscriptionSettings")
+    override suspend fun fetchPromoPage(page: Int) = unmapped("fetchPromoPage")
+    override suspend fun fetchRefundDetail(txId: String) = unmapped("fetchRefundDetail")
 }

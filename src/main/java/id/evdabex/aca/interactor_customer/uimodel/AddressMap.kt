@@ -37,7 +37,7 @@ data class AddressMap(
             // placeName and formattedAddress are non-null asserted, so a parcel holding null for
             // either throws on read.
             return AddressMap(parcel.readString(), parcel.readString()!!, parcel.readString()!!,
-                if (parcel.readInt() == 0) null else LocationMap.CREATOR.createFromParcel(parcel), parcel.readString())
+                if (parcel.readInt() == 0) null else LocationMap(parcel.readDouble(), parcel.readDouble()), parcel.readString())
         }
 
         override fun newArray(size: Int): Array<AddressMap?> {
