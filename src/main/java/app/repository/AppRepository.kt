@@ -1,0 +1,175 @@
+package app.repository
+
+import android.content.Context
+import app.locale.LocaleHelper
+import app.network.api.CommonApi
+import app.network.api.CustomerApi
+import app.network.api.DeviceApi
+import app.repository2.UserManager
+import app.result.Resource
+import app.service2.ApiService
+import app.util.AnalyticsTracker
+import dagger.hilt.android.qualifiers.ApplicationContext
+import id.evdabex.aca.common.utils.exception.CustomMessageException
+import id.evdabex.aca.db.service.model.User
+import id.evdabex.aca.network.model.RemoteResponse
+import java.util.Date
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+
+/**
+ * The common repository: stored flags and values, the logged-in user, notifications and the
+ * common, device and customer calls of the backend. Each method says in a comment which use case
+ * calls it.
+ */
+class AppRepository @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val commonApi: CommonApi,
+    private val customerApi: CustomerApi,
+    val deviceApi: DeviceApi
+) : ApiService {
+
+    // The last item-dimension rules fetched, for getCachedItems.
+    private var itemDimensionRules: List<Any?> = emptyList()
+
+    suspend fun loadUser(): User? = withContext(Dispatchers.IO) { LoadConfigCoroutine().invokeWith(this) }
+
+    private suspend fun header(): Map<String, String> =
+        loadUser()?.authToken?.let { hashMapOf("token" to it) } ?: hashMapOf()
+
+    // A 200 status maps the content; any other status or a thrown exception is an Error.
+    private inline fun <T, R> call(request: () -> RemoteResponse<T>, map: (T) -> R): Resource<R> =
+        try {
+            with(request()) {
+                if (status == 200) Resource.Success(map(content)) else Resource.Error(CustomMessageException(info))
+            }
+        } catch (e: Exception) {
+            Resource.Error(e)
+        }
+
+    private fun unmapped(name: String): Resource<Any> =
+        Resource.Error(UnsupportedOperationException("$name: no caller shows which backend call it makes"))
+
+    // setPrefsIntUseCase, getPrefsBooleanUseCase, getPrefsIntUseCase
+    override fun setInt(key: String, value: Int) {
+        AnalyticsTracker.putInt(key, value)
+    }
+
+    override fun getBoolean(key: String, defValue: Boolean) = AnalyticsTracker.getBoolean(key, defValue)
+
+    override fun getInt(key: String, defValue: Int) = AnalyticsTracker.getInt(key, defValue)
+
+    // The date the privacy-policy check compares with the stored one.
+    override fun getLastSyncTime() = Date()
+
+    // getNotificationUseCase: the user's notifications of one type, mapped for the screen.
+    override fun getClientForUrl(url: String): Flow<Any?> =
+        NotificationFlowMapper(flow { SendPhoneVerificationCoroutine(url).runWith(this, loadUser()) }, this)
+
+    // checkUserLoginUseCase, checkUserUseCase
+    override suspend fun fetchSettings() = loadUser() != null
+
+    override suspend fun fetchBalance() = loadUser()
+
+    // logoutUseCase: the session ends on this device.
+    override suspend fun fetchSummary() = withContext(Dispatchers.IO) { UserManager.getInstance().clearUserData() }
+
+    override suspend fun logout() =
+        call({ customerApi.logout(hashMapOf("phone" to (loadUser()?.phoneNo ?: "")), header()) }) { it }
+
+    // showReferralUseCase, getDropOffEnabledUseCase, updateShowEmailUseCase, removeFirstInstallFlagUseCase
+    override suspend fun fetchTopUps() = withContext(Dispatchers.IO) { ReadReferralDialogCoroutine().invokeWith(this) }
+
+    override suspend fun fetchCampaigns() = withContext(Dispatchers.IO) { IsDropOffEnabledCoroutine().invokeWith(this) }
+
+    override suspend fun fetchUser() = withContext(Dispatchers.IO) { MarkPromptEmailCoroutine().invokeWith(this) }
+
+    override suspend fun fetchFaq() = withContext(Dispatchers.IO) { SetFirstInstallCoroutine().invokeWith(this) }
+
+    // setReadNotificationUseCase
+    override suspend fun fetchPage(pageNumber: Int) = withContext(Dispatchers.IO) { SaveIntCoroutine(pageNumber).invokeWith(this) }
+
+    // updatePushTokenUseCase
+    override suspend fun fetchByName(name: String) = withContext(Dispatchers.IO) { UpdatePushTokenCoroutine(name, this@AppRepository).invokeWith(this) }
+
+    // getLocaleUseCase, getLanguageUseCase, changeLanguageUseCase
+    override suspend fun fetchWallet() = LocaleHelper.INSTANCE.getLocale(context)
+
+    override suspend fun fetchMenu() = LocaleHelper.INSTANCE.getSelectedLanguage(context)
+
+    override suspend fun fetchDetail(id: String): Any? =
+        suspendCoroutineUninterceptedOrReturn<Any?> { LocaleHelper.INSTANCE.changeLanguage(context, id, it) }
+
+    // getMenuUseCase, getMyAccountMenuUseCase, getFeaturesUseCase, getHomeOrderMethodUseCase, getNewsUseCase
+    override suspend fun fetchOrders() = call({ commonApi.getHomeMenus() }) { it }
+
+    override suspend fun fetchRefreshToken() = call({ commonApi.getMyAccountMenus() }) { it }
+
+    override suspend fun fetchStores() = call({ commonApi.getFeatureSections(header()) }) { it }
+
+    override suspend fun fetchReviews() = call({ commonApi.getOrderMethods() }) { it }
+
+    override suspend fun fetchTerms() = call({ commonApi.getNews() }) { it.orEmpty().filterNotNull() }
+
+    // checkRatingUseCase
+    override suspend fun fetchProfileDetail() = call({ commonApi.getRating(loadUser()?.userId ?: 0, header()) }) { it }
+
+    // getItemDimensionUseCase: one product type's dimensions, all the rules, the rules last fetched.
+    override suspend fun fetchByKey(key: String) = call({ commonApi.getItemDimension(header(), key) }) { it }
+
+    override suspend fun fetchCart() =
+        call({ commonApi.getItemDimensionRules(header()) }) { it }.also { if (it is Resource.Success) itemDimensionRules = it.data }
+
+    override fun getCachedItems() = itemDimensionRules
+
+    // checkActivationStatusLoyaltyUseCase, checkEmailVerifiedUseCase, getDeleteAccountReasonsUseCase
+    override suspend fun fetchCoupons() = call({
+        customerApi.getLoyaltyActivationStatus(hashMapOf("phone" to (loadUser()?.phoneNo ?: "")), header())
+    }) { it }
+
+    override suspend fun fetchShipping() =
+        call({ customerApi.getEmailStatus(hashMapOf("customerId" to (loadUser()?.userId ?: 0)), header()) }) { it }
+
+    override suspend fun fetchPromos() = call({ customerApi.getDeleteAccountReasons(header()) }) { it }
+
+    // No caller in the tree shows which backend call or stored value these take.
+    override suspend fun fetchFeatured() = unmapped("fetchFeatured")
+    override suspend fun fetchCatalog() = unmapped("fetchCatalog")
+    override suspend fun saveLocation(latitude: Double, items: List<Any?>, timestamp: String, accuracy: Int, provider: String) = unmapped("saveLocation")
+    override suspend fun syncItems(items: List<Any?>) = unmapped("syncItems")
+    override suspend fun fetchNews() = unmapped("fetchNews")
+    override suspend fun submitPayment(amount: String, currency: String, description: String) = unmapped("submitPayment")
+    override suspend fun login(email: String, password: String) = unmapped("login")
+    override fun getResponse(): Flow<Any?> = flow { throw UnsupportedOperationException("getResponse") }
+    override suspend fun register(name: String, email: String) = unmapped("register")
+    override suspend fun fetchBills() = unmapped("fetchBills")
+    override suspend fun fetchNotifications() = unmapped("fetchNotifications")
+    override suspend fun changePassword(oldPassword: String, newPassword: String) = unmapped("changePassword")
+    override suspend fun fetchRegions() = unmapped("fetchRegions")
+    override suspend fun setAutoSync(enabled: Boolean) = unmapped("setAutoSync")
+    override suspend fun fetchStatus() = unmapped("fetchStatus")
+    override suspend fun fetchVouchers() = unmapped("fetchVouchers")
+    override suspend fun addCartItem(type: String, category: String, amount: Double, items: List<Any?>, paymentMethod: String, quantity: Int) = unmapped("addCartItem")
+    override suspend fun fetchTickets() = unmapped("fetchTickets")
+    override suspend fun fetchHistory() = unmapped("fetchHistory")
+    override suspend fun fetchAddresses() = unmapped("fetchAddresses")
+    override suspend fun submitForm(name: String, email: String, value: Long) = unmapped("submitForm")
+    override suspend fun submitTransaction(fromAddress: String, toAddress: String, tokens: List<Any?>, description: String, reference: String, type: String, target: String) = unmapped("submitTransaction")
+    override suspend fun fetchSupport() = unmapped("fetchSupport")
+    override suspend fun createOrder(paymentMethod: String, addressId: Int, products: List<Any?>, note: String, amount: Int, discount: Int, deliveryType: Int) = unmapped("createOrder")
+    override suspend fun fetchAccount() = unmapped("fetchAccount")
+    override suspend fun fetchProducts() = unmapped("fetchProducts")
+    override suspend fun submitReview(fields: Map<Any?, Any?>) = unmapped("submitReview")
+    override suspend fun updateNotificationSettings(enabled: Boolean) = unmapped("updateNotificationSettings")
+    override suspend fun fetchHome() = unmapped("fetchHome")
+    override suspend fun updateStatus(status: String, flag: Boolean?) = unmapped("updateStatus")
+    override suspend fun fetchRewards() = unmapped("fetchRewards")
+    override suspend fun fetchBanners() = unmapped("fetchBanners")
+    override suspend fun fetchByCode(code: String) = unmapped("fetchByCode")
+    override suspend fun fetchCategories() = unmapped("fetchCategories")
+    override suspend fun fetchProfile() = unmapped("fetchProfile")
+}
