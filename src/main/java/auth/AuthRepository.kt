@@ -345,6 +345,9 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     fun getSavedAddress(addressId: String): Any? =
         AddressManager.holder.getInstance().getAddress(addressId)?.toAddress()
 
+    override suspend fun fetchAddressDetail(addressId: String): AddressDetail? =
+        AddressManager.holder.getInstance().getAddress(addressId)?.toAddressDetail()
+
     override suspend fun verifyOtp(phone: String, code: String, otpType: String): Resource<Any> =
         try {
             val user = getLoggedInUser()
