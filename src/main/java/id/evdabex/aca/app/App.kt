@@ -12,8 +12,8 @@ import app.analytics.CustomPushMessageListener
 import app.analytics.MoeAttributeHelper
 import app.common.usecase.GetUserProfileAppUseCase
 import app.repository2.UserManager
-import app.db.EvdabexApplication
-import app.di.component.AlertDialog
+import app.db.DbApplication
+import app.di.component.BaseApplication
 import app.locale.LocaleHelper
 import app.util.AnalyticsTracker
 import app.util.ErrorReporter
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
-class App : AlertDialog(),
+class App : BaseApplication(),
     CoroutineScope {
 
     private var localizedContext: Context? = null
@@ -119,7 +119,7 @@ class App : AlertDialog(),
     private fun initLibraries() {
         // The database must be initialised before resetDatabase reads the stored user through
         // UserManager.
-        EvdabexApplication().also { it.initDatabase(applicationContext) }
+        DbApplication().also { it.initDatabase(applicationContext) }
         resetDatabase()
     }
 
