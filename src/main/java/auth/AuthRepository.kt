@@ -16,6 +16,7 @@ import app.mapping.toLoyaltyTierReward
 import app.mapping.toOtpEcommerceConnect
 import app.mapping.toPlaceAddress
 import app.mapping.toPrivacyPolicy
+import app.mapping.toReferralReward
 import app.mapping.toTierBenefit
 import app.mapping.toDistrict
 import app.mapping.toExistEmailPhone
@@ -34,6 +35,7 @@ import id.evdabex.aca.interactor_customer.uimodel.AddressFromOrder
 import id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone
 import id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone
 import id.evdabex.aca.interactor_customer.uimodel.OtpSms
+import id.evdabex.aca.interactor_customer.uimodel.ReferralRewardData
 import id.evdabex.aca.interactor_customer.uimodel.SaveAcc
 import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import id.evdabex.aca.interactor_customer.uimodel.ReferralData
@@ -534,9 +536,15 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         api.getBusinessProfileStatus(header(), hashMapOf("phone" to (getLoggedInUser()?.phoneNo ?: "")))
     }) { it.toEvdabexProStatus() }
 
-    override suspend fun createSubscription(phone: String, email: String, password: String, name: String) = call({
-        api.registerWithEmail(hashMapOf("phone" to phone, "email" to email, "password" to password, "name" to name), header())
-    }) { true }
+    // The referral rewards, one page of one status (claimed or pending).
+    override suspend fun fetchRecentTransactions(page: String, limit: Int, status: Int) = call({
+        api.getReferralRewardList(page.toInt(), limit, hashMapOf("status" to status), header())
+    }) { data ->
+        ReferralRewardData(
+            data.remainingQuota,
+            data.referralList.orEmpty().map { it.toReferralReward(it.registeredDate ?: "", it.maxClaimDate ?: "", "") }
+        )
+    }
 
     // No caller in the tree shows which backend call these make (their use cases have no screen yet).
     override suspend fun fetchCategoryListPaged(pageIndex: Int, limit: Int) = unmapped("fetchCategoryListPaged")
@@ -564,4 +572,5 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun fetchSubscriptionSettings() = unmapped("fetchSubscriptionSettings")
     override suspend fun fetchPromoPage(page: Int) = unmapped("fetchPromoPage")
     override suspend fun fetchRefundDetail(txId: String) = unmapped("fetchRefundDetail")
+    override suspend fun createSubscription(planId: String, body: String, duration: String, startDate: String) = unmapped("createSubscription")
 }

@@ -165,7 +165,7 @@ interface CustomerApiService {
 
     suspend fun fetchInvoice(txId: String): Resource<Any>
 
-    suspend fun createSubscription(planId: String, body: String, duration: String, startDate: String): Resource<Boolean>
+    suspend fun createSubscription(planId: String, body: String, duration: String, startDate: String): Resource<Any>
 
     suspend fun fetchSubscriptionPlans(): Resource<Any>
 
