@@ -5,6 +5,7 @@ import app.locale.LocaleHelper
 import app.network.api.CommonApi
 import app.network.api.CustomerApi
 import app.network.api.DeviceApi
+import app.network.api.OrderApi
 import app.repository2.UserManager
 import app.result.Resource
 import app.service2.ApiService
@@ -12,8 +13,11 @@ import app.util.AnalyticsTracker
 import dagger.hilt.android.qualifiers.ApplicationContext
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.db.service.model.User
+import id.evdabex.aca.interactor_common.uimodel.EmailInfo
+import id.evdabex.aca.interactor_common.uimodel.Tnc
 import id.evdabex.aca.network.model.RemoteResponse
 import java.util.Date
+import java.util.UUID
 import javax.inject.Inject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +34,7 @@ class AppRepository @Inject constructor(
     @ApplicationContext val context: Context,
     private val commonApi: CommonApi,
     private val customerApi: CustomerApi,
+    private val orderApi: OrderApi,
     val deviceApi: DeviceApi
 ) : ApiService {
 
@@ -131,8 +136,25 @@ class AppRepository @Inject constructor(
         customerApi.getLoyaltyActivationStatus(hashMapOf("phone" to (loadUser()?.phoneNo ?: "")), header())
     }) { it }
 
-    override suspend fun fetchShipping() =
-        call({ customerApi.getEmailStatus(hashMapOf("customerId" to (loadUser()?.userId ?: 0)), header()) }) { it }
+    override suspend fun fetchShipping() = call({
+        customerApi.getEmailStatus(hashMapOf("customerId" to (loadUser()?.userId ?: 0)), header())
+    }) { EmailInfo(it.status == 1, it.email ?: "") }
+
+    // GetTncUseCase: the terms of one category and subcategory, in the app's language.
+    override suspend fun login(email: String, password: String) = call({
+        orderApi.getTermsByCategory(hashMapOf("category" to email, "subcategory" to password), header())
+    }) { list ->
+        val english = fetchMenu() == "en"
+        list.firstOrNull()?.let {
+            Tnc(
+                it.category, it.subcategory, (if (english) it.eng else it.ind) ?: "", (if (english) it.titleEng else it.titleInd) ?: "",
+                (if (english) it.infoEng else it.infoInd) ?: "", (if (english) it.imageEng else it.imageInd) ?: ""
+            )
+        }
+    }
+
+    // The id an order or a shipment request carries: the prefix and a random UUID.
+    override suspend fun updateStatus(status: String, flag: Boolean?) = status + UUID.randomUUID().toString()
 
     override suspend fun fetchPromos() = call({ customerApi.getDeleteAccountReasons(header()) }) { it }
 
@@ -143,12 +165,12 @@ class AppRepository @Inject constructor(
     override suspend fun syncItems(items: List<Any?>) = unmapped("syncItems")
     override suspend fun fetchNews() = unmapped("fetchNews")
     override suspend fun submitPayment(amount: String, currency: String, description: String) = unmapped("submitPayment")
-    override suspend fun login(email: String, password: String) = unmapped("login")
     override fun getResponse(): Flow<Any?> = flow { throw UnsupportedOperationException("getResponse") }
     override suspend fun register(name: String, email: String) = unmapped("register")
     override suspend fun fetchBills() = unmapped("fetchBills")
     override suspend fun fetchNotifications() = unmapped("fetchNotifications")
-    override suspend fun changePassword(oldPassword: String, newPassword: String) = unmapped("changePassword")
+    override suspend fun changePassword(oldPassword: String, newPassword: String): Resource<Unit> =
+        Resource.Error(UnsupportedOperationException("changePassword: no backend path accepts the terms"))
     override suspend fun fetchRegions() = unmapped("fetchRegions")
     override suspend fun setAutoSync(enabled: Boolean) = unmapped("setAutoSync")
     override suspend fun fetchStatus() = unmapped("fetchStatus")
@@ -166,7 +188,6 @@ class AppRepository @Inject constructor(
     override suspend fun submitReview(fields: Map<Any?, Any?>) = unmapped("submitReview")
     override suspend fun updateNotificationSettings(enabled: Boolean) = unmapped("updateNotificationSettings")
     override suspend fun fetchHome() = unmapped("fetchHome")
-    override suspend fun updateStatus(status: String, flag: Boolean?) = unmapped("updateStatus")
     override suspend fun fetchRewards() = unmapped("fetchRewards")
     override suspend fun fetchBanners() = unmapped("fetchBanners")
     override suspend fun fetchByCode(code: String) = unmapped("fetchByCode")

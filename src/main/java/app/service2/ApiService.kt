@@ -1,5 +1,8 @@
 package app.service2
 
+import app.result.Resource
+import id.evdabex.aca.interactor_common.uimodel.EmailInfo
+import id.evdabex.aca.interactor_common.uimodel.Tnc
 import kotlinx.coroutines.flow.Flow
 
 import java.util.Date
@@ -48,7 +51,7 @@ interface ApiService {
 
     suspend fun submitPayment(amount: String, currency: String, description: String): Any?
 
-    suspend fun login(email: String, password: String): Any?
+    suspend fun login(email: String, password: String): Resource<Tnc?>
 
     fun getResponse(): Flow<Any?>
 
@@ -67,7 +70,7 @@ interface ApiService {
 
     suspend fun fetchNotifications(): Any?
 
-    suspend fun changePassword(oldPassword: String, newPassword: String): Any?
+    suspend fun changePassword(oldPassword: String, newPassword: String): Resource<Unit>
 
     suspend fun fetchRegions(): Any?
 
@@ -126,7 +129,7 @@ interface ApiService {
      */
     suspend fun createOrder(paymentMethod: String, addressId: Int, products: List<Any?>, note: String, amount: Int, discount: Int, deliveryType: Int): Any?
 
-    suspend fun fetchShipping(): Any?
+    suspend fun fetchShipping(): Resource<EmailInfo>
 
     suspend fun fetchPromos(): Any?
 
@@ -156,7 +159,7 @@ interface ApiService {
     /**
      * flag is a boxed Boolean, so null can be passed unlike the primitive flags elsewhere.
      */
-    suspend fun updateStatus(status: String, flag: Boolean?): Any?
+    suspend fun updateStatus(status: String, flag: Boolean?): String
 
     suspend fun fetchByKey(key: String): Any?
 
@@ -164,7 +167,7 @@ interface ApiService {
 
     suspend fun fetchBanners(): Any?
 
-    suspend fun fetchMenu(): Any?
+    suspend fun fetchMenu(): String
 
     suspend fun fetchByCode(code: String): Any?
 
