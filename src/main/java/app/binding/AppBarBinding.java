@@ -29,12 +29,12 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
     public static AppBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Only this overload makes this call; the component variant skips it.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no binding component; the result's type depends on the layout.
-        return (AppBarBinding) ViewDataBinding.q(layoutInflater, R.layout.app_bar_container, viewGroup, attachToParent, null);
+        return (AppBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_subscription_container, viewGroup, attachToParent, null);
     }
 
     public static AppBarBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (AppBarBinding) ViewDataBinding.q(layoutInflater, R.layout.app_bar_container, viewGroup, attachToParent, bindingComponent);
+        return (AppBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_subscription_container, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -74,6 +74,6 @@ public abstract class AppBarFilterBinding extends ViewDataBinding {
 
     public static AppBarFilterBinding inflateInternal(LayoutInflater inflater, Object component) {
         // The cast holds only if the binding registered for this layout extends this class.
-        return (AppBarFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.appbar_filter_recycler, null, false, component);
+        return (AppBarFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_all_vouchers, null, false, component);
     }
 }

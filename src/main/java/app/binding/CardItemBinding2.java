@@ -54,7 +54,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
     @NonNull
     public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
@@ -66,6 +66,6 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
           @Nullable ViewGroup root, boolean attachToRoot,
           @Nullable Object component) {
         // A mismatched layout type fails here with ClassCastException.
-        return (CardItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.card_item, root, attachToRoot, component);
+        return (CardItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.subs_wallet_list_item, root, attachToRoot, component);
     }
 }

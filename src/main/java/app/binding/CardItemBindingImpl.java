@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 /**
@@ -11,13 +12,13 @@ public class CardItemBindingImpl extends CardItemBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // layout_card takes slot 1 and becomes layoutRoot; the real root stays in slot 0.
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.layout_card, 1);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_card_three, 2);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_card_five, 3);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_card_four, 4);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_card_one, 5);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_caption, 6);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_card_two, 7);
+        sViewsWithIds.put(R.id.layout_card, 1);
+        sViewsWithIds.put(R.id.iv_card_three, 2);
+        sViewsWithIds.put(R.id.iv_card_five, 3);
+        sViewsWithIds.put(R.id.iv_card_four, 4);
+        sViewsWithIds.put(R.id.iv_card_one, 5);
+        sViewsWithIds.put(R.id.tv_caption, 6);
+        sViewsWithIds.put(R.id.iv_card_two, 7);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout layoutCard;
@@ -73,4 +74,14 @@ public class CardItemBindingImpl extends CardItemBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

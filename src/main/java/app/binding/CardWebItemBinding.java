@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -54,7 +54,7 @@ public abstract class CardWebItemBinding extends ViewDataBinding {
    */
   public static CardWebItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,6 +64,6 @@ public abstract class CardWebItemBinding extends ViewDataBinding {
    */
   public static CardWebItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<CardWebItemBinding>inflateInternal(inflater, R.layout.c, root, attachToRoot, component);
+    return ViewDataBinding.<CardWebItemBinding>inflateInternal(inflater, R.layout.item_subscription, root, attachToRoot, component);
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import id.evdabex.aca.R;
 
@@ -12,7 +12,7 @@ import id.evdabex.aca.R;
  * Concrete card binding. Its root is the card view itself, so no separate root field is kept.
  */
 public class CardWebItemBindingImpl extends CardWebItemBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static  {
     sViewsWithIds.put(R.id.W0, 1);
@@ -29,33 +29,33 @@ public class CardWebItemBindingImpl extends CardWebItemBinding {
   /**
    * Size 7 is the root card at slot 0 plus the six id slots.
    */
-  public CardWebItemBindingImpl(e_2 bindingComponent, View root) {
+  public CardWebItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 
-  private CardWebItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private CardWebItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The card view is read from slot 0 because it is the root, and the other indices follow
     // sViewsWithIds. For example, webView reads slot 3, which maps from V0.
     super(bindingComponent, root, 0
@@ -70,9 +70,18 @@ public class CardWebItemBindingImpl extends CardWebItemBinding {
     // The tag is cleared through the inherited field, because the root and the card view are the
     // same object.
     this.cardView.setTag(null);
-    z(root);
+    setRootTag(root);
     // Runs after every field is set, so it acts on a complete binding.
-    r();
+    invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -15,28 +15,27 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import app.databinding2.LabelPairBinding;
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 
 /**
  * Checkout screen binding that also owns an included label pair binding.
  */
 public class CheckoutBinding extends ScrollContentBinding {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout rootLayout;
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The included binding must also run its pending bindings, or its views go stale.
-        ViewDataBinding.k(this.labelPair);
+        ViewDataBinding.executeBindingsOn(this.labelPair);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p() {
+    public boolean hasPendingBindings() {
         // The lock covers only this binding's flags, so the included one is checked outside it.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -44,7 +43,7 @@ public class CheckoutBinding extends ScrollContentBinding {
             }
         }
         // Any pending change in the included binding makes the whole screen dirty.
-        if (this.labelPair.p()) {
+        if (this.labelPair.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -52,7 +51,7 @@ public class CheckoutBinding extends ScrollContentBinding {
 
     static {
         // Thirty-two slots match the count passed in the public constructor.
-        ViewDataBinding.i_2 includes = new ViewDataBinding.i_2(32);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(32);
         sIncludes = includes;
         // the view at index 1 hosts the included checkout button layout as index 2
         includes.a(1, new String[]{"custom_button_checkout_with_desc"}, new int[]{2}, new int[]{R.layout.custom_button_checkout_with_desc});
@@ -91,34 +90,44 @@ public class CheckoutBinding extends ScrollContentBinding {
         sViewsWithIds.put(R.id.image4, 31);
     }
 
-    public CheckoutBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public CheckoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Thirty-two slots: the root, the button container, the include and 29 id'd views.
-        this(bindingComponent, view, ViewDataBinding.u(bindingComponent, view, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 32, sIncludes, sViewsWithIds));
     }
 
-    private CheckoutBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] views) {
+    private CheckoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // Casts follow the id table, such as 25 for view6 and 26 for view1; reordering either side
         // breaks the mapping.
         super(bindingComponent, view, 1, (ConstraintLayout) views[1], (ConstraintLayout) views[4], (ConstraintLayout) views[13], (ConstraintLayout) views[10], (ConstraintLayout) views[18], (FontTextView) views[15], (FontTextView) views[20], (ImageView) views[11], (ImageView) views[14], (ImageView) views[19], (LabelPairBinding) views[2], (ImageView) views[31], (ImageView) views[5], (ImageView) views[6], (LinearLayout) views[8], (NestedScrollView) views[3], (View) views[25], (View) views[26], (ShimmerFrameLayout) views[24], (FontTextView) views[12], (FontTextView) views[9], (FontTextView) views[7], (FontTextView) views[23], (View) views[16], (View) views[21], (View) views[27], (View) views[28], (View) views[29], (View) views[30], (WebView) views[17], (WebView) views[22]);
         this.mDirtyFlags = -1L;
         this.buttonContainer.setTag(null);
         // Registers the included binding so it takes part in this binding's lifecycle.
-        y(this.labelPair);
+        setContainedBinding(this.labelPair);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        z(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit value 2 here, unlike the 1 used by the single-bit bindings.
             this.mDirtyFlags = 2L;
         }
         // Invalidates the included binding too before rebinding this one.
-        this.labelPair.r();
-        x();
+        this.labelPair.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 /**
@@ -18,12 +19,12 @@ public class CheckoutSummaryBindingImpl extends ItemSummaryBinding  {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_more, 1);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_summary_title, 2);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_action, 3);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_summary_icon, 4);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_summary_value, 5);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_description, 6);
+        sViewsWithIds.put(R.id.iv_more, 1);
+        sViewsWithIds.put(R.id.tv_summary_title, 2);
+        sViewsWithIds.put(R.id.tv_action, 3);
+        sViewsWithIds.put(R.id.iv_summary_icon, 4);
+        sViewsWithIds.put(R.id.tv_summary_value, 5);
+        sViewsWithIds.put(R.id.tv_description, 6);
     }
 
     public CheckoutSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -78,4 +79,14 @@ public class CheckoutSummaryBindingImpl extends ItemSummaryBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -113,7 +113,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
      */
     @NonNull
     public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater,null);
     }
 
@@ -124,6 +124,6 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     public static DetailScreenBinding inflateWithComponent(@NonNull LayoutInflater inflater,
           @Nullable Object component) {
         // The cast requires the detailScreen layout to produce a DetailScreenBinding.
-        return (DetailScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.detail_screen, null, false, component);
+        return (DetailScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_subscription__active_detail, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,25 +32,25 @@ public class DetailScreenBindingImpl extends DetailScreenBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Ids fill slots 1 to 18, and slot 0 is the root, hence an array of 19.
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.appBar, 1);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.toolbar, 2);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.scrollView, 3);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.closeIcon, 4);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.labelFour, 5);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.contentLayout, 6);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.labelTwo, 7);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.labelThree, 8);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.labelOne, 9);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.scrollView, 3);
+    sViewsWithIds.put(R.id.closeIcon, 4);
+    sViewsWithIds.put(R.id.labelFour, 5);
+    sViewsWithIds.put(R.id.contentLayout, 6);
+    sViewsWithIds.put(R.id.labelTwo, 7);
+    sViewsWithIds.put(R.id.labelThree, 8);
+    sViewsWithIds.put(R.id.labelOne, 9);
     // detailTitle is the view that becomes the titleText field.
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.detailTitle, 10);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.webView, 11);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.loadingShimmer, 12);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.sectionOne, 13);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.sectionThree, 14);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.sectionTwo, 15);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.dividerOne, 16);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.dividerTwo, 17);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.dividerThree, 18);
+    sViewsWithIds.put(R.id.detailTitle, 10);
+    sViewsWithIds.put(R.id.webView, 11);
+    sViewsWithIds.put(R.id.loadingShimmer, 12);
+    sViewsWithIds.put(R.id.sectionOne, 13);
+    sViewsWithIds.put(R.id.sectionThree, 14);
+    sViewsWithIds.put(R.id.sectionTwo, 15);
+    sViewsWithIds.put(R.id.dividerOne, 16);
+    sViewsWithIds.put(R.id.dividerTwo, 17);
+    sViewsWithIds.put(R.id.dividerThree, 18);
   }
 
   private final CoordinatorLayout coordinatorRoot;
@@ -120,5 +121,15 @@ public class DetailScreenBindingImpl extends DetailScreenBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

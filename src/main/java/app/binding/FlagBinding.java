@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,13 +20,13 @@ public class FlagBinding extends PaymentItemBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_flag_primary"},
             new int[] {1},
-            new int[] {app.resources2.LayoutIds2.layout_flag_primary});
+            new int[] {R.layout.layout_flag_primary});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.header_layout, 2);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.content_layout, 3);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.footer_text, 4);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.label_text, 5);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.value_text, 6);
+        sViewsWithIds.put(R.id.header_layout, 2);
+        sViewsWithIds.put(R.id.content_layout, 3);
+        sViewsWithIds.put(R.id.footer_text, 4);
+        sViewsWithIds.put(R.id.label_text, 5);
+        sViewsWithIds.put(R.id.value_text, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -88,5 +89,15 @@ public class FlagBinding extends PaymentItemBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(flagLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -56,13 +56,13 @@ public abstract class FlagDetailBinding extends ViewDataBinding {
 	 * Inflates with no binding component. When attachToRoot is true, root becomes the parent.
 	 */
 	public static FlagDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		f_2.d();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
 	public static FlagDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
 		Object component) {
 		// The component is forwarded unchanged and may be null.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.flag_detail, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.promo_list_item_new, root, attachToRoot, component);
 	}
 }

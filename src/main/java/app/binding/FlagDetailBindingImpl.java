@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -62,45 +61,55 @@ public class FlagDetailBindingImpl extends FlagDetailBinding {
 		setContainedBinding(flagPrimary);
 		setContainedBinding(flagDisable);
 		setRootTag(root);
-		r();
+		invalidateAll();
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 4 is 1 << 2, one bit above the two local field bits.
 			dirtyFlags = 4;
 		}
 		// Both children are invalidated so that a full rebind covers them.
-		flagDisable.r();
-		flagPrimary.r();
-		x();
+		flagDisable.invalidateAll();
+		flagPrimary.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Stays pending if either child has unexecuted work.
-		if (flagDisable.p()) {
+		if (flagDisable.hasPendingBindings()) {
 			return true;
 		}
-		if (flagPrimary.p()) {
+		if (flagPrimary.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 		// The children are executed only after this binding's flag has been cleared.
 		ViewDataBinding.executeBindingsOn(flagDisable);
 		ViewDataBinding.executeBindingsOn(flagPrimary);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,23 +17,23 @@ public class FormActivityBinding extends FormBinding {
     static {
         // Slots are not in field order, so each slot number must stay tied to the cast at the same
         // slot below.
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.app_bar, 1);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.toolbar, 2);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.form_scroll_view, 3);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.form_container, 4);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.form_subtitle, 5);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.form_error, 6);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.city_field, 7);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.name_field, 8);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.phone_field, 9);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.email_field, 10);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.note_field, 11);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.address_field, 12);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.amount_input_layout, 13);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.amount_input, 14);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.save_button, 15);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.form_title, 16);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.cancel_button, 17);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.form_scroll_view, 3);
+        sViewsWithIds.put(R.id.form_container, 4);
+        sViewsWithIds.put(R.id.form_subtitle, 5);
+        sViewsWithIds.put(R.id.form_error, 6);
+        sViewsWithIds.put(R.id.city_field, 7);
+        sViewsWithIds.put(R.id.name_field, 8);
+        sViewsWithIds.put(R.id.phone_field, 9);
+        sViewsWithIds.put(R.id.email_field, 10);
+        sViewsWithIds.put(R.id.note_field, 11);
+        sViewsWithIds.put(R.id.address_field, 12);
+        sViewsWithIds.put(R.id.amount_input_layout, 13);
+        sViewsWithIds.put(R.id.amount_input, 14);
+        sViewsWithIds.put(R.id.save_button, 15);
+        sViewsWithIds.put(R.id.form_title, 16);
+        sViewsWithIds.put(R.id.cancel_button, 17);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
@@ -98,5 +99,15 @@ public class FormActivityBinding extends FormBinding {
             // No view values are set; this just marks the binding clean.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

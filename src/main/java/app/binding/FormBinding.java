@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -129,6 +130,6 @@ public abstract class FormBinding extends ViewDataBinding {
   public static FormBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object bindingComponent) {
     // No parent and not attached; the caller adds the returned root view.
-    return (FormBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.form, null, false, bindingComponent);
+    return (FormBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_cashout_form, null, false, bindingComponent);
   }
 }

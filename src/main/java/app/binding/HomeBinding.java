@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -69,12 +69,12 @@ public abstract class HomeBinding extends ViewDataBinding {
 	 * Inflates with a null binding component.
 	 */
 	public static HomeBinding inflate(LayoutInflater inflater) {
-		f_2.d();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 
 	public static HomeBinding inflate(LayoutInflater inflater, Object component) {
 		// Uses a null parent and attachToRoot false, so the caller must attach the returned view.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.home, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.activity_refund_aja, null, false, component);
 	}
 }

@@ -72,20 +72,20 @@ public class HomeBindingImpl extends HomeBinding {
 		// Clears the root's mapping tag before setRootTag attaches this binding.
 		coordinatorLayout.setTag(null);
 		setRootTag(root);
-		r();
+		invalidateAll();
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Uses bit 1, because there are zero local fields.
 			dirtyFlags = 1;
 		}
-		x();
+		requestRebind();
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -95,10 +95,20 @@ public class HomeBindingImpl extends HomeBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
-			// Cleared under the lock that p() reads with.
+			// Cleared under the lock that hasPendingBindings() reads with.
 			dirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,19 +22,19 @@ public class HomeFragmentBinding extends AppBarFilterBinding {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.app_bar, 2);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.toolbar, 3);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.swipe_refresh_layout, 4);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.filter_scroll_view, 5);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.filter_radio_group, 6);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.shimmer_layout, 7);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.barrier, 8);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.recycler_view, 9);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.constraint_layout, 10);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.info_subtitle, 11);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.info_title, 12);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.info_layout, 13);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.header_text, 14);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 4);
+        sViewsWithIds.put(R.id.filter_scroll_view, 5);
+        sViewsWithIds.put(R.id.filter_radio_group, 6);
+        sViewsWithIds.put(R.id.shimmer_layout, 7);
+        sViewsWithIds.put(R.id.barrier, 8);
+        sViewsWithIds.put(R.id.recycler_view, 9);
+        sViewsWithIds.put(R.id.constraint_layout, 10);
+        sViewsWithIds.put(R.id.info_subtitle, 11);
+        sViewsWithIds.put(R.id.info_title, 12);
+        sViewsWithIds.put(R.id.info_layout, 13);
+        sViewsWithIds.put(R.id.header_text, 14);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
@@ -100,5 +101,15 @@ public class HomeFragmentBinding extends AppBarFilterBinding {
             // Nothing to bind; this only clears the flag so hasPendingBindings turns false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -96,7 +96,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      */
     @NonNull
     public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater,null);
     }
 
@@ -107,6 +107,6 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public static HomeScreenBinding inflateWithComponent(@NonNull LayoutInflater inflater,
           @Nullable Object component) {
         // The cast needs the homeScreen layout to map to this binding class.
-        return (HomeScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_screen, null, false, component);
+        return (HomeScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_subscription_active, null, false, component);
     }
 }

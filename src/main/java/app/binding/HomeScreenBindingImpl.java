@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -30,20 +31,20 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Mapped ids begin at slot 2 because slots 0 and 1 hold views without ids.
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.dividerTop, 2);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.dividerMiddle, 3);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.dividerBottom, 4);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.dividerEnd, 5);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.appBar, 6);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.toolbar, 7);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.itemList, 8);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.shimmerLayout, 9);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.contentContainer, 10);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.retryButton, 11);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.bottomContainer, 12);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.bannerImage, 13);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.emptyText, 14);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.errorText, 15);
+    sViewsWithIds.put(R.id.dividerTop, 2);
+    sViewsWithIds.put(R.id.dividerMiddle, 3);
+    sViewsWithIds.put(R.id.dividerBottom, 4);
+    sViewsWithIds.put(R.id.dividerEnd, 5);
+    sViewsWithIds.put(R.id.appBar, 6);
+    sViewsWithIds.put(R.id.toolbar, 7);
+    sViewsWithIds.put(R.id.itemList, 8);
+    sViewsWithIds.put(R.id.shimmerLayout, 9);
+    sViewsWithIds.put(R.id.contentContainer, 10);
+    sViewsWithIds.put(R.id.retryButton, 11);
+    sViewsWithIds.put(R.id.bottomContainer, 12);
+    sViewsWithIds.put(R.id.bannerImage, 13);
+    sViewsWithIds.put(R.id.emptyText, 14);
+    sViewsWithIds.put(R.id.errorText, 15);
   }
 
   private final CoordinatorLayout coordinatorRoot;
@@ -114,5 +115,15 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

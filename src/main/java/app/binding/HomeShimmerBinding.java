@@ -105,6 +105,6 @@ public abstract class HomeShimmerBinding extends ViewDataBinding {
 
     public static HomeShimmerBinding inflateInternal(LayoutInflater inflater, Object component) {
         // The cast holds only if the binding registered for home_shimmer extends this class.
-        return (HomeShimmerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_shimmer, null, false, component);
+        return (HomeShimmerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rewards, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,6 @@ public abstract class ItemListBinding extends ViewDataBinding {
 	
     public static ItemListBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // When attachToRoot is true the view is added to root; the binding is returned either way.
-        return (ItemListBinding)ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.item_list, root, attachToRoot, component);
+        return (ItemListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.categorical_voucher_list_item, root, attachToRoot, component);
     }
 }

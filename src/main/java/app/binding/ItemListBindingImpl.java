@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 /**
@@ -11,9 +12,9 @@ public class ItemListBindingImpl extends ItemListBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1 to 3 by id; slot 0 is the root layout.
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_list_title, 1);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_list_count, 2);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.rv_list, 3);
+        sViewsWithIds.put(R.id.tv_list_title, 1);
+        sViewsWithIds.put(R.id.tv_list_count, 2);
+        sViewsWithIds.put(R.id.rv_list, 3);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout layoutItem;
@@ -64,4 +65,14 @@ public class ItemListBindingImpl extends ItemListBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

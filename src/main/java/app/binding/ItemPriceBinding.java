@@ -58,7 +58,7 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
     @NonNull
     public static ItemPriceBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
@@ -70,6 +70,6 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
     public static ItemPriceBinding inflateWithComponent(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot,
           @Nullable Object component) {
-        return (ItemPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_price, root, attachToRoot, component);
+        return (ItemPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.refund_aja_history_list_item, root, attachToRoot, component);
     }
 }

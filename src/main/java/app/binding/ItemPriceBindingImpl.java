@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public class ItemPriceBindingImpl extends ItemPriceBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root; ids 1 to 5 take the remaining slots, so the array size is 6.
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.itemTitle, 1);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.itemContainer, 2);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.itemAction, 3);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.valueText, 4);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.detailText, 5);
+    sViewsWithIds.put(R.id.itemTitle, 1);
+    sViewsWithIds.put(R.id.itemContainer, 2);
+    sViewsWithIds.put(R.id.itemAction, 3);
+    sViewsWithIds.put(R.id.valueText, 4);
+    sViewsWithIds.put(R.id.detailText, 5);
   }
 
   private long dirtyFlags = -1L;
@@ -78,5 +79,15 @@ public class ItemPriceBindingImpl extends ItemPriceBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -39,12 +39,12 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     }
 
     public static ItemSummaryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates into the given parent, attaching only when attachToParent is true.
-        return (ItemSummaryBinding) ViewDataBinding.q(layoutInflater, R.layout.item_summary, viewGroup, attachToParent, null);
+        return (ItemSummaryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.voucher_list_item, viewGroup, attachToParent, null);
     }
 
     public static ItemSummaryBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (ItemSummaryBinding) ViewDataBinding.q(layoutInflater, R.layout.item_summary, viewGroup, attachToParent, bindingComponent);
+        return (ItemSummaryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.voucher_list_item, viewGroup, attachToParent, bindingComponent);
     }
 }

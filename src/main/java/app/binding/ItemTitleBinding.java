@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,6 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
     public static ItemTitleBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // root may be null when attachToRoot is false; the parent is then used only when the
         // caller adds the view.
-        return (ItemTitleBinding)ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.item_title, root, attachToRoot, component);
+        return (ItemTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bank_list_item, root, attachToRoot, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 /**
@@ -10,8 +11,8 @@ public class ItemTitleBindingImpl extends ItemTitleBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_subtitle, 1);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_item_title, 2);
+        sViewsWithIds.put(R.id.tv_subtitle, 1);
+        sViewsWithIds.put(R.id.tv_item_title, 2);
     }
 
     public ItemTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -60,4 +61,14 @@ public class ItemTitleBindingImpl extends ItemTitleBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -47,7 +47,7 @@ public abstract class LinearItemBinding extends ViewDataBinding {
    */
   public static LinearItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,6 +57,6 @@ public abstract class LinearItemBinding extends ViewDataBinding {
    */
   public static LinearItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LinearItemBinding>inflateInternal(inflater, R.layout.e, root, attachToRoot, component);
+    return ViewDataBinding.<LinearItemBinding>inflateInternal(inflater, R.layout.layout_get_voucher_detail_failed, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import id.evdabex.aca.R;
 
@@ -13,7 +13,7 @@ import id.evdabex.aca.R;
  * Concrete row binding whose root is a RelativeLayout at slot 0.
  */
 public class LinearItemBindingImpl extends LinearItemBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static  {
     sViewsWithIds.put(R.id.c1, 1);
@@ -34,37 +34,37 @@ public class LinearItemBindingImpl extends LinearItemBinding {
   /**
    * Size 6 is the root plus five mapped ids.
    */
-  public LinearItemBindingImpl(e_2 bindingComponent, View root) {
+  public LinearItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 
   /**
    * Slot 5, which maps from R.id.o, becomes titleText. The order of slots here does
    * not follow the order of the fields.
    */
-  private LinearItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private LinearItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -75,8 +75,18 @@ public class LinearItemBindingImpl extends LinearItemBinding {
     this.relativeRoot = (android.widget.RelativeLayout) bindings[0];
     // Clears the root's tag after the cast.
     this.relativeRoot.setTag(null);
-    z(root);
+    setRootTag(root);
     // Runs only after construction has assigned every view.
-    r();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,10 +26,10 @@ public class ListItemBindingImpl extends ListItemBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 4 hold the mapped ids, so with the root at slot 0 the array size is 5.
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.iconImage, 1);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.listItemSubtitle, 2);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.listItemDivider, 3);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.listItemTitle, 4);
+    sViewsWithIds.put(R.id.iconImage, 1);
+    sViewsWithIds.put(R.id.listItemSubtitle, 2);
+    sViewsWithIds.put(R.id.listItemDivider, 3);
+    sViewsWithIds.put(R.id.listItemTitle, 4);
   }
 
   private final MaterialCardView cardView;
@@ -83,5 +84,15 @@ public class ListItemBindingImpl extends ListItemBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

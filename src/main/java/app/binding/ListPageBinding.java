@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,12 +16,12 @@ public class ListPageBinding extends NestedScrollEmptyBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1 to 6 must match the casts passed to the superclass constructor below.
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.list_swipe_refresh, 1);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.nested_scroll_view, 2);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.list_recycler_view, 3);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.empty_layout, 4);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.empty_animation, 5);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.empty_text, 6);
+        sViewsWithIds.put(R.id.list_swipe_refresh, 1);
+        sViewsWithIds.put(R.id.nested_scroll_view, 2);
+        sViewsWithIds.put(R.id.list_recycler_view, 3);
+        sViewsWithIds.put(R.id.empty_layout, 4);
+        sViewsWithIds.put(R.id.empty_animation, 5);
+        sViewsWithIds.put(R.id.empty_text, 6);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
@@ -73,5 +74,15 @@ public class ListPageBinding extends NestedScrollEmptyBinding {
             // Only resets the flag; no view values are set by this binding.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -44,7 +44,7 @@ public abstract class LottieItemBinding extends ViewDataBinding {
    */
   public static LottieItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,6 +53,6 @@ public abstract class LottieItemBinding extends ViewDataBinding {
    */
   public static LottieItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LottieItemBinding>inflateInternal(inflater, R.layout.g, root, attachToRoot, component);
+    return ViewDataBinding.<LottieItemBinding>inflateInternal(inflater, R.layout.layout_redeem_voucher_success, root, attachToRoot, component);
   }
 }

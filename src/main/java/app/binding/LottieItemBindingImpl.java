@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import id.evdabex.aca.R;
 
@@ -13,7 +13,7 @@ import id.evdabex.aca.R;
  * Concrete item binding with a RelativeLayout root at slot 0.
  */
 public class LottieItemBindingImpl extends LottieItemBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static  {
     sViewsWithIds.put(R.id.c1, 1);
@@ -30,37 +30,37 @@ public class LottieItemBindingImpl extends LottieItemBinding {
   /**
    * Size 5 is the root plus four mapped ids.
    */
-  public LottieItemBindingImpl(e_2 bindingComponent, View root) {
+  public LottieItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 
   /**
    * titleText reads slot 4 (E3) and subtitleText reads slot 3 (F3). These are swapped relative to
    * their map order, so keep them paired when editing.
    */
-  private LottieItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private LottieItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (com.airbnb.lottie.LottieAnimationView) bindings[2]
@@ -70,8 +70,18 @@ public class LottieItemBindingImpl extends LottieItemBinding {
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     // Clears the root's tag after the cast.
     this.rootLayout.setTag(null);
-    z(root);
+    setRootTag(root);
     // Must follow every assignment above.
-    r();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

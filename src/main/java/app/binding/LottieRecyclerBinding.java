@@ -66,6 +66,6 @@ public abstract class LottieRecyclerBinding extends ViewDataBinding {
                                                         ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding registered for lottie_recycler_filter extends this
         // class.
-        return (LottieRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lottie_recycler_filter, root, attachToRoot, component);
+        return (LottieRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_voucher_list, root, attachToRoot, component);
     }
 }

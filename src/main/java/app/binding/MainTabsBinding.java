@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,12 +39,12 @@ public abstract class MainTabsBinding extends ViewDataBinding {
 	 * Inflates with a null binding component.
 	 */
 	public static MainTabsBinding inflate(LayoutInflater inflater) {
-		f_2.d();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 
 	public static MainTabsBinding inflate(LayoutInflater inflater, Object component) {
 		// Passes a null parent and attachToRoot false, so the caller attaches the returned root.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.main_tabs, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.activity_recent_transaction_saku_poin, null, false, component);
 	}
 }

@@ -52,20 +52,20 @@ public class MainTabsBindingImpl extends MainTabsBinding {
 		// Clears the root's mapping tag before setRootTag links this binding to the root.
 		coordinatorLayout.setTag(null);
 		setRootTag(root);
-		r();
+		invalidateAll();
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Uses bit 1, because zero local fields are passed to super.
 			dirtyFlags = 1;
 		}
-		x();
+		requestRebind();
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -75,10 +75,20 @@ public class MainTabsBindingImpl extends MainTabsBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
-			// Cleared under the same lock that r() and p() use.
+			// Cleared under the same lock that r() and hasPendingBindings() use.
 			dirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

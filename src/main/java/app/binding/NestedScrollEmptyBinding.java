@@ -56,6 +56,6 @@ public abstract class NestedScrollEmptyBinding extends ViewDataBinding {
                                                            ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding registered for nested_scroll_empty extends this
         // class.
-        return (NestedScrollEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nested_scroll_empty, root, attachToRoot, component);
+        return (NestedScrollEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_saku_aja_transaction, root, attachToRoot, component);
     }
 }

@@ -59,6 +59,6 @@ public abstract class NestedScrollRefreshBinding extends ViewDataBinding {
     public static NestedScrollRefreshBinding inflateInternal(LayoutInflater inflater,
                                                              ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding registered for this layout extends this class.
-        return (NestedScrollRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nested_scroll_refresh_layout, root, attachToRoot, component);
+        return (NestedScrollRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_poin_aja_transaction, root, attachToRoot, component);
     }
 }

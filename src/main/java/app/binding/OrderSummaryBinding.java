@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,6 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
 	
     public static OrderSummaryBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the layout into root only when attachToRoot is true.
-        return (OrderSummaryBinding)ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.order_summary, root, attachToRoot, component);
+        return (OrderSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cashout_history_list_item, root, attachToRoot, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 /**
@@ -13,14 +14,14 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding  {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_order_four, 1);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.layout_order_one, 2);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_order_three, 3);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_order_two, 4);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_subtitle, 5);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.layout_order_two, 6);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_caption, 7);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_order_five, 8);
+        sViewsWithIds.put(R.id.tv_order_four, 1);
+        sViewsWithIds.put(R.id.layout_order_one, 2);
+        sViewsWithIds.put(R.id.tv_order_three, 3);
+        sViewsWithIds.put(R.id.tv_order_two, 4);
+        sViewsWithIds.put(R.id.tv_subtitle, 5);
+        sViewsWithIds.put(R.id.layout_order_two, 6);
+        sViewsWithIds.put(R.id.tv_caption, 7);
+        sViewsWithIds.put(R.id.tv_order_five, 8);
     }
 
     public OrderSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -75,4 +76,14 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

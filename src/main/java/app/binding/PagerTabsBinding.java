@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -37,13 +37,13 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
 	 * Inflates with no binding component. When attachToRoot is true, root becomes the parent.
 	 */
 	public static PagerTabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		f_2.d();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
 	public static PagerTabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
 		Object component) {
 		// Forwards the component unchanged, so a null component is allowed.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.pager_tabs, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.activity_reward_subscription_container, root, attachToRoot, component);
 	}
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -111,6 +112,6 @@ public abstract class PaymentDetailBinding extends ViewDataBinding {
     public static PaymentDetailBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // No parent and no attach, so layout params from a parent are not applied; the caller adds
         // the root.
-        return (PaymentDetailBinding)ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.payment_detail, null, false, component);
+        return (PaymentDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_voucher_detail, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 /**
@@ -13,28 +14,28 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding  {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.layout_payment_top, 1);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_back, 2);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_more, 3);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_action, 4);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_payment_price, 5);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_description, 6);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.scroll_payment, 7);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.layout_payment_bottom, 8);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_payment_title, 9);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.web_payment, 10);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_payment_footer, 11);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_payment_label, 12);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_share, 13);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.iv_close, 14);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.btn_submit, 15);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.shimmer_payment, 16);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_payment_5, 17);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_payment_4, 18);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_payment_3, 19);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_payment_2, 20);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_payment_6, 21);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_payment_1, 22);
+        sViewsWithIds.put(R.id.layout_payment_top, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_more, 3);
+        sViewsWithIds.put(R.id.tv_action, 4);
+        sViewsWithIds.put(R.id.tv_payment_price, 5);
+        sViewsWithIds.put(R.id.tv_description, 6);
+        sViewsWithIds.put(R.id.scroll_payment, 7);
+        sViewsWithIds.put(R.id.layout_payment_bottom, 8);
+        sViewsWithIds.put(R.id.tv_payment_title, 9);
+        sViewsWithIds.put(R.id.web_payment, 10);
+        sViewsWithIds.put(R.id.tv_payment_footer, 11);
+        sViewsWithIds.put(R.id.tv_payment_label, 12);
+        sViewsWithIds.put(R.id.iv_share, 13);
+        sViewsWithIds.put(R.id.iv_close, 14);
+        sViewsWithIds.put(R.id.btn_submit, 15);
+        sViewsWithIds.put(R.id.shimmer_payment, 16);
+        sViewsWithIds.put(R.id.divider_payment_5, 17);
+        sViewsWithIds.put(R.id.divider_payment_4, 18);
+        sViewsWithIds.put(R.id.divider_payment_3, 19);
+        sViewsWithIds.put(R.id.divider_payment_2, 20);
+        sViewsWithIds.put(R.id.divider_payment_6, 21);
+        sViewsWithIds.put(R.id.divider_payment_1, 22);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
@@ -105,4 +106,14 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import app.databinding2.AbstractRelativeFooterBinding;
 
 import android.view.LayoutInflater;
@@ -68,6 +69,6 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
        @Nullable Object bindingComponent) {
     // Returns the subclass matching this layout id.
-    return (PaymentItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.payment_item, root, attachToRoot, bindingComponent);
+    return (PaymentItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_subscription_active_list, root, attachToRoot, bindingComponent);
   }
 }

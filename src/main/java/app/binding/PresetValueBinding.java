@@ -20,12 +20,12 @@ public abstract class PresetValueBinding extends ViewDataBinding {
     }
 
     public static PresetValueBinding inflate(LayoutInflater layoutInflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and never attaches, so the caller must add the view itself.
-        return (PresetValueBinding) ViewDataBinding.q(layoutInflater, R.layout.item_preset_value, null, false, null);
+        return (PresetValueBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.voucher_category_item, null, false, null);
     }
 
     public static PresetValueBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
-        return (PresetValueBinding) ViewDataBinding.q(layoutInflater, R.layout.item_preset_value, null, false, bindingComponent);
+        return (PresetValueBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.voucher_category_item, null, false, bindingComponent);
     }
 }

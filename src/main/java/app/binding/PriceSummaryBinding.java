@@ -51,7 +51,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
     @NonNull
     public static PriceSummaryBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
@@ -63,6 +63,6 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
           @Nullable ViewGroup root, boolean attachToRoot,
           @Nullable Object component) {
         // An unexpected layout type here raises ClassCastException at the call site.
-        return (PriceSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.price_summary, root, attachToRoot, component);
+        return (PriceSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.saku_aja_transaction_list_item, root, attachToRoot, component);
     }
 }

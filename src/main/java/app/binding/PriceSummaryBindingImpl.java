@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,11 +25,11 @@ public class PriceSummaryBindingImpl extends PriceSummaryBinding {
     sViewsWithIds = new SparseIntArray();
     // valueText and detailText fill the total and tax fields in the constructor, not fields with
     // those names.
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.subtotalText, 1);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.shippingText, 2);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.valueText, 3);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.detailText, 4);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.discountText, 5);
+    sViewsWithIds.put(R.id.subtotalText, 1);
+    sViewsWithIds.put(R.id.shippingText, 2);
+    sViewsWithIds.put(R.id.valueText, 3);
+    sViewsWithIds.put(R.id.detailText, 4);
+    sViewsWithIds.put(R.id.discountText, 5);
   }
 
   private final ConstraintLayout rootLayout;
@@ -86,5 +87,15 @@ public class PriceSummaryBindingImpl extends PriceSummaryBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

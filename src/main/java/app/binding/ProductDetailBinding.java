@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -112,6 +113,6 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 	
     public static ProductDetailBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // Inflated with no parent and not attached; the caller must add the root view itself.
-        return (ProductDetailBinding)ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.product_detail, null, false, component);
+        return (ProductDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_subscription_payment_method, null, false, component);
     }
 }

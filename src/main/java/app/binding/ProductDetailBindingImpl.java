@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 /**
@@ -17,28 +18,28 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         // set here and not in sViewsWithIds.
         sIncludes.setIncludes(
             1, new String[] {"custom_button_checkout_with_desc"},
-            new int[] {2}, new int[] {app.resources2.LayoutIds2.custom_button_checkout_with_desc});
+            new int[] {2}, new int[] {R.layout.custom_button_checkout_with_desc});
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids take slots 3 to 21, after the include slots; slot 0 is the root.
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.app_bar, 3);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.toolbar, 4);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.layout_product_root, 5);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_product_price, 6);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_product_subtitle, 7);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.web_product, 8);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.tv_product_title, 9);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.rv_product, 10);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.shimmer_product, 11);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.layout_product_empty, 12);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_product_1, 13);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.layout_product_footer, 14);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_product_4, 15);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_product_6, 16);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_product_2, 17);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.layout_product_header, 18);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_product_5, 19);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_product_7, 20);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider_product_3, 21);
+        sViewsWithIds.put(R.id.app_bar, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.layout_product_root, 5);
+        sViewsWithIds.put(R.id.tv_product_price, 6);
+        sViewsWithIds.put(R.id.tv_product_subtitle, 7);
+        sViewsWithIds.put(R.id.web_product, 8);
+        sViewsWithIds.put(R.id.tv_product_title, 9);
+        sViewsWithIds.put(R.id.rv_product, 10);
+        sViewsWithIds.put(R.id.shimmer_product, 11);
+        sViewsWithIds.put(R.id.layout_product_empty, 12);
+        sViewsWithIds.put(R.id.divider_product_1, 13);
+        sViewsWithIds.put(R.id.layout_product_footer, 14);
+        sViewsWithIds.put(R.id.divider_product_4, 15);
+        sViewsWithIds.put(R.id.divider_product_6, 16);
+        sViewsWithIds.put(R.id.divider_product_2, 17);
+        sViewsWithIds.put(R.id.layout_product_header, 18);
+        sViewsWithIds.put(R.id.divider_product_5, 19);
+        sViewsWithIds.put(R.id.divider_product_7, 20);
+        sViewsWithIds.put(R.id.divider_product_3, 21);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
@@ -121,4 +122,14 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,7 +72,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      */
     @NonNull
     public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater,null);
     }
 
@@ -84,6 +84,6 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public static ProfileHeaderBinding inflateWithComponent(@NonNull LayoutInflater inflater,
           @Nullable Object component) {
         // The cast fails if the profileHeader layout does not produce this binding type.
-        return (ProfileHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_header, null, false, component);
+        return (ProfileHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_subs_ovo_waiting_payment, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,15 +30,15 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Ids map to slots 1 through 9; slot 0 holds the root, so the bindings array needs 10 entries.
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.appBar, 1);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.toolbar, 2);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.statsContainer, 3);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.nameText, 4);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.profileContainer, 5);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.addressText, 6);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.phoneText, 7);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.emailText, 8);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.avatarImage, 9);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.statsContainer, 3);
+    sViewsWithIds.put(R.id.nameText, 4);
+    sViewsWithIds.put(R.id.profileContainer, 5);
+    sViewsWithIds.put(R.id.addressText, 6);
+    sViewsWithIds.put(R.id.phoneText, 7);
+    sViewsWithIds.put(R.id.emailText, 8);
+    sViewsWithIds.put(R.id.avatarImage, 9);
   }
 
   private final CoordinatorLayout rootLayout;
@@ -99,5 +100,15 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

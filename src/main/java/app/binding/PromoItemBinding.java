@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -45,7 +45,7 @@ public abstract class PromoItemBinding extends ViewDataBinding {
 	 * parent of the new view.
 	 */
 	public static PromoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		f_2.d();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
@@ -54,6 +54,6 @@ public abstract class PromoItemBinding extends ViewDataBinding {
 	 */
 	public static PromoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
 		Object component) {
-		return ViewDataBinding.inflateInternal(inflater, R.layout.promo_item, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.poinaja_list_item, root, attachToRoot, component);
 	}
 }

@@ -55,20 +55,20 @@ public class PromoItemBindingImpl extends PromoItemBinding {
 		rightPanel.setTag(null);
 		setRootTag(root);
 		// Marks everything dirty at the end of construction, so the first pass binds all views.
-		r();
+		invalidateAll();
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 1 is the first bit above the zero local fields this binding passes to super.
 			dirtyFlags = 1;
 		}
-		x();
+		requestRebind();
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Holds the lock only while reading the flag.
 			if (dirtyFlags != 0) {
@@ -79,10 +79,20 @@ public class PromoItemBindingImpl extends PromoItemBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			// Clears the flag under the same lock that r() uses to set it.
 			dirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -18,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -90,11 +89,11 @@ public class PromoSearchBinding extends RefreshListBinding {
 		linearContainer = (LinearLayout) bindings[2];
 		linearContainer.setTag(null);
 		setRootTag(root);
-		r();
+		invalidateAll();
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 lies above the single local field bit. For example, 1 field gives 1 << 1,
 			// which is 2.
@@ -102,12 +101,12 @@ public class PromoSearchBinding extends RefreshListBinding {
 		}
 		// The child is invalidated too, so a full rebind refreshes both the screen and the search
 		// bar.
-		includedLayout.r();
-		x();
+		includedLayout.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -115,18 +114,28 @@ public class PromoSearchBinding extends RefreshListBinding {
 		}
 		// Stays pending while the included binding has work, even when this binding's own flag is
 		// 0.
-		if (includedLayout.p()) {
+		if (includedLayout.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 		// Runs the child binding after the flag is cleared.
 		ViewDataBinding.executeBindingsOn(includedLayout);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -102,13 +102,13 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    * Forwards a null component.
    */
   public static RefreshListBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RefreshListBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and no attach, so the caller must place the returned root itself.
-    return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, R.layout.g, null, false, component);
+    return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, R.layout.activity_promo_list_new, null, false, component);
   }
 }

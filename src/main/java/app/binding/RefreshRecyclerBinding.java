@@ -41,6 +41,6 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
     public static RefreshRecyclerBinding inflateInternal(LayoutInflater inflater,
                                                          ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding registered for refresh_recycler extends this class.
-        return (RefreshRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.refresh_recycler, root, attachToRoot, component);
+        return (RefreshRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cashout_history, root, attachToRoot, component);
     }
 }

@@ -41,6 +41,6 @@ public abstract class RefreshRecyclerContentBinding extends ViewDataBinding {
                                                                 ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding registered for refresh_recycler_content extends this
         // class.
-        return (RefreshRecyclerContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.refresh_recycler_content, root, attachToRoot, component);
+        return (RefreshRecyclerContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_refund_history, root, attachToRoot, component);
     }
 }

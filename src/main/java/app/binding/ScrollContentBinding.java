@@ -120,11 +120,11 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
      * Always inflates detached with no parent.
      */
     public static ScrollContentBinding inflate(LayoutInflater layoutInflater) {
-        androidx.databinding.f_2.d();
-        return (ScrollContentBinding) ViewDataBinding.q(layoutInflater, R.layout.scroll_content, null, false, null);
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ScrollContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_subscription_detail, null, false, null);
     }
 
     public static ScrollContentBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
-        return (ScrollContentBinding) ViewDataBinding.q(layoutInflater, R.layout.scroll_content, null, false, bindingComponent);
+        return (ScrollContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_subscription_detail, null, false, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,14 +17,14 @@ public class SearchActivityBinding extends SearchBinding {
     static {
         // Each slot here feeds one cast in the private constructor, so slot numbers and types must
         // stay paired.
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.app_bar, 1);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.toolbar, 2);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.search_card, 3);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.search_container, 4);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.clear_icon, 5);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.search_input, 6);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.search_recycler_view, 7);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.search_title, 8);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.search_card, 3);
+        sViewsWithIds.put(R.id.search_container, 4);
+        sViewsWithIds.put(R.id.clear_icon, 5);
+        sViewsWithIds.put(R.id.search_input, 6);
+        sViewsWithIds.put(R.id.search_recycler_view, 7);
+        sViewsWithIds.put(R.id.search_title, 8);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
@@ -79,5 +80,15 @@ public class SearchActivityBinding extends SearchBinding {
             // Only clears the flag; nothing is written to views.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

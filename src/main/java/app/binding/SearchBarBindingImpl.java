@@ -60,20 +60,20 @@ public class SearchBarBindingImpl extends SearchBarBinding {
 		// suggestionLayout.
 		suggestionLayout.setTag(null);
 		setRootTag(root);
-		r();
+		invalidateAll();
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Uses bit 1, because zero local fields are passed to super.
 			dirtyFlags = 1;
 		}
-		x();
+		requestRebind();
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// A parent that includes this binding relies on this result in its own pending check.
 			if (dirtyFlags != 0) {
@@ -84,10 +84,20 @@ public class SearchBarBindingImpl extends SearchBarBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			// Cleared under the same lock as r().
 			dirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

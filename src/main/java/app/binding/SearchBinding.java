@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -71,6 +72,6 @@ public abstract class SearchBinding extends ViewDataBinding {
   public static SearchBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object bindingComponent) {
     // Inflated with no parent and never attached, so the caller must add the root view itself.
-    return (SearchBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.search, null, false, bindingComponent);
+    return (SearchBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_bank, null, false, bindingComponent);
   }
 }

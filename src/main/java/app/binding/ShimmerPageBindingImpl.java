@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import id.evdabex.aca.R;
 
@@ -13,7 +13,7 @@ import id.evdabex.aca.R;
  * Concrete shimmer page binding with the largest map, 22 ids plus the root.
  */
 public class ShimmerPageBindingImpl extends ShimmerPageBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Slots 1 to 22 are filled from this map, and slot 0 is the coordinator root.
    */
@@ -48,31 +48,31 @@ public class ShimmerPageBindingImpl extends ShimmerPageBinding {
   // Non-zero while a rebind is pending
   private long mDirtyFlags = -1L;
 
-  public ShimmerPageBindingImpl(e_2 bindingComponent, View root) {
+  public ShimmerPageBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 23 must stay equal to the 22 mapped slots plus the root.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 
   /**
@@ -80,7 +80,7 @@ public class ShimmerPageBindingImpl extends ShimmerPageBinding {
    * a ClassCastException. For example, divider1 reads slot 12 (d2), while divider2 reads slot 14
    * (f2).
    */
-  private ShimmerPageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ShimmerPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[18]
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
@@ -108,9 +108,18 @@ public class ShimmerPageBindingImpl extends ShimmerPageBinding {
     this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     // Clears the root's tag once it is assigned.
     this.coordinatorRoot.setTag(null);
-    z(root);
+    setRootTag(root);
     // Last step of construction, so all 22 fields are set beforehand.
-    r();
+    invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,20 +23,20 @@ public class SubscriptionBinding extends SubscriptionItemBinding {
         sIncludes.setIncludes(1, 
             new String[] {"shimmer_item_subscription", "shimmer_item_subscription", "shimmer_item_subscription", "shimmer_item_subscription", "shimmer_item_subscription", "shimmer_item_subscription"},
             new int[] {2, 3, 4, 5, 6, 7},
-            new int[] {app.resources3.LayoutIds.shimmer_item_subscription, app.resources3.LayoutIds.shimmer_item_subscription, app.resources3.LayoutIds.shimmer_item_subscription, app.resources3.LayoutIds.shimmer_item_subscription, app.resources3.LayoutIds.shimmer_item_subscription, app.resources3.LayoutIds.shimmer_item_subscription});
+            new int[] {R.layout.shimmer_item_subscription, R.layout.shimmer_item_subscription, R.layout.shimmer_item_subscription, R.layout.shimmer_item_subscription, R.layout.shimmer_item_subscription, R.layout.shimmer_item_subscription});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.subscription_card, 8);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.subscription_container, 9);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.divider, 10);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.arrow_icon, 11);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.detail_text, 12);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.subtitle_text, 13);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.status_text, 14);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.subscription_icon, 15);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.title_text, 16);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.subscription_list, 17);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.subscription_shimmer, 18);
-        sViewsWithIds.put(app.resources3.ResourceIdGroupD.actions_layout, 19);
+        sViewsWithIds.put(R.id.subscription_card, 8);
+        sViewsWithIds.put(R.id.subscription_container, 9);
+        sViewsWithIds.put(R.id.divider, 10);
+        sViewsWithIds.put(R.id.arrow_icon, 11);
+        sViewsWithIds.put(R.id.detail_text, 12);
+        sViewsWithIds.put(R.id.subtitle_text, 13);
+        sViewsWithIds.put(R.id.status_text, 14);
+        sViewsWithIds.put(R.id.subscription_icon, 15);
+        sViewsWithIds.put(R.id.title_text, 16);
+        sViewsWithIds.put(R.id.subscription_list, 17);
+        sViewsWithIds.put(R.id.subscription_shimmer, 18);
+        sViewsWithIds.put(R.id.actions_layout, 19);
     }
     @NonNull
     private final android.widget.LinearLayout contentLayout;
@@ -158,5 +159,15 @@ public class SubscriptionBinding extends SubscriptionItemBinding {
         executeBindingsOn(shimmerItem4);
         executeBindingsOn(shimmerItem5);
         executeBindingsOn(shimmerItem6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

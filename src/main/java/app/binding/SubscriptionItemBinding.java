@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,6 @@ public abstract class SubscriptionItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
        @Nullable Object bindingComponent) {
     // The layout id picks which generated subclass is built.
-    return (SubscriptionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.subscription_item, root, attachToRoot, bindingComponent);
+    return (SubscriptionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subscription, root, attachToRoot, bindingComponent);
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,10 +28,10 @@ public class TabPagerBindingImpl extends PagerTabsBinding {
     sIncludes = null;
     // Each id maps to its slot in the bindings array; slot 0 is left for the unmapped root view.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.appBar, 1);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.toolbar, 2);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.tabLayout, 3);
-    sViewsWithIds.put(app.resources3.ResourceIdGroupD.viewPager, 4);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.tabLayout, 3);
+    sViewsWithIds.put(R.id.viewPager, 4);
   }
 
   private final CoordinatorLayout coordinatorRoot;
@@ -88,5 +89,15 @@ public class TabPagerBindingImpl extends PagerTabsBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

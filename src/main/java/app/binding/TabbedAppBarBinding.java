@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -48,7 +48,7 @@ public abstract class TabbedAppBarBinding extends ViewDataBinding {
    * Forwards a null component. Like the other page bindings, it always inflates unattached.
    */
   public static TabbedAppBarBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -56,6 +56,6 @@ public abstract class TabbedAppBarBinding extends ViewDataBinding {
       Object component) {
     // A null parent with attach false means the caller owns adding the root to a window or
     // container.
-    return ViewDataBinding.<TabbedAppBarBinding>inflateInternal(inflater, R.layout.e, null, false, component);
+    return ViewDataBinding.<TabbedAppBarBinding>inflateInternal(inflater, R.layout.activity_my_vouchers_revamp, null, false, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import id.evdabex.aca.R;
 
@@ -13,7 +13,7 @@ import id.evdabex.aca.R;
  * Concrete tabbed binding with a coordinator layout at slot 0.
  */
 public class TabbedAppBarBindingImpl extends TabbedAppBarBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static  {
     sViewsWithIds.put(R.id.c, 1);
@@ -31,36 +31,36 @@ public class TabbedAppBarBindingImpl extends TabbedAppBarBinding {
   /**
    * Size 6 is the root plus five mapped views.
    */
-  public TabbedAppBarBindingImpl(e_2 bindingComponent, View root) {
+  public TabbedAppBarBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 
   /**
    * The indices follow sViewsWithIds. For example, the pager reads slot 5, which maps from K4.
    */
-  private TabbedAppBarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private TabbedAppBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
         , (androidx.cardview.widget.CardView) bindings[3]
@@ -71,8 +71,18 @@ public class TabbedAppBarBindingImpl extends TabbedAppBarBinding {
     this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     // The root's tag is cleared once it is assigned.
     this.coordinatorRoot.setTag(null);
-    z(root);
+    setRootTag(root);
     // Must stay last so every field exists before it runs.
-    r();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -99,7 +99,7 @@ public abstract class WebPageLayoutBinding extends ViewDataBinding {
    * two-argument overload.
    */
   public static WebPageLayoutBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -109,6 +109,6 @@ public abstract class WebPageLayoutBinding extends ViewDataBinding {
    */
   public static WebPageLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<WebPageLayoutBinding>inflateInternal(inflater, R.layout.d, null, false, component);
+    return ViewDataBinding.<WebPageLayoutBinding>inflateInternal(inflater, R.layout.activity_confirm_ovo_payment, null, false, component);
   }
 }

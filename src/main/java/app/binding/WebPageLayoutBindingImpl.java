@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import id.evdabex.aca.R;
 
@@ -13,7 +13,7 @@ import id.evdabex.aca.R;
  * Concrete page binding that fills the 17 view fields from the inflated tree.
  */
 public class WebPageLayoutBindingImpl extends WebPageLayoutBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root, which has no entry
    * here, so slots run 1 to 17.
@@ -44,39 +44,39 @@ public class WebPageLayoutBindingImpl extends WebPageLayoutBinding {
   // Non-zero while a rebind is pending
   private long mDirtyFlags = -1L;
 
-  public WebPageLayoutBindingImpl(e_2 bindingComponent, View root) {
+  public WebPageLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array size of 18 is the 17 id slots plus the root at slot 0. Adding a view means raising
     // this count and adding a map entry.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 
   /**
    * Each cast index must match the slot given for that view in sViewsWithIds. For example,
    * submitButton reads slot 16, which is the slot mapped from R.id.i.
    */
-  private WebPageLayoutBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private WebPageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
         , (com.google.android.material.button.MaterialButton) bindings[16]
@@ -99,8 +99,18 @@ public class WebPageLayoutBindingImpl extends WebPageLayoutBinding {
     this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     // The root's tag is cleared after mapping so it does not keep any value that was stored in it.
     this.coordinatorRoot.setTag(null);
-    z(root);
+    setRootTag(root);
     // Called last, once every field is assigned, so the marked rebind sees fully built views.
-    r();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

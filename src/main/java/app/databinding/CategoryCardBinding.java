@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,6 @@ public abstract class CategoryCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides which Impl is built. Passing a mismatched layout would make the cast
     // to CategoryCardBinding fail.
-    return ViewDataBinding.<CategoryCardBinding>inflateInternal(inflater, R.layout.category_card, root, attachToRoot, component);
+    return ViewDataBinding.<CategoryCardBinding>inflateInternal(inflater, R.layout.feature_list_item, root, attachToRoot, component);
   }
 }

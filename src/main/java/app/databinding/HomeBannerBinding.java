@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -95,6 +96,6 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
   public static HomeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The null parent and false are hard-coded, so this layout is never attached during inflation.
-    return ViewDataBinding.<HomeBannerBinding>inflateInternal(inflater, R.layout.home_banner, null, false, component);
+    return ViewDataBinding.<HomeBannerBinding>inflateInternal(inflater, R.layout.activity_welcome, null, false, component);
   }
 }

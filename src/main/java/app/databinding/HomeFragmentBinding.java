@@ -276,7 +276,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    */
   public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

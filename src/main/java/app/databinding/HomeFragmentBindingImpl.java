@@ -177,17 +177,17 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         );
     // Each included binding is registered with this parent binding, so that its pending state and
     // rebinding go through the parent.
-    y(this.cardAproPoinajaLayout);
+    setContainedBinding(this.cardAproPoinajaLayout);
     // Tags on these views are cleared after mapping. Only views that were given a binding tag are
     // reset here.
     this.constraintLayout8.setTag(null);
     this.controllerPickupCardServiceMenu.setTag(null);
-    y(this.homeErrorLayout);
-    y(this.shimmerServiceMenuFirst);
-    y(this.shimmerServiceMenuSecond);
-    y(this.shimmerServiceMenuThird);
-    y(this.shimmerServiceMenuFourth);
-    y(this.proCardLayout);
+    setContainedBinding(this.homeErrorLayout);
+    setContainedBinding(this.shimmerServiceMenuFirst);
+    setContainedBinding(this.shimmerServiceMenuSecond);
+    setContainedBinding(this.shimmerServiceMenuThird);
+    setContainedBinding(this.shimmerServiceMenuFourth);
+    setContainedBinding(this.proCardLayout);
     this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Although the field is named mboundView1, it reads slot 2, because slot 1 is already held by
@@ -197,82 +197,91 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     // Slot 7 is the include declared under parent 2. It is registered here just like the public
     // included bindings.
     this.mboundView211 = (app.databinding.GuidelineDividerBinding) bindings[7];
-    y(this.mboundView211);
+    setContainedBinding(this.mboundView211);
     this.mboundView21 = (android.widget.LinearLayout) bindings[3];
     this.mboundView21.setTag(null);
     // This line runs after all fields are assigned. Moving it earlier would leave fields still
     // unset when it executes.
-    z(root);
+    setRootTag(root);
     // The constructor ends by marking the binding as needing a full bind. Nothing is bound at this
     // point; the bind only runs when it is applied.
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    ViewDataBinding.k(cardAproPoinajaLayout);
-    ViewDataBinding.k(proCardLayout);
-    ViewDataBinding.k(mboundView211);
-    ViewDataBinding.k(shimmerServiceMenuFirst);
-    ViewDataBinding.k(shimmerServiceMenuSecond);
-    ViewDataBinding.k(shimmerServiceMenuThird);
-    ViewDataBinding.k(shimmerServiceMenuFourth);
-    ViewDataBinding.k(homeErrorLayout);
+    ViewDataBinding.executeBindingsOn(cardAproPoinajaLayout);
+    ViewDataBinding.executeBindingsOn(proCardLayout);
+    ViewDataBinding.executeBindingsOn(mboundView211);
+    ViewDataBinding.executeBindingsOn(shimmerServiceMenuFirst);
+    ViewDataBinding.executeBindingsOn(shimmerServiceMenuSecond);
+    ViewDataBinding.executeBindingsOn(shimmerServiceMenuThird);
+    ViewDataBinding.executeBindingsOn(shimmerServiceMenuFourth);
+    ViewDataBinding.executeBindingsOn(homeErrorLayout);
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (cardAproPoinajaLayout.p()) {
+    if (cardAproPoinajaLayout.hasPendingBindings()) {
       return true;
     }
-    if (proCardLayout.p()) {
+    if (proCardLayout.hasPendingBindings()) {
       return true;
     }
-    if (mboundView211.p()) {
+    if (mboundView211.hasPendingBindings()) {
       return true;
     }
-    if (shimmerServiceMenuFirst.p()) {
+    if (shimmerServiceMenuFirst.hasPendingBindings()) {
       return true;
     }
-    if (shimmerServiceMenuSecond.p()) {
+    if (shimmerServiceMenuSecond.hasPendingBindings()) {
       return true;
     }
-    if (shimmerServiceMenuThird.p()) {
+    if (shimmerServiceMenuThird.hasPendingBindings()) {
       return true;
     }
-    if (shimmerServiceMenuFourth.p()) {
+    if (shimmerServiceMenuFourth.hasPendingBindings()) {
       return true;
     }
-    if (homeErrorLayout.p()) {
+    if (homeErrorLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
         // The value 0x80 is bit 7. This is the bit just above the 7 local fields, bits 0 to 6,
         // passed to the base class.
         mDirtyFlags = 0x80L;
     }
-    cardAproPoinajaLayout.r();
-    proCardLayout.r();
-    mboundView211.r();
-    shimmerServiceMenuFirst.r();
-    shimmerServiceMenuSecond.r();
-    shimmerServiceMenuThird.r();
-    shimmerServiceMenuFourth.r();
-    homeErrorLayout.r();
-    x();
+    cardAproPoinajaLayout.invalidateAll();
+    proCardLayout.invalidateAll();
+    mboundView211.invalidateAll();
+    shimmerServiceMenuFirst.invalidateAll();
+    shimmerServiceMenuSecond.invalidateAll();
+    shimmerServiceMenuThird.invalidateAll();
+    shimmerServiceMenuFourth.invalidateAll();
+    homeErrorLayout.invalidateAll();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,6 +178,6 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated root is added to the parent immediately.
-    return ViewDataBinding.<HomeScreenBinding>inflateInternal(inflater, R.layout.home_screen, root, attachToRoot, component);
+    return ViewDataBinding.<HomeScreenBinding>inflateInternal(inflater, R.layout.fragment_account_new, root, attachToRoot, component);
   }
 }

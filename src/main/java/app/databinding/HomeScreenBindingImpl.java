@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -152,4 +153,14 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,6 @@ public abstract class ImageItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot set to false, the caller attaches the returned root; the parent is still
     // used for layout params.
-    return ViewDataBinding.<ImageItemBinding>inflateInternal(inflater, R.layout.image_item, root, attachToRoot, component);
+    return ViewDataBinding.<ImageItemBinding>inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 }

@@ -49,7 +49,7 @@ public abstract class PromoCardBinding extends ViewDataBinding {
    */
   public static PromoCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

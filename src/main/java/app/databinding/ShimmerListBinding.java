@@ -67,7 +67,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
    */
   public static ShimmerListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,6 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The type parameter must match the binding generated for this layout, or the cast fails at
     // runtime.
-    return ViewDataBinding.<ShimmerListBinding2>inflateInternal(inflater, R.layout.shimmer_list, root, attachToRoot, component);
+    return ViewDataBinding.<ShimmerListBinding2>inflateInternal(inflater, R.layout.fragment_feature_list, root, attachToRoot, component);
   }
 }

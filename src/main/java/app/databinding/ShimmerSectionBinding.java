@@ -67,7 +67,7 @@ public abstract class ShimmerSectionBinding extends ViewDataBinding {
    */
   public static ShimmerSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -49,7 +49,7 @@ public abstract class AbstractButtonImageBinding extends ViewDataBinding {
     public static AbstractButtonImageBinding inflate(LayoutInflater inflater, ViewGroup attachRoot, boolean attachToRoot, Object bindingComponent){
         // inflateInternal picks the concrete binding for R.layout.button_image; the cast fails if
         // that layout maps to another binding type.
-        return (AbstractButtonImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.button_image, attachRoot, attachToRoot, bindingComponent);
+        return (AbstractButtonImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_apro_register_introduction, attachRoot, attachToRoot, bindingComponent);
     }
 
 }

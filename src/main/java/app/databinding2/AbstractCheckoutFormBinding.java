@@ -78,7 +78,7 @@ public abstract class AbstractCheckoutFormBinding extends ViewDataBinding {
      * The cast holds only while R.layout.checkout_form is bound to a subclass of this type.
      */
     public static AbstractCheckoutFormBinding inflate(LayoutInflater inflater, ViewGroup attachRoot, boolean attachToRoot, Object bindingComponent){
-        return (AbstractCheckoutFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.checkout_form, attachRoot, attachToRoot, bindingComponent);
+        return (AbstractCheckoutFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_claim_attach, attachRoot, attachToRoot, bindingComponent);
     }
 
 }

@@ -80,7 +80,7 @@ public abstract class AbstractProfileCardBinding extends ViewDataBinding {
      * The cast depends on R.layout.profile_card producing a binding that extends this class.
      */
     public static AbstractProfileCardBinding inflate(LayoutInflater inflater, ViewGroup attachRoot, boolean attachToRoot, Object bindingComponent){
-        return (AbstractProfileCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_card, attachRoot, attachToRoot, bindingComponent);
+        return (AbstractProfileCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_two_menus, attachRoot, attachToRoot, bindingComponent);
     }
 
 }

@@ -47,7 +47,7 @@ public abstract class AbstractWebViewBinding extends ViewDataBinding {
 
     public static AbstractWebViewBinding inflate(LayoutInflater inflater, ViewGroup attachRoot, boolean attachToRoot, Object bindingComponent){
         // The cast depends on R.layout.web_view_panel producing a binding that extends this class.
-        return (AbstractWebViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.web_view_panel, attachRoot, attachToRoot, bindingComponent);
+        return (AbstractWebViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_tnc, attachRoot, attachToRoot, bindingComponent);
     }
 
 }

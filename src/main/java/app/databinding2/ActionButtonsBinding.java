@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,11 +27,11 @@ public class ActionButtonsBinding extends TwoButtonBinding {
 	static {
 		// The value stored for each view id is its slot in the bindings array; slot 0 is the root,
 		// so slots run 1 to 5.
-		sViewsWithIds.put(ViewIds.iconImage, 1);
-		sViewsWithIds.put(ViewIds.messageText, 2);
-		sViewsWithIds.put(ViewIds.titleText, 3);
-		sViewsWithIds.put(ViewIds.secondaryButton, 4);
-		sViewsWithIds.put(ViewIds.primaryButton, 5);
+		sViewsWithIds.put(R.id.iconImage, 1);
+		sViewsWithIds.put(R.id.messageText, 2);
+		sViewsWithIds.put(R.id.titleText, 3);
+		sViewsWithIds.put(R.id.secondaryButton, 4);
+		sViewsWithIds.put(R.id.primaryButton, 5);
 	}
 
 	/**
@@ -50,25 +51,25 @@ public class ActionButtonsBinding extends TwoButtonBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return (mDirtyFlags != 0L);
 		}
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		x();
+		requestRebind();
 	}
 
 	private ActionButtonsBinding(DataBindingComponent bindingComponent, View root,
@@ -80,9 +81,19 @@ public class ActionButtonsBinding extends TwoButtonBinding {
 		      (FontTextView) bindings[3], (FontTextView) bindings[2]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		// z(root) must run before r() so the root is registered when the first rebind is
+		// setRootTag(root) must run before r() so the root is registered when the first rebind is
 		// requested.
-		z(root);
-		r();
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

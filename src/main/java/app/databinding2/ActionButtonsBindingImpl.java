@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,12 +33,12 @@ public class ActionButtonsBindingImpl extends
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Map view ids to their binding indices.
-        sViewsWithIds.put(ViewIds.toolbarIcon, 1);
-        sViewsWithIds.put(ViewIds.toolbarTitle, 2);
-        sViewsWithIds.put(ViewIds.actionTitleText, 3);
-        sViewsWithIds.put(ViewIds.actionBottomContainer, 4);
-        sViewsWithIds.put(ViewIds.actionPrimaryButton, 5);
-        sViewsWithIds.put(ViewIds.actionSecondaryButton, 6);
+        sViewsWithIds.put(R.id.toolbarIcon, 1);
+        sViewsWithIds.put(R.id.toolbarTitle, 2);
+        sViewsWithIds.put(R.id.actionTitleText, 3);
+        sViewsWithIds.put(R.id.actionBottomContainer, 4);
+        sViewsWithIds.put(R.id.actionPrimaryButton, 5);
+        sViewsWithIds.put(R.id.actionSecondaryButton, 6);
     }
 
     /**
@@ -100,5 +101,15 @@ public class ActionButtonsBindingImpl extends
         setRootTag(root);
         // Marks the binding dirty and schedules a rebind so it runs once after construction.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

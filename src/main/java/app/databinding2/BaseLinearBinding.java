@@ -30,7 +30,7 @@ public abstract class BaseLinearBinding extends ViewDataBinding {
 	public static BaseLinearBinding inflate(LayoutInflater inflater,
 	      ViewGroup root, boolean attachToRoot, Object component) {
 		// Inflates R.layout.linear_container.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.linear_container,
+		return ViewDataBinding.inflateInternal(inflater, R.layout.layout_default_loading_pagination,
 		      root, attachToRoot, component);
 	}
 }

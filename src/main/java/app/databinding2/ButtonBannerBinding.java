@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,9 +22,9 @@ public class ButtonBannerBinding extends AbstractButtonImageBinding{
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.bannerImage, 1);
-        sViewsWithIds.put(ViewIds.descriptionText, 2);
-        sViewsWithIds.put(ViewIds.confirmButton, 3);
+        sViewsWithIds.put(R.id.bannerImage, 1);
+        sViewsWithIds.put(R.id.descriptionText, 2);
+        sViewsWithIds.put(R.id.confirmButton, 3);
     }
 
     public ButtonBannerBinding(DataBindingComponent bindingComponent, View root) {
@@ -72,4 +73,14 @@ public class ButtonBannerBinding extends AbstractButtonImageBinding{
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

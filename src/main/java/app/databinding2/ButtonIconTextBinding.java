@@ -48,6 +48,6 @@ public abstract class ButtonIconTextBinding extends ViewDataBinding {
   public static ButtonIconTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates R.layout.button_icon_text_layout as this binding type.
-    return ViewDataBinding.<ButtonIconTextBinding>inflateInternal(inflater, R.layout.button_icon_text_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ButtonIconTextBinding>inflateInternal(inflater, R.layout.bottom_sheet_permission_denied, root, attachToRoot, component);
   }
 }

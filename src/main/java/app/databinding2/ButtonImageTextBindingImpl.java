@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,11 +48,11 @@ public class ButtonImageTextBindingImpl extends ButtonImageTextBinding {
   }
 
   static {
-    viewsWithIds.put(ViewIds.iconImage, 1);
-    viewsWithIds.put(ViewIds.subtitleText, 2);
-    viewsWithIds.put(ViewIds.headingText, 3);
-    viewsWithIds.put(ViewIds.secondaryButton, 4);
-    viewsWithIds.put(ViewIds.primaryButton, 5);
+    viewsWithIds.put(R.id.iconImage, 1);
+    viewsWithIds.put(R.id.subtitleText, 2);
+    viewsWithIds.put(R.id.headingText, 3);
+    viewsWithIds.put(R.id.secondaryButton, 4);
+    viewsWithIds.put(R.id.primaryButton, 5);
   }
 
   public ButtonImageTextBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
@@ -69,5 +70,15 @@ public class ButtonImageTextBindingImpl extends ButtonImageTextBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

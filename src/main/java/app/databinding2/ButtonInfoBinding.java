@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,9 +22,9 @@ public class ButtonInfoBinding extends ButtonTextPairBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.resources2.ViewIds2.subtitleText, 1);
-        sViewsWithIds.put(app.resources2.ViewIds2.infoTitleText, 2);
-        sViewsWithIds.put(app.resources2.ViewIds2.actionButton, 3);
+        sViewsWithIds.put(R.id.subtitleText, 1);
+        sViewsWithIds.put(R.id.infoTitleText, 2);
+        sViewsWithIds.put(R.id.actionButton, 3);
     }
 
     private long mDirtyFlags = -1;
@@ -70,5 +71,15 @@ public class ButtonInfoBinding extends ButtonTextPairBinding {
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,16 +28,16 @@ public class ButtonLayoutBinding extends HeaderPanelBinding {
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.dividerTop, 2);
-    sViewsWithIds.put(ViewIds.dividerBottom, 3);
-    sViewsWithIds.put(ViewIds.actionIcon, 4);
-    sViewsWithIds.put(ViewIds.subtitleText, 5);
-    sViewsWithIds.put(ViewIds.detailsLayout, 6);
-    sViewsWithIds.put(ViewIds.container, 7);
-    sViewsWithIds.put(ViewIds.labelText, 8);
-    sViewsWithIds.put(ViewIds.infoContainer, 9);
-    sViewsWithIds.put(ViewIds.valueText, 10);
-    sViewsWithIds.put(ViewIds.actionButton, 11);
+    sViewsWithIds.put(R.id.dividerTop, 2);
+    sViewsWithIds.put(R.id.dividerBottom, 3);
+    sViewsWithIds.put(R.id.actionIcon, 4);
+    sViewsWithIds.put(R.id.subtitleText, 5);
+    sViewsWithIds.put(R.id.detailsLayout, 6);
+    sViewsWithIds.put(R.id.container, 7);
+    sViewsWithIds.put(R.id.labelText, 8);
+    sViewsWithIds.put(R.id.infoContainer, 9);
+    sViewsWithIds.put(R.id.valueText, 10);
+    sViewsWithIds.put(R.id.actionButton, 11);
   }
 
   private final ConstraintLayout rootLayout;

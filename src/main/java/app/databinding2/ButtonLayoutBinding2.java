@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,8 +22,8 @@ public class ButtonLayoutBinding2 extends ButtonTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.resources2.ViewIds2.labelText, 1);
-        sViewsWithIds.put(app.resources2.ViewIds2.actionButton, 2);
+        sViewsWithIds.put(R.id.labelText, 1);
+        sViewsWithIds.put(R.id.actionButton, 2);
     }
 
     private final ConstraintLayout rootLayout;
@@ -69,5 +70,15 @@ public class ButtonLayoutBinding2 extends ButtonTextBinding {
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -53,6 +53,6 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
   public static ButtonPairBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates R.layout.button_pair_layout as this binding type.
-    return ViewDataBinding.<ButtonPairBinding>inflateInternal(inflater, R.layout.button_pair_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ButtonPairBinding>inflateInternal(inflater, R.layout.layout_custom_dialog_aca, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,6 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
 
     public static ButtonTextBinding inflate(LayoutInflater inflater, ViewGroup r, boolean b, Object d) {
         // The cast fails if the buttonText layout is bound to another binding class.
-        return (ButtonTextBinding) ViewDataBinding.inflateInternal(inflater, app.resources2.LayoutIds2.buttonText, r, b, d);
+        return (ButtonTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_single_action_no_title, r, b, d);
     }
 }

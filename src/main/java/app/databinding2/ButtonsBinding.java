@@ -48,7 +48,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
 	public static ButtonsBinding inflate(LayoutInflater inflater,
 	      ViewGroup root, boolean attachToRoot, Object component) {
 		// Inflates R.layout.buttons_panel into root, attached only when attachToRoot is true.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.buttons_panel,
+		return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_single_action,
 		      root, attachToRoot, component);
 	}
 }

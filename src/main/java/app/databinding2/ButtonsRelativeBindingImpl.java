@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -30,12 +31,12 @@ public class ButtonsRelativeBindingImpl extends DialogButtonsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 hold the tagged views and slot 0 the root, so mapBindings is given 7.
-        sViewsWithIds.put(ViewIds.dialogButtonsLayout, 1);
-        sViewsWithIds.put(ViewIds.dialogContentContainer, 2);
-        sViewsWithIds.put(ViewIds.dialogMessageText, 3);
-        sViewsWithIds.put(ViewIds.dialogTitleText, 4);
-        sViewsWithIds.put(ViewIds.dialogPositiveButton, 5);
-        sViewsWithIds.put(ViewIds.dialogNegativeButton, 6);
+        sViewsWithIds.put(R.id.dialogButtonsLayout, 1);
+        sViewsWithIds.put(R.id.dialogContentContainer, 2);
+        sViewsWithIds.put(R.id.dialogMessageText, 3);
+        sViewsWithIds.put(R.id.dialogTitleText, 4);
+        sViewsWithIds.put(R.id.dialogPositiveButton, 5);
+        sViewsWithIds.put(R.id.dialogNegativeButton, 6);
     }
     // views
     @NonNull

@@ -73,7 +73,7 @@ public abstract class CardActionBinding extends ViewDataBinding {
 	      ViewGroup root, boolean attachToRoot, Object component) {
 		// Inflates R.layout.card_action; attachToRoot decides whether the new view is added to
 		// root.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.card_action,
+		return ViewDataBinding.inflateInternal(inflater, R.layout.layout_custom_dialog_verify_email,
 		      root, attachToRoot, component);
 	}
 }

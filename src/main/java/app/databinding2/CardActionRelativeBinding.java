@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,15 +27,15 @@ public class CardActionRelativeBinding extends CardActionBinding {
 
 	static {
 		// Slots 1 to 9 are registered here, and slot 0 is kept for the root.
-		sViewsWithIds.put(ViewIds.contentContainer, 1);
-		sViewsWithIds.put(ViewIds.cardContainer, 2);
-		sViewsWithIds.put(ViewIds.mainContainer, 3);
-		sViewsWithIds.put(ViewIds.secondaryLabel, 4);
-		sViewsWithIds.put(ViewIds.primaryLabel, 5);
-		sViewsWithIds.put(ViewIds.firstAction, 6);
-		sViewsWithIds.put(ViewIds.secondAction, 7);
-		sViewsWithIds.put(ViewIds.cardImage, 8);
-		sViewsWithIds.put(ViewIds.frameContainer, 9);
+		sViewsWithIds.put(R.id.contentContainer, 1);
+		sViewsWithIds.put(R.id.cardContainer, 2);
+		sViewsWithIds.put(R.id.mainContainer, 3);
+		sViewsWithIds.put(R.id.secondaryLabel, 4);
+		sViewsWithIds.put(R.id.primaryLabel, 5);
+		sViewsWithIds.put(R.id.firstAction, 6);
+		sViewsWithIds.put(R.id.secondAction, 7);
+		sViewsWithIds.put(R.id.cardImage, 8);
+		sViewsWithIds.put(R.id.frameContainer, 9);
 	}
 
 	/**
@@ -52,25 +53,25 @@ public class CardActionRelativeBinding extends CardActionBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return (mDirtyFlags != 0L);
 		}
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		x();
+		requestRebind();
 	}
 
 	private CardActionRelativeBinding(DataBindingComponent bindingComponent, View root,
@@ -85,7 +86,17 @@ public class CardActionRelativeBinding extends CardActionBinding {
 		this.rootLayout = (RelativeLayout) bindings[0];
 		// Clears the root tag after mapping so the tag is not read as a binding marker later.
 		this.rootLayout.setTag(null);
-		z(root);
-		r();
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,11 +26,11 @@ public class CardActionsBinding extends GuidelineBinding {
         // Maps each view id to its slot in the array that mapBindings fills; slot 0 is the root,
         // so ids start at 1 and the array size passed below must exceed the highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.resources2.ViewIds2.cardContentLayout, 1);
-        sViewsWithIds.put(app.resources2.ViewIds2.cardText, 2);
-        sViewsWithIds.put(app.resources2.ViewIds2.cardGuideline, 3);
-        sViewsWithIds.put(app.resources2.ViewIds2.secondCardButton, 4);
-        sViewsWithIds.put(app.resources2.ViewIds2.firstCardButton, 5);
+        sViewsWithIds.put(R.id.cardContentLayout, 1);
+        sViewsWithIds.put(R.id.cardText, 2);
+        sViewsWithIds.put(R.id.cardGuideline, 3);
+        sViewsWithIds.put(R.id.secondCardButton, 4);
+        sViewsWithIds.put(R.id.firstCardButton, 5);
     }
 
     private final CardView cardView;
@@ -80,5 +81,15 @@ public class CardActionsBinding extends GuidelineBinding {
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

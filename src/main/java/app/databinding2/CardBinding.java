@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,12 +23,12 @@ public class CardBinding extends BaseCardBinding {
 
 	static {
 		// Slots 1 to 6 are child views; the root takes slot 0.
-		sViewsWithIds.put(ViewIds.messageText, 1);
-		sViewsWithIds.put(ViewIds.itemImage, 2);
-		sViewsWithIds.put(ViewIds.topDivider, 3);
-		sViewsWithIds.put(ViewIds.cardSubtitle, 4);
-		sViewsWithIds.put(ViewIds.bottomDivider, 5);
-		sViewsWithIds.put(ViewIds.cardTitle, 6);
+		sViewsWithIds.put(R.id.messageText, 1);
+		sViewsWithIds.put(R.id.itemImage, 2);
+		sViewsWithIds.put(R.id.topDivider, 3);
+		sViewsWithIds.put(R.id.cardSubtitle, 4);
+		sViewsWithIds.put(R.id.bottomDivider, 5);
+		sViewsWithIds.put(R.id.cardTitle, 6);
 	}
 
 	private long mDirtyFlags = -1L;
@@ -40,25 +41,25 @@ public class CardBinding extends BaseCardBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return (mDirtyFlags != 0L);
 		}
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		x();
+		requestRebind();
 	}
 
 	private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +71,17 @@ public class CardBinding extends BaseCardBinding {
 		      (View) bindings[3], (View) bindings[5]);
 		// Relies on rootLayout, which the super call assigned.
 		this.rootLayout.setTag(null);
-		z(root);
-		r();
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

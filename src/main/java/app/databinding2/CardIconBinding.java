@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +22,10 @@ public class CardIconBinding extends ButtonIconTextBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.actionIcon, 1);
-    sViewsWithIds.put(ViewIds.subtitleText, 2);
-    sViewsWithIds.put(ViewIds.titleText, 3);
-    sViewsWithIds.put(ViewIds.primaryButton, 4);
+    sViewsWithIds.put(R.id.actionIcon, 1);
+    sViewsWithIds.put(R.id.subtitleText, 2);
+    sViewsWithIds.put(R.id.titleText, 3);
+    sViewsWithIds.put(R.id.primaryButton, 4);
   }
 
   private final ConstraintLayout rootLayout;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ public class CardImageBinding extends ImageBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.cardImage, 1);
+    sViewsWithIds.put(R.id.cardImage, 1);
   }
 
   private final MaterialCardView cardView;

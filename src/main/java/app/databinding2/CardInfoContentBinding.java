@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,16 +22,16 @@ public class CardInfoContentBinding extends CardInfoBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.innerLayout, 1);
-    sViewsWithIds.put(ViewIds.badgeText, 2);
-    sViewsWithIds.put(ViewIds.cardTop, 3);
-    sViewsWithIds.put(ViewIds.leftPanel, 4);
-    sViewsWithIds.put(ViewIds.iconStart, 5);
-    sViewsWithIds.put(ViewIds.cardTitle, 6);
-    sViewsWithIds.put(ViewIds.cardBottom, 7);
-    sViewsWithIds.put(ViewIds.rightPanel, 8);
-    sViewsWithIds.put(ViewIds.iconEnd, 9);
-    sViewsWithIds.put(ViewIds.cardSubtitle, 10);
+    sViewsWithIds.put(R.id.innerLayout, 1);
+    sViewsWithIds.put(R.id.badgeText, 2);
+    sViewsWithIds.put(R.id.cardTop, 3);
+    sViewsWithIds.put(R.id.leftPanel, 4);
+    sViewsWithIds.put(R.id.iconStart, 5);
+    sViewsWithIds.put(R.id.cardTitle, 6);
+    sViewsWithIds.put(R.id.cardBottom, 7);
+    sViewsWithIds.put(R.id.rightPanel, 8);
+    sViewsWithIds.put(R.id.iconEnd, 9);
+    sViewsWithIds.put(R.id.cardSubtitle, 10);
   }
 
   private final ConstraintLayout rootLayout3;

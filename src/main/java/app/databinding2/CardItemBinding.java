@@ -50,6 +50,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public static CardItemBinding inflateWithBinder(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingCompoent) {
     // The cast holds only while R.layout.card_item is a data binding layout for this class.
-    return (CardItemBinding)inflateInternal(inflater, R.layout.card_item, root, attachToRoot, bindingCompoent);
+    return (CardItemBinding)inflateInternal(inflater, R.layout.item_myaccount_menu, root, attachToRoot, bindingCompoent);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +21,11 @@ public class CardItemBindingImpl extends CardItemBinding {
   static {
     // Slots 1 to 5 follow this order. The 6 passed to mapBindings adds the root in slot 0.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(app.resources2.ViewIds.cardTitle, 1);
-    viewIdMap.put(app.resources2.ViewIds.cardLayout, 2);
-    viewIdMap.put(app.resources2.ViewIds.cardIcon, 3);
-    viewIdMap.put(app.resources2.ViewIds.cardDescription, 4);
-    viewIdMap.put(app.resources2.ViewIds.cardView, 5);
+    viewIdMap.put(R.id.cardTitle, 1);
+    viewIdMap.put(R.id.cardLayout, 2);
+    viewIdMap.put(R.id.cardIcon, 3);
+    viewIdMap.put(R.id.cardDescription, 4);
+    viewIdMap.put(R.id.cardView, 5);
   }
 
   private final ConstraintLayout rootLayout;
@@ -72,5 +73,15 @@ public class CardItemBindingImpl extends CardItemBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,18 +22,18 @@ public class CheckoutFormBinding extends AbstractCheckoutFormBinding{
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.backIcon, 1);
-        sViewsWithIds.put(ViewIds.titleText, 2);
-        sViewsWithIds.put(ViewIds.noteText, 3);
-        sViewsWithIds.put(ViewIds.statusIcon, 4);
-        sViewsWithIds.put(ViewIds.actionsLayout, 5);
-        sViewsWithIds.put(ViewIds.startIcon, 6);
-        sViewsWithIds.put(ViewIds.endIcon, 7);
-        sViewsWithIds.put(ViewIds.descriptionText, 8);
-        sViewsWithIds.put(ViewIds.contentLayout, 9);
-        sViewsWithIds.put(ViewIds.cancelButton, 10);
-        sViewsWithIds.put(ViewIds.confirmButton, 11);
-        sViewsWithIds.put(ViewIds.barrier, 12);
+        sViewsWithIds.put(R.id.backIcon, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.noteText, 3);
+        sViewsWithIds.put(R.id.statusIcon, 4);
+        sViewsWithIds.put(R.id.actionsLayout, 5);
+        sViewsWithIds.put(R.id.startIcon, 6);
+        sViewsWithIds.put(R.id.endIcon, 7);
+        sViewsWithIds.put(R.id.descriptionText, 8);
+        sViewsWithIds.put(R.id.contentLayout, 9);
+        sViewsWithIds.put(R.id.cancelButton, 10);
+        sViewsWithIds.put(R.id.confirmButton, 11);
+        sViewsWithIds.put(R.id.barrier, 12);
     }
 
     public CheckoutFormBinding(DataBindingComponent bindingComponent, View root) {
@@ -90,4 +91,14 @@ public class CheckoutFormBinding extends AbstractCheckoutFormBinding{
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,6 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
 
     public static ChipFilterBinding inflate(LayoutInflater inflater, ViewGroup r, boolean b, Object d) {
         // The cast requires the chipFilter layout to use this binding type.
-        return (ChipFilterBinding) ViewDataBinding.inflateInternal(inflater, app.resources2.LayoutIds2.chipFilter, r, b, d);
+        return (ChipFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_sort_filter_norvino, r, b, d);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,17 +22,17 @@ public class ChipFilterBinding2 extends ChipFilterBinding{
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.backIcon, 1);
-        sViewsWithIds.put(ViewIds.titleText, 2);
-        sViewsWithIds.put(ViewIds.subtitleText, 3);
-        sViewsWithIds.put(ViewIds.firstChipGroup, 4);
-        sViewsWithIds.put(ViewIds.firstChip, 5);
-        sViewsWithIds.put(ViewIds.thirdChip, 6);
-        sViewsWithIds.put(ViewIds.secondChip, 7);
-        sViewsWithIds.put(ViewIds.sectionTitleText, 8);
-        sViewsWithIds.put(ViewIds.secondChipGroup, 9);
-        sViewsWithIds.put(ViewIds.filterLayout, 10);
-        sViewsWithIds.put(ViewIds.submitButton, 11);
+        sViewsWithIds.put(R.id.backIcon, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.subtitleText, 3);
+        sViewsWithIds.put(R.id.firstChipGroup, 4);
+        sViewsWithIds.put(R.id.firstChip, 5);
+        sViewsWithIds.put(R.id.thirdChip, 6);
+        sViewsWithIds.put(R.id.secondChip, 7);
+        sViewsWithIds.put(R.id.sectionTitleText, 8);
+        sViewsWithIds.put(R.id.secondChipGroup, 9);
+        sViewsWithIds.put(R.id.filterLayout, 10);
+        sViewsWithIds.put(R.id.submitButton, 11);
     }
 
     public ChipFilterBinding2(DataBindingComponent bindingComponent, View root) {
@@ -90,4 +91,14 @@ public class ChipFilterBinding2 extends ChipFilterBinding{
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,6 @@ public abstract class ChipGroupBinding extends ViewDataBinding {
 
     public static ChipGroupBinding inflate(LayoutInflater inflater, ViewGroup r, boolean b, Object d) {
         // The cast requires the chipGroup layout to use this binding type.
-        return (ChipGroupBinding) ViewDataBinding.inflateInternal(inflater, app.resources2.LayoutIds2.chipGroup, r, b, d);
+        return (ChipGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_sort_address, r, b, d);
     }
 }

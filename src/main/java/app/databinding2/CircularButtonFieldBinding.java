@@ -77,6 +77,6 @@ public abstract class CircularButtonFieldBinding extends ViewDataBinding {
   @NonNull
   public static CircularButtonFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.circular_button_field, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_verification, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,12 +48,12 @@ public class CircularButtonFieldBindingImpl extends CircularButtonFieldBinding {
   }
 
   static {
-    viewsWithIds.put(ViewIds.iconImage, 1);
-    viewsWithIds.put(ViewIds.subtitleText, 2);
-    viewsWithIds.put(ViewIds.headingText, 3);
-    viewsWithIds.put(ViewIds.inputField, 4);
-    viewsWithIds.put(ViewIds.secondaryButton, 5);
-    viewsWithIds.put(ViewIds.captionText, 6);
+    viewsWithIds.put(R.id.iconImage, 1);
+    viewsWithIds.put(R.id.subtitleText, 2);
+    viewsWithIds.put(R.id.headingText, 3);
+    viewsWithIds.put(R.id.inputField, 4);
+    viewsWithIds.put(R.id.secondaryButton, 5);
+    viewsWithIds.put(R.id.captionText, 6);
   }
 
   public CircularButtonFieldBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
@@ -70,5 +71,15 @@ public class CircularButtonFieldBindingImpl extends CircularButtonFieldBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

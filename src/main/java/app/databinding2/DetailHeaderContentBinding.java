@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,16 +20,16 @@ public class DetailHeaderContentBinding extends DetailHeaderBinding {
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.dividerTop, 2);
-    sViewsWithIds.put(ViewIds.dividerBottom, 3);
-    sViewsWithIds.put(ViewIds.actionIcon, 4);
-    sViewsWithIds.put(ViewIds.detailsLayout, 5);
-    sViewsWithIds.put(ViewIds.container, 6);
-    sViewsWithIds.put(ViewIds.avatarImage, 7);
-    sViewsWithIds.put(ViewIds.labelText, 8);
-    sViewsWithIds.put(ViewIds.infoContainer, 9);
-    sViewsWithIds.put(ViewIds.badgeImage, 10);
-    sViewsWithIds.put(ViewIds.valueText, 11);
+    sViewsWithIds.put(R.id.dividerTop, 2);
+    sViewsWithIds.put(R.id.dividerBottom, 3);
+    sViewsWithIds.put(R.id.actionIcon, 4);
+    sViewsWithIds.put(R.id.detailsLayout, 5);
+    sViewsWithIds.put(R.id.container, 6);
+    sViewsWithIds.put(R.id.avatarImage, 7);
+    sViewsWithIds.put(R.id.labelText, 8);
+    sViewsWithIds.put(R.id.infoContainer, 9);
+    sViewsWithIds.put(R.id.badgeImage, 10);
+    sViewsWithIds.put(R.id.valueText, 11);
   }
 
   private final ConstraintLayout rootLayout;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,14 +22,14 @@ public class DetailPanelBindingImpl extends DetailPanelBinding {
     // Slots 1 to 8. headerLayout has no id entry because it is the root in slot 0, which is why 9
     // is passed to mapBindings.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(app.resources2.ViewIds.footerLayout, 1);
-    viewIdMap.put(app.resources2.ViewIds.rightIcon, 2);
-    viewIdMap.put(app.resources2.ViewIds.bodyLayout, 3);
-    viewIdMap.put(app.resources2.ViewIds.leftIcon, 4);
-    viewIdMap.put(app.resources2.ViewIds.panelTitle, 5);
-    viewIdMap.put(app.resources2.ViewIds.panelSubtitle, 6);
-    viewIdMap.put(app.resources2.ViewIds.secondaryButton, 7);
-    viewIdMap.put(app.resources2.ViewIds.primaryButton, 8);
+    viewIdMap.put(R.id.footerLayout, 1);
+    viewIdMap.put(R.id.rightIcon, 2);
+    viewIdMap.put(R.id.bodyLayout, 3);
+    viewIdMap.put(R.id.leftIcon, 4);
+    viewIdMap.put(R.id.panelTitle, 5);
+    viewIdMap.put(R.id.panelSubtitle, 6);
+    viewIdMap.put(R.id.secondaryButton, 7);
+    viewIdMap.put(R.id.primaryButton, 8);
   }
 
   /**
@@ -73,5 +74,15 @@ public class DetailPanelBindingImpl extends DetailPanelBinding {
     this.headerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,15 +25,15 @@ public class FilterChipGroupBinding extends ChipGroupBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.resources2.ViewIds2.iconImage, 1);
-        sViewsWithIds.put(app.resources2.ViewIds2.subtitleText, 2);
-        sViewsWithIds.put(app.resources2.ViewIds2.chipTitleText, 3);
-        sViewsWithIds.put(app.resources2.ViewIds2.filterChipGroup, 4);
-        sViewsWithIds.put(app.resources2.ViewIds2.firstChip, 5);
-        sViewsWithIds.put(app.resources2.ViewIds2.fourthChip, 6);
-        sViewsWithIds.put(app.resources2.ViewIds2.secondChip, 7);
-        sViewsWithIds.put(app.resources2.ViewIds2.thirdChip, 8);
-        sViewsWithIds.put(app.resources2.ViewIds2.filterButton, 9);
+        sViewsWithIds.put(R.id.iconImage, 1);
+        sViewsWithIds.put(R.id.subtitleText, 2);
+        sViewsWithIds.put(R.id.chipTitleText, 3);
+        sViewsWithIds.put(R.id.filterChipGroup, 4);
+        sViewsWithIds.put(R.id.firstChip, 5);
+        sViewsWithIds.put(R.id.fourthChip, 6);
+        sViewsWithIds.put(R.id.secondChip, 7);
+        sViewsWithIds.put(R.id.thirdChip, 8);
+        sViewsWithIds.put(R.id.filterButton, 9);
     }
 
     private long mDirtyFlags = -1;
@@ -86,5 +87,15 @@ public class FilterChipGroupBinding extends ChipGroupBinding {
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

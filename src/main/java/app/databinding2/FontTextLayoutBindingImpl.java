@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,8 +29,8 @@ public class FontTextLayoutBindingImpl extends LabelPairBinding {
         // The value is the slot in the bindings array; slot 0 is the root, so ids take 1 and 2 and
         // the array size passed to mapBindings is 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.labelPrimaryText, 1);
-        sViewsWithIds.put(ViewIds.labelSecondaryText, 2);
+        sViewsWithIds.put(R.id.labelPrimaryText, 1);
+        sViewsWithIds.put(R.id.labelSecondaryText, 2);
     }
 
     public FontTextLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,23 +26,23 @@ public class FormBindingImpl extends FormBinding {
         // the listed form views.
         sViewsWithIds = new SparseIntArray();
         // Map view ids to their binding indices.
-        sViewsWithIds.put(ViewIds.formSubmitLabel, 1);
-        sViewsWithIds.put(ViewIds.formNameRow, 2);
-        sViewsWithIds.put(ViewIds.formPhoneRow, 3);
-        sViewsWithIds.put(ViewIds.formPhoneContainer, 4);
-        sViewsWithIds.put(ViewIds.formEmailInput, 5);
-        sViewsWithIds.put(ViewIds.formEmailLabel, 6);
-        sViewsWithIds.put(ViewIds.formAddressRow, 7);
-        sViewsWithIds.put(ViewIds.formAddressContainer, 8);
-        sViewsWithIds.put(ViewIds.formPhoneInput, 9);
-        sViewsWithIds.put(ViewIds.formPhoneLabel, 10);
-        sViewsWithIds.put(ViewIds.formEmailRow, 11);
-        sViewsWithIds.put(ViewIds.formEmailContainer, 12);
-        sViewsWithIds.put(ViewIds.formNameInput, 13);
-        sViewsWithIds.put(ViewIds.formNameLabel, 14);
-        sViewsWithIds.put(ViewIds.formDateLabel, 15);
-        sViewsWithIds.put(ViewIds.formAddressLabel, 16);
-        sViewsWithIds.put(ViewIds.formHeaderText, 17);
+        sViewsWithIds.put(R.id.formSubmitLabel, 1);
+        sViewsWithIds.put(R.id.formNameRow, 2);
+        sViewsWithIds.put(R.id.formPhoneRow, 3);
+        sViewsWithIds.put(R.id.formPhoneContainer, 4);
+        sViewsWithIds.put(R.id.formEmailInput, 5);
+        sViewsWithIds.put(R.id.formEmailLabel, 6);
+        sViewsWithIds.put(R.id.formAddressRow, 7);
+        sViewsWithIds.put(R.id.formAddressContainer, 8);
+        sViewsWithIds.put(R.id.formPhoneInput, 9);
+        sViewsWithIds.put(R.id.formPhoneLabel, 10);
+        sViewsWithIds.put(R.id.formEmailRow, 11);
+        sViewsWithIds.put(R.id.formEmailContainer, 12);
+        sViewsWithIds.put(R.id.formNameInput, 13);
+        sViewsWithIds.put(R.id.formNameLabel, 14);
+        sViewsWithIds.put(R.id.formDateLabel, 15);
+        sViewsWithIds.put(R.id.formAddressLabel, 16);
+        sViewsWithIds.put(R.id.formHeaderText, 17);
     }
 
     /**
@@ -113,5 +114,15 @@ public class FormBindingImpl extends FormBinding {
         this.nameContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,12 +30,12 @@ public class FormFieldsLinearBindingImpl extends FormFieldsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots run 1 to 6 in put order with slot 0 for the root, giving an array of 7.
-        sViewsWithIds.put(ViewIds.formInputLayout, 1);
-        sViewsWithIds.put(ViewIds.formInputField, 2);
-        sViewsWithIds.put(ViewIds.formFieldContainer, 3);
-        sViewsWithIds.put(ViewIds.formLabelTwo, 4);
-        sViewsWithIds.put(ViewIds.formLabelThree, 5);
-        sViewsWithIds.put(ViewIds.formLabelOne, 6);
+        sViewsWithIds.put(R.id.formInputLayout, 1);
+        sViewsWithIds.put(R.id.formInputField, 2);
+        sViewsWithIds.put(R.id.formFieldContainer, 3);
+        sViewsWithIds.put(R.id.formLabelTwo, 4);
+        sViewsWithIds.put(R.id.formLabelThree, 5);
+        sViewsWithIds.put(R.id.formLabelOne, 6);
     }
     // views
     @NonNull

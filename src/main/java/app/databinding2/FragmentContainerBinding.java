@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,6 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
 
     public static FragmentContainerBinding inflate(LayoutInflater inflater, ViewGroup r, boolean b, Object d) {
         // The cast requires the fragmentContainer layout to be generated with this binding type.
-        return (FragmentContainerBinding) ViewDataBinding.inflateInternal(inflater, app.resources2.LayoutIds2.fragmentContainer, r, b, d);
+        return (FragmentContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_nav_container, r, b, d);
     }
 }

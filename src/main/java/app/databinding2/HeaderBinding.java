@@ -91,7 +91,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
         Object component) {
         // The cast assumes headerLayout is bound to a HeaderBinding subclass. Otherwise it throws
         // ClassCastException.
-        return (HeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_layout,
+        return (HeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_update_version,
             root, attachToRoot, component);
     }
 }

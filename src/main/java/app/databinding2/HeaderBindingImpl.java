@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -28,10 +29,10 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickCallbacks.C
         // This layout has no included layouts.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerMenuIcon, 4);
-        sViewsWithIds.put(ViewIds.headerSubtitleText, 5);
-        sViewsWithIds.put(ViewIds.headerTitleText, 6);
-        sViewsWithIds.put(ViewIds.headerActionButton, 7);
+        sViewsWithIds.put(R.id.headerMenuIcon, 4);
+        sViewsWithIds.put(R.id.headerSubtitleText, 5);
+        sViewsWithIds.put(R.id.headerTitleText, 6);
+        sViewsWithIds.put(R.id.headerActionButton, 7);
     }
 
     private final AppCompatImageView closeIcon; // Close icon.
@@ -122,5 +123,15 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickCallbacks.C
         this.backClickListener = new ClickCallbacks(this, 1);
         this.menuClickListener = new ClickCallbacks(this, 2);
         this.actionClickListener = new ClickCallbacks(this, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -71,6 +71,6 @@ public abstract class HeaderPanelBinding extends ViewDataBinding {
   public static HeaderPanelBinding inflateWithBinder(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingCompoent) {
     // The cast holds only while R.layout.header_panel is a data binding layout for this class.
-    return (HeaderPanelBinding)inflateInternal(inflater, R.layout.header_panel, root, attachToRoot, bindingCompoent);
+    return (HeaderPanelBinding)inflateInternal(inflater, R.layout.bottom_sheet_option, root, attachToRoot, bindingCompoent);
   }
 }

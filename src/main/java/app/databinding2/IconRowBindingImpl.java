@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -54,15 +55,15 @@ public class IconRowBindingImpl extends IconRowBinding {
   static {
     // Slots are not in field order. For example, iconSix takes slot 7 and iconFive slot 8, so
     // check each cast against this table.
-    viewsWithIds.put(ViewIds.iconOne, 1);
-    viewsWithIds.put(ViewIds.iconContainer, 2);
-    viewsWithIds.put(ViewIds.iconTwo, 3);
-    viewsWithIds.put(ViewIds.iconThree, 4);
-    viewsWithIds.put(ViewIds.subtitleText, 5);
-    viewsWithIds.put(ViewIds.iconFour, 6);
-    viewsWithIds.put(ViewIds.iconSix, 7);
-    viewsWithIds.put(ViewIds.iconFive, 8);
-    viewsWithIds.put(ViewIds.titleText, 9);
+    viewsWithIds.put(R.id.iconOne, 1);
+    viewsWithIds.put(R.id.iconContainer, 2);
+    viewsWithIds.put(R.id.iconTwo, 3);
+    viewsWithIds.put(R.id.iconThree, 4);
+    viewsWithIds.put(R.id.subtitleText, 5);
+    viewsWithIds.put(R.id.iconFour, 6);
+    viewsWithIds.put(R.id.iconSix, 7);
+    viewsWithIds.put(R.id.iconFive, 8);
+    viewsWithIds.put(R.id.titleText, 9);
   }
 
   public IconRowBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -80,5 +81,15 @@ public class IconRowBindingImpl extends IconRowBinding {
     this.rootLayout6.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,8 +19,8 @@ public class IconTextBindingImpl extends IconTextBinding {
     // The icon is slot 1 and the label slot 2. The root is slot 0, hence the 3 passed to
     // mapBindings.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(app.resources2.ViewIds.iconView, 1);
-    viewIdMap.put(app.resources2.ViewIds.labelText, 2);
+    viewIdMap.put(R.id.iconView, 1);
+    viewIdMap.put(R.id.labelText, 2);
   }
 
   private final ConstraintLayout rootLayout;
@@ -66,5 +67,15 @@ public class IconTextBindingImpl extends IconTextBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,14 +53,14 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
   }
 
   static {
-    viewsWithIds.put(ViewIds.iconOne, 1);
-    viewsWithIds.put(ViewIds.iconContainer, 2);
-    viewsWithIds.put(ViewIds.iconTwo, 3);
-    viewsWithIds.put(ViewIds.iconThree, 4);
-    viewsWithIds.put(ViewIds.subtitleText, 5);
+    viewsWithIds.put(R.id.iconOne, 1);
+    viewsWithIds.put(R.id.iconContainer, 2);
+    viewsWithIds.put(R.id.iconTwo, 3);
+    viewsWithIds.put(R.id.iconThree, 4);
+    viewsWithIds.put(R.id.subtitleText, 5);
     // iconExtra in slot 6 becomes the parent's iconFour.
-    viewsWithIds.put(ViewIds.iconExtra, 6);
-    viewsWithIds.put(ViewIds.titleText, 7);
+    viewsWithIds.put(R.id.iconExtra, 6);
+    viewsWithIds.put(R.id.titleText, 7);
   }
 
   public IconTextRowBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
@@ -78,5 +79,15 @@ public class IconTextRowBindingImpl extends IconTextRowBinding {
     this.rootLayout7.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -84,7 +84,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
         // Relies on imagePairLayout producing an ImagePairBinding. Any other binding class makes
         // this cast throw.
         return (ImagePairBinding) ViewDataBinding.inflateInternal(inflater,
-            R.layout.image_pair_layout, root, attachToRoot, component);
+            R.layout.layout_under_maintenance, root, attachToRoot, component);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public class ImagePairBindingImpl extends ImagePairBinding {
         // Slot 0 is unlisted and receives the root. Slots 1 to 5 are the named views.
         sViewsWithIds = new SparseIntArray();
         // Map view ids to their binding indices.
-        sViewsWithIds.put(ViewIds.imagePairContainer, 1);
-        sViewsWithIds.put(ViewIds.imagePairRightIcon, 2);
-        sViewsWithIds.put(ViewIds.imagePairSubtitleText, 3);
-        sViewsWithIds.put(ViewIds.imagePairTitleText, 4);
-        sViewsWithIds.put(ViewIds.imagePairLeftIcon, 5);
+        sViewsWithIds.put(R.id.imagePairContainer, 1);
+        sViewsWithIds.put(R.id.imagePairRightIcon, 2);
+        sViewsWithIds.put(R.id.imagePairSubtitleText, 3);
+        sViewsWithIds.put(R.id.imagePairTitleText, 4);
+        sViewsWithIds.put(R.id.imagePairLeftIcon, 5);
     }
     // Views
     private final ConstraintLayout rootLayout;
@@ -90,5 +91,15 @@ public class ImagePairBindingImpl extends ImagePairBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

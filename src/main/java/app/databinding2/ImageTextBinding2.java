@@ -54,6 +54,6 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
   @NonNull
   public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.image_text, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_without_action, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,9 +52,9 @@ public class ImageTextBindingImpl extends ImageTextBinding2 {
   }
 
   static {
-    viewsWithIds.put(ViewIds.iconImage, 1);
-    viewsWithIds.put(ViewIds.subtitleText, 2);
-    viewsWithIds.put(ViewIds.headingText, 3);
+    viewsWithIds.put(R.id.iconImage, 1);
+    viewsWithIds.put(R.id.subtitleText, 2);
+    viewsWithIds.put(R.id.headingText, 3);
   }
 
   public ImageTextBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
@@ -71,5 +72,15 @@ public class ImageTextBindingImpl extends ImageTextBinding2 {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,9 +21,9 @@ public class ImageTextLayoutBinding extends ImageTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.resources2.ViewIds2.itemImage, 1);
-        sViewsWithIds.put(app.resources2.ViewIds2.subtitleText, 2);
-        sViewsWithIds.put(app.resources2.ViewIds2.imageTitleText, 3);
+        sViewsWithIds.put(R.id.itemImage, 1);
+        sViewsWithIds.put(R.id.subtitleText, 2);
+        sViewsWithIds.put(R.id.imageTitleText, 3);
     }
 
     private final ConstraintLayout rootLayout;
@@ -70,5 +71,15 @@ public class ImageTextLayoutBinding extends ImageTextBinding {
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,6 +39,6 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the layout named by R.layout.image_title_layout; the caller casts the result to
     // this type.
-    return ViewDataBinding.<ImageTitleBinding>inflateInternal(inflater, R.layout.image_title_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ImageTitleBinding>inflateInternal(inflater, R.layout.item_voucher_category, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +20,8 @@ public class ImageTitleRowBinding extends ImageTitleBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.rowImage, 1);
-    sViewsWithIds.put(ViewIds.rowTitle, 2);
+    sViewsWithIds.put(R.id.rowImage, 1);
+    sViewsWithIds.put(R.id.rowTitle, 2);
   }
 
   private final LinearLayout rootLayout;

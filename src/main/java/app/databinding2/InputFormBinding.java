@@ -58,6 +58,6 @@ public abstract class InputFormBinding extends ViewDataBinding {
   public static InputFormBinding inflateWithBinder(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingCompoent) {
     // The cast holds only while R.layout.input_form is a data binding layout for this class.
-    return (InputFormBinding)inflateInternal(inflater, R.layout.input_form, root, attachToRoot, bindingCompoent);
+    return (InputFormBinding)inflateInternal(inflater, R.layout.bottom_sheet_input_password, root, attachToRoot, bindingCompoent);
   }
 }

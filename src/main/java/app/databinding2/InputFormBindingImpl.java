@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -23,13 +24,13 @@ public class InputFormBindingImpl extends InputFormBinding {
     // Slots 1 to 7 follow this order, and the constructor casts by the same numbers. The 8 passed
     // to mapBindings covers these slots plus the root in slot 0.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(app.resources2.ViewIds.inputIcon, 1);
-    viewIdMap.put(app.resources2.ViewIds.secondaryText, 2);
-    viewIdMap.put(app.resources2.ViewIds.inputTitle, 3);
-    viewIdMap.put(app.resources2.ViewIds.inputField, 4);
-    viewIdMap.put(app.resources2.ViewIds.inputSubtitle, 5);
-    viewIdMap.put(app.resources2.ViewIds.submitButton, 6);
-    viewIdMap.put(app.resources2.ViewIds.progressBar, 7);
+    viewIdMap.put(R.id.inputIcon, 1);
+    viewIdMap.put(R.id.secondaryText, 2);
+    viewIdMap.put(R.id.inputTitle, 3);
+    viewIdMap.put(R.id.inputField, 4);
+    viewIdMap.put(R.id.inputSubtitle, 5);
+    viewIdMap.put(R.id.submitButton, 6);
+    viewIdMap.put(R.id.progressBar, 7);
   }
 
   private final ConstraintLayout rootLayout;
@@ -78,5 +79,15 @@ public class InputFormBindingImpl extends InputFormBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

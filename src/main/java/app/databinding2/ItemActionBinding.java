@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,10 +24,10 @@ public class ItemActionBinding extends ButtonsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.resources2.ViewIds2.iconImage, 1);
-        sViewsWithIds.put(app.resources2.ViewIds2.subtitleText, 2);
-        sViewsWithIds.put(app.resources2.ViewIds2.labelText, 3);
-        sViewsWithIds.put(app.resources2.ViewIds2.actionButton, 4);
+        sViewsWithIds.put(R.id.iconImage, 1);
+        sViewsWithIds.put(R.id.subtitleText, 2);
+        sViewsWithIds.put(R.id.labelText, 3);
+        sViewsWithIds.put(R.id.actionButton, 4);
     }
 
     private final ConstraintLayout rootLayout;
@@ -74,5 +75,15 @@ public class ItemActionBinding extends ButtonsBinding {
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

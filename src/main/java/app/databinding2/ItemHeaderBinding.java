@@ -62,7 +62,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 	public static ItemHeaderBinding inflate(LayoutInflater inflater,
 	      ViewGroup root, boolean attachToRoot, Object component) {
 		// Inflates R.layout.item_header into root, attached only if attachToRoot is true.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.item_header,
+		return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_save_address_as,
 		      root, attachToRoot, component);
 	}
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,12 +24,12 @@ public class ItemHeaderContentBinding extends ItemHeaderBinding {
 
 	static {
 		// Slots 1 to 6; slot 0 is the root and goes to the superclass as rootLayout.
-		sViewsWithIds.put(ViewIds.itemImage, 1);
-		sViewsWithIds.put(ViewIds.messageText, 2);
-		sViewsWithIds.put(ViewIds.itemSubtitle, 3);
-		sViewsWithIds.put(ViewIds.itemTitle, 4);
-		sViewsWithIds.put(ViewIds.itemValue, 5);
-		sViewsWithIds.put(ViewIds.itemCaption, 6);
+		sViewsWithIds.put(R.id.itemImage, 1);
+		sViewsWithIds.put(R.id.messageText, 2);
+		sViewsWithIds.put(R.id.itemSubtitle, 3);
+		sViewsWithIds.put(R.id.itemTitle, 4);
+		sViewsWithIds.put(R.id.itemValue, 5);
+		sViewsWithIds.put(R.id.itemCaption, 6);
 	}
 
 	private long mDirtyFlags = -1L;
@@ -41,25 +42,25 @@ public class ItemHeaderContentBinding extends ItemHeaderBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return (mDirtyFlags != 0L);
 		}
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		x();
+		requestRebind();
 	}
 
 	private ItemHeaderContentBinding(DataBindingComponent bindingComponent, View root,
@@ -72,7 +73,17 @@ public class ItemHeaderContentBinding extends ItemHeaderBinding {
 		      (AppCompatImageView) bindings[1], (FontTextView) bindings[2]);
 		// Uses the inherited rootLayout, which was set by the super call above.
 		this.rootLayout.setTag(null);
-		z(root);
-		r();
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

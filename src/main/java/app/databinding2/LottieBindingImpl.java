@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,9 +19,9 @@ public class LottieBindingImpl extends LottieBinding {
 
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(app.resources2.ViewIds.secondaryText, 1);
-    viewIdMap.put(app.resources2.ViewIds.lottieTitle, 2);
-    viewIdMap.put(app.resources2.ViewIds.animationView, 3);
+    viewIdMap.put(R.id.secondaryText, 1);
+    viewIdMap.put(R.id.lottieTitle, 2);
+    viewIdMap.put(R.id.animationView, 3);
   }
 
   private final ConstraintLayout rootLayout;
@@ -61,5 +62,15 @@ public class LottieBindingImpl extends LottieBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

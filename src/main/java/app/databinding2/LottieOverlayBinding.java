@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,12 +24,12 @@ public class LottieOverlayBinding extends LottieBinding2{
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.titleText, 1);
-        sViewsWithIds.put(ViewIds.iconImage, 2);
-        sViewsWithIds.put(ViewIds.dividerView, 3);
-        sViewsWithIds.put(ViewIds.messageText, 4);
-        sViewsWithIds.put(ViewIds.animationView, 5);
-        sViewsWithIds.put(ViewIds.actionButton, 6);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.dividerView, 3);
+        sViewsWithIds.put(R.id.messageText, 4);
+        sViewsWithIds.put(R.id.animationView, 5);
+        sViewsWithIds.put(R.id.actionButton, 6);
     }
 
     public LottieOverlayBinding(DataBindingComponent bindingComponent, View root) {
@@ -81,4 +82,14 @@ public class LottieOverlayBinding extends LottieBinding2{
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,10 +30,10 @@ public class LottieViewBindingImpl extends LottieViewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Title, subtitle, animation and caption take slots 1 to 4, so the array size is 5.
-        sViewsWithIds.put(ViewIds.lottieTitleText, 1);
-        sViewsWithIds.put(ViewIds.lottieSubtitleText, 2);
-        sViewsWithIds.put(ViewIds.lottieAnimationView, 3);
-        sViewsWithIds.put(ViewIds.lottieCaptionText, 4);
+        sViewsWithIds.put(R.id.lottieTitleText, 1);
+        sViewsWithIds.put(R.id.lottieSubtitleText, 2);
+        sViewsWithIds.put(R.id.lottieAnimationView, 3);
+        sViewsWithIds.put(R.id.lottieCaptionText, 4);
     }
 
     public LottieViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -73,6 +73,6 @@ public abstract class MaterialButtonsBinding extends ViewDataBinding {
   @NonNull
   public static MaterialButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.material_buttons, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_confirmation, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,11 +57,11 @@ public class MaterialButtonsBindingImpl extends MaterialButtonsBinding {
   }
 
   static {
-    viewsWithIds.put(ViewIds.iconImage, 1);
-    viewsWithIds.put(ViewIds.labelText, 2);
-    viewsWithIds.put(ViewIds.contentLayout, 3);
-    viewsWithIds.put(ViewIds.primaryButton, 4);
-    viewsWithIds.put(ViewIds.secondaryButton, 5);
+    viewsWithIds.put(R.id.iconImage, 1);
+    viewsWithIds.put(R.id.labelText, 2);
+    viewsWithIds.put(R.id.contentLayout, 3);
+    viewsWithIds.put(R.id.primaryButton, 4);
+    viewsWithIds.put(R.id.secondaryButton, 5);
   }
 
   public MaterialButtonsBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
@@ -80,5 +81,15 @@ public class MaterialButtonsBindingImpl extends MaterialButtonsBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

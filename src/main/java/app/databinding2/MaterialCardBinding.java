@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,11 +22,11 @@ public class MaterialCardBinding extends CardPairBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.resources2.ViewIds2.footerText, 1);
-        sViewsWithIds.put(app.resources2.ViewIds2.secondCard, 2);
-        sViewsWithIds.put(app.resources2.ViewIds2.cardSubtitleText, 3);
-        sViewsWithIds.put(app.resources2.ViewIds2.firstCard, 4);
-        sViewsWithIds.put(app.resources2.ViewIds2.cardTitleText, 5);
+        sViewsWithIds.put(R.id.footerText, 1);
+        sViewsWithIds.put(R.id.secondCard, 2);
+        sViewsWithIds.put(R.id.cardSubtitleText, 3);
+        sViewsWithIds.put(R.id.firstCard, 4);
+        sViewsWithIds.put(R.id.cardTitleText, 5);
     }
 
     private long mDirtyFlags = -1;
@@ -75,5 +76,15 @@ public class MaterialCardBinding extends CardPairBinding {
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -93,6 +93,6 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
         Object component) {
         // This cast fails at runtime if numberPickerLayout is bound to a different binding class.
         return (NumberPickerBinding) ViewDataBinding.inflateInternal(inflater,
-            R.layout.number_picker_layout, root, attachToRoot, component);
+            R.layout.custom_bsd_date_picker_view, root, attachToRoot, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,14 +28,14 @@ public class NumberPickerBindingImpl extends NumberPickerBinding {
         // Slots 1 to 8 map named views. Slot 0 is left for the unlisted root view.
         sViewsWithIds = new SparseIntArray();
         // Map view ids to their binding indices.
-        sViewsWithIds.put(ViewIds.toolbarIcon, 1);
-        sViewsWithIds.put(ViewIds.toolbarTitle, 2);
-        sViewsWithIds.put(ViewIds.pickerLayout, 3);
-        sViewsWithIds.put(ViewIds.hourPicker, 4);
-        sViewsWithIds.put(ViewIds.minutePicker, 5);
-        sViewsWithIds.put(ViewIds.amPmPicker, 6);
-        sViewsWithIds.put(ViewIds.pickerContainer, 7);
-        sViewsWithIds.put(ViewIds.confirmButton, 8);
+        sViewsWithIds.put(R.id.toolbarIcon, 1);
+        sViewsWithIds.put(R.id.toolbarTitle, 2);
+        sViewsWithIds.put(R.id.pickerLayout, 3);
+        sViewsWithIds.put(R.id.hourPicker, 4);
+        sViewsWithIds.put(R.id.minutePicker, 5);
+        sViewsWithIds.put(R.id.amPmPicker, 6);
+        sViewsWithIds.put(R.id.pickerContainer, 7);
+        sViewsWithIds.put(R.id.confirmButton, 8);
     }
 
     private final ConstraintLayout rootLayout; // Root layout of the binding.
@@ -97,5 +98,15 @@ public class NumberPickerBindingImpl extends NumberPickerBinding {
         setRootTag(root);
         // Queues the first rebind. Until it runs, hasPendingBindings returns true.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

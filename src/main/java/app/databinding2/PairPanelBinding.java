@@ -43,6 +43,6 @@ public abstract class PairPanelBinding extends ViewDataBinding {
   public static PairPanelBinding inflateWithBinder(LayoutInflater inflater,
       Object bindingCompoent) {
     // The cast holds only while R.layout.pair_panel is a data binding layout for this class.
-    return (PairPanelBinding)inflateInternal(inflater, R.layout.pair_panel, null, false, bindingCompoent);
+    return (PairPanelBinding)inflateInternal(inflater, R.layout.item_tooltip_tile, null, false, bindingCompoent);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,10 +19,10 @@ public class PairPanelBindingImpl extends PairPanelBinding {
     viewIdMap = new SparseIntArray();
     // The root, leftLayout, is slot 0 and has no entry here. With these four slots, the count
     // passed to mapBindings is 5.
-    viewIdMap.put(app.resources2.ViewIds.iconView, 1);
-    viewIdMap.put(app.resources2.ViewIds.rightLayout, 2);
-    viewIdMap.put(app.resources2.ViewIds.rightText, 3);
-    viewIdMap.put(app.resources2.ViewIds.labelText, 4);
+    viewIdMap.put(R.id.iconView, 1);
+    viewIdMap.put(R.id.rightLayout, 2);
+    viewIdMap.put(R.id.rightText, 3);
+    viewIdMap.put(R.id.labelText, 4);
   }
 
   /**
@@ -65,5 +66,15 @@ public class PairPanelBindingImpl extends PairPanelBinding {
     this.leftLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

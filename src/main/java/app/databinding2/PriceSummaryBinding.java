@@ -57,6 +57,6 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
   public static PriceSummaryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates R.layout.price_summary_layout and returns it typed as this binding.
-    return ViewDataBinding.<PriceSummaryBinding>inflateInternal(inflater, R.layout.price_summary_layout, root, attachToRoot, component);
+    return ViewDataBinding.<PriceSummaryBinding>inflateInternal(inflater, R.layout.layout_custom_alert_dialog, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,13 +19,13 @@ public class PriceSummaryDetailBinding extends PriceSummaryBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.innerLayout, 1);
-    sViewsWithIds.put(ViewIds.totalText, 2);
-    sViewsWithIds.put(ViewIds.discountText, 3);
-    sViewsWithIds.put(ViewIds.priceText, 4);
-    sViewsWithIds.put(ViewIds.summaryTitle, 5);
-    sViewsWithIds.put(ViewIds.dividerLine, 6);
-    sViewsWithIds.put(ViewIds.summarySubtitle, 7);
+    sViewsWithIds.put(R.id.innerLayout, 1);
+    sViewsWithIds.put(R.id.totalText, 2);
+    sViewsWithIds.put(R.id.discountText, 3);
+    sViewsWithIds.put(R.id.priceText, 4);
+    sViewsWithIds.put(R.id.summaryTitle, 5);
+    sViewsWithIds.put(R.id.dividerLine, 6);
+    sViewsWithIds.put(R.id.summarySubtitle, 7);
   }
 
   private final ConstraintLayout rootLayout2;

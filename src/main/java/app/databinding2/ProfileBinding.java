@@ -82,7 +82,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         boolean attachToRoot,
         Object component) {
         // Throws ClassCastException if profileLayout is not bound to a ProfileBinding subclass.
-        return (ProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_layout,
+        return (ProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_delete_account_entry,
             root, attachToRoot, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,11 +24,11 @@ public class ProfileBindingImpl extends ProfileBinding {
         sIncludes = null;
         // Slots 1 to 5 are listed ids. Slot 0 is the actual root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbarIcon, 1);
-        sViewsWithIds.put(ViewIds.toolbarTitle, 2);
-        sViewsWithIds.put(ViewIds.profileRootLayout, 3);
-        sViewsWithIds.put(ViewIds.profileEmailText, 4);
-        sViewsWithIds.put(ViewIds.profileAvatarImage, 5);
+        sViewsWithIds.put(R.id.toolbarIcon, 1);
+        sViewsWithIds.put(R.id.toolbarTitle, 2);
+        sViewsWithIds.put(R.id.profileRootLayout, 3);
+        sViewsWithIds.put(R.id.profileEmailText, 4);
+        sViewsWithIds.put(R.id.profileAvatarImage, 5);
     }
 
     private final ConstraintLayout rootLayout8; // Root layout of the binding.
@@ -85,5 +86,15 @@ public class ProfileBindingImpl extends ProfileBinding {
         this.rootLayout8.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

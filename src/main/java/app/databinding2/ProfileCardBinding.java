@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,20 +24,20 @@ public class ProfileCardBinding extends AbstractProfileCardBinding{
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.topDivider, 2);
-        sViewsWithIds.put(ViewIds.bottomDivider, 3);
-        sViewsWithIds.put(ViewIds.backIcon, 4);
-        sViewsWithIds.put(ViewIds.titleText, 5);
-        sViewsWithIds.put(ViewIds.detailsLayout, 6);
-        sViewsWithIds.put(ViewIds.firstItemLayout, 7);
-        sViewsWithIds.put(ViewIds.firstItemImage, 8);
-        sViewsWithIds.put(ViewIds.firstItemTitle, 9);
-        sViewsWithIds.put(ViewIds.firstItemValue, 10);
-        sViewsWithIds.put(ViewIds.secondItemLayout, 11);
-        sViewsWithIds.put(ViewIds.secondItemImage, 12);
-        sViewsWithIds.put(ViewIds.secondItemTitle, 13);
-        sViewsWithIds.put(ViewIds.secondItemValue, 14);
-        sViewsWithIds.put(ViewIds.submitButton, 15);
+        sViewsWithIds.put(R.id.topDivider, 2);
+        sViewsWithIds.put(R.id.bottomDivider, 3);
+        sViewsWithIds.put(R.id.backIcon, 4);
+        sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.detailsLayout, 6);
+        sViewsWithIds.put(R.id.firstItemLayout, 7);
+        sViewsWithIds.put(R.id.firstItemImage, 8);
+        sViewsWithIds.put(R.id.firstItemTitle, 9);
+        sViewsWithIds.put(R.id.firstItemValue, 10);
+        sViewsWithIds.put(R.id.secondItemLayout, 11);
+        sViewsWithIds.put(R.id.secondItemImage, 12);
+        sViewsWithIds.put(R.id.secondItemTitle, 13);
+        sViewsWithIds.put(R.id.secondItemValue, 14);
+        sViewsWithIds.put(R.id.submitButton, 15);
     }
     // views
     private final ConstraintLayout container;
@@ -104,4 +105,14 @@ public class ProfileCardBinding extends AbstractProfileCardBinding{
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

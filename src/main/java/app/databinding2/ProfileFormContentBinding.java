@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,27 +25,27 @@ public class ProfileFormContentBinding extends ProfileFormBinding {
 	static {
 		// Slot numbers are the indices into the bindings array, not positions in the layout; the
 		// constructor remaps them.
-		sViewsWithIds.put(ViewIds.mainContainer, 1);
-		sViewsWithIds.put(ViewIds.secondaryLabel, 2);
-		sViewsWithIds.put(ViewIds.primaryLabel, 3);
-		sViewsWithIds.put(ViewIds.sectionOne, 4);
-		sViewsWithIds.put(ViewIds.sectionThree, 5);
-		sViewsWithIds.put(ViewIds.footerContainer, 6);
-		sViewsWithIds.put(ViewIds.emailInput, 7);
-		sViewsWithIds.put(ViewIds.errorTwo, 8);
-		sViewsWithIds.put(ViewIds.sectionFour, 9);
-		sViewsWithIds.put(ViewIds.actionContainer, 10);
-		sViewsWithIds.put(ViewIds.phoneInput, 11);
-		sViewsWithIds.put(ViewIds.errorThree, 12);
-		sViewsWithIds.put(ViewIds.sectionTwo, 13);
-		sViewsWithIds.put(ViewIds.formContent, 14);
-		sViewsWithIds.put(ViewIds.nameInput, 15);
-		sViewsWithIds.put(ViewIds.errorOne, 16);
-		sViewsWithIds.put(ViewIds.nameLabel, 17);
-		sViewsWithIds.put(ViewIds.formHeader, 18);
-		sViewsWithIds.put(ViewIds.firstAction, 19);
-		sViewsWithIds.put(ViewIds.divider, 20);
-		sViewsWithIds.put(ViewIds.secondAction, 21);
+		sViewsWithIds.put(R.id.mainContainer, 1);
+		sViewsWithIds.put(R.id.secondaryLabel, 2);
+		sViewsWithIds.put(R.id.primaryLabel, 3);
+		sViewsWithIds.put(R.id.sectionOne, 4);
+		sViewsWithIds.put(R.id.sectionThree, 5);
+		sViewsWithIds.put(R.id.footerContainer, 6);
+		sViewsWithIds.put(R.id.emailInput, 7);
+		sViewsWithIds.put(R.id.errorTwo, 8);
+		sViewsWithIds.put(R.id.sectionFour, 9);
+		sViewsWithIds.put(R.id.actionContainer, 10);
+		sViewsWithIds.put(R.id.phoneInput, 11);
+		sViewsWithIds.put(R.id.errorThree, 12);
+		sViewsWithIds.put(R.id.sectionTwo, 13);
+		sViewsWithIds.put(R.id.formContent, 14);
+		sViewsWithIds.put(R.id.nameInput, 15);
+		sViewsWithIds.put(R.id.errorOne, 16);
+		sViewsWithIds.put(R.id.nameLabel, 17);
+		sViewsWithIds.put(R.id.formHeader, 18);
+		sViewsWithIds.put(R.id.firstAction, 19);
+		sViewsWithIds.put(R.id.divider, 20);
+		sViewsWithIds.put(R.id.secondAction, 21);
 	}
 
 	/**
@@ -62,25 +63,25 @@ public class ProfileFormContentBinding extends ProfileFormBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return (mDirtyFlags != 0L);
 		}
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		x();
+		requestRebind();
 	}
 
 	private ProfileFormContentBinding(DataBindingComponent bindingComponent, View root,
@@ -102,7 +103,17 @@ public class ProfileFormContentBinding extends ProfileFormBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		// Registers the root before the first rebind is requested.
-		z(root);
-		r();
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

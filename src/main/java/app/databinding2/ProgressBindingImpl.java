@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -25,14 +26,14 @@ public class ProgressBindingImpl extends ProgressBinding {
         sIncludes = null;
         // Slots 1 to 8 are listed ids. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.progressActionButton, 1);
-        sViewsWithIds.put(ViewIds.progressContainer, 2);
-        sViewsWithIds.put(ViewIds.progressStatusText, 3);
-        sViewsWithIds.put(ViewIds.progressSubtitleText, 4);
-        sViewsWithIds.put(ViewIds.progressFooterText, 5);
-        sViewsWithIds.put(ViewIds.progressBar, 6);
-        sViewsWithIds.put(ViewIds.progressBarrier, 7);
-        sViewsWithIds.put(ViewIds.progressTitleText, 8);
+        sViewsWithIds.put(R.id.progressActionButton, 1);
+        sViewsWithIds.put(R.id.progressContainer, 2);
+        sViewsWithIds.put(R.id.progressStatusText, 3);
+        sViewsWithIds.put(R.id.progressSubtitleText, 4);
+        sViewsWithIds.put(R.id.progressFooterText, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.progressBarrier, 7);
+        sViewsWithIds.put(R.id.progressTitleText, 8);
     }
 
     private final ConstraintLayout rootLayout; // Root layout of the binding.
@@ -95,5 +96,15 @@ public class ProgressBindingImpl extends ProgressBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

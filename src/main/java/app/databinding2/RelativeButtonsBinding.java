@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,16 +24,16 @@ public class RelativeButtonsBinding extends ButtonPairBinding {
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		sViewsWithIds.put(ViewIds.contentContainer, 1);
-		sViewsWithIds.put(ViewIds.mainContainer, 2);
-		sViewsWithIds.put(ViewIds.secondaryLabel, 3);
-		sViewsWithIds.put(ViewIds.primaryLabel, 4);
-		sViewsWithIds.put(ViewIds.firstAction, 5);
-		sViewsWithIds.put(ViewIds.secondAction, 6);
+		sViewsWithIds.put(R.id.contentContainer, 1);
+		sViewsWithIds.put(R.id.mainContainer, 2);
+		sViewsWithIds.put(R.id.secondaryLabel, 3);
+		sViewsWithIds.put(R.id.primaryLabel, 4);
+		sViewsWithIds.put(R.id.firstAction, 5);
+		sViewsWithIds.put(R.id.secondAction, 6);
 	}
 
 	/**
-	 * All bits set, so p() reports pending work until i() zeroes the flags.
+	 * All bits set, so hasPendingBindings() reports pending work until i() zeroes the flags.
 	 */
 	private long mDirtyFlags = -1L;
 
@@ -46,25 +47,25 @@ public class RelativeButtonsBinding extends ButtonPairBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return (mDirtyFlags != 0L);
 		}
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		x();
+		requestRebind();
 	}
 
 	private RelativeButtonsBinding(DataBindingComponent bindingComponent, View root,
@@ -77,7 +78,17 @@ public class RelativeButtonsBinding extends ButtonPairBinding {
 		      (ConstraintLayout) bindings[1]);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		z(root);
-		r();
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,8 +24,8 @@ public class RelativeHeaderBinding extends AbstractRelativeHeaderBinding{
     static {
         // The header layout goes to slot 1 and the header text to slot 2, matching the casts
         // below.
-        sViewsWithIds.put(ViewIds.headerLayout, 1);
-        sViewsWithIds.put(ViewIds.headerText, 2);
+        sViewsWithIds.put(R.id.headerLayout, 1);
+        sViewsWithIds.put(R.id.headerText, 2);
     }
     // views
     private final ConstraintLayout container;
@@ -71,4 +72,14 @@ public class RelativeHeaderBinding extends AbstractRelativeHeaderBinding{
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,8 +21,8 @@ public class RelativeInfoBinding extends RelativeTextHolderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.resources2.ViewIds2.relativeContainer, 1);
-        sViewsWithIds.put(app.resources2.ViewIds2.holderText, 2);
+        sViewsWithIds.put(R.id.relativeContainer, 1);
+        sViewsWithIds.put(R.id.holderText, 2);
     }
 
     private final ConstraintLayout rootLayout4;
@@ -69,5 +70,15 @@ public class RelativeInfoBinding extends RelativeTextHolderBinding {
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

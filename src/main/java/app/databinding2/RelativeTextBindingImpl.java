@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,8 +52,8 @@ public class RelativeTextBindingImpl extends RelativeTextBinding {
   }
 
   static {
-    viewsWithIds.put(ViewIds.relativeContainer, 1);
-    viewsWithIds.put(ViewIds.containerText, 2);
+    viewsWithIds.put(R.id.relativeContainer, 1);
+    viewsWithIds.put(R.id.containerText, 2);
   }
 
   public RelativeTextBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
@@ -70,5 +71,15 @@ public class RelativeTextBindingImpl extends RelativeTextBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,8 +22,8 @@ public class RelativeTitleBinding extends AbstractRelativeTitleBinding{
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The header layout takes slot 1 and the header text slot 2; slot 0 stays for the root.
-        sViewsWithIds.put(ViewIds.headerLayout, 1);
-        sViewsWithIds.put(ViewIds.headerText, 2);
+        sViewsWithIds.put(R.id.headerLayout, 1);
+        sViewsWithIds.put(R.id.headerText, 2);
     }
     // views
     private final ConstraintLayout container;
@@ -69,4 +70,14 @@ public class RelativeTitleBinding extends AbstractRelativeTitleBinding{
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

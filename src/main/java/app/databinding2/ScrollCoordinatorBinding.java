@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,11 +23,11 @@ public class ScrollCoordinatorBinding extends ScrollContentBinding {
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.scrollView, 1);
-    sViewsWithIds.put(ViewIds.scrollContent, 2);
-    sViewsWithIds.put(ViewIds.scrollIcon, 3);
-    sViewsWithIds.put(ViewIds.scrollTitle, 4);
-    sViewsWithIds.put(ViewIds.scrollSubtitle, 5);
+    sViewsWithIds.put(R.id.scrollView, 1);
+    sViewsWithIds.put(R.id.scrollContent, 2);
+    sViewsWithIds.put(R.id.scrollIcon, 3);
+    sViewsWithIds.put(R.id.scrollTitle, 4);
+    sViewsWithIds.put(R.id.scrollSubtitle, 5);
   }
 
   private final CoordinatorLayout coordinatorLayout;

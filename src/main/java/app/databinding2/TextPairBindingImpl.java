@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,10 +48,10 @@ public class TextPairBindingImpl extends TextPairBinding {
   }
 
   static {
-    viewsWithIds.put(ViewIds.labelText, 1);
-    viewsWithIds.put(ViewIds.contentLayout, 2);
-    viewsWithIds.put(ViewIds.primaryButton, 3);
-    viewsWithIds.put(ViewIds.secondaryButton, 4);
+    viewsWithIds.put(R.id.labelText, 1);
+    viewsWithIds.put(R.id.contentLayout, 2);
+    viewsWithIds.put(R.id.primaryButton, 3);
+    viewsWithIds.put(R.id.secondaryButton, 4);
   }
 
   public TextPairBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
@@ -68,5 +69,15 @@ public class TextPairBindingImpl extends TextPairBinding {
     this.leftLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

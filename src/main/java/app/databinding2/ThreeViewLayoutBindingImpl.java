@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,9 +25,9 @@ public class ThreeViewLayoutBindingImpl extends DividerBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers follow these puts, so the array needs 4 entries including the root at 0.
-        sViewsWithIds.put(ViewIds.dividerFirst, 1);
-        sViewsWithIds.put(ViewIds.dividerSecond, 2);
-        sViewsWithIds.put(ViewIds.dividerThird, 3);
+        sViewsWithIds.put(R.id.dividerFirst, 1);
+        sViewsWithIds.put(R.id.dividerSecond, 2);
+        sViewsWithIds.put(R.id.dividerThird, 3);
     }
 
     public ThreeViewLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

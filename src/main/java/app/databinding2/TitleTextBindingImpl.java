@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public class TitleTextBindingImpl extends SingleTextBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the 2 passed to
     // mapBindings covers the root plus this one view.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(app.resources2.ViewIds.singleText, 1);
+    viewIdMap.put(R.id.singleText, 1);
   }
 
   private final ConstraintLayout rootLayout;
@@ -64,5 +65,15 @@ public class TitleTextBindingImpl extends SingleTextBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -51,6 +51,6 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
   public static TwoButtonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates R.layout.two_button_layout as this binding type.
-    return ViewDataBinding.<TwoButtonBinding>inflateInternal(inflater, R.layout.two_button_layout, root, attachToRoot, component);
+    return ViewDataBinding.<TwoButtonBinding>inflateInternal(inflater, R.layout.bottom_sheet_permission_rationale, root, attachToRoot, component);
   }
 }

@@ -56,6 +56,6 @@ public abstract class TwoTextButtonBinding extends ViewDataBinding {
   @NonNull
   public static TwoTextButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.two_text_button, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_user_information, root, attachToRoot, component);
   }
 }

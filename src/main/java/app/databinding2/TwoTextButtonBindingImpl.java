@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,9 +53,9 @@ public class TwoTextButtonBindingImpl extends TwoTextButtonBinding {
   }
 
   static {
-    viewsWithIds.put(ViewIds.subtitleText, 1);
-    viewsWithIds.put(ViewIds.titleText, 2);
-    viewsWithIds.put(ViewIds.actionButton, 3);
+    viewsWithIds.put(R.id.subtitleText, 1);
+    viewsWithIds.put(R.id.titleText, 2);
+    viewsWithIds.put(R.id.actionButton, 3);
   }
 
   public TwoTextButtonBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
@@ -72,5 +73,15 @@ public class TwoTextButtonBindingImpl extends TwoTextButtonBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -55,7 +55,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 	      ViewGroup root, boolean attachToRoot, Object component) {
 		// Inflates the layout R.layout.web_content; the concrete binding class returned depends
 		// on that layout.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.web_content,
+		return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_promo_detail,
 		      root, attachToRoot, component);
 	}
 }

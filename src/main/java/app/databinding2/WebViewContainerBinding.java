@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,15 +26,15 @@ public class WebViewContainerBinding extends WebViewBinding {
 
 	static {
 		// Slots 1 to 5 are the child views; the root takes slot 0.
-		sViewsWithIds.put(ViewIds.iconImage, 1);
-		sViewsWithIds.put(ViewIds.webTitle, 2);
-		sViewsWithIds.put(ViewIds.webView, 3);
-		sViewsWithIds.put(ViewIds.webSecondaryButton, 4);
-		sViewsWithIds.put(ViewIds.webPrimaryButton, 5);
+		sViewsWithIds.put(R.id.iconImage, 1);
+		sViewsWithIds.put(R.id.webTitle, 2);
+		sViewsWithIds.put(R.id.webView, 3);
+		sViewsWithIds.put(R.id.webSecondaryButton, 4);
+		sViewsWithIds.put(R.id.webPrimaryButton, 5);
 	}
 
 	/**
-	 * Set to -1 so p() is true until i() clears the flags.
+	 * Set to -1 so hasPendingBindings() is true until i() clears the flags.
 	 */
 	private long mDirtyFlags = -1L;
 
@@ -47,25 +48,25 @@ public class WebViewContainerBinding extends WebViewBinding {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return (mDirtyFlags != 0L);
 		}
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		x();
+		requestRebind();
 	}
 
 	private WebViewContainerBinding(DataBindingComponent bindingComponent, View root,
@@ -77,7 +78,17 @@ public class WebViewContainerBinding extends WebViewBinding {
 		this.container = (ConstraintLayout) bindings[0];
 		// Clears the root tag now that mapping is done.
 		this.container.setTag(null);
-		z(root);
-		r();
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

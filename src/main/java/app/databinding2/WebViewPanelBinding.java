@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +22,10 @@ public class WebViewPanelBinding extends AbstractWebViewBinding{
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Back icon, title, web view and submit button take slots 1 to 4.
-        sViewsWithIds.put(ViewIds.backIcon, 1);
-        sViewsWithIds.put(ViewIds.titleText, 2);
-        sViewsWithIds.put(ViewIds.webView, 3);
-        sViewsWithIds.put(ViewIds.submitButton, 4);
+        sViewsWithIds.put(R.id.backIcon, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.webView, 3);
+        sViewsWithIds.put(R.id.submitButton, 4);
     }
     // views
     private final ConstraintLayout container;
@@ -74,4 +75,14 @@ public class WebViewPanelBinding extends AbstractWebViewBinding{
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public abstract class ActionListBinding extends androidx.databinding.ViewDataBin
    */
   public static ActionListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -63,6 +63,6 @@ public abstract class ActionListBinding extends androidx.databinding.ViewDataBin
    */
   public static ActionListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActionListBinding)ViewDataBinding.q(inflater, R.layout.action_list, root, attachToRoot, component);
+    return (ActionListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_multi_insurance_recommendation_bsd, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,7 +96,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
             Object bindingComponent
     ) {
         // Inflated with no parent and not attached, so the caller must add the root view itself.
-        return inflateInternal(inflater, ResourceIdSetH.activity_base, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_ecommerce_search_list, null, false, bindingComponent);
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ScreenLayouts;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -120,6 +120,6 @@ public abstract class AddressDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_address_detail; the binding class returned is the one registered for that
     // layout.
-    return ViewDataBinding.inflateInternal(inflater, ScreenLayouts.layout_address_detail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.order_history_revamp_list_item, root, attachToRoot, component);
   }
 }

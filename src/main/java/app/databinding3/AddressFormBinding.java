@@ -122,6 +122,6 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     @Nullable
     public static AddressFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z, @Nullable Object obj) {
         // The cast assumes the layout is bound to a subclass of this type.
-        return (AddressFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.address_form, root, z, obj);
+        return (AddressFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_location_via_map, root, z, obj);
     }
 }

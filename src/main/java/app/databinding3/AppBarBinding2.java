@@ -22,7 +22,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  */
 public class AppBarBinding2 extends CardHeaderBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array. Slots must be unique and below the count
    * of 11 passed in the constructor.
@@ -44,12 +44,12 @@ public class AppBarBinding2 extends CardHeaderBinding {
   // views
   private final CoordinatorLayout coordinatorLayout;
 
-  public AppBarBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+  public AppBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count of 11 covers slot 0 for the root plus the ten id slots. Adding an id without
     // raising this count gives a slot outside the array.
-    this(bindingComponent, root, u(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private AppBarBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private AppBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view type in the layout for that slot, or construction throws
     // ClassCastException.
     super(bindingComponent, root, 0
@@ -68,21 +68,21 @@ public class AppBarBinding2 extends CardHeaderBinding {
     // passed to the base.
     this.coordinatorLayout = (CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
-    z(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Leaves exactly one bit set, so p() reports pending work until i() clears it.
+      // Leaves exactly one bit set, so hasPendingBindings() reports pending work until i() clears it.
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -92,11 +92,21 @@ public class AppBarBinding2 extends CardHeaderBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -89,6 +89,6 @@ public abstract class AppBarListBinding
    */
   public static AppBarListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component)
   {
-    return (AppBarListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_list, parent, attachToRoot, component);
+    return (AppBarListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_norvino, parent, attachToRoot, component);
   }
 }

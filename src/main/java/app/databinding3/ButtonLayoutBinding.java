@@ -94,6 +94,6 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The button layout resource must inflate to a ButtonLayoutBinding subclass, or the return
     // type will not hold.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.button_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_solrelix, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -76,7 +77,7 @@ public abstract class ButtonRowBinding extends androidx.databinding.ViewDataBind
 		final boolean attachToRoot
 	) {
 		// Runs before the call that uses a null component.
-		androidx.databinding.f_2.d();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	
@@ -88,7 +89,7 @@ public abstract class ButtonRowBinding extends androidx.databinding.ViewDataBind
 		// Inflates buttonRow and casts it; the cast fails if the layout produces another binding
 		// class.
 		return (app.databinding3.ButtonRowBinding)ViewDataBinding.inflateInternal(
-			inflater, app.res.LayoutIds.buttonRow, root, attachToRoot, component
+			inflater, R.layout.template_solrelix_list_item, root, attachToRoot, component
 		);
 	}
 	

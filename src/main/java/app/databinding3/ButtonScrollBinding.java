@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,14 +15,14 @@ public class ButtonScrollBinding extends ListScreenBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res.ViewIds.buttonScrollImage, 1);
-        sViewsWithIds.put(app.res.ViewIds.buttonScrollText, 2);
-        sViewsWithIds.put(app.res.ViewIds.buttonScrollView3, 3);
-        sViewsWithIds.put(app.res.ViewIds.buttonScrollScrollView, 4);
-        sViewsWithIds.put(app.res.ViewIds.buttonScrollContainer5, 5);
-        sViewsWithIds.put(app.res.ViewIds.buttonScrollRecyclerView, 6);
-        sViewsWithIds.put(app.res.ViewIds.buttonScrollContainer7, 7);
-        sViewsWithIds.put(app.res.ViewIds.buttonScrollButton, 8);
+        sViewsWithIds.put(R.id.buttonScrollImage, 1);
+        sViewsWithIds.put(R.id.buttonScrollText, 2);
+        sViewsWithIds.put(R.id.buttonScrollView3, 3);
+        sViewsWithIds.put(R.id.buttonScrollScrollView, 4);
+        sViewsWithIds.put(R.id.buttonScrollContainer5, 5);
+        sViewsWithIds.put(R.id.buttonScrollRecyclerView, 6);
+        sViewsWithIds.put(R.id.buttonScrollContainer7, 7);
+        sViewsWithIds.put(R.id.buttonScrollButton, 8);
     }
 
     private long mDirtyFlags = -1L;
@@ -75,4 +76,13 @@ public class ButtonScrollBinding extends ListScreenBinding2 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,6 +82,6 @@ public abstract class CardActionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot has the usual LayoutInflater meaning; with a null root the view is returned
     // unattached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.card_action, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_smart_box_confirmation, root, attachToRoot, component);
   }
 }

@@ -65,7 +65,7 @@ public abstract class CardDetailBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
       // Delegates with a null component, which leaves the choice of binding component to the data
       // binding runtime.
-      androidx.databinding.f_2.d();
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -74,7 +74,7 @@ public abstract class CardDetailBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The result is cast to this class, so R.layout.card_detail must produce a matching
       // implementation.
-      return (CardDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_detail, root,
+      return (CardDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.service_type_list_item2, root,
           attachToRoot, component);
     }
   }

@@ -50,6 +50,6 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public static CardInfoBinding inflateWith(LayoutInflater inflater
         , android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return (CardInfoBinding)ViewDataBinding.inflateInternal(inflater
-            , R.layout.card_info, root, attachToRoot, component);
+            , R.layout.item_list_layout, root, attachToRoot, component);
     }
 }

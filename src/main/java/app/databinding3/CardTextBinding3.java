@@ -42,6 +42,6 @@ public abstract class CardTextBinding3 extends ViewDataBinding {
     public static CardTextBinding3 inflateWith(LayoutInflater inflater
         , Object component) {
         return (CardTextBinding3)ViewDataBinding.inflateInternal(inflater
-            , R.layout.card_text, null, false, component);
+            , R.layout.chip_counter_wp, null, false, component);
     }
 }

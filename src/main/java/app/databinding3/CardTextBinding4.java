@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -17,7 +17,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * slots 1 to 3.
  */
 public class CardTextBinding4 extends CardTextBinding3 {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,33 +32,33 @@ public class CardTextBinding4 extends CardTextBinding3 {
 
   private long dirtyFlags = -1L;
 
-  public CardTextBinding4(e_2 bindingComponent,
+  public CardTextBinding4(DataBindingComponent bindingComponent,
       View root) {
     // The count must stay one more than the highest slot in the table.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private CardTextBinding4(e_2 bindingComponent, View root, Object[] bindings) {
+  private CardTextBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is the title, slot 2 the card and slot 3 the body; two of these share a type, so a
     // swap would still compile.
     super(bindingComponent, root, 0, (FontTextView) bindings[1], (MaterialCardView) bindings[2], (FontTextView) bindings[3]);
     this.rootLayout = (LinearLayout) bindings[0];
     // Clearing the tag keeps the root from being treated as a binding view again.
     this.rootLayout.setTag(null);
-    z(root);
+    setRootTag(root);
     // Requests the first full update.
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // dirty flags not zero; requires an update
       return dirtyFlags != 0;
@@ -66,10 +66,20 @@ public class CardTextBinding4 extends CardTextBinding3 {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    x();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

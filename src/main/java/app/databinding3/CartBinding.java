@@ -108,6 +108,6 @@ public abstract class CartBinding extends ViewDataBinding {
      * subclass.
      */
     public static CartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (CartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cart, root, attachToRoot, component);
+        return (CartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_method, root, attachToRoot, component);
     }
 }

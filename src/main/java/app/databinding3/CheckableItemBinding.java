@@ -45,6 +45,6 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     @Nullable
     public static CheckableItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z, @Nullable Object obj) {
         // The cast fails if the layout resolves to a binding that does not extend this type.
-        return (CheckableItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.checkable_item, root, z, obj);
+        return (CheckableItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ecommerce_search_list_item, root, z, obj);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public abstract class CheckboxSectionBinding extends ViewDataBinding {
             Object bindingComponent
     ) {
         // root may be null only if attachToRoot is false, since there is nothing to attach to.
-        return inflateInternal(inflater, ResourceIdSetH.checkbox_section, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_insurance_reccomendation, root, attachToRoot, bindingComponent);
     }
 
 }

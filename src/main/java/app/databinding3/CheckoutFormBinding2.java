@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -23,25 +24,25 @@ public class CheckoutFormBinding2 extends ButtonLayoutBinding {
 			1,
 			new String[]{"sharefrom_input_layout"},
 			new int[]{2},
-			new int[]{app.res.LayoutIds.sharefromInputLayout}
+			new int[]{R.layout.sharefromInputLayout}
 		);
 		
 		// Indexes 3 to 15 avoid 0 (the root), 1 (the include host) and 2 (the included binding).
 		sViewsWithIds = new android.util.SparseIntArray();
 		
-		sViewsWithIds.put(app.res.ViewIds.coordinatorLayout, 3);
-		sViewsWithIds.put(app.res.ViewIds.nestedScrollView, 4);
-		sViewsWithIds.put(app.res.ViewIds.backIcon, 5);
-		sViewsWithIds.put(app.res.ViewIds.actionButton, 6);
-		sViewsWithIds.put(app.res.ViewIds.bannerImage, 7);
-		sViewsWithIds.put(app.res.ViewIds.titleLabel, 8);
-		sViewsWithIds.put(app.res.ViewIds.subtitleLabel, 9);
-		sViewsWithIds.put(app.res.ViewIds.appBarLayout, 10);
-		sViewsWithIds.put(app.res.ViewIds.toolbar, 11);
-		sViewsWithIds.put(app.res.ViewIds.toolbarShadow, 12);
-		sViewsWithIds.put(app.res.ViewIds.bottomLayout, 13);
-		sViewsWithIds.put(app.res.ViewIds.submitButton, 14);
-		sViewsWithIds.put(app.res.ViewIds.progressBar, 15);
+		sViewsWithIds.put(R.id.coordinatorLayout, 3);
+		sViewsWithIds.put(R.id.nestedScrollView, 4);
+		sViewsWithIds.put(R.id.backIcon, 5);
+		sViewsWithIds.put(R.id.actionButton, 6);
+		sViewsWithIds.put(R.id.bannerImage, 7);
+		sViewsWithIds.put(R.id.titleLabel, 8);
+		sViewsWithIds.put(R.id.subtitleLabel, 9);
+		sViewsWithIds.put(R.id.appBarLayout, 10);
+		sViewsWithIds.put(R.id.toolbar, 11);
+		sViewsWithIds.put(R.id.toolbarShadow, 12);
+		sViewsWithIds.put(R.id.bottomLayout, 13);
+		sViewsWithIds.put(R.id.submitButton, 14);
+		sViewsWithIds.put(R.id.progressBar, 15);
 	}
 	
 	/**
@@ -62,7 +63,7 @@ public class CheckoutFormBinding2 extends ButtonLayoutBinding {
 	}
 	
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			
 			mDirtyFlags = 0;
@@ -73,7 +74,7 @@ public class CheckoutFormBinding2 extends ButtonLayoutBinding {
 	}
 	
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			
 			// The binding is pending if its own flags are set or the included binding reports
@@ -83,21 +84,21 @@ public class CheckoutFormBinding2 extends ButtonLayoutBinding {
 			}
 			
 		}
-		if (headerInclude.p()) {
+		if (headerInclude.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Uses flag value 2 here, unlike the 1 used by the simpler bindings.
 			mDirtyFlags = 2;
 		}
 		// The child is invalidated before x(), so both are dirty when a rebind is scheduled.
-		headerInclude.r();
-		x();
+		headerInclude.invalidateAll();
+		requestRebind();
 	}
 	
 	
@@ -133,6 +134,16 @@ public class CheckoutFormBinding2 extends ButtonLayoutBinding {
 		bottomLayout.setTag(null);
 
 		setRootTag(view);
-		r();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

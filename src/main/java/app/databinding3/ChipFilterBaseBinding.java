@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +142,7 @@ public abstract class ChipFilterBaseBinding extends ViewDataBinding {
     @NonNull
     public static ChipFilterBaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ChipFilterBaseBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdSetH.chipFilterLayout,
+        return (ChipFilterBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_filter_transaction,
                 root, attachToRoot, bindingComponent);
     }
 }

@@ -12,7 +12,7 @@ import id.evdabex.aca.R;
  */
 public class ContentHeaderBindingImpl extends ListItemBinding2 {
 
-        private static final ViewDataBinding.i_2 sIncludes;
+        private static final ViewDataBinding.IncludedLayouts sIncludes;
         private static final android.util.SparseIntArray sViewsWithIds;
         static{
             sIncludes = null;
@@ -34,12 +34,12 @@ public class ContentHeaderBindingImpl extends ListItemBinding2 {
             sViewsWithIds.put(R.id.descriptionText, 13);
         }
 
-        public ContentHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        public ContentHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             // 14 is the array size: the highest slot (13) plus one. Adding a view means raising
             // this together with the table.
-            this(bindingComponent, root, u(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
         }
-        private ContentHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        private ContentHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Argument order must match the ListItemBinding2 constructor parameters, not slot
             // order. Slot 6, for example, is passed second.
             super(bindingComponent, root, 0
@@ -61,19 +61,19 @@ public class ContentHeaderBindingImpl extends ListItemBinding2 {
             // Clears the root's tag once the view is captured, so only slots from the id table
             // identify views.
             this.rootLayout.setTag(null);
-            z(root);
-            r();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        protected void i() {
+        protected void executeBindings() {
             synchronized(this) {
                     this.mDirtyFlags = 0L;
             }
         }
 
         @Override
-        public boolean p() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -83,15 +83,25 @@ public class ContentHeaderBindingImpl extends ListItemBinding2 {
         }
 
         @Override
-        public void r() {
-            // Marks a single pending bit. The same lock as i() and p() keeps the flag consistent
+        public void invalidateAll() {
+            // Marks a single pending bit. The same lock as i() and hasPendingBindings() keeps the flag consistent
             // across threads.
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            x();
+            requestRebind();
         }
 
         // dirty count
         private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

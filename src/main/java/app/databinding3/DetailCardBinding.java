@@ -266,6 +266,6 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     @NonNull
     public static DetailCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The returned cast depends on the generated binding for this layout extending this class.
-        return (DetailCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.detail_card, root, attachToRoot, component);
+        return (DetailCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_recipient_order_detail, root, attachToRoot, component);
     }
 }

@@ -76,7 +76,7 @@ public abstract class DetailInfoBinding extends androidx.databinding.ViewDataBin
    */
   public static DetailInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -86,6 +86,6 @@ public abstract class DetailInfoBinding extends androidx.databinding.ViewDataBin
    */
   public static DetailInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (DetailInfoBinding)ViewDataBinding.q(inflater, R.layout.detail_info, root, attachToRoot, component);
+    return (DetailInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.order_history_new_list_item, root, attachToRoot, component);
   }
 }

@@ -57,6 +57,6 @@ public abstract class DialogBinding
   
   public static DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component)
   {
-    return (DialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog, parent, attachToRoot, component);
+    return (DialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_profile_selection, parent, attachToRoot, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 
-import id.evdabex.aca.R;
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.CurrencyFontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -34,7 +33,7 @@ public class DimensionFormBinding extends ShippingFormBinding {
   /**
    * Sized for 36 slots, matching the bindings array count below.
    */
-  private static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(36);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(36);
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,7 +41,7 @@ public class DimensionFormBinding extends ShippingFormBinding {
   static {
     // Both includes sit inside slot 1, the form container; the include bindings go to slots 2 and
     // 3, in the same order as the layout names.
-    sIncludes.a(1, new String[] {"item_dimension_layout", "service_type_error_card_layout"}, new int[] {2, 3}, new int[] {R.layout.item_dimension_layout, R.layout.service_type_error_card_layout});
+    sIncludes.setIncludes(1, new String[] {"item_dimension_layout", "service_type_error_card_layout"}, new int[] {2, 3}, new int[] {R.layout.item_dimension_layout, R.layout.service_type_error_card_layout});
     sViewsWithIds.put(R.id.appBarLayout, 4);
     sViewsWithIds.put(R.id.toolbar, 5);
     sViewsWithIds.put(R.id.dimensionContentScroll, 6);
@@ -81,13 +80,13 @@ public class DimensionFormBinding extends ShippingFormBinding {
 
   private long dirtyFlags = -1L;
 
-  public DimensionFormBinding(e_2 bindingComponent,
+  public DimensionFormBinding(DataBindingComponent bindingComponent,
       View root) {
     // 36 is one more than the highest slot, 35.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
   }
 
-  private DimensionFormBinding(e_2 bindingComponent, View root,
+  private DimensionFormBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Passes 2 as the local field count; slot 3 becomes the dimension include and slot 2 the
     // service error include, which matches the layout order in the include table.
@@ -96,47 +95,57 @@ public class DimensionFormBinding extends ShippingFormBinding {
     this.formContainer.setTag(null);
     // Both includes are registered with this binding so that their state is tracked from the
     // parent.
-    y(this.dimensionInclude);
-    y(this.serviceErrorInclude);
+    setContainedBinding(this.dimensionInclude);
+    setContainedBinding(this.serviceErrorInclude);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    z(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
     // Pending work in each include is executed along with the parent's.
-    ViewDataBinding.k(serviceErrorInclude);
-    ViewDataBinding.k(dimensionInclude);
+    ViewDataBinding.executeBindingsOn(serviceErrorInclude);
+    ViewDataBinding.executeBindingsOn(dimensionInclude);
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // dirty flags not zero; requires an update
       if(dirtyFlags != 0) { return true; }
     }
     // The parent counts as needing an update when either include is dirty, even if its own flags
     // are zero.
-    if(serviceErrorInclude.p()) { return true; }
-    if(dimensionInclude.p()) { return true; }
+    if(serviceErrorInclude.hasPendingBindings()) { return true; }
+    if(dimensionInclude.hasPendingBindings()) { return true; }
     return false;
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       // Value 4 is the bit above the two local field bits, which marks this binding's own state
       // for refresh.
       dirtyFlags = 4;
     }
     // Both includes are invalidated as well, so one full rebind refreshes the whole tree.
-    serviceErrorInclude.r();
-    dimensionInclude.r();
-    x();
+    serviceErrorInclude.invalidateAll();
+    dimensionInclude.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import id.evdabex.aca.R;
  */
 public class EmptyStateBindingImpl extends EmptyStateBinding {
 
-        private static final ViewDataBinding.i_2 sIncludes;
+        private static final ViewDataBinding.IncludedLayouts sIncludes;
         private static final android.util.SparseIntArray sViewsWithIds;
         static{
             sIncludes = null;
@@ -23,11 +23,11 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
         // views
         private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-        public EmptyStateBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        public EmptyStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             // 3 = highest slot (2) + 1.
-            this(bindingComponent, root, u(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
         }
-        private EmptyStateBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        private EmptyStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
             , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[1]
             , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[2]
@@ -35,19 +35,19 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
             this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
             // The root's tag is cleared once the view is held in mboundView0.
             this.mboundView0.setTag(null);
-            z(root);
-            r();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        protected void i() {
+        protected void executeBindings() {
             synchronized(this) {
                     this.mDirtyFlags = 0L;
             }
         }
 
         @Override
-        public boolean p() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -57,14 +57,24 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
         }
 
         @Override
-        public void r() {
+        public void invalidateAll() {
             // Sets a single pending bit under the lock.
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            x();
+            requestRebind();
         }
 
         // dirty count
         private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

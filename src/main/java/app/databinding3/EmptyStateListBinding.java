@@ -76,7 +76,7 @@ public abstract class EmptyStateListBinding extends ViewDataBinding {
     public static EmptyStateListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the empty-state list layout; attaching to root needs a non-null root.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.empty_state_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_template_solrelix, root, attachToRoot, component);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -82,7 +83,7 @@ public abstract class FilterChipsBinding extends androidx.databinding.ViewDataBi
 		final boolean attachToRoot
 	) {
 		// Runs before delegating with a null component.
-		androidx.databinding.f_2.d();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	
@@ -93,7 +94,7 @@ public abstract class FilterChipsBinding extends androidx.databinding.ViewDataBi
 	) {
 		// Inflates filterChips; the result must be a subclass of this type or the cast throws.
 		return (app.databinding3.FilterChipsBinding)ViewDataBinding.inflateInternal(
-			inflater, app.res.LayoutIds.filterChips, root, attachToRoot, component
+			inflater, R.layout.layout_transaction_history_list, root, attachToRoot, component
 		);
 	}
 	

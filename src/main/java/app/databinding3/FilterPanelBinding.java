@@ -110,7 +110,7 @@ public abstract class FilterPanelBinding extends androidx.databinding.ViewDataBi
    */
   public static FilterPanelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -120,6 +120,6 @@ public abstract class FilterPanelBinding extends androidx.databinding.ViewDataBi
    */
   public static FilterPanelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FilterPanelBinding)ViewDataBinding.q(inflater, R.layout.filter_panel, root, attachToRoot, component);
+    return (FilterPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_to_me_order, root, attachToRoot, component);
   }
 }

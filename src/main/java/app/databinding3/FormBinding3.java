@@ -83,7 +83,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
     @NonNull
     public static FormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true and root is non-null, the inflated layout is added to root.
-        return (FormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.form_input_screen, root, attachToRoot, component);
+        return (FormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirm_ovo_payment, root, attachToRoot, component);
     }
 
 }

@@ -88,6 +88,6 @@ public abstract class FormBinding4
   {
     // Passing a null parent with attachToRoot false means the root gets no parent layout params
     // until it is added to a view.
-    return (FormBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.form, null, false, component);
+    return (FormBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_check_tariff, null, false, component);
   }
 }

@@ -133,4 +133,14 @@ public class FormScreenBinding extends SwitchFormBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

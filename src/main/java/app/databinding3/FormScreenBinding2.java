@@ -29,7 +29,7 @@ import id.evdabex.aca.common.utils.ui.customRadioButton.PresetValueButton;
  */
 public class FormScreenBinding2 extends FilterPanelBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Slots 0 and 1 have no id entry. Slot 0 is the root, and slot 1 is the bottomBar cast below. Id
    * slots run from 2 to 26.
@@ -66,11 +66,11 @@ public class FormScreenBinding2 extends FilterPanelBinding {
   // views
   private final LinearLayout bottomBar;
 
-  public FormScreenBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+  public FormScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count of 27 covers slots 0 to 26. A new id needs slot 27 and a higher count.
-    this(bindingComponent, root, u(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
-  private FormScreenBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private FormScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The preset buttons map to slots in the order 13, 17, 16, 14, 15 for one to five, matching
     // the id table rather than ascending order.
     super(bindingComponent, root, 0
@@ -106,21 +106,21 @@ public class FormScreenBinding2 extends FilterPanelBinding {
     // Slot 1 is not in the id table, yet it is still read from the array.
     this.bottomBar = (LinearLayout) bindings[1];
     this.bottomBar.setTag(null);
-    z(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Leaves a single bit set, so p() keeps reporting pending work until i() runs.
+      // Leaves a single bit set, so hasPendingBindings() keeps reporting pending work until i() runs.
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -130,11 +130,21 @@ public class FormScreenBinding2 extends FilterPanelBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

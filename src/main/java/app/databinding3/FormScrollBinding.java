@@ -144,7 +144,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
      */
     public static FormScrollBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         // Runs before every inflate that has no component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null component means no binding component is used.
         return inflateWithComponent(inflater, root, attach, null);
     }
@@ -156,7 +156,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
             boolean attach, Object component) {
         // The layout id must map to a FormScrollBinding subclass, or the cast throws
         // ClassCastException.
-        return (FormScrollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.form_scroll_layout,
+        return (FormScrollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_edit_contact_detail,
                 root, attach, component);
     }
 }

@@ -30,7 +30,7 @@ public abstract class FragmentHostBinding extends androidx.databinding.ViewDataB
    */
   public static FragmentHostBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -39,6 +39,6 @@ public abstract class FragmentHostBinding extends androidx.databinding.ViewDataB
    */
   public static FragmentHostBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentHostBinding)ViewDataBinding.q(inflater, R.layout.fragment_host, root, attachToRoot, component);
+    return (FragmentHostBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_create_update_item_container, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public abstract class GuidelineBaseBinding extends ViewDataBinding {
     @NonNull
     public static GuidelineBaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (GuidelineBaseBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdSetH.guidelineLayout,
+        return (GuidelineBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.transaction_history_list_item,
                 root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -157,7 +158,7 @@ public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBin
 		final boolean attachToRoot
 	) {
 		// Runs before inflating with no binding component.
-		androidx.databinding.f_2.d();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	
@@ -168,7 +169,7 @@ public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBin
 	) {
 		// Inflates homeScreen and casts the result; a different layout id would fail at this cast.
 		return (app.databinding3.HomeScreenBinding)ViewDataBinding.inflateInternal(
-			inflater, app.res.LayoutIds.homeScreen, root, attachToRoot, component
+			inflater, R.layout.fragment_dropoff_order_summary, root, attachToRoot, component
 		);
 	}
 	

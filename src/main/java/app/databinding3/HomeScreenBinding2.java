@@ -185,7 +185,7 @@ public abstract class HomeScreenBinding2 extends ViewDataBinding {
     public static HomeScreenBinding2 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes the layout resource is bound by a subclass of this class. A mismatch
         // throws ClassCastException.
-        return (HomeScreenBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.home_screen2, root, attachToRoot, component);
+        return (HomeScreenBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.tracking_list_item, root, attachToRoot, component);
     }
 
 }

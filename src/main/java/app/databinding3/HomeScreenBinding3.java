@@ -24,7 +24,6 @@ import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 
 /**
  * Home screen binding that also owns one included shimmer item binding, so its pending state,
@@ -146,5 +145,15 @@ public class HomeScreenBinding3
     // Invalidates the child before scheduling, so one rebind refreshes both.
     this.shimmerItem.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

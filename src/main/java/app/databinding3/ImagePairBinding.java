@@ -42,6 +42,6 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     public static ImagePairBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent and not attached, so the caller must add the root to a
         // container.
-        return (ImagePairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_pair, null, false, component);
+        return (ImagePairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_smart_box_fm_qr_code, null, false, component);
     }
 }

@@ -45,7 +45,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
       // Delegates with a null component, which leaves the choice of binding component to the data
       // binding runtime.
-      androidx.databinding.f_2.d();
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -53,7 +53,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast holds only while R.layout.image_text maps to an implementation of this class.
-      return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_text, root,
+      return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.district_list_item, root,
           attachToRoot, component);
     }
   }

@@ -61,6 +61,6 @@ public abstract class InfoItemBinding extends ViewDataBinding {
     public static InfoItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // Inflates R.layout.info_item and casts the result to this type. The root and attachToRoot
         // are passed through unchanged.
-        return (InfoItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.info_item, root, attachToRoot, component);
+        return (InfoItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.transaction_history_item, root, attachToRoot, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -18,13 +19,13 @@ public class InfoRowBinding2 extends ItemRowBinding {
 		// grow.
 		sViewsWithIds = new android.util.SparseIntArray();
 		
-		sViewsWithIds.put(app.res.ViewIds.cardTitle, 1);
-		sViewsWithIds.put(app.res.ViewIds.cardHeader, 2);
-		sViewsWithIds.put(app.res.ViewIds.cardImage, 3);
-		sViewsWithIds.put(app.res.ViewIds.cardDescription, 4);
-		sViewsWithIds.put(app.res.ViewIds.cardFooter, 5);
-		sViewsWithIds.put(app.res.ViewIds.cardFooterLabel, 6);
-		sViewsWithIds.put(app.res.ViewIds.cardFooterValue, 7);
+		sViewsWithIds.put(R.id.cardTitle, 1);
+		sViewsWithIds.put(R.id.cardHeader, 2);
+		sViewsWithIds.put(R.id.cardImage, 3);
+		sViewsWithIds.put(R.id.cardDescription, 4);
+		sViewsWithIds.put(R.id.cardFooter, 5);
+		sViewsWithIds.put(R.id.cardFooterLabel, 6);
+		sViewsWithIds.put(R.id.cardFooterValue, 7);
 	}
 	
 	/**
@@ -43,7 +44,7 @@ public class InfoRowBinding2 extends ItemRowBinding {
 	}
 	
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			
 			mDirtyFlags = 0;
@@ -52,7 +53,7 @@ public class InfoRowBinding2 extends ItemRowBinding {
 	}
 	
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			
 			// Returns false only when every flag bit is clear.
@@ -65,11 +66,11 @@ public class InfoRowBinding2 extends ItemRowBinding {
 	}
 	
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1;
 		}
-		x();
+		requestRebind();
 	}
 	
 	
@@ -95,6 +96,16 @@ public class InfoRowBinding2 extends ItemRowBinding {
 
 		setRootTag(view);
 		// The binding is marked dirty last, so the view is rebound after setup.
-		r();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -66,7 +66,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     @NonNull
     public static ItemCardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
         // The cast holds only if item_card_layout maps to a subclass of this binding.
-        return ((ItemCardBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_card_layout, root, attachToRoot, dataBindingComponent));
+        return ((ItemCardBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_history_order, root, attachToRoot, dataBindingComponent));
     }
 
 }

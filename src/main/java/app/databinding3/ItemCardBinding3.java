@@ -40,6 +40,6 @@ public abstract class ItemCardBinding3 extends ViewDataBinding {
      * The cast relies on item_card resolving to a subclass of this binding.
      */
     public static ItemCardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemCardBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_card, root, attachToRoot, component);
+        return (ItemCardBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.chip_item, root, attachToRoot, component);
     }
 }

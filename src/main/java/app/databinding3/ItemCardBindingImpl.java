@@ -11,7 +11,7 @@ import id.evdabex.aca.R;
  */
 public class ItemCardBindingImpl extends ItemCardBinding {
 
-        private static final ViewDataBinding.i_2 sIncludes;
+        private static final ViewDataBinding.IncludedLayouts sIncludes;
         private static final android.util.SparseIntArray sViewsWithIds;
         static{
             sIncludes = null;
@@ -28,11 +28,11 @@ public class ItemCardBindingImpl extends ItemCardBinding {
         // views
         private final com.google.android.material.card.MaterialCardView mboundView0;
 
-        public ItemCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        public ItemCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             // 8 = highest slot (7) + 1. Keep this in step with the table.
-            this(bindingComponent, root, u(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
         }
-        private ItemCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        private ItemCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Parameter order follows ItemCardBinding: the button at slot 7 comes first.
             super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[7]
@@ -46,19 +46,19 @@ public class ItemCardBindingImpl extends ItemCardBinding {
             this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
             // The root's tag is cleared after capture.
             this.mboundView0.setTag(null);
-            z(root);
-            r();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        protected void i() {
+        protected void executeBindings() {
             synchronized(this) {
                     this.mDirtyFlags = 0L;
             }
         }
 
         @Override
-        public boolean p() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -68,14 +68,24 @@ public class ItemCardBindingImpl extends ItemCardBinding {
         }
 
         @Override
-        public void r() {
+        public void invalidateAll() {
             // Marks one pending bit under the lock, then calls x().
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            x();
+            requestRebind();
         }
 
         // dirty count
         private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

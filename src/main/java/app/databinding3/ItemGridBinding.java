@@ -12,7 +12,7 @@ import id.evdabex.aca.R;
  */
 public class ItemGridBinding extends ItemListBinding {
 
-        private static final ViewDataBinding.i_2 sIncludes;
+        private static final ViewDataBinding.IncludedLayouts sIncludes;
         private static final android.util.SparseIntArray sViewsWithIds;
         static{
             sIncludes = null;
@@ -30,11 +30,11 @@ public class ItemGridBinding extends ItemListBinding {
             sViewsWithIds.put(R.id.primaryText, 10);
         }
 
-        public ItemGridBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        public ItemGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             // 11 = highest slot (10) + 1.
-            this(bindingComponent, root, u(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
         }
-        private ItemGridBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        private ItemGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Arguments follow ItemListBinding order. Seven FontTextViews are distinguished only
             // by position.
             super(bindingComponent, root, 0
@@ -52,19 +52,19 @@ public class ItemGridBinding extends ItemListBinding {
             );
             // The root's tag is cleared once it is held as itemContainer.
             this.itemContainer.setTag(null);
-            z(root);
-            r();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        protected void i() {
+        protected void executeBindings() {
             synchronized(this) {
                     this.mDirtyFlags = 0L;
             }
         }
 
         @Override
-        public boolean p() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -74,14 +74,24 @@ public class ItemGridBinding extends ItemListBinding {
         }
 
         @Override
-        public void r() {
+        public void invalidateAll() {
             // Sets a single pending bit under the lock, then calls x().
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            x();
+            requestRebind();
         }
 
         // dirty count
         private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -61,7 +61,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
          */
         public static ItemListBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot) {
-            androidx.databinding.f_2.d();
+            androidx.databinding.DataBindingUtil.getDefaultComponent();
             return inflate(inflater, root, attachToRoot, null);
         }
 
@@ -70,7 +70,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
          */
         public static ItemListBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-            return (ItemListBinding)q(inflater, R.layout.item_list
+            return (ItemListBinding)inflateInternal(inflater, R.layout.ecommerce_list_item
                     , root, attachToRoot, bindingComponent);
         }
     }

@@ -43,7 +43,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
          */
         public static ItemSummaryBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot) {
-            androidx.databinding.f_2.d();
+            androidx.databinding.DataBindingUtil.getDefaultComponent();
             return inflate(inflater, root, attachToRoot, null);
         }
 
@@ -52,7 +52,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
          */
         public static ItemSummaryBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-            return (ItemSummaryBinding)q(inflater, R.layout.item_summary
+            return (ItemSummaryBinding)inflateInternal(inflater, R.layout.item_pickup_time_order_detailv2
                     , root, attachToRoot, bindingComponent);
         }
     }

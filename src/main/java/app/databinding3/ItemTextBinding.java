@@ -86,4 +86,14 @@ public class ItemTextBinding extends ItemSummaryBinding {
         setRootTag(v);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,6 +33,6 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
   public static ItemTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the item title layout; with attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_title, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.awb_tracking_history_list_item, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -16,7 +16,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * rather than kept here.
  */
 public class ItemTitleBinding2 extends SummaryItemBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,33 +32,33 @@ public class ItemTitleBinding2 extends SummaryItemBinding {
 
   private long dirtyFlags = -1L;
 
-  public ItemTitleBinding2(e_2 bindingComponent,
+  public ItemTitleBinding2(DataBindingComponent bindingComponent,
       View root) {
     // The count of 7 covers slot 0 plus the six mapped slots.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ItemTitleBinding2(e_2 bindingComponent, View root,
+  private ItemTitleBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts reverse the table's order, for example slot 6 is the title and slot 2 the date;
     // keep these in step with the id table.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (FontTextView) bindings[6], (FontTextView) bindings[5], (FontTextView) bindings[4], (FontTextView) bindings[3], (FontTextView) bindings[2]);
     // The root field is already set by the superclass, so its tag can be cleared here.
     this.rootLayout.setTag(null);
-    z(root);
+    setRootTag(root);
     // Requests the first full update.
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // dirty flags not zero; requires an update
       return dirtyFlags != 0;
@@ -66,10 +66,20 @@ public class ItemTitleBinding2 extends SummaryItemBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    x();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

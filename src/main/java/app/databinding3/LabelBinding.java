@@ -37,6 +37,6 @@ public abstract class LabelBinding extends ViewDataBinding {
         , android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // The inflated root is attached to root only when attachToRoot is true.
         return (LabelBinding)ViewDataBinding.inflateInternal(inflater
-            , R.layout.label, root, attachToRoot, component);
+            , R.layout.pickup_time_list_item2, root, attachToRoot, component);
     }
 }

@@ -42,7 +42,7 @@ public abstract class LabelGroupBinding extends ViewDataBinding {
     public static LabelGroupBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attach) {
         // Runs before every inflate that has no component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attach, null);
     }
 
@@ -52,7 +52,7 @@ public abstract class LabelGroupBinding extends ViewDataBinding {
     public static LabelGroupBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root,
             boolean attach, Object component) {
         // The layout must resolve to a LabelGroupBinding, or the cast throws.
-        return (LabelGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.label_group_layout,
+        return (LabelGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_waiting_for_payment,
                 root, attach, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public abstract class LabelSectionBinding extends ViewDataBinding {
             boolean attachToRoot, 
             Object bindingComponent
     ) {
-        return inflateInternal(inflater, ResourceIdSetH.label_section, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.pickup_day_list_item, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
     @NonNull
     public static ListItemBaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ListItemBaseBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdSetH.listItemLayout,
+        return (ListItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guide_solrelix,
                 root, attachToRoot, bindingComponent);
     }
 }

@@ -43,7 +43,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // This call runs before delegating with a null binding component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -52,6 +52,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
         // The cast holds only because list_item is a data-binding layout whose generated class
         // extends this one.
         return (ListItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.list_item, root, attachToRoot, dataBindingComponent);
+                R.layout.item_solrelix_guide_layout, root, attachToRoot, dataBindingComponent);
     }
 }

@@ -78,7 +78,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
       // Delegates with a null component, which leaves the choice of binding component to the data
       // binding runtime.
-      androidx.databinding.f_2.d();
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -87,7 +87,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The result is cast to this class, so R.layout.list_item must produce a matching
       // implementation. When attachToRoot is true, the tree is added to root.
-      return (ListItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_item, root,
+      return (ListItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.drop_off_recipient_list_item, root,
           attachToRoot, component);
     }
   }

@@ -53,7 +53,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflation uses no parent and never attaches, so the caller is responsible for adding the
         // root view.
-        return (ListScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_screen, null, false, component);
+        return (ListScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_transaction_history, null, false, component);
     }
 
 }

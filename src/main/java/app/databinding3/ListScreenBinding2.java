@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -73,7 +74,7 @@ public abstract class ListScreenBinding2 extends androidx.databinding.ViewDataBi
 	) {
 		// Called before delegating with a null component; the two-argument-plus-flag overload
 		// always passes null.
-		androidx.databinding.f_2.d();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	
@@ -84,7 +85,7 @@ public abstract class ListScreenBinding2 extends androidx.databinding.ViewDataBi
 	) {
 		// The cast holds only if this layout id inflates to a ListScreenBinding2 subclass.
 		return (app.databinding3.ListScreenBinding2)ViewDataBinding.inflateInternal(
-			inflater, app.res.LayoutIds.listScreen, root, attachToRoot, component
+			inflater, R.layout.bottom_sheet_cancellation_feedback, root, attachToRoot, component
 		);
 	}
 	

@@ -12,7 +12,7 @@ import id.evdabex.aca.R;
  */
 public class MainScreenBinding extends ScreenDetailBinding {
 
-        private static final ViewDataBinding.i_2 sIncludes;
+        private static final ViewDataBinding.IncludedLayouts sIncludes;
         private static final android.util.SparseIntArray sViewsWithIds;
         static{
             sIncludes = null;
@@ -37,11 +37,11 @@ public class MainScreenBinding extends ScreenDetailBinding {
         private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
         private final android.widget.LinearLayout mboundView1;
 
-        public MainScreenBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        public MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             // 15 = highest slot (14) + 1.
-            this(bindingComponent, root, u(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
         }
-        private MainScreenBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        private MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // headerSection (13) and contentSection (5) share a type, so swapping them would still
             // compile. Keep this order.
             super(bindingComponent, root, 0
@@ -64,19 +64,19 @@ public class MainScreenBinding extends ScreenDetailBinding {
             this.mboundView0.setTag(null);
             this.mboundView1 = (android.widget.LinearLayout) bindings[1];
             this.mboundView1.setTag(null);
-            z(root);
-            r();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        protected void i() {
+        protected void executeBindings() {
             synchronized(this) {
                     this.mDirtyFlags = 0L;
             }
         }
 
         @Override
-        public boolean p() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -86,14 +86,24 @@ public class MainScreenBinding extends ScreenDetailBinding {
         }
 
         @Override
-        public void r() {
+        public void invalidateAll() {
             // Sets one pending bit under the lock.
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            x();
+            requestRebind();
         }
 
         // dirty count
         private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

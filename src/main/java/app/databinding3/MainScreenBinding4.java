@@ -109,7 +109,7 @@ public abstract class MainScreenBinding4 extends androidx.databinding.ViewDataBi
    */
   public static MainScreenBinding4 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -119,6 +119,6 @@ public abstract class MainScreenBinding4 extends androidx.databinding.ViewDataBi
    */
   public static MainScreenBinding4 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (MainScreenBinding4)ViewDataBinding.q(inflater, R.layout.main_screen, root, attachToRoot, component);
+    return (MainScreenBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_select_location, root, attachToRoot, component);
   }
 }

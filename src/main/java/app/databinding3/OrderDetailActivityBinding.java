@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.order.view.component.AddNewRecipientComponent;
 
@@ -179,5 +178,15 @@ public class OrderDetailActivityBinding extends OrderFormBinding {
         ViewDataBinding.executeBindingsOn(voucherSection);
         ViewDataBinding.executeBindingsOn(shippingOptions);
         ViewDataBinding.executeBindingsOn(recipientSelector);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  */
 public class OrderDetailBinding extends DetailInfoBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Ids use slots 1 to 16. The order of entries here has no effect, but the slot numbers must
    * agree with the casts below.
@@ -42,11 +42,11 @@ public class OrderDetailBinding extends DetailInfoBinding {
     sViewsWithIds.put(R.id.orderIdText, 16);
   }
 
-  public OrderDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public OrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count of 17 is the root slot plus the sixteen id slots.
-    this(bindingComponent, root, u(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private OrderDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private OrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Several arguments are ConstraintLayout or FontTextView, so a wrong slot index still compiles
     // and only shows up as the wrong view at runtime.
     super(bindingComponent, root, 0
@@ -71,21 +71,21 @@ public class OrderDetailBinding extends DetailInfoBinding {
     // Refers to the inherited field filled from slot 0. It works only after the super call has
     // run.
     this.summaryLayout.setTag(null);
-    z(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets one dirty bit under the lock shared with p() and i().
+      // Sets one dirty bit under the lock shared with hasPendingBindings() and i().
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -95,11 +95,21 @@ public class OrderDetailBinding extends DetailInfoBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -12,7 +12,6 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
 
 import id.evdabex.aca.R;
 import app.res.ResourceIdSetH;
-import id.evdabex.aca.R;
 import app.databinding2.ImageBinding;
 
 /**
@@ -51,10 +50,10 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
                 new int[]{4, 5, 6, 7, 8},
                 new int[]{
                         R.layout.label_pro,
-                        ResourceIdSetH.order_detail_add_recipient_section_layout,
-                        ResourceIdSetH.order_detail_promo_section_layout,
-                        ResourceIdSetH.layout_payment_method,
-                        ResourceIdSetH.footer_order_detail_layout
+                        R.id.order_detail_add_recipient_section_layout,
+                        R.id.order_detail_promo_section_layout,
+                        R.id.layout_payment_method,
+                        R.id.footer_order_detail_layout
                 });
 
         // Only the profile selection layout is included in the container at slot 2, and its
@@ -67,7 +66,7 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
                         3
                 },
                 new int[]{
-                        ResourceIdSetH.state_profile_selection
+                        R.id.state_profile_selection
                 });
 
         // Each view ID maps to a fixed slot in the bindings array; the constructor casts by these
@@ -226,5 +225,15 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
         footer.invalidateAll();
         // Schedules one rebind for this binding after all children are marked dirty.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -210,13 +210,13 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
   public static OrderDetailBinding3 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Delegates with a null component.
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static OrderDetailBinding3 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast depends on orderDetailLayout producing this binding type.
-    return (OrderDetailBinding3) ViewDataBinding.q(inflater, R.layout.order_detail_layout, root, attachToRoot, component);
+    return (OrderDetailBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.recipient_list_item, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +125,7 @@ public abstract class OrderDetailFullBinding extends ViewDataBinding {
             Object bindingComponent
     ) {
         // root may be null only if attachToRoot is false, since there is nothing to attach to.
-        return inflateInternal(inflater, ResourceIdSetH.order_detail_full, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_order_details_bulk, root, attachToRoot, bindingComponent);
     }
 
 }

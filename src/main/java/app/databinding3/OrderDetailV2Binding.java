@@ -231,7 +231,7 @@ public abstract class OrderDetailV2Binding extends ViewDataBinding {
     public static OrderDetailV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
         // The cast holds only if order_detail_v2_layout is a data-binding layout whose binding
         // extends this class.
-        return ((OrderDetailV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.order_detail_v2_layout, root, attachToRoot, dataBindingComponent));
+        return ((OrderDetailV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_details, root, attachToRoot, dataBindingComponent));
     }
 
 }

@@ -84,7 +84,7 @@ public abstract class OrderFilterBinding extends ViewDataBinding {
     public static OrderFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
         // root supplies layout params; attachToRoot decides whether the inflated view is added to
         // it.
-        return ((OrderFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_filter_layout, root, attachToRoot, dataBindingComponent));
+        return ((OrderFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_sort_item, root, attachToRoot, dataBindingComponent));
     }
 
 }

@@ -167,6 +167,6 @@ public abstract class OrderFormBinding extends ViewDataBinding {
   public static OrderFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root the form is inflated detached, whatever attachToRoot says.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.order_form, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_detail_v2, root, attachToRoot, component);
   }
 }

@@ -103,7 +103,7 @@ public abstract class OrderHistoryBaseBinding extends ViewDataBinding {
     public static OrderHistoryBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // Inflates without a parent and without attaching, so the caller must add the root view to
         // a container.
-        return ((OrderHistoryBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_history_layout, null, false, dataBindingComponent));
+        return ((OrderHistoryBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ecommerce, null, false, dataBindingComponent));
     }
 
 }

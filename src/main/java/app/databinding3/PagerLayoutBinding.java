@@ -59,6 +59,6 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
    */
   public static PagerLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.pager_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_solrelix, root, attachToRoot, component);
   }
 }

@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 
 /**
  * Concrete checkout form that nests a button include and an order detail include.
@@ -84,11 +82,11 @@ public class PaymentOrderBinding extends CheckoutFormBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -99,32 +97,42 @@ public class PaymentOrderBinding extends CheckoutFormBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending for the whole form.
-        if (paymentOrderBinding.p()) {
+        if (paymentOrderBinding.hasPendingBindings()) {
             return true;
         }
-        if (checkoutButtonBinding.p()) {
+        if (checkoutButtonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit value 4 sits above the two field bits (1 and 2) and marks that a full rebind is
             // pending.
             this.dirtyFlags = 4;
         }
         // Invalidating both includes makes them refresh together with this form.
-        paymentOrderBinding.r();
-        checkoutButtonBinding.r();
-        x();
+        paymentOrderBinding.invalidateAll();
+        checkoutButtonBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

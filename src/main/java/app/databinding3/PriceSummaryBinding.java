@@ -81,6 +81,6 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
     public static PriceSummaryBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This relies on the layout resource inflating to a PriceSummaryBinding subclass.
         // Otherwise the cast throws.
-        return (PriceSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.price_summary, root, attachToRoot, component);
+        return (PriceSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_detail_list_item, root, attachToRoot, component);
     }
 }

@@ -88,6 +88,6 @@ public abstract class ProductListBinding extends ViewDataBinding {
      * layout, so the cast fails if that layout maps elsewhere.
      */
     public static ProductListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ProductListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.product_list, root, attachToRoot, component);
+        return (ProductListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_item_list, root, attachToRoot, component);
     }
 }

@@ -205,7 +205,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
          */
         public static ProfileBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot) {
-            androidx.databinding.f_2.d();
+            androidx.databinding.DataBindingUtil.getDefaultComponent();
             return inflate(inflater, root, attachToRoot, null);
         }
 
@@ -215,7 +215,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
          */
         public static ProfileBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-            return (ProfileBinding)q(inflater, R.layout.profile
+            return (ProfileBinding)inflateInternal(inflater, R.layout.fragment_recipient_detail
                     , root, attachToRoot, bindingComponent);
         }
     }

@@ -111,7 +111,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public static ProfileFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // This call runs before delegating with a null binding component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -120,6 +120,6 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         // The cast holds only because profile_form is a data-binding layout whose generated class
         // extends this base.
         return (ProfileFormBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.profile_form, root, attachToRoot, dataBindingComponent);
+                R.layout.fragment_select_map, root, attachToRoot, dataBindingComponent);
     }
 }

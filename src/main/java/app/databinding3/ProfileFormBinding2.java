@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -19,48 +20,48 @@ public class ProfileFormBinding2 extends RegisterFormBinding {
 		// are passed to mapBindings, including the root.
 		sViewsWithIds = new android.util.SparseIntArray();
 		
-		sViewsWithIds.put(app.res.ViewIds.coordinatorLayout, 1);
-		sViewsWithIds.put(app.res.ViewIds.nestedScrollView, 2);
-		sViewsWithIds.put(app.res.ViewIds.headerLayout, 3);
-		sViewsWithIds.put(app.res.ViewIds.backIcon, 4);
-		sViewsWithIds.put(app.res.ViewIds.headerTitle, 5);
-		sViewsWithIds.put(app.res.ViewIds.headerSubtitle, 6);
-		sViewsWithIds.put(app.res.ViewIds.headerImage, 7);
-		sViewsWithIds.put(app.res.ViewIds.infoLayout, 8);
-		sViewsWithIds.put(app.res.ViewIds.detailLayout, 9);
-		sViewsWithIds.put(app.res.ViewIds.detailContainer, 10);
-		sViewsWithIds.put(app.res.ViewIds.detailTitle, 11);
-		sViewsWithIds.put(app.res.ViewIds.infoText, 12);
-		sViewsWithIds.put(app.res.ViewIds.infoIcon, 13);
-		sViewsWithIds.put(app.res.ViewIds.infoLabel, 14);
-		sViewsWithIds.put(app.res.ViewIds.infoDivider, 15);
-		sViewsWithIds.put(app.res.ViewIds.mainInput, 16);
-		sViewsWithIds.put(app.res.ViewIds.selectButton, 17);
-		sViewsWithIds.put(app.res.ViewIds.primaryInput, 18);
-		sViewsWithIds.put(app.res.ViewIds.optionCheckBox, 19);
-		sViewsWithIds.put(app.res.ViewIds.optionLabel, 20);
-		sViewsWithIds.put(app.res.ViewIds.amountLayout, 21);
-		sViewsWithIds.put(app.res.ViewIds.amountInput, 22);
-		sViewsWithIds.put(app.res.ViewIds.amountLabel, 23);
-		sViewsWithIds.put(app.res.ViewIds.secondaryInput, 24);
-		sViewsWithIds.put(app.res.ViewIds.secondaryLabel, 25);
-		sViewsWithIds.put(app.res.ViewIds.extraInput, 26);
-		sViewsWithIds.put(app.res.ViewIds.detailInput, 27);
-		sViewsWithIds.put(app.res.ViewIds.remarkInput, 28);
-		sViewsWithIds.put(app.res.ViewIds.noteInput, 29);
-		sViewsWithIds.put(app.res.ViewIds.noteLabel, 30);
-		sViewsWithIds.put(app.res.ViewIds.confirmCheckBox, 31);
-		sViewsWithIds.put(app.res.ViewIds.confirmLabel, 32);
-		sViewsWithIds.put(app.res.ViewIds.appBarLayout, 33);
-		sViewsWithIds.put(app.res.ViewIds.toolbar, 34);
-		sViewsWithIds.put(app.res.ViewIds.toolbarShadow, 35);
-		sViewsWithIds.put(app.res.ViewIds.bottomLayout, 36);
-		sViewsWithIds.put(app.res.ViewIds.saveButton, 37);
-		sViewsWithIds.put(app.res.ViewIds.progressBar, 38);
+		sViewsWithIds.put(R.id.coordinatorLayout, 1);
+		sViewsWithIds.put(R.id.nestedScrollView, 2);
+		sViewsWithIds.put(R.id.headerLayout, 3);
+		sViewsWithIds.put(R.id.backIcon, 4);
+		sViewsWithIds.put(R.id.headerTitle, 5);
+		sViewsWithIds.put(R.id.headerSubtitle, 6);
+		sViewsWithIds.put(R.id.headerImage, 7);
+		sViewsWithIds.put(R.id.infoLayout, 8);
+		sViewsWithIds.put(R.id.detailLayout, 9);
+		sViewsWithIds.put(R.id.detailContainer, 10);
+		sViewsWithIds.put(R.id.detailTitle, 11);
+		sViewsWithIds.put(R.id.infoText, 12);
+		sViewsWithIds.put(R.id.infoIcon, 13);
+		sViewsWithIds.put(R.id.infoLabel, 14);
+		sViewsWithIds.put(R.id.infoDivider, 15);
+		sViewsWithIds.put(R.id.mainInput, 16);
+		sViewsWithIds.put(R.id.selectButton, 17);
+		sViewsWithIds.put(R.id.primaryInput, 18);
+		sViewsWithIds.put(R.id.optionCheckBox, 19);
+		sViewsWithIds.put(R.id.optionLabel, 20);
+		sViewsWithIds.put(R.id.amountLayout, 21);
+		sViewsWithIds.put(R.id.amountInput, 22);
+		sViewsWithIds.put(R.id.amountLabel, 23);
+		sViewsWithIds.put(R.id.secondaryInput, 24);
+		sViewsWithIds.put(R.id.secondaryLabel, 25);
+		sViewsWithIds.put(R.id.extraInput, 26);
+		sViewsWithIds.put(R.id.detailInput, 27);
+		sViewsWithIds.put(R.id.remarkInput, 28);
+		sViewsWithIds.put(R.id.noteInput, 29);
+		sViewsWithIds.put(R.id.noteLabel, 30);
+		sViewsWithIds.put(R.id.confirmCheckBox, 31);
+		sViewsWithIds.put(R.id.confirmLabel, 32);
+		sViewsWithIds.put(R.id.appBarLayout, 33);
+		sViewsWithIds.put(R.id.toolbar, 34);
+		sViewsWithIds.put(R.id.toolbarShadow, 35);
+		sViewsWithIds.put(R.id.bottomLayout, 36);
+		sViewsWithIds.put(R.id.saveButton, 37);
+		sViewsWithIds.put(R.id.progressBar, 38);
 	}
 	
 	/**
-	 * Starts all bits set, so p() reports true until i() runs.
+	 * Starts all bits set, so hasPendingBindings() reports true until i() runs.
 	 */
 	private long mDirtyFlags = -1;
 	
@@ -77,7 +78,7 @@ public class ProfileFormBinding2 extends RegisterFormBinding {
 	}
 	
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			
 			mDirtyFlags = 0;
@@ -86,7 +87,7 @@ public class ProfileFormBinding2 extends RegisterFormBinding {
 	}
 	
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			
 			// Any nonzero value, including -1, means a rebind is still pending.
@@ -99,11 +100,11 @@ public class ProfileFormBinding2 extends RegisterFormBinding {
 	}
 	
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1;
 		}
-		x();
+		requestRebind();
 	}
 	
 	
@@ -162,6 +163,16 @@ public class ProfileFormBinding2 extends RegisterFormBinding {
 
 		setRootTag(view);
 		// The binding is marked dirty only at the end, after every field is assigned.
-		r();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -30,7 +30,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * in the private constructor.
  */
 public class ProgressListBinding2 extends ShimmerScreenBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slots 0 and 1 are absent here because those two views are read straight from the bindings
@@ -68,14 +68,14 @@ public class ProgressListBinding2 extends ShimmerScreenBinding {
 
   private long dirtyFlags = -1L;
 
-  public ProgressListBinding2(e_2 bindingComponent,
+  public ProgressListBinding2(DataBindingComponent bindingComponent,
       View root) {
     // The array size of 22 is one more than the highest slot, 21; adding a view means raising this
     // count too.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
-  private ProgressListBinding2(e_2 bindingComponent, View root,
+  private ProgressListBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each index must agree with the table above, for example slot 21 is the back button and slot
     // 20 the next button, passed in that order.
@@ -86,20 +86,20 @@ public class ProgressListBinding2 extends ShimmerScreenBinding {
     this.contentLayout2 = (LinearLayout) bindings[1];
     this.contentLayout2.setTag(null);
     // Ties this binding to the root view before the first update is requested.
-    z(root);
+    setRootTag(root);
     // Marks everything dirty so the first pass binds all views.
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // dirty flags not zero; requires an update
       return dirtyFlags != 0;
@@ -107,11 +107,21 @@ public class ProgressListBinding2 extends ShimmerScreenBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       // A single bit is enough because no variables are bound.
       dirtyFlags = 1L;
     }
-    x();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

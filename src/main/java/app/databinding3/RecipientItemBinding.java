@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public abstract class RecipientItemBinding extends ViewDataBinding {
     ) {
         // Ignores the result of getDefaultComponent in inflate; the component passed here is what
         // the binding gets.
-        return inflateInternal(inflater, ResourceIdSetH.recipient_item, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.cancellation_reason_list_item, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -46,7 +47,7 @@ public abstract class RecyclerRefreshBinding extends androidx.databinding.ViewDa
 		final boolean attachToRoot
 	) {
 		// Runs before the overload that passes a null component.
-		androidx.databinding.f_2.d();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	
@@ -57,7 +58,7 @@ public abstract class RecyclerRefreshBinding extends androidx.databinding.ViewDa
 	) {
 		// The cast succeeds only when recyclerRefresh maps to a subclass of this type.
 		return (app.databinding3.RecyclerRefreshBinding)ViewDataBinding.inflateInternal(
-			inflater, app.res.LayoutIds.recyclerRefresh, root, attachToRoot, component
+			inflater, R.layout.fragment_shipment_waiting_for_payment, root, attachToRoot, component
 		);
 	}
 	

@@ -22,7 +22,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  */
 public class RefreshListBinding extends EmptyStateListBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Slots 1 to 9 are filled by id. Each slot number here has to match the index used in the cast
    * list below.
@@ -43,11 +43,11 @@ public class RefreshListBinding extends EmptyStateListBinding {
   // views
   private final ConstraintLayout rootLayout;
 
-  public RefreshListBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count of 10 equals the root slot plus the nine id slots.
-    this(bindingComponent, root, u(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private RefreshListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order is set by the base constructor's parameters. The empty state views come from slots
     // 4 to 7 but are not passed in slot order.
     super(bindingComponent, root, 0
@@ -65,21 +65,21 @@ public class RefreshListBinding extends EmptyStateListBinding {
     // argument.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    z(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-      // After this, p() returns true until i() resets the flags to zero.
+      // After this, hasPendingBindings() returns true until i() resets the flags to zero.
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -89,11 +89,21 @@ public class RefreshListBinding extends EmptyStateListBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -185,6 +185,6 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
    */
   public static RegisterFormBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.register_form, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sharing_template_solrelix, root, attachToRoot, component);
   }
 }

@@ -17,7 +17,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.evdabex.aca.R;
 import app.ui.binding.ItemDividerBinding;
-import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -173,5 +172,15 @@ public class SavedAddressListBinding extends MainScreenBinding4 {
     this.shimmerItemOne.invalidateAll();
     this.shimmerItemTwo.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -22,7 +22,6 @@ import com.google.android.material.card.MaterialCardView;
 import app.databinding2.DividerBinding;
 import id.evdabex.aca.R;
 import app.resources.LayoutIds;
-import id.evdabex.aca.R;
 import app.ui.binding.ItemDividerBinding;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -63,7 +62,7 @@ public class SavedAddressesBinding extends MainScreenBinding {
         sIncludes.setIncludes(1, new String[]{"shimmer_address_item"}, new int[]{4}, new int[]{R.layout.shimmer_address_item});
         // Both includes use the same layout, so slots 5 and 6 become two distinct
         // ItemDividerBinding instances.
-        sIncludes.setIncludes(2, new String[]{"item_saved_address_shimmer", "item_saved_address_shimmer"}, new int[]{5, 6}, new int[]{LayoutIds.item_saved_address_shimmer, LayoutIds.item_saved_address_shimmer});
+        sIncludes.setIncludes(2, new String[]{"item_saved_address_shimmer", "item_saved_address_shimmer"}, new int[]{5, 6}, new int[]{R.layout.item_saved_address_shimmer, R.layout.item_saved_address_shimmer});
         sIncludes.setIncludes(3, new String[]{"shimmer_address_item", "shimmer_address_item", "shimmer_address_item"}, new int[]{7, 8, 9}, new int[]{R.layout.shimmer_address_item, R.layout.shimmer_address_item, R.layout.shimmer_address_item});
         // Views with ids start at slot 10 so they never collide with the root at 0, the tagged
         // parents at 1 to 3 or the includes at 4 to 9.
@@ -204,5 +203,15 @@ public class SavedAddressesBinding extends MainScreenBinding {
         // Children are invalidated before the rebind is scheduled so the one pass covers all of
         // them.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

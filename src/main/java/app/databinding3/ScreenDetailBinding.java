@@ -67,7 +67,7 @@ public abstract class ScreenDetailBinding extends ViewDataBinding {
          * the inflated view is never attached.
          */
         public static ScreenDetailBinding inflate(LayoutInflater inflater) {
-            androidx.databinding.f_2.d();
+            androidx.databinding.DataBindingUtil.getDefaultComponent();
             return inflate(inflater, null);
         }
 
@@ -75,7 +75,7 @@ public abstract class ScreenDetailBinding extends ViewDataBinding {
          * The cast holds only if R.layout.screen_detail yields a ScreenDetailBinding subclass.
          */
         public static ScreenDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-            return (ScreenDetailBinding)q(inflater, R.layout.screen_detail
+            return (ScreenDetailBinding)inflateInternal(inflater, R.layout.screen_detail
                     , null, false, bindingComponent);
         }
     }

@@ -118,7 +118,7 @@ public abstract class ScreenDetailBinding2 extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // This call runs before delegating; the overload below then inflates with a null
         // component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null
         );
     }
@@ -128,6 +128,6 @@ public abstract class ScreenDetailBinding2 extends ViewDataBinding {
         // The cast holds only because subscription_detail_screen is a data-binding layout whose
         // generated class extends this one.
         return (ScreenDetailBinding2) ViewDataBinding.inflateInternal(inflater,
-                R.layout.subscription_detail_screen, root, attachToRoot, dataBindingComponent);
+                R.layout.activity_subscription_waiting_detail, root, attachToRoot, dataBindingComponent);
     }
 }

@@ -85,6 +85,6 @@ public abstract class ScreenFormBinding extends ViewDataBinding {
      */
     public static ScreenFormBinding inflateWith(LayoutInflater inflater, Object component) {
         return (ScreenFormBinding)ViewDataBinding.inflateInternal(inflater
-            , R.layout.screen_form, null, false, component);
+            , R.layout.activity_ecommerce_setting, null, false, component);
     }
 }

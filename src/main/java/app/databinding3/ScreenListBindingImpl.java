@@ -11,7 +11,7 @@ import id.evdabex.aca.R;
  */
 public class ScreenListBindingImpl extends ScreenListBinding {
 
-        private static final ViewDataBinding.i_2 sIncludes;
+        private static final ViewDataBinding.IncludedLayouts sIncludes;
         private static final android.util.SparseIntArray sViewsWithIds;
         static{
             sIncludes = null;
@@ -35,11 +35,11 @@ public class ScreenListBindingImpl extends ScreenListBinding {
         // views
         private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-        public ScreenListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        public ScreenListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             // 14 equals the highest slot (13) plus one.
-            this(bindingComponent, root, u(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
         }
-        private ScreenListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        private ScreenListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Arguments follow the ScreenListBinding parameter order; slot numbers appear out of
             // sequence on purpose.
             super(bindingComponent, root, 0
@@ -61,19 +61,19 @@ public class ScreenListBindingImpl extends ScreenListBinding {
             // Both unmapped views have their tags cleared after capture.
             this.mboundView0.setTag(null);
             this.shimmerViewContainer.setTag(null);
-            z(root);
-            r();
+            setRootTag(root);
+            invalidateAll();
         }
 
         @Override
-        protected void i() {
+        protected void executeBindings() {
             synchronized(this) {
                     this.mDirtyFlags = 0L;
             }
         }
 
         @Override
-        public boolean p() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -83,14 +83,24 @@ public class ScreenListBindingImpl extends ScreenListBinding {
         }
 
         @Override
-        public void r() {
+        public void invalidateAll() {
             // Sets one pending bit under the lock before x() runs.
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
-            x();
+            requestRebind();
         }
 
         // dirty count
         private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,7 +102,7 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
       // Delegates with a null component, which leaves the choice of binding component to the data
       // binding runtime.
-      androidx.databinding.f_2.d();
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -111,7 +111,7 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // attachToRoot follows LayoutInflater rules. When it is true, the inflated tree is added to
       // root.
-      return (ScrollDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.scroll_detail, root,
+      return (ScrollDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_success, root,
           attachToRoot, component);
     }
   }

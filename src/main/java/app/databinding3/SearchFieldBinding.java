@@ -54,6 +54,6 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
         // When attachToRoot is true, root must be non-null for the inflated view to be added to
         // it.
         return (SearchFieldBinding)ViewDataBinding.inflateInternal(inflater
-            , R.layout.search_field, root, attachToRoot, component);
+            , R.layout.cash_list_item, root, attachToRoot, component);
     }
 }

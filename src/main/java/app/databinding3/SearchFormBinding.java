@@ -92,6 +92,6 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public static SearchFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is only valid if the layout resource is generated for this binding type.
         // Otherwise the cast fails.
-        return (SearchFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_form, root, attachToRoot, component);
+        return (SearchFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_filter_my_orders, root, attachToRoot, component);
     }
 }

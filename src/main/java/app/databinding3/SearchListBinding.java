@@ -324,6 +324,6 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public static SearchListBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // Inflates R.layout.search_list. The cast fails if that layout does not create a subclass
         // of this type.
-        return (SearchListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.search_list, root, attachToRoot, component);
+        return (SearchListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_smart_box_fm_order_summary, root, attachToRoot, component);
     }
 }

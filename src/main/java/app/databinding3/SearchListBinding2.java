@@ -76,6 +76,6 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
   public static SearchListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Root null and attachToRoot false: the caller adds the returned root view itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.search_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_district, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +19,7 @@ public class SharefromInputBinding extends ItemTitleBinding {
 		sViewsWithIds = new android.util.SparseIntArray();
 		// The index here must match the bindings[1] cast in the private constructor; both are
 		// bounded by the count of 2 passed to mapBindings.
-		sViewsWithIds.put(app.res.ViewIds.itemTitle, 1);
+		sViewsWithIds.put(R.id.itemTitle, 1);
 	}
 	
 	/**
@@ -38,7 +39,7 @@ public class SharefromInputBinding extends ItemTitleBinding {
 	}
 	
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			
 			mDirtyFlags = 0;
@@ -47,7 +48,7 @@ public class SharefromInputBinding extends ItemTitleBinding {
 	}
 	
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			
 			// Any nonzero flag value counts as pending work, including the initial -1.
@@ -60,12 +61,12 @@ public class SharefromInputBinding extends ItemTitleBinding {
 	}
 	
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Setting flag 1 and then calling x() makes the binding pending again.
 			mDirtyFlags = 1;
 		}
-		x();
+		requestRebind();
 	}
 	
 	
@@ -83,6 +84,16 @@ public class SharefromInputBinding extends ItemTitleBinding {
 
 		setRootTag(view);
 		// Running r() last marks the binding dirty only after all fields are assigned.
-		r();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 
 /**
  * Binding for a card that includes the subscription detail shimmer layout, which is held as a
@@ -98,4 +97,14 @@ public class ShimmerCardBinding extends CardItemBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,10 +26,10 @@ public class ShimmerListBinding extends RecyclerRefreshBinding {
             new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11},
             new int[] {app.res.ResourceIdSetH.resourceUpperH1, app.res.ResourceIdSetH.resourceUpperH1, app.res.ResourceIdSetH.resourceUpperH1, app.res.ResourceIdSetH.resourceUpperH1, app.res.ResourceIdSetH.resourceUpperH1, app.res.ResourceIdSetH.resourceUpperH1, app.res.ResourceIdSetH.resourceUpperH1, app.res.ResourceIdSetH.resourceUpperH1, app.res.ResourceIdSetH.resourceUpperH1, app.res.ResourceIdSetH.resourceUpperH1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res.ViewIds.shimmerListRefreshLayout, 12);
-        sViewsWithIds.put(app.res.ViewIds.shimmerListRecyclerView, 13);
-        sViewsWithIds.put(app.res.ViewIds.shimmerListShimmer, 14);
-        sViewsWithIds.put(app.res.ViewIds.shimmerListLinearLayout, 15);
+        sViewsWithIds.put(R.id.shimmerListRefreshLayout, 12);
+        sViewsWithIds.put(R.id.shimmerListRecyclerView, 13);
+        sViewsWithIds.put(R.id.shimmerListShimmer, 14);
+        sViewsWithIds.put(R.id.shimmerListLinearLayout, 15);
     }
 
     private final CoordinatorLayout rootLayout;
@@ -183,4 +184,13 @@ public class ShimmerListBinding extends RecyclerRefreshBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Returns the binding for the shimmer list layout; root may be null when nothing is
         // attached.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subs_waiting_for_payment, root, attachToRoot, component);
     }
 
 }

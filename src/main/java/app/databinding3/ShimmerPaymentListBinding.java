@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 
 /**
  * Binds the payment list with ten copies of one shimmer placeholder included in the container at
@@ -194,4 +193,14 @@ public class ShimmerPaymentListBinding extends ShimmerListBinding2 {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

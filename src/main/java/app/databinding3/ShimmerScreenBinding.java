@@ -82,6 +82,6 @@ public abstract class ShimmerScreenBinding extends ViewDataBinding {
      */
     public static ShimmerScreenBinding inflateWith(LayoutInflater inflater, Object component) {
         return (ShimmerScreenBinding)ViewDataBinding.inflateInternal(inflater
-            , R.layout.shimmer_screen, null, false, component);
+            , R.layout.activity_find_dropoff_mitra, null, false, component);
     }
 }

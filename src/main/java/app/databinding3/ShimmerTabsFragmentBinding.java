@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 
-import app.res.ScreenLayouts;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -149,6 +149,6 @@ public abstract class ShimmerTabsFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the fragment_transaction_history layout, so the concrete binding class is the one
     // generated for that layout.
-    return ViewDataBinding.inflateInternal(inflater, ScreenLayouts.fragment_transaction_history, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_transaction_history, root, attachToRoot, component);
   }
 }

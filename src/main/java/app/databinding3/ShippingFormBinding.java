@@ -166,7 +166,7 @@ public abstract class ShippingFormBinding extends ViewDataBinding {
   public static ShippingFormBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // The one-argument form passes a null component to the four-argument overload.
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -175,6 +175,6 @@ public abstract class ShippingFormBinding extends ViewDataBinding {
    */
   public static ShippingFormBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ShippingFormBinding) ViewDataBinding.q(inflater, R.layout.shipping_form_layout, root, attachToRoot, component);
+    return (ShippingFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_package_details, root, attachToRoot, component);
   }
 }

@@ -45,6 +45,6 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot is passed through, so with a non-null root and true the view is added to
         // root.
-        return (SingleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.single_text, root, attachToRoot, component);
+        return (SingleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ecommerce_list_logo, root, attachToRoot, component);
     }
 }

@@ -73,6 +73,6 @@ public abstract class SubscriptionListBinding extends ViewDataBinding {
     public static SubscriptionListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // Inflates with no parent and without attaching, so layout params from a parent are not
         // applied.
-        return (SubscriptionListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.subscription_list, null, false, dataBindingComponent);
+        return (SubscriptionListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_subscription_history_detail, null, false, dataBindingComponent);
     }
 }

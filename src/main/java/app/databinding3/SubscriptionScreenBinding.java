@@ -9,7 +9,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 
 /**
  * Concrete subscription detail screen that adds two included layouts, a shimmer placeholder and a
@@ -104,11 +103,11 @@ public class SubscriptionScreenBinding extends ScreenDetailBinding2  {
         setContainedBinding(this.waitingDetailBinding);
         this.shimmerLoading.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -119,7 +118,7 @@ public class SubscriptionScreenBinding extends ScreenDetailBinding2  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -127,25 +126,35 @@ public class SubscriptionScreenBinding extends ScreenDetailBinding2  {
         }
         // Dirty if any nested binding is dirty, because a pending child change still needs a
         // frame.
-        if (waitingDetailBinding.p()) {
+        if (waitingDetailBinding.hasPendingBindings()) {
             return true;
         }
-        if (subscriptionDetail.p()) {
+        if (subscriptionDetail.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit value 2 sits above the single field bit, so it marks that a full rebind is
             // pending.
             this.dirtyFlags = 2;
         }
         // Invalidating the children as well makes a full refresh reach the included layouts.
-        waitingDetailBinding.r();
-        subscriptionDetail.r();
-        x();
+        waitingDetailBinding.invalidateAll();
+        subscriptionDetail.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

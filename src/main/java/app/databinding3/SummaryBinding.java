@@ -48,6 +48,6 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * The cast depends on the summary layout id yielding a SummaryBinding subclass.
      */
     public static SummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (SummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.summary, root, attachToRoot, component);
+        return (SummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_list_smart_box_fm, root, attachToRoot, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,16 +18,16 @@ public class SummaryCardBinding extends ButtonRowBinding {
         // This layout has no includes, so mapBindings receives null and only walks views with ids.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res.ViewIds.summaryText1, 1);
-        sViewsWithIds.put(app.res.ViewIds.summaryText2, 2);
-        sViewsWithIds.put(app.res.ViewIds.summaryText3, 3);
-        sViewsWithIds.put(app.res.ViewIds.summaryText4, 4);
-        sViewsWithIds.put(app.res.ViewIds.summaryView5, 5);
-        sViewsWithIds.put(app.res.ViewIds.summaryText6, 6);
-        sViewsWithIds.put(app.res.ViewIds.summaryView7, 7);
-        sViewsWithIds.put(app.res.ViewIds.summaryText8, 8);
-        sViewsWithIds.put(app.res.ViewIds.summaryLinearLayout, 9);
-        sViewsWithIds.put(app.res.ViewIds.summaryButton, 10);
+        sViewsWithIds.put(R.id.summaryText1, 1);
+        sViewsWithIds.put(R.id.summaryText2, 2);
+        sViewsWithIds.put(R.id.summaryText3, 3);
+        sViewsWithIds.put(R.id.summaryText4, 4);
+        sViewsWithIds.put(R.id.summaryView5, 5);
+        sViewsWithIds.put(R.id.summaryText6, 6);
+        sViewsWithIds.put(R.id.summaryView7, 7);
+        sViewsWithIds.put(R.id.summaryText8, 8);
+        sViewsWithIds.put(R.id.summaryLinearLayout, 9);
+        sViewsWithIds.put(R.id.summaryButton, 10);
     }
 
     private final MaterialCardView cardView;
@@ -86,4 +87,13 @@ public class SummaryCardBinding extends ButtonRowBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

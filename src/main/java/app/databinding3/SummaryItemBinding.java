@@ -51,13 +51,13 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
   public static SummaryItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Delegates with a null component.
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static SummaryItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast relies on summaryItemLayout producing a binding of this class.
-    return (SummaryItemBinding) ViewDataBinding.q(inflater, R.layout.summary_item_layout, root, attachToRoot, component);
+    return (SummaryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_list_mitra, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -17,13 +18,13 @@ public class SummaryRowBinding2 extends ItemImageBinding {
 		// The highest index here is 7, so mapBindings is given a size of 8.
 		sViewsWithIds = new android.util.SparseIntArray();
 		
-		sViewsWithIds.put(app.res.ViewIds.rowIcon, 1);
-		sViewsWithIds.put(app.res.ViewIds.rowTitle, 2);
-		sViewsWithIds.put(app.res.ViewIds.rowLabel, 3);
-		sViewsWithIds.put(app.res.ViewIds.rowValue, 4);
-		sViewsWithIds.put(app.res.ViewIds.rowDivider, 5);
-		sViewsWithIds.put(app.res.ViewIds.rowFooterLabel, 6);
-		sViewsWithIds.put(app.res.ViewIds.rowFooterValue, 7);
+		sViewsWithIds.put(R.id.rowIcon, 1);
+		sViewsWithIds.put(R.id.rowTitle, 2);
+		sViewsWithIds.put(R.id.rowLabel, 3);
+		sViewsWithIds.put(R.id.rowValue, 4);
+		sViewsWithIds.put(R.id.rowDivider, 5);
+		sViewsWithIds.put(R.id.rowFooterLabel, 6);
+		sViewsWithIds.put(R.id.rowFooterValue, 7);
 	}
 	
 	/**
@@ -42,7 +43,7 @@ public class SummaryRowBinding2 extends ItemImageBinding {
 	}
 	
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			
 			mDirtyFlags = 0;
@@ -51,7 +52,7 @@ public class SummaryRowBinding2 extends ItemImageBinding {
 	}
 	
 	@Override
-	public boolean p() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			
 			// Zero is the only clean state; every other value is pending.
@@ -64,11 +65,11 @@ public class SummaryRowBinding2 extends ItemImageBinding {
 	}
 	
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1;
 		}
-		x();
+		requestRebind();
 	}
 	
 	
@@ -94,6 +95,16 @@ public class SummaryRowBinding2 extends ItemImageBinding {
 
 		setRootTag(view);
 		// r() sets flag 1 and calls x() once construction is complete.
-		r();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

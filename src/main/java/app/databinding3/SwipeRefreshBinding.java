@@ -73,7 +73,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the swipe-refresh layout; when attachToRoot is false, root only supplies layout
         // parameters.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.swipe_refresh_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_order_solrelix, root, attachToRoot, component);
     }
 
 }

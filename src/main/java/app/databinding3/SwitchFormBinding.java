@@ -132,7 +132,7 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
     public static SwitchFormBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attach) {
         // Runs before every inflate that has no component, like the sibling bindings.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflateWithComponent(inflater, root, attach, null);
     }
@@ -143,7 +143,7 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
     public static SwitchFormBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root,
             boolean attach, Object component) {
         // The cast relies on switchFormLayout being bound to a SwitchFormBinding subclass.
-        return (SwitchFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.switch_form_layout,
+        return (SwitchFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sender_recipient_details,
                 root, attach, component);
     }
 }

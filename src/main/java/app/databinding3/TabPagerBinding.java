@@ -62,6 +62,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated view is returned unattached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_order_revamp, root, attachToRoot, component);
   }
 }

@@ -52,6 +52,6 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
    */
   public static TabsLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.tabs_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_waiting_for_payment, root, attachToRoot, component);
   }
 }

@@ -35,6 +35,6 @@ public abstract class TextItemBinding extends ViewDataBinding {
     @Nullable
     public static TextItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z, @Nullable Object obj) {
         // When z is true root must be non-null, since the view is attached to it.
-        return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_item, root, z, obj);
+        return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_item_category, root, z, obj);
     }
 }

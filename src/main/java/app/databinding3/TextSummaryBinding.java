@@ -59,7 +59,7 @@ public abstract class TextSummaryBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
       // Delegates with a null component, which leaves the choice of binding component to the data
       // binding runtime.
-      androidx.databinding.f_2.d();
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -68,7 +68,7 @@ public abstract class TextSummaryBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The result is cast to this class, so R.layout.text_summary must produce a matching
       // implementation.
-      return (TextSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_summary, root,
+      return (TextSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_list_norvino, root,
           attachToRoot, component);
     }
   }

@@ -85,7 +85,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
     public static ToolbarListBinding inflate(LayoutInflater inflater) {
         // Runs before inflating, as the other inflate helpers here do.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes no binding component.
         return inflate(inflater, null);
     }
@@ -97,7 +97,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public static ToolbarListBinding inflate(LayoutInflater inflater, Object component) {
         // The cast assumes the layout resource produces a ToolbarListBinding subclass, and it
         // fails at runtime otherwise.
-        return (ToolbarListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_list_layout,
+        return (ToolbarListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tracking,
                 null, false, component);
     }
 }

@@ -87,11 +87,11 @@ public class ToolbarScreenBinding extends AddressFormBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty and asks for a rebind, so the first frame runs the binding pass.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound here beyond resetting the flag, so a finished pass leaves no work
             // pending.
@@ -100,18 +100,28 @@ public class ToolbarScreenBinding extends AddressFormBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one flag bit is used because this binding has no variables to track.
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ScreenLayouts;
+import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -131,6 +131,6 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attachToRoot set to false, so the caller must add the root
     // view to a hierarchy, for example by setting it as the content view.
-    return ViewDataBinding.inflateInternal(inflater, ScreenLayouts.activity_toolbar_scroll, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_detail_tracking, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,33 +23,33 @@ public class TransactionDetailBinding extends HomeScreenBinding {
             1,
             new String[] {"label_evdabex_pro"},
             new int[] {2},
-            new int[] {app.resources2.LayoutIds2.labelPro});
+            new int[] {R.layout.labelPro});
         sViewsWithIds = new SparseIntArray();
         // Each index here must match the bindings[] slot the constructor casts; renumbering one
         // without the other gives a ClassCastException or a wrong view.
-        sViewsWithIds.put(app.res.ViewIds.detailAppBar, 3);
-        sViewsWithIds.put(app.res.ViewIds.detailToolbar, 4);
-        sViewsWithIds.put(app.res.ViewIds.detailScrollView, 5);
-        sViewsWithIds.put(app.res.ViewIds.detailContainer6, 6);
-        sViewsWithIds.put(app.res.ViewIds.detailText7, 7);
-        sViewsWithIds.put(app.res.ViewIds.detailImage8, 8);
-        sViewsWithIds.put(app.res.ViewIds.detailText9, 9);
-        sViewsWithIds.put(app.res.ViewIds.detailContainer10, 10);
-        sViewsWithIds.put(app.res.ViewIds.detailImage11, 11);
-        sViewsWithIds.put(app.res.ViewIds.detailText12, 12);
-        sViewsWithIds.put(app.res.ViewIds.detailView13, 13);
-        sViewsWithIds.put(app.res.ViewIds.detailContainer14, 14);
-        sViewsWithIds.put(app.res.ViewIds.detailText15, 15);
-        sViewsWithIds.put(app.res.ViewIds.detailText16, 16);
-        sViewsWithIds.put(app.res.ViewIds.detailText17, 17);
-        sViewsWithIds.put(app.res.ViewIds.detailText18, 18);
-        sViewsWithIds.put(app.res.ViewIds.detailRecyclerView, 19);
-        sViewsWithIds.put(app.res.ViewIds.detailText20, 20);
-        sViewsWithIds.put(app.res.ViewIds.detailText21, 21);
-        sViewsWithIds.put(app.res.ViewIds.detailContainer22, 22);
-        sViewsWithIds.put(app.res.ViewIds.detailText23, 23);
-        sViewsWithIds.put(app.res.ViewIds.detailText24, 24);
-        sViewsWithIds.put(app.res.ViewIds.detailButton, 25);
+        sViewsWithIds.put(R.id.detailAppBar, 3);
+        sViewsWithIds.put(R.id.detailToolbar, 4);
+        sViewsWithIds.put(R.id.detailScrollView, 5);
+        sViewsWithIds.put(R.id.detailContainer6, 6);
+        sViewsWithIds.put(R.id.detailText7, 7);
+        sViewsWithIds.put(R.id.detailImage8, 8);
+        sViewsWithIds.put(R.id.detailText9, 9);
+        sViewsWithIds.put(R.id.detailContainer10, 10);
+        sViewsWithIds.put(R.id.detailImage11, 11);
+        sViewsWithIds.put(R.id.detailText12, 12);
+        sViewsWithIds.put(R.id.detailView13, 13);
+        sViewsWithIds.put(R.id.detailContainer14, 14);
+        sViewsWithIds.put(R.id.detailText15, 15);
+        sViewsWithIds.put(R.id.detailText16, 16);
+        sViewsWithIds.put(R.id.detailText17, 17);
+        sViewsWithIds.put(R.id.detailText18, 18);
+        sViewsWithIds.put(R.id.detailRecyclerView, 19);
+        sViewsWithIds.put(R.id.detailText20, 20);
+        sViewsWithIds.put(R.id.detailText21, 21);
+        sViewsWithIds.put(R.id.detailContainer22, 22);
+        sViewsWithIds.put(R.id.detailText23, 23);
+        sViewsWithIds.put(R.id.detailText24, 24);
+        sViewsWithIds.put(R.id.detailButton, 25);
     }
 
     private final CoordinatorLayout rootLayout;
@@ -145,4 +146,13 @@ public class TransactionDetailBinding extends HomeScreenBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,15 +32,15 @@ public class TransactionHistoryBinding extends FilterChipsBinding {
             new int[] {3, 4, 5, 6, 7, 8},
             new int[] {app.res.ResourceIdSetH.resourceUpperG1, app.res.ResourceIdSetH.resourceUpperG1, app.res.ResourceIdSetH.resourceUpperG1, app.res.ResourceIdSetH.resourceUpperG1, app.res.ResourceIdSetH.resourceUpperG1, app.res.ResourceIdSetH.resourceUpperG1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res.ViewIds.historyContainer10, 10);
-        sViewsWithIds.put(app.res.ViewIds.historyContainer11, 11);
-        sViewsWithIds.put(app.res.ViewIds.historyImage, 12);
-        sViewsWithIds.put(app.res.ViewIds.historyText13, 13);
-        sViewsWithIds.put(app.res.ViewIds.historyText14, 14);
-        sViewsWithIds.put(app.res.ViewIds.historyScrollView, 15);
-        sViewsWithIds.put(app.res.ViewIds.historyChipGroup, 16);
-        sViewsWithIds.put(app.res.ViewIds.historyRecyclerView, 17);
-        sViewsWithIds.put(app.res.ViewIds.historyShimmer, 18);
+        sViewsWithIds.put(R.id.historyContainer10, 10);
+        sViewsWithIds.put(R.id.historyContainer11, 11);
+        sViewsWithIds.put(R.id.historyImage, 12);
+        sViewsWithIds.put(R.id.historyText13, 13);
+        sViewsWithIds.put(R.id.historyText14, 14);
+        sViewsWithIds.put(R.id.historyScrollView, 15);
+        sViewsWithIds.put(R.id.historyChipGroup, 16);
+        sViewsWithIds.put(R.id.historyRecyclerView, 17);
+        sViewsWithIds.put(R.id.historyShimmer, 18);
     }
 
     private final ShimmerTransactionHistoryItemBinding shimmerItem1;
@@ -171,4 +172,13 @@ public class TransactionHistoryBinding extends FilterChipsBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 
-import app.res.ScreenLayouts;
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -76,12 +75,12 @@ public class TransactionHistoryBinding2 extends ShimmerTabsFragmentBinding {
     // becomes emptyTransactionLayout.
     sIncludes.setIncludes(1, new String[] {"layout_empty_transaction_history"},
         new int[] {3},
-        new int[] {ScreenLayouts.layout_empty_transaction_history});
+        new int[] {R.layout.layout_empty_transaction_history});
     // Six copies of the same shimmer row are included inside the view at index 2, at indices 4
     // through 9.
     sIncludes.setIncludes(2, new String[] {"shimmer_transaction_history_item", "shimmer_transaction_history_item", "shimmer_transaction_history_item", "shimmer_transaction_history_item", "shimmer_transaction_history_item", "shimmer_transaction_history_item"},
         new int[] {4, 5, 6, 7, 8, 9},
-        new int[] {ScreenLayouts.shimmer_transaction_history_item, ScreenLayouts.shimmer_transaction_history_item, ScreenLayouts.shimmer_transaction_history_item, ScreenLayouts.shimmer_transaction_history_item, ScreenLayouts.shimmer_transaction_history_item, ScreenLayouts.shimmer_transaction_history_item});
+        new int[] {R.layout.shimmer_transaction_history_item, R.layout.shimmer_transaction_history_item, R.layout.shimmer_transaction_history_item, R.layout.shimmer_transaction_history_item, R.layout.shimmer_transaction_history_item, R.layout.shimmer_transaction_history_item});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.empty_layout, 10);
     sViewsWithIds.put(R.id.empty_text, 11);
@@ -228,5 +227,15 @@ public class TransactionHistoryBinding2 extends ShimmerTabsFragmentBinding {
     this.transactionItemFive.invalidateAll();
     this.transactionItemSix.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -79,7 +79,7 @@ public abstract class WebListBinding extends ViewDataBinding {
     @NonNull
     public static WebListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout is inflated into root only when attachToRoot is true and root is non-null.
-        return (WebListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.web_list_screen, root, attachToRoot, component);
+        return (WebListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_type, root, attachToRoot, component);
     }
 
 }

@@ -19,7 +19,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  */
 public class WebPageBinding2 extends WebContentBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.navigationIcon, 1);
@@ -31,11 +31,11 @@ public class WebPageBinding2 extends WebContentBinding {
   // views
   private final ConstraintLayout rootLayout;
 
-  public WebPageBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+  public WebPageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count of 5 is the root plus ids 1 to 4. It must grow with any new id entry.
-    this(bindingComponent, root, u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private WebPageBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private WebPageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the base constructor, not the slot numbers. The button is slot 4
     // but comes first.
     super(bindingComponent, root, 0
@@ -46,21 +46,21 @@ public class WebPageBinding2 extends WebContentBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    z(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Marks one pending bit. The lock makes the write visible to p() on other threads.
+      // Marks one pending bit. The lock makes the write visible to hasPendingBindings() on other threads.
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,11 +70,21 @@ public class WebPageBinding2 extends WebContentBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -210,4 +210,14 @@ public class WebToolbarBinding extends ProfileBinding {
         setRootTag(v);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -56,6 +56,6 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
   public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The view is attached to root only when both root is non-null and attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.web_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_smart_box_info, root, attachToRoot, component);
   }
 }

@@ -121,11 +121,11 @@ public class AccountLinkBinding extends ListShimmerBinding {
     setContainedBinding(this.shimmerNotLinked);
     setRootTag(view);
     // Runs last so all fields and contained bindings exist before flags are reset.
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     // Flags are cleared before children run, so a change raised during child execution marks this
     // binding dirty again.
     synchronized (this) {
@@ -142,54 +142,64 @@ public class AccountLinkBinding extends ListShimmerBinding {
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (shimmerNotLinked.p()) {
+    if (shimmerNotLinked.hasPendingBindings()) {
       return true;
     }
-    if (shimmerLinked.p()) {
+    if (shimmerLinked.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked1.p()) {
+    if (shimmerPhoneLinked1.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked2.p()) {
+    if (shimmerPhoneLinked2.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked3.p()) {
+    if (shimmerPhoneLinked3.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked4.p()) {
+    if (shimmerPhoneLinked4.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked5.p()) {
+    if (shimmerPhoneLinked5.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked6.p()) {
+    if (shimmerPhoneLinked6.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       // Sets only bit 0x4, replacing any previous bits, then resets each contained binding before
       // x is called.
       this.dirtyFlags = 0x4L;
     }
-    shimmerNotLinked.r();
-    shimmerLinked.r();
-    shimmerPhoneLinked1.r();
-    shimmerPhoneLinked2.r();
-    shimmerPhoneLinked3.r();
-    shimmerPhoneLinked4.r();
-    shimmerPhoneLinked5.r();
-    shimmerPhoneLinked6.r();
-    x();
+    shimmerNotLinked.invalidateAll();
+    shimmerLinked.invalidateAll();
+    shimmerPhoneLinked1.invalidateAll();
+    shimmerPhoneLinked2.invalidateAll();
+    shimmerPhoneLinked3.invalidateAll();
+    shimmerPhoneLinked4.invalidateAll();
+    shimmerPhoneLinked5.invalidateAll();
+    shimmerPhoneLinked6.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

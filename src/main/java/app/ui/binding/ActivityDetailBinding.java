@@ -72,6 +72,6 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
         // The parent is always null and attachToRoot is always false, so the returned root has no
         // parent.
         return (ActivityDetailBinding) ViewDataBinding.inflateInternal(inflater
-            , R.layout.activity_detail, null, false, component);
+            , R.layout.activity_faq_detail, null, false, component);
     }
 }

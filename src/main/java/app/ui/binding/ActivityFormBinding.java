@@ -72,6 +72,6 @@ public abstract class ActivityFormBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // The parent is null and attachToRoot is false, so the result has no parent.
         return (ActivityFormBinding) ViewDataBinding.inflateInternal(inflater
-            , R.layout.activity_form, null, false, component);
+            , R.layout.activity_forgot_password_new, null, false, component);
     }
 }

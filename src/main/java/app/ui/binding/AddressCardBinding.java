@@ -54,7 +54,7 @@ public abstract class AddressCardBinding extends ViewDataBinding {
      */
     public static AddressCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (AddressCardBinding) ViewDataBinding.inflateInternal(
-            inflater, R.layout.address_card, root, attachToRoot, component
+            inflater, R.layout.contact_us_complaint_status_list_item, root, attachToRoot, component
         );
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,20 +18,20 @@ public class AppBarCoordinatorFormBindingImpl extends AppBarFormBinding3  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1 to 11 in this table feed the casts below; slot 0 is the coordinator root.
-        sViewsWithIds.put(res.ViewIds.app_bar, 1);
-        sViewsWithIds.put(res.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
         // content_layout fills the container field.
-        sViewsWithIds.put(res.ViewIds.content_layout, 3);
-        sViewsWithIds.put(res.ViewIds.value_text, 4);
-        sViewsWithIds.put(res.ViewIds.description_text, 5);
-        sViewsWithIds.put(res.ViewIds.divider, 6);
-        sViewsWithIds.put(res.ViewIds.bottom_text, 7);
-        sViewsWithIds.put(res.ViewIds.input_field, 8);
+        sViewsWithIds.put(R.id.content_layout, 3);
+        sViewsWithIds.put(R.id.value_text, 4);
+        sViewsWithIds.put(R.id.description_text, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.bottom_text, 7);
+        sViewsWithIds.put(R.id.input_field, 8);
         // header_text fills titleText, description_text fills subtitleText and bottom_text fills
         // footerText, in the constructor.
-        sViewsWithIds.put(res.ViewIds.header_text, 9);
-        sViewsWithIds.put(res.ViewIds.caption_text, 10);
-        sViewsWithIds.put(res.ViewIds.action_button, 11);
+        sViewsWithIds.put(R.id.header_text, 9);
+        sViewsWithIds.put(R.id.caption_text, 10);
+        sViewsWithIds.put(R.id.action_button, 11);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

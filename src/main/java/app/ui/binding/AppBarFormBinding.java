@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public abstract class AppBarFormBinding extends ViewDataBinding {
     */
    public static AppBarFormBinding inflateWithComponent(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return ViewDataBinding.inflateInternal(inflater, resources.LayoutIds.app_bar_form, root,
+      return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_delete_account_reason, root,
             attachToRoot, component);
    }
 }

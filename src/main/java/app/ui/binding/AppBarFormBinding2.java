@@ -86,7 +86,7 @@ public abstract class AppBarFormBinding2 extends ViewDataBinding {
      */
     public static AppBarFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (AppBarFormBinding2) ViewDataBinding.inflateInternal(
-            inflater, R.layout.app_bar_form, root, attachToRoot, component
+            inflater, R.layout.activity_referral, root, attachToRoot, component
         );
     }
 

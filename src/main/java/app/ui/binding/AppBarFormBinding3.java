@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public abstract class AppBarFormBinding3 extends ViewDataBinding {
     public static AppBarFormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false means the caller must attach the returned root
         // itself.
-        return (AppBarFormBinding3) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.toolbar_form, null, false, component);
+        return (AppBarFormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.activity_contact_us_detail_revamp, null, false, component);
     }
 
     /**

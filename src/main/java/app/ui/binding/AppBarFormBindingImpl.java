@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -81,17 +82,27 @@ public class AppBarFormBindingImpl extends AppBarFormBinding {
       // Slot numbers are fixed positions in the bindings array the constructor reads; renumbering
       // one requires changing the matching cast.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(resources.ViewIds.appBar, 1);
-      sViewsWithIds.put(resources.ViewIds.toolbar, 2);
-      sViewsWithIds.put(resources.ViewIds.formScrollView, 3);
-      sViewsWithIds.put(resources.ViewIds.thirdLabel, 4);
-      sViewsWithIds.put(resources.ViewIds.radioGroup, 5);
-      sViewsWithIds.put(resources.ViewIds.inputLayout, 6);
-      sViewsWithIds.put(resources.ViewIds.inputField, 7);
-      sViewsWithIds.put(resources.ViewIds.firstLabel, 8);
-      sViewsWithIds.put(resources.ViewIds.space, 9);
-      sViewsWithIds.put(resources.ViewIds.rootLayout, 10);
-      sViewsWithIds.put(resources.ViewIds.secondLabel, 11);
-      sViewsWithIds.put(resources.ViewIds.actionButton, 12);
+      sViewsWithIds.put(R.id.appBar, 1);
+      sViewsWithIds.put(R.id.toolbar, 2);
+      sViewsWithIds.put(R.id.formScrollView, 3);
+      sViewsWithIds.put(R.id.thirdLabel, 4);
+      sViewsWithIds.put(R.id.radioGroup, 5);
+      sViewsWithIds.put(R.id.inputLayout, 6);
+      sViewsWithIds.put(R.id.inputField, 7);
+      sViewsWithIds.put(R.id.firstLabel, 8);
+      sViewsWithIds.put(R.id.space, 9);
+      sViewsWithIds.put(R.id.rootLayout, 10);
+      sViewsWithIds.put(R.id.secondLabel, 11);
+      sViewsWithIds.put(R.id.actionButton, 12);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

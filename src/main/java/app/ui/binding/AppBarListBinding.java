@@ -99,6 +99,6 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     public static AppBarListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object setter) {
         // The concrete binding class that gets created depends on R.layout.app_bar_list. The parent
         // can be null, and attachToParent decides whether the inflated root is added to it.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_list, parent, attachToParent, setter);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_claim_attachments, parent, attachToParent, setter);
     }
 }

@@ -122,4 +122,14 @@ public class AppBarMainBinding extends FloatingFormBinding {
         // Marks the binding dirty so the first frame runs executeBindings.
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

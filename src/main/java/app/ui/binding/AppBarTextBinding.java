@@ -92,7 +92,7 @@ public abstract class AppBarTextBinding extends ViewDataBinding {
     public static AppBarTextBinding inflate(@NonNull LayoutInflater inflater) {
         // This runs before inflating, the same way the other static inflate entry in this package
         // does.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -100,7 +100,7 @@ public abstract class AppBarTextBinding extends ViewDataBinding {
     public static AppBarTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The view is inflated without a parent and never attached. The caller must add the
         // returned root to a hierarchy itself.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.v, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_insurance_claim_details, null, false, component);
     }
 
 }

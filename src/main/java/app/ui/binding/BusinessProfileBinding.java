@@ -14,7 +14,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 
 /**
  * Profile screen binding whose included skeleton layout is a child binding, so pending state and
@@ -162,4 +161,13 @@ public class BusinessProfileBinding extends ShimmerBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,6 +68,6 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
   @Deprecated
   public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.button_card, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_privacy_policy_bsd, root, attachToRoot, component);
   }
 }

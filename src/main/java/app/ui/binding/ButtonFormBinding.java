@@ -39,26 +39,26 @@ public class ButtonFormBinding extends SearchToolbarBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Setting the flag to 1 marks the binding dirty, so x() has something to flush.
-        x();
+        requestRebind();
     }
 
     private ButtonFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -76,7 +76,17 @@ public class ButtonFormBinding extends SearchToolbarBinding {
         // Clears the root's tag once its view has been mapped, before z() attaches this binding to
         // the root.
         rootLayout.setTag(null);
-        z(rootView);
-        r();
+        setRootTag(rootView);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -91,4 +91,14 @@ public class ButtonProgressBinding extends LoadingButtonBinding {
     // Marks the binding dirty and asks for a rebind right after construction.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

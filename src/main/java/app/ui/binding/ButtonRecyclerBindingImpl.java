@@ -62,21 +62,21 @@ public class ButtonRecyclerBindingImpl extends RecyclerHeaderBinding {
         rootLayout = (ConstraintLayout) objects[0];
         // The root keeps no tag here, so its tag stays free for the binding itself.
         rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         // This marks everything dirty and schedules a first pass, so the views get bound once even
         // though no variables exist.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,11 +90,20 @@ public class ButtonRecyclerBindingImpl extends RecyclerHeaderBinding {
      * that p sees pending work.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -117,20 +117,20 @@ public class CardBarrierBindingImpl extends CardBarrierBinding {
         rootLayout = (ConstraintLayout) objects[0];
         // The root tag is cleared, leaving it free for the binding.
         rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         // This triggers the first bind after all fields are assigned.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -140,11 +140,20 @@ public class CardBarrierBindingImpl extends CardBarrierBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,6 +62,6 @@ public abstract class CardBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, a non-null root still supplies layout params but the view is not
     // added.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.card, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_loyalty_information, root, attachToRoot, component);
   }
 }

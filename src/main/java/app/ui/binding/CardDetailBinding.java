@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public abstract class CardDetailBinding extends ViewDataBinding {
     @Nullable
     public static CardDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot decides whether the inflated card is added to root right away.
-        return (CardDetailBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.layout_card_2, root, attachToRoot, component);
+        return (CardDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_insurance_claim, root, attachToRoot, component);
     }
 
     /**

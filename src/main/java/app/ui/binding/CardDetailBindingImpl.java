@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,19 +18,19 @@ public class CardDetailBindingImpl extends CardDetailBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot numbers follow this table, not field order; the card view itself is slot 5.
-        sViewsWithIds.put(res.ViewIds.card_layout, 1);
-        sViewsWithIds.put(res.ViewIds.card_code, 2);
-        sViewsWithIds.put(res.ViewIds.card_title, 3);
-        sViewsWithIds.put(res.ViewIds.card_divider, 4);
-        sViewsWithIds.put(res.ViewIds.card_view, 5);
-        sViewsWithIds.put(res.ViewIds.card_subtitle, 6);
-        sViewsWithIds.put(res.ViewIds.card_group, 7);
-        sViewsWithIds.put(res.ViewIds.card_total, 8);
-        sViewsWithIds.put(res.ViewIds.card_note, 9);
-        sViewsWithIds.put(res.ViewIds.card_status, 10);
-        sViewsWithIds.put(res.ViewIds.card_amount, 11);
-        sViewsWithIds.put(res.ViewIds.card_reference, 12);
-        sViewsWithIds.put(res.ViewIds.card_date, 13);
+        sViewsWithIds.put(R.id.card_layout, 1);
+        sViewsWithIds.put(R.id.card_code, 2);
+        sViewsWithIds.put(R.id.card_title, 3);
+        sViewsWithIds.put(R.id.card_divider, 4);
+        sViewsWithIds.put(R.id.card_view, 5);
+        sViewsWithIds.put(R.id.card_subtitle, 6);
+        sViewsWithIds.put(R.id.card_group, 7);
+        sViewsWithIds.put(R.id.card_total, 8);
+        sViewsWithIds.put(R.id.card_note, 9);
+        sViewsWithIds.put(R.id.card_status, 10);
+        sViewsWithIds.put(R.id.card_amount, 11);
+        sViewsWithIds.put(R.id.card_reference, 12);
+        sViewsWithIds.put(R.id.card_date, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

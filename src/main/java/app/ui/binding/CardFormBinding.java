@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public abstract class CardFormBinding extends ViewDataBinding {
     */
    public static CardFormBinding inflateWithComponent(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return ViewDataBinding.inflateInternal(inflater, resources.LayoutIds.card_form, root,
+      return ViewDataBinding.inflateInternal(inflater, R.layout.activity_link_ecommerce, root,
             attachToRoot, component);
    }
 }

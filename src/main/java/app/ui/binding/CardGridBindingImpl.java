@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,14 +15,14 @@ public class CardGridBindingImpl extends CardGridBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(res.ViewIds.cardDividerStart, 1);
-        sViewsWithIds.put(res.ViewIds.cardIconEnd, 2);
-        sViewsWithIds.put(res.ViewIds.cardIconStart, 3);
-        sViewsWithIds.put(res.ViewIds.cardDividerTop, 4);
-        sViewsWithIds.put(res.ViewIds.cardContainer, 5);
-        sViewsWithIds.put(res.ViewIds.cardDividerBottom, 6);
-        sViewsWithIds.put(res.ViewIds.cardLabel, 7);
-        sViewsWithIds.put(res.ViewIds.cardDividerEnd, 8);
+        sViewsWithIds.put(R.id.cardDividerStart, 1);
+        sViewsWithIds.put(R.id.cardIconEnd, 2);
+        sViewsWithIds.put(R.id.cardIconStart, 3);
+        sViewsWithIds.put(R.id.cardDividerTop, 4);
+        sViewsWithIds.put(R.id.cardContainer, 5);
+        sViewsWithIds.put(R.id.cardDividerBottom, 6);
+        sViewsWithIds.put(R.id.cardLabel, 7);
+        sViewsWithIds.put(R.id.cardDividerEnd, 8);
     }
 
     private long mDirtyFlags = -1L;
@@ -75,5 +76,15 @@ public class CardGridBindingImpl extends CardGridBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

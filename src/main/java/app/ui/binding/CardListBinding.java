@@ -63,6 +63,6 @@ public abstract class CardListBinding extends ViewDataBinding {
 
     @NonNull
     public static CardListBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (CardListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_list, root, attachToRoot, bindingComponent);
+        return (CardListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_phone_linked_account, root, attachToRoot, bindingComponent);
     }
 }

@@ -71,8 +71,8 @@ public abstract class CardListBinding2 extends ViewDataBinding {
     }
 
     public static CardListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Calls f_2.d() first, then inflates with a null component.
-        androidx.databinding.f_2.d();
+        // Calls DataBindingUtil.getDefaultComponent() first, then inflates with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -80,6 +80,6 @@ public abstract class CardListBinding2 extends ViewDataBinding {
                                            boolean attachToParent, Object component) {
         // attachToParent is passed through. When it is true and the parent is not null, the
         // inflated root is added to that parent.
-        return (CardListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.card_list, parent, attachToParent, component);
+        return (CardListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_select_location_address, parent, attachToParent, component);
     }
 }

@@ -68,20 +68,20 @@ public class CardListBindingImpl extends CardTextBinding {
         rootLayout = (ConstraintLayout) objects[0];
         // The root tag is cleared, leaving it free for the binding.
         rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         // This schedules the first bind right after construction.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,11 +91,20 @@ public class CardListBindingImpl extends CardTextBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

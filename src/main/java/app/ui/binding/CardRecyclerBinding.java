@@ -53,19 +53,19 @@ public class CardRecyclerBinding extends CardListBinding2 {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) { return dirtyFlags != 0; }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) { dirtyFlags = 1L; }
-        x();
+        requestRebind();
     }
 
     private CardRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -82,7 +82,17 @@ public class CardRecyclerBinding extends CardListBinding2 {
                 (View)bindings[4]);
         // Clears the tag through the inherited field, since that field holds the root.
         this.coordinatorLayout.setTag(null);
-        z(rootView);
-        r();
+        setRootTag(rootView);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

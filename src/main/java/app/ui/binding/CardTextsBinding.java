@@ -61,7 +61,7 @@ public abstract class CardTextsBinding extends ViewDataBinding {
       ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
     // The cast assumes card_texts is bound to a CardTextsBinding subclass.
     return (CardTextsBinding) ViewDataBinding.inflateInternal(layoutInflater,
-        R.layout.card_texts, viewGroup, attachToParent, bindingComponent);
+        R.layout.item_quest_list, viewGroup, attachToParent, bindingComponent);
   }
 
   /**

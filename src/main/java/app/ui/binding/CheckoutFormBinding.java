@@ -80,22 +80,22 @@ public class CheckoutFormBinding extends SettingsBinding {
         // Drops the inflation tag from the root once it is captured.
         this.coordinatorRoot.setTag(null);
         // Runs only after all view fields are set; r() then requests the first bind.
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
     // non-zero while a rebind is pending
     private long mDirtyFlags = -1L;
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,10 +105,19 @@ public class CheckoutFormBinding extends SettingsBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

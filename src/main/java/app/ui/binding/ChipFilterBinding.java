@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
     */
    public static ChipFilterBinding inflateWithComponent(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return ViewDataBinding.inflateInternal(inflater, resources.LayoutIds.chip_filter, root,
+      return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_filter_month, root,
             attachToRoot, component);
    }
 }

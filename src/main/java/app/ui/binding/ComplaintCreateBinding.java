@@ -123,6 +123,6 @@ public abstract class ComplaintCreateBinding extends ViewDataBinding{
     @NonNull
     public static ComplaintCreateBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The root and attach flag are passed through. With a null root, nothing is attached.
-        return inflateInternal(inflater, R.layout.complaint_create, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_register_new, root, attachToRoot, bindingComponent);
     }
 }

@@ -90,6 +90,6 @@ public abstract class ComplaintDetailBinding extends ViewDataBinding{
     public static ComplaintDetailBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // When attachToRoot is true, the layout is inflated into root. When root is null,
         // attachToRoot has nothing to attach to.
-        return inflateInternal(inflater, R.layout.complaint_detail, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_referral_success, root, attachToRoot, bindingComponent);
     }
 }

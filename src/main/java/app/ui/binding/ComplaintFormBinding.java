@@ -100,6 +100,6 @@ public abstract class ComplaintFormBinding extends ViewDataBinding {
     public static ComplaintFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, Object bindingComponent) {
         // There is no parent, so the inflated root's layout params come only from the layout
         // itself, and the view is not attached to anything.
-        return inflateInternal(inflater, R.layout.complaint_form, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_change_password_new, null, false, bindingComponent);
     }
 }

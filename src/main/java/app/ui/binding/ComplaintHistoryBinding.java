@@ -52,6 +52,6 @@ public abstract class ComplaintHistoryBinding extends ViewDataBinding{
     public static ComplaintHistoryBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The parent and attach flag are forwarded unchanged to the inflation of
         // complaint_history.
-        return inflateInternal(inflater, R.layout.complaint_history, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_insurance_attachment, root, attachToRoot, bindingComponent);
     }
 }

@@ -81,6 +81,6 @@ public abstract class ComplaintListBinding extends ViewDataBinding{
     @NonNull
     public static ComplaintListBinding inflateWithComponent(@NonNull LayoutInflater inflater, Object bindingComponent) {
         // The list is always inflated without a parent and is not attached.
-        return inflateInternal(inflater, R.layout.complaint_list, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_contact_us_complaint_status, null, false, bindingComponent);
     }
 }

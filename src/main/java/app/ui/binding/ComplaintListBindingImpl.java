@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 
 /**
  * Concrete binding for complaint_list. It owns five included loading-row bindings and forwards
@@ -163,4 +162,14 @@ public class ComplaintListBindingImpl extends ComplaintListBinding {
     }
     // dirty flag
     private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -66,7 +66,7 @@ public abstract class ConstraintGridBinding extends ViewDataBinding {
       ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
     // The cast assumes constraint_grid is generated with a ConstraintGridBinding subclass.
     return (ConstraintGridBinding) ViewDataBinding.inflateInternal(layoutInflater,
-        R.layout.constraint_grid, viewGroup, attachToParent, bindingComponent);
+        R.layout.address_book_item_list_revamp, viewGroup, attachToParent, bindingComponent);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ public class ConstraintTextFormBindingImpl extends ConstraintTextFormBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The label text goes to slot 1; slot 0 is the root.
-        sViewsWithIds.put(res.ViewIds.label_text, 1);
+        sViewsWithIds.put(R.id.label_text, 1);
     }
 
     public ConstraintTextFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

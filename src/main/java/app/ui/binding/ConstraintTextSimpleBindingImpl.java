@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ public class ConstraintTextSimpleBindingImpl extends ConstraintTextBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The row text fills slot 1 and becomes titleText.
-        sViewsWithIds.put(res.ViewIds.row_text, 1);
+        sViewsWithIds.put(R.id.row_text, 1);
     }
 
     public ConstraintTextSimpleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

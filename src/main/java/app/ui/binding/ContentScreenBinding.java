@@ -95,8 +95,8 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
 
     public static ContentScreenBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Goes through DataBindingUtil.d() before inflating without a binding component.
-        DataBindingUtil.d();
+        // Goes through DataBindingUtil.getDefaultComponent() before inflating without a binding component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -105,6 +105,6 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
      */
     public static ContentScreenBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
-        return (ContentScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_screen, root, attachToRoot, _bindingComponent);
+        return (ContentScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_linking_entry, root, attachToRoot, _bindingComponent);
     }
 }

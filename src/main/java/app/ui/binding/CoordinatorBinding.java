@@ -17,13 +17,13 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
     }
 
     public static CoordinatorBinding inflate(LayoutInflater inflater) {
-        // Calls f_2.d() first, then inflates with a null component.
-        androidx.databinding.f_2.d();
+        // Calls DataBindingUtil.getDefaultComponent() first, then inflates with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static CoordinatorBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the result is never attached on inflation.
-        return (CoordinatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.coordinator_layout, null, false, component);
+        return (CoordinatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_dialog, null, false, component);
     }
 }

@@ -27,7 +27,7 @@ import id.evdabex.aca.R;
 public class CoordinatorBindingImpl extends OtpScrollBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -61,10 +61,10 @@ public class CoordinatorBindingImpl extends OtpScrollBinding {
      */
     private long dirtyFlags = -1L;
 
-    public CoordinatorBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public CoordinatorBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private CoordinatorBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CoordinatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order. For example slot 17 is
         // the overlay and is passed first, so a wrong pairing fails the cast or swaps views.
         super(bindingComponent, root, 0
@@ -89,31 +89,40 @@ public class CoordinatorBindingImpl extends OtpScrollBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         // Clears the root tag once this binding has claimed the root view.
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Synchronized so a clear cannot interleave with r() on another thread.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets a single bit, which is enough because this layout has no bound variables.
             dirtyFlags = 1;
         }
         // The flag must be set before x() runs, or x() could see nothing pending.
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

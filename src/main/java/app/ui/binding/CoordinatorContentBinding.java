@@ -97,22 +97,22 @@ public class CoordinatorContentBinding extends ContentScreenBinding {
         // Clears the inflation tag from the root.
         this.coordinatorRoot.setTag(null);
         // Runs after every field is set and before the first rebind request.
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
     // non-zero while a rebind is pending
     private long mDirtyFlags = -1L;
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,10 +122,19 @@ public class CoordinatorContentBinding extends ContentScreenBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

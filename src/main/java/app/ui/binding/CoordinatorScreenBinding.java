@@ -95,23 +95,23 @@ public class CoordinatorScreenBinding extends MainScreenBinding {
         // Clearing the tag set by the layout inflation step keeps the root from being picked up
         // again as a tagged view.
         this.coordinatorRoot.setTag(null);
-        // z(root) must run after all fields are assigned, before the first r() schedules a rebind.
-        z(root);
-        r();
+        // setRootTag(root) must run after all fields are assigned, before the first r() schedules a rebind.
+        setRootTag(root);
+        invalidateAll();
     }
     // non-zero while a rebind is pending
     private long mDirtyFlags = -1L;
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,10 +121,19 @@ public class CoordinatorScreenBinding extends MainScreenBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

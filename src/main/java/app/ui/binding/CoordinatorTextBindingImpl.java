@@ -100,20 +100,20 @@ public class CoordinatorTextBindingImpl extends AppBarTextBinding {
         rootLayout = (CoordinatorLayout) objects[0];
         // The root tag is cleared, leaving it free for the binding.
         rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         // This marks everything dirty and schedules the initial bind.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,11 +123,20 @@ public class CoordinatorTextBindingImpl extends AppBarTextBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,4 +87,14 @@ public class CoordinatorToolbarBinding extends ToolbarRecyclerBinding {
     // The binding starts invalid, so the first frame runs executeBindings.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -75,13 +76,23 @@ public class CustomFormBindingImpl extends InputFormSecondaryBinding {
    static {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(resources.ViewIds.formIcon, 1);
-      sViewsWithIds.put(resources.ViewIds.formTitle, 2);
-      sViewsWithIds.put(resources.ViewIds.formSubtitle, 3);
-      sViewsWithIds.put(resources.ViewIds.secondTextField, 4);
-      sViewsWithIds.put(resources.ViewIds.thirdTextField, 5);
-      sViewsWithIds.put(resources.ViewIds.firstTextField, 6);
-      sViewsWithIds.put(resources.ViewIds.formActionButton, 7);
-      sViewsWithIds.put(resources.ViewIds.formProgressBar, 8);
+      sViewsWithIds.put(R.id.formIcon, 1);
+      sViewsWithIds.put(R.id.formTitle, 2);
+      sViewsWithIds.put(R.id.formSubtitle, 3);
+      sViewsWithIds.put(R.id.secondTextField, 4);
+      sViewsWithIds.put(R.id.thirdTextField, 5);
+      sViewsWithIds.put(R.id.firstTextField, 6);
+      sViewsWithIds.put(R.id.formActionButton, 7);
+      sViewsWithIds.put(R.id.formProgressBar, 8);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

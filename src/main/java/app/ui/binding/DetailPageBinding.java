@@ -72,6 +72,6 @@ public abstract class DetailPageBinding extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // The cast holds only when R.layout.detail_page inflates to this binding type.
     return (DetailPageBinding) ViewDataBinding
-        .inflateInternal(inflater, R.layout.detail_page, root, attachToRoot, bindingComponent);
+        .inflateInternal(inflater, R.layout.bottom_sheet_referral_claim_guide, root, attachToRoot, bindingComponent);
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -162,9 +162,9 @@ public abstract class DetailScreenBinding extends ViewDataBinding{
     @NonNull
     public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The result of f_2.d() is discarded; the call is made before inflating with a null
+        // The result of DataBindingUtil.getDefaultComponent() is discarded; the call is made before inflating with a null
         // component.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         // With a null component, inflation falls through to inflateWithComponent.
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
@@ -175,6 +175,6 @@ public abstract class DetailScreenBinding extends ViewDataBinding{
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates layout R.layout.b0 and casts the result; the cast fails if that layout's
         // binding is not a DetailScreenBinding.
-        return ((DetailScreenBinding)q(inflater, R.layout.b0, root, attachToRoot, bindingComponent));
+        return ((DetailScreenBinding)inflateInternal(inflater, R.layout.fragment_invite_friends, root, attachToRoot, bindingComponent));
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
@@ -24,7 +24,7 @@ import id.evdabex.aca.R;
 public class DetailScreenBindingImpl extends DetailScreenBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -64,11 +64,11 @@ public class DetailScreenBindingImpl extends DetailScreenBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public DetailScreenBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public DetailScreenBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots: the highest slot, 27, plus one.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private DetailScreenBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DetailScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is the superclass's field order. For example, dividerView is slot 27
         // while scrollView is slot 1. Reordering a line silently rebinds views of the same type.
         super(bindingComponent, root, 0
@@ -103,19 +103,19 @@ public class DetailScreenBindingImpl extends DetailScreenBinding  {
         // The root cast must match the layout's top-level ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // Sets the dirty flag and schedules the initial pass.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,10 +124,20 @@ public class DetailScreenBindingImpl extends DetailScreenBinding  {
         return false;
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

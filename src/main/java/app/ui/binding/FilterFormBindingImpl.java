@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -28,7 +28,7 @@ import id.evdabex.aca.R;
 public class FilterFormBindingImpl extends ChipFilterBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -50,11 +50,11 @@ public class FilterFormBindingImpl extends ChipFilterBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FilterFormBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public FilterFormBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the array size: the root plus the 11 mapped views, one past the highest slot.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FilterFormBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FilterFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count; no observable fields are tracked. Each cast must match
         // the view type at that slot in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -75,19 +75,19 @@ public class FilterFormBindingImpl extends ChipFilterBinding  {
         this.container.setTag(null);
         // Ties this binding to the root view; it must run before r() so the rebind has a root to
         // work on.
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Called after a binding pass; zero means nothing is pending.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,11 +96,21 @@ public class FilterFormBindingImpl extends ChipFilterBinding  {
         return false;
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks everything dirty again, then asks for a rebind.
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -72,7 +73,7 @@ public abstract class FloatingFormBinding extends ViewDataBinding {
     @Nullable
     public static FloatingFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passing a null parent means the root gets no parent layout params when it is inflated.
-        return (FloatingFormBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.toolbar_form_input, null, false, component);
+        return (FloatingFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_via_map, null, false, component);
     }
 
     /**

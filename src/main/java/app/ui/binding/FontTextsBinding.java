@@ -47,7 +47,7 @@ public abstract class FontTextsBinding extends ViewDataBinding {
     // The cast holds only if the layout resource is bound to a subclass of this type; any other
     // layout makes it throw ClassCastException.
     return (FontTextsBinding) ViewDataBinding.inflateInternal(layoutInflater,
-        R.layout.font_texts, viewGroup, attachToParent, bindingComponent);
+        R.layout.item_poinaja_history, viewGroup, attachToParent, bindingComponent);
   }
 
   public static FontTextsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,

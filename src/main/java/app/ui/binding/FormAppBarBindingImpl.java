@@ -87,20 +87,20 @@ public class FormAppBarBindingImpl extends FormBinding {
         rootLayout = (RelativeLayout) objects[0];
         // Clearing the root tag leaves it free for the binding's own use.
         rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         // This forces an initial full bind: the flag goes from -1 to 1 and x is scheduled.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,11 +110,20 @@ public class FormAppBarBindingImpl extends FormBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -130,6 +130,6 @@ public abstract class FormBinding extends ViewDataBinding {
     public static FormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object setter) {
         // This inflates R.layout.form. The parent can be null, and attachToParent decides whether
         // the root is added to that parent.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.form, parent, attachToParent, setter);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_claim_bank_details, parent, attachToParent, setter);
     }
 }

@@ -107,7 +107,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This runs before delegating, matching the other parameterless-component inflate in this
         // package.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -117,7 +117,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
      */
     @NonNull
     public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.x0, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_claim_details, root, attachToRoot, component);
     }
 
 }

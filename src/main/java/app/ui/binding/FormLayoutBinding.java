@@ -100,14 +100,14 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     }
 
     public static FormLayoutBinding inflate(LayoutInflater inflater) {
-        // Runs f_2.d() before the overload that takes a component, which receives null here.
-        androidx.databinding.f_2.d();
+        // Runs DataBindingUtil.getDefaultComponent() before the overload that takes a component, which receives null here.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static FormLayoutBinding inflate(LayoutInflater inflater, Object component) {
         // Passing a null parent with attach set to false leaves the inflated root detached; the
         // caller adds it to the hierarchy.
-        return (FormLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.form_layout, null, false, component);
+        return (FormLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_edit_address_book, null, false, component);
     }
 }

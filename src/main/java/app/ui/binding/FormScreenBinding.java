@@ -62,20 +62,20 @@ public class FormScreenBinding extends FormLayoutBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) { return dirtyFlags != 0; }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         // Setting the flag to 1 marks all bindings for re-evaluation on the next x().
         synchronized (this) { dirtyFlags = 1L; }
-        x();
+        requestRebind();
     }
 
     private FormScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -102,7 +102,17 @@ public class FormScreenBinding extends FormLayoutBinding {
         // The root stays in slot 0, outside the id table.
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        z(rootView);
-        r();
+        setRootTag(rootView);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

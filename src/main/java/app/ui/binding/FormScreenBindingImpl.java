@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -26,7 +26,7 @@ import id.evdabex.aca.R;
 public class FormScreenBindingImpl extends CardFormBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -46,10 +46,10 @@ public class FormScreenBindingImpl extends CardFormBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FormScreenBindingImpl(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public FormScreenBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FormScreenBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FormScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is left out of this call because the superclass has no field for the root.
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[1]
@@ -60,21 +60,21 @@ public class FormScreenBindingImpl extends CardFormBinding  {
             , (Toolbar) bindings[2]
             );
         this.rootLayout = (CoordinatorLayout) bindings[0];
-        // Clears the root tag before z(root) attaches the binding.
+        // Clears the root tag before setRootTag(root) attaches the binding.
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // The first r() sets the dirty flag so the initial pass runs.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a rebind is still owed.
             if (mDirtyFlags != 0) {
@@ -84,10 +84,20 @@ public class FormScreenBindingImpl extends CardFormBinding  {
         return false;
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,6 +35,6 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
     public static FragmentContainerBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent and never attaches, so the caller must add the returned root
         // itself.
-        return (FragmentContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_container, null, false, bindingComponent);
+        return (FragmentContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_delete_account, null, false, bindingComponent);
     }
 }

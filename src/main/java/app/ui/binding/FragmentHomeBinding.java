@@ -101,6 +101,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // The cast requires fragment_home to create this binding type.
         return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater
-            , R.layout.fragment_home, root, attachToRoot, component);
+            , R.layout.fragment_contact_us_revamp, root, attachToRoot, component);
     }
 }

@@ -44,6 +44,6 @@ public abstract class FragmentHostBinding2 extends ViewDataBinding {
     public static FragmentHostBinding2 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object setter) {
         // The parent is null and attachToParent is false, so the caller must add the returned root
         // to the view tree itself.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_host, null, false, setter);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_insurance_claim, null, false, setter);
     }
 }

@@ -57,6 +57,6 @@ public abstract class FrameImageBinding extends ViewDataBinding {
     @NonNull
     public static FrameImageBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object setter) {
         // This inflates R.layout.frame_image and casts the result to FrameImageBinding.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.frame_image, parent, attachToParent, setter);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_tier_benefit_list, parent, attachToParent, setter);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,14 +15,14 @@ public class GridItemsBinding extends LinearDividerBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(res.ViewIds.gridItemsFirstCell, 1);
-        sViewsWithIds.put(res.ViewIds.gridItemsFirstLine, 2);
-        sViewsWithIds.put(res.ViewIds.gridItemsSecondCell, 3);
-        sViewsWithIds.put(res.ViewIds.gridItemsSecondLine, 4);
-        sViewsWithIds.put(res.ViewIds.gridItemsThirdCell, 5);
-        sViewsWithIds.put(res.ViewIds.gridItemsThirdLine, 6);
-        sViewsWithIds.put(res.ViewIds.gridItemsFourthCell, 7);
-        sViewsWithIds.put(res.ViewIds.gridItemsFourthLine, 8);
+        sViewsWithIds.put(R.id.gridItemsFirstCell, 1);
+        sViewsWithIds.put(R.id.gridItemsFirstLine, 2);
+        sViewsWithIds.put(R.id.gridItemsSecondCell, 3);
+        sViewsWithIds.put(R.id.gridItemsSecondLine, 4);
+        sViewsWithIds.put(R.id.gridItemsThirdCell, 5);
+        sViewsWithIds.put(R.id.gridItemsThirdLine, 6);
+        sViewsWithIds.put(R.id.gridItemsFourthCell, 7);
+        sViewsWithIds.put(R.id.gridItemsFourthLine, 8);
     }
 
     private long mDirtyFlags = -1L;
@@ -75,5 +76,15 @@ public class GridItemsBinding extends LinearDividerBinding  {
             // There are no bound expressions, so clearing the flags is all that executing does.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

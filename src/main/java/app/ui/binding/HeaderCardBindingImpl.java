@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -20,7 +20,7 @@ import id.evdabex.aca.R;
 public class HeaderCardBindingImpl extends ItemHeaderBinding2  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class HeaderCardBindingImpl extends ItemHeaderBinding2  {
 
     private long mDirtyFlags = -1L;
 
-    public HeaderCardBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public HeaderCardBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus 4 children.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HeaderCardBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (View) bindings[4]
@@ -48,19 +48,19 @@ public class HeaderCardBindingImpl extends ItemHeaderBinding2  {
             );
         // rootLayout is inherited and is already set by the super call, so it can be used here.
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // Marks everything dirty and schedules the first binding pass.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,21 @@ public class HeaderCardBindingImpl extends ItemHeaderBinding2  {
         return false;
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes p() report pending work.
+            // Any nonzero value makes hasPendingBindings() report pending work.
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -70,4 +70,14 @@ public class HeaderItemBinding extends ImageTextBinding4 {
         // The constructor ends dirty so a rebind is always scheduled once.
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,6 +71,6 @@ public abstract class IconRowBinding extends ViewDataBinding {
     @NonNull
     public static IconRowBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true the inflater adds the view to root, which then must not be null.
-        return (IconRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.icon_row, root, attachToRoot, bindingComponent);
+        return (IconRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aapro_introduction_bsd, root, attachToRoot, bindingComponent);
     }
 }

@@ -32,7 +32,7 @@ public abstract class ImageBinding extends ViewDataBinding {
      */
     public static ImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (ImageBinding) ViewDataBinding.inflateInternal(
-            inflater, R.layout.image, root, attachToRoot, component
+            inflater, R.layout.item_ecommerce_icon, root, attachToRoot, component
         );
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the image-item layout, whose only bound view is the image.
@@ -27,7 +28,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   public static ImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The three-argument form always passes a null component to the four-argument form.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -35,6 +36,6 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   public static ImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the inflated layout is bound to this class.
-    return (ImageItemBinding) ViewDataBinding.q(inflater, resources.LayoutIds.imageItem, root, attachToRoot, component);
+    return (ImageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_auto_slider, root, attachToRoot, component);
   }
 }

@@ -38,6 +38,6 @@ public abstract class ImageItemBinding2 extends ViewDataBinding{
 
     public static ImageItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // root and attachToRoot are passed through unchanged to the inflation of image_item.
-        return inflateInternal(inflater, R.layout.image_item, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_insurance_add_attachment, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
 
     public static ImageTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast only holds if imageText is inflated as this binding class.
-        return (ImageTextBinding3)ViewDataBinding.inflateInternal(inflater, res.LayoutIds.imageText, root, attachToRoot, bindingComponent);
+        return (ImageTextBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_add_address, root, attachToRoot, bindingComponent);
     }
 
 }

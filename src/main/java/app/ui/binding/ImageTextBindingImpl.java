@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,8 +15,8 @@ public class ImageTextBindingImpl extends ImageTextBinding3  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(res.ViewIds.imageTextIcon, 1);
-        sViewsWithIds.put(res.ViewIds.imageTextTitle, 2);
+        sViewsWithIds.put(R.id.imageTextIcon, 1);
+        sViewsWithIds.put(R.id.imageTextTitle, 2);
     }
     // views
     @NonNull
@@ -64,5 +65,15 @@ public class ImageTextBindingImpl extends ImageTextBinding3  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,18 +43,18 @@ public class InfoItemBinding extends ThreeTextBinding {
         , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[2]);
     this.rootLayout.setTag(null);
     setRootTag(view);
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -64,11 +64,21 @@ public class InfoItemBinding extends ThreeTextBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       // Overwrites flags with bit 0x1 before x is called.
       this.dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

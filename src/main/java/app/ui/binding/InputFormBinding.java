@@ -67,6 +67,6 @@ public abstract class InputFormBinding extends ViewDataBinding {
      */
     @NonNull
     public static InputFormBinding inflateInternal(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.input_form, viewGroup, b, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_sheet_contact_us_submit, viewGroup, b, o);
     }
 }

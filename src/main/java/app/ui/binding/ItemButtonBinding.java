@@ -61,6 +61,6 @@ public abstract class ItemButtonBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // The cast holds only if the item_button layout creates this binding type.
         return (ItemButtonBinding) ViewDataBinding.inflateInternal(inflater
-            , R.layout.item_button, root, attachToRoot, component);
+            , R.layout.fragment_consent_privacy_policy_bsd, root, attachToRoot, component);
     }
 }

@@ -33,8 +33,8 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     }
 
     public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Calls f_2.d(), then inflates with a null component.
-        androidx.databinding.f_2.d();
+        // Calls DataBindingUtil.getDefaultComponent(), then inflates with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -42,6 +42,6 @@ public abstract class ItemCardBinding extends ViewDataBinding {
                                           boolean attachToParent, Object component) {
         // Casts the result of inflateInternal to this type; the layout resource must produce an
         // ItemCardBinding.
-        return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_card, parent, attachToParent, component);
+        return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.history_address_item, parent, attachToParent, component);
     }
 }

@@ -65,6 +65,6 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // The cast depends on the item_detail layout creating this binding type.
         return (ItemDetailBinding) ViewDataBinding.inflateInternal(inflater
-            , R.layout.item_detail, root, attachToRoot, component);
+            , R.layout.item_saved_address, root, attachToRoot, component);
     }
 }

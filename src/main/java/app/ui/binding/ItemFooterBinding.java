@@ -52,6 +52,6 @@ public abstract class ItemFooterBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // The cast holds only if item_footer creates this binding type.
         return (ItemFooterBinding) ViewDataBinding.inflateInternal(inflater
-            , R.layout.item_footer, root, attachToRoot, component);
+            , R.layout.bank_insurance_list_item, root, attachToRoot, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public abstract class ItemHeaderBinding2 extends ViewDataBinding {
     */
    public static ItemHeaderBinding2 inflateWithComponent(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return ViewDataBinding.inflateInternal(inflater, resources.LayoutIds.item_header2, root,
+      return ViewDataBinding.inflateInternal(inflater, R.layout.pending_referral_reward_talon_list_item, root,
             attachToRoot, component);
    }
 }

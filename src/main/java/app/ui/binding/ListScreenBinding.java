@@ -84,6 +84,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     @NonNull
     public static ListScreenBinding inflateInternal(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_screen, viewGroup, b, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_delete_account_confirmation, viewGroup, b, o);
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,7 +31,7 @@ import id.evdabex.aca.R;
 public class ListScreenBindingImpl2 extends SwipeRefreshFormBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -64,12 +64,12 @@ public class ListScreenBindingImpl2 extends SwipeRefreshFormBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ListScreenBindingImpl2(e_2 bindingComponent, @NonNull View root) {
+    public ListScreenBindingImpl2(DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 slots: the root plus the 20 mapped ids. Adding a view means raising this count to the
         // new highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ListScreenBindingImpl2(e_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 10 is
         // passed first and slot 1 second.
         super(bindingComponent, root, 0
@@ -99,18 +99,18 @@ public class ListScreenBindingImpl2 extends SwipeRefreshFormBinding  {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the root before the first full rebind that r() requests.
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The field starts at -1L, so this is true until the first binding pass clears it.
             if (mDirtyFlags != 0) {
@@ -120,11 +120,21 @@ public class ListScreenBindingImpl2 extends SwipeRefreshFormBinding  {
         return false;
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only bit 0; with no variables, one bit is enough to force a rebind.
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

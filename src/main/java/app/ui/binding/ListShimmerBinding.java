@@ -105,6 +105,6 @@ public abstract class ListShimmerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root. Otherwise root only provides
     // layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.list_shimmer, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_linked, root, attachToRoot, component);
   }
 }

@@ -63,6 +63,6 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
     @NonNull
     public static LoadingButtonBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast needs the subclass generated for loadingButton to extend this type.
-        return (LoadingButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loading_button, root, attachToRoot, bindingComponent);
+        return (LoadingButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ecommerce_connect_successfull, root, attachToRoot, bindingComponent);
     }
 }

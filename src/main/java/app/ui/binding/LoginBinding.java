@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -85,8 +85,8 @@ public abstract class LoginBinding extends ViewDataBinding{
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // Delegates with a null binding component after calling f_2.d().
-        f_2.d();
+        // Delegates with a null binding component after calling DataBindingUtil.getDefaultComponent().
+        DataBindingUtil.getDefaultComponent();
         // attachToRoot and root follow the usual LayoutInflater meaning.
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
@@ -97,6 +97,6 @@ public abstract class LoginBinding extends ViewDataBinding{
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Casts the inflated binding for layout R.layout.z; the cast fails if the layout maps to
         // another binding.
-        return ((LoginBinding)q(inflater, R.layout.z, root, attachToRoot, bindingComponent));
+        return ((LoginBinding)inflateInternal(inflater, R.layout.activity_login_new, root, attachToRoot, bindingComponent));
     }
 }

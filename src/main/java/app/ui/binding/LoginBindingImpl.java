@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -26,7 +26,7 @@ import id.evdabex.aca.R;
 public class LoginBindingImpl extends LoginBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -49,10 +49,10 @@ public class LoginBindingImpl extends LoginBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public LoginBindingImpl(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public LoginBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private LoginBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // emailField is given slot 6 and passwordField slot 5. The two share a type, so swapping
         // these lines would compile but exchange the fields.
         super(bindingComponent, root, 0
@@ -68,21 +68,21 @@ public class LoginBindingImpl extends LoginBinding  {
             , (FontTextView) bindings[10]
             );
         this.rootLayout = (CoordinatorLayout) bindings[0];
-        // Clears the root tag before z(root).
+        // Clears the root tag before setRootTag(root).
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // Marks the binding dirty and requests a rebind.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // Reports pending work until i() resets the flags to zero.
@@ -92,10 +92,20 @@ public class LoginBindingImpl extends LoginBinding  {
         return false;
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -42,7 +43,7 @@ public abstract class LottieBinding extends ViewDataBinding {
   public static LottieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards a null component, keeping the caller's root and attach choice.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -50,6 +51,6 @@ public abstract class LottieBinding extends ViewDataBinding {
   public static LottieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null for the view to be attached.
-    return (LottieBinding) ViewDataBinding.q(inflater, resources.LayoutIds.lottieLayout, root, attachToRoot, component);
+    return (LottieBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_upload_failed, root, attachToRoot, component);
   }
 }

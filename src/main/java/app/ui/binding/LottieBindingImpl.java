@@ -20,7 +20,7 @@ import id.evdabex.aca.R;
 public class LottieBindingImpl extends LottieBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -36,10 +36,10 @@ public class LottieBindingImpl extends LottieBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public LottieBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public LottieBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LottieBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LottieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order is animation, title, subtitle, so slots go in as 3, 2, 1.
         super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[3]
@@ -49,29 +49,38 @@ public class LottieBindingImpl extends LottieBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root tag after the root is kept.
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks pending before x() is called.
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,7 +69,7 @@ public abstract class LottieToolbarBinding extends ViewDataBinding {
      */
     public static LottieToolbarBinding inflate(LayoutInflater inflater, Object component) {
         return (LottieToolbarBinding) inflateInternal(
-            inflater, R.layout.lottie_toolbar, null, false, component
+            inflater, R.layout.activity_referral_rewards_claim, null, false, component
         );
     }
 

@@ -146,11 +146,11 @@ public class LoyaltyBinding extends ScrollableHomeBinding {
     setContainedBinding(this.questItem5);
     setRootTag(view);
     // Called last so all includes are registered before flags reset.
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     // Cleared before running includes so changes raised during them mark this binding dirty again.
     synchronized (this) {
       this.dirtyFlags = 0x0L;
@@ -164,45 +164,55 @@ public class LoyaltyBinding extends ScrollableHomeBinding {
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (rewardCardInclude.p()) {
+    if (rewardCardInclude.hasPendingBindings()) {
       return true;
     }
-    if (questItem1.p()) {
+    if (questItem1.hasPendingBindings()) {
       return true;
     }
-    if (questItem2.p()) {
+    if (questItem2.hasPendingBindings()) {
       return true;
     }
-    if (questItem3.p()) {
+    if (questItem3.hasPendingBindings()) {
       return true;
     }
-    if (questItem4.p()) {
+    if (questItem4.hasPendingBindings()) {
       return true;
     }
-    if (questItem5.p()) {
+    if (questItem5.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       // Overwrites flags with bit 0x1 and resets each include before x is called.
       this.dirtyFlags = 0x1L;
     }
-    rewardCardInclude.r();
-    questItem1.r();
-    questItem2.r();
-    questItem3.r();
-    questItem4.r();
-    questItem5.r();
-    x();
+    rewardCardInclude.invalidateAll();
+    questItem1.invalidateAll();
+    questItem2.invalidateAll();
+    questItem3.invalidateAll();
+    questItem4.invalidateAll();
+    questItem5.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

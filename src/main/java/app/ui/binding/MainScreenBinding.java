@@ -97,6 +97,6 @@ public abstract class MainScreenBinding extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // The cast only holds when inflating R.layout.main_screen yields this binding type.
     return (MainScreenBinding) ViewDataBinding
-        .inflateInternal(inflater, R.layout.main_screen, root, attachToRoot, bindingComponent);
+        .inflateInternal(inflater, R.layout.activity_account_linking, root, attachToRoot, bindingComponent);
   }
 }

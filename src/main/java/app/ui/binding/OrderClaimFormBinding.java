@@ -23,8 +23,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding2.ImageTextBinding;
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
@@ -150,5 +148,15 @@ public class OrderClaimFormBinding extends FormBinding2 {
         this.setRootTag(root);
         // Schedules the first bind once every field has been assigned.
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

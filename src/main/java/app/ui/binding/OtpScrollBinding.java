@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +99,7 @@ public abstract class OtpScrollBinding extends ViewDataBinding {
     public static OtpScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If attachToRoot is true, a non-null root is needed to attach the inflated view. The cast
         // assumes otpScroll is built into this binding class.
-        return (OtpScrollBinding)ViewDataBinding.inflateInternal(inflater, res.LayoutIds.otpScroll, root, attachToRoot, bindingComponent);
+        return (OtpScrollBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_otp_revamp, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,18 +15,18 @@ public class OtpVerificationBindingImpl extends OtpVerificationBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(res.ViewIds.appBar, 1);
-        sViewsWithIds.put(res.ViewIds.toolbar, 2);
-        sViewsWithIds.put(res.ViewIds.otpTopLayout, 3);
-        sViewsWithIds.put(res.ViewIds.otpAnimation, 4);
-        sViewsWithIds.put(res.ViewIds.otpTimerText, 5);
-        sViewsWithIds.put(res.ViewIds.otpPinField, 6);
-        sViewsWithIds.put(res.ViewIds.otpMessageText, 7);
-        sViewsWithIds.put(res.ViewIds.otpBottomLayout, 8);
-        sViewsWithIds.put(res.ViewIds.otpResendText, 9);
-        sViewsWithIds.put(res.ViewIds.otpTitleText, 10);
-        sViewsWithIds.put(res.ViewIds.otpButton, 11);
-        sViewsWithIds.put(res.ViewIds.otpProgress, 12);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.otpTopLayout, 3);
+        sViewsWithIds.put(R.id.otpAnimation, 4);
+        sViewsWithIds.put(R.id.otpTimerText, 5);
+        sViewsWithIds.put(R.id.otpPinField, 6);
+        sViewsWithIds.put(R.id.otpMessageText, 7);
+        sViewsWithIds.put(R.id.otpBottomLayout, 8);
+        sViewsWithIds.put(R.id.otpResendText, 9);
+        sViewsWithIds.put(R.id.otpTitleText, 10);
+        sViewsWithIds.put(R.id.otpButton, 11);
+        sViewsWithIds.put(R.id.otpProgress, 12);
     }
     // views
     @NonNull
@@ -87,5 +88,15 @@ public class OtpVerificationBindingImpl extends OtpVerificationBinding  {
             // Nothing is bound from data, so only the pending state is reset.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

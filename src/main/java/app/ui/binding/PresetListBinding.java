@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -61,7 +62,7 @@ public abstract class PresetListBinding extends ViewDataBinding {
   @NonNull
   public static PresetListBinding inflate(@NonNull LayoutInflater inflater) {
     // The one-argument form defers to the two-argument form with a null component.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -70,6 +71,6 @@ public abstract class PresetListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and false for attaching, so the caller must add the root view to a window
     // or parent itself.
-    return (PresetListBinding) ViewDataBinding.q(inflater, resources.LayoutIds.presetList, null, false, component);
+    return (PresetListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_benefit_loyalty, null, false, component);
   }
 }

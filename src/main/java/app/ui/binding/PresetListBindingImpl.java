@@ -24,7 +24,7 @@ import id.evdabex.aca.R;
 public class PresetListBindingImpl extends PresetListBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -43,10 +43,10 @@ public class PresetListBindingImpl extends PresetListBinding {
     private final CoordinatorLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public PresetListBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public PresetListBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PresetListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PresetListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. The content layout is slot 7 and the
         // header is slot 6, not their map order.
         super(bindingComponent, root, 0
@@ -61,30 +61,39 @@ public class PresetListBindingImpl extends PresetListBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         // Clears the root tag once rootLayout holds the root.
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing to zero means no pending work until r() runs again.
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Set before x() so the scheduled pass sees pending work.
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

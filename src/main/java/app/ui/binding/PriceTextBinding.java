@@ -37,7 +37,7 @@ public abstract class PriceTextBinding extends ViewDataBinding {
      * root view itself.
      */
     public static PriceTextBinding inflate(LayoutInflater inflater, Object component) {
-        return (PriceTextBinding) inflateInternal(inflater, R.layout.price_text, null, false, component);
+        return (PriceTextBinding) inflateInternal(inflater, R.layout.chip_with_badge, null, false, component);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,9 +15,9 @@ public class ProfileHeaderBinding extends ItemCardBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(res.ViewIds.profileHeaderImage, 1);
-        sViewsWithIds.put(res.ViewIds.profileHeaderSecondText, 2);
-        sViewsWithIds.put(res.ViewIds.profileHeaderFirstText, 3);
+        sViewsWithIds.put(R.id.profileHeaderImage, 1);
+        sViewsWithIds.put(R.id.profileHeaderSecondText, 2);
+        sViewsWithIds.put(R.id.profileHeaderFirstText, 3);
     }
 
     /**
@@ -68,5 +69,15 @@ public class ProfileHeaderBinding extends ItemCardBinding  {
             // No expressions are bound, so executing only clears the dirty state.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

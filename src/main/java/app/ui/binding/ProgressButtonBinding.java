@@ -73,6 +73,6 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.progress_button, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_loyalty_activation_status, null, false, component);
   }
 }

@@ -43,7 +43,7 @@ public abstract class RadioCardBinding extends ViewDataBinding {
      */
     public static RadioCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (RadioCardBinding) ViewDataBinding.inflateInternal(
-            inflater, R.layout.radio_card, root, attachToRoot, component
+            inflater, R.layout.item_claimtype_option, root, attachToRoot, component
         );
     }
 

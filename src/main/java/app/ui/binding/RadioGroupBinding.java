@@ -52,7 +52,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
      */
     public static RadioGroupBinding inflate(LayoutInflater inflater, Object component) {
         return (RadioGroupBinding) inflateInternal(
-            inflater, R.layout.radio_group, null, false, component
+            inflater, R.layout.activity_change_language, null, false, component
         );
     }
 

@@ -60,6 +60,6 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerHeaderBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object setter) {
         // This inflates R.layout.recycler_header and casts the result to RecyclerHeaderBinding.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_header, parent, attachToParent, setter);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_claim_insurance_filter_type, parent, attachToParent, setter);
     }
 }

@@ -38,25 +38,25 @@ public class RecyclerListBinding extends ListItemBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     private RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -70,8 +70,18 @@ public class RecyclerListBinding extends ListItemBinding {
                 (View) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        z(rootView);
+        setRootTag(rootView);
         // r() sets the dirty flag to 1 and calls x(), after the views are assigned.
-        r();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

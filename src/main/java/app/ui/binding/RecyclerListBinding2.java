@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root, so root must then be
         // non-null.
-        return (RecyclerListBinding2)ViewDataBinding.inflateInternal(inflater, res.LayoutIds.recyclerList, root, attachToRoot, bindingComponent);
+        return (RecyclerListBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_select_postal_code, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,11 +15,11 @@ public class RecyclerListBindingImpl extends RecyclerListBinding2  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(res.ViewIds.listTitleText, 1);
-        sViewsWithIds.put(res.ViewIds.listIcon, 2);
-        sViewsWithIds.put(res.ViewIds.listDivider, 3);
-        sViewsWithIds.put(res.ViewIds.listRootLayout, 4);
-        sViewsWithIds.put(res.ViewIds.listRecyclerView, 5);
+        sViewsWithIds.put(R.id.listTitleText, 1);
+        sViewsWithIds.put(R.id.listIcon, 2);
+        sViewsWithIds.put(R.id.listDivider, 3);
+        sViewsWithIds.put(R.id.listRootLayout, 4);
+        sViewsWithIds.put(R.id.listRecyclerView, 5);
     }
     // views
     @NonNull
@@ -73,5 +74,15 @@ public class RecyclerListBindingImpl extends RecyclerListBinding2  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,9 +18,9 @@ public class RecyclerListBindingImpl2 extends ComplaintHistoryBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1 to 3; slot 0 is the root, stored as mboundView0.
-        sViewsWithIds.put(res.ViewIds.value_text, 1);
-        sViewsWithIds.put(res.ViewIds.secondary_text, 2);
-        sViewsWithIds.put(res.ViewIds.recycler_view, 3);
+        sViewsWithIds.put(R.id.value_text, 1);
+        sViewsWithIds.put(R.id.secondary_text, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -95,7 +95,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
       ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
     // The cast holds only if refresh_list produces a RefreshListBinding subclass.
     return (RefreshListBinding) ViewDataBinding.inflateInternal(layoutInflater,
-        R.layout.refresh_list, viewGroup, attachToParent, bindingComponent);
+        R.layout.fragment_address_book_revamp, viewGroup, attachToParent, bindingComponent);
   }
 
   /**

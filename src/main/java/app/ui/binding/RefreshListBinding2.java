@@ -74,14 +74,14 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
 
     public static RefreshListBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Goes through DataBindingUtil.d() first, then inflates with a null component.
-        DataBindingUtil.d();
+        // Goes through DataBindingUtil.getDefaultComponent() first, then inflates with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static RefreshListBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // The cast holds only when the layout produces a RefreshListBinding2 subclass.
-        return (RefreshListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.refresh_list, root, attachToRoot, _bindingComponent);
+        return (RefreshListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_referral_rewards, root, attachToRoot, _bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,21 +19,21 @@ public class RelativeFormBindingImpl extends ComplaintCreateBinding  {
     static {
         // The number given to each view id is its slot in the bindings array that mapBindings
         // fills; slot 0 is reserved for the root.
-        sViewsWithIds.put(res.ViewIds.app_bar, 1);
-        sViewsWithIds.put(res.ViewIds.toolbar, 2);
-        sViewsWithIds.put(res.ViewIds.scroll_view, 3);
-        sViewsWithIds.put(res.ViewIds.container, 4);
-        sViewsWithIds.put(res.ViewIds.subtitle_text, 5);
-        sViewsWithIds.put(res.ViewIds.email_field, 6);
-        sViewsWithIds.put(res.ViewIds.code_field, 7);
-        sViewsWithIds.put(res.ViewIds.address_field, 8);
-        sViewsWithIds.put(res.ViewIds.name_field, 9);
-        sViewsWithIds.put(res.ViewIds.check_box, 10);
-        sViewsWithIds.put(res.ViewIds.footer_text, 11);
-        sViewsWithIds.put(res.ViewIds.button, 12);
-        sViewsWithIds.put(res.ViewIds.progress_bar, 13);
-        sViewsWithIds.put(res.ViewIds.title_text, 14);
-        sViewsWithIds.put(res.ViewIds.overlay, 15);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.scroll_view, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.subtitle_text, 5);
+        sViewsWithIds.put(R.id.email_field, 6);
+        sViewsWithIds.put(R.id.code_field, 7);
+        sViewsWithIds.put(R.id.address_field, 8);
+        sViewsWithIds.put(R.id.name_field, 9);
+        sViewsWithIds.put(R.id.check_box, 10);
+        sViewsWithIds.put(R.id.footer_text, 11);
+        sViewsWithIds.put(R.id.button, 12);
+        sViewsWithIds.put(R.id.progress_bar, 13);
+        sViewsWithIds.put(R.id.title_text, 14);
+        sViewsWithIds.put(R.id.overlay, 15);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

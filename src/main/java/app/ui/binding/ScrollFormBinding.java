@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         , @Nullable Object component) {
         // With attachToRoot true, the view is added to root; with a null root, it cannot be
         // attached.
-        return (ScrollFormBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.scroll_form, root, attachToRoot, component);
+        return (ScrollFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_with_email, root, attachToRoot, component);
     }
 
     /**

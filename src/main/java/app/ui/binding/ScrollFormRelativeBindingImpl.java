@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,24 +19,24 @@ public class ScrollFormRelativeBindingImpl extends ScrollFormBinding  {
     static {
         // Slots run from 1 to 16, with the overlay last; slot 0 is the root, stored as
         // mboundView0.
-        sViewsWithIds.put(res.ViewIds.app_bar, 1);
-        sViewsWithIds.put(res.ViewIds.toolbar, 2);
-        sViewsWithIds.put(res.ViewIds.scroll_view, 3);
-        sViewsWithIds.put(res.ViewIds.container, 4);
-        sViewsWithIds.put(res.ViewIds.subtitle_text, 5);
-        sViewsWithIds.put(res.ViewIds.email_field, 6);
-        sViewsWithIds.put(res.ViewIds.code_field, 7);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.scroll_view, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.subtitle_text, 5);
+        sViewsWithIds.put(R.id.email_field, 6);
+        sViewsWithIds.put(R.id.code_field, 7);
         // Adding phone_field at slot 8 shifts address, name and every later view up by one
         // compared with the sibling form.
-        sViewsWithIds.put(res.ViewIds.phone_field, 8);
-        sViewsWithIds.put(res.ViewIds.address_field, 9);
-        sViewsWithIds.put(res.ViewIds.name_field, 10);
-        sViewsWithIds.put(res.ViewIds.check_box, 11);
-        sViewsWithIds.put(res.ViewIds.footer_text, 12);
-        sViewsWithIds.put(res.ViewIds.button, 13);
-        sViewsWithIds.put(res.ViewIds.progress_bar, 14);
-        sViewsWithIds.put(res.ViewIds.title_text, 15);
-        sViewsWithIds.put(res.ViewIds.overlay, 16);
+        sViewsWithIds.put(R.id.phone_field, 8);
+        sViewsWithIds.put(R.id.address_field, 9);
+        sViewsWithIds.put(R.id.name_field, 10);
+        sViewsWithIds.put(R.id.check_box, 11);
+        sViewsWithIds.put(R.id.footer_text, 12);
+        sViewsWithIds.put(R.id.button, 13);
+        sViewsWithIds.put(R.id.progress_bar, 14);
+        sViewsWithIds.put(R.id.title_text, 15);
+        sViewsWithIds.put(R.id.overlay, 16);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -184,6 +184,6 @@ public abstract class ScrollableHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ScrollableHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.scrollable_home, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_loyalty, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -62,7 +63,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     public static SearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is never attached here, because the parent is null and attachToRoot is false.
-        return (SearchListBinding)ViewDataBinding.inflateInternal(inflater, res.LayoutIds.searchList, null, false, bindingComponent);
+        return (SearchListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bank_insurance, null, false, bindingComponent);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,14 +15,14 @@ public class SearchListBindingImpl extends SearchListBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(res.ViewIds.appBar, 1);
-        sViewsWithIds.put(res.ViewIds.toolbar, 2);
-        sViewsWithIds.put(res.ViewIds.searchCard, 3);
-        sViewsWithIds.put(res.ViewIds.searchContainer, 4);
-        sViewsWithIds.put(res.ViewIds.searchIcon, 5);
-        sViewsWithIds.put(res.ViewIds.searchField, 6);
-        sViewsWithIds.put(res.ViewIds.searchRecyclerView, 7);
-        sViewsWithIds.put(res.ViewIds.searchTitleText, 8);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.searchCard, 3);
+        sViewsWithIds.put(R.id.searchContainer, 4);
+        sViewsWithIds.put(R.id.searchIcon, 5);
+        sViewsWithIds.put(R.id.searchField, 6);
+        sViewsWithIds.put(R.id.searchRecyclerView, 7);
+        sViewsWithIds.put(R.id.searchTitleText, 8);
     }
     // views
     @NonNull
@@ -79,5 +80,15 @@ public class SearchListBindingImpl extends SearchListBinding  {
             // With nothing bound, executing only resets the dirty state.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

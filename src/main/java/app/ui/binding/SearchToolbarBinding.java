@@ -43,16 +43,16 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     }
 
     /**
-     * Goes through DataBindingUtil.d() before inflating with no binding component.
+     * Goes through DataBindingUtil.getDefaultComponent() before inflating with no binding component.
      */
     public static SearchToolbarBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static SearchToolbarBinding inflate(LayoutInflater inflater,
             Object _bindingComponent) {
         // A null parent and false for attach mean the caller must add the root view itself.
-        return (SearchToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_toolbar, null, false, _bindingComponent);
+        return (SearchToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_loyalty_onboarding_unverified, null, false, _bindingComponent);
     }
 }

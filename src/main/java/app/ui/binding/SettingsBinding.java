@@ -80,6 +80,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
     // Root null with attachToRoot false returns a detached view; the cast holds only for
     // R.layout.settings.
     return (SettingsBinding) ViewDataBinding
-        .inflateInternal(inflater, R.layout.settings, null, false, bindingComponent);
+        .inflateInternal(inflater, R.layout.activity_loyalty_onboarding, null, false, bindingComponent);
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -108,7 +109,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
   @NonNull
   public static ShimmerBinding inflate(@NonNull LayoutInflater inflater) {
     // Forwards a null component to the two-argument form.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -116,6 +117,6 @@ public abstract class ShimmerBinding extends ViewDataBinding {
   public static ShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated detached with no parent, so the caller must add the root itself.
-    return (ShimmerBinding) ViewDataBinding.q(inflater, resources.LayoutIds.shimmerLayout, null, false, component);
+    return (ShimmerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_business_profile, null, false, component);
   }
 }

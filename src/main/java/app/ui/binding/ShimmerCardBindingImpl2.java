@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,13 +72,23 @@ public class ShimmerCardBindingImpl2 extends ShimmerCardBinding2 {
       // No included layouts, so no nested bindings are built.
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(resources.ViewIds.shimmerLayout, 1);
-      sViewsWithIds.put(resources.ViewIds.shimmerTitle, 2);
-      sViewsWithIds.put(resources.ViewIds.shimmerBottomDivider, 3);
-      sViewsWithIds.put(resources.ViewIds.shimmerSubtitle, 4);
-      sViewsWithIds.put(resources.ViewIds.shimmerDetail, 5);
-      sViewsWithIds.put(resources.ViewIds.shimmerTopDivider, 6);
-      sViewsWithIds.put(resources.ViewIds.shimmerPrice, 7);
-      sViewsWithIds.put(resources.ViewIds.shimmerBarrier, 8);
+      sViewsWithIds.put(R.id.shimmerLayout, 1);
+      sViewsWithIds.put(R.id.shimmerTitle, 2);
+      sViewsWithIds.put(R.id.shimmerBottomDivider, 3);
+      sViewsWithIds.put(R.id.shimmerSubtitle, 4);
+      sViewsWithIds.put(R.id.shimmerDetail, 5);
+      sViewsWithIds.put(R.id.shimmerTopDivider, 6);
+      sViewsWithIds.put(R.id.shimmerPrice, 7);
+      sViewsWithIds.put(R.id.shimmerBarrier, 8);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

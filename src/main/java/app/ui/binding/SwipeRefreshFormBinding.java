@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public abstract class SwipeRefreshFormBinding extends ViewDataBinding {
     */
    public static SwipeRefreshFormBinding inflateWithComponent(LayoutInflater inflater,
          ViewGroup root, boolean attachToRoot, Object component) {
-      return ViewDataBinding.inflateInternal(inflater, resources.LayoutIds.swipe_refresh_form, root,
+      return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_insurance_claim, root,
             attachToRoot, component);
    }
 }

@@ -58,6 +58,6 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public static TabbedPagerBinding inflateInternal(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
         // The binding is inflated without a parent and not attached, so the caller has to add the
         // root view itself.
-        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.tabbed_pager, null, false, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_invite_friends, null, false, o);
     }
 }

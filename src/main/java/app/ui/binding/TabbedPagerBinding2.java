@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public abstract class TabbedPagerBinding2 extends ViewDataBinding {
     public static TabbedPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The cast depends on the tabbedPager layout being built into this binding type; any other
         // layout id fails here at runtime.
-        return (TabbedPagerBinding2)ViewDataBinding.inflateInternal(inflater, res.LayoutIds.tabbedPager, null, false, bindingComponent);
+        return (TabbedPagerBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_address_book_tab, null, false, bindingComponent);
     }
 
 }

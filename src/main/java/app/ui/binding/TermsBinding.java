@@ -39,6 +39,6 @@ public abstract class TermsBinding extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // The cast holds only when R.layout.terms inflates to this binding type.
     return (TermsBinding) ViewDataBinding
-        .inflateInternal(inflater, R.layout.terms, root, attachToRoot, bindingComponent);
+        .inflateInternal(inflater, R.layout.referral_step_list_item, root, attachToRoot, bindingComponent);
   }
 }

@@ -67,6 +67,6 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   @Deprecated
   public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.three_text, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.referral_reward_list_item, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -37,9 +37,9 @@ public abstract class TitleBinding extends ViewDataBinding{
     @NonNull
     public static TitleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same pattern as the other inflate methods: call f_2.d(), then delegate with a null
+        // Same pattern as the other inflate methods: call DataBindingUtil.getDefaultComponent(), then delegate with a null
         // component.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
@@ -48,6 +48,6 @@ public abstract class TitleBinding extends ViewDataBinding{
     public static TitleBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes layout R.layout.c1 produces a TitleBinding.
-        return ((TitleBinding)q(inflater, R.layout.c1, root, attachToRoot, bindingComponent));
+        return ((TitleBinding)inflateInternal(inflater, R.layout.postal_code_list_item_2, root, attachToRoot, bindingComponent));
     }
 }

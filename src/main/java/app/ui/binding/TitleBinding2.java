@@ -33,25 +33,25 @@ public class TitleBinding2 extends MessageBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     private TitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -62,7 +62,17 @@ public class TitleBinding2 extends MessageBinding {
                 (FontTextView) bindings[1]);
         // rootLayout is the superclass field set from slot 0 above.
         this.rootLayout.setTag(null);
-        z(rootView);
-        r();
+        setRootTag(rootView);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

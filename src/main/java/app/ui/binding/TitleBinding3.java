@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -28,7 +29,7 @@ public abstract class TitleBinding3 extends ViewDataBinding {
   public static TitleBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with a null component. Other inflate arguments pass through unchanged.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -36,6 +37,6 @@ public abstract class TitleBinding3 extends ViewDataBinding {
   public static TitleBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so the layout id must belong to this binding.
-    return (TitleBinding3) ViewDataBinding.q(inflater, resources.LayoutIds.titleLayout, root, attachToRoot, component);
+    return (TitleBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_choose_ecommerce, root, attachToRoot, component);
   }
 }

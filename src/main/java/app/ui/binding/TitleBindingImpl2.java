@@ -18,7 +18,7 @@ import id.evdabex.aca.R;
 public class TitleBindingImpl2 extends TitleBinding3 {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -31,10 +31,10 @@ public class TitleBindingImpl2 extends TitleBinding3 {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public TitleBindingImpl2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public TitleBindingImpl2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TitleBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the label is passed up; the root is kept locally.
         super(bindingComponent, root, 0
             , (FontTextView) bindings[1]
@@ -42,29 +42,38 @@ public class TitleBindingImpl2 extends TitleBinding3 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root tag once the root is kept in rootLayout.
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit marks this binding dirty before x().
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

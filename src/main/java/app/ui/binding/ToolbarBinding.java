@@ -25,25 +25,25 @@ public class ToolbarBinding extends CoordinatorBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -51,7 +51,17 @@ public class ToolbarBinding extends CoordinatorBinding {
         super(bindingComponent, rootView, 0);
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
-        z(rootView);
-        r();
+        setRootTag(rootView);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

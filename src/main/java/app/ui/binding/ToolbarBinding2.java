@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,7 +37,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   @NonNull
   public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
     // Forwards a null component to the two-argument form.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -44,6 +45,6 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent, so layout params from a parent are not applied.
-    return (ToolbarBinding2) ViewDataBinding.q(inflater, resources.LayoutIds.toolbarList, null, false, component);
+    return (ToolbarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_poinaja_history, null, false, component);
   }
 }

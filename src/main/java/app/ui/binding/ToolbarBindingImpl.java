@@ -20,7 +20,7 @@ import id.evdabex.aca.R;
 public class ToolbarBindingImpl extends ToolbarBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -35,10 +35,10 @@ public class ToolbarBindingImpl extends ToolbarBinding2 {
     private final CoordinatorLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ToolbarBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ToolbarBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ToolbarBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A view of the wrong type in a slot fails the cast here, at construction.
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[1]
@@ -48,29 +48,38 @@ public class ToolbarBindingImpl extends ToolbarBinding2 {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         // Clears the root tag so only this binding owns the root.
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough because there are no bound variables.
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

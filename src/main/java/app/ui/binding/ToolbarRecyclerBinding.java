@@ -64,6 +64,6 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     // With a null parent and attachToParent false, the caller must add the returned root to a
     // hierarchy.
     return (ToolbarRecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater,
-        R.layout.toolbar_recycler, null, false, bindingComponent);
+        R.layout.activity_faq, null, false, bindingComponent);
   }
 }

@@ -42,6 +42,6 @@ public abstract class TwoTextItemBinding extends ViewDataBinding {
     @NonNull
     public static TwoTextItemBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while the generated subclass for this layout extends this type.
-        return (TwoTextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.two_text_item, root, attachToRoot, bindingComponent);
+        return (TwoTextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faq_list_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
@@ -21,7 +21,7 @@ import id.evdabex.aca.R;
 public class WebContentBindingImpl extends WebContentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,10 +39,10 @@ public class WebContentBindingImpl extends WebContentBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public WebContentBindingImpl(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public WebContentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private WebContentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private WebContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Button comes first but sits at slot 5; argument order follows the superclass, not the
         // slots.
         super(bindingComponent, root, 0
@@ -55,19 +55,19 @@ public class WebContentBindingImpl extends WebContentBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag before registering the root.
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // Requests the first binding pass by setting the dirty flag.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flag starts at -1L, so this reports pending work until i() clears it.
             if (mDirtyFlags != 0) {
@@ -77,10 +77,20 @@ public class WebContentBindingImpl extends WebContentBinding  {
         return false;
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -97,6 +98,6 @@ public abstract class WebViewDetailBinding extends ViewDataBinding {
          Object component) {
       // Null root with attachToRoot false means the layout's own root attributes get no parent to
       // be measured against until the caller adds it.
-      return ViewDataBinding.inflateInternal(inflater, resources.LayoutIds.web_view_detail, null, false, component);
+      return ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_friends_talon, null, false, component);
    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -82,28 +83,38 @@ public class WebViewDetailBindingImpl extends WebViewDetailBinding {
       sIncludes = null;
       // Each id's slot number must equal the array index the constructor casts from.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(resources.ViewIds.appBar, 1);
-      sViewsWithIds.put(resources.ViewIds.toolbar, 2);
-      sViewsWithIds.put(resources.ViewIds.iconTwo, 3);
-      sViewsWithIds.put(resources.ViewIds.detailScrollView, 4);
-      sViewsWithIds.put(resources.ViewIds.iconThree, 5);
-      sViewsWithIds.put(resources.ViewIds.webView, 6);
-      sViewsWithIds.put(resources.ViewIds.contentLayout, 7);
-      sViewsWithIds.put(resources.ViewIds.headerLayout, 8);
-      sViewsWithIds.put(resources.ViewIds.textOne, 9);
-      sViewsWithIds.put(resources.ViewIds.iconFour, 10);
-      sViewsWithIds.put(resources.ViewIds.iconFive, 11);
-      sViewsWithIds.put(resources.ViewIds.textFive, 12);
-      sViewsWithIds.put(resources.ViewIds.footerLayout, 13);
-      sViewsWithIds.put(resources.ViewIds.textSix, 14);
-      sViewsWithIds.put(resources.ViewIds.iconOne, 15);
-      sViewsWithIds.put(resources.ViewIds.gridView, 16);
-      sViewsWithIds.put(resources.ViewIds.divider, 17);
-      sViewsWithIds.put(resources.ViewIds.textFour, 18);
-      sViewsWithIds.put(resources.ViewIds.listView, 19);
-      sViewsWithIds.put(resources.ViewIds.textTwo, 20);
-      sViewsWithIds.put(resources.ViewIds.textThree, 21);
-      sViewsWithIds.put(resources.ViewIds.barrier, 22);
-      sViewsWithIds.put(resources.ViewIds.overlay, 23);
+      sViewsWithIds.put(R.id.appBar, 1);
+      sViewsWithIds.put(R.id.toolbar, 2);
+      sViewsWithIds.put(R.id.iconTwo, 3);
+      sViewsWithIds.put(R.id.detailScrollView, 4);
+      sViewsWithIds.put(R.id.iconThree, 5);
+      sViewsWithIds.put(R.id.webView, 6);
+      sViewsWithIds.put(R.id.contentLayout, 7);
+      sViewsWithIds.put(R.id.headerLayout, 8);
+      sViewsWithIds.put(R.id.textOne, 9);
+      sViewsWithIds.put(R.id.iconFour, 10);
+      sViewsWithIds.put(R.id.iconFive, 11);
+      sViewsWithIds.put(R.id.textFive, 12);
+      sViewsWithIds.put(R.id.footerLayout, 13);
+      sViewsWithIds.put(R.id.textSix, 14);
+      sViewsWithIds.put(R.id.iconOne, 15);
+      sViewsWithIds.put(R.id.gridView, 16);
+      sViewsWithIds.put(R.id.divider, 17);
+      sViewsWithIds.put(R.id.textFour, 18);
+      sViewsWithIds.put(R.id.listView, 19);
+      sViewsWithIds.put(R.id.textTwo, 20);
+      sViewsWithIds.put(R.id.textThree, 21);
+      sViewsWithIds.put(R.id.barrier, 22);
+      sViewsWithIds.put(R.id.overlay, 23);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -95,6 +95,6 @@ public abstract class WebViewScreenBinding extends ViewDataBinding {
     public static WebViewScreenBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and no attach, so the caller adds the root and layout params come from its own
         // attributes.
-        return (WebViewScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.web_view_screen, null, false, bindingComponent);
+        return (WebViewScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_view_revamp, null, false, bindingComponent);
     }
 }

@@ -302,4 +302,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // including those in layoutIndexes.
     return null;
   }
+
+  /**
+   * Finds the layout of a root tag "layout/NAME_0" among the layouts this mapper owns; 0 when it owns
+   * none of that name.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIndexes.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The module keeps no BR lookup table, so no variable id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -178,69 +178,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Keys are resource ids from LayoutIds2 and values are the local constants above. A layout
     // left out here is never bound by this mapper even if its case exists below.
-    layoutIds.put(LayoutIds2. activity_nav_container , LAYOUT_ACTIVITYNAVCONTAINER);
-    layoutIds.put(LayoutIds2. bottom_sheet_add_new_item , LAYOUT_BOTTOMSHEETADDNEWITEM);
-    layoutIds.put(LayoutIds2. bottom_sheet_add_promo_order_detail_empty , LAYOUT_BOTTOMSHEETADDPROMOORDERDETAILEMPTY);
-    layoutIds.put(LayoutIds2. bottom_sheet_apro_register_introduction , LAYOUT_BOTTOMSHEETAPROREGISTERINTRODUCTION);
-    layoutIds.put(LayoutIds2. bottom_sheet_claim_attach , LAYOUT_BOTTOMSHEETCLAIMATTACH);
-    layoutIds.put(LayoutIds2. bottom_sheet_confirmation , LAYOUT_BOTTOMSHEETCONFIRMATION);
-    layoutIds.put(LayoutIds2. bottom_sheet_confirmation_old , LAYOUT_BOTTOMSHEETCONFIRMATIONOLD);
-    layoutIds.put(LayoutIds2. bottom_sheet_confirmation_with_cancel , LAYOUT_BOTTOMSHEETCONFIRMATIONWITHCANCEL);
-    layoutIds.put(LayoutIds2. bottom_sheet_confirmation_with_title , LAYOUT_BOTTOMSHEETCONFIRMATIONWITHTITLE);
-    layoutIds.put(LayoutIds2. bottom_sheet_custom_dimension , LAYOUT_BOTTOMSHEETCUSTOMDIMENSION);
-    layoutIds.put(LayoutIds2. bottom_sheet_delete_account_entry , LAYOUT_BOTTOMSHEETDELETEACCOUNTENTRY);
-    layoutIds.put(LayoutIds2. bottom_sheet_gaid_concern_aca , LAYOUT_BOTTOMSHEETGAIDCONCERNACA);
-    layoutIds.put(LayoutIds2. bottom_sheet_info , LAYOUT_BOTTOMSHEETINFO);
-    layoutIds.put(LayoutIds2. bottom_sheet_input_password , LAYOUT_BOTTOMSHEETINPUTPASSWORD);
-    layoutIds.put(LayoutIds2. bottom_sheet_login_register , LAYOUT_BOTTOMSHEETLOGINREGISTER);
-    layoutIds.put(LayoutIds2. bottom_sheet_login_register_success , LAYOUT_BOTTOMSHEETLOGINREGISTERSUCCESS);
-    layoutIds.put(LayoutIds2. bottom_sheet_option , LAYOUT_BOTTOMSHEETOPTION);
-    layoutIds.put(LayoutIds2. bottom_sheet_option_image , LAYOUT_BOTTOMSHEETOPTIONIMAGE);
-    layoutIds.put(LayoutIds2. bottom_sheet_payment_state , LAYOUT_BOTTOMSHEETPAYMENTSTATE);
-    layoutIds.put(LayoutIds2. bottom_sheet_permission_denied , LAYOUT_BOTTOMSHEETPERMISSIONDENIED);
-    layoutIds.put(LayoutIds2. bottom_sheet_permission_rationale , LAYOUT_BOTTOMSHEETPERMISSIONRATIONALE);
-    layoutIds.put(LayoutIds2. bottom_sheet_promo_detail , LAYOUT_BOTTOMSHEETPROMODETAIL);
-    layoutIds.put(LayoutIds2. bottom_sheet_save_address_as , LAYOUT_BOTTOMSHEETSAVEADDRESSAS);
-    layoutIds.put(LayoutIds2. bottom_sheet_set_main_or_delete , LAYOUT_BOTTOMSHEETSETMAINORDELETE);
-    layoutIds.put(LayoutIds2. bottom_sheet_single_action , LAYOUT_BOTTOMSHEETSINGLEACTION);
-    layoutIds.put(LayoutIds2. bottom_sheet_single_action_no_title , LAYOUT_BOTTOMSHEETSINGLEACTIONNOTITLE);
-    layoutIds.put(LayoutIds2. bottom_sheet_single_confirmation , LAYOUT_BOTTOMSHEETSINGLECONFIRMATION);
-    layoutIds.put(LayoutIds2. bottom_sheet_sort_address , LAYOUT_BOTTOMSHEETSORTADDRESS);
-    layoutIds.put(LayoutIds2. bottom_sheet_sort_filter_norvino , LAYOUT_BOTTOMSHEETSORTFILTERSMARTBOX);
-    layoutIds.put(LayoutIds2. bottom_sheet_tnc , LAYOUT_BOTTOMSHEETTNC);
-    layoutIds.put(LayoutIds2. bottom_sheet_two_menus , LAYOUT_BOTTOMSHEETTWOMENUS);
-    layoutIds.put(LayoutIds2. bottom_sheet_user_information , LAYOUT_BOTTOMSHEETUSERINFORMATION);
-    layoutIds.put(LayoutIds2. bottom_sheet_verification , LAYOUT_BOTTOMSHEETVERIFICATION);
-    layoutIds.put(LayoutIds2. bottom_sheet_without_action , LAYOUT_BOTTOMSHEETWITHOUTACTION);
-    layoutIds.put(LayoutIds2. custom_bsd_date_picker_view , LAYOUT_CUSTOMBSDDATEPICKERVIEW);
-    layoutIds.put(LayoutIds2. custom_button_checkout , LAYOUT_CUSTOMBUTTONCHECKOUT);
-    layoutIds.put(LayoutIds2. custom_button_checkout_with_desc , LAYOUT_CUSTOMBUTTONCHECKOUTWITHDESC);
-    layoutIds.put(LayoutIds2. custom_text_field , LAYOUT_CUSTOMTEXTFIELD);
-    layoutIds.put(LayoutIds2. date_list_header , LAYOUT_DATELISTHEADER);
-    layoutIds.put(LayoutIds2. item_myaccount_menu , LAYOUT_ITEMMYACCOUNTMENU);
-    layoutIds.put(LayoutIds2. item_tooltip , LAYOUT_ITEMTOOLTIP);
-    layoutIds.put(LayoutIds2. item_tooltip_tile , LAYOUT_ITEMTOOLTIPTILE);
-    layoutIds.put(LayoutIds2. item_voucher_category , LAYOUT_ITEMVOUCHERCATEGORY);
-    layoutIds.put(LayoutIds2. label_pro , LAYOUT_LABELPRO);
-    layoutIds.put(LayoutIds2. layout_custom_alert_dialog , LAYOUT_LAYOUTCUSTOMALERTDIALOG);
-    layoutIds.put(LayoutIds2. layout_custom_alert_dialog_with_image_button , LAYOUT_LAYOUTCUSTOMALERTDIALOGWITHIMAGEBUTTON);
-    layoutIds.put(LayoutIds2. layout_custom_dialog_aca , LAYOUT_LAYOUTCUSTOMDIALOGACA);
-    layoutIds.put(LayoutIds2. layout_custom_dialog_verify_email , LAYOUT_LAYOUTCUSTOMDIALOGVERIFYEMAIL);
-    layoutIds.put(LayoutIds2. layout_custom_dimension_dialog , LAYOUT_LAYOUTCUSTOMDIMENSIONDIALOG);
-    layoutIds.put(LayoutIds2. layout_default_loading_pagination , LAYOUT_LAYOUTDEFAULTLOADINGPAGINATION);
-    layoutIds.put(LayoutIds2. layout_dialog_create_order , LAYOUT_LAYOUTDIALOGCREATEORDER);
-    layoutIds.put(LayoutIds2. layout_error_box , LAYOUT_LAYOUTERRORBOX);
-    layoutIds.put(LayoutIds2. layout_flag_blue , LAYOUT_LAYOUTFLAGBLUE);
-    layoutIds.put(LayoutIds2. layout_flag_disable , LAYOUT_LAYOUTFLAGDISABLE);
-    layoutIds.put(LayoutIds2. layout_flag_green , LAYOUT_LAYOUTFLAGGREEN);
-    layoutIds.put(LayoutIds2. layout_flag_orange , LAYOUT_LAYOUTFLAGORANGE);
-    layoutIds.put(LayoutIds2. layout_flag_primary , LAYOUT_LAYOUTFLAGPRIMARY);
-    layoutIds.put(LayoutIds2. layout_flag_red , LAYOUT_LAYOUTFLAGRED);
-    layoutIds.put(LayoutIds2. layout_show_daily_login_coupon , LAYOUT_LAYOUTSHOWDAILYLOGINCOUPON);
-    layoutIds.put(LayoutIds2. layout_show_daily_login_saku_poin_aja , LAYOUT_LAYOUTSHOWDAILYLOGINSAKUPOINAJA);
-    layoutIds.put(LayoutIds2. layout_under_maintenance , LAYOUT_LAYOUTUNDERMAINTENANCE);
-    layoutIds.put(LayoutIds2. layout_update_version , LAYOUT_LAYOUTUPDATEVERSION);
-    layoutIds.put(LayoutIds2. shimmer_address_item , LAYOUT_SHIMMERADDRESSITEM);
+    layoutIds.put(R.layout.activity_nav_container , LAYOUT_ACTIVITYNAVCONTAINER);
+    layoutIds.put(R.layout.bottom_sheet_add_new_item , LAYOUT_BOTTOMSHEETADDNEWITEM);
+    layoutIds.put(R.layout.bottom_sheet_add_promo_order_detail_empty , LAYOUT_BOTTOMSHEETADDPROMOORDERDETAILEMPTY);
+    layoutIds.put(R.layout.bottom_sheet_apro_register_introduction , LAYOUT_BOTTOMSHEETAPROREGISTERINTRODUCTION);
+    layoutIds.put(R.layout.bottom_sheet_claim_attach , LAYOUT_BOTTOMSHEETCLAIMATTACH);
+    layoutIds.put(R.layout.bottom_sheet_confirmation , LAYOUT_BOTTOMSHEETCONFIRMATION);
+    layoutIds.put(R.layout.bottom_sheet_confirmation_old , LAYOUT_BOTTOMSHEETCONFIRMATIONOLD);
+    layoutIds.put(R.layout.bottom_sheet_confirmation_with_cancel , LAYOUT_BOTTOMSHEETCONFIRMATIONWITHCANCEL);
+    layoutIds.put(R.layout.bottom_sheet_confirmation_with_title , LAYOUT_BOTTOMSHEETCONFIRMATIONWITHTITLE);
+    layoutIds.put(R.layout.bottom_sheet_custom_dimension , LAYOUT_BOTTOMSHEETCUSTOMDIMENSION);
+    layoutIds.put(R.layout.bottom_sheet_delete_account_entry , LAYOUT_BOTTOMSHEETDELETEACCOUNTENTRY);
+    layoutIds.put(R.layout.bottom_sheet_gaid_concern_aca , LAYOUT_BOTTOMSHEETGAIDCONCERNACA);
+    layoutIds.put(R.layout.bottom_sheet_info , LAYOUT_BOTTOMSHEETINFO);
+    layoutIds.put(R.layout.bottom_sheet_input_password , LAYOUT_BOTTOMSHEETINPUTPASSWORD);
+    layoutIds.put(R.layout.bottom_sheet_login_register , LAYOUT_BOTTOMSHEETLOGINREGISTER);
+    layoutIds.put(R.layout.bottom_sheet_login_register_success , LAYOUT_BOTTOMSHEETLOGINREGISTERSUCCESS);
+    layoutIds.put(R.layout.bottom_sheet_option , LAYOUT_BOTTOMSHEETOPTION);
+    layoutIds.put(R.layout.bottom_sheet_option_image , LAYOUT_BOTTOMSHEETOPTIONIMAGE);
+    layoutIds.put(R.layout.bottom_sheet_payment_state , LAYOUT_BOTTOMSHEETPAYMENTSTATE);
+    layoutIds.put(R.layout.bottom_sheet_permission_denied , LAYOUT_BOTTOMSHEETPERMISSIONDENIED);
+    layoutIds.put(R.layout.bottom_sheet_permission_rationale , LAYOUT_BOTTOMSHEETPERMISSIONRATIONALE);
+    layoutIds.put(R.layout.bottom_sheet_promo_detail , LAYOUT_BOTTOMSHEETPROMODETAIL);
+    layoutIds.put(R.layout.bottom_sheet_save_address_as , LAYOUT_BOTTOMSHEETSAVEADDRESSAS);
+    layoutIds.put(R.layout.bottom_sheet_set_main_or_delete , LAYOUT_BOTTOMSHEETSETMAINORDELETE);
+    layoutIds.put(R.layout.bottom_sheet_single_action , LAYOUT_BOTTOMSHEETSINGLEACTION);
+    layoutIds.put(R.layout.bottom_sheet_single_action_no_title , LAYOUT_BOTTOMSHEETSINGLEACTIONNOTITLE);
+    layoutIds.put(R.layout.bottom_sheet_single_confirmation , LAYOUT_BOTTOMSHEETSINGLECONFIRMATION);
+    layoutIds.put(R.layout.bottom_sheet_sort_address , LAYOUT_BOTTOMSHEETSORTADDRESS);
+    layoutIds.put(R.layout.bottom_sheet_sort_filter_norvino , LAYOUT_BOTTOMSHEETSORTFILTERSMARTBOX);
+    layoutIds.put(R.layout.bottom_sheet_tnc , LAYOUT_BOTTOMSHEETTNC);
+    layoutIds.put(R.layout.bottom_sheet_two_menus , LAYOUT_BOTTOMSHEETTWOMENUS);
+    layoutIds.put(R.layout.bottom_sheet_user_information , LAYOUT_BOTTOMSHEETUSERINFORMATION);
+    layoutIds.put(R.layout.bottom_sheet_verification , LAYOUT_BOTTOMSHEETVERIFICATION);
+    layoutIds.put(R.layout.bottom_sheet_without_action , LAYOUT_BOTTOMSHEETWITHOUTACTION);
+    layoutIds.put(R.layout.custom_bsd_date_picker_view , LAYOUT_CUSTOMBSDDATEPICKERVIEW);
+    layoutIds.put(R.layout.custom_button_checkout , LAYOUT_CUSTOMBUTTONCHECKOUT);
+    layoutIds.put(R.layout.custom_button_checkout_with_desc , LAYOUT_CUSTOMBUTTONCHECKOUTWITHDESC);
+    layoutIds.put(R.layout.custom_text_field , LAYOUT_CUSTOMTEXTFIELD);
+    layoutIds.put(R.layout.date_list_header , LAYOUT_DATELISTHEADER);
+    layoutIds.put(R.layout.item_myaccount_menu , LAYOUT_ITEMMYACCOUNTMENU);
+    layoutIds.put(R.layout.item_tooltip , LAYOUT_ITEMTOOLTIP);
+    layoutIds.put(R.layout.item_tooltip_tile , LAYOUT_ITEMTOOLTIPTILE);
+    layoutIds.put(R.layout.item_voucher_category , LAYOUT_ITEMVOUCHERCATEGORY);
+    layoutIds.put(R.layout.label_pro , LAYOUT_LABELPRO);
+    layoutIds.put(R.layout.layout_custom_alert_dialog , LAYOUT_LAYOUTCUSTOMALERTDIALOG);
+    layoutIds.put(R.layout.layout_custom_alert_dialog_with_image_button , LAYOUT_LAYOUTCUSTOMALERTDIALOGWITHIMAGEBUTTON);
+    layoutIds.put(R.layout.layout_custom_dialog_aca , LAYOUT_LAYOUTCUSTOMDIALOGACA);
+    layoutIds.put(R.layout.layout_custom_dialog_verify_email , LAYOUT_LAYOUTCUSTOMDIALOGVERIFYEMAIL);
+    layoutIds.put(R.layout.layout_custom_dimension_dialog , LAYOUT_LAYOUTCUSTOMDIMENSIONDIALOG);
+    layoutIds.put(R.layout.layout_default_loading_pagination , LAYOUT_LAYOUTDEFAULTLOADINGPAGINATION);
+    layoutIds.put(R.layout.layout_dialog_create_order , LAYOUT_LAYOUTDIALOGCREATEORDER);
+    layoutIds.put(R.layout.layout_error_box , LAYOUT_LAYOUTERRORBOX);
+    layoutIds.put(R.layout.layout_flag_blue , LAYOUT_LAYOUTFLAGBLUE);
+    layoutIds.put(R.layout.layout_flag_disable , LAYOUT_LAYOUTFLAGDISABLE);
+    layoutIds.put(R.layout.layout_flag_green , LAYOUT_LAYOUTFLAGGREEN);
+    layoutIds.put(R.layout.layout_flag_orange , LAYOUT_LAYOUTFLAGORANGE);
+    layoutIds.put(R.layout.layout_flag_primary , LAYOUT_LAYOUTFLAGPRIMARY);
+    layoutIds.put(R.layout.layout_flag_red , LAYOUT_LAYOUTFLAGRED);
+    layoutIds.put(R.layout.layout_show_daily_login_coupon , LAYOUT_LAYOUTSHOWDAILYLOGINCOUPON);
+    layoutIds.put(R.layout.layout_show_daily_login_saku_poin_aja , LAYOUT_LAYOUTSHOWDAILYLOGINSAKUPOINAJA);
+    layoutIds.put(R.layout.layout_under_maintenance , LAYOUT_LAYOUTUNDERMAINTENANCE);
+    layoutIds.put(R.layout.layout_update_version , LAYOUT_LAYOUTUPDATEVERSION);
+    layoutIds.put(R.layout.shimmer_address_item , LAYOUT_SHIMMERADDRESSITEM);
   }
 
   /**
@@ -716,6 +716,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Every path through this method that does not throw ends here, so this variant returns null
     // for all inputs, including known layouts with a valid tag.
+    return null;
+  }
+
+  /**
+   * Finds the layout of a root tag "layout/NAME_0" among the layouts this mapper owns; 0 when it owns
+   * none of that name.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The module keeps no BR lookup table, so no variable id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -1,5 +1,6 @@
 package id.evdabex.aca.order;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -435,137 +436,137 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // These keys are resource ids, which only exist at runtime. That is why the table is filled in
     // a static initializer rather than as switch cases, which need compile-time constants. If two
     // resources had the same id, the later put would overwrite the earlier one.
-    layoutIds.put(ResourceIdSetH.activity_awb_scanner, LAYOUT_ACTIVITYAWBSCANNER);
-    layoutIds.put(ResourceIdSetH.activity_check_tariff, LAYOUT_ACTIVITYCHECKTARIFF);
-    layoutIds.put(ResourceIdSetH.activity_courier_on_the_way, LAYOUT_ACTIVITYCOURIERONTHEWAY);
-    layoutIds.put(ResourceIdSetH.activity_create_update_item_container, LAYOUT_ACTIVITYCREATEUPDATEITEMCONTAINER);
-    layoutIds.put(ResourceIdSetH.activity_detail_tracking, LAYOUT_ACTIVITYDETAILTRACKING);
-    layoutIds.put(ResourceIdSetH.activity_district, LAYOUT_ACTIVITYDISTRICT);
-    layoutIds.put(ResourceIdSetH.activity_ecommerce, LAYOUT_ACTIVITYECOMMERCE);
-    layoutIds.put(ResourceIdSetH.activity_ecommerce_search_list, LAYOUT_ACTIVITYECOMMERCESEARCHLIST);
-    layoutIds.put(ResourceIdSetH.activity_ecommerce_setting, LAYOUT_ACTIVITYECOMMERCESETTING);
-    layoutIds.put(ResourceIdSetH.activity_find_dropoff_mitra, LAYOUT_ACTIVITYFINDDROPOFFMITRA);
-    layoutIds.put(ResourceIdSetH.activity_item_list, LAYOUT_ACTIVITYITEMLIST);
-    layoutIds.put(ResourceIdSetH.activity_my_order, LAYOUT_ACTIVITYMYORDER);
-    layoutIds.put(ResourceIdSetH.activity_ovo_payment, LAYOUT_ACTIVITYOVOPAYMENT);
-    layoutIds.put(ResourceIdSetH.activity_select_item_category, LAYOUT_ACTIVITYSELECTITEMCATEGORY);
-    layoutIds.put(ResourceIdSetH.activity_smart_box_fm_qr_code, LAYOUT_ACTIVITYSMARTBOXFMQRCODE);
-    layoutIds.put(ResourceIdSetH.activity_subscription_history_detail, LAYOUT_ACTIVITYSUBSCRIPTIONHISTORYDETAIL);
-    layoutIds.put(ResourceIdSetH.activity_subscription_waiting_detail, LAYOUT_ACTIVITYSUBSCRIPTIONWAITINGDETAIL);
-    layoutIds.put(ResourceIdSetH.activity_tracking, LAYOUT_ACTIVITYTRACKING);
-    layoutIds.put(ResourceIdSetH.activity_transaction_history, LAYOUT_ACTIVITYTRANSACTIONHISTORY);
-    layoutIds.put(ResourceIdSetH.activity_waiting_for_payment, LAYOUT_ACTIVITYWAITINGFORPAYMENT);
-    layoutIds.put(ResourceIdSetH.awb_tracking_history_list_item, LAYOUT_AWBTRACKINGHISTORYLISTITEM);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_cancellation_feedback, LAYOUT_BOTTOMSHEETCANCELLATIONFEEDBACK);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_create_order, LAYOUT_BOTTOMSHEETCREATEORDER);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_filter_my_orders, LAYOUT_BOTTOMSHEETFILTERMYORDERS);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_filter_transaction, LAYOUT_BOTTOMSHEETFILTERTRANSACTION);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_new_order_detail, LAYOUT_BOTTOMSHEETNEWORDERDETAIL);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_order_details_tnc, LAYOUT_BOTTOMSHEETORDERDETAILSTNC);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_profile_selection, LAYOUT_BOTTOMSHEETPROFILESELECTION);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_prohibited_items, LAYOUT_BOTTOMSHEETPROHIBITEDITEMS);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_select_location, LAYOUT_BOTTOMSHEETSELECTLOCATION);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_smart_box_confirmation, LAYOUT_BOTTOMSHEETSMARTBOXCONFIRMATION);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_smart_box_info, LAYOUT_BOTTOMSHEETSMARTBOXINFO);
-    layoutIds.put(ResourceIdSetH.bottom_sheet_sort_item, LAYOUT_BOTTOMSHEETSORTITEM);
-    layoutIds.put(ResourceIdSetH.cancellation_reason_list_item, LAYOUT_CANCELLATIONREASONLISTITEM);
-    layoutIds.put(ResourceIdSetH.cash_list_item, LAYOUT_CASHLISTITEM);
-    layoutIds.put(ResourceIdSetH.chip_counter_wp, LAYOUT_CHIPCOUNTERWP);
-    layoutIds.put(ResourceIdSetH.chip_item, LAYOUT_CHIPITEM);
-    layoutIds.put(ResourceIdSetH.district_list_item, LAYOUT_DISTRICTLISTITEM);
-    layoutIds.put(ResourceIdSetH.drop_off_recipient_list_item, LAYOUT_DROPOFFRECIPIENTLISTITEM);
-    layoutIds.put(ResourceIdSetH.ecommerce_list_item, LAYOUT_ECOMMERCELISTITEM);
-    layoutIds.put(ResourceIdSetH.ecommerce_list_logo, LAYOUT_ECOMMERCELISTLOGO);
-    layoutIds.put(ResourceIdSetH.ecommerce_search_list_item, LAYOUT_ECOMMERCESEARCHLISTITEM);
-    layoutIds.put(ResourceIdSetH.footer_order_detail_layout, LAYOUT_FOOTERORDERDETAILLAYOUT);
-    layoutIds.put(ResourceIdSetH.fragment_add_edit_contact_detail, LAYOUT_FRAGMENTADDEDITCONTACTDETAIL);
-    layoutIds.put(ResourceIdSetH.fragment_confirm_ovo_payment, LAYOUT_FRAGMENTCONFIRMOVOPAYMENT);
-    layoutIds.put(ResourceIdSetH.fragment_confirm_payment, LAYOUT_FRAGMENTCONFIRMPAYMENT);
-    layoutIds.put(ResourceIdSetH.fragment_create_solrelix, LAYOUT_FRAGMENTCREATESHAREFORM);
-    layoutIds.put(ResourceIdSetH.fragment_dropoff_order_summary, LAYOUT_FRAGMENTDROPOFFORDERSUMMARY);
-    layoutIds.put(ResourceIdSetH.fragment_from_me_order, LAYOUT_FRAGMENTFROMMEORDER);
-    layoutIds.put(ResourceIdSetH.fragment_frozen_tnc_more, LAYOUT_FRAGMENTFROZENTNCMORE);
-    layoutIds.put(ResourceIdSetH.fragment_frozen_welcome, LAYOUT_FRAGMENTFROZENWELCOME);
-    layoutIds.put(ResourceIdSetH.fragment_guide_solrelix, LAYOUT_FRAGMENTGUIDESHAREFORM);
-    layoutIds.put(ResourceIdSetH.fragment_history_order, LAYOUT_FRAGMENTHISTORYORDER);
-    layoutIds.put(ResourceIdSetH.fragment_list_order_solrelix, LAYOUT_FRAGMENTLISTORDERSHAREFORM);
-    layoutIds.put(ResourceIdSetH.fragment_list_template_solrelix, LAYOUT_FRAGMENTLISTTEMPLATESHAREFORM);
-    layoutIds.put(ResourceIdSetH.fragment_multi_insurance_recommendation_bsd, LAYOUT_FRAGMENTMULTIINSURANCERECOMMENDATIONBSD);
-    layoutIds.put(ResourceIdSetH.fragment_my_order_revamp, LAYOUT_FRAGMENTMYORDERREVAMP);
-    layoutIds.put(ResourceIdSetH.fragment_order_detail_v2, LAYOUT_FRAGMENTORDERDETAILV2);
-    layoutIds.put(ResourceIdSetH.fragment_order_details, LAYOUT_FRAGMENTORDERDETAILS);
-    layoutIds.put(ResourceIdSetH.fragment_order_details_bulk, LAYOUT_FRAGMENTORDERDETAILSBULK);
-    layoutIds.put(ResourceIdSetH.fragment_order_handler, LAYOUT_FRAGMENTORDERHANDLER);
-    layoutIds.put(ResourceIdSetH.fragment_package_details, LAYOUT_FRAGMENTPACKAGEDETAILS);
-    layoutIds.put(ResourceIdSetH.fragment_payment_method, LAYOUT_FRAGMENTPAYMENTMETHOD);
-    layoutIds.put(ResourceIdSetH.fragment_payment_success, LAYOUT_FRAGMENTPAYMENTSUCCESS);
-    layoutIds.put(ResourceIdSetH.fragment_pick_up_bsd, LAYOUT_FRAGMENTPICKUPBSD);
-    layoutIds.put(ResourceIdSetH.fragment_recipient_detail, LAYOUT_FRAGMENTRECIPIENTDETAIL);
-    layoutIds.put(ResourceIdSetH.fragment_select_address, LAYOUT_FRAGMENTSELECTADDRESS);
-    layoutIds.put(ResourceIdSetH.fragment_select_location_via_map, LAYOUT_FRAGMENTSELECTLOCATIONVIAMAP);
-    layoutIds.put(ResourceIdSetH.fragment_select_map, LAYOUT_FRAGMENTSELECTMAP);
-    layoutIds.put(ResourceIdSetH.fragment_sender_recipient_details, LAYOUT_FRAGMENTSENDERRECIPIENTDETAILS);
-    layoutIds.put(ResourceIdSetH.fragment_service_type, LAYOUT_FRAGMENTSERVICETYPE);
-    layoutIds.put(ResourceIdSetH.fragment_solrelix, LAYOUT_FRAGMENTSHAREFORM);
-    layoutIds.put(ResourceIdSetH.fragment_sharing_template_solrelix, LAYOUT_FRAGMENTSHARINGTEMPLATESHAREFORM);
-    layoutIds.put(ResourceIdSetH.fragment_shipment_waiting_for_payment, LAYOUT_FRAGMENTSHIPMENTWAITINGFORPAYMENT);
-    layoutIds.put(ResourceIdSetH.fragment_single_insurance_recommendation_bsd, LAYOUT_FRAGMENTSINGLEINSURANCERECOMMENDATIONBSD);
-    layoutIds.put(ResourceIdSetH.fragment_smart_box_fm_location, LAYOUT_FRAGMENTSMARTBOXFMLOCATION);
-    layoutIds.put(ResourceIdSetH.fragment_smart_box_fm_order_summary, LAYOUT_FRAGMENTSMARTBOXFMORDERSUMMARY);
-    layoutIds.put(ResourceIdSetH.fragment_smart_box_fm_sender_details, LAYOUT_FRAGMENTSMARTBOXFMSENDERDETAILS);
-    layoutIds.put(ResourceIdSetH.fragment_norvino, LAYOUT_FRAGMENTSMARTBOX);
-    layoutIds.put(ResourceIdSetH.fragment_subs_waiting_for_payment, LAYOUT_FRAGMENTSUBSWAITINGFORPAYMENT);
-    layoutIds.put(ResourceIdSetH.fragment_to_me_order, LAYOUT_FRAGMENTTOMEORDER);
-    layoutIds.put(ResourceIdSetH.fragment_transaction_history, LAYOUT_FRAGMENTTRANSACTIONHISTORY);
-    layoutIds.put(ResourceIdSetH.insurance_list_item, LAYOUT_INSURANCELISTITEM);
-    layoutIds.put(ResourceIdSetH.item_dimension_layout, LAYOUT_ITEMDIMENSIONLAYOUT);
-    layoutIds.put(ResourceIdSetH.item_history_order, LAYOUT_ITEMHISTORYORDER);
-    layoutIds.put(ResourceIdSetH.item_insurance_reccomendation, LAYOUT_ITEMINSURANCERECCOMENDATION);
-    layoutIds.put(ResourceIdSetH.item_list_layout, LAYOUT_ITEMLISTLAYOUT);
-    layoutIds.put(ResourceIdSetH.item_list_mitra, LAYOUT_ITEMLISTMITRA);
-    layoutIds.put(ResourceIdSetH.item_list_smart_box_fm, LAYOUT_ITEMLISTSMARTBOXFM);
-    layoutIds.put(ResourceIdSetH.item_list_norvino, LAYOUT_ITEMLISTSMARTBOX);
-    layoutIds.put(ResourceIdSetH.item_list_success_payment, LAYOUT_ITEMLISTSUCCESSPAYMENT);
-    layoutIds.put(ResourceIdSetH.item_pickup_time_order_detailv2, LAYOUT_ITEMPICKUPTIMEORDERDETAILV2);
-    layoutIds.put(ResourceIdSetH.item_recipient_order_detail, LAYOUT_ITEMRECIPIENTORDERDETAIL);
-    layoutIds.put(ResourceIdSetH.item_select_item_category, LAYOUT_ITEMSELECTITEMCATEGORY);
-    layoutIds.put(ResourceIdSetH.item_solrelix_guide_layout, LAYOUT_ITEMSHAREFORMGUIDELAYOUT);
-    layoutIds.put(ResourceIdSetH.item_waiting_for_payment, LAYOUT_ITEMWAITINGFORPAYMENT);
-    layoutIds.put(ResourceIdSetH.layout_empty_transaction_history, LAYOUT_LAYOUTEMPTYTRANSACTIONHISTORY);
-    layoutIds.put(ResourceIdSetH.layout_payment_method, LAYOUT_LAYOUTPAYMENTMETHOD);
-    layoutIds.put(ResourceIdSetH.layout_subscription_detail, LAYOUT_LAYOUTSUBSCRIPTIONDETAIL);
-    layoutIds.put(ResourceIdSetH.layout_transaction_history_list, LAYOUT_LAYOUTTRANSACTIONHISTORYLIST);
-    layoutIds.put(ResourceIdSetH.order_detail_add_recipient_section_layout, LAYOUT_ORDERDETAILADDRECIPIENTSECTIONLAYOUT);
-    layoutIds.put(ResourceIdSetH.order_detail_list_item, LAYOUT_ORDERDETAILLISTITEM);
-    layoutIds.put(ResourceIdSetH.order_detail_promo_section_layout, LAYOUT_ORDERDETAILPROMOSECTIONLAYOUT);
-    layoutIds.put(ResourceIdSetH.order_detailv2_add_recipient_section_layout, LAYOUT_ORDERDETAILV2ADDRECIPIENTSECTIONLAYOUT);
-    layoutIds.put(ResourceIdSetH.order_detailv2_payment_summary_layout, LAYOUT_ORDERDETAILV2PAYMENTSUMMARYLAYOUT);
-    layoutIds.put(ResourceIdSetH.order_detailv2_pickup_time_layout, LAYOUT_ORDERDETAILV2PICKUPTIMELAYOUT);
-    layoutIds.put(ResourceIdSetH.order_history_new_list_item, LAYOUT_ORDERHISTORYNEWLISTITEM);
-    layoutIds.put(ResourceIdSetH.order_history_revamp_list_item, LAYOUT_ORDERHISTORYREVAMPLISTITEM);
-    layoutIds.put(ResourceIdSetH.order_type_list_item, LAYOUT_ORDERTYPELISTITEM);
-    layoutIds.put(ResourceIdSetH.payment_order_detail_layout, LAYOUT_PAYMENTORDERDETAILLAYOUT);
-    layoutIds.put(ResourceIdSetH.pickup_day_list_item, LAYOUT_PICKUPDAYLISTITEM);
-    layoutIds.put(ResourceIdSetH.pickup_day_list_item2, LAYOUT_PICKUPDAYLISTITEM2);
-    layoutIds.put(ResourceIdSetH.pickup_time_list_item2, LAYOUT_PICKUPTIMELISTITEM2);
-    layoutIds.put(ResourceIdSetH.recipient_list_item, LAYOUT_RECIPIENTLISTITEM);
-    layoutIds.put(ResourceIdSetH.service_type_error_card_layout, LAYOUT_SERVICETYPEERRORCARDLAYOUT);
-    layoutIds.put(ResourceIdSetH.service_type_list_item2, LAYOUT_SERVICETYPELISTITEM2);
-    layoutIds.put(ResourceIdSetH.solrelix_order_list_item, LAYOUT_SHAREFROMORDERLISTITEM);
-    layoutIds.put(ResourceIdSetH.sharefrom_input_layout, LAYOUT_SHAREFROMINPUTLAYOUT);
-    layoutIds.put(ResourceIdSetH.shimmer_item_history_order, LAYOUT_SHIMMERITEMHISTORYORDER);
-    layoutIds.put(ResourceIdSetH.shimmer_layout_subscription_detail, LAYOUT_SHIMMERLAYOUTSUBSCRIPTIONDETAIL);
-    layoutIds.put(ResourceIdSetH.shimmer_subscription_history_detail, LAYOUT_SHIMMERSUBSCRIPTIONHISTORYDETAIL);
-    layoutIds.put(ResourceIdSetH.shimmer_subscription_waiting_detail, LAYOUT_SHIMMERSUBSCRIPTIONWAITINGDETAIL);
-    layoutIds.put(ResourceIdSetH.shimmer_transaction_history_item, LAYOUT_SHIMMERTRANSACTIONHISTORYITEM);
-    layoutIds.put(ResourceIdSetH.shimmer_waiting_for_payment, LAYOUT_SHIMMERWAITINGFORPAYMENT);
-    layoutIds.put(ResourceIdSetH.state_profile_selection, LAYOUT_STATEPROFILESELECTION);
-    layoutIds.put(ResourceIdSetH.template_solrelix_list_item, LAYOUT_TEMPLATESHAREFORMLISTITEM);
-    layoutIds.put(ResourceIdSetH.tracking_history_list_item, LAYOUT_TRACKINGHISTORYLISTITEM);
-    layoutIds.put(ResourceIdSetH.tracking_list_item, LAYOUT_TRACKINGLISTITEM);
-    layoutIds.put(ResourceIdSetH.transaction_history_item, LAYOUT_TRANSACTIONHISTORYITEM);
-    layoutIds.put(ResourceIdSetH.transaction_history_list_item, LAYOUT_TRANSACTIONHISTORYLISTITEM);
-    layoutIds.put(ResourceIdSetH.wallet_list_item, LAYOUT_WALLETLISTITEM);
+    layoutIds.put(R.layout.activity_awb_scanner, LAYOUT_ACTIVITYAWBSCANNER);
+    layoutIds.put(R.layout.activity_check_tariff, LAYOUT_ACTIVITYCHECKTARIFF);
+    layoutIds.put(R.layout.activity_courier_on_the_way, LAYOUT_ACTIVITYCOURIERONTHEWAY);
+    layoutIds.put(R.layout.activity_create_update_item_container, LAYOUT_ACTIVITYCREATEUPDATEITEMCONTAINER);
+    layoutIds.put(R.layout.activity_detail_tracking, LAYOUT_ACTIVITYDETAILTRACKING);
+    layoutIds.put(R.layout.activity_district, LAYOUT_ACTIVITYDISTRICT);
+    layoutIds.put(R.layout.activity_ecommerce, LAYOUT_ACTIVITYECOMMERCE);
+    layoutIds.put(R.layout.activity_ecommerce_search_list, LAYOUT_ACTIVITYECOMMERCESEARCHLIST);
+    layoutIds.put(R.layout.activity_ecommerce_setting, LAYOUT_ACTIVITYECOMMERCESETTING);
+    layoutIds.put(R.layout.activity_find_dropoff_mitra, LAYOUT_ACTIVITYFINDDROPOFFMITRA);
+    layoutIds.put(R.layout.activity_item_list, LAYOUT_ACTIVITYITEMLIST);
+    layoutIds.put(R.layout.activity_my_order, LAYOUT_ACTIVITYMYORDER);
+    layoutIds.put(R.layout.activity_ovo_payment, LAYOUT_ACTIVITYOVOPAYMENT);
+    layoutIds.put(R.layout.activity_select_item_category, LAYOUT_ACTIVITYSELECTITEMCATEGORY);
+    layoutIds.put(R.layout.activity_smart_box_fm_qr_code, LAYOUT_ACTIVITYSMARTBOXFMQRCODE);
+    layoutIds.put(R.layout.activity_subscription_history_detail, LAYOUT_ACTIVITYSUBSCRIPTIONHISTORYDETAIL);
+    layoutIds.put(R.layout.activity_subscription_waiting_detail, LAYOUT_ACTIVITYSUBSCRIPTIONWAITINGDETAIL);
+    layoutIds.put(R.layout.activity_tracking, LAYOUT_ACTIVITYTRACKING);
+    layoutIds.put(R.layout.activity_transaction_history, LAYOUT_ACTIVITYTRANSACTIONHISTORY);
+    layoutIds.put(R.layout.activity_waiting_for_payment, LAYOUT_ACTIVITYWAITINGFORPAYMENT);
+    layoutIds.put(R.layout.awb_tracking_history_list_item, LAYOUT_AWBTRACKINGHISTORYLISTITEM);
+    layoutIds.put(R.layout.bottom_sheet_cancellation_feedback, LAYOUT_BOTTOMSHEETCANCELLATIONFEEDBACK);
+    layoutIds.put(R.layout.bottom_sheet_create_order, LAYOUT_BOTTOMSHEETCREATEORDER);
+    layoutIds.put(R.layout.bottom_sheet_filter_my_orders, LAYOUT_BOTTOMSHEETFILTERMYORDERS);
+    layoutIds.put(R.layout.bottom_sheet_filter_transaction, LAYOUT_BOTTOMSHEETFILTERTRANSACTION);
+    layoutIds.put(R.layout.bottom_sheet_new_order_detail, LAYOUT_BOTTOMSHEETNEWORDERDETAIL);
+    layoutIds.put(R.layout.bottom_sheet_order_details_tnc, LAYOUT_BOTTOMSHEETORDERDETAILSTNC);
+    layoutIds.put(R.layout.bottom_sheet_profile_selection, LAYOUT_BOTTOMSHEETPROFILESELECTION);
+    layoutIds.put(R.layout.bottom_sheet_prohibited_items, LAYOUT_BOTTOMSHEETPROHIBITEDITEMS);
+    layoutIds.put(R.layout.bottom_sheet_select_location, LAYOUT_BOTTOMSHEETSELECTLOCATION);
+    layoutIds.put(R.layout.bottom_sheet_smart_box_confirmation, LAYOUT_BOTTOMSHEETSMARTBOXCONFIRMATION);
+    layoutIds.put(R.layout.bottom_sheet_smart_box_info, LAYOUT_BOTTOMSHEETSMARTBOXINFO);
+    layoutIds.put(R.layout.bottom_sheet_sort_item, LAYOUT_BOTTOMSHEETSORTITEM);
+    layoutIds.put(R.layout.cancellation_reason_list_item, LAYOUT_CANCELLATIONREASONLISTITEM);
+    layoutIds.put(R.layout.cash_list_item, LAYOUT_CASHLISTITEM);
+    layoutIds.put(R.layout.chip_counter_wp, LAYOUT_CHIPCOUNTERWP);
+    layoutIds.put(R.layout.chip_item, LAYOUT_CHIPITEM);
+    layoutIds.put(R.layout.district_list_item, LAYOUT_DISTRICTLISTITEM);
+    layoutIds.put(R.layout.drop_off_recipient_list_item, LAYOUT_DROPOFFRECIPIENTLISTITEM);
+    layoutIds.put(R.layout.ecommerce_list_item, LAYOUT_ECOMMERCELISTITEM);
+    layoutIds.put(R.layout.ecommerce_list_logo, LAYOUT_ECOMMERCELISTLOGO);
+    layoutIds.put(R.layout.ecommerce_search_list_item, LAYOUT_ECOMMERCESEARCHLISTITEM);
+    layoutIds.put(R.layout.footer_order_detail_layout, LAYOUT_FOOTERORDERDETAILLAYOUT);
+    layoutIds.put(R.layout.fragment_add_edit_contact_detail, LAYOUT_FRAGMENTADDEDITCONTACTDETAIL);
+    layoutIds.put(R.layout.fragment_confirm_ovo_payment, LAYOUT_FRAGMENTCONFIRMOVOPAYMENT);
+    layoutIds.put(R.layout.fragment_confirm_payment, LAYOUT_FRAGMENTCONFIRMPAYMENT);
+    layoutIds.put(R.layout.fragment_create_solrelix, LAYOUT_FRAGMENTCREATESHAREFORM);
+    layoutIds.put(R.layout.fragment_dropoff_order_summary, LAYOUT_FRAGMENTDROPOFFORDERSUMMARY);
+    layoutIds.put(R.layout.fragment_from_me_order, LAYOUT_FRAGMENTFROMMEORDER);
+    layoutIds.put(R.layout.fragment_frozen_tnc_more, LAYOUT_FRAGMENTFROZENTNCMORE);
+    layoutIds.put(R.layout.fragment_frozen_welcome, LAYOUT_FRAGMENTFROZENWELCOME);
+    layoutIds.put(R.layout.fragment_guide_solrelix, LAYOUT_FRAGMENTGUIDESHAREFORM);
+    layoutIds.put(R.layout.fragment_history_order, LAYOUT_FRAGMENTHISTORYORDER);
+    layoutIds.put(R.layout.fragment_list_order_solrelix, LAYOUT_FRAGMENTLISTORDERSHAREFORM);
+    layoutIds.put(R.layout.fragment_list_template_solrelix, LAYOUT_FRAGMENTLISTTEMPLATESHAREFORM);
+    layoutIds.put(R.layout.fragment_multi_insurance_recommendation_bsd, LAYOUT_FRAGMENTMULTIINSURANCERECOMMENDATIONBSD);
+    layoutIds.put(R.layout.fragment_my_order_revamp, LAYOUT_FRAGMENTMYORDERREVAMP);
+    layoutIds.put(R.layout.fragment_order_detail_v2, LAYOUT_FRAGMENTORDERDETAILV2);
+    layoutIds.put(R.layout.fragment_order_details, LAYOUT_FRAGMENTORDERDETAILS);
+    layoutIds.put(R.layout.fragment_order_details_bulk, LAYOUT_FRAGMENTORDERDETAILSBULK);
+    layoutIds.put(R.layout.fragment_order_handler, LAYOUT_FRAGMENTORDERHANDLER);
+    layoutIds.put(R.layout.fragment_package_details, LAYOUT_FRAGMENTPACKAGEDETAILS);
+    layoutIds.put(R.layout.fragment_payment_method, LAYOUT_FRAGMENTPAYMENTMETHOD);
+    layoutIds.put(R.layout.fragment_payment_success, LAYOUT_FRAGMENTPAYMENTSUCCESS);
+    layoutIds.put(R.layout.fragment_pick_up_bsd, LAYOUT_FRAGMENTPICKUPBSD);
+    layoutIds.put(R.layout.fragment_recipient_detail, LAYOUT_FRAGMENTRECIPIENTDETAIL);
+    layoutIds.put(R.layout.fragment_select_address, LAYOUT_FRAGMENTSELECTADDRESS);
+    layoutIds.put(R.layout.fragment_select_location_via_map, LAYOUT_FRAGMENTSELECTLOCATIONVIAMAP);
+    layoutIds.put(R.layout.fragment_select_map, LAYOUT_FRAGMENTSELECTMAP);
+    layoutIds.put(R.layout.fragment_sender_recipient_details, LAYOUT_FRAGMENTSENDERRECIPIENTDETAILS);
+    layoutIds.put(R.layout.fragment_service_type, LAYOUT_FRAGMENTSERVICETYPE);
+    layoutIds.put(R.layout.fragment_solrelix, LAYOUT_FRAGMENTSHAREFORM);
+    layoutIds.put(R.layout.fragment_sharing_template_solrelix, LAYOUT_FRAGMENTSHARINGTEMPLATESHAREFORM);
+    layoutIds.put(R.layout.fragment_shipment_waiting_for_payment, LAYOUT_FRAGMENTSHIPMENTWAITINGFORPAYMENT);
+    layoutIds.put(R.layout.fragment_single_insurance_recommendation_bsd, LAYOUT_FRAGMENTSINGLEINSURANCERECOMMENDATIONBSD);
+    layoutIds.put(R.layout.fragment_smart_box_fm_location, LAYOUT_FRAGMENTSMARTBOXFMLOCATION);
+    layoutIds.put(R.layout.fragment_smart_box_fm_order_summary, LAYOUT_FRAGMENTSMARTBOXFMORDERSUMMARY);
+    layoutIds.put(R.layout.fragment_smart_box_fm_sender_details, LAYOUT_FRAGMENTSMARTBOXFMSENDERDETAILS);
+    layoutIds.put(R.layout.fragment_norvino, LAYOUT_FRAGMENTSMARTBOX);
+    layoutIds.put(R.layout.fragment_subs_waiting_for_payment, LAYOUT_FRAGMENTSUBSWAITINGFORPAYMENT);
+    layoutIds.put(R.layout.fragment_to_me_order, LAYOUT_FRAGMENTTOMEORDER);
+    layoutIds.put(R.layout.fragment_transaction_history, LAYOUT_FRAGMENTTRANSACTIONHISTORY);
+    layoutIds.put(R.layout.insurance_list_item, LAYOUT_INSURANCELISTITEM);
+    layoutIds.put(R.layout.item_dimension_layout, LAYOUT_ITEMDIMENSIONLAYOUT);
+    layoutIds.put(R.layout.item_history_order, LAYOUT_ITEMHISTORYORDER);
+    layoutIds.put(R.layout.item_insurance_reccomendation, LAYOUT_ITEMINSURANCERECCOMENDATION);
+    layoutIds.put(R.layout.item_list_layout, LAYOUT_ITEMLISTLAYOUT);
+    layoutIds.put(R.layout.item_list_mitra, LAYOUT_ITEMLISTMITRA);
+    layoutIds.put(R.layout.item_list_smart_box_fm, LAYOUT_ITEMLISTSMARTBOXFM);
+    layoutIds.put(R.layout.item_list_norvino, LAYOUT_ITEMLISTSMARTBOX);
+    layoutIds.put(R.layout.item_list_success_payment, LAYOUT_ITEMLISTSUCCESSPAYMENT);
+    layoutIds.put(R.layout.item_pickup_time_order_detailv2, LAYOUT_ITEMPICKUPTIMEORDERDETAILV2);
+    layoutIds.put(R.layout.item_recipient_order_detail, LAYOUT_ITEMRECIPIENTORDERDETAIL);
+    layoutIds.put(R.layout.item_select_item_category, LAYOUT_ITEMSELECTITEMCATEGORY);
+    layoutIds.put(R.layout.item_solrelix_guide_layout, LAYOUT_ITEMSHAREFORMGUIDELAYOUT);
+    layoutIds.put(R.layout.item_waiting_for_payment, LAYOUT_ITEMWAITINGFORPAYMENT);
+    layoutIds.put(R.layout.layout_empty_transaction_history, LAYOUT_LAYOUTEMPTYTRANSACTIONHISTORY);
+    layoutIds.put(R.layout.layout_payment_method, LAYOUT_LAYOUTPAYMENTMETHOD);
+    layoutIds.put(R.layout.layout_subscription_detail, LAYOUT_LAYOUTSUBSCRIPTIONDETAIL);
+    layoutIds.put(R.layout.layout_transaction_history_list, LAYOUT_LAYOUTTRANSACTIONHISTORYLIST);
+    layoutIds.put(R.layout.order_detail_add_recipient_section_layout, LAYOUT_ORDERDETAILADDRECIPIENTSECTIONLAYOUT);
+    layoutIds.put(R.layout.order_detail_list_item, LAYOUT_ORDERDETAILLISTITEM);
+    layoutIds.put(R.layout.order_detail_promo_section_layout, LAYOUT_ORDERDETAILPROMOSECTIONLAYOUT);
+    layoutIds.put(R.layout.order_detailv2_add_recipient_section_layout, LAYOUT_ORDERDETAILV2ADDRECIPIENTSECTIONLAYOUT);
+    layoutIds.put(R.layout.order_detailv2_payment_summary_layout, LAYOUT_ORDERDETAILV2PAYMENTSUMMARYLAYOUT);
+    layoutIds.put(R.layout.order_detailv2_pickup_time_layout, LAYOUT_ORDERDETAILV2PICKUPTIMELAYOUT);
+    layoutIds.put(R.layout.order_history_new_list_item, LAYOUT_ORDERHISTORYNEWLISTITEM);
+    layoutIds.put(R.layout.order_history_revamp_list_item, LAYOUT_ORDERHISTORYREVAMPLISTITEM);
+    layoutIds.put(R.layout.order_type_list_item, LAYOUT_ORDERTYPELISTITEM);
+    layoutIds.put(R.layout.payment_order_detail_layout, LAYOUT_PAYMENTORDERDETAILLAYOUT);
+    layoutIds.put(R.layout.pickup_day_list_item, LAYOUT_PICKUPDAYLISTITEM);
+    layoutIds.put(R.layout.pickup_day_list_item2, LAYOUT_PICKUPDAYLISTITEM2);
+    layoutIds.put(R.layout.pickup_time_list_item2, LAYOUT_PICKUPTIMELISTITEM2);
+    layoutIds.put(R.layout.recipient_list_item, LAYOUT_RECIPIENTLISTITEM);
+    layoutIds.put(R.layout.service_type_error_card_layout, LAYOUT_SERVICETYPEERRORCARDLAYOUT);
+    layoutIds.put(R.layout.service_type_list_item2, LAYOUT_SERVICETYPELISTITEM2);
+    layoutIds.put(R.layout.solrelix_order_list_item, LAYOUT_SHAREFROMORDERLISTITEM);
+    layoutIds.put(R.layout.sharefrom_input_layout, LAYOUT_SHAREFROMINPUTLAYOUT);
+    layoutIds.put(R.layout.shimmer_item_history_order, LAYOUT_SHIMMERITEMHISTORYORDER);
+    layoutIds.put(R.layout.shimmer_layout_subscription_detail, LAYOUT_SHIMMERLAYOUTSUBSCRIPTIONDETAIL);
+    layoutIds.put(R.layout.shimmer_subscription_history_detail, LAYOUT_SHIMMERSUBSCRIPTIONHISTORYDETAIL);
+    layoutIds.put(R.layout.shimmer_subscription_waiting_detail, LAYOUT_SHIMMERSUBSCRIPTIONWAITINGDETAIL);
+    layoutIds.put(R.layout.shimmer_transaction_history_item, LAYOUT_SHIMMERTRANSACTIONHISTORYITEM);
+    layoutIds.put(R.layout.shimmer_waiting_for_payment, LAYOUT_SHIMMERWAITINGFORPAYMENT);
+    layoutIds.put(R.layout.state_profile_selection, LAYOUT_STATEPROFILESELECTION);
+    layoutIds.put(R.layout.template_solrelix_list_item, LAYOUT_TEMPLATESHAREFORMLISTITEM);
+    layoutIds.put(R.layout.tracking_history_list_item, LAYOUT_TRACKINGHISTORYLISTITEM);
+    layoutIds.put(R.layout.tracking_list_item, LAYOUT_TRACKINGLISTITEM);
+    layoutIds.put(R.layout.transaction_history_item, LAYOUT_TRANSACTIONHISTORYITEM);
+    layoutIds.put(R.layout.transaction_history_list_item, LAYOUT_TRANSACTIONHISTORYLISTITEM);
+    layoutIds.put(R.layout.wallet_list_item, LAYOUT_WALLETLISTITEM);
   }
 
   /**
@@ -1477,6 +1478,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // No case in this mapper builds a binding from several root views, so even a known layout with
     // a tagged first root returns null here.
+    return null;
+  }
+
+  /**
+   * Finds the layout of a root tag "layout/NAME_0" among the layouts this mapper owns; 0 when it owns
+   * none of that name.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The module keeps no BR lookup table, so no variable id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
