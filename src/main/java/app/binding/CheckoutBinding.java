@@ -54,7 +54,7 @@ public class CheckoutBinding extends ScrollContentBinding {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(32);
         sIncludes = includes;
         // the view at index 1 hosts the included checkout button layout as index 2
-        includes.a(1, new String[]{"custom_button_checkout_with_desc"}, new int[]{2}, new int[]{R.layout.custom_button_checkout_with_desc});
+        includes.setIncludes(1, new String[]{"custom_button_checkout_with_desc"}, new int[]{2}, new int[]{R.layout.custom_button_checkout_with_desc});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Indexes 3 to 31 must match the casts in the private constructor; slot 2 is the included

@@ -123,14 +123,4 @@ public class ButtonProgressBindingImpl extends ButtonProgressBinding {
         return false;
     }
   }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
 }

@@ -127,14 +127,4 @@ public class CardPairBindingImpl extends CardPairBinding {
         return false;
     }
   }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
 }

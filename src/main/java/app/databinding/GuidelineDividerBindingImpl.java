@@ -103,14 +103,4 @@ public class GuidelineDividerBindingImpl extends GuidelineDividerBinding {
         return false;
     }
   }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
 }

@@ -99,14 +99,4 @@ public class ImageRootBindingImpl extends ImageRootBinding {
         return false;
     }
   }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
 }

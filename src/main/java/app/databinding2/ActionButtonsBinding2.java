@@ -89,7 +89,7 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
         // The cast is only valid if the layout resolves to an ActionButtonsBinding2 subclass.
         // Otherwise it throws ClassCastException.
         return (ActionButtonsBinding2) ViewDataBinding.inflateInternal(inflater,
-            R.layout.action_buttons_layout, root, attachToRoot, component);
+            R.layout.bottom_sheet_confirmation_with_cancel, root, attachToRoot, component);
     }
 
 

@@ -24,7 +24,7 @@ public class CheckoutFormBinding2 extends ButtonLayoutBinding {
 			1,
 			new String[]{"sharefrom_input_layout"},
 			new int[]{2},
-			new int[]{R.layout.sharefromInputLayout}
+			new int[]{R.layout.sharefrom_input_layout}
 		);
 		
 		// Indexes 3 to 15 avoid 0 (the root), 1 (the include host) and 2 (the included binding).

@@ -34,7 +34,7 @@ public class ContentPageBinding extends SearchListBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(54);
         // the included label layout sits inside view 1 and takes binding index 2
         includedLayouts.setIncludes(
-            1, new String[] {"label_evdabex_pro"}, new int[] {2}, new int[] {R.layout.pro_label_layout});
+            1, new String[] {"label_evdabex_pro"}, new int[] {2}, new int[] {R.layout.label_evdabex_pro});
     }
     @Nullable
     private static final SparseIntArray viewIdsMap = new SparseIntArray();

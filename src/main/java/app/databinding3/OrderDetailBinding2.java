@@ -49,7 +49,7 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
                 },
                 new int[]{4, 5, 6, 7, 8},
                 new int[]{
-                        R.layout.label_pro,
+                        R.layout.label_evdabex_pro,
                         R.id.order_detail_add_recipient_section_layout,
                         R.id.order_detail_promo_section_layout,
                         R.id.layout_payment_method,

@@ -75,7 +75,7 @@ public abstract class ScreenDetailBinding extends ViewDataBinding {
          * The cast holds only if R.layout.screen_detail yields a ScreenDetailBinding subclass.
          */
         public static ScreenDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-            return (ScreenDetailBinding)inflateInternal(inflater, R.layout.screen_detail
+            return (ScreenDetailBinding)inflateInternal(inflater, R.layout.activity_select_item_category
                     , null, false, bindingComponent);
         }
     }

@@ -23,7 +23,7 @@ public class TransactionDetailBinding extends HomeScreenBinding {
             1,
             new String[] {"label_evdabex_pro"},
             new int[] {2},
-            new int[] {R.layout.labelPro});
+            new int[] {R.layout.label_evdabex_pro});
         sViewsWithIds = new SparseIntArray();
         // Each index here must match the bindings[] slot the constructor casts; renumbering one
         // without the other gives a ClassCastException or a wrong view.

@@ -55,7 +55,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
     public static WebContentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the web content layout; root may be null when attachToRoot is false.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.web_content, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_prohibited_items, root, attachToRoot, component);
     }
 
 }
