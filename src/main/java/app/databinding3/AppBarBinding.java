@@ -23,7 +23,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Binding for the app bar layout; it declares no variables, so binding work reduces to clearing
  * the dirty flag.
  */
-public class AppBarBinding extends AppBarBaseBinding {
+public class AppBarBinding extends WebPageBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -20,7 +20,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Concrete binding for the app bar layout. Slot 0 is the root CoordinatorLayout, and slots 1 to 10
  * come from the id table below.
  */
-public class AppBarBinding2 extends CardHeaderBinding {
+public class AppBarBinding2 extends CardHeaderBinding2 {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**

@@ -45,6 +45,6 @@ public abstract class CardHeaderBinding
   
   public static CardHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component)
   {
-    return (CardHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_courier_on_the_way, parent, attachToRoot, component);
+    return (CardHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.wallet_list_item, parent, attachToRoot, component);
   }
 }

@@ -78,7 +78,7 @@ public abstract class CardHeaderBinding2 extends ViewDataBinding {
         @Nullable Object component) {
         // The parent is always null and attachToRoot is always false, so the caller must add the
         // root view itself.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.card_header, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_courier_on_the_way, null, false, component);
     }
 
 }

@@ -220,6 +220,6 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     @NonNull
     public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout's generated binding extends this class.
-        return (MainScreenBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.main_screen, root, attachToRoot, component);
+        return (MainScreenBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_address, root, attachToRoot, component);
     }
 }

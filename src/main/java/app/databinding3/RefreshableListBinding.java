@@ -113,6 +113,6 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     public static RefreshableListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The return is cast to this type, so the layout resource must be generated with this
         // binding class.
-        return (RefreshableListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.refreshable_list, root, attachToRoot, component);
+        return (RefreshableListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_smart_box_fm_location, root, attachToRoot, component);
     }
 }

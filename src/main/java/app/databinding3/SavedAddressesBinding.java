@@ -30,7 +30,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Binding for a screen whose views are located once by mapBindings into a 42-slot array; every
  * slot index used below must match the tables built in the static block.
  */
-public class SavedAddressesBinding extends MainScreenBinding {
+public class SavedAddressesBinding extends MainScreenBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

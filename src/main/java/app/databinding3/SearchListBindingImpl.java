@@ -25,7 +25,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Binding for a search layout with a CoordinatorLayout root and 20 mapped views. It has no bound
  * variables.
  */
-public class SearchListBindingImpl extends SearchResultsBinding {
+public class SearchListBindingImpl extends RefreshableListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -77,6 +77,6 @@ public abstract class WebPageBinding extends ViewDataBinding {
     public static WebPageBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // Inflates R.layout.web_page and casts the result. The cast only succeeds if that layout
         // creates a subclass of this type.
-        return (WebPageBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.web_page, root, attachToRoot, component);
+        return (WebPageBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_frozen_welcome, root, attachToRoot, component);
     }
 }

@@ -22,7 +22,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Binding for a layout whose root is a CoordinatorLayout. It has no variables or expressions, so
  * binding only clears the dirty state.
  */
-public class WebPageBindingImpl extends WebContentBinding {
+public class WebPageBindingImpl extends WebViewScreenBinding {
 
     /**
      * This layout has no include tags, so there is no included-layout table.

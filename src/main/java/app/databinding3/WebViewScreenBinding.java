@@ -65,7 +65,7 @@ public abstract class WebViewScreenBinding extends ViewDataBinding {
     @NonNull
     public static WebViewScreenBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource inflates to a subclass of this type.
-        return (WebViewScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.web_view_screen, root, attachToRoot, component);
+        return (WebViewScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_frozen_tnc_more, root, attachToRoot, component);
     }
 
 }

@@ -18,7 +18,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Binding for the card item layout: seven slots, no included layouts and no expressions, so
  * rebinding only clears flags.
  */
-public class CardItemBinding extends SubscriptionDetailBinding {
+public class CardItemBinding extends ImageTextBinding2 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable

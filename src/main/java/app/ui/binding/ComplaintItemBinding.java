@@ -46,6 +46,6 @@ public abstract class ComplaintItemBinding extends ViewDataBinding {
     @NonNull
     public static ComplaintItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The view is attached to root only when attachToRoot is true and root is non-null.
-        return inflateInternal(inflater, R.layout.complaint_item, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.contact_us_list_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binding for a ConstraintLayout root holding one text view; the root itself is slot 0 and is
  * handed to the superclass directly.
  */
-public class ConstraintTextFormBindingImpl extends ConstraintTextFormBinding  {
+public class ConstraintTextFormBindingImpl extends ComplaintItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
