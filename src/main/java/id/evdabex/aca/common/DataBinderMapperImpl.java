@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
                 case LAYOUT_BOTTOMSHEETCONFIRMATIONWITHCANCEL: {
           if ("layout/bottom_sheet_confirmation_with_cancel_0".equals(tag)) {
-            return new ActionButtonsBinding2(component, view);
+            return new ActionButtonsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_confirmation_with_cancel is invalid. Received: " + tag);
         }
@@ -574,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
                 case LAYOUT_LAYOUTDIALOGCREATEORDER: {
           if ("layout/layout_dialog_create_order_0".equals(tag)) {
-            return new RelativeTextContainerBinding(component, view);
+            return new RelativeDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_create_order is invalid. Received: " + tag);
         }
