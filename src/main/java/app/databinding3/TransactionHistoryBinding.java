@@ -43,17 +43,17 @@ public class TransactionHistoryBinding extends FilterChipsBinding {
         sViewsWithIds.put(R.id.historyShimmer, 18);
     }
 
-    private final ShimmerTransactionHistoryItemBinding shimmerItem1;
+    private final CardTextBinding shimmerItem1;
 
-    private final ShimmerTransactionHistoryItemBinding shimmerItem2;
+    private final CardTextBinding shimmerItem2;
 
-    private final ShimmerTransactionHistoryItemBinding shimmerItem3;
+    private final CardTextBinding shimmerItem3;
 
-    private final ShimmerTransactionHistoryItemBinding shimmerItem4;
+    private final CardTextBinding shimmerItem4;
 
-    private final ShimmerTransactionHistoryItemBinding shimmerItem5;
+    private final CardTextBinding shimmerItem5;
 
-    private final ShimmerTransactionHistoryItemBinding shimmerItem6;
+    private final CardTextBinding shimmerItem6;
 
     private final ConstraintLayout containerLayout;
 
@@ -153,17 +153,17 @@ public class TransactionHistoryBinding extends FilterChipsBinding {
         this.containerLayout.setTag(null);
         this.emptyLayout = (LinearLayout) bindings[2];
         this.emptyLayout.setTag(null);
-        this.shimmerItem1 = (ShimmerTransactionHistoryItemBinding) bindings[3];
+        this.shimmerItem1 = (CardTextBinding) bindings[3];
         setContainedBinding(shimmerItem1);
-        this.shimmerItem2 = (ShimmerTransactionHistoryItemBinding) bindings[4];
+        this.shimmerItem2 = (CardTextBinding) bindings[4];
         setContainedBinding(shimmerItem2);
-        this.shimmerItem3 = (ShimmerTransactionHistoryItemBinding) bindings[5];
+        this.shimmerItem3 = (CardTextBinding) bindings[5];
         setContainedBinding(shimmerItem3);
-        this.shimmerItem4 = (ShimmerTransactionHistoryItemBinding) bindings[6];
+        this.shimmerItem4 = (CardTextBinding) bindings[6];
         setContainedBinding(shimmerItem4);
-        this.shimmerItem5 = (ShimmerTransactionHistoryItemBinding) bindings[7];
+        this.shimmerItem5 = (CardTextBinding) bindings[7];
         setContainedBinding(shimmerItem5);
-        this.shimmerItem6 = (ShimmerTransactionHistoryItemBinding) bindings[8];
+        this.shimmerItem6 = (CardTextBinding) bindings[8];
         setContainedBinding(shimmerItem6);
         // refreshLayout is the root from slot 0; its tag is cleared here because no separate root
         // field exists.

@@ -98,7 +98,7 @@ public class AccountLinkBinding extends ListShimmerBinding {
         , (SwipeRefreshLayout) bindings[13]
         , (Toolbar) bindings[12]);
     // Clearing tags on bound views leaves only the root tag set by setRootTag.
-    this.cardView.setTag(null);
+    this.secondCard.setTag(null);
     this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     this.accountContainer = (android.widget.LinearLayout) bindings[2];
@@ -117,8 +117,8 @@ public class AccountLinkBinding extends ListShimmerBinding {
     setContainedBinding(this.shimmerPhoneLinked6);
     // The two inherited include bindings are registered after the six local ones, yet i and p
     // visit them first.
-    setContainedBinding(this.shimmerLinked);
-    setContainedBinding(this.shimmerNotLinked);
+    setContainedBinding(this.placeholder);
+    setContainedBinding(this.content);
     setRootTag(view);
     // Runs last so all fields and contained bindings exist before flags are reset.
     invalidateAll();
@@ -131,8 +131,8 @@ public class AccountLinkBinding extends ListShimmerBinding {
     synchronized (this) {
       this.dirtyFlags = 0x0L;
     }
-    executeBindingsOn(shimmerNotLinked);
-    executeBindingsOn(shimmerLinked);
+    executeBindingsOn(content);
+    executeBindingsOn(placeholder);
     executeBindingsOn(shimmerPhoneLinked1);
     executeBindingsOn(shimmerPhoneLinked2);
     executeBindingsOn(shimmerPhoneLinked3);
@@ -148,10 +148,10 @@ public class AccountLinkBinding extends ListShimmerBinding {
         return true;
       }
     }
-    if (shimmerNotLinked.hasPendingBindings()) {
+    if (content.hasPendingBindings()) {
       return true;
     }
-    if (shimmerLinked.hasPendingBindings()) {
+    if (placeholder.hasPendingBindings()) {
       return true;
     }
     if (shimmerPhoneLinked1.hasPendingBindings()) {
@@ -182,8 +182,8 @@ public class AccountLinkBinding extends ListShimmerBinding {
       // x is called.
       this.dirtyFlags = 0x4L;
     }
-    shimmerNotLinked.invalidateAll();
-    shimmerLinked.invalidateAll();
+    content.invalidateAll();
+    placeholder.invalidateAll();
     shimmerPhoneLinked1.invalidateAll();
     shimmerPhoneLinked2.invalidateAll();
     shimmerPhoneLinked3.invalidateAll();

@@ -31,7 +31,7 @@ public class ConstraintTextFormBindingImpl extends ComplaintItemBinding  {
             , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[1]
             );
         // The root field comes from the superclass, so it is set by the time this line runs.
-        this.root.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

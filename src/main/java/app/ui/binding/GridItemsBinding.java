@@ -45,7 +45,7 @@ public class GridItemsBinding extends LinearDividerBinding  {
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[7]
             );
-        this.root.setTag(null);
+        this.dividerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

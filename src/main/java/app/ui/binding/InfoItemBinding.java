@@ -41,7 +41,7 @@ public class InfoItemBinding extends ThreeTextBinding {
         , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[3]
         , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[4]
         , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[2]);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

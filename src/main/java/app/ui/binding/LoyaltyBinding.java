@@ -126,8 +126,8 @@ public class LoyaltyBinding extends ScrollableHomeBinding {
         , (FontTextView) bindings[33]
         , (View) bindings[19]);
     // coordinatorLayout and contentContainer come from the superclass; only tags are cleared here.
-    this.coordinatorLayout.setTag(null);
-    this.contentContainer.setTag(null);
+    this.coordinator.setTag(null);
+    this.filterLayout.setTag(null);
     this.loyaltyContainer = (android.widget.LinearLayout) bindings[2];
     this.loyaltyContainer.setTag(null);
     this.rewardCardInclude = (CardItemBinding2) bindings[8];

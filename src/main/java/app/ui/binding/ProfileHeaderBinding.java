@@ -39,7 +39,7 @@ public class ProfileHeaderBinding extends ItemCardBinding  {
             , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[3]
             , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[2]
             );
-        this.root.setTag(null);
+        this.cardLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

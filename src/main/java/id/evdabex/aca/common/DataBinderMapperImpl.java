@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_tooltip , LAYOUT_ITEMTOOLTIP);
     layoutIds.put(R.layout.item_tooltip_tile , LAYOUT_ITEMTOOLTIPTILE);
     layoutIds.put(R.layout.item_voucher_category , LAYOUT_ITEMVOUCHERCATEGORY);
-    layoutIds.put(R.layout.label_pro , LAYOUT_LABELPRO);
+    layoutIds.put(R.layout.label_evdabex_pro , LAYOUT_LABELPRO);
     layoutIds.put(R.layout.layout_custom_alert_dialog , LAYOUT_LAYOUTCUSTOMALERTDIALOG);
     layoutIds.put(R.layout.layout_custom_alert_dialog_with_image_button , LAYOUT_LAYOUTCUSTOMALERTDIALOGWITHIMAGEBUTTON);
     layoutIds.put(R.layout.layout_custom_dialog_aca , LAYOUT_LAYOUTCUSTOMDIALOGACA);
