@@ -151,10 +151,10 @@ public class CheckoutDetailBinding extends OrderDetailBinding3 {
                 (View) data[7]);
         // Tags are cleared only on the tagged views (slots 0 and 1); views found by id carry no
         // binding tag.
-        this.rootLayout.setTag(null);
+        this.sectionThree.setTag(null);
         // Registers the included binding so lifecycle owner and component settings reach it.
-        setContainedBinding(this.errorCard);
-        this.errorCardContainer.setTag(null);
+        setContainedBinding(this.itemInclude);
+        this.actionsLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings.
         invalidateAll();
@@ -169,7 +169,7 @@ public class CheckoutDetailBinding extends OrderDetailBinding3 {
         }
         // The child binds after this one is cleared; with no expressions here, this is the only
         // real binding work.
-        ViewDataBinding.executeBindingsOn(this.errorCard);
+        ViewDataBinding.executeBindingsOn(this.itemInclude);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class CheckoutDetailBinding extends OrderDetailBinding3 {
             }
         }
         // Checked outside the lock so the child's own lock is not taken while this one is held.
-        if (this.errorCard.hasPendingBindings()) {
+        if (this.itemInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,7 +194,7 @@ public class CheckoutDetailBinding extends OrderDetailBinding3 {
             this.dirtyFlags = 2;
         }
         // The child is invalidated first so its pending work is in place when the rebind runs.
-        this.errorCard.invalidateAll();
+        this.itemInclude.invalidateAll();
         requestRebind();
     }
 

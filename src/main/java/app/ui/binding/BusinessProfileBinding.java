@@ -73,7 +73,7 @@ public class BusinessProfileBinding extends ShimmerBinding {
     }
 
     private final NestedScrollView containerLayout;
-    private final SkeletonBusinessProfileBinding containerShimmer;
+    private final GridItemsBinding containerShimmer;
     /**
      * Starts at -1 so the binding counts as pending before the first executeBindings call.
      */
@@ -150,7 +150,7 @@ public class BusinessProfileBinding extends ShimmerBinding {
         containerLayout = (NestedScrollView) bindings[0];
         containerLayout.setTag(null);
 
-        containerShimmer = (SkeletonBusinessProfileBinding) bindings[2];
+        containerShimmer = (GridItemsBinding) bindings[2];
         // Registers the child so its lifecycle follows this binding.
         setContainedBinding(containerShimmer);
 
