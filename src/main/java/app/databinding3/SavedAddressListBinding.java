@@ -129,7 +129,7 @@ public class SavedAddressListBinding extends MainScreenBinding4 {
     // Only untagged-id views that the binding itself located are cleared here; id-mapped views
     // carry no binding tag.
     this.coordinatorLayout.setTag(null);
-    this.shimmerContainer.setTag(null);
+    this.bottomNav.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
