@@ -9,7 +9,7 @@ import id.evdabex.aca.R;
 /**
  * Binding for a card item whose root is a MaterialCardView, kept privately as mboundView0.
  */
-public class ItemCardBindingImpl extends ItemCardBinding {
+public class ItemCardBindingImpl extends SolrelixOrderListItemBinding {
 
         private static final ViewDataBinding.IncludedLayouts sIncludes;
         private static final android.util.SparseIntArray sViewsWithIds;

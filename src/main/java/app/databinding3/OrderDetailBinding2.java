@@ -50,10 +50,10 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
                 new int[]{4, 5, 6, 7, 8},
                 new int[]{
                         R.layout.label_evdabex_pro,
-                        R.id.order_detail_add_recipient_section_layout,
-                        R.id.order_detail_promo_section_layout,
-                        R.id.layout_payment_method,
-                        R.id.footer_order_detail_layout
+                        R.layout.order_detail_add_recipient_section_layout,
+                        R.layout.order_detail_promo_section_layout,
+                        R.layout.layout_payment_method,
+                        R.layout.footer_order_detail_layout
                 });
 
         // Only the profile selection layout is included in the container at slot 2, and its
@@ -66,7 +66,7 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
                         3
                 },
                 new int[]{
-                        R.id.state_profile_selection
+                        R.layout.state_profile_selection
                 });
 
         // Each view ID maps to a fixed slot in the bindings array; the constructor casts by these
@@ -143,15 +143,15 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
         );
         // Clears the tag on the include container, which mapBindings relies on while walking the
         // tree, so it is not left on the live view.
-        includeContainer.setTag(null);
+        pickupLayout.setTag(null);
         // Registers each included binding as a child so lifecycle and rebinds flow down from this
         // parent.
-        setContainedBinding(footer);
-        setContainedBinding(proLabel);
-        setContainedBinding(profileSelection);
-        setContainedBinding(recipientSection);
-        setContainedBinding(paymentMethod);
-        setContainedBinding(promoSection);
+        setContainedBinding(checkoutForm);
+        setContainedBinding(imageBinding);
+        setContainedBinding(itemRow);
+        setContainedBinding(buttonDivider);
+        setContainedBinding(infoCardLayout);
+        setContainedBinding(cardItem);
         coordinator = (CoordinatorLayout) bindings[0];
         coordinator.setTag(null);
         relativeRoot = (RelativeLayout) bindings[2];
@@ -172,12 +172,12 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
         }
         // This layout binds no values of its own; executing is only propagating to the six
         // included bindings.
-        ViewDataBinding.executeBindingsOn(profileSelection);
-        ViewDataBinding.executeBindingsOn(proLabel);
-        ViewDataBinding.executeBindingsOn(recipientSection);
-        ViewDataBinding.executeBindingsOn(promoSection);
-        ViewDataBinding.executeBindingsOn(paymentMethod);
-        ViewDataBinding.executeBindingsOn(footer);
+        ViewDataBinding.executeBindingsOn(itemRow);
+        ViewDataBinding.executeBindingsOn(imageBinding);
+        ViewDataBinding.executeBindingsOn(buttonDivider);
+        ViewDataBinding.executeBindingsOn(cardItem);
+        ViewDataBinding.executeBindingsOn(infoCardLayout);
+        ViewDataBinding.executeBindingsOn(checkoutForm);
     }
 
     @Override
@@ -189,22 +189,22 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
                 return true;
             }
         }
-        if (profileSelection.hasPendingBindings()) {
+        if (itemRow.hasPendingBindings()) {
             return true;
         }
-        if (proLabel.hasPendingBindings()) {
+        if (imageBinding.hasPendingBindings()) {
             return true;
         }
-        if (recipientSection.hasPendingBindings()) {
+        if (buttonDivider.hasPendingBindings()) {
             return true;
         }
-        if (promoSection.hasPendingBindings()) {
+        if (cardItem.hasPendingBindings()) {
             return true;
         }
-        if (paymentMethod.hasPendingBindings()) {
+        if (infoCardLayout.hasPendingBindings()) {
             return true;
         }
-        if (footer.hasPendingBindings()) {
+        if (checkoutForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,12 +217,12 @@ public class OrderDetailBinding2 extends OrderDetailV2Binding {
             // invalidate-all marker.
             dirtyFlags = 0x40L;
         }
-        profileSelection.invalidateAll();
-        proLabel.invalidateAll();
-        recipientSection.invalidateAll();
-        promoSection.invalidateAll();
-        paymentMethod.invalidateAll();
-        footer.invalidateAll();
+        itemRow.invalidateAll();
+        imageBinding.invalidateAll();
+        buttonDivider.invalidateAll();
+        cardItem.invalidateAll();
+        infoCardLayout.invalidateAll();
+        checkoutForm.invalidateAll();
         // Schedules one rebind for this binding after all children are marked dirty.
         requestRebind();
     }
