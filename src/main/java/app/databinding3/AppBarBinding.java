@@ -23,7 +23,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Binding for the app bar layout; it declares no variables, so binding work reduces to clearing
  * the dirty flag.
  */
-public class AppBarBinding extends AppBarBaseBinding {
+public class AppBarBinding extends WebPageBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -93,4 +93,14 @@ public class AppBarBinding extends AppBarBaseBinding {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Binding for a search layout with a CoordinatorLayout root and 20 mapped views. It has no bound
  * variables.
  */
-public class SearchListBindingImpl extends SearchResultsBinding {
+public class SearchListBindingImpl extends RefreshableListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -111,5 +111,15 @@ public class SearchListBindingImpl extends SearchResultsBinding {
         // Scheduling happens outside the lock, so the rebind request is not made while this lock
         // is held.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

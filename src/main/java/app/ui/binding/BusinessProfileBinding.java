@@ -14,7 +14,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 
 /**
  * Profile screen binding whose included skeleton layout is a child binding, so pending state and
@@ -74,7 +73,7 @@ public class BusinessProfileBinding extends ShimmerBinding {
     }
 
     private final NestedScrollView containerLayout;
-    private final SkeletonBusinessProfileBinding containerShimmer;
+    private final GridItemsBinding containerShimmer;
     /**
      * Starts at -1 so the binding counts as pending before the first executeBindings call.
      */
@@ -151,7 +150,7 @@ public class BusinessProfileBinding extends ShimmerBinding {
         containerLayout = (NestedScrollView) bindings[0];
         containerLayout.setTag(null);
 
-        containerShimmer = (SkeletonBusinessProfileBinding) bindings[2];
+        containerShimmer = (GridItemsBinding) bindings[2];
         // Registers the child so its lifecycle follows this binding.
         setContainedBinding(containerShimmer);
 
@@ -162,4 +161,13 @@ public class BusinessProfileBinding extends ShimmerBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

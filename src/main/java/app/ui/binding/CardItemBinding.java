@@ -18,7 +18,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Binding for the card item layout: seven slots, no included layouts and no expressions, so
  * rebinding only clears flags.
  */
-public class CardItemBinding extends SubscriptionDetailBinding {
+public class CardItemBinding extends ImageTextBinding2 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -81,5 +81,15 @@ public class CardItemBinding extends SubscriptionDetailBinding {
         (this.rootCard = (CardView) array[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
