@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ra.a_2
+import timber.log.Timber
 import java.util.LinkedList
 
 /**
@@ -29,7 +29,7 @@ class DialogPriorityManager {
     }
 
     fun addDialog(dialog: DialogPriorityModel) {
-        a_2.e("DialogPriorityManager").a("addDialogToQueue: ${dialog.priority()}")
+        Timber.tag("DialogPriorityManager").d("addDialogToQueue: ${dialog.priority()}")
 
         // A second item with an already queued priority is dropped, not replaced.
         val existingDialog = dialogQueue.find { it.priority() == dialog.priority() }
@@ -56,12 +56,12 @@ class DialogPriorityManager {
     }
 
     fun clearDialogQueue() {
-        a_2.e("DialogPriorityManager").a("clearDialogQueue")
+        Timber.tag("DialogPriorityManager").d("clearDialogQueue")
         dialogQueue.clear()
     }
 
     fun dismissDialog() {
-        a_2.e("DialogPriorityManager").a("dissmisDialog")
+        Timber.tag("DialogPriorityManager").d("dissmisDialog")
         // Clearing the current priority is what unblocks the queue; without this call nothing
         // further is shown.
         currentPriority = null
@@ -69,7 +69,7 @@ class DialogPriorityManager {
     }
 
     fun setInAppShowing() {
-        a_2.e("DialogPriorityManager").a("inAppShowing")
+        Timber.tag("DialogPriorityManager").d("inAppShowing")
         // Marks 4 as current so a priority-4 item is rejected and nothing else shows until
         // dismissDialog.
         this.currentPriority = 4
@@ -85,15 +85,15 @@ class DialogPriorityManager {
     }
 
     private fun setInAppLoaded() {
-        a_2.e("DialogPriorityManager").a("setInAppLoaded")
+        Timber.tag("DialogPriorityManager").d("setInAppLoaded")
         this.inAppLoaded = true
     }
 
     fun showNextDialog() {
-        a_2.e("DialogPriorityManager").a("showNextDialog")
-        a_2.e("DialogPriorityManager").a("Queue: ${dialogQueue.size}")
-        a_2.e("DialogPriorityManager").a("isEnabled: $isEnabled")
-        a_2.e("DialogPriorityManager").a("isDialogShowing: $currentPriority")
+        Timber.tag("DialogPriorityManager").d("showNextDialog")
+        Timber.tag("DialogPriorityManager").d("Queue: ${dialogQueue.size}")
+        Timber.tag("DialogPriorityManager").d("isEnabled: $isEnabled")
+        Timber.tag("DialogPriorityManager").d("isDialogShowing: $currentPriority")
         try {
             // The head is checked but only removed when it passes all the gates below; a blocked
             // head holds back everything behind it.
@@ -120,7 +120,7 @@ class DialogPriorityManager {
                                 val context = dialog.dialog().context
                                 // The item is already polled, so on no network it is dropped and
                                 // currentPriority stays unchanged.
-                                if(!NetworkUtils.isNetworkAvailable(context)) {
+                                if(!ViewUtils.isNetworkAvailable(context)) {
                                     return
                                 }
                                 dialog.dialog().show()
@@ -155,7 +155,7 @@ class DialogPriorityManager {
                 }
             }
         } catch (e: Exception) {
-            a_2.e("DialogPriorityManager").c(e)
+            Timber.tag("DialogPriorityManager").e(e)
         }
     }
 

@@ -39,14 +39,14 @@ public abstract class MarkerBitmapUtils {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNullParameter(name, "name");
         View view = layoutInflater.inflate(R.layout.marker_layout, null);
-        ImageView markerIcon = (ImageView) view.findViewById(ViewIds.markerIcon);
+        ImageView markerIcon = (ImageView) view.findViewById(R.id.markerIcon);
         // Measuring with unspecified specs (0) gives the icon's natural size, which the 1.5 factor
         // then scales; for example, 40 px becomes 60 px.
         markerIcon.measure(0, 0);
         // Enlarge the icon by half of its measured size.
         markerIcon.getLayoutParams().height = (int) (markerIcon.getMeasuredHeight() * 1.5);
         markerIcon.getLayoutParams().width = (int) (markerIcon.getMeasuredWidth() * 1.5);
-        FontTextView markerName = (FontTextView) view.findViewById(ViewIds.markerName);
+        FontTextView markerName = (FontTextView) view.findViewById(R.id.markerName);
         if (!StringsKt.isBlank(name)) {
             markerName.setVisibility(View.VISIBLE);
             markerName.setText(name);
