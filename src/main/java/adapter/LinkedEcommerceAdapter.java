@@ -44,7 +44,7 @@ public final class LinkedEcommerceAdapter extends RecyclerView.Adapter {
         // The list is copied before it is submitted. AsyncListDiffer compares the new list against
         // the previous one, so the caller can later change its own list without corrupting the
         // diff.
-        this.differ.submitList(CollectionsKt.i0(list));
+        this.differ.submitList(CollectionsKt.toList(list));
     }
 
     /**
@@ -117,7 +117,7 @@ public final class LinkedEcommerceAdapter extends RecyclerView.Adapter {
         public final void bind(LinkedEcommerce accountLinked, List<LinkedEcommerce> ecommerceList, Function1<? super LinkedEcommerce, Unit> listener, int position) {
             // The first "62" anywhere in the phone string is replaced with "0". For example,
             // "6281234" becomes "081234". The match is not limited to the start of the string.
-            String phone62 = StringsKt.B(accountLinked.getPhone(), "62", "0", false, 4, null);
+            String phone62 = StringsKt.replaceFirst(accountLinked.getPhone(), "62", "0", false);
             this.binding.fourthText.setText(phone62);
             RecyclerView recyclerView = this.binding.recyclerView;
             // Orientation 0 is horizontal, not reversed. A new layout manager and adapter are

@@ -36,7 +36,7 @@ public final class PostalCodeAdapter extends RecyclerView.Adapter {
     public final void submitList(List<String> list) {
         // The list is copied before it is submitted, so later changes by the caller do not affect
         // the differ's list.
-        this.differ.submitList(CollectionsKt.i0(list));
+        this.differ.submitList(CollectionsKt.toList(list));
     }
 
     /**

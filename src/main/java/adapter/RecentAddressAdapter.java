@@ -68,9 +68,9 @@ public final class RecentAddressAdapter extends RecyclerView.Adapter<RecentAddre
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Splits the address on commas; with no comma the list holds the whole address as its only
         // element.
-        List parts = StringsKt.r0(this.addresses.get(position).getAddress(), new String[]{","}, false, 0, 6, null);
+        List parts = StringsKt.split(this.addresses.get(position).getAddress(), new String[]{","}, false, 0);
         // A short first segment is not used as the title when a second segment exists
-        String title = ((String) parts.get(0)).length() <= 5 && CollectionsKt.M(parts, 1) != null ? StringsKt.H0((String) parts.get(1)).toString() : (String) parts.get(0);
+        String title = ((String) parts.get(0)).length() <= 5 && CollectionsKt.getOrNull(parts, 1) != null ? StringsKt.trim((String) parts.get(1)).toString() : (String) parts.get(0);
         holder.getBinding().nameText.setText(title);
         holder.getBinding().addressText.setText(this.addresses.get(position).getAddress());
         holder.getBinding().getRoot().setOnClickListener(view -> handleItemClick(this, position, view));

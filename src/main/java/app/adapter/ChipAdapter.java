@@ -53,7 +53,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
         Iterator iterator = listChip.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                if (Intrinsics.areEqual(StringsKt.H0((CharSequence)initialValue).toString(), (String)iterator.next())) {
+                if (Intrinsics.areEqual(StringsKt.trim((CharSequence)initialValue).toString(), (String)iterator.next())) {
                     break;
                 }
                 index++;
@@ -108,9 +108,9 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
         Intrinsics.checkNotNullParameter(text, "text");
         Integer prevSelected = selectedPosition;
 
-        if((StringsKt.H0((CharSequence)text).toString().length() == 0) ||
+        if((StringsKt.trim((CharSequence)text).toString().length() == 0) ||
                 (prevSelected != null) &&
-                        !Intrinsics.areEqual(StringsKt.H0((CharSequence)text).toString(), chips.get(prevSelected))){
+                        !Intrinsics.areEqual(StringsKt.trim((CharSequence)text).toString(), chips.get(prevSelected))){
             selectedPosition = null;
             if(prevSelected != null){
                 notifyItemChanged(prevSelected.intValue());

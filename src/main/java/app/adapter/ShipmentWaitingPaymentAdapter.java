@@ -40,7 +40,7 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
      */
     public final void submitList(List<ShipmentWaitingPayment> list){
         Intrinsics.checkNotNullParameter(list, "list");
-        differ.submitList(CollectionsKt.i0((Iterable) list));
+        differ.submitList(CollectionsKt.toList((Iterable) list));
     }
 
     private final Function1 listener;

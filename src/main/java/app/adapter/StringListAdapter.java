@@ -55,7 +55,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
      */
     public final void submitList(List<String> newData){
         Intrinsics.checkNotNullParameter(newData, "newData");
-        differ.submitList(CollectionsKt.i0((Iterable) newData));
+        differ.submitList(CollectionsKt.toList((Iterable) newData));
     }
 
     public StringListAdapter(StringClickListener listener, AsyncListDiffer.ListListener<String> listListener){

@@ -40,7 +40,7 @@ public final class SubsWaitingPaymentAdapter extends RecyclerView.Adapter<SubsWa
      */
     public final void submitList(List<SubsWaitingPayment> list){
         Intrinsics.checkNotNullParameter(list, "list");
-        differ.submitList(CollectionsKt.i0((Iterable) list));
+        differ.submitList(CollectionsKt.toList((Iterable) list));
     }
 
     public SubsWaitingPaymentAdapter(Locale locale, Function1 listener){

@@ -1,9 +1,9 @@
 package app.util;
 
-import D9.Regex;
+import kotlin.text.Regex;
 
-import o9.EnumEntries;
-import o9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -35,7 +35,7 @@ public abstract class AppConstants {
         DROPOFF_ORDER_SUMMARY,
         NORVINO_FM_ORDER_SUMMARY;
 
-        private static final EnumEntries entries = EnumEntriesKt.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     }
 
     public enum AuthFlowType {
@@ -46,7 +46,7 @@ public abstract class AppConstants {
         private static final EnumEntries entries;
 
         static {
-            entries = EnumEntriesKt.a(values());
+            entries = EnumEntriesKt.enumEntries(values());
         }
 
         private final String label;

@@ -6,7 +6,7 @@ import android.text.Spanned;
 
 import app.locale.LocaleHelper;
 
-import app.util2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -85,7 +85,7 @@ public final class FormatUtils {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 
-        Long number = D9.StringsKt.l(value);
+        Long number = kotlin.text.StringsKt.toLongOrNull(value);
 
         if(number == null) {
             return defaultValue;
@@ -97,7 +97,7 @@ public final class FormatUtils {
             // Cuts off any fractional part after a dot before the commas are swapped for dots.
             String nextToken = new StringTokenizer(sb, ".").nextToken();
             Intrinsics.checkNotNull(nextToken);
-            String result = D9.StringsKt.z(nextToken, ",", ".", false, 4, null);
+            String result = kotlin.text.StringsKt.replace(nextToken, ",", ".", false);
             Intrinsics.checkNotNull(result);
             return result;
         }
@@ -170,7 +170,7 @@ public final class FormatUtils {
      */
     public final String normalizePhone(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return D9.StringsKt.z(D9.StringsKt.z(D9.StringsKt.z(value, " ", "", false, 4, null), "+6208", "628", false, 4, null), "+628", "628", false, 4, null);
+        return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(value, " ", "", false), "+6208", "628", false), "+628", "628", false);
     }
 
     public final Matcher amountMatcher(String str) {
@@ -248,7 +248,7 @@ public final class FormatUtils {
         String format = simpleDateFormat.format(calendar.getTime());
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
 
-        return D9.StringsKt.r0(format, new String[]{"#"}, false, 0, 6, null);
+        return kotlin.text.StringsKt.split(format, new String[]{"#"}, false, 0);
     }
 
     static List formatDateParts$default(FormatUtils formatUtils, long epochMillis, Locale locale, TimeZone timeZone, int mask, Object marker) {
@@ -301,7 +301,7 @@ public final class FormatUtils {
             index = nextIndex;
         }
 
-        return CollectionsKt.S(masked, "", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(masked, "", "", "", -1, "...", null);
     }
 
     /**
@@ -342,7 +342,7 @@ public final class FormatUtils {
         Intrinsics.checkNotNullParameter(message, "message");
 
         try {
-            List parts = D9.StringsKt.r0(message, new String[]{" | "}, false, 0, 6, null);
+            List parts = kotlin.text.StringsKt.split(message, new String[]{" | "}, false, 0);
 
             if (parts.size() > 1) {
                 message = Intrinsics.areEqual(LocaleHelper.instance.getLanguage(context), "en") ? (String) parts.get(0) : (String) parts.get(1);
@@ -420,7 +420,7 @@ public final class FormatUtils {
     public final boolean hasMinPasswordLength(String password) {
         Intrinsics.checkNotNullParameter(password, "password");
         // At least six characters are needed once leading and trailing whitespace is trimmed.
-        return D9.StringsKt.H0(password).toString().length() > 5;
+        return kotlin.text.StringsKt.trim(password).toString().length() > 5;
     }
 
 
@@ -438,23 +438,23 @@ public final class FormatUtils {
         switch (offset.hashCode()) {
             case 41195762:
                 if (offset.equals("+0700")) {
-                    return CollectionsKt.l(new String[]{date, time, "WIB"});
+                    return CollectionsKt.listOf(new String[]{date, time, "WIB"});
                 }
                 break;
             case 41196723:
                 if (offset.equals("+0800")) {
-                    return CollectionsKt.l(new String[]{date, time, "WITA"});
+                    return CollectionsKt.listOf(new String[]{date, time, "WITA"});
                 }
                 break;
             case 41197684:
                 if (offset.equals("+0900")) {
-                    return CollectionsKt.l(new String[]{date, time, "WIT"});
+                    return CollectionsKt.listOf(new String[]{date, time, "WIT"});
                 }
                 break;
         }
         // Any other offset is shown again in UTC+7 and given the WIB label.
         List shiftedParts = formatDateParts(epochMillis, locale, TimeZone.getTimeZone("GMT+0700"));
-        return CollectionsKt.l(new String[]{(String) shiftedParts.get(0), (String) shiftedParts.get(1), "WIB"});
+        return CollectionsKt.listOf(new String[]{(String) shiftedParts.get(0), (String) shiftedParts.get(1), "WIB"});
     }
 
     public final InputFilter rejectWhitespace() {

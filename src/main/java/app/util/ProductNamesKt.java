@@ -2,7 +2,7 @@ package app.util;
 
 import kotlin.TuplesKt;
 
-import app.util2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.util2.MapsKt;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ public abstract class ProductNamesKt {
         Map found = null;
         // The table is rebuilt on each call and searched in order, returning the first code that
         // matches.
-        for (Object element : CollectionsKt.l(new Map[]{MapsKt.j(TuplesKt.a("product_code", "SD"), TuplesKt.a("product_name", "Same Day")), MapsKt.j(TuplesKt.a("product_code", "ND"), TuplesKt.a("product_name", "Next Day")), MapsKt.j(TuplesKt.a("product_code", "REG"), TuplesKt.a("product_name", "Regular")), MapsKt.j(TuplesKt.a("product_code", "ICE"), TuplesKt.a("product_name", "Frozen")), MapsKt.j(TuplesKt.a("product_code", "MIC"), TuplesKt.a("product_name", "Mini Cargo")), MapsKt.j(TuplesKt.a("product_code", "BIG"), TuplesKt.a("product_name", "Cargo"))})) {
+        for (Object element : CollectionsKt.listOf(new Map[]{MapsKt.mapOf(TuplesKt.to("product_code", "SD"), TuplesKt.to("product_name", "Same Day")), MapsKt.mapOf(TuplesKt.to("product_code", "ND"), TuplesKt.to("product_name", "Next Day")), MapsKt.mapOf(TuplesKt.to("product_code", "REG"), TuplesKt.to("product_name", "Regular")), MapsKt.mapOf(TuplesKt.to("product_code", "ICE"), TuplesKt.to("product_name", "Frozen")), MapsKt.mapOf(TuplesKt.to("product_code", "MIC"), TuplesKt.to("product_name", "Mini Cargo")), MapsKt.mapOf(TuplesKt.to("product_code", "BIG"), TuplesKt.to("product_name", "Cargo"))})) {
             if (Intrinsics.areEqual(((Map) element).get("product_code"), code)) {
                 found = (Map) element;
                 break;

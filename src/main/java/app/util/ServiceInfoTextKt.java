@@ -6,8 +6,8 @@ import id.evdabex.aca.common.utils.ServiceInfoTrailing;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.CollectionsKt;
-import D9.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ServiceInfoTextKt {
@@ -17,22 +17,22 @@ public abstract class ServiceInfoTextKt {
         Intrinsics.checkNotNullParameter(language, "language");
         // Needs a non-empty etdScale containing "|" and a format; otherwise null is returned and
         // no replacement happens.
-        if (etdScale.length() == 0 || serviceInfoFormat == null || !StringsKt.K(etdScale, "|", false, 2, null)) {
+        if (etdScale.length() == 0 || serviceInfoFormat == null || !StringsKt.contains(etdScale, "|", false)) {
             return null;
         }
         // The split uses " | " with spaces, while the check above only needs "|", so "2|3" passes
         // the check but gives one part and get(1) throws.
-        Iterable iterable = StringsKt.r0(etdScale, new String[]{" | "}, false, 0, 6, null);
-        ArrayList destination = new ArrayList(CollectionsKt.s(iterable, 10));
+        Iterable iterable = StringsKt.split(etdScale, new String[]{" | "}, false, 0);
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
-            destination.add(StringsKt.H0((String) item).toString());
+            destination.add(StringsKt.trim((String) item).toString());
         }
         String string = (String) destination.get(1);
         String trailingText = ServiceInfoTextKt.findTrailingText((String) destination.get(0), language, serviceInfoFormat.getTrailing());
         // Replacements run in order: the first "%@" takes the second etdScale part, then the next
         // "%@" takes the trailing text. For "1 | 2", the format gets "2" then the trailing text
         // for "1".
-        return StringsKt.z(StringsKt.B(ServiceInfoTextKt.splitAndPick(serviceInfoFormat.getFormat(), language), "%@", string, false, 4, null), "%@", trailingText, false, 4, null);
+        return StringsKt.replace(StringsKt.replaceFirst(ServiceInfoTextKt.splitAndPick(serviceInfoFormat.getFormat(), language), "%@", string, false), "%@", trailingText, false);
     }
 
     private static final String findTrailingText(String etd, String language, List list) {
@@ -59,7 +59,7 @@ public abstract class ServiceInfoTextKt {
         // Throws when there is neither an exact match nor an "other" entry.
         Intrinsics.checkNotNull(serviceInfoTrailing2);
 
-        return StringsKt.B(ServiceInfoTextKt.splitAndPick(serviceInfoTrailing2.getText(), language), "%@", etd, false, 4, null);
+        return StringsKt.replaceFirst(ServiceInfoTextKt.splitAndPick(serviceInfoTrailing2.getText(), language), "%@", etd, false);
 
     }
 
@@ -67,18 +67,18 @@ public abstract class ServiceInfoTextKt {
     private static final String splitAndPick(String text, String language) {
         String destination;
         if (Intrinsics.areEqual(language, "in")) {
-            Iterable iterable = StringsKt.r0(text, new String[]{"|"}, false, 0, 6, null);
-            ArrayList destination2 = new ArrayList(CollectionsKt.s(iterable, 10));
+            Iterable iterable = StringsKt.split(text, new String[]{"|"}, false, 0);
+            ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
-                destination2.add(StringsKt.H0((String) item).toString());
+                destination2.add(StringsKt.trim((String) item).toString());
             }
             // A text without "|" has one part, so "in" throws here on get(1).
             destination = (String) destination2.get(1);
         } else {
-            Iterable iterable2 = StringsKt.r0(text, new String[]{"|"}, false, 0, 6, null);
-            ArrayList destination3 = new ArrayList(CollectionsKt.s(iterable2, 10));
+            Iterable iterable2 = StringsKt.split(text, new String[]{"|"}, false, 0);
+            ArrayList destination3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (Object item2 : iterable2) {
-                destination3.add(StringsKt.H0((String) item2).toString());
+                destination3.add(StringsKt.trim((String) item2).toString());
             }
             destination = (String) destination3.get(0);
         }

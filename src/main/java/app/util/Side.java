@@ -1,7 +1,7 @@
 package app.util;
 
-import o9.EnumEntries;
-import o9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The two sides passed to a SideListener.
@@ -10,5 +10,5 @@ public enum Side {
     RIGHT,
     LEFT;
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

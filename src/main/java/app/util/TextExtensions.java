@@ -1,10 +1,10 @@
 package app.util;
 
-import D9.Regex;
+import kotlin.text.Regex;
 
 import kotlin.Pair;
 
-import app.util2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,16 +17,16 @@ public abstract class TextExtensions {
         // The passes run in order: full tags, then a tag cut off by a newline, then a closing ">"
         // left over from a tag that began on an earlier line.
         Regex htmlTagRegex = new Regex("<(.*?)>");
-        String withoutTags = htmlTagRegex.b(str, "");
+        String withoutTags = htmlTagRegex.replace(str, "");
 
         Regex htmlTagRegex2 = new Regex("<(.*?)\n");
-        String withoutOpenTags = htmlTagRegex2.b(withoutTags, "");
+        String withoutOpenTags = htmlTagRegex2.replace(withoutTags, "");
 
         Regex htmlTagRegex3 = new Regex("(.*?)>");
-        String withoutTagEnd = htmlTagRegex3.c(withoutOpenTags, "");
+        String withoutTagEnd = htmlTagRegex3.replaceFirst(withoutOpenTags, "");
 
         // The entities are removed, not decoded, so "&amp;" leaves nothing behind.
-        return D9.StringsKt.z(D9.StringsKt.z(withoutTagEnd, "&nbsp;", "", false, 4, null), "&amp;", "", false, 4, null);
+        return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(withoutTagEnd, "&nbsp;", "", false), "&amp;", "", false);
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class TextExtensions {
         String result = sb.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
 
-        return D9.StringsKt.H0(result).toString();
+        return kotlin.text.StringsKt.trim(result).toString();
     }
 
     /**
@@ -66,14 +66,14 @@ public abstract class TextExtensions {
     public static final Pair parseLatLng(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
 
-        List parts = D9.StringsKt.r0(str, new String[]{","}, false, 0, 6, null);
+        List parts = kotlin.text.StringsKt.split(str, new String[]{","}, false, 0);
 
-        String latitudeText = (String) CollectionsKt.M(parts, 0);
-        Double parsedLatitude = latitudeText != null ? D9.StringsKt.i(latitudeText) : null;
+        String latitudeText = (String) CollectionsKt.getOrNull(parts, 0);
+        Double parsedLatitude = latitudeText != null ? kotlin.text.StringsKt.toDoubleOrNull(latitudeText) : null;
         double latitude = parsedLatitude != null ? parsedLatitude.doubleValue() : 0.0;
 
-        String longitudeText = (String) CollectionsKt.M(parts, 1);
-        Double parsedLongitude = longitudeText != null ? D9.StringsKt.i(longitudeText) : null;
+        String longitudeText = (String) CollectionsKt.getOrNull(parts, 1);
+        Double parsedLongitude = longitudeText != null ? kotlin.text.StringsKt.toDoubleOrNull(longitudeText) : null;
         double longitude = parsedLongitude != null ? parsedLongitude.doubleValue() : 0.0;
 
         return new Pair(latitude, longitude);

@@ -1,9 +1,9 @@
 package app.util;
 
-import D9.Regex;
-import D9.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import app.util2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class Version implements Comparable<Version> {
             throw new IllegalArgumentException("Version can not be null".toString());
         }
 
-        if (!new Regex("[0-9]+(\\.[0-9]+)*").a(version)) {
+        if (!new Regex("[0-9]+(\\.[0-9]+)*").matches(version)) {
             throw new IllegalArgumentException("Invalid version format".toString());
         }
 
@@ -52,11 +52,11 @@ public final class Version implements Comparable<Version> {
         }
 
         String thisVersion = getVersion();
-        List thisSplit = new Regex("\\.").d(thisVersion, 0);
+        List thisSplit = new Regex("\\.").split(thisVersion, 0);
 
         String[] thisParts = (String[]) ((Collection) thisSplit).toArray(new String[0]);
         String otherVersion = version.getVersion();
-        List otherSplit = new Regex("\\.").d(otherVersion, 0);
+        List otherSplit = new Regex("\\.").split(otherVersion, 0);
 
         String[] otherParts = (String[]) ((Collection) otherSplit).toArray(new String[0]);
         int length = Math.max(thisParts.length, otherParts.length);
@@ -109,9 +109,9 @@ public final class Version implements Comparable<Version> {
             Intrinsics.checkNotNullParameter(latestVersion, "latestVersion");
             Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
 
-            List latestParts = StringsKt.r0(latestVersion, new String[]{"."}, false, 0, 6, null);
+            List latestParts = StringsKt.split(latestVersion, new String[]{"."}, false, 0);
 
-            ArrayList latestNumbers = new ArrayList(CollectionsKt.s(latestParts, 10));
+            ArrayList latestNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(latestParts, 10));
 
             Iterator latestIterator = latestParts.iterator();
 
@@ -119,9 +119,9 @@ public final class Version implements Comparable<Version> {
                 latestNumbers.add(Integer.valueOf(Integer.parseInt((String) latestIterator.next())));
             }
 
-            List currentParts = StringsKt.r0(currentVersion, new String[]{"."}, false, 0, 6, null);
+            List currentParts = StringsKt.split(currentVersion, new String[]{"."}, false, 0);
 
-            ArrayList currentNumbers = new ArrayList(CollectionsKt.s(currentParts, 10));
+            ArrayList currentNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentParts, 10));
 
             Iterator currentIterator = currentParts.iterator();
 

@@ -189,7 +189,7 @@ object ViewUtils {
 
         // Set the text color
         val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        textView.setTextColor(ContextCompat.getColor(view.context, R.color.snackebar_text))
+        textView?.setTextColor(ContextCompat.getColor(view.context, R.color.snackebar_text))
 
         // Show the Snackbar
         snackbar.show()
@@ -208,7 +208,7 @@ object ViewUtils {
 
             // Set text appearance
             val textView = snackbarView.findViewById<TextView>(R.id.top_snackbar_text)
-            textView.setTextColor(ContextCompat.getColor(view.context, R.color.snackebar_text))
+            textView?.setTextColor(ContextCompat.getColor(view.context, R.color.snackebar_text))
 
             // Show the Snackbar
             show()
@@ -229,27 +229,27 @@ object ViewUtils {
                 val title = getString(R.string.error_no_connection_title)
                 val desc = getString(R.string.error_no_connection_desc)
                 SuccessDialogFactory.newInstance(
-                    successTitle = title,
-                    successDesc = desc,
-                    duration = 3000L
+                    title = title,
+                    desc = desc,
+                    autoDismiss = 3000L
                 ).show(supportFragmentManager, "No Internet BSD")
             }
             "error network"-> {
                 val title = getString(R.string.error_network_title)
                 val desc = getString(R.string.error_network_desc)
                 SuccessDialogFactory.newInstance(
-                    successTitle = title,
-                    successDesc = desc,
-                    duration = 3000L
+                    title = title,
+                    desc = desc,
+                    autoDismiss = 3000L
                 ).show(supportFragmentManager, "Internet Timeout BSD")
             }
             "error server"-> {
                 val title = getString(R.string.error_server_title)
                 val desc = getString(R.string.error_server_desc)
                 SuccessDialogFactory.newInstance(
-                    successTitle = title,
-                    successDesc = desc,
-                    duration = 3000L
+                    title = title,
+                    desc = desc,
+                    autoDismiss = 3000L
                 ).show(supportFragmentManager, "Server Error BSD")
             }
             else -> {
@@ -272,27 +272,27 @@ object ViewUtils {
                 val title = getString(R.string.error_no_connection_title)
                 val desc = getString(R.string.error_no_connection_desc)
                 SuccessDialogFactory.newInstance(
-                    successTitle = title,
-                    successDesc = desc,
-                    duration = 3000L
+                    title = title,
+                    desc = desc,
+                    autoDismiss = 3000L
                 ).show(childFragmentManager, "No Internet BSD")
             }
             "error network"-> {
                 val title = getString(R.string.error_network_title)
                 val desc = getString(R.string.error_network_desc)
                 SuccessDialogFactory.newInstance(
-                    successTitle = title,
-                    successDesc = desc,
-                    duration = 3000L
+                    title = title,
+                    desc = desc,
+                    autoDismiss = 3000L
                 ).show(childFragmentManager, "Internet Timeout BSD")
             }
             "error server"-> {
                 val title = getString(R.string.error_server_title)
                 val desc = getString(R.string.error_server_desc)
                 SuccessDialogFactory.newInstance(
-                    successTitle = title,
-                    successDesc = desc,
-                    duration = 3000L
+                    title = title,
+                    desc = desc,
+                    autoDismiss = 3000L
                 ).show(childFragmentManager, "Server Error BSD")
             }
             else -> {

@@ -21,8 +21,8 @@ public abstract class ResourceDrawablesKt {
       Intrinsics.checkNotNullParameter(context, "context");
       Drawable drawable = null;
       Drawable result = drawable;
-      if (StringsKt.F(path, "drawable/", false, 2, null)) {
-         path = StringsKt.A0(path, "drawable/", null, 2, null);
+      if (StringsKt.startsWith(path, "drawable/", false)) {
+         path = StringsKt.substringAfter(path, "drawable/", path);
          // getIdentifier returns 0 for an unknown name, so 0 is treated as "not found" and no
          // lookup is made.
          int identifier = context.getResources().getIdentifier(path, "drawable", context.getPackageName());
