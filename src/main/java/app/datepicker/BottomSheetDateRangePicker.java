@@ -28,7 +28,7 @@ import java.util.Date;
 
 import timber.log.Timber;
 
-import u9.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -54,7 +54,6 @@ public final class LocaleHelper {
         Locale locale = getLocale(context);
         int currentConfig = Build.VERSION.SDK_INT;
         if (currentConfig >= Build.VERSION_CODES.N) {
-            LocaleApi24.prepare();
             LocaleList localeList = LocaleListCompat.toLocaleList(new Locale[]{locale});
             // On API 24 and above the process default locale list is also replaced, not only the
             // returned configuration.

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.C_2;
+import androidx.appcompat.app.BaseContextWrappingDelegate;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.MoeAttributeHelper;
@@ -260,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             AppCompatDelegate superDelegate = super.getDelegate();
             Intrinsics.checkNotNullExpressionValue(superDelegate, "getDelegate(...)");
             // The wrapper is created once and reused, so every call returns the same delegate.
-            delegate = new C_2(superDelegate);
+            delegate = new BaseContextWrappingDelegate(superDelegate);
             this.appCompatDelegate = delegate;
         }
         return delegate;

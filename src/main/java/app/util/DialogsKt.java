@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import id.evdabex.aca.common.utils.ui.FontButton;
 
-import u9.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DialogsKt {

@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import androidx.core.app.N_2;
+import androidx.core.app.NotificationManagerCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationHelper {
@@ -14,6 +14,6 @@ public final class NotificationHelper {
     public final void cancelAllNotifications(Context applicationContext) {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         // Clears every notification this app has posted.
-        N_2.d(applicationContext).b();
+        NotificationManagerCompat.from(applicationContext).cancelAll();
     }
 }

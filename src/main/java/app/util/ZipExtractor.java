@@ -3,7 +3,7 @@ package app.util;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import s9.ByteStreamsKt;
+import kotlin.io.ByteStreamsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +75,7 @@ public final class ZipExtractor {
             if (!zipEntry.isDirectory()) {
                 try (BufferedInputStream input = new BufferedInputStream(archive.f(zipEntry));
                      BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(file), 1024)) {
-                    ByteStreamsKt.b(input, output, 0, 2, null);
+                    ByteStreamsKt.copyTo(input, output, 8192);
                 }
             }
         }
