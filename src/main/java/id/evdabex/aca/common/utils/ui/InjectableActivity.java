@@ -3,28 +3,28 @@ package id.evdabex.aca.common.utils.ui;
 import app.util.BaseActivity;
 import app.ui.widget.NavContainerAware;
 
-import R6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that runs its dependency injection once, as soon as a context is available, and
  * owns a lifecycle-scoped component manager for its lifetime.
  */
-public abstract class InjectableActivity extends BaseActivity implements b_2 {
-    private g_2 lifecycleComponentManager;
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    private SavedStateHandleHolder lifecycleComponentManager;
 
     private final Object componentLock = new Object();
     /**
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * manager to other threads.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private boolean injectionDone = false;
 
@@ -34,9 +34,9 @@ public abstract class InjectableActivity extends BaseActivity implements b_2 {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context ctx) {
+            public void onContextAvailable(Context ctx) {
                 inject();
             }
         });
@@ -45,16 +45,16 @@ public abstract class InjectableActivity extends BaseActivity implements b_2 {
     private void injectIfNeeded() {
         // The retained lifecycle manager is only set up when the application also exposes a
         // component; otherwise it stays null and onDestroy skips it.
-        if (getApplication() instanceof b_2) {
-            lifecycleComponentManager = getComponentManager().c();
-            if (lifecycleComponentManager.b()) {
-                 lifecycleComponentManager.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            lifecycleComponentManager = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleComponentManager.isInvalid()) {
+                 lifecycleComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
 
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the manager is created at most once even if several threads ask
         // at the same time.
         if (componentManager == null) {
@@ -68,13 +68,13 @@ public abstract class InjectableActivity extends BaseActivity implements b_2 {
     }
 
     /* Override this method to change the behavior of the component manager */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -85,14 +85,14 @@ public abstract class InjectableActivity extends BaseActivity implements b_2 {
         if (!injectionDone) {
 
             injectionDone = true;
-            NavContainerAware injector = (NavContainerAware) b();
-            injector.bindNavContainer((NavContainerActivity) R6.d_2.a(this));
+            NavContainerAware injector = (NavContainerAware) generatedComponent();
+            injector.bindNavContainer((NavContainerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public a0_2.b_2 getDefaultViewModelProviderFactory() {
-        return P6.a_2.a(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,7 +108,7 @@ public abstract class InjectableActivity extends BaseActivity implements b_2 {
         // Null when onCreate never set it up, for example when the application is not a component
         // holder.
         if (lifecycleComponentManager != null) {
-            lifecycleComponentManager.a();
+            lifecycleComponentManager.clear();
         }
     }
 }
