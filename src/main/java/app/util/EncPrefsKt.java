@@ -45,7 +45,7 @@ public abstract class EncPrefsKt {
         } catch (GeneralSecurityException | IOException e) {
             // A crypto or I/O failure is only logged here; the error reaches callers later as the
             // getPrefs exception.
-            Timber.e("EncPrefs").c(e);
+            Timber.tag("EncPrefs").e(e);
         }
     }
 
