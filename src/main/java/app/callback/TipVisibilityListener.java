@@ -1,12 +1,12 @@
 package app.callback;
 
-import a6.ComponentRegistry;
+import campaign.InAppData;
 
 /**
  * Callback pair for a tip's visibility changes; both methods receive the same registry type.
  */
 public interface TipVisibilityListener {
-    void onShow(ComponentRegistry registry);
+    void onShow(InAppData registry);
 
-    void onHide(ComponentRegistry registry);
+    void onHide(InAppData registry);
 }

@@ -37,7 +37,7 @@ import navigation.MainHost
 import navigation.MainTab
 import push.PushTokenHelper
 import app.util.AnalyticsTracker
-import util.DialogEntry
+import app.util.DialogPriorityModel
 import app.util.DialogPriorityManager
 import app.viewmodel2.StartupViewModel
 
@@ -347,7 +347,7 @@ class MainActivity : Hilt_MainActivity(), MainHost {
 
     override fun isHomeOnBackEnabled(): Boolean = homeOnBackEnabled
 
-    override fun enqueueDialog(dialog: DialogEntry) =
+    override fun enqueueDialog(dialog: DialogPriorityModel) =
         inAppManager.addDialog(dialog)
 
     /**
@@ -446,7 +446,7 @@ class MainActivity : Hilt_MainActivity(), MainHost {
                 val maintenanceDialog = createMaintenanceDialog(title = maintenance.title, content = maintenance.content)
                 // Maintenance is enqueued with priority 1 and the update dialog with priority 2.
                 // Their relative order is up to DialogPriorityManager.
-                enqueueDialog(DialogEntry.Entry(maintenanceDialog, 1))
+                enqueueDialog(DialogPriorityModel.DialogItem(maintenanceDialog, 1))
             }
         }
 
@@ -457,7 +457,7 @@ class MainActivity : Hilt_MainActivity(), MainHost {
                 // dialog can be dismissed.
                 if (isUpdateAvailable) {
                     val updateDialog = createUpdateDialog(mustUpdate = isMandatory)
-                    enqueueDialog(DialogEntry.Entry(updateDialog, 2))
+                    enqueueDialog(DialogPriorityModel.DialogItem(updateDialog, 2))
                 }
             }
         }
@@ -476,7 +476,7 @@ class MainActivity : Hilt_MainActivity(), MainHost {
                 // posted back afterwards, and this observer ignores null, so the callback does not
                 // run again.
                 login.first(login.second)
-                viewModel.loginResult.n(null)
+                viewModel.loginResult.postValue(null)
             }
         }
     }

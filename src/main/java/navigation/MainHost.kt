@@ -1,0 +1,12 @@
+package navigation
+
+import app.util.DialogPriorityModel
+
+/** What the main screen offers its tabs: its queue of dialogs shown one at a time. */
+interface MainHost {
+    fun enqueueDialog(dialog: DialogPriorityModel)
+
+    fun hideDialog()
+
+    fun resetDialogQueue()
+}

@@ -1,0 +1,35 @@
+// Stand-in for the in-app messaging SDK's helper (the SDK is not served): keeps the show/hide listeners and tells them when a campaign shows or hides.
+package assistive;
+
+import app.callback.TipVisibilityListener;
+import campaign.InAppData;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class AssistiveTouch {
+    private static final AssistiveTouch INSTANCE = new AssistiveTouch();
+    private final CopyOnWriteArrayList<TipVisibilityListener> listeners = new CopyOnWriteArrayList<>();
+    private InAppData showing;
+
+    private AssistiveTouch() {}
+
+    public static AssistiveTouch getInstance() { return INSTANCE; }
+
+    public void addListener(TipVisibilityListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeListener(TipVisibilityListener listener) { listeners.remove(listener); }
+
+    /** Forgets the campaign on screen, as when the app's screen context changes. */
+    public void reset() { showing = null; }
+
+    public void notifyShown(InAppData data) {
+        showing = data;
+        for (TipVisibilityListener l : listeners) l.onShow(data);
+    }
+
+    public void notifyHidden(InAppData data) {
+        if (showing == data) showing = null;
+        for (TipVisibilityListener l : listeners) l.onHide(data);
+    }
+}
