@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // is still returned.
             super.attachBaseContext(localeHelper.wrapContext(createConfigurationContext));
         } catch (Exception e) {
-            ra.a_2.e("createConfigContext").c(e);
+            timber.log.Timber.tag("createConfigContext").e(e);
         }
         Intrinsics.checkNotNull(createConfigurationContext);
         return createConfigurationContext;
@@ -180,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ra.a_2.a("logScreenView: " + v9.v_2.b(getClass()).a());
+        timber.log.Timber.d("logScreenView: " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName());
         H5.a_2.b.a().m(this);
         // Runs after onCreate has created firebaseAnalytics. After onDestroy the field is null and
         // logging is skipped.
@@ -190,7 +190,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private final void logScreenView() {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", v9.v_2.b(getClass()).a());
-        ra.a_2.a("logScreenView: " + v9.v_2.b(getClass()).a());
+        timber.log.Timber.d("logScreenView: " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName());
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("screen_view", bundle);

@@ -137,11 +137,11 @@ public final class DeviceInfo {
                 // never equals SDK_INT. The first matching field in getFields order wins.
                 versionCode = field.getInt(new Object());
             } catch (IllegalArgumentException e) {
-                ra.a_2.e("osVersion").c(e);
+                timber.log.Timber.tag("osVersion").e(e);
             } catch (IllegalAccessException e) {
-                ra.a_2.e("osVersion").c(e);
+                timber.log.Timber.tag("osVersion").e(e);
             } catch (NullPointerException e) {
-                ra.a_2.e("osVersion").c(e);
+                timber.log.Timber.tag("osVersion").e(e);
             }
             if (versionCode == Build.VERSION.SDK_INT) {
 

@@ -131,7 +131,7 @@ class MyFirebaseMessagingService : BaseMessagingService(), LifecycleOwner {
     class ErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ra.a_2.e("FCM").c(exception)
+            timber.log.Timber.tag("FCM").e(exception)
         }
     }
 }

@@ -177,7 +177,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                         try {
                             viewModel.trackWaybill(waybill)
                         } catch (t: Exception) {
-                            ra.a_2.e("Insert AWB").c(t)
+                            timber.log.Timber.tag("Insert AWB").e(t)
                         }
                     }
                     "order_solrelix" -> {

@@ -41,7 +41,7 @@ open class FontEditText(context: Context, attrs: AttributeSet) : AppCompatEditTe
             // Safe call: a null list means the listener is dropped.
             pasteTextListeners?.add(pasteTextListener)
         } catch (e: NullPointerException) {
-            ra.a_2.e("AddPasteTextListener").c(e)
+            timber.log.Timber.tag("AddPasteTextListener").e(e)
         }
     }
 
