@@ -87,12 +87,12 @@ public final class LinkedEcommerceAdapter extends RecyclerView.Adapter {
 
     public static final class LinkedEcommerceDiffCallback extends DiffUtil.ItemCallback<LinkedEcommerce> {
         @Override
-        public boolean a(LinkedEcommerce oldItem, LinkedEcommerce newItem) {
+        public boolean areContentsTheSame(LinkedEcommerce oldItem, LinkedEcommerce newItem) {
             return equalItems(oldItem, newItem);
         }
 
         @Override
-        public boolean b(LinkedEcommerce oldItem, LinkedEcommerce newItem) {
+        public boolean areItemsTheSame(LinkedEcommerce oldItem, LinkedEcommerce newItem) {
             return samePhone(oldItem, newItem);
         }
 

@@ -68,12 +68,12 @@ public final class PoinajaHistoryAdapter extends RecyclerView.Adapter {
 
     public static final class PoinajaHistoryDiffCallback extends DiffUtil.ItemCallback<PoinajaHistory> {
         @Override
-        public boolean a(PoinajaHistory oldItem, PoinajaHistory newItem) {
+        public boolean areContentsTheSame(PoinajaHistory oldItem, PoinajaHistory newItem) {
             return equalItems(oldItem, newItem);
         }
 
         @Override
-        public boolean b(PoinajaHistory oldItem, PoinajaHistory newItem) {
+        public boolean areItemsTheSame(PoinajaHistory oldItem, PoinajaHistory newItem) {
             // Rows with equal transaction ids are treated as the same row. Duplicate ids make
             // moves and animations unreliable.
             return sameTransactionId(oldItem, newItem);

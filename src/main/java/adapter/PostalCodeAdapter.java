@@ -45,12 +45,12 @@ public final class PostalCodeAdapter extends RecyclerView.Adapter {
      */
     public static final class StringDiffCallback extends DiffUtil.ItemCallback<String> {
         @Override
-        public boolean a(String oldItem, String newItem) {
+        public boolean areContentsTheSame(String oldItem, String newItem) {
             return equalItems(oldItem, newItem);
         }
 
         @Override
-        public boolean b(String oldItem, String newItem) {
+        public boolean areItemsTheSame(String oldItem, String newItem) {
             return sameString(oldItem, newItem);
         }
 

@@ -38,7 +38,7 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
          * Decides whether a rebind is needed: only when the whole item differs by equals.
          */
         @Override
-        public boolean a(QuestLoyalty oldItem, QuestLoyalty newItem) {
+        public boolean areContentsTheSame(QuestLoyalty oldItem, QuestLoyalty newItem) {
             return isContentSame(oldItem, newItem);
 
         }
@@ -48,7 +48,7 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
          * updated in place rather than removed and re-added.
          */
         @Override
-        public boolean b(QuestLoyalty oldItem, QuestLoyalty newItem) {
+        public boolean areItemsTheSame(QuestLoyalty oldItem, QuestLoyalty newItem) {
             return isSameQuest(oldItem, newItem);
         }
 

@@ -22,12 +22,12 @@ public final class StepsAdapter extends ListAdapter<StepsAdapter.StepModel, Step
      */
     private static final DiffUtil.ItemCallback<StepModel> diffCallback = new DiffUtil.ItemCallback<StepModel>() {
         @Override
-        public boolean a(StepModel oldItem, StepModel newItem) {
+        public boolean areContentsTheSame(StepModel oldItem, StepModel newItem) {
             return isContentSame(oldItem, newItem);
         }
 
         @Override
-        public boolean b(StepModel oldItem, StepModel newItem) {
+        public boolean areItemsTheSame(StepModel oldItem, StepModel newItem) {
             return isSameIndex(oldItem, newItem);
         }
     };

@@ -43,12 +43,12 @@ public final class TierBenefitAdapter extends RecyclerView.Adapter<TierBenefitAd
         }
 
         @Override
-        public boolean a(TierBenefit oldItem, TierBenefit newItem) {
+        public boolean areContentsTheSame(TierBenefit oldItem, TierBenefit newItem) {
             return isContentSame(oldItem, newItem);
         }
 
         @Override
-        public boolean b(TierBenefit oldItem, TierBenefit newItem) {
+        public boolean areItemsTheSame(TierBenefit oldItem, TierBenefit newItem) {
             return isSameTitle(oldItem, newItem);
         }
 

@@ -70,7 +70,7 @@ public final class DistrictAdapter extends RecyclerView.Adapter {
      * rather than as a remove plus insert.
      */
     @Override
-    public boolean b(District oldItem, District newItem) {
+    public boolean areItemsTheSame(District oldItem, District newItem) {
       return this.sameId(oldItem, newItem);
     }
 
@@ -78,7 +78,7 @@ public final class DistrictAdapter extends RecyclerView.Adapter {
      * Content check uses equals, so any differing field rebinds the row.
      */
     @Override
-    public boolean a(District oldItem, District newItem) {
+    public boolean areContentsTheSame(District oldItem, District newItem) {
       return this.equalContent(oldItem, newItem);
     }
 

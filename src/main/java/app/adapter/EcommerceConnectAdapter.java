@@ -162,7 +162,7 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
        * Rows are matched by phone number. A null number matches only another null.
        */
       @Override
-      public boolean b(EcommerceConnect oldItem, EcommerceConnect newItem) {
+      public boolean areItemsTheSame(EcommerceConnect oldItem, EcommerceConnect newItem) {
          return this.samePhoneNumber(oldItem, newItem);
       }
 
@@ -170,7 +170,7 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
        * Uses equals, so any differing field rebinds the row.
        */
       @Override
-      public boolean a(EcommerceConnect oldItem, EcommerceConnect newItem) {
+      public boolean areContentsTheSame(EcommerceConnect oldItem, EcommerceConnect newItem) {
          return this.equalContent(oldItem, newItem);
       }
 

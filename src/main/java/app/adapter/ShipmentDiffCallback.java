@@ -14,12 +14,12 @@ public final class ShipmentDiffCallback extends DiffUtil.ItemCallback {
     ShipmentDiffCallback(){}
 
     @Override
-    public boolean a(Object oldItem, Object newItem){
+    public boolean areContentsTheSame(Object oldItem, Object newItem){
         return areContentsTheSame((ShipmentWaitingPayment) oldItem, (ShipmentWaitingPayment) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem){
+    public boolean areItemsTheSame(Object oldItem, Object newItem){
         return areItemsTheSame((ShipmentWaitingPayment) oldItem, (ShipmentWaitingPayment) newItem);
     }
 

@@ -12,12 +12,12 @@ public final class StringDiffCallback extends DiffUtil.ItemCallback {
     StringDiffCallback(){}
 
     @Override
-    public boolean a(Object oldItem, Object newItem){
+    public boolean areContentsTheSame(Object oldItem, Object newItem){
         return areContentsTheSame((String) oldItem, (String) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem){
+    public boolean areItemsTheSame(Object oldItem, Object newItem){
         return areItemsTheSame((String) oldItem, (String) newItem);
     }
 

@@ -14,12 +14,12 @@ public final class SubsDiffCallback extends DiffUtil.ItemCallback {
     SubsDiffCallback(){}
 
     @Override
-    public boolean a(Object oldItem, Object newItem){
+    public boolean areContentsTheSame(Object oldItem, Object newItem){
         return areContentsTheSame((SubsWaitingPayment) oldItem, (SubsWaitingPayment) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem){
+    public boolean areItemsTheSame(Object oldItem, Object newItem){
         return areItemsTheSame((SubsWaitingPayment) oldItem, (SubsWaitingPayment) newItem);
     }
 

@@ -71,7 +71,7 @@ public final class TransactionDetailAdapter
      * another null.
      */
     @Override
-    public boolean b(TransactionHistory oldItem, TransactionHistory newItem) {
+    public boolean areItemsTheSame(TransactionHistory oldItem, TransactionHistory newItem) {
       return this.sameTransactionNo(oldItem, newItem);
     }
 
@@ -79,7 +79,7 @@ public final class TransactionDetailAdapter
      * Uses equals, so any differing field rebinds the row.
      */
     @Override
-    public boolean a(TransactionHistory oldItem, TransactionHistory newItem) {
+    public boolean areContentsTheSame(TransactionHistory oldItem, TransactionHistory newItem) {
       return this.equalContent(oldItem, newItem);
     }
 

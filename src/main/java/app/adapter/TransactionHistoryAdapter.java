@@ -102,7 +102,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
        * only another null.
        */
       @Override
-      public boolean b(TransactionHistory oldItem, TransactionHistory newItem) {
+      public boolean areItemsTheSame(TransactionHistory oldItem, TransactionHistory newItem) {
          return this.sameTransactionNo(oldItem, newItem);
       }
 
@@ -110,7 +110,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
        * Uses equals, so any differing field rebinds the row.
        */
       @Override
-      public boolean a(TransactionHistory oldItem, TransactionHistory newItem) {
+      public boolean areContentsTheSame(TransactionHistory oldItem, TransactionHistory newItem) {
          return this.equalContent(oldItem, newItem);
       }
 

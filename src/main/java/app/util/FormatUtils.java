@@ -134,14 +134,14 @@ public final class FormatUtils {
      */
     public final String formatDecimal(double value) {
         if (value % 1 == 0.0) {
-            StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
 
             return format;
         }
         else {
-            StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
 
@@ -345,7 +345,7 @@ public final class FormatUtils {
             List parts = kotlin.text.StringsKt.split(message, new String[]{" | "}, false, 0);
 
             if (parts.size() > 1) {
-                message = Intrinsics.areEqual(LocaleHelper.instance.getLanguage(context), "en") ? (String) parts.get(0) : (String) parts.get(1);
+                message = Intrinsics.areEqual(LocaleHelper.INSTANCE.getSelectedLanguage(context), "en") ? (String) parts.get(0) : (String) parts.get(1);
             }
         }
         catch (Exception e) {

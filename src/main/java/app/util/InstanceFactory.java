@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the lazily built ZipExtractor.
  */
-final class InstanceFactory extends Lambda implements Function0<ZipExtractor> {
+final class InstanceFactory extends Lambda<ZipExtractor> implements Function0<ZipExtractor> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     InstanceFactory() {

@@ -26,7 +26,7 @@ public final class ZipExtractor {
     /**
      * Built on first use through InstanceFactory.
      */
-    private static final Lazy<ZipExtractor> lazyInstance = LazyKt.b(InstanceFactory.INSTANCE);
+    private static final Lazy<ZipExtractor> lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
 
     public static final Lazy<ZipExtractor> getLazyInstance() {
         return lazyInstance;
