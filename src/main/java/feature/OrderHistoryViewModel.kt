@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import app.order.service.GetShippingQuote
 
 class OrderHistoryViewModel

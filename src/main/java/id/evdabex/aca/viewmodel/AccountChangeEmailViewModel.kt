@@ -7,7 +7,7 @@ import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone
 import kotlinx.coroutines.launch
 import tf.GetUserProfileUseCase
-import uf.Resource
+import app.result.Resource
 import xf.CheckExistEmailPhoneUseCase
 
 /**

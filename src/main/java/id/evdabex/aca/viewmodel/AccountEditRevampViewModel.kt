@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import commonusecase.CheckEmailVerifiedUseCase
 import commonusecase.GetPrefsBooleanUseCase
 import commonusecase.GetUserProfileUseCase
-import resource.Resource
+import app.result.Resource
 import customerusecase.CheckExistEmailPhoneUseCase
 import customerusecase.GetEcommerceListUseCase
 import customerusecase.SaveAccountV4UseCase

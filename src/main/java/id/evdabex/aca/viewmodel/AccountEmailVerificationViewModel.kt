@@ -23,7 +23,7 @@ import id.evdabex.aca.interactor_customer.uimodel.VerifyEmail
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import otp.Otp.OtpType
-import resource.Resource
+import app.result.Resource
 
 @HiltViewModel
 class AccountEmailVerificationViewModel @Inject constructor(

@@ -18,7 +18,7 @@ import tf.GetMyAccountMenuUseCase
 import tf.GetPrefsBooleanUseCase
 import tf.GetUserProfileUseCase
 import tf.LogoutUseCase
-import uf.Resource
+import app.result.Resource
 import uf.dataOrNull
 import xf.CheckEligibleEvdabexProUseCase
 import xf.ClearSettingUseCase

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import tf.FetchDetailPromoUseCase
 import tf.GetLocaleUseCase
 import tf.GetUserNameUseCase
-import uf.Resource
+import app.result.Resource
 
 class BannerDetailPromoViewModel(
     private val fetchDetailPromoUseCase: FetchDetailPromoUseCase,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tf.GetFeaturesUseCase
 import tf.GetPrefsBooleanUseCase
-import uf.Resource
+import app.result.Resource
 import uf.dataOrNull
 
 class FeatureListViewModel(

@@ -1,6 +1,6 @@
 package id.evdabex.aca.viewmodel
 
-import uf.Resource
+import app.result.Resource
 
 /**
  * Returns the use case result unchanged; only a success is posted, so an error leaves the previous

@@ -1,7 +1,7 @@
 package id.evdabex.aca.viewmodel
 
-import uf.Resource
-import uf.errorMessage
+import app.result.Resource
+import app.result.ResultUtils
 
 suspend fun FetchHomeNews(model: HomeNewViewModel, lliste: ArrayList<String>) =
     model.saveNotificationMaintenanceUseCase.execute().also {
@@ -12,7 +12,7 @@ suspend fun FetchHomeNews(model: HomeNewViewModel, lliste: ArrayList<String>) =
         // On error the data carried by the error is still posted, so cached news may appear
         // alongside the message.
         if (it is Resource.Error) {
-            lliste.add(it.errorMessage)
+            lliste.add(ResultUtils.getErrorMessage(it))
             model.getNewsList().postValue(it.data)
         }
     }

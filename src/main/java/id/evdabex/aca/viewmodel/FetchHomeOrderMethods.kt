@@ -1,8 +1,8 @@
 package id.evdabex.aca.viewmodel
 
 import id.evdabex.aca.interactor_common.uimodel.HomeOrderMethod
-import uf.Resource
-import uf.errorMessage
+import app.result.Resource
+import app.result.ResultUtils
 
 /**
  * Observers always receive a Success; an error becomes an empty list so the screen still renders.
@@ -14,7 +14,7 @@ suspend fun FetchHomeOrderMethods(model: HomeNewViewModel, lliste: ArrayList<Str
             model.getOrderMethodResult().postValue(Resource.Success(data))
         }
         if (it is Resource.Error) {
-            lliste.add(it.errorMessage)
+            lliste.add(ResultUtils.getErrorMessage(it))
             model.getOrderMethodResult().postValue(Resource.Success(ArrayList<HomeOrderMethod>()))
         }
     }

@@ -1,7 +1,7 @@
 package id.evdabex.aca.viewmodel
 
 import je.Prefs
-import uf.Resource
+import app.result.Resource
 
 suspend fun FetchIntroductionConfig(model: HomeNewViewModel) =
     model.checkActivationStatusLoyaltyUseCase.execute().also {

@@ -1,8 +1,8 @@
 package id.evdabex.aca.viewmodel
 
 import je.Prefs
-import uf.Resource
-import uf.errorMessage
+import app.result.Resource
+import app.result.ResultUtils
 
 suspend fun FetchSolrelixCount(model: HomeNewViewModel, lliste: ArrayList<String>) {
     model.getBusinessProfileUseCase.execute().also {
@@ -19,7 +19,7 @@ suspend fun FetchSolrelixCount(model: HomeNewViewModel, lliste: ArrayList<String
             }
         }
         if (it is Resource.Error) {
-            lliste.add(it.errorMessage)
+            lliste.add(ResultUtils.getErrorMessage(it))
             model.getMenuList().postValue(ArrayList())
         }
         // Posted after either outcome, so the error notice is cleared even when the menu call

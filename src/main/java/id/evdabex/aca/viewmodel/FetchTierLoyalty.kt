@@ -1,7 +1,7 @@
 package id.evdabex.aca.viewmodel
 
-import uf.Resource
-import uf.errorMessage
+import app.result.Resource
+import app.result.ResultUtils
 
 /**
  * Error messages are appended to lliste; nothing is posted for them beyond resetting ratingUrl.
@@ -20,7 +20,7 @@ suspend fun FetchTierLoyalty(model: HomeNewViewModel, lliste: ArrayList<String>)
                     if (it is Resource.Success) {
                         model.getTierLoyaltyState().postValue(it.data)
                     } else if (it is Resource.Error) {
-                        lliste.add(it.errorMessage)
+                        lliste.add(ResultUtils.getErrorMessage(it))
                     }
                     // ratingUrl is posted false on every path once the flag is enabled.
                     model.ratingUrl.postValue(false)

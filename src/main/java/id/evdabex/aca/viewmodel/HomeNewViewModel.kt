@@ -64,7 +64,7 @@ import usecase.ShowReferralUseCase
 import usecase.ShowScheduledPromoUseCase
 import usecase.UpdateShowEmailUseCase
 
-import resource.Resource
+import app.result.Resource
 import resource.dataOrNull
 import resource.errorMessage
 

@@ -1,7 +1,7 @@
 package id.evdabex.aca.viewmodel
 
 import id.evdabex.aca.interactor_common.uimodel.Rating
-import uf.Resource
+import app.result.Resource
 
 suspend fun HomeNewViewModel.loadReferralAndRating(): Boolean {
     val referral = checkUnfinishedOrderUseCase.execute()

@@ -1,8 +1,8 @@
 package id.evdabex.aca.viewmodel
 
 import id.evdabex.aca.interactor_common.uimodel.SakuPoinHome
-import uf.Resource
-import uf.getErrorMessage
+import app.result.Resource
+import app.result.ResultUtils
 
 suspend fun HomeNewViewModel.loadSakuPoin(errorList: ArrayList<String>) {
     val sakuPoinUseCaseResult = sakuPoinUseCase.execute()
@@ -11,7 +11,7 @@ suspend fun HomeNewViewModel.loadSakuPoin(errorList: ArrayList<String>) {
             sakuPoinState.value = sakuPoinUseCaseResult.data
         }
         is Resource.Error -> {
-            val errorMessage = sakuPoinUseCaseResult.getErrorMessage()
+            val errorMessage = ResultUtils.getErrorMessage(sakuPoinUseCaseResult)
             // On failure the state falls back to "0" for both fields so the view still has a
             // value, and the message is collected for the caller.
             sakuPoinState.value = SakuPoinHome("0", "0")

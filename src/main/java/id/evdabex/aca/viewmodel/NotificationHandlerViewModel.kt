@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import tf.CheckActivationStatusLoyaltyUseCase
-import uf.Resource
+import app.result.Resource
 
 class NotificationHandlerViewModel(
     private val savedStateHandle: SavedStateHandle,

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.RecentOrder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 class RecentOrderViewModel(
     private val getLastOrdersUseCase: GetLastOrdersUseCase

@@ -11,7 +11,7 @@ import tf.CheckUserUseCase
 import tf.GetConfigAndDbUseCase
 import tf.GetPrefsIntUseCase
 import tf.SetPrefsIntUseCase
-import uf.Resource
+import app.result.Resource
 import xf.ClearSettingUseCase
 
 class SplashViewModel(

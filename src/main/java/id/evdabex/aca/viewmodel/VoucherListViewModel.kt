@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.HomeVoucher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import usecase.GetHomeVouchersUseCase
 
 class VoucherListViewModel(

@@ -13,7 +13,7 @@ import app.databinding.ToolbarFormBinding
 import app.util.FormatUtils
 import app.util.ViewUtils
 import app.viewmodel2.ProfileViewModel
-import resource.Resource
+import app.result.Resource
 import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import java.util.Locale

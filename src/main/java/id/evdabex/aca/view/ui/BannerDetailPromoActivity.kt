@@ -15,7 +15,7 @@ import app.util.FormatUtils
 import app.util.ViewUtils
 import util.loadHtml
 import app.viewmodel2.PromoDetailViewModel
-import result.Resource
+import app.result.Resource
 import result.getMessage
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout

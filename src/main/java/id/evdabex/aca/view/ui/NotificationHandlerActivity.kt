@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProgressBarBinding
 import id.evdabex.aca.customer.view.ui.LoyaltyActivity
 import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity
-import resource.Resource
+import app.result.Resource
 import resource.handleError
 import app.viewmodel2.LoyaltyActivationViewModel
 

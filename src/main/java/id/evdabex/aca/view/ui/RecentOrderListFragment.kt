@@ -12,7 +12,7 @@ import app.orders.ui.OrderActionListener
 import adapter.RecentOrderAdapter
 import app.viewmodel2.HomeViewModel
 import app.viewmodel2.LastOrdersViewModel
-import resource.Resource
+import app.result.Resource
 import resource.ResultUtils
 import id.evdabex.aca.R
 import id.evdabex.aca.interactor_order.uimodel.RecentOrder

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import base.BaseFragment
 import app.databinding.ShimmerSectionBinding
 import id.evdabex.aca.interactor_common.uimodel.HomeVoucher
-import resource.Resource
+import app.result.Resource
 import resource.handleError
 import app.viewmodel2.HomeViewModel
 import app.viewmodel2.HomeVouchersViewModel
