@@ -26,10 +26,10 @@ public abstract class ResultUtils {
             if (exception instanceof CommonException) {
                 // An unauthenticated failure gives an empty message, as 401 and 403 responses do
                 // below.
-                if (((CommonException) error.getException()).getErrorType() instanceof ApiFailure.UnauthenticatedFailure) {
+                if (((CommonException) error.getException()).getCommonErrorType() instanceof ApiFailure.UnauthenticatedFailure) {
                     return "";
                 }
-                return ((CommonException) error.getException()).getErrorType().getDisplayMessage();
+                return ((CommonException) error.getException()).getCommonErrorType().getDisplayMessage();
             }
             boolean def = false;
             if (!(exception instanceof NoConnectivityException)) {

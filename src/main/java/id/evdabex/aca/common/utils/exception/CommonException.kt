@@ -65,7 +65,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
                     // CommonException passes through unreported.
                     if (exception.commonErrorType is ApiFailure.ResponseFailure &&
                         exception.commonErrorType.code == HttpURLConnection.HTTP_INTERNAL_ERROR){
-                        Timber.tag("CommonException Record").c(exception)
+                        Timber.tag("CommonException Record").e(exception)
                         crashLogger?.report(exception)
                     }
                     // An exception that is already a CommonException is returned as is, so
@@ -107,7 +107,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
                     // well as where the socket failed.
                     exception.stackTrace =
                         exception.stackTrace + currentTrace
-                    Timber.tag("CommonException Record").c(exception)
+                    Timber.tag("CommonException Record").e(exception)
                     crashLogger?.report(exception)
                     // Code -1 marks a transport failure that never got an HTTP status, which keeps
                     // it apart from real server codes.
@@ -130,7 +130,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
 
                     else -> {
                         val code: Int = exception.code()
-                        Timber.tag("CommonException Record").c(exception)
+                        Timber.tag("CommonException Record").e(exception)
                         // Reports a new exception carrying URL, status and body text rather than
                         // the HttpException itself, so the report holds the response details.
                         crashLogger?.report(Exception(describeHttpException(exception)))
@@ -144,7 +144,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
                 else -> {
                     // Uses a different log tag from the other branches, so unexpected exceptions
                     // can be told apart in logs.
-                    Timber.tag("CommonException").c(exception)
+                    Timber.tag("CommonException").e(exception)
                     crashLogger?.report(exception)
                     return CommonException(
                         exception.message ?: "",
@@ -156,7 +156,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
 
         private fun describeHttpException(e: HttpException): String {
             val response: Response<*>? = e.response()
-            val url: HttpUrl? = response?.raw()?.request()?.url()
+            val url: HttpUrl? = response?.raw()?.request?.url
             val code: Int = e.code()
             // Reading the error body consumes it, so it can be read only once. A missing body
             // gives "No Response Body", but an empty body stays an empty string.
