@@ -40,9 +40,9 @@ public final class BarcodeDataFetcher implements DataFetcher {
     }
 
     @Override
-    public b1.a_2 getDataSource() {
+    public com.bumptech.glide.load.DataSource getDataSource() {
         // Reported as a local source because no I/O takes place.
-        return b1.a_2.LOCAL;
+        return com.bumptech.glide.load.DataSource.LOCAL;
     }
 
     @Override
@@ -67,18 +67,18 @@ public final class BarcodeDataFetcher implements DataFetcher {
             hints = new EnumMap(EncodeHintType.class);
             hints.put(EncodeHintType.CHARACTER_SET, charset);
         }
-        s4.b_2 matrix = new MultiFormatWriter().encode(contents, toZxingFormat(barcode.getFormat()), barcode.getWidth(), barcode.getHeight(), hints);
+        com.google.zxing.common.BitMatrix matrix = new MultiFormatWriter().encode(contents, toZxingFormat(barcode.getFormat()), barcode.getWidth(), barcode.getHeight(), hints);
         // Size comes from the encoded matrix, which may differ from the requested width and
         // height.
-        int width = matrix.l();
-        int height = matrix.j();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         // Row-major buffer: pixel (x, y) sits at y * width + x; e.g. width 4 puts (1, 2) at index
         // 9.
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             int rowOffset = y * width;
             for (int x = 0; x < width; x++) {
-                pixels[rowOffset + x] = matrix.i(x, y) ? barcode.getContentColor() : barcode.getBackgroundColor();
+                pixels[rowOffset + x] = matrix.get(x, y) ? barcode.getContentColor() : barcode.getBackgroundColor();
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -88,12 +88,12 @@ public final class BarcodeDataFetcher implements DataFetcher {
         return bitmap;
     }
 
-    private final app.barcode.BarcodeFormat toZxingFormat(BarcodeFormat barcodeFormat) {
+    private final com.google.zxing.BarcodeFormat toZxingFormat(BarcodeFormat barcodeFormat) {
         switch (barcodeFormat) {
             case CODE_128:
-                return app.barcode.BarcodeFormat.CODE_128;
+                return com.google.zxing.BarcodeFormat.CODE_128;
             case QR_CODE:
-                return app.barcode.BarcodeFormat.QR_CODE;
+                return com.google.zxing.BarcodeFormat.QR_CODE;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -6,5 +6,5 @@ package app.barcode;
 public enum BarcodeFormat {
     CODE_128,
     QR_CODE;
-    private static final o9.a_2 allFormats = o9.b_2.a(values());
+    private static final kotlin.enums.EnumEntries allFormats = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,28 +1,29 @@
 package app.barcode;
 
-import h1.m_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds every BarcodeModel to a BarcodeDataFetcher; requested size and options are not used here.
  */
-public final class BarcodeModelLoader implements m_2 {
+public final class BarcodeModelLoader implements ModelLoader {
     @Override
-    public m_2.a_2 a(Object model, int width, int height, b1.g_2 options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         return createLoadData((BarcodeModel) model, width, height, options);
     }
 
     @Override
-    public boolean b(Object model) {
+    public boolean handles(Object model) {
         return handles((BarcodeModel) model);
     }
 
-    public m_2.a_2 createLoadData(BarcodeModel model, int width, int height, b1.g_2 options) {
+    public ModelLoader.LoadData createLoadData(BarcodeModel model, int width, int height, Options options) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(options, "options");
         // The model itself forms the cache key, so BarcodeModel equality controls cache hits.
-        return new m_2.a_2(new u1.d_2(model), new BarcodeDataFetcher(model));
+        return new ModelLoader.LoadData(new com.bumptech.glide.signature.ObjectKey(model), new BarcodeDataFetcher(model));
     }
 
     public boolean handles(BarcodeModel model) {

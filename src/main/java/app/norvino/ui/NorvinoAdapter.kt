@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.SummaryBinding
-import h9.k_2
+import kotlin.NotImplementedError
 import id.evdabex.aca.interactor_common.uimodel.Lattices
 import id.evdabex.aca.interactor_common.uimodel.Norvino
 import model.SmartboxAdapterModel
@@ -138,7 +138,7 @@ class NorvinoAdapter(
         return when (differ.currentList[position]) {
             is SmartboxAdapterModel.NorvinoItem -> 1
             is SmartboxAdapterModel.EmptyItem -> 0
-            else -> throw k_2("NorviNo type not found")
+            else -> throw NotImplementedError("NorviNo type not found")
         }
     }
 
@@ -160,7 +160,7 @@ class NorvinoAdapter(
                     .inflate(R.layout.recyclerview_shimmer_loading, parent, false)
             )
             1 -> NorvinoViewHolder.create(parent)
-            else -> throw k_2("Unknown ViewType")
+            else -> throw NotImplementedError("Unknown ViewType")
         }
     }
 }

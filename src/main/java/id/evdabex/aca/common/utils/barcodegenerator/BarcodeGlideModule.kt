@@ -7,18 +7,18 @@ import app.barcode.BarcodeModelLoaderFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
-import p1.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Registers a loader so image requests for a BarcodeModel can be decoded straight to a Bitmap.
  */
 @GlideModule
-class BarcodeGlideModule : a_2() {
-    override fun a(
+class BarcodeGlideModule : AppGlideModule() {
+    override fun registerComponents(
         context: Context,
         glide: Glide,
         registry: Registry
     ) {
-        registry.d(BarcodeModel::class.java, Bitmap::class.java, BarcodeModelLoaderFactory())
+        registry.append(BarcodeModel::class.java, Bitmap::class.java, BarcodeModelLoaderFactory())
     }
 }
