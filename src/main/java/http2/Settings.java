@@ -74,7 +74,7 @@ public final class Settings {
         private Companion() {
         }
 
-        public Companion(v9.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -189,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private final void logScreenView() {
         Bundle bundle = new Bundle();
-        bundle.putString("screen_name", v9.v_2.b(getClass()).a());
+        bundle.putString("screen_name", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName());
         timber.log.Timber.d("logScreenView: " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName());
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         if (firebaseAnalytics != null) {

@@ -24,7 +24,7 @@ public abstract class MetaDataKt {
                 return bundle.getFloat(name);
             }
         } catch (PackageManager.NameNotFoundException exception) {
-            Timber.e("Str Meta Data").c(exception);
+            Timber.tag("Str Meta Data").e(exception);
         }
         return null;
     }
@@ -39,7 +39,7 @@ public abstract class MetaDataKt {
             // A missing key or a missing bundle both give null.
             return baseBundle != null ? baseBundle.getString(name) : null;
         } catch (PackageManager.NameNotFoundException exception) {
-            Timber.e("Str Meta Data").c(exception);
+            Timber.tag("Str Meta Data").e(exception);
             return null;
         }
     }

@@ -3,7 +3,7 @@ package app.util;
 import kotlin.TuplesKt;
 
 import kotlin.collections.CollectionsKt;
-import app.util2.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
