@@ -39,7 +39,7 @@ public final class AnalyticsHelper {
     /**
      * Single shared instance; the private constructor keeps any other from being made.
      */
-    public static final AnalyticsHelper INSTANCE = new AnalyticsHelper();
+    public static final AnalyticsHelper instance = new AnalyticsHelper();
 
     private AnalyticsHelper() {
     }

@@ -162,10 +162,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (extras != null) {
             // Either check alone counts the opening as a notification click, so the event is
             // tracked at most once.
-            if (e6.a_2.b.a().e(extras)) {
-                getMoeEventHelper().trackNotificationClicked();
+            if (com.moengage.pushbase.MoEPushHelper.getInstance().isFromMoEngagePlatform(extras)) {
+                getMoeEventHelper().trackNotificationButtonClick();
             } else if (extras.getBoolean("notification_clicked", false)) {
-                getMoeEventHelper().trackNotificationClicked();
+                getMoeEventHelper().trackNotificationButtonClick();
             }
         }
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         timber.log.Timber.d("logScreenView: " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName());
-        H5.a_2.b.a().m(this);
+        assistive.AssistiveTouch.getInstance().show(this);
         // Runs after onCreate has created firebaseAnalytics. After onDestroy the field is null and
         // logging is skipped.
         logScreenView();
