@@ -1,6 +1,6 @@
 package id.evdabex.aca.common.utils.ui.customRadioButton;
 
-import app.resources2.Styleable;
+import id.evdabex.aca.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -39,9 +39,9 @@ public class PresetRadioGroup extends LinearLayout {
     }
 
     private void readAttributes(AttributeSet attrs){
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.PresetRadioGroup, 0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PresetRadioGroup, 0, 0);
         try {
-            checkedId = a.getResourceId(Styleable.checkedId, View.NO_ID);
+            checkedId = a.getResourceId(R.styleable.PresetRadioGroup_checkedId, View.NO_ID);
         } finally {
             a.recycle();
         }

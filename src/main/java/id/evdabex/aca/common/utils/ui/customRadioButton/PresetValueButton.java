@@ -3,7 +3,6 @@ package id.evdabex.aca.common.utils.ui.customRadioButton;
 import id.evdabex.aca.R;
 import app.resources2.IdResourceIds;
 import id.evdabex.aca.R;
-import app.resources2.Styleable;
 import app.resources2.ViewIds;
 
 import android.content.Context;
@@ -105,39 +104,39 @@ public class PresetValueButton extends RelativeLayout implements CheckableView {
      */
     private void readAttributes(AttributeSet attrs) {
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.PresetValueButton, 0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PresetValueButton, 0, 0);
         Resources r = getContext().getResources();
 
         try {
-            unitText = a.getString(Styleable.unitText);
-            unitTextFontFamily = a.getResourceId(Styleable.unitTextFontFamily, IdResourceIds.firstIdResourceId);
-            pressedTextFontFamily = a.getResourceId(Styleable.pressedTextFontFamily, IdResourceIds.firstIdResourceId);
-            disabledTextFontFamily = a.getResourceId(Styleable.disabledTextFontFamily, IdResourceIds.firstIdResourceId);
-            unitTextSize = a.getDimensionPixelSize(Styleable.unitTextSize, 0);
-            unitTextWidth = a.getDimensionPixelSize(Styleable.unitTextWidth, 0);
+            unitText = a.getString(R.styleable.PresetValueButton_unitText);
+            unitTextFontFamily = a.getResourceId(R.styleable.PresetValueButton_unitTextFontFamily, IdResourceIds.firstIdResourceId);
+            pressedTextFontFamily = a.getResourceId(R.styleable.PresetValueButton_pressedTextFontFamily, IdResourceIds.firstIdResourceId);
+            disabledTextFontFamily = a.getResourceId(R.styleable.PresetValueButton_disabledTextFontFamily, IdResourceIds.firstIdResourceId);
+            unitTextSize = a.getDimensionPixelSize(R.styleable.PresetValueButton_unitTextSize, 0);
+            unitTextWidth = a.getDimensionPixelSize(R.styleable.PresetValueButton_unitTextWidth, 0);
             unitTextColor = a.getColor(
-                    Styleable.unitTextColor,
+                    R.styleable.PresetValueButton_unitTextColor,
                     r.getColor(R.color.defaultColor));
             pressedTextColor = a.getColor(
-                    Styleable.pressedTextColor,
+                    R.styleable.PresetValueButton_pressedTextColor,
                     Color.WHITE);
             disabledTextColor = a.getColor(
-                    Styleable.disabledTextColor,
+                    R.styleable.PresetValueButton_disabledTextColor,
                     r.getColor(R.color.defaultColor));
-            normalBackground = a.getDrawable(Styleable.normalBackground);
-            pressedBackground= a.getDrawable(Styleable.pressedBackground);
-            disabledBackground = a.getDrawable(Styleable.disabledBackground);
-            disabled = a.getBoolean(Styleable.unitDisabled, false);
+            normalBackground = a.getDrawable(R.styleable.PresetValueButton_normalBackground);
+            pressedBackground= a.getDrawable(R.styleable.PresetValueButton_pressedBackground);
+            disabledBackground = a.getDrawable(R.styleable.PresetValueButton_disabledBackground);
+            disabled = a.getBoolean(R.styleable.PresetValueButton_unitDisabled, false);
 
             // -1 means the padding attribute was not set; applyPadding tests for this value.
-            paddingAll = a.getDimensionPixelSize(Styleable.paddingAll, -1);
-            unitTextPaddingLeft = a.getDimensionPixelSize(Styleable.unitTextPaddingLeft, -1);
-            unitTextPaddingTop = a.getDimensionPixelSize(Styleable.unitTextPaddingTop, -1);
-            unitTextPaddingRight = a.getDimensionPixelSize(Styleable.unitTextPaddingRight, -1);
-            unitTextPaddingBottom = a.getDimensionPixelSize(Styleable.unitTextPaddingBottom, -1);
+            paddingAll = a.getDimensionPixelSize(R.styleable.PresetValueButton_paddingAll, -1);
+            unitTextPaddingLeft = a.getDimensionPixelSize(R.styleable.PresetValueButton_unitTextPaddingLeft, -1);
+            unitTextPaddingTop = a.getDimensionPixelSize(R.styleable.PresetValueButton_unitTextPaddingTop, -1);
+            unitTextPaddingRight = a.getDimensionPixelSize(R.styleable.PresetValueButton_unitTextPaddingRight, -1);
+            unitTextPaddingBottom = a.getDimensionPixelSize(R.styleable.PresetValueButton_unitTextPaddingBottom, -1);
 
-            paddingHorizontal = a.getDimensionPixelSize(Styleable.paddingHorizontal, -1);
-            paddingVertical = a.getDimensionPixelSize(Styleable.paddingVertical, -1);
+            paddingHorizontal = a.getDimensionPixelSize(R.styleable.PresetValueButton_paddingHorizontal, -1);
+            paddingVertical = a.getDimensionPixelSize(R.styleable.PresetValueButton_paddingVertical, -1);
 
         } finally {
             a.recycle();
@@ -308,7 +307,7 @@ public class PresetValueButton extends RelativeLayout implements CheckableView {
 
     protected void inflateView(){
         LayoutInflater.from(getContext()).inflate(R.layout.preset_value_button, this, true);
-        unitTextView = findViewById(ViewIds.unitTextView);
+        unitTextView = findViewById(R.id.unitTextView);
         // Read after inflation so it reflects the background set in XML.
         defaultBackground = this.getBackground();
     }
