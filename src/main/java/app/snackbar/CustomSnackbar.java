@@ -97,20 +97,20 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
             public void animateContentIn(int delay, int duration) {
                 // Content is reset to the start value before animating, so the animation runs from
                 // 0 to 1 even if it was interrupted midway.
-                ViewCompat.K0(this.content, 0.0f);
-                ViewCompat.e(this.content)
-                        .f(1.0f)
-                        .g(duration)
-                        .k(delay);
+                this.content.setScaleY(0.0f);
+                ViewCompat.animate(this.content)
+                        .scaleY(1.0f)
+                        .setDuration(duration)
+                        .setStartDelay(delay);
             }
             @Override
             public void animateContentOut(int delay, int duration) {
                 // Mirror of animateContentIn, starting from 1 and animating to 0.
-                ViewCompat.K0(this.content, 1.0f);
-                ViewCompat.e(this.content)
-                        .f(0.0f)
-                        .g(duration)
-                        .k(delay);
+                this.content.setScaleY(1.0f);
+                ViewCompat.animate(this.content)
+                        .scaleY(0.0f)
+                        .setDuration(duration)
+                        .setStartDelay(delay);
             }
         }
     }
@@ -123,14 +123,14 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
     public CustomSnackbar setIconClickListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         CustomSnackbar customSnackbar = this;
-        ((ImageView) getView().findViewById(ViewIds.actionIcon)).setOnClickListener(view -> onIconClicked(listener, customSnackbar, view));
+        ((ImageView) getView().findViewById(R.id.actionIcon)).setOnClickListener(view -> onIconClicked(listener, customSnackbar, view));
         return this;
     }
     public CustomSnackbar setActionText(String actionText, View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(actionText, "actionText");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        ((ImageView) getView().findViewById(ViewIds.actionIcon)).setVisibility(8);
-        FontTextView fontTextView = (FontTextView) getView().findViewById(ViewIds.actionText);
+        ((ImageView) getView().findViewById(R.id.actionIcon)).setVisibility(8);
+        FontTextView fontTextView = (FontTextView) getView().findViewById(R.id.actionText);
         fontTextView.setVisibility(0);
         fontTextView.setText(actionText);
         CustomSnackbar customSnackbar = this;
@@ -142,8 +142,8 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
      * Tints both the action icon and the action text, since either may be the one visible.
      */
     public CustomSnackbar setActionColor(int color) {
-        View findViewById = getView().findViewById(ViewIds.actionIcon);
-        TextView textView = (FontTextView) getView().findViewById(ViewIds.actionText);
+        View findViewById = getView().findViewById(R.id.actionIcon);
+        TextView textView = (FontTextView) getView().findViewById(R.id.actionText);
         ImageView imageView = (ImageView) findViewById;
         // color is a color resource id, resolved through the context, not an ARGB value.
         imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(getContext(), color),
@@ -155,36 +155,36 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
      * Takes a View visibility constant; returns void, so it cannot be chained.
      */
     public void setIconVisibility(int visibility) {
-        ((ImageView) getView().findViewById(ViewIds.actionIcon)).setVisibility(visibility);
+        ((ImageView) getView().findViewById(R.id.actionIcon)).setVisibility(visibility);
     }
     public CustomSnackbar setBackgroundRes(int backgroundRes) {
         getView().setBackgroundResource(backgroundRes);
         return this;
     }
     public CustomSnackbar setIconRes(int iconRes) {
-        ((ImageView) getView().findViewById(ViewIds.icon)).setImageResource(iconRes);
+        ((ImageView) getView().findViewById(R.id.icon)).setImageResource(iconRes);
         return this;
     }
     /**
      * Tints the leading icon, separate from the action icon tinted by setActionColor.
      */
     public CustomSnackbar setIconTint(int color) {
-        ImageView imageView = (ImageView) getView().findViewById(ViewIds.icon);
+        ImageView imageView = (ImageView) getView().findViewById(R.id.icon);
         imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(getContext(), color),
                 PorterDuff.Mode.SRC_ATOP));
         return this;
     }
     public CustomSnackbar setMessageMaxLines(int maxLines) {
-        ((TextView) getView().findViewById(ViewIds.message)).setMaxLines(maxLines);
+        ((TextView) getView().findViewById(R.id.message)).setMaxLines(maxLines);
         return this;
     }
     public CustomSnackbar setMessageText(CharSequence message) {
         Intrinsics.checkNotNullParameter(message, "text");
-        ((TextView) getView().findViewById(ViewIds.message)).setText(message);
+        ((TextView) getView().findViewById(R.id.message)).setText(message);
         return this;
     }
     public CustomSnackbar setMessageColor(int color) {
-        ((TextView) getView().findViewById(ViewIds.message)).setTextColor(ContextCompat.getColor(getContext(), color));
+        ((TextView) getView().findViewById(R.id.message)).setTextColor(ContextCompat.getColor(getContext(), color));
         return this;
     }
     private static final void onIconClicked(View.OnClickListener listener, CustomSnackbar snackbar, View view) {

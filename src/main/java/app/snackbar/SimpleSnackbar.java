@@ -89,19 +89,19 @@ public final class SimpleSnackbar extends BaseTransientBottomBar {
             @Override
             public void animateContentIn(int delay, int duration) {
                 // Resets to the start value first so the animation always begins at 0.
-                ViewCompat.K0(this.content, 0.0f);
-                ViewCompat.e(this.content)
-                        .f(1.0f)
-                        .g(duration)
-                        .k(delay);
+                this.content.setScaleY(0.0f);
+                ViewCompat.animate(this.content)
+                        .scaleY(1.0f)
+                        .setDuration(duration)
+                        .setStartDelay(delay);
             }
             @Override
             public void animateContentOut(int delay, int duration) {
-                ViewCompat.K0(this.content, 1.0f);
-                ViewCompat.e(this.content)
-                        .f(0.0f)
-                        .g(duration)
-                        .k(delay);
+                this.content.setScaleY(1.0f);
+                ViewCompat.animate(this.content)
+                        .scaleY(0.0f)
+                        .setDuration(duration)
+                        .setStartDelay(delay);
             }
         }
     }
@@ -114,34 +114,34 @@ public final class SimpleSnackbar extends BaseTransientBottomBar {
     public SimpleSnackbar setIconClickListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         SimpleSnackbar simpleSnackbar = this;
-        ((ImageView) getView().findViewById(ViewIds.actionIcon)).setOnClickListener(view -> onIconClicked(listener, simpleSnackbar, view));
+        ((ImageView) getView().findViewById(R.id.actionIcon)).setOnClickListener(view -> onIconClicked(listener, simpleSnackbar, view));
         return this;
     }
     /**
      * Tints the action icon; color is a color resource id resolved via the context.
      */
     public SimpleSnackbar setIconColor(int color) {
-        ImageView imageView = (ImageView) getView().findViewById(ViewIds.actionIcon);
+        ImageView imageView = (ImageView) getView().findViewById(R.id.actionIcon);
         imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(getContext(), color),
                 PorterDuff.Mode.SRC_ATOP));
         return this;
     }
     public void setIconVisibility(int visibility) {
-        ((ImageView) getView().findViewById(ViewIds.actionIcon)).setVisibility(visibility);
+        ((ImageView) getView().findViewById(R.id.actionIcon)).setVisibility(visibility);
     }
     public SimpleSnackbar setBackgroundRes(int backgroundRes) {
         getView().setBackgroundResource(backgroundRes);
         return this;
     }
     public SimpleSnackbar setIconRes(int iconRes) {
-        ((ImageView) getView().findViewById(ViewIds.icon)).setImageResource(iconRes);
+        ((ImageView) getView().findViewById(R.id.icon)).setImageResource(iconRes);
         return this;
     }
     /**
      * Tints the leading icon, not the action icon handled by setIconColor.
      */
     public SimpleSnackbar setIconTint(int color) {
-        ImageView imageView = (ImageView) getView().findViewById(ViewIds.icon);
+        ImageView imageView = (ImageView) getView().findViewById(R.id.icon);
         imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(getContext(), color),
                 PorterDuff.Mode.SRC_ATOP));
         return this;
@@ -151,19 +151,19 @@ public final class SimpleSnackbar extends BaseTransientBottomBar {
      * the snackbar.
      */
     public void setSecondaryIconVisibility(int visibility) {
-        ((ImageView) getView().findViewById(ViewIds.icon)).setVisibility(visibility);
+        ((ImageView) getView().findViewById(R.id.icon)).setVisibility(visibility);
     }
     public SimpleSnackbar setMessageMaxLines(int maxLines) {
-        ((TextView) getView().findViewById(ViewIds.message)).setMaxLines(maxLines);
+        ((TextView) getView().findViewById(R.id.message)).setMaxLines(maxLines);
         return this;
     }
     public SimpleSnackbar setMessageText(CharSequence message) {
         Intrinsics.checkNotNullParameter(message, "text");
-        ((TextView) getView().findViewById(ViewIds.message)).setText(message);
+        ((TextView) getView().findViewById(R.id.message)).setText(message);
         return this;
     }
     public SimpleSnackbar setMessageColor(int color) {
-        ((TextView) getView().findViewById(ViewIds.message)).setTextColor(ContextCompat.getColor(getContext(), color));
+        ((TextView) getView().findViewById(R.id.message)).setTextColor(ContextCompat.getColor(getContext(), color));
         return this;
     }
     private static final void onIconClicked(View.OnClickListener listener, SimpleSnackbar snackbar, View view) {
