@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ShimmerListBinding2
-import news.BaseFragment
+import app.news.ParentAwareFragment
 import adapter.HomeFeatureAdapter
 import app.result.Resource
 import app.result.ResultUtils
@@ -14,7 +14,7 @@ import app.viewmodel2.FeatureListViewModel
 import app.viewmodel2.HomeViewModel
 import id.evdabex.aca.interactor_common.uimodel.HomeFeature
 
-class HomeFeatureFragment : BaseFragment() {
+class HomeFeatureFragment : ParentAwareFragment() {
 
     // Extra top offset when the layout is drawn behind the status bar.
     private val topInset by lazy {
