@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the address table in the app database. Obtain it through
- * holder.getInstance(); the static getInstance may still return null.
+ * holder.getInstance() or the static getInstance; both create it on first use.
  */
 public final class AddressManager {
     private static AddressManager instance;
@@ -41,7 +41,8 @@ public final class AddressManager {
         }
     }
 
-    public static final AddressManager getInstance() {
+    public static final synchronized AddressManager getInstance() {
+        if (instance == null) instance = new AddressManager();
         return instance;
     }
 

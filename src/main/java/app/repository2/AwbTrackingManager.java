@@ -43,7 +43,8 @@ public final class AwbTrackingManager {
         }
     }
 
-    public static final AwbTrackingManager getInstance() {
+    public static final synchronized AwbTrackingManager getInstance() {
+        if (instance == null) instance = new AwbTrackingManager();
         return instance;
     }
 

@@ -25,8 +25,7 @@ public final class BankManager {
         }
 
         /**
-         * The lazy creation is guarded by the holder's lock. The static getInstance below is not
-         * guarded.
+         * The lazy creation is guarded by the holder's lock; the static getInstance below takes the class lock.
          */
         public final synchronized BankManager getInstance() {
             BankManager bankManager;
@@ -39,7 +38,8 @@ public final class BankManager {
         }
     }
 
-    public static final BankManager getInstance() {
+    public static final synchronized BankManager getInstance() {
+        if (instance == null) instance = new BankManager();
         return instance;
     }
 

@@ -38,7 +38,8 @@ public final class CancelReasonManager {
         }
     }
 
-    public static final CancelReasonManager getInstance() {
+    public static final synchronized CancelReasonManager getInstance() {
+        if (instance == null) instance = new CancelReasonManager();
         return instance;
     }
 

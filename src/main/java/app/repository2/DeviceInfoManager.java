@@ -37,7 +37,8 @@ public final class DeviceInfoManager {
         }
     }
 
-    public static final DeviceInfoManager getInstance() {
+    public static final synchronized DeviceInfoManager getInstance() {
+        if (instance == null) instance = new DeviceInfoManager();
         return instance;
     }
 

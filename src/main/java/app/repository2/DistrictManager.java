@@ -41,7 +41,8 @@ public final class DistrictManager {
         }
     }
 
-    public static final DistrictManager getInstance() {
+    public static final synchronized DistrictManager getInstance() {
+        if (instance == null) instance = new DistrictManager();
         return instance;
     }
 

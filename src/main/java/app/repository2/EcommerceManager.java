@@ -39,7 +39,8 @@ public final class EcommerceManager {
         }
     }
 
-    public static final EcommerceManager getInstance() {
+    public static final synchronized EcommerceManager getInstance() {
+        if (instance == null) instance = new EcommerceManager();
         return instance;
     }
 

@@ -43,7 +43,8 @@ public final class NotificationManager2 {
         }
     }
 
-    public static final NotificationManager2 getInstance() {
+    public static final synchronized NotificationManager2 getInstance() {
+        if (instance == null) instance = new NotificationManager2();
         return instance;
     }
 

@@ -39,7 +39,8 @@ public final class TncManager {
         }
     }
 
-    public static final TncManager getInstance() {
+    public static final synchronized TncManager getInstance() {
+        if (instance == null) instance = new TncManager();
         return instance;
     }
 

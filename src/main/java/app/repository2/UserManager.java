@@ -40,7 +40,8 @@ public final class UserManager {
         }
     }
 
-    public static final UserManager getInstance() {
+    public static final synchronized UserManager getInstance() {
+        if (instance == null) instance = new UserManager();
         return instance;
     }
 

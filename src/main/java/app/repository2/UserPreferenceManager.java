@@ -37,7 +37,8 @@ public final class UserPreferenceManager {
         }
     }
 
-    public static final UserPreferenceManager getInstance() {
+    public static final synchronized UserPreferenceManager getInstance() {
+        if (instance == null) instance = new UserPreferenceManager();
         return instance;
     }
 

@@ -116,7 +116,8 @@ public class DatabaseTest {
 
         new DbApplication().initDatabase(context);
 
-        User read = UserManager.holder.getInstance().getUser();
+        // Read the way App.resetDatabase reads it.
+        User read = UserManager.getInstance().getUser();
         assertNotNull(read);
         assertEquals(5, read.getId());
         assertEquals("089876543210", read.getPhoneNo());
