@@ -22,6 +22,8 @@ import id.evdabex.aca.db.service.model.Address;
 import id.evdabex.aca.db.service.model.User;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +52,7 @@ public class DatabaseTest {
     }
 
     @Test
-    public void freshDatabaseOpensAndKeepsAUser() {
+    public void freshDatabaseOpensAndKeepsAUser() throws Exception {
         assertFalse(context.getDatabasePath("evdabex.db").exists());
         new DbApplication().initDatabase(context);
 
@@ -69,32 +71,46 @@ public class DatabaseTest {
         assertNotNull(passphrase);
         assertEquals(passphrase, storage.DatabaseFileHelper.INSTANCE.getPassphrase());
         assertTrue(context.getDatabasePath("evdabex.db").exists());
+        // On disk the preferences hold it encrypted only.
+        File prefs = new File(context.getDataDir(), "shared_prefs/enc_" + context.getPackageName() + "_preferences.xml");
+        assertTrue(prefs.exists());
+        assertFalse(new String(Files.readAllBytes(prefs.toPath()), StandardCharsets.UTF_8).contains(passphrase));
         System.out.println("fresh: user " + read);
     }
 
     @Test
-    public void version29FileIsMigratedAndKeepsItsRows() {
+    public void version20FileIsMigratedAndKeepsItsRows() {
         File file = context.getDatabasePath("evdabex.db");
         file.getParentFile().mkdirs();
         android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null);
-        // The tables as they stood at version 29 (user before its rebuild, tncDb and order before
-        // MIGRATION_29_30).
+        // The tables as they stood at version 20, in the shape MIGRATION_20_21 ... MIGRATION_30_31
+        // expect: user before its rebuild, order after MIGRATION_18_19, notificationHistory before
+        // actionId, recentAddress from MIGRATION_19_20; no cancelReason or tncDb yet.
         old.execSQL("CREATE TABLE `address` (`id` TEXT NOT NULL, `address` TEXT NOT NULL, `alias` TEXT NOT NULL, `coordinate` TEXT NOT NULL, `isMainAddress` TEXT NOT NULL, `isOutOfCoverage` TEXT NOT NULL, `name` TEXT NOT NULL, `notes` TEXT NOT NULL, `phone` TEXT NOT NULL, `postalCode` TEXT NOT NULL, `province` TEXT NOT NULL, `provinceCode` TEXT NOT NULL, `city` TEXT NOT NULL, `cityCode` TEXT NOT NULL, `district` TEXT NOT NULL, `districtCode` TEXT NOT NULL, `subdistrict` TEXT NOT NULL, `subdistrictCode` TEXT, `addressType` TEXT, `modifiedDate` TEXT, PRIMARY KEY(`id`))");
         old.execSQL("CREATE TABLE `user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phoneNo` TEXT NOT NULL, `authToken` TEXT NOT NULL, `ticketId` TEXT NOT NULL, `name` TEXT NOT NULL, `gender` TEXT, `email` TEXT, `address` TEXT, `birthday` TEXT, `userId` INTEGER, `referralCode` TEXT, `walletCode` TEXT)");
         old.execSQL("CREATE TABLE `bank` (bankId TEXT PRIMARY KEY NOT NULL, bankName TEXT NOT NULL, bankDesc TEXT NOT NULL)");
         old.execSQL("CREATE TABLE `awbTrackingHistory` (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, awb TEXT NOT NULL)");
         old.execSQL("CREATE UNIQUE INDEX `index_awbTrackingHistory_awb` ON `awbTrackingHistory` (`awb`)");
-        old.execSQL("CREATE TABLE `cancelReason` (`reasonCode` TEXT NOT NULL, `reasonDescId` TEXT NOT NULL, `reasonDescEn` TEXT NOT NULL, PRIMARY KEY(`reasonCode`))");
-        old.execSQL("CREATE TABLE `notificationHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `type` TEXT NOT NULL, `eventId` TEXT NOT NULL, `additionalData` TEXT NOT NULL, `isRead` INTEGER NOT NULL, `userId` TEXT NOT NULL, `createdDate` TEXT, `actionId` TEXT, `categoryName` TEXT NOT NULL DEFAULT '', `imageUrls` TEXT NOT NULL DEFAULT '')");
+        old.execSQL("CREATE TABLE `order` (id TEXT PRIMARY KEY NOT NULL, code TEXT NOT NULL, customerId INTEGER DEFAULT 0, waybill TEXT, shipperName TEXT NOT NULL, shipperPhone TEXT NOT NULL, shipperProvince TEXT NOT NULL, shipperCity TEXT NOT NULL, shipperDistrict TEXT NOT NULL, shipperSubdistrict TEXT, shipperPostalCode TEXT NOT NULL, shipperAddress TEXT NOT NULL, receiverName TEXT NOT NULL, receiverPhone TEXT NOT NULL, receiverProvince TEXT NOT NULL, receiverCity TEXT NOT NULL, receiverDistrict TEXT NOT NULL, receiverSubdistrict TEXT, receiverPostalCode TEXT NOT NULL, receiverAddress TEXT NOT NULL, itemDescription TEXT NOT NULL, serviceType TEXT NOT NULL, shipperGeoloc TEXT DEFAULT '', receiverGeoloc TEXT DEFAULT '', nameDistrict TEXT DEFAULT '', addressAlias TEXT DEFAULT '', basePrice REAL NOT NULL, weight REAL NOT NULL, totalPrice REAL NOT NULL, pickupId TEXT, note TEXT, requestPickupTime TEXT DEFAULT '', status TEXT NOT NULL, isChecked INTEGER NOT NULL, clientCode TEXT NOT NULL, createdTimestamp TEXT NOT NULL, modifiedTimestamp TEXT NOT NULL, pickupMethod TEXT DEFAULT '', insurancePremi DOUBLE, insuranceMaxCovered DOUBLE, insuranceValueCovered DOUBLE, insuranceCheckbox INTEGER)");
+        old.execSQL("CREATE TABLE `recentAddress` (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, address TEXT NOT NULL, city TEXT NOT NULL, district TEXT NOT NULL, notes TEXT NOT NULL, postalCode TEXT NOT NULL, province TEXT NOT NULL, coordinate TEXT NOT NULL, cityCode TEXT NOT NULL, provinceCode TEXT NOT NULL, districtCode TEXT NOT NULL, addressType INTEGER NOT NULL, createdDate TEXT)");
+        old.execSQL("CREATE TABLE `notificationHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `type` TEXT NOT NULL, `eventId` TEXT NOT NULL, `additionalData` TEXT NOT NULL, `isRead` INTEGER NOT NULL, `userId` TEXT NOT NULL, `createdDate` TEXT)");
         old.execSQL("CREATE INDEX `index_notificationHistory_createdDate` ON `notificationHistory` (`createdDate`)");
-        old.execSQL("CREATE TABLE `tncDb` (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, category TEXT NOT NULL, subcategory TEXT NOT NULL, eng TEXT NOT NULL, ind TEXT NOT NULL)");
-        old.execSQL("CREATE TABLE `order` (id TEXT PRIMARY KEY NOT NULL, code TEXT NOT NULL)");
         old.execSQL("CREATE TABLE `DeviceInfo` (`deviceId` TEXT NOT NULL, `appVersionCode` TEXT NOT NULL, `pushToken` TEXT NOT NULL, `userId` TEXT NOT NULL, PRIMARY KEY(`deviceId`))");
         old.execSQL("CREATE TABLE `DistrictDb` (`id` INTEGER NOT NULL, `fullName` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `cityCode` TEXT NOT NULL, `cityName` TEXT NOT NULL, `provinceCode` TEXT NOT NULL, `provinceName` TEXT NOT NULL, `postalCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
         old.execSQL("CREATE TABLE `ECommerceConnects` (`uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `codeEcommerce` TEXT, `idEcommerce` TEXT, `nameEcommerce` TEXT, `isChecked` INTEGER, `icon` TEXT)");
         old.execSQL("CREATE TABLE `UserPreference` (`preferenceKey` TEXT NOT NULL, `preferenceValue` TEXT NOT NULL, PRIMARY KEY(`preferenceKey`))");
         old.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         old.execSQL("INSERT INTO room_master_table (id,identity_hash) VALUES(42, 'an-older-schema')");
+        ContentValues notification = new ContentValues();
+        notification.put("title", "Paket tiba");
+        notification.put("body", "Paket Anda sudah tiba");
+        notification.put("type", "tracking");
+        notification.put("eventId", "e-1");
+        notification.put("additionalData", "{}");
+        notification.put("isRead", 0);
+        notification.put("userId", "501");
+        notification.put("createdDate", "2024-01-02");
+        old.insertOrThrow("notificationHistory", null, notification);
         ContentValues user = new ContentValues();
         user.put("id", 5);
         user.put("phoneNo", "089876543210");
@@ -111,7 +127,7 @@ public class DatabaseTest {
         address.put("id", "addr-1");
         address.put("addressType", "1");
         old.insertOrThrow("address", null, address);
-        old.setVersion(29);
+        old.setVersion(20);
         old.close();
 
         new DbApplication().initDatabase(context);
@@ -131,9 +147,18 @@ public class DatabaseTest {
 
         assertEquals(31, DbApplication.Companion.getDb().getOpenHelper().getReadableDatabase().getVersion());
         try (Cursor tables = DbApplication.Companion.getDb().getOpenHelper().getReadableDatabase()
-                .query("SELECT name FROM sqlite_master WHERE type = 'table' AND name = 'order'")) {
+                .query("SELECT name FROM sqlite_master WHERE type = 'table' AND name IN ('order', 'recentAddress')")) {
             assertEquals(0, tables.getCount());
         }
-        System.out.println("migrated 29 -> 31: user " + read + ", address " + kept.getId());
+        try (Cursor notifications = DbApplication.Companion.getDb().getOpenHelper().getReadableDatabase()
+                .query("SELECT title, actionId, categoryName, imageUrls FROM notificationHistory")) {
+            assertEquals(1, notifications.getCount());
+            notifications.moveToFirst();
+            assertEquals("Paket tiba", notifications.getString(0));
+            assertTrue(notifications.isNull(1));
+            assertEquals("", notifications.getString(2));
+            assertEquals("", notifications.getString(3));
+        }
+        System.out.println("migrated 20 -> 31: user " + read + ", address " + kept.getId());
     }
 }
