@@ -11,7 +11,7 @@ import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputType
 import insurance.ClaimInsuranceUseCase
 import insurance.GetInsuranceInputTypeUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class InsuranceClaimViewModel(
     private val getInsuranceInputTypeUseCase: GetInsuranceInputTypeUseCase,

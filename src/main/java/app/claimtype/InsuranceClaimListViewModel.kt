@@ -13,8 +13,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import util.change.ChangeDetector
-import resource.Resource
-import resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 
 class InsuranceClaimListViewModel(
     private val getInsuranceClaimListUseCase: OrderSearchQuery,

@@ -4,7 +4,7 @@ import adapter.AddressListItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import resource.Resource
+import app.result.Resource
 import app.customer.adapter.GetAddressDetailUseCase
 import app.customer.adapter.GetRecipientAddressCardUseCase
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail

@@ -9,7 +9,7 @@ import app.customer.adapter.GetSenderAddressBookUseCase
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class AddressBookViewModel2(private val getSenderAddressBookUseCase : GetSenderAddressBookUseCase,
                            private val getAddressDetailUseCase: GetAddressDetailUseCase) : ViewModel() {

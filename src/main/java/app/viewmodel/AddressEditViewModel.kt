@@ -12,7 +12,7 @@ import app.customer.adapter.DeleteAddressUseCase
 import app.customer.adapter.GetDistrictByCodeUseCase
 import app.customer.adapter.GetDistrictSuggestionUseCase
 import app.customer.adapter.GetPostalCodesByDistrictCodeUseCase
-import app.util.Resource
+import app.result.Resource
 import app.util.parseLatLng
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.model.Resource
+import app.result.Resource
 import app.common.usecase.GeocoderGetLocationUseCase
 import app.customer.adapter.CheckCoverageSenderUseCase
 import app.customer.adapter.GetDistrictByCodeUseCase

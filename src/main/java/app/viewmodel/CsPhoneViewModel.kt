@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.resource.Resource
+import app.result.Resource
 import app.customer.adapter.GetCsPhoneUseCase
 import kotlinx.coroutines.launch
 

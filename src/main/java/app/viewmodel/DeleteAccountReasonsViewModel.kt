@@ -3,8 +3,8 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import resource.Resource
-import resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import usecase.DeleteAccountUseCase
 import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.LoadItems

@@ -11,7 +11,7 @@ import app.customer.adapter.SingleKeyLookup
 import app.util.AppConstants
 import id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone
 import kotlinx.coroutines.launch
-import app.common.result.Resource
+import app.result.Resource
 
 /**
  * Drives password recovery by e-mail: checks the phone number, looks up the e-mail tied to it, and

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.logger.CrashLogger
-import app.common.resource.Resource
+import app.result.Resource
 import app.common.usecase.IsAvailable
 import app.customer.adapter.GetAccountLinkedUseCase
 import app.customer.adapter.LoginUseCase

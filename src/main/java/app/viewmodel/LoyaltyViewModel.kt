@@ -10,7 +10,7 @@ import app.customer.adapter.GetCurrentTierUseCase
 import app.customer.adapter.GetQuestListUseCase
 import app.customer.adapter.GetRewardTierStatusUseCase
 import app.customer.adapter.KeyedSingleSource
-import app.resource.Resource
+import app.result.Resource
 import app.resource.getOrNull
 import app.resource.logError
 import id.evdabex.aca.interactor_common.uimodel.UserProfile

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import resource.Resource
+import app.result.Resource
 import customerusecase.GetPoinajaHistoryListUseCase
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job

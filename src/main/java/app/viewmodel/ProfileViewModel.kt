@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.model.Resource
+import app.result.Resource
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.TncResult
 import app.customer.adapter.GetBusinessProfileUseCase

@@ -4,7 +4,7 @@ import adapter.ReferralRewardItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.resource.Resource
+import app.result.Resource
 import app.common.usecase.LoadSettings
 import app.customer.adapter.GetClaimReferralRewardsUseCase
 import app.customer.adapter.PendingCountQuery

@@ -11,7 +11,7 @@ import customer.PendingReferralRewardsTalonUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class ReferralRewardsViewModel(
     private val userProfileUseCase: GetUserProfileUseCase,

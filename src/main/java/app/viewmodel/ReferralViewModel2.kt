@@ -8,7 +8,7 @@ import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.TncResult
 import customer.CheckReferralNotifyClaimUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class ReferralViewModel2(
     private val userProfileUseCase: GetUserProfileUseCase,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.model.Resource
+import app.result.Resource
 import app.common.usecase.LoadSettings
 import app.customer.adapter.CoverageQuery
 import id.evdabex.aca.customer.model.RegisterUser

@@ -10,7 +10,7 @@ import app.customer.adapter.KeyedLookup
 import id.evdabex.aca.customer.model.RegisterUser
 import id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone
 import kotlinx.coroutines.launch
-import app.common.result.Resource
+import app.result.Resource
 
 class RegisterViewModel2(
     private val getLanguageUseCase: LoadSettings,

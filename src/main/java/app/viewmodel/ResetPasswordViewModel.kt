@@ -8,7 +8,7 @@ import app.customer.adapter.CustomerSessionReset
 import app.customer.adapter.ForgotPasswordUseCase
 import id.evdabex.aca.customer.model.ForgotPassword
 import kotlinx.coroutines.launch
-import app.common.result.Resource
+import app.result.Resource
 
 class ResetPasswordViewModel(
     private val forgotPasswordUseCase: ForgotPasswordUseCase,

@@ -4,7 +4,7 @@ import adapter.TicketListItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.resource.Resource
+import app.result.Resource
 import app.common.usecase.LoadFavorites
 import app.customer.adapter.GetCsPhoneUseCase
 import app.customer.adapter.GetTicketsUseCase

@@ -13,7 +13,7 @@ import app.common.usecase.LoadWishlist
 import app.customer.adapter.CustomerCountSource
 import app.customer.adapter.CustomerSessionReset
 import app.customer.adapter.GetAccountLinkedUseCase
-import app.util2.Resource
+import app.result.Resource
 import app.util2.dataOrNull
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked

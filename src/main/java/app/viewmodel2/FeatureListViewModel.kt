@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.IsAvailable
 import app.common.usecase.LoadOrders
-import app.common.util.Resource
+import app.result.Resource
 import app.common.util.getData
 import id.evdabex.aca.interactor_common.uimodel.HomeFeature
 import id.evdabex.aca.interactor_customer.uimodel.EvdabexProStatus

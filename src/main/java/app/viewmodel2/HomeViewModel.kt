@@ -43,8 +43,8 @@ import app.customer.adapter.CustomerTotalSource
 import app.customer.adapter.UpdateIntroductionConfigUseCase
 import app.order.service.FetchOrderCart
 import app.order.service.GetOrderSummary
-import app.util.AnalyticsTracker
-import app.util.Resource
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import app.result.Resource
 import app.util.dataOf
 import app.util.messageOf
 import id.evdabex.aca.common.utils.exception.CustomMessageException

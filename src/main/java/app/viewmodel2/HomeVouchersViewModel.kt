@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.result.Resource
+import app.result.Resource
 import app.common.result.isLoadingOrNull
 import app.common.usecase.UpdateAvailability
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.model.Resource
+import app.result.Resource
 import app.order.service.GetPaymentMethods
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

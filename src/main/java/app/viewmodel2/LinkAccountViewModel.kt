@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.resource.Resource
+import app.result.Resource
 import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.IsAvailable
 import app.common.usecase.LoadWishlist

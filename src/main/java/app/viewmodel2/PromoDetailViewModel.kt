@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.LoadCategories
 import app.common.usecase.TncAcceptor
-import app.common.util.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_common.uimodel.BannerDetailPromo
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import java.util.Locale

@@ -9,7 +9,7 @@ import app.common.usecase.LoadFavorites
 import app.common.usecase.LoadLocation
 import app.common.usecase.LoaderB
 import app.common.usecase.SaveValue
-import app.common.util.Resource
+import app.result.Resource
 import app.customer.adapter.PrivacyPolicyUseCase
 import id.evdabex.aca.interactor_common.uimodel.Maintenance
 import id.evdabex.aca.interactor_customer.uimodel.PrivacyPolicy

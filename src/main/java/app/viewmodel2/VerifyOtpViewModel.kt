@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthFlow.AuthFlowType
-import app.common.resource.Resource
+import app.result.Resource
 import app.common.usecase.IsAvailable
 import app.common.usecase.IsInStock
 import app.common.usecase.ScheduleRepeating

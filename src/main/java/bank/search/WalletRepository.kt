@@ -3,7 +3,7 @@ package bank.search
 import analytics.AnalyticsTracker
 import analytics.MoeAttributeHelper
 import android.content.Context
-import common.Resource
+import app.result.Resource
 import datasource.WalletDataSource
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.db.service.model.User

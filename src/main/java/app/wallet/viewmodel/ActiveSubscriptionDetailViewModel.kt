@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import subscription.GetSubscriptionActiveDetailUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Loads the detail of one active subscription, keyed by the "pckgId" navigation argument, as soon

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import subscription.GetSubscriptionActiveListUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Fetches the active subscription list once on creation; loadList can be called again to refresh.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import usecase.GetActiveVoucherUseCase
 import app.model.RewardItem
 import model.withLastFlag
-import util.Resource
+import app.result.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.GetBanksByNameUseCase
-import app.util.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_wallet.uimodel.Bank
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.GetCashoutHistoriesUseCase
-import app.util.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutHistory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.CheckBanksUseCase
 import app.domain.SubmitCashOutUseCase
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.CrashLogger
-import app.util.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import app.common.usecase.GetUserNameUseCase
 import subscription.PaySubscriptionUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class PaySubscriptionViewModel(
     private val paySubscriptionUseCase: PaySubscriptionUseCase,

@@ -8,7 +8,7 @@ import subscription.GetSubscriptionPaymentStatusUseCase
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class PaymentStatusViewModel(
     private val otpCountDownUseCase: ScheduleRepeating,

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetUserNameUseCase
-import app.util2.Resource
+import app.result.Resource
 import app.wallet.usecase.GetWalletListUseCase
 import app.wallet.usecase.PaySubscriptionUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet

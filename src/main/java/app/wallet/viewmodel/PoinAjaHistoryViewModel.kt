@@ -3,7 +3,7 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import util.Resource
+import app.result.Resource
 import usecase.GetPoinAjaHistoryUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -1,8 +1,8 @@
 package app.wallet.viewmodel
 
 import android.view.View
-import app.common.resource.Resource
-import app.common.resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadSettings
 import config.ConfigValues
-import util.Resource
+import app.result.Resource
 import usecase.GetRefundAjaSaldoUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

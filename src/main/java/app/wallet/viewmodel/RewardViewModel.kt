@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadFavorites
 import app.common.usecase.LoadSettings
-import app.common.util.Resource
+import app.result.Resource
 import app.common.util.getErrorMessage
 import app.wallet.usecase.GetCategoricalVouchersUseCase
 import app.wallet.usecase.GetRewardSakuPoinUseCase

@@ -3,7 +3,7 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.util.Resource
+import app.result.Resource
 import app.wallet.usecase.GetSakuAjaHistoryUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SakuAjaTransaction
 import kotlinx.coroutines.CompletableJob

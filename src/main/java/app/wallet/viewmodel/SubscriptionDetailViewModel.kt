@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import subscription.GetSubscriptionDetailUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Loads the detail of the subscription named by the "subsCode" argument once, on creation.

@@ -3,7 +3,7 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util2.Resource
+import app.result.Resource
 import app.wallet.usecase.GetSubscriptionListUseCase
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadFavorites
-import app.util2.Resource
+import app.result.Resource
 import app.wallet.usecase.GetVoucherDetailUseCase
 import app.wallet.usecase.RedeemVoucherUseCase
 import app.wallet.usecase.UseVoucherUseCase

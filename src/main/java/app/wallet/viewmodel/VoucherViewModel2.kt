@@ -8,7 +8,7 @@ import app.domain.GetVoucherCategoriesUseCase
 import app.model.VoucherCategory
 import app.model.VoucherItem
 import app.model.withLastFlag
-import app.util.Resource
+import app.result.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -9,9 +9,9 @@ import id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import uf.Resource
-import xf.EcommerceListUseCase
-import xf.GetAccountLinkedUseCase
+import app.result.Resource
+import app.customer.adapter.EcommerceListUseCase
+import app.customer.adapter.GetAccountLinkedUseCase
 import xf.GetLinkedEcommerceUseCase
 import xf.UnlinkAccountUseCase
 import xf.UnlinkEcommerceUseCase

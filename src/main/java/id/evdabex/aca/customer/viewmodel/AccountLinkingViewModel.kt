@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import commonusecase.GetLanguageUseCase
 import customerusecase.GetEcommerceListUseCase
-import customerusecase.LinkAccountUseCase
+import app.customer.adapter.LinkAccountUseCase
 import id.evdabex.aca.interactor_customer.uimodel.Ecommerce
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Screen state is read once from SavedStateHandle at construction; "link" falls back to an empty

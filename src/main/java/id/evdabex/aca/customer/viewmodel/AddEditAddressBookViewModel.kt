@@ -10,12 +10,12 @@ import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import je.parseLatLng
 import kotlinx.coroutines.launch
 import tf.GeocoderGetLocationUseCase
-import uf.Resource
-import xf.CheckCoverageSenderUseCase
-import xf.DeleteAddressUseCase
+import app.result.Resource
+import app.customer.adapter.CheckCoverageSenderUseCase
+import app.customer.adapter.DeleteAddressUseCase
 import xf.GetDistrictByCodeUseCase
-import xf.GetDistrictSuggestionUseCase
-import xf.GetPostalCodesByDistrictCodeUseCase
+import app.customer.adapter.GetDistrictSuggestionUseCase
+import app.customer.adapter.GetPostalCodesByDistrictCodeUseCase
 import xf.SaveAddressUseCase
 
 class AddEditAddressBookViewModel(

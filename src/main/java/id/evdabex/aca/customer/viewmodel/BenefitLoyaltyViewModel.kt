@@ -8,7 +8,7 @@ import customerusecase.GetTierBenefitUseCase
 import id.evdabex.aca.interactor_customer.uimodel.AllTier
 import id.evdabex.aca.interactor_customer.uimodel.TierBenefit
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class BenefitLoyaltyViewModel(
     private val getAllTierUseCase: GetAllTierUseCase,

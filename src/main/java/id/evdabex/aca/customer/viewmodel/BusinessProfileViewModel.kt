@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.BusinessProfile
 import kotlinx.coroutines.launch
 import tf.GetTncUseCase
-import tf.Tnc
-import uf.Resource
+import id.evdabex.aca.interactor_common.uimodel.Tnc
+import app.result.Resource
 import xf.GetBusinessProfileUseCase
 
 class BusinessProfileViewModel(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tf.ChangeLanguageUseCase
 import tf.GetLanguageUseCase
-import uf.Resource
+import app.result.Resource
 
 class ChangeLanguageViewModel(
     private val getLanguageUseCase: GetLanguageUseCase,

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import kotlinx.coroutines.launch
 import tf.GetUserNameUseCase
-import uf.Resource
+import app.result.Resource
 import xf.ChangePasswordUseCase
 
 class ChangePasswordNewViewModel(

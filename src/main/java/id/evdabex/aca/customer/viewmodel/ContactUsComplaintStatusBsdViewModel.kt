@@ -3,7 +3,7 @@ package id.evdabex.aca.customer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import id.evdabex.aca.interactor_customer.uimodel.WhatsAppTemplate
-import xf.GetWaTemplateUseCase
+import app.customer.adapter.GetWaTemplateUseCase
 
 class ContactUsComplaintStatusBsdViewModel(
     private val getWaTemplateUseCase: GetWaTemplateUseCase

@@ -7,10 +7,10 @@ import id.evdabex.aca.interactor_customer.uimodel.ContactUsTicketDetail
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import commonusecase.CheckUserLoginUseCase
-import resource.Resource
+import app.result.Resource
 import listitem.TicketListItem
-import customerusecase.GetCsPhoneUseCase
-import customerusecase.GetTicketsUseCase
+import app.customer.adapter.GetCsPhoneUseCase
+import app.customer.adapter.GetTicketsUseCase
 
 class ContactUsComplaintStatusViewModel(
     private val csPhoneUseCase: GetCsPhoneUseCase,

@@ -8,7 +8,7 @@ import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion
 import kotlinx.coroutines.launch
 import commonusecase.GetUserProfileUseCase
-import resource.Resource
+import app.result.Resource
 import customerusecase.SubmitContactUsUseCase
 
 class ContactUsDetailRevampViewModel(

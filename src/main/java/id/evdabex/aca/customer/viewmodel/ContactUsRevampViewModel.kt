@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion
 import id.evdabex.aca.interactor_customer.uimodel.WhatsAppTemplate
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import customerusecase.GetContactUsQuestionsUseCase
-import customerusecase.GetCsPhoneUseCase
-import customerusecase.GetWaTemplateUseCase
+import app.customer.adapter.GetCsPhoneUseCase
+import app.customer.adapter.GetWaTemplateUseCase
 
 class ContactUsRevampViewModel(
     private val csPhoneUseCase: GetCsPhoneUseCase,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.InsuranceAttachmentData
 import kotlinx.coroutines.launch
-import common.Resource
+import app.result.Resource
 import insurance.ClaimInsuranceUseCase
 
 class CreateAttachmentViewModel(

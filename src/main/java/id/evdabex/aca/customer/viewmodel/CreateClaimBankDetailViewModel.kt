@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.BankListData
 import id.evdabex.aca.interactor_customer.uimodel.CreateInsuranceClaimSubmit
 import kotlinx.coroutines.launch
-import common.Resource
-import insurance.GetBankListUseCase
+import app.result.Resource
+import app.customer.adapter.GetBankListUseCase
 
 class CreateClaimBankDetailViewModel(
     private val bankListUseCase: GetBankListUseCase,

@@ -8,8 +8,8 @@ import id.evdabex.aca.interactor_customer.uimodel.CreateInsuranceClaimSubmit
 import id.evdabex.aca.interactor_customer.uimodel.InsuranceData
 import kotlinx.coroutines.launch
 import usecase.GetTncUseCase
-import usecase.Tnc
-import common.Resource
+import id.evdabex.aca.interactor_common.uimodel.Tnc
+import app.result.Resource
 import insurance.ValidateClaimUseCase
 
 class CreateInsuranceClaimViewModel(

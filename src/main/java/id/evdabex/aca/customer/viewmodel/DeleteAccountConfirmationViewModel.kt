@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import usecase.GetTncUseCase
-import usecase.Tnc
-import common.Resource
+import id.evdabex.aca.interactor_common.uimodel.Tnc
+import app.result.Resource
 
 class DeleteAccountConfirmationViewModel(
     private val tncUseCase: GetTncUseCase

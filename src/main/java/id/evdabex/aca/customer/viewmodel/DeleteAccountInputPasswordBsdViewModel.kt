@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import usecase.DeleteAccountUseCase
-import common.Resource
+import app.result.Resource
 
 class DeleteAccountInputPasswordBsdViewModel(
     private val deleteAccountUseCase: DeleteAccountUseCase,

@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 import tf.DeleteAccountUseCase
 import tf.GetDeleteAccountReasonsUseCase
 import tf.GetUserNameUseCase
-import uf.Resource
+import app.result.Resource
 import uf.errorMessage
 import ze.ReasonsUiState
-import ze.UiState
+import app.viewmodel.UiState
 
 class DeleteAccountReasonViewModelRewrite(
     private val getUserNameUseCase: GetUserNameUseCase,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import xf.GetCsPhoneUseCase
+import app.customer.adapter.GetCsPhoneUseCase
 
 class FaqDetailViewModel(
     private val getCsPhoneUseCase: GetCsPhoneUseCase

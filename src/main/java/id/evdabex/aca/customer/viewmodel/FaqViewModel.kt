@@ -7,7 +7,7 @@ import id.evdabex.aca.interactor_customer.uimodel.Faq
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 import xf.GetFaqsUseCase
 
 class FaqViewModel(

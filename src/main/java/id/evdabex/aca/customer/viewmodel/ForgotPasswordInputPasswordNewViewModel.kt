@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.customer.model.ForgotPassword
 import kotlinx.coroutines.launch
-import uf.Resource
-import xf.ForgotPasswordUseCase
+import app.result.Resource
+import app.customer.adapter.ForgotPasswordUseCase
 
 class ForgotPasswordInputPasswordNewViewModel(
     private val forgotPasswordUseCase: ForgotPasswordUseCase,

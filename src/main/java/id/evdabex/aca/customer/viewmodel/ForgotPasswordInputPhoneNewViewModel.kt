@@ -8,7 +8,7 @@ import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import je.AppPreferences
 import kotlinx.coroutines.launch
 import tf.GetPrefsBooleanUseCase
-import uf.Resource
+import app.result.Resource
 import xf.CheckIsEmailVerifiedByPhoneUseCase
 import xf.CheckUserForgotPasswordUseCase
 import xf.GetOtpEmailRegisterUseCase

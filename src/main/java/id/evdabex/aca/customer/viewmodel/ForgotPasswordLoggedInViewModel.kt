@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.customer.model.ForgotPassword
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 import xf.ClearSettingUseCase
-import xf.ForgotPasswordUseCase
+import app.customer.adapter.ForgotPasswordUseCase
 
 class ForgotPasswordLoggedInViewModel(
     private val forgotPasswordUseCase: ForgotPasswordUseCase,

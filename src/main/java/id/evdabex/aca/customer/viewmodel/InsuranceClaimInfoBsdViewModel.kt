@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import tf.GetTncUseCase
-import tf.Tnc
+import id.evdabex.aca.interactor_common.uimodel.Tnc
 import tf.TncInfo
-import uf.Resource
+import app.result.Resource
 
 class InsuranceClaimInfoBsdViewModel(
     private val getTncUseCase: GetTncUseCase,

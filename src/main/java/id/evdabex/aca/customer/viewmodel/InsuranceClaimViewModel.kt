@@ -7,7 +7,7 @@ import id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail
 import java.util.Calendar
 import je.DateUtils
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 import xf.GetInsuranceClaimListUseCase
 
 class InsuranceClaimViewModel(

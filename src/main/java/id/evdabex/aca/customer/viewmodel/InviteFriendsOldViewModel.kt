@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.GetTncUseCase
 import common.GetUserProfileUseCase
-import common.Tnc
+import id.evdabex.aca.interactor_common.uimodel.Tnc
 import customer.CheckReferralNotifyClaimUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Loads the referral code and referral terms once at construction; the claim count only loads when

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.GetTncUseCase
 import common.GetUserProfileUseCase
-import common.Tnc
+import id.evdabex.aca.interactor_common.uimodel.Tnc
 import customer.PendingReferralRewardsTalonUseCase
 import customermodel.Talon
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Posts Loading with a single Talon.empty() placeholder first, then fetches the referral code and

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.LinkingEcommerce
 import kotlinx.coroutines.launch
 import logging.Tracker
-import resource.Resource
-import customerusecase.LinkAccountUseCase
-import customerusecase.LinkEcommerceUseCase
+import app.result.Resource
+import app.customer.adapter.LinkAccountUseCase
+import app.customer.adapter.LinkEcommerceUseCase
 
 class LinkEcommerceViewModel(
     private val linkEcommerceUseCase: LinkEcommerceUseCase,

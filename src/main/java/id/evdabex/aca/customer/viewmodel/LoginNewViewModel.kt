@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import kotlinx.coroutines.launch
 import commonusecase.GetPrefsBooleanUseCase
-import resource.Resource
-import customerusecase.GetAccountLinkedUseCase
-import customerusecase.LoginUseCase
+import app.result.Resource
+import app.customer.adapter.GetAccountLinkedUseCase
+import app.customer.adapter.LoginUseCase
 
 class LoginNewViewModel(
     private val loginUseCase: LoginUseCase,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import commonusecase.UpdateLoyaltyActivationStatusUseCase
-import resource.Resource
+import app.result.Resource
 
 class LoyaltyActivationStatusViewModel(
     private val updateLoyaltyActivationStatusUseCase: UpdateLoyaltyActivationStatusUseCase

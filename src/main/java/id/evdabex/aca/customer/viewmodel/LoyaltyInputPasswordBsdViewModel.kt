@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import id.evdabex.aca.interactor_customer.uimodel.SaveAcc
-import resource.Resource
+import app.result.Resource
 import customerusecase.SaveAccountUseCase
 
 class LoyaltyInputPasswordBsdViewModel (

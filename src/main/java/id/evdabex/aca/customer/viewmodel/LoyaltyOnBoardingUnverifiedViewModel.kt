@@ -11,10 +11,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tf.GetUserProfileUseCase
 import tf.UpdateLoyaltyActivationStatusUseCase
-import uf.Resource
+import app.result.Resource
 import xf.CheckExistEmailPhoneUseCase
 import xf.SaveAccountV4UseCase
-import xf.VerifyEmailUseCase
+import app.customer.adapter.VerifyEmailUseCase
 
 class LoyaltyOnBoardingUnverifiedViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,

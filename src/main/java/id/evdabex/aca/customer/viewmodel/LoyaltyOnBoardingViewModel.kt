@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import tf.CheckVerifiedEmailStatusLoyaltyUseCase
 import tf.GetLanguageUseCase
 import tf.UpdateLoyaltyActivationStatusUseCase
-import uf.Resource
+import app.result.Resource
 
 class LoyaltyOnBoardingViewModel(
     private val checkVerifiedEmailStatusLoyaltyUseCase: CheckVerifiedEmailStatusLoyaltyUseCase,

@@ -17,7 +17,7 @@ import commonusecase.CheckEmailVerifiedUseCase
 import commonusecase.GetLanguageUseCase
 import commonusecase.GetUserProfileUseCase
 
-import resource.Resource
+import app.result.Resource
 import resource.checkError
 import resource.dataOf
 

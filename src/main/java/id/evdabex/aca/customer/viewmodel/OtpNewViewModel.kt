@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 import tf.GetPrefsBooleanUseCase
 import tf.GetPrefsIntUseCase
 import tf.OtpCountDownUseCase
-import uf.Resource
-import xf.LoginUseCase
-import xf.RegisterUserUseCase
-import xf.RequestOtpUseCase
+import app.result.Resource
+import app.customer.adapter.LoginUseCase
+import app.customer.adapter.RegisterUserUseCase
+import app.customer.adapter.RequestOtpUseCase
 import xf.ResendOtpEcommerceUseCase
-import xf.VerifyOtpEcommerceUseCase
-import xf.VerifyOtpUseCase
+import app.customer.adapter.VerifyOtpEcommerceUseCase
+import app.customer.adapter.VerifyOtpUseCase
 import javax.inject.Inject
 
 @HiltViewModel

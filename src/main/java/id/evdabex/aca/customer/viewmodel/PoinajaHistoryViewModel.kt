@@ -3,7 +3,7 @@ package id.evdabex.aca.customer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import id.evdabex.aca.core.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_customer.uimodel.PoinajaHistory
 import id.evdabex.aca.interactor_customer.usecase.GetPoinajaHistoryListUseCase
 import kotlinx.coroutines.Job

@@ -3,10 +3,10 @@ package id.evdabex.aca.customer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import id.evdabex.aca.core.Resource
+import app.result.Resource
 import id.evdabex.aca.interactor_customer.uimodel.AddressBookItem
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
-import id.evdabex.aca.interactor_customer.usecase.GetAddressDetailUseCase
+import app.customer.adapter.GetAddressDetailUseCase
 import id.evdabex.aca.interactor_customer.usecase.GetRecipientAddressBookUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -10,10 +10,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import commonusecase.GetLanguageUseCase
-import resource.Resource
+import app.result.Resource
 import listitem.ReferralListItem
 import customerusecase.ClaimReferralRewardUseCase
-import customerusecase.GetClaimReferralRewardsUseCase
+import app.customer.adapter.GetClaimReferralRewardsUseCase
 import customerusecase.GetPendingReferralRewardsUseCase
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import preferences.AppPreferences
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import customerusecase.GetOtpEmailRegisterUseCase
 
 /**

@@ -7,7 +7,7 @@ import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import id.evdabex.aca.interactor_customer.uimodel.ReferralData
 import kotlinx.coroutines.launch
 import preferences.AppPreferences
-import resource.Resource
+import app.result.Resource
 import usecase.CheckReferralUseCase
 import usecase.GetOtpEmailRegisterUseCase
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import common.GetLanguageUseCase
 import id.evdabex.aca.customer.model.RegisterUser
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import usecase.CheckUserAndReferralRegisterUseCase
 
 class RegisterNewViewModel(

@@ -8,7 +8,7 @@ import common.GetLanguageUseCase
 import id.evdabex.aca.customer.model.RegisterUser
 import id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import usecase.CheckExistEmailPhoneUseCase
 
 class RegisterWithEmailViewModel(

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import uf.Resource
+import app.result.Resource
 import uf.getDataOrNull
 
-import xf.CheckCoverageSenderUseCase
-import xf.GetDistrictSuggestionUseCase
+import app.customer.adapter.CheckCoverageSenderUseCase
+import app.customer.adapter.GetDistrictSuggestionUseCase
 import xf.GetPlaceAddressDetailUseCase
 import xf.SearchPlaceAddressesUseCase
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import kotlinx.coroutines.launch
 import tf.GeocoderGetLocationUseCase
-import uf.Resource
-import xf.CheckCoverageSenderUseCase
+import app.result.Resource
+import app.customer.adapter.CheckCoverageSenderUseCase
 import xf.GetDistrictByCodeUseCase
-import xf.GetDistrictSuggestionUseCase
+import app.customer.adapter.GetDistrictSuggestionUseCase
 
 class SelectViaMapViewModel(
     private val getDistrictSuggestionUseCase: GetDistrictSuggestionUseCase,

@@ -8,9 +8,9 @@ import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import resource.Resource
-import usecase.GetAddressDetailUseCase
-import usecase.GetSenderAddressBookUseCase
+import app.result.Resource
+import app.customer.adapter.GetAddressDetailUseCase
+import app.customer.adapter.GetSenderAddressBookUseCase
 
 class SenderAddressBookRevampViewModel(
     private val getSenderAddressBookUseCase: GetSenderAddressBookUseCase,

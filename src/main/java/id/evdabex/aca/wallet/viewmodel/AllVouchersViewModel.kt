@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherCategory
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import resource.Resource
-import voucher.VoucherItem
+import app.result.Resource
+import app.model.VoucherItem
 import voucher.update
 import walletusecase.GetAllVouchersUseCase
 import walletusecase.GetVoucherCategoriesUseCase

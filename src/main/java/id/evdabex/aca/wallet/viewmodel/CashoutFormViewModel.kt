@@ -9,7 +9,7 @@ import dg.SubmitCashOutUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 /**
  * Loads the bank list once on creation and submits cash-out requests, publishing results through

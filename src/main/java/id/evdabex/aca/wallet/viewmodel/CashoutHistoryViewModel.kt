@@ -7,7 +7,7 @@ import dg.GetCashoutHistoriesUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutHistory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 class CashoutHistoryViewModel(
     private val useCase: GetCashoutHistoriesUseCase

@@ -8,7 +8,7 @@ import hh.VoucherItem2
 import hh.VoucherItemHelper2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 class MyVouchersActiveViewModel(private val useCase: GetActiveVoucherUseCase) : ViewModel() {
     private var page = 0

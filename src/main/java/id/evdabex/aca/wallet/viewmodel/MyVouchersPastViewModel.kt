@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import walletusecase.GetPastVoucherUseCase
-import voucherui.VoucherItem
+import app.model.VoucherItem
 import voucherui.withFlag
 import id.evdabex.aca.interactor_wallet.uimodel.RewardVoucher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class MyVouchersPastViewModel(
     private val getPastVoucherUseCase: GetPastVoucherUseCase

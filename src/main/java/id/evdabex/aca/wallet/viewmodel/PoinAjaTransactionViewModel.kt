@@ -7,7 +7,7 @@ import walletusecase.GetPoinAjaHistoryUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.PoinAjaTransaction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class PoinAjaTransactionViewModel(
     private val getPoinAjaHistoryUseCase: GetPoinAjaHistoryUseCase

@@ -19,7 +19,7 @@ import tf.FetchDetailPromoUseCase
 import tf.PromoListUseCase
 import tf.PromoSuggestionUseCase
 import tf.RedeemPromoUseCase
-import uf.Resource
+import app.result.Resource
 import uf.dataOrNull
 import uf.messageOf
 

@@ -7,7 +7,7 @@ import walletusecase.GetRefundAjaSaldoUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import commonusecase.GetLanguageUseCase
-import resource.Resource
+import app.result.Resource
 
 class RefundAjaViewModel(
     private val getRefundAjaSaldoUseCase: GetRefundAjaSaldoUseCase,

@@ -8,7 +8,7 @@ import id.evdabex.aca.interactor_wallet.uimodel.TransactionDetail
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 class RefundHistoryViewModel(
     private val getRefundHistoriesUseCase: GetRefundHistoriesUseCase

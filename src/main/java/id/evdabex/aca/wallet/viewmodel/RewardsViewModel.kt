@@ -16,7 +16,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import tf.CheckUserLoginUseCase
 import tf.GetLanguageUseCase
-import uf.Resource
+import app.result.Resource
 import uf.resourceErrorMessage
 
 class RewardsViewModel(

@@ -8,7 +8,7 @@ import id.evdabex.aca.interactor_wallet.uimodel.SakuAjaTransaction
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class SakuAjaTransactionViewModel(
     private val historyUseCase: GetSakuAjaHistoryUseCase

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import walletusecase.GetSubscriptionActiveDetailUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActiveDetail
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class SubscriptionActiveDetailViewModel(
     private val detailUseCase: GetSubscriptionActiveDetailUseCase,

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import walletusecase.GetSubscriptionActiveListUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActive
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class SubscriptionActiveListViewModel(
     private val listUseCase: GetSubscriptionActiveListUseCase

@@ -9,7 +9,7 @@ import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import kotlinx.coroutines.launch
 import commonusecase.GetUserNameUseCase
-import resource.Resource
+import app.result.Resource
 
 class SubscriptionConfirmOvoPaymentViewModel(
     private val paySubscriptionUseCase: PaySubscriptionUseCase,

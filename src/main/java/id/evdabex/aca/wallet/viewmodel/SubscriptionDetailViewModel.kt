@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import walletusecase.GetSubscriptionDetailUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionDetail
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class SubscriptionDetailViewModel(
     private val detailUseCase: GetSubscriptionDetailUseCase,

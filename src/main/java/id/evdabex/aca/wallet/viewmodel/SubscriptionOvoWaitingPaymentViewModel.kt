@@ -8,7 +8,7 @@ import commonusecase.OtpCountDownUseCase
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import walletusecase.GetSubscriptionPaymentStatusUseCase
 
 /**

@@ -8,7 +8,7 @@ import commonusecase.GetUserNameUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import walletusecase.GetWalletListUseCase
 import walletusecase.PaySubscriptionUseCase
 

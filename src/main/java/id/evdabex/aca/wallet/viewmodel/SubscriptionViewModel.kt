@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_wallet.uimodel.Subscription
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import walletusecase.GetSubscriptionListUseCase
 
 class SubscriptionViewModel(

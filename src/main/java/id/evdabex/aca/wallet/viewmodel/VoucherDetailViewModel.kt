@@ -9,7 +9,7 @@ import dg.UseVoucherUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail
 import kotlinx.coroutines.launch
 import tf.CheckUserLoginUseCase
-import uf.Resource
+import app.result.Resource
 
 /**
  * Screen state for one voucher: its detail, redeem and use outcomes, each a LiveData that first

@@ -20,8 +20,8 @@ import app.ui.binding.ErrorToolbarBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.interactor_customer.uimodel.PrivacyPolicy
 import id.evdabex.aca.R.drawable as DrawableResources
-import result.Resource
-import result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.ViewUtils
 import util.setSafeClick
 import viewmodel.ClaimResult

@@ -15,8 +15,8 @@ import app.ui.binding.ListShimmerBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as StringResources
-import result.Resource
-import result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.ViewUtils
 import util.clicks
 import util.throttle

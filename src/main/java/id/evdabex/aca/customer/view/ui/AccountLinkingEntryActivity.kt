@@ -11,7 +11,7 @@ import helper.AutoSlider
 import helper.actionWithDebounce
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.adapter.AutoSliderAdapter
-import resource.Resource
+import app.result.Resource
 import resource.getErrorMessage
 import app.viewmodel.LinkAccountViewModel
 

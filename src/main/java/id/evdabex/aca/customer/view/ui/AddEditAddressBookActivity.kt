@@ -45,8 +45,8 @@ import map.OnMapReadyCallback
 import id.evdabex.aca.R.array as ArrayRes
 import id.evdabex.aca.R.drawable as DrawableResources
 import id.evdabex.aca.R.string as StringResources
-import result.Resource
-import result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import app.util.AppConstants

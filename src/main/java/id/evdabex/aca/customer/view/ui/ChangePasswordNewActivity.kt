@@ -15,8 +15,8 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.model.ForgotPassword
 import id.evdabex.aca.R.array as ArrayRes
 import id.evdabex.aca.R.string as StringResources
-import result.Resource
-import result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.FormatUtils
 import app.util.ViewUtils
 import app.viewmodel.ChangePasswordViewModel

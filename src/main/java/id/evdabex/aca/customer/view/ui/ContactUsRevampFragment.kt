@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.resource.Resource
+import app.result.Resource
 import app.resource.getErrorMessage
 import app.ui.binding.FragmentHomeBinding
 import id.evdabex.aca.R.string as StringResources

@@ -13,8 +13,8 @@ import app.ui.binding.ActivityFormBinding
 import app.ui.widget.FailureDialogFragment
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as StringResources
-import result.Resource
-import result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.ViewUtils
 import app.viewmodel.ForgotPasswordViewModel
 

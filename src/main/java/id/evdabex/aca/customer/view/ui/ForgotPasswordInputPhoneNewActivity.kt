@@ -14,8 +14,8 @@ import app.ui.feedback.ActionStatus
 import id.evdabex.aca.R.string as StringResources
 import app.ui.widget.FailureDialogFragment
 import app.util.AppConstants
-import resource.Resource
-import resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import util.addSeparatorFormatter
 import app.util.ViewUtils
 import app.viewmodel.ForgotPasswordEmailViewModel

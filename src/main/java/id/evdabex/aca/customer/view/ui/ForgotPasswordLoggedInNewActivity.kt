@@ -13,8 +13,8 @@ import app.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R
-import util.Resource
-import util.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.viewmodel.ResetPasswordViewModel
 import app.ui.widget.FailureDialogFragment
 

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PriceTextBinding
 import app.ui.binding.TabbedPagerBinding
-import extensions.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as StringResources
 import app.ui.feedback.ActionStatus

@@ -8,11 +8,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.CardFormBinding
 import extensions.addTextChangeListener
-import extensions.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as StringResources
-import resource.Resource
+import app.result.Resource
 import resource.getErrorMessage
 import app.viewmodel.EcommerceLinkViewModel
 

@@ -19,10 +19,10 @@ import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import id.evdabex.aca.view.ui.MainActivity
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.R
-import result.Resource
+import app.result.Resource
 import result.getErrorMessage
 import result.isLoading
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.ViewUtils
 import utils.addSeparatorFormatter
 import utils.setClickableText
@@ -218,7 +218,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
             when (it!!) {
                 is Resource.Success<*> -> {
                     if (!(it.data as AccountLinked).isSubscribe()) {
-                        AnalyticsTracker.setBoolean("SHOW_ACCOUNT_LINKING", true)
+                        AnalyticsTracker.putBoolean("SHOW_ACCOUNT_LINKING", true)
                     }
                     this@LoginNewActivity.startActivity(
                         Intent(this@LoginNewActivity, MainActivity::class.java)

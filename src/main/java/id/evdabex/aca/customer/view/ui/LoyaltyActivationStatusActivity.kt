@@ -6,8 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import app.ui.binding.ProgressButtonBinding
 import app.util.ViewUtils
-import result.Resource
-import result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.viewmodel.LoyaltyActivationViewModel
 
 class LoyaltyActivationStatusActivity: HiltLoyaltyActivationStatusActivity() {

@@ -21,12 +21,12 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.customer.view.adapter.QuestListAdapter
 import id.evdabex.aca.interactor_customer.uimodel.CurrentTier
-import inapp.InAppManager
+import app.inapp.InAppManager
 import id.evdabex.aca.R.drawable as DrawableResources
 import resources.MenuResources
 import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.R.id as ViewIds
-import result.Resource
+import app.result.Resource
 import result.errorMessage
 import app.viewmodel.LoyaltyViewModel
 

@@ -17,11 +17,11 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.view.ui.AccountEmailVerificationActivity
 import java.net.HttpURLConnection
 import id.evdabex.aca.R.string as StringResources
-import result.Resource
-import result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.FormatUtils
 import util.showAlertDialog
-import viewmodel.LoyaltyOnBoardingViewModel
+import id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingViewModel
 
 @AndroidEntryPoint
 class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActivity() {

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import core.Resource
+import app.result.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogPasswordBinding
 import app.ui.feedback.ActionStatus

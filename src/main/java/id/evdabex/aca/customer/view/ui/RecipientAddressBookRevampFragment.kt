@@ -1,7 +1,7 @@
 package id.evdabex.aca.customer.view.ui
 
-import resource.ResultUtils
-import resource.Resource
+import app.result.ResultUtils
+import app.result.Resource
 import adapter.AddressBookRevampAdapter
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet

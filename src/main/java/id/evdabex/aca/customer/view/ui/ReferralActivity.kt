@@ -16,8 +16,8 @@ import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.AppBarFormBinding2
 import app.ui.feedback.ActionStatus
 import app.util.AppConstants
-import state.ResultUtils
-import state.Resource
+import app.result.ResultUtils
+import app.result.Resource
 import app.util.ViewUtils
 import app.util.FormatUtils
 import app.viewmodel.ReferralViewModel

@@ -7,7 +7,7 @@ import app.viewmodel.ReferralRewardViewModel
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.ReferralReward
 import id.evdabex.aca.R
-import state.Resource
+import app.result.Resource
 import state.getErrorMessage
 import state.isLoading
 import tracking.ScreenTracker

@@ -18,11 +18,11 @@ import app.ui.binding.ComplaintCreateBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.R.string as StringResources
 import app.ui.widget.FailureDialogFragment
-import resource.Resource
-import resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.ViewUtils
 import util.addSeparatorFormatter
-import util.makeLinks
+import app.util.makeLinks
 import app.viewmodel.RegisterViewModel
 import com.google.android.material.appbar.AppBarLayout
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar

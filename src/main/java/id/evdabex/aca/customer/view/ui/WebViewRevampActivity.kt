@@ -22,7 +22,7 @@ import androidx.core.net.toUri
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.BaseActivity
 import common.NetworkUtils
 import app.util.Side

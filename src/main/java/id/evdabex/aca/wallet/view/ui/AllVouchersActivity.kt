@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
-import adapter.AllVouchersAdapter
+import app.model.AllVouchersAdapter
 import app.binding.AppBarFilterBinding
 import app.binding.PresetValueBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ import id.evdabex.aca.interactor_common.uimodel.VoucherInfo
 import id.evdabex.aca.interactor_wallet.uimodel.RewardVoucher
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherCategory
 import pagination.PaginationScrollListener
-import resource.Resource
+import app.result.Resource
 import resource.isSuccess
 import resource.orException
 import id.evdabex.aca.R.string as ResString

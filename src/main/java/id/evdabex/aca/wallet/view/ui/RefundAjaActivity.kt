@@ -15,7 +15,7 @@ import app.binding.HomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import common.ResMenu
-import data.Resource
+import app.result.Resource
 import data.logError
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import model.RefundPagerAdapter

@@ -9,8 +9,8 @@ import app.binding.ScrollContentBinding
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionDetail
 import id.evdabex.aca.R.string as ResString
-import resource.Resource
-import resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.FormatUtils
 import util.loadHtml
 import app.wallet.viewmodel.SubscriptionDetailViewModel

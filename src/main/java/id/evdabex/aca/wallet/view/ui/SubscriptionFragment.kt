@@ -11,8 +11,8 @@ import app.binding.SubscriptionItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.throttleClicks
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.wallet.view.adapter.SubscriptionAdapter
-import resource.Resource
+import app.model.SubscriptionAdapter
+import app.result.Resource
 import resource.errorMessage
 import app.wallet.viewmodel.SubscriptionListViewModel
 

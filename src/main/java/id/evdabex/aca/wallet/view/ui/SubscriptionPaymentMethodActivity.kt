@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.Resource
-import core.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.binding.ProductDetailBinding
 import app.model.WalletAdapter
 import id.evdabex.aca.R.string as ResString

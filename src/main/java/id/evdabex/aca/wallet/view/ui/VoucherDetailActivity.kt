@@ -30,8 +30,8 @@ import id.evdabex.aca.interactor_common.uimodel.VoucherInfo
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail
 import id.evdabex.aca.R.string as ResString
 import resources.ResStyle
-import result.Resource
-import result.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.Side
 import app.util.SideListener
 import app.util.ViewUtils

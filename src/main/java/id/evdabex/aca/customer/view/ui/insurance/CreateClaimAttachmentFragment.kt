@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import id.evdabex.aca.R
-import state.Resource
+import app.result.Resource
 import state.errorMessage
 
 class CreateClaimAttachmentFragment : BaseFragment(), InsuranceAttachmentAdapter.Listener {

@@ -31,7 +31,7 @@ import helpers.LocaleHelper
 import helpers.runDebounced
 import helpers.setDebouncedClick
 import events.ShowClaimInfo
-import resource.Resource
+import app.result.Resource
 import resource.getMessage
 
 class CreateClaimDetailsFragment : BaseFragment() {

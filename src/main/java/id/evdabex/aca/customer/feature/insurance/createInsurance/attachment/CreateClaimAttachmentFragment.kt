@@ -55,7 +55,7 @@ import app.locale.LocaleHelper
 
 import id.evdabex.aca.R
 
-import resource.Resource
+import app.result.Resource
 import resource.getErrorMessage
 
 import timber.log.Timber
