@@ -12,7 +12,7 @@ public abstract class LoadResult implements UiState {
    /**
     * The marker argument is ignored; subclasses pass null to reach the private constructor.
     */
-   public LoadResult(v9.g_2 marker) {
+   public LoadResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
    }
 
@@ -20,7 +20,7 @@ public abstract class LoadResult implements UiState {
       private final String error;
 
       public LoadError(String error) {
-         super((v9.g_2)null);
+         super((kotlin.jvm.internal.DefaultConstructorMarker)null);
          // Rejects a null message before storing it.
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
          this.error = error;
@@ -35,7 +35,7 @@ public abstract class LoadResult implements UiState {
       private final List data;
 
       public LoadSuccess(List data) {
-         super((v9.g_2)null);
+         super((kotlin.jvm.internal.DefaultConstructorMarker)null);
          // The list is stored as given, so later changes by the caller show through getData.
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
          this.data = data;

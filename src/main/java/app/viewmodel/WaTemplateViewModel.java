@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import app.customer.adapter.GetWaTemplateUseCase;
 
-public final class WaTemplateViewModel extends androidx.lifecycle.X_2 {
+public final class WaTemplateViewModel extends androidx.lifecycle.ViewModel {
 
     private final GetWaTemplateUseCase getWaTemplateUseCase;
 
-    private final androidx.lifecycle.E_2 templateLiveData;
+    private final androidx.lifecycle.MutableLiveData templateLiveData;
 
     /**
      * Rejects a null use case; the LiveData starts without a value.
@@ -17,6 +17,6 @@ public final class WaTemplateViewModel extends androidx.lifecycle.X_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getWaTemplateUseCase, "getWaTemplateUseCase");
         this.getWaTemplateUseCase = getWaTemplateUseCase;
 
-        this.templateLiveData = new androidx.lifecycle.E_2();
+        this.templateLiveData = new androidx.lifecycle.MutableLiveData();
     }
 }

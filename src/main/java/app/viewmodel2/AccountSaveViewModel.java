@@ -20,7 +20,7 @@ public final class AccountSaveViewModel extends ViewModel {
         this.saveAccountUseCase = saveAccountUseCase;
         this.savedStateHandle = savedStateHandle;
         // The key is read once, so a later change in the saved state is not seen by this instance.
-        String str = (String) savedStateHandle.f("requestKey");
+        String str = (String) savedStateHandle.get("requestKey");
         // A missing key becomes an empty string, so requestKey is never null.
         str = str == null ? "" : str;
         this.requestKey = str;
