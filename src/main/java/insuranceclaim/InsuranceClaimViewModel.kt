@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import crashlog.CrashLogger
+import app.common.crash.CrashLogger
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceAttachmentData
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputData
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputType
-import insurance.ClaimInsuranceUseCase
-import insurance.GetInsuranceInputTypeUseCase
+import app.customer.adapter.ClaimInsuranceUseCase
+import app.customer.adapter.GetInsuranceInputTypeUseCase
 import kotlinx.coroutines.launch
 import app.result.Resource
 

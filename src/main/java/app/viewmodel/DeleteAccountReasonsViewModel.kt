@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
 import app.result.ResultUtils
-import usecase.DeleteAccountUseCase
+import app.customer.adapter.DeleteAccountUseCase
 import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.LoadItems
 import id.evdabex.aca.interactor_common.uimodel.UserName

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import usecase.DeleteAccountUseCase
+import app.customer.adapter.DeleteAccountUseCase
 import kotlinx.coroutines.launch
 
 class DeleteAccountViewModel(

@@ -15,14 +15,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 /**
  * Lazily builds its component manager and context wrapper, then injects itself once on attach.
  */
-public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements R6.b_2 {
+public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private final Object componentLock = new Object();
     /**
      * Volatile so the double-checked locking in getComponentManager publishes a fully built
      * manager.
      */
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean contextFallbackAllowed;
     private boolean injected = false;
@@ -35,8 +35,8 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.c(super.getContext(), this);
-            contextFallbackAllowed = M6.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFallbackAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,14 +46,14 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
     protected void injectOnce() {
         if (injected) return;
         injected = true;
-        ComponentInjector injector = (ComponentInjector) b();
+        ComponentInjector injector = (ComponentInjector) generatedComponent();
         // The fragment is cast to AuthOptionsDialog, so only that subclass can be injected here.
-        injector.injectFragment((AuthOptionsDialog) R6.d_2.a(this));
+        injector.injectFragment((AuthOptionsDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Nullable
@@ -67,8 +67,8 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
     }
 
     @Override
-    public androidx.lifecycle.a0_2.b_2 getDefaultViewModelProviderFactory() {
-        return P6.a_2.b(
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -87,10 +87,10 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapped context so inflated views see it.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.d(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         // Double-checked locking: the unsynchronized check skips the lock once the manager exists.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -102,8 +102,8 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @CallSuper
@@ -113,9 +113,9 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
         ContextWrapper wrapper = contextWrapper;
         // Fails if a retained fragment is reattached to a different activity than the wrapper
         // holds.
-        R6.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.e(wrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.logger.CrashLogger
+import app.common.crash.CrashLogger
 import app.result.Resource
 import app.common.usecase.IsAvailable
 import app.customer.adapter.GetAccountLinkedUseCase

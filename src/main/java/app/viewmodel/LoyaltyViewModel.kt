@@ -11,8 +11,8 @@ import app.customer.adapter.GetQuestListUseCase
 import app.customer.adapter.GetRewardTierStatusUseCase
 import app.customer.adapter.KeyedSingleSource
 import app.result.Resource
-import app.resource.getOrNull
-import app.resource.logError
+import app.result.getOrNull
+import app.result.logError
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.CurrentTier
 import id.evdabex.aca.interactor_customer.uimodel.QuestList

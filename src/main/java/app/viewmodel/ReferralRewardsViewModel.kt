@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.TncResult
-import customer.PendingReferralRewardsTalonUseCase
+import app.customer.adapter.PendingReferralRewardsTalonUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.TncResult
-import customer.CheckReferralNotifyClaimUseCase
+import app.customer.adapter.CheckReferralNotifyClaimUseCase
 import kotlinx.coroutines.launch
 import app.result.Resource
 

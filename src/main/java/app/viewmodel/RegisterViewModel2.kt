@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.logging.CrashLogger
+import app.common.crash.CrashLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel

@@ -14,7 +14,7 @@ import app.customer.adapter.CustomerCountSource
 import app.customer.adapter.CustomerSessionReset
 import app.customer.adapter.GetAccountLinkedUseCase
 import app.result.Resource
-import app.util2.dataOrNull
+import app.result.dataOrNull
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import id.evdabex.aca.interactor_customer.uimodel.EvdabexProStatus

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.IsAvailable
 import app.common.usecase.LoadOrders
 import app.result.Resource
-import app.common.util.getData
+import app.result.getData
 import id.evdabex.aca.interactor_common.uimodel.HomeFeature
 import id.evdabex.aca.interactor_customer.uimodel.EvdabexProStatus
 import kotlinx.coroutines.CompletableJob

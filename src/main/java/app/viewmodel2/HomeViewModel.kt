@@ -45,8 +45,8 @@ import app.order.service.FetchOrderCart
 import app.order.service.GetOrderSummary
 import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.result.Resource
-import app.util.dataOf
-import app.util.messageOf
+import app.result.dataOf
+import app.result.messageOf
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.interactor_common.uimodel.EmailInfo
 import id.evdabex.aca.interactor_common.uimodel.HomeNews

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import app.common.result.isLoadingOrNull
+import app.result.isLoadingOrNull
 import app.common.usecase.UpdateAvailability
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

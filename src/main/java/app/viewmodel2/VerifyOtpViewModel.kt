@@ -15,7 +15,7 @@ import app.customer.adapter.RegisterUserWithEmailUseCase
 import app.customer.adapter.VerifyEmailUseCase
 import app.customer.adapter.VerifyOtpEmailRegisterUseCase
 import app.customer.adapter.VerifyOtpEmailUseCase
-import app.logging.CrashLogger
+import app.common.crash.CrashLogger
 import app.navigation.EntryPoints.OtpEntryPoint
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.customer.model.RegisterUser

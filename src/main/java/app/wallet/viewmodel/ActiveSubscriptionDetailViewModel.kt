@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import subscription.GetSubscriptionActiveDetailUseCase
+import app.customer.adapter.GetSubscriptionActiveDetailUseCase
 import kotlinx.coroutines.launch
 import app.result.Resource
 

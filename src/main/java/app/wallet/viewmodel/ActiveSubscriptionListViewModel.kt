@@ -3,7 +3,7 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import subscription.GetSubscriptionActiveListUseCase
+import app.customer.adapter.GetSubscriptionActiveListUseCase
 import kotlinx.coroutines.launch
 import app.result.Resource
 

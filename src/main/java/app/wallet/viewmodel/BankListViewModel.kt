@@ -3,7 +3,7 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.GetBanksByNameUseCase
+import app.customer.adapter.GetBanksByNameUseCase
 import app.result.Resource
 import id.evdabex.aca.interactor_wallet.uimodel.Bank
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.GetCashoutHistoriesUseCase
+import app.customer.adapter.GetCashoutHistoriesUseCase
 import app.result.Resource
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutHistory
 import kotlinx.coroutines.Job

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.CheckBanksUseCase
-import app.domain.SubmitCashOutUseCase
+import app.customer.adapter.CheckBanksUseCase
+import app.customer.adapter.SubmitCashOutUseCase
 import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
-import app.util.CrashLogger
+import app.common.crash.CrashLogger
 import app.result.Resource
 import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import usecase.GetPastVoucherUseCase
+import app.customer.adapter.GetPastVoucherUseCase
 import app.model.RewardItem
 import model.withLastFlag
 import app.result.Resource

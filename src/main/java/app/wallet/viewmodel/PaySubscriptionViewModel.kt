@@ -1,12 +1,12 @@
 package app.wallet.viewmodel
 
-import logging.CrashLogger
+import app.common.crash.CrashLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetUserNameUseCase
-import subscription.PaySubscriptionUseCase
+import app.customer.adapter.PaySubscriptionUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import kotlinx.coroutines.launch
 import app.result.Resource

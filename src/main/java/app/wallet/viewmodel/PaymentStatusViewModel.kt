@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.ScheduleRepeating
-import subscription.GetSubscriptionPaymentStatusUseCase
+import app.customer.adapter.GetSubscriptionPaymentStatusUseCase
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetUserNameUseCase
 import app.result.Resource
-import app.wallet.usecase.GetWalletListUseCase
-import app.wallet.usecase.PaySubscriptionUseCase
+import app.customer.adapter.GetWalletListUseCase
+import app.customer.adapter.PaySubscriptionUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import usecase.GetPoinAjaHistoryUseCase
+import app.customer.adapter.GetPoinAjaHistoryUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

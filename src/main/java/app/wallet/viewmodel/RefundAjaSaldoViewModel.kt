@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadSettings
 import config.ConfigValues
 import app.result.Resource
-import usecase.GetRefundAjaSaldoUseCase
+import app.customer.adapter.GetRefundAjaSaldoUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

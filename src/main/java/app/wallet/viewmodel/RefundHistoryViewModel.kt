@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import app.wallet.usecase.GetRefundHistoriesUseCase
+import app.customer.adapter.GetRefundHistoriesUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.TransactionDetail
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job

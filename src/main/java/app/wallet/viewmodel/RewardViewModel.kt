@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadFavorites
 import app.common.usecase.LoadSettings
 import app.result.Resource
-import app.common.util.getErrorMessage
-import app.wallet.usecase.GetCategoricalVouchersUseCase
-import app.wallet.usecase.GetRewardSakuPoinUseCase
-import app.wallet.usecase.GetVoucherCategoriesUseCase
+import app.result.getErrorMessage
+import app.customer.adapter.GetCategoricalVouchersUseCase
+import app.customer.adapter.GetRewardSakuPoinUseCase
+import app.customer.adapter.GetVoucherCategoriesUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.RewardSakuPoin
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import app.wallet.usecase.GetSakuAjaHistoryUseCase
+import app.customer.adapter.GetSakuAjaHistoryUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SakuAjaTransaction
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import subscription.GetSubscriptionDetailUseCase
+import app.customer.adapter.GetSubscriptionDetailUseCase
 import kotlinx.coroutines.launch
 import app.result.Resource
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadFavorites
 import app.result.Resource
-import app.wallet.usecase.GetVoucherDetailUseCase
-import app.wallet.usecase.RedeemVoucherUseCase
-import app.wallet.usecase.UseVoucherUseCase
+import app.customer.adapter.GetVoucherDetailUseCase
+import app.customer.adapter.RedeemVoucherUseCase
+import app.customer.adapter.UseVoucherUseCase
 import kotlinx.coroutines.launch
 
 class VoucherViewModel(

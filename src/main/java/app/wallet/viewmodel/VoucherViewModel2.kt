@@ -3,8 +3,8 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.GetAllVouchersUseCase
-import app.domain.GetVoucherCategoriesUseCase
+import app.customer.adapter.GetAllVouchersUseCase
+import app.customer.adapter.GetVoucherCategoriesUseCase
 import app.model.VoucherCategory
 import app.model.VoucherItem
 import app.model.withLastFlag

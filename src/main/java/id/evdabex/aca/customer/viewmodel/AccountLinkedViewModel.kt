@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import app.result.Resource
 import app.customer.adapter.EcommerceListUseCase
 import app.customer.adapter.GetAccountLinkedUseCase
-import xf.GetLinkedEcommerceUseCase
-import xf.UnlinkAccountUseCase
-import xf.UnlinkEcommerceUseCase
+import app.customer.adapter.GetLinkedEcommerceUseCase
+import app.customer.adapter.UnlinkAccountUseCase
+import app.customer.adapter.UnlinkEcommerceUseCase
 
 /**
  * Exposes each use case's result as LiveData that moves Loading then Success or Error.

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import commonusecase.GetLanguageUseCase
-import customerusecase.GetEcommerceListUseCase
+import app.common.usecase.GetLanguageUseCase
+import app.customer.adapter.GetEcommerceListUseCase
 import app.customer.adapter.LinkAccountUseCase
 import id.evdabex.aca.interactor_customer.uimodel.Ecommerce
 import kotlinx.coroutines.launch

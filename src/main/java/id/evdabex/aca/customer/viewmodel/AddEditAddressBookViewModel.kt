@@ -9,14 +9,14 @@ import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import je.parseLatLng
 import kotlinx.coroutines.launch
-import tf.GeocoderGetLocationUseCase
+import app.common.usecase.GeocoderGetLocationUseCase
 import app.result.Resource
 import app.customer.adapter.CheckCoverageSenderUseCase
 import app.customer.adapter.DeleteAddressUseCase
-import xf.GetDistrictByCodeUseCase
+import app.customer.adapter.GetDistrictByCodeUseCase
 import app.customer.adapter.GetDistrictSuggestionUseCase
 import app.customer.adapter.GetPostalCodesByDistrictCodeUseCase
-import xf.SaveAddressUseCase
+import app.customer.adapter.SaveAddressUseCase
 
 class AddEditAddressBookViewModel(
     private val districtSuggestionUseCase: GetDistrictSuggestionUseCase,

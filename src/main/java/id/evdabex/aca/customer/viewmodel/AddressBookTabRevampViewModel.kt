@@ -3,7 +3,7 @@ package id.evdabex.aca.customer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import commonusecase.GetUserProfileUseCase
+import app.common.usecase.GetUserProfileUseCase
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import kotlinx.coroutines.launch
 

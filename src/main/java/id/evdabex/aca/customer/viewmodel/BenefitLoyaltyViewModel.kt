@@ -3,8 +3,8 @@ package id.evdabex.aca.customer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import customerusecase.GetAllTierUseCase
-import customerusecase.GetTierBenefitUseCase
+import app.customer.adapter.GetAllTierUseCase
+import app.customer.adapter.GetTierBenefitUseCase
 import id.evdabex.aca.interactor_customer.uimodel.AllTier
 import id.evdabex.aca.interactor_customer.uimodel.TierBenefit
 import kotlinx.coroutines.launch

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.BusinessProfile
 import kotlinx.coroutines.launch
-import tf.GetTncUseCase
+import app.common.usecase.GetTncUseCase
 import id.evdabex.aca.interactor_common.uimodel.Tnc
 import app.result.Resource
-import xf.GetBusinessProfileUseCase
+import app.customer.adapter.GetBusinessProfileUseCase
 
 class BusinessProfileViewModel(
     val getTncUseCase: GetTncUseCase,

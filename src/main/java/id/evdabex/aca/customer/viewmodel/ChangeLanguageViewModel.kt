@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tf.ChangeLanguageUseCase
-import tf.GetLanguageUseCase
+import app.common.usecase.ChangeLanguageUseCase
+import app.common.usecase.GetLanguageUseCase
 import app.result.Resource
 
 class ChangeLanguageViewModel(

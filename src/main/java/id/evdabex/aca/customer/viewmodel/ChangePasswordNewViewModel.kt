@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import kotlinx.coroutines.launch
-import tf.GetUserNameUseCase
+import app.common.usecase.GetUserNameUseCase
 import app.result.Resource
-import xf.ChangePasswordUseCase
+import app.customer.adapter.ChangePasswordUseCase
 
 class ChangePasswordNewViewModel(
     private val getUserNameUseCase: GetUserNameUseCase,

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsTicketDetail
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import commonusecase.CheckUserLoginUseCase
+import app.common.usecase.CheckUserLoginUseCase
 import app.result.Resource
 import listitem.TicketListItem
 import app.customer.adapter.GetCsPhoneUseCase

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion
 import kotlinx.coroutines.launch
-import commonusecase.GetUserProfileUseCase
+import app.common.usecase.GetUserProfileUseCase
 import app.result.Resource
-import customerusecase.SubmitContactUsUseCase
+import app.customer.adapter.SubmitContactUsUseCase
 
 class ContactUsDetailRevampViewModel(
     private val userProfileUseCase: GetUserProfileUseCase,

@@ -7,7 +7,7 @@ import id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion
 import id.evdabex.aca.interactor_customer.uimodel.WhatsAppTemplate
 import kotlinx.coroutines.launch
 import app.result.Resource
-import customerusecase.GetContactUsQuestionsUseCase
+import app.customer.adapter.GetContactUsQuestionsUseCase
 import app.customer.adapter.GetCsPhoneUseCase
 import app.customer.adapter.GetWaTemplateUseCase
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.CreateInsuranceClaimSubmit
 import id.evdabex.aca.interactor_customer.uimodel.InsuranceData
 import kotlinx.coroutines.launch
-import usecase.GetTncUseCase
+import app.common.usecase.GetTncUseCase
 import id.evdabex.aca.interactor_common.uimodel.Tnc
 import app.result.Resource
-import insurance.ValidateClaimUseCase
+import app.customer.adapter.ValidateClaimUseCase
 
 class CreateInsuranceClaimViewModel(
     private val tncUseCase: GetTncUseCase,

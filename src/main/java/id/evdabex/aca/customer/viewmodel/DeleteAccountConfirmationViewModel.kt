@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import usecase.GetTncUseCase
+import app.common.usecase.GetTncUseCase
 import id.evdabex.aca.interactor_common.uimodel.Tnc
 import app.result.Resource
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import usecase.DeleteAccountUseCase
+import app.customer.adapter.DeleteAccountUseCase
 import app.result.Resource
 
 class DeleteAccountInputPasswordBsdViewModel(

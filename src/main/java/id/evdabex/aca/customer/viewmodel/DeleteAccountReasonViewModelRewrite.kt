@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import kotlinx.coroutines.launch
-import tf.DeleteAccountUseCase
-import tf.GetDeleteAccountReasonsUseCase
-import tf.GetUserNameUseCase
+import app.customer.adapter.DeleteAccountUseCase
+import app.customer.adapter.GetDeleteAccountReasonsUseCase
+import app.common.usecase.GetUserNameUseCase
 import app.result.Resource
-import uf.errorMessage
+import app.result.errorMessage
 import ze.ReasonsUiState
 import app.viewmodel.UiState
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.result.Resource
-import xf.GetFaqsUseCase
+import app.customer.adapter.GetFaqsUseCase
 
 class FaqViewModel(
     private val getFaqsUseCase: GetFaqsUseCase

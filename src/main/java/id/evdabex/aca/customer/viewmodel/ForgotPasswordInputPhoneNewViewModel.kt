@@ -7,11 +7,11 @@ import id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone
 import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import je.AppPreferences
 import kotlinx.coroutines.launch
-import tf.GetPrefsBooleanUseCase
+import app.common.usecase.GetPrefsBooleanUseCase
 import app.result.Resource
-import xf.CheckIsEmailVerifiedByPhoneUseCase
-import xf.CheckUserForgotPasswordUseCase
-import xf.GetOtpEmailRegisterUseCase
+import app.customer.adapter.CheckIsEmailVerifiedByPhoneUseCase
+import app.customer.adapter.CheckUserForgotPasswordUseCase
+import app.customer.adapter.GetOtpEmailRegisterUseCase
 
 /**
  * Holds the phone and email gathered across the forgot-password steps, so later calls reuse them

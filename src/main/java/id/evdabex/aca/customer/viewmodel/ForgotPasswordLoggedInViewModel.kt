@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.customer.model.ForgotPassword
 import kotlinx.coroutines.launch
 import app.result.Resource
-import xf.ClearSettingUseCase
+import app.customer.adapter.CustomerSessionReset
 import app.customer.adapter.ForgotPasswordUseCase
 
 class ForgotPasswordLoggedInViewModel(
     private val forgotPasswordUseCase: ForgotPasswordUseCase,
-    private val clearSettingUseCase: ClearSettingUseCase,
+    private val clearSettingUseCase: CustomerSessionReset,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -35,7 +35,7 @@ class ForgotPasswordLoggedInViewModel(
                 val data = result.data
                 // Settings are cleared only after the password change succeeds, and before
                 // observers see the success.
-                clearSettingUseCase.execute()
+                clearSettingUseCase.resetSession()
                 passwordChangeResult.value = Resource.Success(data)
             }
 

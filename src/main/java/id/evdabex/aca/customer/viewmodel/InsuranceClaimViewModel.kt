@@ -8,7 +8,7 @@ import java.util.Calendar
 import je.DateUtils
 import kotlinx.coroutines.launch
 import app.result.Resource
-import xf.GetInsuranceClaimListUseCase
+import app.customer.adapter.GetInsuranceClaimListUseCase
 
 class InsuranceClaimViewModel(
     private val getInsuranceClaimListUseCase: GetInsuranceClaimListUseCase

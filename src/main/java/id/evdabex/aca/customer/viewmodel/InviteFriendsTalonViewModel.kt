@@ -3,10 +3,10 @@ package id.evdabex.aca.customer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.GetTncUseCase
-import common.GetUserProfileUseCase
+import app.common.usecase.GetTncUseCase
+import app.common.usecase.GetUserProfileUseCase
 import id.evdabex.aca.interactor_common.uimodel.Tnc
-import customer.PendingReferralRewardsTalonUseCase
+import app.customer.adapter.PendingReferralRewardsTalonUseCase
 import customermodel.Talon
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -3,7 +3,7 @@ package id.evdabex.aca.customer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.GetPrefsBooleanUseCase
+import app.common.usecase.GetPrefsBooleanUseCase
 import kotlinx.coroutines.launch
 
 class InviteFriendsViewModel(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import kotlinx.coroutines.launch
-import commonusecase.GetPrefsBooleanUseCase
+import app.common.usecase.GetPrefsBooleanUseCase
 import app.result.Resource
 import app.customer.adapter.GetAccountLinkedUseCase
 import app.customer.adapter.LoginUseCase

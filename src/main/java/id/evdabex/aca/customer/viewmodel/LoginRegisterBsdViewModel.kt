@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import commonusecase.GetPrefsBooleanUseCase
+import app.common.usecase.GetPrefsBooleanUseCase
 
 class LoginRegisterBsdViewModel (
     private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase

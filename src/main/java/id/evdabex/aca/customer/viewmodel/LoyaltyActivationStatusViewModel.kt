@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import commonusecase.UpdateLoyaltyActivationStatusUseCase
+import app.common.usecase.UpdateLoyaltyActivationStatusUseCase
 import app.result.Resource
 
 class LoyaltyActivationStatusViewModel(

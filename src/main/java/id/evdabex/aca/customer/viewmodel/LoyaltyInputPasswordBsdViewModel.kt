@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import id.evdabex.aca.interactor_customer.uimodel.SaveAcc
 import app.result.Resource
-import customerusecase.SaveAccountUseCase
+import app.customer.adapter.SaveAccountUseCase
 
 class LoyaltyInputPasswordBsdViewModel (
     savedStateHandle: SavedStateHandle,

@@ -9,11 +9,11 @@ import id.evdabex.aca.interactor_customer.uimodel.SaveAcc
 import id.evdabex.aca.interactor_customer.uimodel.VerifyEmail
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import tf.GetUserProfileUseCase
-import tf.UpdateLoyaltyActivationStatusUseCase
+import app.common.usecase.GetUserProfileUseCase
+import app.common.usecase.UpdateLoyaltyActivationStatusUseCase
 import app.result.Resource
-import xf.CheckExistEmailPhoneUseCase
-import xf.SaveAccountV4UseCase
+import app.customer.adapter.CheckExistEmailPhoneUseCase
+import app.customer.adapter.SaveAccountV4UseCase
 import app.customer.adapter.VerifyEmailUseCase
 
 class LoyaltyOnBoardingUnverifiedViewModel(

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import tf.CheckVerifiedEmailStatusLoyaltyUseCase
-import tf.GetLanguageUseCase
-import tf.UpdateLoyaltyActivationStatusUseCase
+import app.customer.adapter.CheckVerifiedEmailStatusLoyaltyUseCase
+import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.UpdateLoyaltyActivationStatusUseCase
 import app.result.Resource
 
 class LoyaltyOnBoardingViewModel(

@@ -13,18 +13,18 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
-import commonusecase.CheckEmailVerifiedUseCase
-import commonusecase.GetLanguageUseCase
-import commonusecase.GetUserProfileUseCase
+import app.common.usecase.CheckEmailVerifiedUseCase
+import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.GetUserProfileUseCase
 
 import app.result.Resource
-import resource.checkError
-import resource.dataOf
+import app.result.checkError
+import app.result.dataOf
 
-import customerusecase.GetCurrentTierUseCase
-import customerusecase.GetLoyaltyRewardUseCase
-import customerusecase.GetQuestListUseCase
-import customerusecase.GetRewardTierStatusUseCase
+import app.customer.adapter.GetCurrentTierUseCase
+import app.customer.adapter.GetLoyaltyRewardUseCase
+import app.customer.adapter.GetQuestListUseCase
+import app.customer.adapter.GetRewardTierStatusUseCase
 
 class LoyaltyViewModel(
     private val getCurrentTierUseCase: GetCurrentTierUseCase,

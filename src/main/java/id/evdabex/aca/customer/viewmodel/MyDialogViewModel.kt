@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import id.evdabex.aca.interactor_customer.usecase.ClearSettingUseCase
+import app.customer.adapter.CustomerSessionReset
 import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 
 class MyDialogViewModel(
-    private val clearSettingUseCase: ClearSettingUseCase,
+    private val clearSettingUseCase: CustomerSessionReset,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val errorCode = MutableLiveData<Int?>()
@@ -30,7 +30,7 @@ class MyDialogViewModel(
     // Clears the stored settings first, then publishes the error code.
     private fun clearSetting(code: Int) {
         viewModelScope.launch {
-            clearSettingUseCase.execute()
+            clearSettingUseCase.resetSession()
             errorCode.value = code
         }
     }

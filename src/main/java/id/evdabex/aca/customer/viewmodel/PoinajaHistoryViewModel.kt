@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
 import id.evdabex.aca.interactor_customer.uimodel.PoinajaHistory
-import id.evdabex.aca.interactor_customer.usecase.GetPoinajaHistoryListUseCase
+import app.customer.adapter.GetPoinajaHistoryListUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

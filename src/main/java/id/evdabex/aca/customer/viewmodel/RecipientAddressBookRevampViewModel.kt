@@ -7,7 +7,7 @@ import app.result.Resource
 import id.evdabex.aca.interactor_customer.uimodel.AddressBookItem
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import app.customer.adapter.GetAddressDetailUseCase
-import id.evdabex.aca.interactor_customer.usecase.GetRecipientAddressBookUseCase
+import app.customer.adapter.GetRecipientAddressBookUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -9,12 +9,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import commonusecase.GetLanguageUseCase
+import app.common.usecase.GetLanguageUseCase
 import app.result.Resource
 import listitem.ReferralListItem
-import customerusecase.ClaimReferralRewardUseCase
+import app.customer.adapter.ClaimReferralRewardUseCase
 import app.customer.adapter.GetClaimReferralRewardsUseCase
-import customerusecase.GetPendingReferralRewardsUseCase
+import app.customer.adapter.GetPendingReferralRewardsUseCase
 
 /**
  * ViewModel for the referral rewards screen. Loads claimed and pending

@@ -7,7 +7,7 @@ import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import preferences.AppPreferences
 import kotlinx.coroutines.launch
 import app.result.Resource
-import customerusecase.GetOtpEmailRegisterUseCase
+import app.customer.adapter.GetOtpEmailRegisterUseCase
 
 /**
  * ViewModel for the referral success screen. Sends the OTP e-mail

@@ -8,8 +8,8 @@ import id.evdabex.aca.interactor_customer.uimodel.ReferralData
 import kotlinx.coroutines.launch
 import preferences.AppPreferences
 import app.result.Resource
-import usecase.CheckReferralUseCase
-import usecase.GetOtpEmailRegisterUseCase
+import app.customer.adapter.CheckReferralUseCase
+import app.customer.adapter.GetOtpEmailRegisterUseCase
 
 class ReferralViewModel(
     private val checkReferralUseCase: CheckReferralUseCase,

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.GetLanguageUseCase
+import app.common.usecase.GetLanguageUseCase
 import id.evdabex.aca.customer.model.RegisterUser
 import kotlinx.coroutines.launch
 import app.result.Resource
-import usecase.CheckUserAndReferralRegisterUseCase
+import app.customer.adapter.CheckUserAndReferralRegisterUseCase
 
 class RegisterNewViewModel(
     private val checkUserAndReferralRegisterUseCase: CheckUserAndReferralRegisterUseCase,

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.GetLanguageUseCase
+import app.common.usecase.GetLanguageUseCase
 import id.evdabex.aca.customer.model.RegisterUser
 import id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone
 import kotlinx.coroutines.launch
 import app.result.Resource
-import usecase.CheckExistEmailPhoneUseCase
+import app.customer.adapter.CheckExistEmailPhoneUseCase
 
 class RegisterWithEmailViewModel(
     private val getLanguageUseCase: GetLanguageUseCase,

@@ -12,12 +12,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.result.Resource
-import uf.getDataOrNull
+import app.result.getDataOrNull
 
 import app.customer.adapter.CheckCoverageSenderUseCase
 import app.customer.adapter.GetDistrictSuggestionUseCase
-import xf.GetPlaceAddressDetailUseCase
-import xf.SearchPlaceAddressesUseCase
+import app.customer.adapter.GetPlaceAddressDetailUseCase
+import app.customer.adapter.SearchPlaceAddressesUseCase
 
 import ze.AddressRole
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import kotlinx.coroutines.launch
-import tf.GeocoderGetLocationUseCase
+import app.common.usecase.GeocoderGetLocationUseCase
 import app.result.Resource
 import app.customer.adapter.CheckCoverageSenderUseCase
-import xf.GetDistrictByCodeUseCase
+import app.customer.adapter.GetDistrictByCodeUseCase
 import app.customer.adapter.GetDistrictSuggestionUseCase
 
 class SelectViaMapViewModel(

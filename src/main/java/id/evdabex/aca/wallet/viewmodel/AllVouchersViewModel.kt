@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import app.result.Resource
 import app.model.VoucherItem
 import voucher.update
-import walletusecase.GetAllVouchersUseCase
-import walletusecase.GetVoucherCategoriesUseCase
+import app.customer.adapter.GetAllVouchersUseCase
+import app.customer.adapter.GetVoucherCategoriesUseCase
 
 class AllVouchersViewModel(
     private val getVoucherCategoriesUseCase: GetVoucherCategoriesUseCase,

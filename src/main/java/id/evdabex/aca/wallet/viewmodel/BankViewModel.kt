@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutBank
 import kotlinx.coroutines.launch
-import walletusecase.GetBanksByNameUseCase
+import app.customer.adapter.GetBanksByNameUseCase
 
 class BankViewModel(private val getBanksByNameUseCase: GetBanksByNameUseCase) : ViewModel() {
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dg.CheckBanksUseCase
-import dg.SubmitCashOutUseCase
+import app.customer.adapter.CheckBanksUseCase
+import app.customer.adapter.SubmitCashOutUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

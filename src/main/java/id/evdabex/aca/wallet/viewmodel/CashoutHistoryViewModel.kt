@@ -3,7 +3,7 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dg.GetCashoutHistoriesUseCase
+import app.customer.adapter.GetCashoutHistoriesUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutHistory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

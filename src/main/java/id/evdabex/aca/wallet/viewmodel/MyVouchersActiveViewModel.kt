@@ -3,7 +3,7 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dg.GetActiveVoucherUseCase
+import app.customer.adapter.GetActiveVoucherUseCase
 import hh.VoucherItem2
 import hh.VoucherItemHelper2
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetPastVoucherUseCase
+import app.customer.adapter.GetPastVoucherUseCase
 import app.model.VoucherItem
 import voucherui.withFlag
 import id.evdabex.aca.interactor_wallet.uimodel.RewardVoucher

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import commonusecase.CheckUserLoginUseCase
+import app.common.usecase.CheckUserLoginUseCase
 
 class MyVouchersRevampViewModel(
     private val checkUserLoginUseCase: CheckUserLoginUseCase

@@ -3,7 +3,7 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetPoinAjaHistoryUseCase
+import app.customer.adapter.GetPoinAjaHistoryUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.PoinAjaTransaction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -15,13 +15,13 @@ import java.io.Serializable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import tf.FetchDetailPromoUseCase
-import tf.PromoListUseCase
-import tf.PromoSuggestionUseCase
-import tf.RedeemPromoUseCase
+import app.customer.adapter.FetchDetailPromoUseCase
+import app.customer.adapter.PromoListUseCase
+import app.customer.adapter.PromoSuggestionUseCase
+import app.customer.adapter.RedeemPromoUseCase
 import app.result.Resource
-import uf.dataOrNull
-import uf.messageOf
+import app.result.dataOrNull
+import app.result.messageOf
 
 class PromoListViewModelRewrite(
     private val promoListUseCase: PromoListUseCase,

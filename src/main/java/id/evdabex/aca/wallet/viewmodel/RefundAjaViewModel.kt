@@ -3,10 +3,10 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetRefundAjaSaldoUseCase
+import app.customer.adapter.GetRefundAjaSaldoUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import commonusecase.GetLanguageUseCase
+import app.common.usecase.GetLanguageUseCase
 import app.result.Resource
 
 class RefundAjaViewModel(

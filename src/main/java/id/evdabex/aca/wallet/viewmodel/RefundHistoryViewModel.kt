@@ -3,7 +3,7 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dg.GetRefundHistoriesUseCase
+import app.customer.adapter.GetRefundHistoriesUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.TransactionDetail
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob

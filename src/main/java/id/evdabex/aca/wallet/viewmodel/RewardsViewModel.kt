@@ -3,9 +3,9 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dg.GetCategoricalVouchersUseCase
-import dg.GetRewardSakuPoinUseCase
-import dg.GetVoucherCategoriesUseCase
+import app.customer.adapter.GetCategoricalVouchersUseCase
+import app.customer.adapter.GetRewardSakuPoinUseCase
+import app.customer.adapter.GetVoucherCategoriesUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.RewardCategoricalVoucher
 import id.evdabex.aca.interactor_wallet.uimodel.RewardSakuPoin
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherCategory
@@ -14,10 +14,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import tf.CheckUserLoginUseCase
-import tf.GetLanguageUseCase
+import app.common.usecase.CheckUserLoginUseCase
+import app.common.usecase.GetLanguageUseCase
 import app.result.Resource
-import uf.resourceErrorMessage
+import app.result.resourceErrorMessage
 
 class RewardsViewModel(
     private val checkUserLoginUseCase: CheckUserLoginUseCase,

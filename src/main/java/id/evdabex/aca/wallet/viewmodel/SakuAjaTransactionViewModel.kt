@@ -3,7 +3,7 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetSakuAjaHistoryUseCase
+import app.customer.adapter.GetSakuAjaHistoryUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SakuAjaTransaction
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob

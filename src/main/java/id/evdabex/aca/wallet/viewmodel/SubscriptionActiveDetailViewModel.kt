@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetSubscriptionActiveDetailUseCase
+import app.customer.adapter.GetSubscriptionActiveDetailUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActiveDetail
 import kotlinx.coroutines.launch
 import app.result.Resource

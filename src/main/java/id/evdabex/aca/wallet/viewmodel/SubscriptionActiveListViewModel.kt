@@ -3,7 +3,7 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetSubscriptionActiveListUseCase
+import app.customer.adapter.GetSubscriptionActiveListUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActive
 import kotlinx.coroutines.launch
 import app.result.Resource

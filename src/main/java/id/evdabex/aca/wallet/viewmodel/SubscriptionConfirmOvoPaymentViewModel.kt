@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.PaySubscriptionUseCase
+import app.customer.adapter.PaySubscriptionUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import kotlinx.coroutines.launch
-import commonusecase.GetUserNameUseCase
+import app.common.usecase.GetUserNameUseCase
 import app.result.Resource
 
 class SubscriptionConfirmOvoPaymentViewModel(

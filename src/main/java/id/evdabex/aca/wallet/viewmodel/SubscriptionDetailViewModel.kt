@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetSubscriptionDetailUseCase
+import app.customer.adapter.GetSubscriptionDetailUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionDetail
 import kotlinx.coroutines.launch
 import app.result.Resource

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import commonusecase.OtpCountDownUseCase
+import app.common.usecase.OtpCountDownUseCase
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.result.Resource
-import walletusecase.GetSubscriptionPaymentStatusUseCase
+import app.customer.adapter.GetSubscriptionPaymentStatusUseCase
 
 /**
  * Waits on an OVO subscription payment, running a 45-second countdown and polling the payment

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import commonusecase.GetUserNameUseCase
+import app.common.usecase.GetUserNameUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import kotlinx.coroutines.launch
 import app.result.Resource
-import walletusecase.GetWalletListUseCase
-import walletusecase.PaySubscriptionUseCase
+import app.customer.adapter.GetWalletListUseCase
+import app.customer.adapter.PaySubscriptionUseCase
 
 /**
  * Loads the user's wallets, tracks the chosen one and submits the subscription payment with the

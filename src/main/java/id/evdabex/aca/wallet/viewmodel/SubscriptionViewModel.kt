@@ -7,7 +7,7 @@ import id.evdabex.aca.interactor_wallet.uimodel.Subscription
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.result.Resource
-import walletusecase.GetSubscriptionListUseCase
+import app.customer.adapter.GetSubscriptionListUseCase
 
 class SubscriptionViewModel(
     private val getSubscriptionListUseCase: GetSubscriptionListUseCase,

@@ -3,12 +3,12 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dg.GetVoucherDetailUseCase
-import dg.RedeemVoucherUseCase
-import dg.UseVoucherUseCase
+import app.customer.adapter.GetVoucherDetailUseCase
+import app.customer.adapter.RedeemVoucherUseCase
+import app.customer.adapter.UseVoucherUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail
 import kotlinx.coroutines.launch
-import tf.CheckUserLoginUseCase
+import app.common.usecase.CheckUserLoginUseCase
 import app.result.Resource
 
 /**

@@ -13,9 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MainScreenBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import javax.inject.Inject
-import resource.doOnError
-import resource.doOnLoading
-import resource.doOnSuccess
+import app.result.doOnError
+import app.result.doOnLoading
+import app.result.doOnSuccess
 import id.evdabex.aca.R.string as StringResources
 import util.AutoSlider
 import util.setOnDebouncedClick

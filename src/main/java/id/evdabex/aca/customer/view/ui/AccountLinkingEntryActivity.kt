@@ -12,7 +12,7 @@ import helper.actionWithDebounce
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.adapter.AutoSliderAdapter
 import app.result.Resource
-import resource.getErrorMessage
+import app.result.getErrorMessage
 import app.viewmodel.LinkAccountViewModel
 
 class AccountLinkingEntryActivity : AccountLinkingEntryActivityBase() {

@@ -37,7 +37,7 @@ import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import location.FusedLocationClient
 import location.LocationClientFactory
 import location.LocationUpdateCallback
-import log.Logger
+import timber.log.Timber as Logger
 import map.CameraUpdates
 import map.GoogleMapHandle
 import map.MapFragment
@@ -694,7 +694,7 @@ class AddEditAddressBookActivity :
                     phonesCursor?.close()
                 }
             } catch (e: Exception) {
-                Logger.tag("getFromContact").error(e)
+                Logger.tag("getFromContact").e(e)
                 phonesCursor?.close()
             } finally {
                 cursor?.close()

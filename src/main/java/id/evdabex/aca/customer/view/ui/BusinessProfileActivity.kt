@@ -11,9 +11,9 @@ import app.ui.binding.ShimmerBinding
 import extension.safeClick
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as StringResources
-import result.doOnError
-import result.doOnLoading
-import result.doOnSuccess
+import app.result.doOnError
+import app.result.doOnLoading
+import app.result.doOnSuccess
 import app.common.usecase.Banner
 import app.viewmodel.ProfileViewModel
 

@@ -9,9 +9,9 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RadioGroupBinding
 import id.evdabex.aca.R.string as StringResources
-import result.doOnLoading
-import result.doOnSuccess
-import result.isSuccess
+import app.result.doOnLoading
+import app.result.doOnSuccess
+import app.result.isSuccess
 import app.viewmodel.LanguageViewModel
 
 @AndroidEntryPoint

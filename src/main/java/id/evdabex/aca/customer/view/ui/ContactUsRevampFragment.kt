@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.result.Resource
-import app.resource.getErrorMessage
+import app.result.getErrorMessage
 import app.ui.binding.FragmentHomeBinding
 import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils

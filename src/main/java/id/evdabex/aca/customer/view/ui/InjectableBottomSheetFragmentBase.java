@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.Identity;
+import dagger.hilt.internal.UnsafeCasts;
 import app.core.Preconditions;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.infodialog.InjectableFragmentComponent;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.context.ContextUtil;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for InjectableBottomSheetFragment. Injection casts this to that type, so only that
  * class should extend it.
  */
 public abstract class InjectableBottomSheetFragmentBase extends BottomSheetDialogFragment
-        implements ValueProvider {
+        implements GeneratedComponentManager<Object> {
 
     private volatile FragmentComponentManager fragmentComponentManager;
 
@@ -42,7 +42,7 @@ public abstract class InjectableBottomSheetFragmentBase extends BottomSheetDialo
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context is already a Hilt context. When it is, getContext
             // keeps returning the wrapper even while the fragment is detached.
-            disableGetContextFix = ContextUtil.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class InjectableBottomSheetFragmentBase extends BottomSheetDialo
             injected = true;
             ((InjectableFragmentComponent) generatedComponent())
                 .injectInjectableBottomSheetFragment(
-                    (InjectableBottomSheetFragment) Identity.cast(this));
+                    (InjectableBottomSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class InjectableBottomSheetFragmentBase extends BottomSheetDialo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -13,7 +13,7 @@ import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
-import resource.getErrorMessage
+import app.result.getErrorMessage
 import app.viewmodel.EcommerceLinkViewModel
 
 /**

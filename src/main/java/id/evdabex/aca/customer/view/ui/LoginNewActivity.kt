@@ -20,8 +20,8 @@ import id.evdabex.aca.view.ui.MainActivity
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.R
 import app.result.Resource
-import result.getErrorMessage
-import result.isLoading
+import app.result.getErrorMessage
+import app.result.isLoading
 import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.ViewUtils
 import utils.addSeparatorFormatter

@@ -27,7 +27,7 @@ import resources.MenuResources
 import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.R.id as ViewIds
 import app.result.Resource
-import result.errorMessage
+import app.result.errorMessage
 import app.viewmodel.LoyaltyViewModel
 
 class LoyaltyActivity : HiltLoyaltyActivity() {

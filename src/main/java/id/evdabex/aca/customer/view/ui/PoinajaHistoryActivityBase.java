@@ -6,21 +6,21 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.infodialog.PoinajaHistoryActivityComponent;
 import app.util.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for PoinajaHistoryActivity. Injection casts this to that type, so only that class
  * should extend it.
  */
-public abstract class PoinajaHistoryActivityBase extends BaseActivity implements ValueProvider {
+public abstract class PoinajaHistoryActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager activityComponentManager;
 
@@ -50,7 +50,7 @@ public abstract class PoinajaHistoryActivityBase extends BaseActivity implements
     private void setUpRetainedComponent() {
         // Retained setup runs only when the application is a ValueProvider. Otherwise
         // retainedComponentManager stays null and onDestroy skips clearing it.
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             retainedComponentManager = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are set only on an invalid holder, so a holder kept across recreation keeps
             // its current extras.
@@ -103,7 +103,7 @@ public abstract class PoinajaHistoryActivityBase extends BaseActivity implements
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from this factory; all others fall back to the superclass factory.
-        return HiltViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -114,7 +114,7 @@ public abstract class PoinajaHistoryActivityBase extends BaseActivity implements
         if (!injected) {
             injected = true;
             ((PoinajaHistoryActivityComponent) generatedComponent())
-                .injectPoinajaHistoryActivity((PoinajaHistoryActivity) Identity.cast(this));
+                .injectPoinajaHistoryActivity((PoinajaHistoryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,8 +8,8 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.ReferralReward
 import id.evdabex.aca.R
 import app.result.Resource
-import state.getErrorMessage
-import state.isLoading
+import app.result.getErrorMessage
+import app.result.isLoading
 import tracking.ScreenTracker
 import android.app.Activity
 import android.content.Context

@@ -21,7 +21,7 @@ import kotlin.math.log2
 import maps.MapListenerBase
 import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
-import result.errorMessage
+import app.result.errorMessage
 import app.util.MainActivityNavigator
 import app.util.ViewUtils
 import util.parseLatLng

@@ -25,8 +25,8 @@ import id.evdabex.aca.interactor_wallet.uimodel.RewardVoucher
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherCategory
 import pagination.PaginationScrollListener
 import app.result.Resource
-import resource.isSuccess
-import resource.orException
+import app.result.isSuccess
+import app.result.orException
 import id.evdabex.aca.R.string as ResString
 import app.util.ViewUtils
 import app.wallet.viewmodel.VoucherViewModel2

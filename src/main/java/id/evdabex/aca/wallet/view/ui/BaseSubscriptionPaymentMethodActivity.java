@@ -1,11 +1,11 @@
 package id.evdabex.aca.wallet.view.ui;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.BaseActivity;
 import app.wallet.injection.SubscriptionPaymentMethodInjector;
-import listener.ContextAvailableListener;
-import viewmodel.HiltViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Abstract base that wires this screen into Hilt, so subclasses inherit injection and the
  * view-model factory.
  */
-public abstract class BaseSubscriptionPaymentMethodActivity extends BaseActivity implements    ValueProvider {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseSubscriptionPaymentMethodActivity extends BaseActivity implements    GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-    private dagger.hilt.android.internal.managers.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class BaseSubscriptionPaymentMethodActivity extends BaseActivity
     }
 
     private void registerInjectListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {@Override
+        addOnContextAvailableListener(new OnContextAvailableListener() {@Override
         public void onContextAvailable(Context context) {inject();
         }
         });
@@ -43,25 +43,25 @@ public abstract class BaseSubscriptionPaymentMethodActivity extends BaseActivity
     /**
      * Skipped when the application is not a ValueProvider, which leaves the holder null.
      */
-    private void initSavedStateHandleHolder() {if (getApplication() instanceof ValueProvider) {savedStateHandleHolder = getComponentManager().c();if (savedStateHandleHolder.b()) {savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    private void initSavedStateHandleHolder() {if (getApplication() instanceof GeneratedComponentManager) {savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();if (savedStateHandleHolder.isInvalid()) {savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
     }
     }
 
     /**Returns the generated component used by hilt to manage the activity. */@Override
-    public final Object get() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
      * Double-checked locking: once the volatile field is set, readers skip the lock, and the lock
      * ensures only one manager is created even when first calls race.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -74,13 +74,13 @@ public abstract class BaseSubscriptionPaymentMethodActivity extends BaseActivity
 
     protected void inject() {
         // The flag makes repeat calls no-ops, so the injector runs at most once per instance.
-        if (!injected) {injected = true;((SubscriptionPaymentMethodInjector) get()).inject(Identity.identity(this));
+        if (!injected) {injected = true;((SubscriptionPaymentMethodInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
     }@Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory, which is passed in as the delegate, so Hilt view models
         // can be supplied.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class BaseSubscriptionPaymentMethodActivity extends BaseActivity
      * The null check covers the case where onCreate never set the holder.
      */
     @Override
-    protected void onDestroy() {super.onDestroy();if (savedStateHandleHolder !=null) {savedStateHandleHolder.a();
+    protected void onDestroy() {super.onDestroy();if (savedStateHandleHolder !=null) {savedStateHandleHolder.clear();
     }
     }
 }

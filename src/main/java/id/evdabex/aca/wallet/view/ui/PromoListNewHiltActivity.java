@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.util.BaseActivity;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.wallet.injection.PromoListActivityInjector;
 
 /**
  * Base for PromoListNewActivityRewrite. It injects once when the context becomes ready and ties
  * the saved-state holder to the activity lifecycle.
  */
-public abstract class PromoListNewHiltActivity extends BaseActivity implements ValueProvider {
+public abstract class PromoListNewHiltActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     private boolean injected;
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock;
@@ -32,10 +32,10 @@ public abstract class PromoListNewHiltActivity extends BaseActivity implements V
     }
 
     private void addContextListener() {
-        this.addOnContextAvailableListener(new contextaware.ContextReadyListener(){
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener(){
 
             @Override
-            public void onContextReady(Context context) {
+            public void onContextAvailable(Context context) {
                 PromoListNewHiltActivity.this.injectActivity();
             }
         });
@@ -45,7 +45,7 @@ public abstract class PromoListNewHiltActivity extends BaseActivity implements V
     private void injectIfNeeded() {
         // When the application is not a ValueProvider, the holder stays null and onDestroy skips
         // clearing.
-        if (this.getApplication() instanceof ValueProvider) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             this.viewModelComponentHolder = this.getComponentManager().getSavedStateHandleHolder();
             if (this.viewModelComponentHolder.isInvalid()) {
                 this.viewModelComponentHolder.setExtras(this.getDefaultViewModelCreationExtras());
@@ -73,7 +73,7 @@ public abstract class PromoListNewHiltActivity extends BaseActivity implements V
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -81,13 +81,13 @@ public abstract class PromoListNewHiltActivity extends BaseActivity implements V
         // The flag guards against injecting again if the listener fires more than once.
         if (!this.injected) {
             this.injected = true;
-            ((PromoListActivityInjector)this.getComponent()).injectPromoListNewActivityRewrite((PromoListNewActivityRewrite) Identity.identity(this));
+            ((PromoListActivityInjector)this.generatedComponent()).injectPromoListNewActivityRewrite((PromoListNewActivityRewrite) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

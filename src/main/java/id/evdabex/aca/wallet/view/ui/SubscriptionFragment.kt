@@ -13,7 +13,7 @@ import extensions.throttleClicks
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import app.model.SubscriptionAdapter
 import app.result.Resource
-import resource.errorMessage
+import app.result.errorMessage
 import app.wallet.viewmodel.SubscriptionListViewModel
 
 @AndroidEntryPoint

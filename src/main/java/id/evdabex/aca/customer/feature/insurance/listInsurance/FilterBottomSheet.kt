@@ -16,7 +16,7 @@ import app.datepicker.BottomSheetDateRangePicker
 import app.claimtype.FilterDate
 import app.claimtype.InsuranceFilterViewModel
 import app.ui.binding.ChipFilterBinding
-import logging.Logger
+import timber.log.Timber as Logger
 import id.evdabex.aca.R.color as ColorResources
 import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.R.id as ViewIds
@@ -120,7 +120,7 @@ class FilterBottomSheet(
             // Handle predefined chips by reusing filter items from ViewModel
             when (checkedId) {
                 ViewIds.chip30Days -> {
-                    Logger.log("call")
+                    Logger.d("call")
                     // This throws NoSuchElementException if the view model's filters lack code
                     // "30"; the same holds for "90" below.
                     val last30 = viewModel.filters.first { it.code == "30" }

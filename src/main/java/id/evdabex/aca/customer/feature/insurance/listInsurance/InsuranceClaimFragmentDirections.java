@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import id.evdabex.aca.interactor_customer.uimodel.insurance.CreateInsuranceClaimSubmit;
 

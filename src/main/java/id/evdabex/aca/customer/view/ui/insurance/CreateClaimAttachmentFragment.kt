@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import id.evdabex.aca.R
 import app.result.Resource
-import state.errorMessage
+import app.result.errorMessage
 
 class CreateClaimAttachmentFragment : BaseFragment(), InsuranceAttachmentAdapter.Listener {
 

@@ -32,7 +32,7 @@ import helpers.runDebounced
 import helpers.setDebouncedClick
 import events.ShowClaimInfo
 import app.result.Resource
-import resource.getMessage
+import app.result.getMessage
 
 class CreateClaimDetailsFragment : BaseFragment() {
     private var binding: FragmentCreateClaimDetailsBinding? = null

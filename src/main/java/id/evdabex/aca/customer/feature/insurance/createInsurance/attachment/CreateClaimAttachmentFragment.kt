@@ -56,7 +56,7 @@ import app.locale.LocaleHelper
 import id.evdabex.aca.R
 
 import app.result.Resource
-import resource.getErrorMessage
+import app.result.getErrorMessage
 
 import timber.log.Timber
 

@@ -13,7 +13,7 @@ import utils.dpToPx
 import utils.getProductName
 import app.ui.binding.FormBinding2
 import app.result.Resource
-import result.getErrorMessage
+import app.result.getErrorMessage
 import app.ui.widget.ActionDialogFactory
 import app.claim.detail.ClaimDetailViewModel
 import claim.CreateClaimDetailsFragmentArgs

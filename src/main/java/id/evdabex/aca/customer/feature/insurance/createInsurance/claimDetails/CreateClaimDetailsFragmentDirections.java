@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import id.evdabex.aca.interactor_customer.uimodel.insurance.CreateInsuranceClaimSubmit;
 
