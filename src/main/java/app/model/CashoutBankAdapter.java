@@ -66,7 +66,7 @@ public final class CashoutBankAdapter extends RecyclerView.Adapter<CashoutBankAd
         Intrinsics.checkNotNullParameter(newList, "newList");
         // The list goes through i9.n_2.i0 before reaching the differ, which compares the submitted
         // list against the one it already holds.
-        differ.submitList(i9.n_2.i0((Iterable) newList));
+        differ.submitList(kotlin.collections.CollectionsKt.toList((Iterable) newList));
     }
 
     /**

@@ -24,13 +24,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists cashout history; each item is an h9.l whose c() is the CashoutHistory and d() a Boolean
+ * Lists cashout history; each item is a kotlin.Pair whose first is the CashoutHistory and second a Boolean
  * telling whether the date is shown.
  */
 public final class CashoutHistoryAdapter extends RecyclerView.Adapter<CashoutHistoryAdapter.CashoutHistoryViewHolder> {
 
     private final CashoutHistoryDiffCallback diffCallback = new CashoutHistoryDiffCallback();
-    private final AsyncListDiffer<h9.l> differ = new AsyncListDiffer<>(this, diffCallback);
+    private final AsyncListDiffer<kotlin.Pair> differ = new AsyncListDiffer<>(this, diffCallback);
 
     @NonNull
     @Override
@@ -48,10 +48,10 @@ public final class CashoutHistoryAdapter extends RecyclerView.Adapter<CashoutHis
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Each item pairs a history entry with whether its date header is shown
-        final h9.l item = differ.getCurrentList().get(position);
+        final kotlin.Pair item = differ.getCurrentList().get(position);
 
         // The date flag is unboxed here, so a null d() throws NullPointerException.
-        holder.bindDetail((CashoutHistory) item.c(), (Boolean) item.d());
+        holder.bindDetail((CashoutHistory) item.getFirst(), (Boolean) item.getSecond());
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class CashoutHistoryAdapter extends RecyclerView.Adapter<CashoutHis
         return differ.getCurrentList().size();
     }
 
-    public final void submitHistories(List<h9.l> newList) {
+    public final void submitHistories(List<kotlin.Pair> newList) {
         Intrinsics.checkNotNullParameter(newList, "newList");
         // The list goes through i9.n_2.i0 before reaching the differ, which compares the submitted
         // list against the one it already holds.
-        differ.submitList(i9.n_2.i0((Iterable) newList));
+        differ.submitList(kotlin.collections.CollectionsKt.toList((Iterable) newList));
     }
 
     public static final class CashoutHistoryViewHolder extends RecyclerView.ViewHolder {
@@ -149,32 +149,32 @@ public final class CashoutHistoryAdapter extends RecyclerView.Adapter<CashoutHis
         }
     }
 
-    public static final class CashoutHistoryDiffCallback extends DiffUtil.ItemCallback<h9.l> {
+    public static final class CashoutHistoryDiffCallback extends DiffUtil.ItemCallback<kotlin.Pair> {
 
         @Override
-        public boolean areItemsTheSame(@NonNull h9.l oldItem, @NonNull h9.l newItem) {
+        public boolean areItemsTheSame(@NonNull kotlin.Pair oldItem, @NonNull kotlin.Pair newItem) {
             // Rows are matched by the history id alone, so toggling the date flag of an entry
             // updates the row in place.
             return hasSameHistoryId(oldItem, newItem);
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull h9.l oldItem, @NonNull h9.l newItem) {
+        public boolean areContentsTheSame(@NonNull kotlin.Pair oldItem, @NonNull kotlin.Pair newItem) {
             // Contents compare the whole pair, so a change to the entry or to its date flag
             // rebinds the row.
             return isSameHistory(oldItem, newItem);
         }
 
-        public boolean isSameHistory(h9.l oldItem, h9.l newItem) {
+        public boolean isSameHistory(kotlin.Pair oldItem, kotlin.Pair newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
-        public boolean hasSameHistoryId(h9.l oldItem, h9.l newItem) {
+        public boolean hasSameHistoryId(kotlin.Pair oldItem, kotlin.Pair newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.areEqual(((CashoutHistory) oldItem.c()).getId(), ((CashoutHistory) newItem.c()).getId());
+            return Intrinsics.areEqual(((CashoutHistory) oldItem.getFirst()).getId(), ((CashoutHistory) newItem.getFirst()).getId());
         }
     }
 }

@@ -34,7 +34,7 @@ public final class PoinTransactionAdapter extends RecyclerView.Adapter {
 
     public final void submitList(List<PoinAjaTransaction> newList) {
         Intrinsics.checkNotNullParameter(newList, "newList");
-        this.differ.submitList(i9.n_2.i0(newList));
+        this.differ.submitList(kotlin.collections.CollectionsKt.toList(newList));
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class PromoAdapter extends RecyclerView.Adapter {
     public final void submitPromos(ArrayList<Promo> newData, boolean isFinished) {
         Intrinsics.checkNotNullParameter(newData, "newData");
         this.isFinished = isFinished;
-        ArrayList promoStates = new ArrayList(i9.n_2.s(newData, 10));
+        ArrayList promoStates = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(newData, 10));
         Iterator<Promo> iterator = newData.iterator();
         while (iterator.hasNext()) {
             Promo promo = iterator.next();
@@ -75,9 +75,9 @@ public final class PromoAdapter extends RecyclerView.Adapter {
         }
         // Sorting keeps every Data item ahead of the footer; a single element needs no sorting.
         if (states.size() > 1) {
-            i9.n_2.v(states, new PromoSortComparator());
+            kotlin.collections.CollectionsKt.sortWith(states, new PromoSortComparator());
         }
-        this.differ.submitList(i9.n_2.k0(states));
+        this.differ.submitList(kotlin.collections.CollectionsKt.toMutableList(states));
     }
 
     @Override

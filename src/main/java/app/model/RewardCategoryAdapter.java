@@ -61,7 +61,7 @@ public final class RewardCategoryAdapter extends RecyclerView.Adapter<RewardCate
         Intrinsics.checkNotNullParameter(list, "list");
         // The list goes through i9.n_2.i0 before reaching the differ, which compares the submitted
         // list against the one it already holds.
-        differ.submitList(i9.n_2.i0((Iterable) list));
+        differ.submitList(kotlin.collections.CollectionsKt.toList((Iterable) list));
     }
 
     @Override

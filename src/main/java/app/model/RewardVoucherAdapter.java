@@ -53,7 +53,7 @@ public final class RewardVoucherAdapter extends RecyclerView.Adapter {
      */
     public final void submitList(List<RewardVoucher> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        this.differ.submitList(i9.n_2.i0(list));
+        this.differ.submitList(kotlin.collections.CollectionsKt.toList(list));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class RewardVoucherAdapter extends RecyclerView.Adapter {
         RewardVoucher voucher = (RewardVoucher) item;
         List<RewardVoucher> currentList = this.differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-        holder.bind(voucher, position, i9.n_2.k(currentList), this.clickListener);
+        holder.bind(voucher, position, kotlin.collections.CollectionsKt.getLastIndex(currentList), this.clickListener);
     }
 
     /**

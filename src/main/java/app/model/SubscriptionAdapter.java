@@ -45,7 +45,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
 
     public final void submitList(List < Subscription > list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        this.differ.submitList(i9.n_2.i0((Iterable) list));
+        this.differ.submitList(kotlin.collections.CollectionsKt.toList((Iterable) list));
     }
 
     public static final class SubscriptionDiffCallback extends DiffUtil.ItemCallback<Subscription> {
@@ -130,7 +130,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(subscription, "subscription");
             Intrinsics.checkNotNullParameter(function1, "listener");
 
-            Glide.with(this.binding.getRoot().getContext()).load(subscription.getIcon()).apply(r1.f_2.E0()).into(this.binding.imageView);
+            Glide.with(this.binding.getRoot().getContext()).load(subscription.getIcon()).apply(com.bumptech.glide.request.RequestOptions.fitCenterTransform()).into(this.binding.imageView);
             this.binding.subtitleText.setText(subscription.getTitle());
 
             // The benefit text is placed into the body exactly as received, so its markup renders

@@ -38,7 +38,7 @@ public final class VoucherCategoryAdapter extends RecyclerView.Adapter {
 
     public final void submitList(List < VoucherCategory > list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        this.differ.submitList(i9.n_2.i0((Iterable) list));
+        this.differ.submitList(kotlin.collections.CollectionsKt.toList((Iterable) list));
     }
 
     public void bindItem(VoucherCategoryViewHolder vh, final int i) {
@@ -90,7 +90,7 @@ public final class VoucherCategoryAdapter extends RecyclerView.Adapter {
         public final void bind(VoucherCategory voucherCategory, final Function1 function1) {
             Intrinsics.checkNotNullParameter(voucherCategory, "voucherCategory");
             Intrinsics.checkNotNullParameter(function1, "listener");
-            Glide.with(this.binding.getRoot().getContext()).load(voucherCategory.getIcon()).apply(r1.f_2.E0()).into(this.binding.imageView);
+            Glide.with(this.binding.getRoot().getContext()).load(voucherCategory.getIcon()).apply(com.bumptech.glide.request.RequestOptions.fitCenterTransform()).into(this.binding.imageView);
             this.binding.titleText.setText(voucherCategory.getName());
             // A new listener is set on every bind, so a recycled row never reports the category it
             // showed before.

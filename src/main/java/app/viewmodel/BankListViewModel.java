@@ -11,31 +11,31 @@ import java.util.List;
 /**
  * Keeps the full bank list from saved state and publishes filtered subsets of it.
  */
-public final class BankListViewModel extends androidx.lifecycle.X_2 {
-    private final androidx.lifecycle.O_2 savedState;
+public final class BankListViewModel extends androidx.lifecycle.ViewModel {
+    private final androidx.lifecycle.SavedStateHandle savedState;
 
     @Nullable
     private ArrayList savedBankList;
-    private final androidx.lifecycle.E_2 filteredBankListLiveData;
-    private final androidx.lifecycle.E_2 bankListLiveData;
+    private final androidx.lifecycle.MutableLiveData filteredBankListLiveData;
+    private final androidx.lifecycle.MutableLiveData bankListLiveData;
 
-    public BankListViewModel(@NonNull androidx.lifecycle.O_2 savedStateHandle) {
+    public BankListViewModel(@NonNull androidx.lifecycle.SavedStateHandle savedStateHandle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedState = savedStateHandle;
 
-        this.filteredBankListLiveData = new androidx.lifecycle.E_2();
-        this.bankListLiveData = new androidx.lifecycle.E_2();
+        this.filteredBankListLiveData = new androidx.lifecycle.MutableLiveData();
+        this.bankListLiveData = new androidx.lifecycle.MutableLiveData();
 
-        Object raw = savedState.f("bankList");
+        Object raw = savedState.get("bankList");
         // Anything other than an ArrayList under "bankList" is treated as absent.
         savedBankList = (raw instanceof ArrayList) ? (ArrayList) raw : null;
-        bankListLiveData.n(savedBankList);
+        bankListLiveData.setValue(savedBankList);
     }
 
     private List filterBanks(String query) {
         // Filters the current LiveData value, not the saved-state copy, so later updates are
         // respected.
-        ArrayList<?> originalBankList = (ArrayList<?>) bankListLiveData.e();
+        ArrayList<?> originalBankList = (ArrayList<?>) bankListLiveData.getValue();
         // No list loaded yet yields null, which applyFilter turns into an empty list.
         if (originalBankList == null) return null;
 
@@ -44,18 +44,18 @@ public final class BankListViewModel extends androidx.lifecycle.X_2 {
             BankListData bank = (BankListData) item;
             // Matches when either the bank name or the bank code contains the query; case is not
             // ignored.
-            if (D9.h_2.K(bank.getBankName(), query, false, 2, null) || D9.h_2.K(bank.getBankCode(), query, false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(bank.getBankName(), query, false) || kotlin.text.StringsKt.contains(bank.getBankCode(), query, false)) {
                 filtered.add(bank);
             }
         }
         return filtered;
     }
 
-    public final androidx.lifecycle.E_2 getBankList() {
+    public final androidx.lifecycle.MutableLiveData getBankList() {
         return bankListLiveData;
     }
 
-    public final androidx.lifecycle.E_2 getFilteredBankList() {
+    public final androidx.lifecycle.MutableLiveData getFilteredBankList() {
         return filteredBankListLiveData;
     }
 
@@ -65,9 +65,9 @@ public final class BankListViewModel extends androidx.lifecycle.X_2 {
         List filteredList = filterBanks(filter);
         // Always publishes a fresh list, so observers never receive null from filtering.
         if (filteredList == null || filteredList.isEmpty()) {
-            filteredBankListLiveData.n(new ArrayList<>());
+            filteredBankListLiveData.setValue(new ArrayList<>());
         } else {
-            filteredBankListLiveData.n(new ArrayList<>(filteredList));
+            filteredBankListLiveData.setValue(new ArrayList<>(filteredList));
         }
     }
 }

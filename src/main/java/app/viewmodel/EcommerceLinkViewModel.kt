@@ -65,7 +65,7 @@ class EcommerceLinkViewModel(
             // If linkEcommercePhone is null, the coroutine returns and linkEcommerceResult stays
             // at Loading.
             val phone = linkEcommercePhone.value ?: return@launch
-            ra.a_2.e("linkEcommerce").a(linkEcommercePhone.value)
+            timber.log.Timber.tag("linkEcommerce").d(linkEcommercePhone.value)
             val result = linkEcommerceUseCase.execute(phone)
 
             if (result is Resource.Success) {

@@ -30,7 +30,7 @@ import app.util.SideListener
 import common.showMessageDialogWithDefaults
 import app.ui.binding.WebViewScreenBinding
 import id.evdabex.aca.view.ui.MainActivity
-import ra.a_2
+import timber.log.Timber
 import res.FontResources
 import id.evdabex.aca.R.string as StringResources
 
@@ -129,7 +129,7 @@ class WebViewRevampActivity : BaseActivity() {
     private fun handleBackNavigation() {
         if (isFromHome) {
             val url = binding.webView.url ?: ""
-            a_2.e("WebViewURl").b(url)
+            Timber.tag("WebViewURl").d(url)
             when {
                 url.contains("/portal/cashier/result?") -> {
                     goToMyOrders()
@@ -285,12 +285,12 @@ class WebViewRevampActivity : BaseActivity() {
      */
     private fun clearCookies(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            a_2.e("LolipopOrHigher").a("Using clearCookies code for API >= %s", "22")
+            Timber.tag("LolipopOrHigher").d("Using clearCookies code for API >= %s", "22")
             val cookieManager = CookieManager.getInstance()
             cookieManager.removeAllCookies(null)
             CookieManager.getInstance().flush()
         } else {
-            a_2.e("LowerThanLolipop").a("Using clearCookies code for API < %s", "22")
+            Timber.tag("LowerThanLolipop").d("Using clearCookies code for API < %s", "22")
             val cookieSyncMngr =
                 CookieSyncManager.createInstance(context)
             cookieSyncMngr.startSync()
