@@ -24,24 +24,22 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.AppBarLayout
-import contract.PermissionRequestContract
-import contract.PickContactContract
-import contract.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.FormLayoutBinding
 import app.ui.widget.ActionDialogFactory
 import dialog.AddressAsBottomSheet
-import drawables.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
-import location.FusedLocationClient
-import location.LocationClientFactory
-import location.LocationUpdateCallback
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationCallback
 import timber.log.Timber as Logger
-import map.CameraUpdates
-import map.GoogleMapHandle
-import map.MapFragment
-import map.OnMapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.OnMapReadyCallback
 import id.evdabex.aca.R.array as ArrayRes
 import id.evdabex.aca.R.drawable as DrawableResources
 import id.evdabex.aca.R.string as StringResources
@@ -65,12 +63,12 @@ class AddEditAddressBookActivity :
     private val binding by lazy { FormLayoutBinding.inflate(layoutInflater) }
     private val viewModel: AddressEditViewModel by viewModels()
 
-    private val locationClient: FusedLocationClient by lazy { LocationClientFactory.getClient(this) }
+    private val locationClient: FusedLocationProviderClient by lazy { LocationServices.getFusedLocationProviderClient(this) }
     private val snackBar: CustomSnackBar by lazy { CustomSnackBar.make(this) }
 
-    private var googleMap: GoogleMapHandle? = null
+    private var googleMap: GoogleMap? = null
 
-    private val locationCallback = object : LocationUpdateCallback() {
+    private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             val loc = locationResult.lastLocation
             // A missing fix stores an empty district code, and moveMapCamera then returns without
@@ -81,13 +79,13 @@ class AddEditAddressBookActivity :
         }
     }
 
-    private val mapResultLauncher = registerForActivityResult(StartForResultContract()) { result ->
+    private val mapResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         onMapResult(this, result)
     }
-    private val contactPickerLauncher = registerForActivityResult(PickContactContract()) { uri ->
+    private val contactPickerLauncher = registerForActivityResult(ActivityResultContracts.PickContact()) { uri ->
         onContactPicked(this, uri)
     }
-    private val permissionLauncher = registerForActivityResult(PermissionRequestContract()) { isGranted ->
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         onPermissionResult(this, isGranted)
     }
     // ----- Lifecycle & UI Binding -----
@@ -116,7 +114,7 @@ class AddEditAddressBookActivity :
             showSelectLocationDialog()
         }
 
-        binding.fieldCode.b(object : TextWatcher {
+        binding.fieldCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.setPostalCode(s?.toString() ?: "")
                 updateSaveButtonState()
@@ -129,7 +127,7 @@ class AddEditAddressBookActivity :
             if (viewModel.postalCodes.isNotEmpty()) showPostalCodeDialog()
         }
 
-        binding.fieldPassword.b(object : TextWatcher {
+        binding.fieldPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Strip the characters matched by the regex, then trim
                 val cleaned = s?.replace(AppConstants.invalidCharsRegex, "")?.trim() ?: ""
@@ -150,7 +148,7 @@ class AddEditAddressBookActivity :
             checkContactsPermission()
         }
 
-        binding.fieldName.b(object : TextWatcher {
+        binding.fieldName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.setPhone(s.toString())
                 updateSaveButtonState()
@@ -159,7 +157,7 @@ class AddEditAddressBookActivity :
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         })
 
-        binding.fieldPhone.b(object : TextWatcher {
+        binding.fieldPhone.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (viewModel.addressLine2 .length <= 104) {
                     binding.fieldPhone.error = null
@@ -172,7 +170,7 @@ class AddEditAddressBookActivity :
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         })
-        binding.fieldEmail.b(object : TextWatcher {
+        binding.fieldEmail.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.setAlias(s?.trim()?.toString() ?: "")
                 updateSaveButtonState()
@@ -235,12 +233,12 @@ class AddEditAddressBookActivity :
                     val response = state.data
                     // The state is cleared after it is handled so the same value is not acted on
                     // again when the observer re-attaches.
-                    viewModel.saveState.n(null)
+                    viewModel.saveState.setValue(null)
                 }
                 is Resource.Success -> {
                     val data = state.data
-                    viewModel.saveState.n(null)
-                    data?.let { viewModel.addressLiveData.n(it) } ?: run {
+                    viewModel.saveState.setValue(null)
+                    data?.let { viewModel.addressLiveData.setValue(it) } ?: run {
                         snackBar.createBuilder(getString(StringResources.genericError)).show()
                     }
                 }
@@ -250,7 +248,7 @@ class AddEditAddressBookActivity :
                     snackBar.createBuilder(message).show()
                 }
             }
-            viewModel.saveState.n(null)
+            viewModel.saveState.setValue(null)
         }
 
         viewModel.coverageState.observe(this) { state ->
@@ -258,12 +256,12 @@ class AddEditAddressBookActivity :
             when (state) {
                 is Resource.Loading -> {
                     val data = state.data
-                    viewModel.coverageState.n(null)
+                    viewModel.coverageState.setValue(null)
                     setLoadingState(true)
                 }
                 is Resource.Success -> {
                     val data =  state.data
-                    viewModel.coverageState.n(null)
+                    viewModel.coverageState.setValue(null)
                     if (data.first != null) {
                         snackBar.createBuilder(getString(StringResources.saveAddressSuccess), ActionStatus.ACTION_SUCCESS).show()
                         setLoadingState(false)
@@ -282,7 +280,7 @@ class AddEditAddressBookActivity :
                 is Resource.Error -> {
                     var message = ResultUtils.errorMessage(state)
                     val data = state.data
-                    viewModel.coverageState.n(null)
+                    viewModel.coverageState.setValue(null)
                     // The second value of the error data selects the message. Codes -11 and -21
                     // get a fixed text, -44 gets the rejection text, and any other code keeps the
                     // text from ResultUtils.
@@ -305,12 +303,12 @@ class AddEditAddressBookActivity :
             when (result) {
                 is Resource.Loading -> {
                     val data = result.data
-                    viewModel.deleteState.n(null)
+                    viewModel.deleteState.setValue(null)
                     setLoadingState(true)
                 }
                 is Resource.Success -> {
                     val data = result.data
-                    viewModel.deleteState.n(null)
+                    viewModel.deleteState.setValue(null)
                     setLoadingState(false)
                     // The delete success message is returned to the caller instead of being shown
                     // here, because the screen finishes right away.
@@ -320,7 +318,7 @@ class AddEditAddressBookActivity :
                 is Resource.Error -> {
                     val message =  ResultUtils.errorMessage(result)
                     val data = result.data
-                    viewModel.deleteState.n(null)
+                    viewModel.deleteState.setValue(null)
                     snackBar.createBuilder(message).show()
                     setLoadingState(false)
                 }
@@ -387,10 +385,10 @@ class AddEditAddressBookActivity :
             val (lat, lng) = viewModel.districtCode.toLatLngPair()
             // The district code holds "lat, lng" text and is parsed back into numbers. This path
             // jumps to zoom 15 without animation.
-            googleMap?.moveCamera(CameraUpdates.newLatLngZoom(LatLng(lat.toDouble(), lng.toDouble()), 15f))
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat.toDouble(), lng.toDouble()), 15f))
         } else {
             val (lat, lng) = coordinate.toLatLngPair()
-            googleMap?.animateCamera(CameraUpdates.newLatLngZoom(LatLng(lat.toDouble(), lng.toDouble()), computeMapZoom(Location("").apply {
+            googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat.toDouble(), lng.toDouble()), computeMapZoom(Location("").apply {
                 latitude = lat.toDouble()
                 longitude = lng.toDouble()
             })), 2000, null)
@@ -409,9 +407,9 @@ class AddEditAddressBookActivity :
         })
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(if (viewModel.addressType == "data_recipient") StringResources.recipientAddressTitle else StringResources.senderAddressTitle))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(getString(if (viewModel.addressType == "data_recipient") StringResources.recipientAddressTitle else StringResources.senderAddressTitle))
         }
     }
 
@@ -424,14 +422,14 @@ class AddEditAddressBookActivity :
         }
 
         binding.switchToggle.apply {
-            thumbDrawable = DrawableLoader.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_thumb)
+            thumbDrawable = AppCompatResources.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_thumb)
             if (viewModel.isMainAddressFlag) {
                 isChecked = true
                 isEnabled = false
-                trackDrawable = DrawableLoader.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_track_disabled)
+                trackDrawable = AppCompatResources.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_track_disabled)
             } else {
                 trackDrawable =
-                    DrawableLoader.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_track)
+                    AppCompatResources.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_track)
             }
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setSubmitted(isChecked)
@@ -444,13 +442,13 @@ class AddEditAddressBookActivity :
     }
 
     private fun setupMapFragment() {
-        val mapFragment = MapFragment().apply { getMapAsync(this@AddEditAddressBookActivity) }
-        supportFragmentManager.p()
-            .p(binding.containerFrame.id, mapFragment)
-            .g()
+        val mapFragment = SupportMapFragment().apply { getMapAsync(this@AddEditAddressBookActivity) }
+        supportFragmentManager.beginTransaction()
+            .replace(binding.containerFrame.id, mapFragment)
+            .commit()
     }
 
-    override fun onMapReady(gMap: GoogleMapHandle) {
+    override fun onMapReady(gMap: GoogleMap) {
         googleMap = gMap
         googleMap?.uiSettings?.apply {
             setCompassEnabled(false)
@@ -481,10 +479,10 @@ class AddEditAddressBookActivity :
     // ----- Location & Permission Handling -----
     private fun startLocationUpdates() {
         locationClient.requestLocationUpdates(LocationRequest.create().apply {
-            Q(100)
-            O(0)
-            N(0)
-            P(1)
+            setPriority(100)
+            setInterval(0)
+            setFastestInterval(0)
+            setNumUpdates(1)
         }, locationCallback, Looper.getMainLooper())
     }
 

@@ -30,12 +30,12 @@ import app.viewmodel.AddressFormViewModel
 /**
  * An activity that lets the user pick an address by moving a Google map.
  */
-class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
+class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.maps.OnMapReadyCallback {
 
     /**
      * Set once the map is ready; every use is null-safe, so nothing moves the camera before then.
      */
-    private var googleMap: v2.c_2? = null
+    private var googleMap: com.google.android.gms.maps.GoogleMap? = null
 
     private val binding: FloatingFormBinding by lazy { FloatingFormBinding.inflate(layoutInflater) }
 
@@ -46,7 +46,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
     }
 
     private val locationClient by lazy {
-        u2.f_2.a(this)
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
     }
 
     private val mapFragment by lazy { TouchableMapFragment() }
@@ -59,21 +59,21 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
      * Used only when no last known location exists. Each update re-centres the camera on the
      * newest fix.
      */
-    private val locationCallback = object : u2.e_2() {
-        override fun b(locationResult: LocationResult) {
-            val location = locationResult.b()
+    private val locationCallback = object : com.google.android.gms.location.LocationCallback() {
+        override fun onLocationResult(locationResult: LocationResult) {
+            val location = locationResult.lastLocation
             moveCameraTo(location)
         }
     }
 
     private fun setupToolbar() {
-        J(binding.toolbar)
-        A()?.apply {
-            n(true)
-            m(true)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
             // A missing extra counts as sender, and so does any value other than "data_recipient".
             val fromActivity = intent.getStringExtra("senderOrRecipient") ?: "data_sender"
-            s(
+            setTitle(
                 getString(
                     if (fromActivity == "data_recipient") StringResources.recipientActionTitle
                     else StringResources.senderActionTitle
@@ -87,10 +87,10 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
         loadingDialog.show()
 
         // Add map to frame
-        mapFragment.v(this)
-        supportFragmentManager.p()
-            .p(binding.frame.id, mapFragment)
-            .g()
+        mapFragment.getMapAsync(this)
+        supportFragmentManager.beginTransaction()
+            .replace(binding.frame.id, mapFragment)
+            .commit()
 
         val fromActivity = intent.getStringExtra("senderOrRecipient") ?: "data_sender"
         if (fromActivity == "data_recipient") {
@@ -123,16 +123,16 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
     @SuppressLint("MissingPermission")
     private fun startLocationUpdates() {
         // Create the location request to start receiving updates
-        val locationRequest = LocationRequest.b().apply {
-            Q(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        val locationRequest = LocationRequest.create().apply {
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             // Callbacks run on the main looper, so the camera is moved on the UI thread.
-            O(0)
-            N(0)
-            P(1)
+            setInterval(0)
+            setFastestInterval(0)
+            setNumUpdates(1)
         }
 
         // Request location updates
-        locationClient.c(
+        locationClient.requestLocationUpdates(
             locationRequest,
             locationCallback,
             Looper.getMainLooper()
@@ -154,11 +154,11 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
         // A null location falls back to 0,0 rather than skipping the move.
         val latLng = LatLng(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
         val latLngLoc = Location("").apply {
-            latitude = latLng.b
-            longitude = latLng.l
+            latitude = latLng.latitude
+            longitude = latLng.longitude
         }
-        googleMap?.b(
-            v2.b_2.a(latLng, calculateZoom(latLngLoc)),
+        googleMap?.animateCamera(
+            com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, calculateZoom(latLngLoc)),
             2000,
             null
         )
@@ -178,7 +178,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
 
     private fun onAddressPicked(view: View) {
         viewModel.isInitialLoad = false
-        val address = viewModel.addressLiveData.e()
+        val address = viewModel.addressLiveData.value
         if (address == null) return
         viewModel.geocodedAddress = address
         // Example: "12, Main Street, City" gives "Main Street", because the first part has 5 or
@@ -215,7 +215,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
 
     private fun observeViewModel() {
         viewModel.apply {
-            addressLiveData.h(this@SelectViaMapActivity) { addr ->
+            addressLiveData.observe(this@SelectViaMapActivity) { addr ->
                 if (addr != null) {
                     if (addressDetail.isNotEmpty()) {
                         binding.btnSelect.isEnabled = true
@@ -237,7 +237,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
                 loadingDialog.dismiss()
             }
 
-            resultLiveData.h(this@SelectViaMapActivity) { resource ->
+            resultLiveData.observe(this@SelectViaMapActivity) { resource ->
                 resource?.apply {
                     if (this@apply is Resource.Loading) {
                         loadingDialog.show()
@@ -270,7 +270,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
                             .setAnchorView(binding.btnSelect)
                             .show()
                     }
-                    viewModel.resultLiveData.n(null)
+                    viewModel.resultLiveData.value = null
                 }
             }
         }
@@ -290,7 +290,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
 
     @SuppressLint("MissingPermission")
     private fun fetchLocation(useCurrentLoc: Boolean) {
-        if (androidx.core.content.a_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -302,22 +302,22 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
         }
 
         // Use the FusedLocationProviderClient to get the last known location
-        locationClient.e()
-            .b { task ->
-                val location = task.l() as Location?
+        locationClient.lastLocation
+            .addOnCompleteListener { task ->
+                val location = task.result as Location?
                 if (viewModel.latitudeLongitude.isNotEmpty() && !useCurrentLoc) {
                     val (lat, lng) = viewModel.latitudeLongitude.parseLatLng()
                     if (!useCurrentLoc) {
-                        googleMap?.e(
-                            v2.b_2.a(LatLng(lat, lng), 15f)
+                        googleMap?.moveCamera(
+                            com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 15f)
                         )
                     } else {
                         val latLngLocation = Location("").apply {
                             latitude = lat
                             longitude = lng
                         }
-                        googleMap?.b(
-                            v2.b_2.a(
+                        googleMap?.animateCamera(
+                            com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
                                 LatLng(lat, lng),
                                 calculateZoom(latLngLocation)
                             ),
@@ -335,24 +335,24 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
     }
 
     // Toolbar up navigation behaves like back
-    override fun H(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true
     }
 
-    override fun d(gMap: v2.c_2) {
+    override fun onMapReady(gMap: com.google.android.gms.maps.GoogleMap) {
         this.googleMap = gMap
         // With no stored coordinate, the map centres on the device's current position.
         fetchLocation(viewModel.latitudeLongitude.isEmpty())
-        googleMap?.d()?.apply {
-            a(false)
-            d(false)
-            e(true)
-            f(false)
-            g(false)
-            h(true)
-            b(false)
-            c(false)
+        googleMap?.uiSettings?.apply {
+            isCompassEnabled = false
+            isMyLocationButtonEnabled = false
+            isScrollGesturesEnabled = true
+            isRotateGesturesEnabled = false
+            isTiltGesturesEnabled = false
+            isZoomGesturesEnabled = true
+            isIndoorLevelPickerEnabled = false
+            isMapToolbarEnabled = false
         }
         googleMap?.let { map ->
             object : MapListenerBase(map, mapFragment, this@SelectViaMapActivity) {
@@ -370,8 +370,8 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
                 override fun onCameraIdle() {
                     // Each time the camera settles, the map centre is reverse-geocoded and the
                     // address observer refreshes.
-                    val target = map.c().b
-                    viewModel.reverseGeocode(target.b, target.l)
+                    val target = map.cameraPosition.target
+                    viewModel.reverseGeocode(target.latitude, target.longitude)
                 }
             }
         }
@@ -379,7 +379,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), v2.e_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         setupView()
         bindListeners()
         observeViewModel()
