@@ -38,9 +38,9 @@ class InsuranceClaimViewModel(
         // stays false until their sizes match.
         viewModelScope.launch {
             val resultInputType = getInsuranceInputTypeUseCase(claimType)
-            inputTypes.l(resultInputType)
+            inputTypes.postValue(resultInputType)
             val data = resultInputType.map { InsuranceInputData(it, ArrayList()) }.toTypedArray()
-            insuranceInputData.l(data.toCollection(ArrayList()))
+            insuranceInputData.postValue(data.toCollection(ArrayList()))
         }
     }
 
@@ -57,16 +57,16 @@ class InsuranceClaimViewModel(
                 it.copy(listAttachmentData = newList)
             } else it
         }
-        insuranceInputData.n(ArrayList(newData))
+        insuranceInputData.setValue(ArrayList(newData))
     }
 
     fun submitClaim() {
         viewModelScope.launch {
-            submitStatus.l(Resource.Loading())
+            submitStatus.postValue(Resource.Loading())
             // The value starts as an empty ArrayList, so the non-null assertion only fails if null
             // is posted later.
             val result = claimInsuranceUseCase(claimSubmitDetail, insuranceInputData.value!!)
-            submitStatus.l(result)
+            submitStatus.postValue(result)
         }
     }
 
@@ -84,7 +84,7 @@ class InsuranceClaimViewModel(
                 it.copy(listAttachmentData = newList)
             } else it
         }
-        insuranceInputData.n(ArrayList(newData))
+        insuranceInputData.setValue(ArrayList(newData))
     }
 
     /**

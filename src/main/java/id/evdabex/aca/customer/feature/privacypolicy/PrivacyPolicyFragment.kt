@@ -56,8 +56,8 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
 
         (requireActivity() as AppCompatActivity).setSupportActionBar(requireBinding.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.let {
-            it.n(true)
-            it.m(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -125,9 +125,9 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
             // The same button jumps to the top after the end has been reached and to the bottom of
             // the first child otherwise, with its icon set to match by updateFabState.
             if (scrolledToEnd) {
-                requireBinding.scrollView.M(0, 0)
+                requireBinding.scrollView.smoothScrollTo(0, 0)
             } else {
-                requireBinding.scrollView.M(0, requireBinding.scrollView.getChildAt(0).bottom)
+                requireBinding.scrollView.smoothScrollTo(0, requireBinding.scrollView.getChildAt(0).bottom)
             }
         }
 

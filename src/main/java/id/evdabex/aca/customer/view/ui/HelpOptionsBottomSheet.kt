@@ -64,7 +64,7 @@ class HelpOptionsBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = CardBinding.inflate(inflater, container, false)
-        return binding.a()
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -120,9 +120,9 @@ class RegisterNewActivity : RegisterNewActivityBase() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(StringResources.registerTitle))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(getString(StringResources.registerTitle))
         }
     }
 
@@ -386,20 +386,20 @@ class RegisterNewActivity : RegisterNewActivityBase() {
 
     private fun saveName() {
         val name = binding.emailField.text.toString().trim()
-        viewModel.firstName.n(name)
+        viewModel.firstName.setValue(name)
     }
 
     private fun saveCredentials() {
         val email = binding.messageField.text.toString()
         val password = binding.nameField.text.toString()
-        viewModel.email.n(email)
-        viewModel.phone.n(password)
+        viewModel.email.setValue(email)
+        viewModel.phone.setValue(password)
     }
 
     private fun savePhone() {
         // The "62" prefix is added to the typed number before it is stored.
         val phone = "62" + binding.etPhoneNo.text.toString()
-        viewModel.lastName.n(phone)
+        viewModel.lastName.setValue(phone)
     }
 
     // ==================== Dialog & SnackBar Methods ====================

@@ -36,9 +36,9 @@ class RewardsActivity : RewardsHiltActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(ResString.rewards_title))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(getString(ResString.rewards_title))
         }
     }
 

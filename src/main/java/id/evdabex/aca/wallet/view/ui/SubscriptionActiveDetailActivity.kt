@@ -34,9 +34,9 @@ class SubscriptionActiveDetailActivity : SubscriptionActiveDetailHiltActivity() 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
-            q(true)
-            o(false)
+            setDisplayShowHomeEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -66,7 +66,7 @@ class SubscriptionActiveDetailActivity : SubscriptionActiveDetailHiltActivity() 
 
     private fun showDetail(subscriptionActiveDetail: SubscriptionActiveDetail) {
         Glide.with(this).load(subscriptionActiveDetail.image)
-            .a(r1.f_2.E0())
+            .apply(com.bumptech.glide.request.RequestOptions.fitCenterTransform())
             .into(binding.closeIcon)
         binding.apply {
             labelFour.text = subscriptionActiveDetail.title

@@ -49,9 +49,9 @@ class SubscriptionActiveListActivity : BaseSubscriptionActiveListActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(ResString.active_subscriptions_title))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(getString(ResString.active_subscriptions_title))
         }
     }
 
@@ -122,7 +122,7 @@ class SubscriptionActiveListActivity : BaseSubscriptionActiveListActivity() {
 
                 is Resource.Error -> {
                     val errorMessage = ResultUtils.getErrorMessage(result)
-                    ra.a_2.e("errorMessage").b(errorMessage)
+                    timber.log.Timber.tag("errorMessage").d(errorMessage)
                     binding.shimmerLayout.visibility = View.GONE
                     // On error only bottomContainer is shown. itemList and contentContainer keep
                     // their current visibility.

@@ -94,9 +94,9 @@ class SubscriptionConfirmOvoPaymentActivity : BaseSubscriptionConfirmOvoPaymentA
         appBarLayoutBehavior.setDragCallback(DisableDragCallback())
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(ResString.confirmOvoPaymentTitle))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(getString(ResString.confirmOvoPaymentTitle))
 
         }
     }

@@ -42,9 +42,9 @@ class SubscriptionContainerActivity : BaseSubscriptionContainerActivity(){
         appBarLayoutBehavior.setDragCallback(ContainerDisableDragCallback())
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(ResString.subscriptionTitle))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(getString(ResString.subscriptionTitle))
         }
     }
 
@@ -53,12 +53,12 @@ class SubscriptionContainerActivity : BaseSubscriptionContainerActivity(){
         val bundle = Bundle()
         bundle.putBoolean("isFromOrderPromo",true)
         fragment.arguments = bundle
-        this.supportFragmentManager.p()
-        .q(
+        this.supportFragmentManager.beginTransaction()
+        .replace(
             ViewIds.fragmentContainer,
             fragment,
             fragment::class.java.simpleName
-        ).g()
+        ).commit()
     }
 
     /**

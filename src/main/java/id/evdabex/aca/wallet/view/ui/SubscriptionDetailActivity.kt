@@ -67,7 +67,7 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
                     // On error every section is hidden, including the T&C button, so only the back
                     // button remains usable.
                     val error = ResultUtils.getErrorMessage(it)
-                    ra.a.e("errorDetail").b(error)
+                    timber.log.Timber.tag("errorDetail").d(error)
 
                     binding.corPB.visibility = View.GONE
                     binding.contents.visibility = View.GONE
@@ -101,7 +101,7 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
 
         Glide.with(this)
             .load(data.image)
-            .apply(r1.f.E0())
+            .apply(com.bumptech.glide.request.RequestOptions.fitCenterTransform())
             .into(binding.ivPackageImage)
 
         binding.purchaseLayout.tvPrice.text = getString(ResString.priceFormat,
