@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 import app.result.Resource
 import app.result.getErrorMessage
 import id.evdabex.aca.R.string as StringResources
-import resources.ThemeResources
+import id.evdabex.aca.R.style as ThemeResources
 import app.util.ViewUtils
 import app.viewmodel.ScreenAction
 import app.viewmodel.SenderAddressViewModel

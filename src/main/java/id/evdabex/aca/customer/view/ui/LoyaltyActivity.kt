@@ -23,7 +23,7 @@ import id.evdabex.aca.customer.view.adapter.QuestListAdapter
 import id.evdabex.aca.interactor_customer.uimodel.CurrentTier
 import app.inapp.InAppManager
 import id.evdabex.aca.R.drawable as DrawableResources
-import resources.MenuResources
+import id.evdabex.aca.R.menu as MenuResources
 import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.R.id as ViewIds
 import app.result.Resource

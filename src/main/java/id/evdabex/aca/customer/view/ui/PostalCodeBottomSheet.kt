@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.RecyclerListBinding
 import id.evdabex.aca.customer.view.adapter.PostalCodeAdapter
-import resources.StyleResources
+import id.evdabex.aca.R.style as StyleResources
 
 class PostalCodeBottomSheet : BottomSheetDialogFragment() {
     private var _binding: RecyclerListBinding? = null

@@ -31,7 +31,7 @@ import common.showMessageDialogWithDefaults
 import app.ui.binding.WebViewScreenBinding
 import id.evdabex.aca.view.ui.MainActivity
 import timber.log.Timber
-import res.FontResources
+import id.evdabex.aca.R.font as FontResources
 import id.evdabex.aca.R.string as StringResources
 
 /**

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.HomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.ResMenu
+import id.evdabex.aca.R.menu as ResMenu
 import app.result.Resource
 import app.result.logError
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity

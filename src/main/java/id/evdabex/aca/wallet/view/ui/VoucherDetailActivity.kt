@@ -29,7 +29,7 @@ import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.interactor_common.uimodel.VoucherInfo
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail
 import id.evdabex.aca.R.string as ResString
-import resources.ResStyle
+import id.evdabex.aca.R.style as ResStyle
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.Side

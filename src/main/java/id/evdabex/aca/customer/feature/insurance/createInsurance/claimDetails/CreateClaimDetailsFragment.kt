@@ -4,7 +4,7 @@ import id.evdabex.aca.R.array as ArrayRes
 import id.evdabex.aca.R.color as Color2
 import id.evdabex.aca.R.drawable as DrawableRes
 import id.evdabex.aca.R.string as StringRes
-import app.resources2.StyleRes
+import id.evdabex.aca.R.style as StyleRes
 import app.util.FormatUtils
 import app.util.ViewUtils
 import utils.actionWithDebounce
