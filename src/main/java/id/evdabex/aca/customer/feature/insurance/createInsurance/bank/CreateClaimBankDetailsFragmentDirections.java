@@ -36,7 +36,7 @@ public abstract class CreateClaimBankDetailsFragmentDirections {
      */
     public static class ActionToCreateClaimAttachments implements NavDirections{
         /**
-         * Raw map keyed by the argument names that toBundle and the getters share; renaming a key
+         * Raw map keyed by the argument names that getArguments and the getters share; renaming a key
          * means changing every use.
          */
         private final HashMap arguments = new HashMap();
@@ -67,7 +67,7 @@ public abstract class CreateClaimBankDetailsFragmentDirections {
 
         @NonNull
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // The constructor always fills all four keys, so every check here passes; the same
             // names are used as bundle keys.

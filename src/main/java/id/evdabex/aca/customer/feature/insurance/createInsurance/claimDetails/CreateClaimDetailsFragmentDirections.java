@@ -34,7 +34,7 @@ public abstract class CreateClaimDetailsFragmentDirections {
 
         @NonNull
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if(this.arguments.containsKey("create_insurance_claim_submit")) {
                 CreateInsuranceClaimSubmit createInsuranceClaimSubmit = (CreateInsuranceClaimSubmit)this.arguments.get("create_insurance_claim_submit");
