@@ -8,8 +8,8 @@ import app.common.crash.CrashLogger
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceAttachmentData
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputData
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputType
-import app.customer.adapter.ClaimInsuranceUseCase
-import app.customer.adapter.GetInsuranceInputTypeUseCase
+import insurance.ClaimInsuranceUseCase
+import insurance.GetInsuranceInputTypeUseCase
 import kotlinx.coroutines.launch
 import app.result.Resource
 
@@ -37,7 +37,7 @@ class InsuranceClaimViewModel(
         // The input types and one empty attachment entry per type are loaded together. isFormValid
         // stays false until their sizes match.
         viewModelScope.launch {
-            val resultInputType = getInsuranceInputTypeUseCase(claimType)
+            val resultInputType = getInsuranceInputTypeUseCase.getInputTypes(claimType)
             inputTypes.postValue(resultInputType)
             val data = resultInputType.map { InsuranceInputData(it, ArrayList()) }.toTypedArray()
             insuranceInputData.postValue(data.toCollection(ArrayList()))

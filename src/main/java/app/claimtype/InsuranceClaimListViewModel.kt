@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.customer.adapter.OrderSearchQuery
 import app.util.FormatUtils
 import id.evdabex.aca.interactor_customer.uimodel.ClaimTypeOption
-import app.customer.adapter.GetInsuranceClaimTypeOptionUseCase
+import insurance.GetInsuranceClaimTypeOptionUseCase
 import java.util.Calendar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

@@ -17,7 +17,7 @@ import id.evdabex.aca.interactor_customer.uimodel.insurance.CreateInsuranceClaim
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.TrackingHistory
 import id.evdabex.aca.interactor_order.uimodel.TrackingRequest
-import app.customer.adapter.ValidateClaimUseCase
+import insurance.ValidateClaimUseCase
 import kotlinx.coroutines.launch
 
 class ClaimDetailViewModel(

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.InsuranceAttachmentData
 import kotlinx.coroutines.launch
 import app.result.Resource
-import app.customer.adapter.ClaimInsuranceUseCase
+import insurance.ClaimInsuranceUseCase
 
 class CreateAttachmentViewModel(
     private val claimInsuranceUseCase: ClaimInsuranceUseCase,

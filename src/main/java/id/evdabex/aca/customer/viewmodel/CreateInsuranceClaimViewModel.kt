@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.common.usecase.GetTncUseCase
 import id.evdabex.aca.interactor_common.uimodel.Tnc
 import app.result.Resource
-import app.customer.adapter.ValidateClaimUseCase
+import insurance.ValidateClaimUseCase
 
 class CreateInsuranceClaimViewModel(
     private val tncUseCase: GetTncUseCase,
