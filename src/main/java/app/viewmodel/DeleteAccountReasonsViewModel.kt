@@ -3,9 +3,9 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import resource.Resource
-import resource.ResultUtils
-import usecase.DeleteAccountUseCase
+import app.result.Resource
+import app.result.ResultUtils
+import app.customer.adapter.DeleteAccountUseCase
 import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.LoadItems
 import id.evdabex.aca.interactor_common.uimodel.UserName

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.model.Resource
+import app.result.Resource
 import app.customer.adapter.LinkAccountUseCase
 import app.customer.adapter.LinkEcommerceUseCase
 import id.evdabex.aca.interactor_customer.uimodel.LinkingEcommerce
@@ -65,7 +65,7 @@ class EcommerceLinkViewModel(
             // If linkEcommercePhone is null, the coroutine returns and linkEcommerceResult stays
             // at Loading.
             val phone = linkEcommercePhone.value ?: return@launch
-            ra.a_2.e("linkEcommerce").a(linkEcommercePhone.value)
+            timber.log.Timber.tag("linkEcommerce").d(linkEcommercePhone.value)
             val result = linkEcommerceUseCase.execute(phone)
 
             if (result is Resource.Success) {

@@ -3,8 +3,8 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import resource.Resource
-import customerusecase.GetPoinajaHistoryListUseCase
+import app.result.Resource
+import app.customer.adapter.GetPoinajaHistoryListUseCase
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.TncResult
-import customer.PendingReferralRewardsTalonUseCase
+import app.customer.adapter.PendingReferralRewardsTalonUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class ReferralRewardsViewModel(
     private val userProfileUseCase: GetUserProfileUseCase,

@@ -13,8 +13,8 @@ import app.common.usecase.LoadWishlist
 import app.customer.adapter.CustomerCountSource
 import app.customer.adapter.CustomerSessionReset
 import app.customer.adapter.GetAccountLinkedUseCase
-import app.util2.Resource
-import app.util2.dataOrNull
+import app.result.Resource
+import app.result.dataOrNull
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import id.evdabex.aca.interactor_customer.uimodel.EvdabexProStatus

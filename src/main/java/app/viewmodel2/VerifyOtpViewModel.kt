@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthFlow.AuthFlowType
-import app.common.resource.Resource
+import app.result.Resource
 import app.common.usecase.IsAvailable
 import app.common.usecase.IsInStock
 import app.common.usecase.ScheduleRepeating
@@ -15,7 +15,7 @@ import app.customer.adapter.RegisterUserWithEmailUseCase
 import app.customer.adapter.VerifyEmailUseCase
 import app.customer.adapter.VerifyOtpEmailRegisterUseCase
 import app.customer.adapter.VerifyOtpEmailUseCase
-import app.logging.CrashLogger
+import app.common.crash.CrashLogger
 import app.navigation.EntryPoints.OtpEntryPoint
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.customer.model.RegisterUser

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import subscription.GetSubscriptionActiveDetailUseCase
+import app.customer.adapter.GetSubscriptionActiveDetailUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Loads the detail of one active subscription, keyed by the "pckgId" navigation argument, as soon

@@ -3,10 +3,10 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import usecase.GetPastVoucherUseCase
+import app.customer.adapter.GetPastVoucherUseCase
 import app.model.RewardItem
 import model.withLastFlag
-import util.Resource
+import app.result.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

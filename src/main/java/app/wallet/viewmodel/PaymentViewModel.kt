@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetUserNameUseCase
-import app.util2.Resource
-import app.wallet.usecase.GetWalletListUseCase
-import app.wallet.usecase.PaySubscriptionUseCase
+import app.result.Resource
+import app.customer.adapter.GetWalletListUseCase
+import app.customer.adapter.PaySubscriptionUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import kotlinx.coroutines.launch
 

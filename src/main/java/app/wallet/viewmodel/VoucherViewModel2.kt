@@ -3,12 +3,12 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.GetAllVouchersUseCase
-import app.domain.GetVoucherCategoriesUseCase
+import app.customer.adapter.GetAllVouchersUseCase
+import app.customer.adapter.GetVoucherCategoriesUseCase
 import app.model.VoucherCategory
 import app.model.VoucherItem
 import app.model.withLastFlag
-import app.util.Resource
+import app.result.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

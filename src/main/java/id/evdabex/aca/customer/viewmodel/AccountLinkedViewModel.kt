@@ -9,12 +9,12 @@ import id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import uf.Resource
-import xf.EcommerceListUseCase
-import xf.GetAccountLinkedUseCase
-import xf.GetLinkedEcommerceUseCase
-import xf.UnlinkAccountUseCase
-import xf.UnlinkEcommerceUseCase
+import app.result.Resource
+import app.customer.adapter.EcommerceListUseCase
+import app.customer.adapter.GetAccountLinkedUseCase
+import app.customer.adapter.GetLinkedEcommerceUseCase
+import app.customer.adapter.UnlinkAccountUseCase
+import app.customer.adapter.UnlinkEcommerceUseCase
 
 /**
  * Exposes each use case's result as LiveData that moves Loading then Success or Error.

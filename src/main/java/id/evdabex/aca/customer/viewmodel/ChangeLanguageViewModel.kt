@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tf.ChangeLanguageUseCase
-import tf.GetLanguageUseCase
-import uf.Resource
+import app.common.usecase.ChangeLanguageUseCase
+import app.common.usecase.GetLanguageUseCase
+import app.result.Resource
 
 class ChangeLanguageViewModel(
     private val getLanguageUseCase: GetLanguageUseCase,

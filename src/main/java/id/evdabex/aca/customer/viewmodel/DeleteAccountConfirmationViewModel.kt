@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import usecase.GetTncUseCase
-import usecase.Tnc
-import common.Resource
+import app.common.usecase.GetTncUseCase
+import id.evdabex.aca.interactor_common.uimodel.Tnc
+import app.result.Resource
 
 class DeleteAccountConfirmationViewModel(
     private val tncUseCase: GetTncUseCase

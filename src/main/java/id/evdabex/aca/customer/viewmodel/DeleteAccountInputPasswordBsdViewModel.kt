@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import usecase.DeleteAccountUseCase
-import common.Resource
+import app.customer.adapter.DeleteAccountUseCase
+import app.result.Resource
 
 class DeleteAccountInputPasswordBsdViewModel(
     private val deleteAccountUseCase: DeleteAccountUseCase,

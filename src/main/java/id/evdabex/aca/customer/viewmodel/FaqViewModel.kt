@@ -7,8 +7,8 @@ import id.evdabex.aca.interactor_customer.uimodel.Faq
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uf.Resource
-import xf.GetFaqsUseCase
+import app.result.Resource
+import app.customer.adapter.GetFaqsUseCase
 
 class FaqViewModel(
     private val getFaqsUseCase: GetFaqsUseCase

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import commonusecase.UpdateLoyaltyActivationStatusUseCase
-import resource.Resource
+import app.common.usecase.UpdateLoyaltyActivationStatusUseCase
+import app.result.Resource
 
 class LoyaltyActivationStatusViewModel(
     private val updateLoyaltyActivationStatusUseCase: UpdateLoyaltyActivationStatusUseCase

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import kotlinx.coroutines.launch
-import tf.GeocoderGetLocationUseCase
-import uf.Resource
-import xf.CheckCoverageSenderUseCase
-import xf.GetDistrictByCodeUseCase
-import xf.GetDistrictSuggestionUseCase
+import app.common.usecase.GeocoderGetLocationUseCase
+import app.result.Resource
+import app.customer.adapter.CheckCoverageSenderUseCase
+import app.customer.adapter.GetDistrictByCodeUseCase
+import app.customer.adapter.GetDistrictSuggestionUseCase
 
 class SelectViaMapViewModel(
     private val getDistrictSuggestionUseCase: GetDistrictSuggestionUseCase,

@@ -3,12 +3,12 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dg.GetActiveVoucherUseCase
+import app.customer.adapter.GetActiveVoucherUseCase
 import hh.VoucherItem2
 import hh.VoucherItemHelper2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 class MyVouchersActiveViewModel(private val useCase: GetActiveVoucherUseCase) : ViewModel() {
     private var page = 0

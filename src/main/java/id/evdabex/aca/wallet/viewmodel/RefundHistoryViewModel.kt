@@ -3,12 +3,12 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dg.GetRefundHistoriesUseCase
+import app.customer.adapter.GetRefundHistoriesUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.TransactionDetail
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 class RefundHistoryViewModel(
     private val getRefundHistoriesUseCase: GetRefundHistoriesUseCase

@@ -3,12 +3,12 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetSakuAjaHistoryUseCase
+import app.customer.adapter.GetSakuAjaHistoryUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SakuAjaTransaction
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class SakuAjaTransactionViewModel(
     private val historyUseCase: GetSakuAjaHistoryUseCase

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.PaySubscriptionUseCase
+import app.customer.adapter.PaySubscriptionUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import kotlinx.coroutines.launch
-import commonusecase.GetUserNameUseCase
-import resource.Resource
+import app.common.usecase.GetUserNameUseCase
+import app.result.Resource
 
 class SubscriptionConfirmOvoPaymentViewModel(
     private val paySubscriptionUseCase: PaySubscriptionUseCase,

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetSubscriptionDetailUseCase
+import app.customer.adapter.GetSubscriptionDetailUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionDetail
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class SubscriptionDetailViewModel(
     private val detailUseCase: GetSubscriptionDetailUseCase,

@@ -18,11 +18,11 @@ import app.ui.binding.ComplaintCreateBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.R.string as StringResources
 import app.ui.widget.FailureDialogFragment
-import resource.Resource
-import resource.ResultUtils
+import app.result.Resource
+import app.result.ResultUtils
 import app.util.ViewUtils
 import util.addSeparatorFormatter
-import util.makeLinks
+import app.util.makeLinks
 import app.viewmodel.RegisterViewModel
 import com.google.android.material.appbar.AppBarLayout
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
@@ -120,9 +120,9 @@ class RegisterNewActivity : RegisterNewActivityBase() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(StringResources.registerTitle))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(getString(StringResources.registerTitle))
         }
     }
 
@@ -386,20 +386,20 @@ class RegisterNewActivity : RegisterNewActivityBase() {
 
     private fun saveName() {
         val name = binding.emailField.text.toString().trim()
-        viewModel.firstName.n(name)
+        viewModel.firstName.setValue(name)
     }
 
     private fun saveCredentials() {
         val email = binding.messageField.text.toString()
         val password = binding.nameField.text.toString()
-        viewModel.email.n(email)
-        viewModel.phone.n(password)
+        viewModel.email.setValue(email)
+        viewModel.phone.setValue(password)
     }
 
     private fun savePhone() {
         // The "62" prefix is added to the typed number before it is stored.
         val phone = "62" + binding.etPhoneNo.text.toString()
-        viewModel.lastName.n(phone)
+        viewModel.lastName.setValue(phone)
     }
 
     // ==================== Dialog & SnackBar Methods ====================

@@ -11,9 +11,9 @@ import app.binding.SubscriptionItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.throttleClicks
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.wallet.view.adapter.SubscriptionAdapter
-import resource.Resource
-import resource.errorMessage
+import app.model.SubscriptionAdapter
+import app.result.Resource
+import app.result.errorMessage
 import app.wallet.viewmodel.SubscriptionListViewModel
 
 @AndroidEntryPoint

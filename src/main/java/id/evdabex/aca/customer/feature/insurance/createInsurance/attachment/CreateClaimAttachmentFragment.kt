@@ -55,8 +55,8 @@ import app.locale.LocaleHelper
 
 import id.evdabex.aca.R
 
-import resource.Resource
-import resource.getErrorMessage
+import app.result.Resource
+import app.result.getErrorMessage
 
 import timber.log.Timber
 
