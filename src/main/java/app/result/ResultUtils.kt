@@ -1,4 +1,4 @@
-package app.result;
+package app.result
 
 import id.evdabex.aca.common.utils.exception.ApiFailure;
 import id.evdabex.aca.common.utils.exception.CommonException;
@@ -10,31 +10,31 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import kotlin.NoWhenBranchMatchedException;
-
 import retrofit2.HttpException;
+import timber.log.Timber;
 
-public abstract class ResultUtils {
+object ResultUtils {
 
     /**
      * Maps an Error to display text. Any other state, including null, gives an empty string.
      */
-    public static final String getErrorMessage(Resource result) {
-        if (result instanceof Resource.Error) {
-            Resource.Error error = (Resource.Error) result;
-            Exception exception = error.getException();
-            if (exception instanceof CommonException) {
+    @JvmStatic
+    fun getErrorMessage(result: Resource<*>?): String {
+        if (result is Resource.Error<*>) {
+            val error = result;
+            val exception = error.exception;
+            if (exception is CommonException) {
                 // An unauthenticated failure gives an empty message, as 401 and 403 responses do
                 // below.
-                if (((CommonException) error.getException()).getCommonErrorType() instanceof ApiFailure.UnauthenticatedFailure) {
+                if (exception.commonErrorType is ApiFailure.UnauthenticatedFailure) {
                     return "";
                 }
-                return ((CommonException) error.getException()).getCommonErrorType().getDisplayMessage();
+                return exception.commonErrorType.displayMessage;
             }
-            boolean def = false;
-            if (!(exception instanceof NoConnectivityException)) {
+            var def = false;
+            if (exception !is NoConnectivityException) {
                 // ConnectException gives the same no-connection text as NoConnectivityException.
-                if (exception instanceof ConnectException) {
+                if (exception is ConnectException) {
                     def = true;
                 }
 
@@ -42,19 +42,19 @@ public abstract class ResultUtils {
                     return "error no connection";
                 // ConnectException is a subclass of SocketException, so it has to be tested before
                 // this check. Otherwise it would get the network text.
-                if ((exception instanceof SocketTimeoutException) || (exception instanceof SocketException)
-                        || (exception instanceof UnknownHostException)) {
+                if ((exception is SocketTimeoutException) || (exception is SocketException)
+                        || (exception is UnknownHostException)) {
                     def = true;
                 }
 
                 if (def) {
                     return "error network";
-                } else if (exception instanceof CustomMessageException) {
+                } else if (exception is CustomMessageException) {
                     // This can return null when the exception carries no message.
-                    return error.getException().getMessage();
+                    return error.exception.message ?: "";
                 } else {
                     // Unauthorized and forbidden responses produce no message.
-                    if ((exception instanceof HttpException) && (((HttpException) error.getException()).code() == 401 || ((HttpException) error.getException()).code() == 403)) {
+                    if ((exception is HttpException) && (exception.code() == 401 || exception.code() == 403)) {
                         return "";
                     } else {
                         // Every other exception, including HTTP codes other than 401 and 403, gets
@@ -70,30 +70,40 @@ public abstract class ResultUtils {
     }
 
 
-    public static final Object getData(Resource result) {
-        if (result instanceof Resource.Loading) {
-            return ((Resource.Loading) result).getData();
+    @JvmStatic
+    fun <T> getData(result: Resource<T>?): T? {
+        if (result is Resource.Loading) {
+            return result.data;
         }
 
-        if (result instanceof Resource.Success) {
-            return ((Resource.Success) result).getData();
+        if (result is Resource.Success) {
+            return result.data;
         }
 
-        if (result instanceof Resource.Error) {
-            return ((Resource.Error) result).getData();
+        if (result is Resource.Error) {
+            return result.data;
         }
 
         if (result == null) {
             return null;
         }
-        // Only a Resource implementation other than the three variants reaches this point. Null
-        // was handled just above.
-        throw new NoWhenBranchMatchedException();
+        // Resource is sealed: no other implementation reaches this point.
+        throw NoWhenBranchMatchedException();
     }
 
 
-    public static final boolean isLoading(Resource result) {
-        return result instanceof Resource.Loading;
+    @JvmStatic
+    fun isLoading(result: Resource<*>?): Boolean {
+        return result is Resource.Loading;
+    }
+
+    @JvmStatic
+    fun isSuccess(result: Resource<*>?): Boolean = result is Resource.Success
+
+    /** Logs the exception of an Error; other states log nothing. */
+    @JvmStatic
+    fun logError(result: Resource<*>?) {
+        if (result is Resource.Error) Timber.e(result.exception)
     }
 
 }
