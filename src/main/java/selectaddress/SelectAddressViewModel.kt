@@ -524,7 +524,7 @@ class SelectAddressViewModel(
                     if (placeResult is Resource.Error) {
                         detailResultLiveData.value = Resource.Error(placeResult.exception)
                     }
-                    ResultUtils.dataOrNull(placeResult)
+                    ResultUtils.getData(placeResult)
                 }
 
             // A null detail without a prior error (e.g. a success with no data) also returns here

@@ -65,7 +65,7 @@ class InsuranceClaimListViewModel(
                     detailLiveData.postValue(result)
 
                     if (result is Resource.Error) {
-                        val message = ResultUtils.errorMessage(result)
+                        val message = ResultUtils.getErrorMessage(result)
                         errorLiveData.postValue(ChangeDetector(message))
                     }
 
@@ -142,7 +142,7 @@ class InsuranceClaimListViewModel(
 
             if (result is Resource.Error) {
                 listLiveData.postValue(Resource.Error(result.exception))
-                val message = ResultUtils.errorMessage(result)
+                val message = ResultUtils.getErrorMessage(result)
                 errorLiveData.postValue(ChangeDetector(message))
             }
         }
@@ -185,7 +185,7 @@ class InsuranceClaimListViewModel(
                 }
 
                 if (result is Resource.Error) {
-                    val message = ResultUtils.errorMessage(result)
+                    val message = ResultUtils.getErrorMessage(result)
                     errorLiveData.postValue(ChangeDetector(message))
                 }
             }

@@ -90,7 +90,7 @@ class EmailVerifyDialog : BaseEmailVerifyDialog() {
                     dismiss()
                 }
                 is Resource.Error -> {
-                    val reason = ResultUtils.getMessage(it)
+                    val reason = ResultUtils.getErrorMessage(it)
                     binding.actionButton.hideLoading()
                     snackBar?.createBuilder(reason, ActionTone.ACTION_ERROR)
                         ?.setAnchor(binding.btnSkip)
@@ -114,7 +114,7 @@ class EmailVerifyDialog : BaseEmailVerifyDialog() {
                     }
                 }
                 is Resource.Error -> {
-                    val reason = ResultUtils.getMessage(it)
+                    val reason = ResultUtils.getErrorMessage(it)
                     binding.actionButton.hideLoading()
                     snackBar?.createBuilder(reason, ActionTone.ACTION_ERROR)
                         ?.setAnchor(binding.btnSkip)

@@ -11,8 +11,8 @@ import app.customer.adapter.GetQuestListUseCase
 import app.customer.adapter.GetRewardTierStatusUseCase
 import app.customer.adapter.KeyedSingleSource
 import app.result.Resource
-import app.result.getOrNull
-import app.result.logError
+import app.result.ResultUtils.logError
+import app.result.getData
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.CurrentTier
 import id.evdabex.aca.interactor_customer.uimodel.QuestList
@@ -50,12 +50,12 @@ class LoyaltyViewModel(
                 async { userProfile = getUserProfileUseCase.execute() },
                 async {
                     // Any non-success result, or a missing flag, counts as not verified.
-                    emailVerified = checkEmailVerifiedUseCase.loadWishlist().getOrNull()?.isVerify ?: false
+                    emailVerified = checkEmailVerifiedUseCase.loadWishlist().getData()?.isVerify ?: false
                 }
             ).awaitAll()
             // Quests and reward status depend on the tier code, so they run only after the tier
             // call and are skipped entirely when it does not succeed.
-            loadCurrentTier().getOrNull()?.let {
+            loadCurrentTier().getData()?.let {
                 loadQuestList(it.tierCode)
                 loadRewardStatus(it.tierCode)
             }
@@ -101,7 +101,7 @@ class LoyaltyViewModel(
     fun refreshTierData() {
         viewModelScope.launch {
             // Same sequence as at startup, without reloading language, profile or e-mail state.
-            loadCurrentTier().getOrNull()?.let {
+            loadCurrentTier().getData()?.let {
                 loadQuestList(it.tierCode)
                 loadRewardStatus(it.tierCode)
             }
@@ -112,7 +112,7 @@ class LoyaltyViewModel(
         viewModelScope.launch {
             // Needs a successful current-tier result already in currentTierLiveData; a loading or
             // error value there has no tier code to read.
-            val tierCode = currentTierLiveData.value.getOrNull()!!.tierCode
+            val tierCode = currentTierLiveData.value.getData()!!.tierCode
             rewardTierStatusLiveData.value = Resource.Loading()
             rewardTierStatusLiveData.value = getRewardTierStatusUseCase.execute(tierCode)
         }
@@ -131,7 +131,7 @@ class LoyaltyViewModel(
             if (result is Resource.Success) {
                 loyaltyRewardLiveData.value = result
                 // A collected reward changes the tier status, so it is reloaded
-                val tierCode = currentTierLiveData.value.getOrNull()!!.tierCode
+                val tierCode = currentTierLiveData.value.getData()!!.tierCode
                 loadRewardStatus(tierCode)
             } else if (result is Resource.Error) {
                 logError(result)

@@ -14,7 +14,7 @@ import app.customer.adapter.CustomerCountSource
 import app.customer.adapter.CustomerSessionReset
 import app.customer.adapter.GetAccountLinkedUseCase
 import app.result.Resource
-import app.result.dataOrNull
+import app.result.getData
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import id.evdabex.aca.interactor_customer.uimodel.EvdabexProStatus
@@ -67,7 +67,7 @@ class AccountViewModel(
 
     private fun loadMenu() {
         // The menu is only fetched while no data has been loaded yet
-        if (menuState.value.dataOrNull() != null) return
+        if (menuState.value.getData() != null) return
         viewModelScope.launch {
             menuState.postValue(Resource.Loading())
             val result = getMyAccountMenuUseCase.loadHistory()

@@ -45,8 +45,8 @@ import app.order.service.FetchOrderCart
 import app.order.service.GetOrderSummary
 import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.result.Resource
-import app.result.dataOf
-import app.result.messageOf
+import app.result.getData
+import app.result.getErrorMessage
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.interactor_common.uimodel.EmailInfo
 import id.evdabex.aca.interactor_common.uimodel.HomeNews
@@ -367,7 +367,7 @@ class HomeViewModel(
     private suspend fun loadHomeDataOrders(forceReload: Boolean) {
         // Cached order methods are reused unless a refresh is requested. A previous Error that
         // carried data also counts as cached.
-        if (_homeOrderMethod.value?.dataOf != null && !forceReload) {
+        if (_homeOrderMethod.value?.getData() != null && !forceReload) {
             return
         }
         _homeOrderMethod.postValue(Resource.Loading())
@@ -379,7 +379,7 @@ class HomeViewModel(
         if (result is Resource.Error) {
             _homeOrderMethod.postValue(
                 Resource.Error(
-                    Exception(result.messageOf),
+                    Exception(result.getErrorMessage()),
                     result.data as List<*>?
                 )
             )
@@ -439,7 +439,7 @@ class HomeViewModel(
             isNewsLoaded = true
         }
         if (result is Resource.Error) {
-            val message = result.messageOf
+            val message = result.getErrorMessage()
             // Even on an error, whatever list the result carries is shown, and the message is
             // added as a warning.
             _news.postValue(result.data as List<HomeNews>)
@@ -464,7 +464,7 @@ class HomeViewModel(
         when (result) {
             is Resource.Success -> _sakuPoin.postValue(result.data as SakuPoinHome)
             is Resource.Error -> {
-                val message = result.messageOf
+                val message = result.getErrorMessage()
                 // On an error, both values fall back to "0" instead of staying null. Loading or
                 // any other state leaves the previous value in place.
                 _sakuPoin.postValue(SakuPoinHome("0", "0"))
@@ -527,7 +527,7 @@ class HomeViewModel(
             _tierLoyaltyData.postValue(result.data as TierLoyalty)
         }
         if (result is Resource.Error) {
-            warnings.add(result.messageOf)
+            warnings.add(result.getErrorMessage())
         }
         _isLoyaltyLoading.postValue(false)
     }
@@ -554,9 +554,9 @@ class HomeViewModel(
     // Returns true only when data is present, isBusiness is false and isEligible is true. Null,
     // Loading or Error without data all give false.
     private fun isAaraProEligible(resource: Resource<*>?): Boolean {
-        val status = resource?.dataOf as EvdabexProStatus?
+        val status = resource?.getData() as EvdabexProStatus?
         if (status != null && !status.isBusiness) {
-            val eligibleStatus = resource?.dataOf as EvdabexProStatus?
+            val eligibleStatus = resource?.getData() as EvdabexProStatus?
             if (eligibleStatus != null && eligibleStatus.isEligible) {
                 return true
             }
@@ -603,7 +603,7 @@ class HomeViewModel(
                 _ratingResult.postValue(Pair(result.data as Boolean, ratingUrl))
             }
             if (result is Resource.Error) {
-                _warningMessage.postValue(result.messageOf)
+                _warningMessage.postValue(result.getErrorMessage())
             }
         }
     }

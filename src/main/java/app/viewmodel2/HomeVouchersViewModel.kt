@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import app.result.isLoadingOrNull
+import app.result.isLoading
 import app.common.usecase.UpdateAvailability
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class HomeVouchersViewModel(private val getHomeVouchersUseCase: UpdateAvailabili
         job.cancel()
 
         when {
-            (vouchers.value.isLoadingOrNull() != null) -> return
+            (vouchers.value.isLoading()) -> return
             else -> viewModelScope.launch(job) {
                 // Loading is posted first so observers see it while the use case suspends.
                 vouchers.value = Resource.Loading()

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import app.result.dataOrNull
+import app.result.getData
 import app.common.usecase.GetTncUseCase
 import app.order.service.GetCourierRates
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory
@@ -80,7 +80,7 @@ class ItemCategoryViewModel(
             var selected: ItemCategory? = null
             // With no list passed, the categories already posted are re-marked, so a new selection
             // needs no refetch.
-            ArrayList((list ?: categoriesLiveData.value.dataOrNull() ?: emptyList())
+            ArrayList((list ?: categoriesLiveData.value.getData() ?: emptyList())
                 .map {
                     // Only the matching code is marked selected and any earlier selection is
                     // cleared, keeping at most one selected item unless codes repeat, in which

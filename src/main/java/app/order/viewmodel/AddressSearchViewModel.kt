@@ -169,7 +169,7 @@ class AddressSearchViewModel(
             } else {
                 // On a detail error the error is posted before dataOrNull returns null, and the
                 // null check below then stops the flow without overwriting it.
-                ResultUtils.dataOrNull(
+                ResultUtils.getData(
                     getPlaceAddressDetailUseCase.getPlaceAddressDetail(searchAddress.placeId!!, pageToken)
                         .also { result ->
                             if (result is Resource.Error) selectedAddressResult.value =

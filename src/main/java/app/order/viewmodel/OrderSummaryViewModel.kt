@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import app.result.dataOrNull
+import app.result.getData
 import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.IsAvailable
 import app.customer.adapter.IdLookup
@@ -150,7 +150,7 @@ class OrderSummaryViewModel(
         )
         val rawList = orderInsuranceListUseCase.invoke(
             itemCategoryCode, serviceType, order.itemDescription?.itemValue ?: 0L
-        ).dataOrNull() ?: return emptyList()
+        ).getData() ?: return emptyList()
 
         // With a kept selection, only the insurance matching order.insuranceCode is checked.
         // Without one, every insurance with a nonzero fee is checked, and a free one is checked
@@ -206,7 +206,7 @@ class OrderSummaryViewModel(
         // Returns null when there is no service type or a service is already attached. Callers
         // then write an empty serviceType, so orders that already have a service lose their code.
         if (order.serviceType.length <= 0 || order.service != null) return null
-        val service = serviceTypeUseCase.invoke().dataOrNull()
+        val service = serviceTypeUseCase.invoke().getData()
             ?.firstOrNull { it.productCode == order.serviceType } ?: return null
         return Service(
             service.productCode,
@@ -430,7 +430,7 @@ class OrderSummaryViewModel(
             )
         } else null
     }.takeIf { it.isNotEmpty() }?.let { requests ->
-        updateOrderInfoUseCase.invoke(requests).dataOrNull()?.let { applyOrderInfos(orders, it) }
+        updateOrderInfoUseCase.invoke(requests).getData()?.let { applyOrderInfos(orders, it) }
     } ?: orders
 
     internal fun getDraftProductType(): String? = draftProductType

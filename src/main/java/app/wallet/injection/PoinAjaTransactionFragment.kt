@@ -150,7 +150,7 @@ class PoinAjaTransactionFragment : HiltBaseFragmentFour() {
                 }
 
                 if (it is Resource.Error) {
-                    val msg = ResultUtils.getMessage(it)
+                    val msg = ResultUtils.getErrorMessage(it)
                     val data = it.data
                     dialog?.dismiss()
                     // On error the list is hidden and the empty-state container is shown in its

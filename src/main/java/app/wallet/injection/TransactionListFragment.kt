@@ -96,7 +96,7 @@ class TransactionListFragment : Fragment() {
       }
 
       if (resource is Resource.Error) {
-        val msg = ResultUtils.errorMessage(resource)
+        val msg = ResultUtils.getErrorMessage(resource)
         val arr = resource.data
         loadingDialog?.dismiss()
         // On error the list is hidden and the empty-state container shown; the message goes to

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadFavorites
 import app.common.usecase.LoadSettings
 import app.result.Resource
-import app.result.getErrorMessage
+import app.result.ResultUtils.getErrorMessage
 import app.customer.adapter.GetCategoricalVouchersUseCase
 import app.customer.adapter.GetRewardSakuPoinUseCase
 import app.customer.adapter.GetVoucherCategoriesUseCase

@@ -9,7 +9,7 @@ import app.customer.adapter.DeleteAccountUseCase
 import app.customer.adapter.GetDeleteAccountReasonsUseCase
 import app.common.usecase.GetUserNameUseCase
 import app.result.Resource
-import app.result.errorMessage
+import app.result.ResultUtils.getErrorMessage
 import ze.ReasonsUiState
 import app.viewmodel.UiState
 
@@ -49,7 +49,7 @@ class DeleteAccountReasonViewModelRewrite(
                     reasonsState.postValue(ReasonsUiState.Success(list))
                 }
                 is Resource.Error -> {
-                    reasonsState.postValue(ReasonsUiState.Error(errorMessage(result)))
+                    reasonsState.postValue(ReasonsUiState.Error(getErrorMessage(result)))
                 }
                 else -> Unit
             }

@@ -18,8 +18,8 @@ import app.common.usecase.GetLanguageUseCase
 import app.common.usecase.GetUserProfileUseCase
 
 import app.result.Resource
-import app.result.checkError
-import app.result.dataOf
+import app.result.getData
+import app.result.getErrorMessage
 
 import app.customer.adapter.GetCurrentTierUseCase
 import app.customer.adapter.GetLoyaltyRewardUseCase
@@ -55,12 +55,12 @@ class LoyaltyViewModel(
             listOf(
                 async { language = getLanguageUseCase() },
                 async { userProfile = getUserProfileUseCase() },
-                async { emailVerified = checkEmailVerifiedUseCase().dataOf()?.isVerify ?: false },
+                async { emailVerified = checkEmailVerifiedUseCase().getData()?.isVerify ?: false },
             ).awaitAll()
             // Runs only after all three lookups above have finished, so language, profile and
             // email state are set before any tier data arrives. If the tier has no data, quests
             // and reward status are not loaded at all.
-            fetchCurrentTier().dataOf()?.tierCode?.let {
+            fetchCurrentTier().getData()?.tierCode?.let {
                 fetchQuestList(it)
                 fetchTierRewardStatus(it)
             }
@@ -93,7 +93,7 @@ class LoyaltyViewModel(
         viewModelScope.launch {
             // Quest list and reward status load one after the other, in this order, not in
             // parallel.
-            fetchCurrentTier().dataOf()?.tierCode?.let {
+            fetchCurrentTier().getData()?.tierCode?.let {
                 fetchQuestList(it)
                 fetchTierRewardStatus(it)
             }
@@ -105,7 +105,7 @@ class LoyaltyViewModel(
         viewModelScope.launch {
             // Assumes the current tier has already loaded successfully; if it is missing or
             // failed, the !! throws inside the coroutine.
-            fetchTierRewardStatus(currentTierState.value.dataOf()!!.tierCode)
+            fetchTierRewardStatus(currentTierState.value.getData()!!.tierCode)
         }
     }
 
@@ -118,12 +118,12 @@ class LoyaltyViewModel(
                 collectRewardState.value = resource
                 // Refreshes the reward status so the collected reward shows as claimed. Like
                 // reloadTierRewardStatus, it needs a current tier already loaded.
-                fetchTierRewardStatus(currentTierState.value.dataOf()!!.tierCode)
+                fetchTierRewardStatus(currentTierState.value.getData()!!.tierCode)
             }
             // A result that is neither Success nor Error leaves collectRewardState stuck at
             // Loading.
             if (resource is Resource.Error) {
-                val message = resource.checkError()
+                val message = resource.getErrorMessage()
                 collectRewardState.value = resource
             }
         }

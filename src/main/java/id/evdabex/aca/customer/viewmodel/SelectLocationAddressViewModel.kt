@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.result.Resource
-import app.result.getDataOrNull
+import app.result.getData
 
 import app.customer.adapter.CheckCoverageSenderUseCase
 import app.customer.adapter.GetDistrictSuggestionUseCase
@@ -148,7 +148,7 @@ class SelectLocationAddressViewModel(
                 if (detailRequest is Resource.Error) {
                     locationResult.postValue(Resource.Error(detailRequest.exception))
                 }
-                mapDetail = detailRequest.getDataOrNull()
+                mapDetail = detailRequest.getData()
             }
 
             mapDetail?.also { mapData ->

@@ -27,8 +27,8 @@ import app.order.service.GetOrderMeUseCase
 import app.order.service.GetRemainTimeUseCase
 import app.order.service.InsertWaybillTrackingHistoryUseCase
 import app.result.Resource
-import app.result.resourceData
-import app.result.resourceErrorMessage
+import app.result.getData
+import app.result.getErrorMessage
 
 /**
  * Paged order list; shows a loading item at the end of the list while a page loads.
@@ -117,9 +117,9 @@ class AllOrderViewModelRewrite(
     }
 
     private suspend fun getIconProfile(){
-        val pro = getTncUseCase.invoke("BUSINESS_PROFILE", "PRO").resourceData as? ProProfile
+        val pro = getTncUseCase.invoke("BUSINESS_PROFILE", "PRO").getData() as? ProProfile
         proProfileName = pro?.name ?: ""
-        val personal = getTncUseCase.invoke("BUSINESS_PROFILE", "PERSONAL").resourceData as? PersonalProfile
+        val personal = getTncUseCase.invoke("BUSINESS_PROFILE", "PERSONAL").getData() as? PersonalProfile
         personalProfileName = personal?.name ?: ""
     }
 
@@ -398,7 +398,7 @@ class AllOrderViewModelRewrite(
                     errorMessageLiveData.value = null
                 }
                 is Resource.Error -> {
-                    val error = response.resourceErrorMessage
+                    val error = response.getErrorMessage()
                     val errorCode = response.data
                     remainTimeLiveData.value = null
                     errorMessageLiveData.value = error
@@ -413,7 +413,7 @@ class AllOrderViewModelRewrite(
             when (val result = deleteOrderUseCase(listOf(selectedOrders[0].orderCode))) {
                 is Resource.Success -> deleteSuccessLiveData.value = true
                 is Resource.Error -> {
-                    result.resourceErrorMessage
+                    result.getErrorMessage()
                     result.data
 
                     deleteSuccessLiveData.value = false

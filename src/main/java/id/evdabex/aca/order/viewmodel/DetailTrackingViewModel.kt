@@ -22,7 +22,7 @@ import id.evdabex.aca.interactor_order.uimodel.TrackingRequest
 import kotlinx.coroutines.launch
 import app.common.usecase.GetUserProfileUseCase
 import app.result.Resource
-import app.result.dataOrNull
+import app.result.getData
 
 class DetailTrackingViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,
@@ -56,7 +56,7 @@ class DetailTrackingViewModel(
         // POD images are only fetched for a signed-in user with final status "250"; any failure
         // from the use case also yields an empty list.
         if (userProfile == null || tracking.detail.finalStatus != "250") return emptyList()
-        return getPodImagesUseCase(tracking.awb).dataOrNull() ?: emptyList()
+        return getPodImagesUseCase(tracking.awb).getData() ?: emptyList()
     }
 
     private suspend fun checkCancellable(tracking: Tracking) {
@@ -132,7 +132,7 @@ class DetailTrackingViewModel(
             registrationResult.value = Resource.Loading()
             // Uses the awb of the last successful tracking; while tracking is Loading, Error or
             // empty this sends an empty string.
-            val waybill = trackingResult.value.dataOrNull()?.awb ?: ""
+            val waybill = trackingResult.value.getData()?.awb ?: ""
             val result = registerTrackingUseCase(waybill)
             if (result is Resource.Success) {
                 registeredLiveData.value = true
@@ -152,7 +152,7 @@ class DetailTrackingViewModel(
             registrationResult.value = Resource.Loading()
             // Uses the same awb rule as registerTracking, so before a tracking loads the request
             // gets an empty string.
-            val waybill = trackingResult.value.dataOrNull()?.awb ?: ""
+            val waybill = trackingResult.value.getData()?.awb ?: ""
             val result = unregisterTrackingUseCase(waybill)
             if (result is Resource.Success) {
                 registeredLiveData.value = false

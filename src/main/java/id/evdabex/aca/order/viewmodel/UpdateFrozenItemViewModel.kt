@@ -13,7 +13,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import kotlinx.coroutines.launch
 import app.common.usecase.GetLanguageUseCase
 import app.result.Resource
-import app.result.errorMessage
+import app.result.getErrorMessage
 
 internal class UpdateFrozenItemViewModel(
     private val getLanguageUseCase: GetLanguageUseCase,
@@ -88,7 +88,7 @@ internal class UpdateFrozenItemViewModel(
             }
             // On error the existing categories are kept and only the message is published.
             if (categories is Resource.Error) {
-                errorMessageLiveData.value = categories.errorMessage
+                errorMessageLiveData.value = categories.getErrorMessage()
             }
         }
     }

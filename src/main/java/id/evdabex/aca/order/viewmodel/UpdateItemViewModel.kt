@@ -13,7 +13,7 @@ import app.order.service.CreateOrUpdateItemUseCase
 import app.order.service.GetItemCategoriesUseCase
 import app.order.service.GetPickupDimensionUseCase
 import app.result.Resource
-import app.result.errorMessage
+import app.result.getErrorMessage
 
 class UpdateItemViewModel(
     private val getLanguageUseCase: GetLanguageUseCase,
@@ -95,7 +95,7 @@ class UpdateItemViewModel(
 
                 is Resource.Error -> {
                     // Loading is ignored, so only a final Success or Error changes state.
-                    errorMessageLiveData.value = result.errorMessage()
+                    errorMessageLiveData.value = result.getErrorMessage()
                 }
 
                 is Resource.Loading -> {

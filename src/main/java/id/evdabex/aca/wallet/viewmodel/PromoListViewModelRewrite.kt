@@ -20,8 +20,8 @@ import app.customer.adapter.PromoListUseCase
 import app.customer.adapter.PromoSuggestionUseCase
 import app.customer.adapter.RedeemPromoUseCase
 import app.result.Resource
-import app.result.dataOrNull
-import app.result.messageOf
+import app.result.getData
+import app.result.getErrorMessage
 
 class PromoListViewModelRewrite(
     private val promoListUseCase: PromoListUseCase,
@@ -140,7 +140,7 @@ class PromoListViewModelRewrite(
                 }
 
                 is Resource.Error -> {
-                    val message = result.messageOf()
+                    val message = result.getErrorMessage()
                     val res = result.data
                     errorMessage.postValue(message)
                     // On error, the state is reset to an empty RedeemUiState so observers see a
@@ -163,7 +163,7 @@ class PromoListViewModelRewrite(
         suggestionMediator.addSource(suggestedPromo) { suggestion ->
             updateSuggestionState(
                 suggestion,
-                promoList.value.dataOrNull(),
+                promoList.value.getData(),
                 selectedPromoLiveData.value
             )
         }
@@ -171,7 +171,7 @@ class PromoListViewModelRewrite(
         suggestionMediator.addSource(promoList) { res ->
             updateSuggestionState(
                 suggestedPromo.value,
-                res.dataOrNull(),
+                res.getData(),
                 selectedPromoLiveData.value
             )
         }
@@ -179,7 +179,7 @@ class PromoListViewModelRewrite(
         suggestionMediator.addSource(selectedPromoLiveData) { selected ->
             updateSuggestionState(
                 suggestedPromo.value,
-                promoList.value.dataOrNull(),
+                promoList.value.getData(),
                 selected
             )
         }
@@ -456,7 +456,7 @@ class PromoListViewModelRewrite(
                 }
 
                 is Resource.Error -> {
-                    val message = result.messageOf()
+                    val message = result.getErrorMessage()
                     val res = result.data
                     errorMessage.postValue(message)
                     applyState.postValue(RedeemUiState())
@@ -488,7 +488,7 @@ class PromoListViewModelRewrite(
                 }
 
                 is Resource.Error -> {
-                    val message = result.messageOf()
+                    val message = result.getErrorMessage()
                     val res = result.data
                     errorMessage.postValue(message)
                 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.common.usecase.CheckUserLoginUseCase
 import app.common.usecase.GetLanguageUseCase
 import app.result.Resource
-import app.result.resourceErrorMessage
+import app.result.ResultUtils.getErrorMessage
 
 class RewardsViewModel(
     private val checkUserLoginUseCase: CheckUserLoginUseCase,
@@ -94,7 +94,7 @@ class RewardsViewModel(
                     }
 
                     if (result is Resource.Error) {
-                        val message = resourceErrorMessage(result)
+                        val message = getErrorMessage(result)
                         errors.add(message)
                     }
                 } else if (index == 1) {
@@ -104,7 +104,7 @@ class RewardsViewModel(
                     }
 
                     if (result is Resource.Error) {
-                        val message = resourceErrorMessage(result)
+                        val message = getErrorMessage(result)
                         errors.add(message)
                     }
                 } else {
@@ -113,7 +113,7 @@ class RewardsViewModel(
                     }
 
                     if (result is Resource.Error) {
-                        val message = resourceErrorMessage(result)
+                        val message = getErrorMessage(result)
                         errors.add(message)
                     }
                 }

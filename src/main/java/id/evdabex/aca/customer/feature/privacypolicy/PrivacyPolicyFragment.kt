@@ -171,7 +171,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
                     }
 
                     if (result is Resource.Error) {
-                        val message = ResultUtils.message(result)
+                        val message = ResultUtils.getErrorMessage(result)
                         val data = result.data as PrivacyPolicy?
                         requireBinding.loadingView.visibility = View.GONE
                         requireBinding.tvContent.visibility = View.GONE
@@ -212,7 +212,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
                     // The progress dialog is closed before the error message is shown above the
                     // footer.
                     if (result is Resource.Error) {
-                        val message = ResultUtils.message(result)
+                        val message = ResultUtils.getErrorMessage(result)
                         val data = result.data
                         dialog?.dismiss()
                         snackBar?.createBuilder(message)

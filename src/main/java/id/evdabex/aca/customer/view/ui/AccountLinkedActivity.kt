@@ -75,7 +75,7 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
 
             // On error the content entry point stays visible so the user can still start linking.
             if (resource is Resource.Error) {
-                val message = ResultUtils.getMessage(resource)
+                val message = ResultUtils.getErrorMessage(resource)
                 val data = resource.data
                 dialog.dismiss()
                 binding.swipeRefresh.isRefreshing = false
@@ -104,7 +104,7 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
             }
 
             if (resource is Resource.Error) {
-                val message = ResultUtils.getMessage(resource)
+                val message = ResultUtils.getErrorMessage(resource)
                 val data = resource.data
                 binding.swipeRefresh.isRefreshing = false
                 binding.recyclerView.visibility = View.GONE
@@ -130,7 +130,7 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
                     .setAnchorView(binding.anchorView).show()
             }
             if (resource is Resource.Error) {
-                val message = ResultUtils.getMessage(resource)
+                val message = ResultUtils.getErrorMessage(resource)
                 val data = resource.data
                 dialog.dismiss()
                 customSnackBar.createBuilder(message).setAnchorView(binding.anchorView).show()
@@ -152,7 +152,7 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
                 viewModel.reset()
             }
             if (resource is Resource.Error) {
-                val message = ResultUtils.getMessage(resource)
+                val message = ResultUtils.getErrorMessage(resource)
                 val data = resource.data
                 dialog.dismiss()
                 customSnackBar.createBuilder(message).setAnchorView(binding.anchorView).show()
@@ -182,7 +182,7 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
             }
 
             if (resource is Resource.Error) {
-                val message = ResultUtils.getMessage(resource)
+                val message = ResultUtils.getErrorMessage(resource)
                 val data = resource.data
                 dialog.dismiss()
                 customSnackBar.createBuilder(message).setAnchorView(binding.anchorView).show()

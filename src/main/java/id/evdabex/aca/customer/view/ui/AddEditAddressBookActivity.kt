@@ -243,7 +243,7 @@ class AddEditAddressBookActivity :
                     }
                 }
                 is Resource.Error -> {
-                    val message =  ResultUtils.errorMessage(state)
+                    val message =  ResultUtils.getErrorMessage(state)
                     val data = state.data
                     snackBar.createBuilder(message).show()
                 }
@@ -278,7 +278,7 @@ class AddEditAddressBookActivity :
 
                 }
                 is Resource.Error -> {
-                    var message = ResultUtils.errorMessage(state)
+                    var message = ResultUtils.getErrorMessage(state)
                     val data = state.data
                     viewModel.coverageState.setValue(null)
                     // The second value of the error data selects the message. Codes -11 and -21
@@ -316,7 +316,7 @@ class AddEditAddressBookActivity :
                     finish()
                 }
                 is Resource.Error -> {
-                    val message =  ResultUtils.errorMessage(result)
+                    val message =  ResultUtils.getErrorMessage(result)
                     val data = result.data
                     viewModel.deleteState.setValue(null)
                     snackBar.createBuilder(message).show()

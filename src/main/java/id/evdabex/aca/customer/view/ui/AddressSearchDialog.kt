@@ -21,7 +21,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import kotlin.math.roundToInt
 import app.result.Resource
-import app.result.getErrorMessage
+import app.result.ResultUtils.getErrorMessage
 import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.R.style as ThemeResources
 import app.util.ViewUtils

@@ -39,12 +39,12 @@ class BusinessProfileActivity : HiltBusinessProfileBaseActivity() {
             businessProfileLiveData.observe(this@BusinessProfileActivity) {
                 // The loading state swaps the bottom content for its shimmer. The top section is
                 // driven separately by tncLiveData.
-                doOnLoading(it) { data ->
+                it.doOnLoading { data ->
                     binding.shimmerBottom.visibility = View.VISIBLE
                     binding.contentLayout.visibility = View.GONE
                 }
 
-                doOnSuccess(it) { data ->
+                it.doOnSuccess { data ->
                     binding.shimmerBottom.visibility = View.GONE
                     binding.contentLayout.visibility = View.VISIBLE
                     binding.labelOne.text = data.storeName
@@ -64,7 +64,7 @@ class BusinessProfileActivity : HiltBusinessProfileBaseActivity() {
 
                 // On error both the shimmer and the content are hidden, leaving only the snackbar
                 // message.
-                doOnError(it) {msg,data ->
+                it.doOnError {msg,data ->
                     customSnackBar.createBuilder(msg).setAnchorView(binding.root).show()
                     binding.shimmerBottom.visibility = View.GONE
                     binding.contentLayout.visibility = View.GONE
@@ -74,7 +74,7 @@ class BusinessProfileActivity : HiltBusinessProfileBaseActivity() {
             // This observer owns the visibility of the top section, including labelTwo, whose text
             // comes from the business profile result.
             tncLiveData.observe(this@BusinessProfileActivity){
-                doOnLoading(it){
+                it.doOnLoading {
                     binding.shimmerTop.visibility = View.VISIBLE
                     binding.avatarImage.visibility = View.INVISIBLE
                     binding.labelFour.visibility = View.INVISIBLE
@@ -83,7 +83,7 @@ class BusinessProfileActivity : HiltBusinessProfileBaseActivity() {
                     binding.arrowImage.visibility = View.INVISIBLE
                 }
 
-                doOnSuccess(it){
+                it.doOnSuccess {
                     binding.shimmerTop.visibility = View.GONE
                     binding.avatarImage.visibility = View.VISIBLE
                     binding.labelFour.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class BusinessProfileActivity : HiltBusinessProfileBaseActivity() {
                 }
 
                 // On error the avatar and arrow stay visible, but the text labels remain hidden.
-                doOnError(it){ messageInfo, data ->
+                it.doOnError { messageInfo, data ->
                     binding.shimmerTop.visibility = View.GONE
                     binding.avatarImage.visibility = View.VISIBLE
                     binding.labelFour.visibility = View.INVISIBLE

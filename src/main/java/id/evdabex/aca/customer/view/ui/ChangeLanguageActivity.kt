@@ -53,11 +53,11 @@ class ChangeLanguageActivity : HiltChangeLanguageBaseActivity() {
 
             changeLanguageStatus.observe(this@ChangeLanguageActivity) { status ->
                 status?.run {
-                    doOnSuccess(status) { lang ->
+                    status.doOnSuccess { lang ->
                         ProcessPhoenix.triggerRebirth(this@ChangeLanguageActivity)
                     }
 
-                    doOnLoading(status) { lang ->
+                    status.doOnLoading { lang ->
                         binding.radioGroup.setOnCheckedChangeListener(null)
                     }
                 }
@@ -99,6 +99,6 @@ class ChangeLanguageActivity : HiltChangeLanguageBaseActivity() {
     override fun onBackPressed() {
         // Back is ignored once the change has succeeded, because the process is already
         // restarting.
-        if (!isSuccess(viewModel.changeLanguageStatus.value)) super.onBackPressed()
+        if (!viewModel.changeLanguageStatus.value.isSuccess) super.onBackPressed()
     }
 }

@@ -175,7 +175,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
             // Error brings submit back so the user can retry. The two known codes swap the generic
             // message for a specific one.
             if (changePassword is Resource.Error) {
-                var message = ResultUtils.errorMessage(changePassword)
+                var message = ResultUtils.getErrorMessage(changePassword)
                 val errorCode = changePassword.data
 
                 binding.btnSubmit.visibility = View.VISIBLE

@@ -118,7 +118,7 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
         }
 
         if (result is Resource.Error) {
-          val errorMessage = ResultUtils.getMessage(result)
+          val errorMessage = ResultUtils.getErrorMessage(result)
           val errorCode = result.data
           showSubmitButton()
           // An error with no data is a general failure shown as a snackbar; an error carrying data
@@ -157,7 +157,7 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
         }
 
         if (result is Resource.Error) {
-          val errorMessage = ResultUtils.getMessage(result)
+          val errorMessage = ResultUtils.getErrorMessage(result)
           val data = result.data
           showSubmitButton()
           snackBar
@@ -185,7 +185,7 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
         }
 
         if (it is Resource.Error) {
-          val errorMessage = ResultUtils.getMessage(it)
+          val errorMessage = ResultUtils.getErrorMessage(it)
           val invalidUser = it.data
           showSubmitButton()
           // Error data is passed on so the verification screen can show the code and message;

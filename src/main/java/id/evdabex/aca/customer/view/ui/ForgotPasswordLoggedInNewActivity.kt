@@ -83,7 +83,7 @@ class ForgotPasswordLoggedInNewActivity : Hilt_ForgotPasswordLoggedInNewActivity
                 showSuccessDialog()
             }
             if (it is Resource.Error) {
-                val message = ResultUtils.getMessage(it)
+                val message = ResultUtils.getErrorMessage(it)
                 val code = it.data as Int?
                 binding.progressBar.visibility = View.INVISIBLE
                 binding.btnSubmit.visibility = View.VISIBLE

@@ -50,7 +50,7 @@ class LoyaltyActivationStatusActivity: HiltLoyaltyActivationStatusActivity() {
                 // On error the button comes back, so the user can retry after the snackbar shows
                 // the message.
                 if (resource is Resource.Error) {
-                    val message = ResultUtils.getMessage(resource)
+                    val message = ResultUtils.getErrorMessage(resource)
                     binding.button.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
                     ViewUtils.showSnackbar(this, binding.root, message)

@@ -27,7 +27,7 @@ import id.evdabex.aca.R.menu as MenuResources
 import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.R.id as ViewIds
 import app.result.Resource
-import app.result.errorMessage
+import app.result.getErrorMessage
 import app.viewmodel.LoyaltyViewModel
 
 class LoyaltyActivity : HiltLoyaltyActivity() {
@@ -130,7 +130,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
                 is Resource.Error -> {
                     // Tier and quest errors use the same fallback layout: shimmer and list hidden,
                     // image, date and footer text shown.
-                    val errorMsg = result.errorMessage()
+                    val errorMsg = result.getErrorMessage()
                     showSnackBarError(errorMsg)
                     binding.apply {
                         shimmerSecond.visibility = View.GONE
@@ -170,7 +170,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
             areas.forEach { it.visibility = View.GONE }
             when (result) {
                 is Resource.Error -> {
-                    showSnackBarError(result.errorMessage())
+                    showSnackBarError(result.getErrorMessage())
                     binding.divider2.visibility = View.VISIBLE
                     binding.shimmerFirst.visibility = View.GONE
                     // The retry button lives inside the divider2 row, so the same row serves both
@@ -264,7 +264,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
                     binding.progressBar.visibility = View.GONE
                     // A failed reward claim brings back the retry row under the error snackbar.
                     binding.divider2.visibility = View.VISIBLE
-                    snackBar.createBuilder(result.errorMessage(), ActionStatus.ACTION_ERROR)
+                    snackBar.createBuilder(result.getErrorMessage(), ActionStatus.ACTION_ERROR)
                         .setAnchorView(binding.anchorView)
                         .show()
                 }
@@ -274,7 +274,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
         viewModel.getQuestList().observe(this) { result ->
             when (result) {
                 is Resource.Error -> {
-                    val errorMsg = result.errorMessage()
+                    val errorMsg = result.getErrorMessage()
                     showSnackBarError(errorMsg)
                     binding.apply {
                         shimmerSecond.visibility = View.GONE

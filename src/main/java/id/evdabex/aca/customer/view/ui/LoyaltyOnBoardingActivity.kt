@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import app.result.Resource
-import app.result.getErrorMessage
+import app.result.ResultUtils.getErrorMessage
 import id.evdabex.aca.R.string as StringResources
 import app.ui.binding.SettingsBinding
 import app.viewmodel.LoyaltyEmailViewModel

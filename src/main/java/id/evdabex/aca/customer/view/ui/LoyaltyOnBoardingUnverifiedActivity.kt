@@ -152,7 +152,7 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
                     }
                 }
                 is Resource.Error -> {
-                    ResultUtils.getMessage(state)
+                    ResultUtils.getErrorMessage(state)
                     val data = state.data
                     navigateToStatusFailedScreen()
                 }
@@ -188,7 +188,7 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
                 }
 
                 is Resource.Error -> {
-                    val msgError = ResultUtils.getMessage(state)
+                    val msgError = ResultUtils.getErrorMessage(state)
                     val data = state.data
                     navigateToStatusFailedScreen()
                 }
@@ -205,7 +205,7 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
                     navigateToVerification(state.data.ttlOtp, null, null)
                 }
                 is Resource.Error -> {
-                    val msgError = ResultUtils.getMessage(state)
+                    val msgError = ResultUtils.getErrorMessage(state)
                     val data = state.data
                     // An error that carries a body still opens verification with its code; without
                     // a body, only a snackbar is shown.

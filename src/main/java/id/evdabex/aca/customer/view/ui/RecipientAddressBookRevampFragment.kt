@@ -80,7 +80,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
         super.onResume()
         // On return to the fragment the list is reloaded only when nothing has loaded yet or the
         // last result was empty, so a filled list keeps its scroll position and current search.
-        val addressCards: List<AddressCard>? = ResultUtils.dataOf(viewModel.addressListResult.value)
+        val addressCards: List<AddressCard>? = ResultUtils.getData(viewModel.addressListResult.value)
         if (addressCards.isNullOrEmpty()) {
             refreshAddressList()
         }
@@ -188,7 +188,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
                 }
             }
             if (result is Resource.Error) {
-                val message: String = ResultUtils.errorMessage(result)
+                val message: String = ResultUtils.getErrorMessage(result)
                 val addressCards: List<AddressCard>? = result.data
 
                 // Consume result for message
@@ -229,7 +229,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
                 refreshAddressList()
             }
             if (result is Resource.Error) {
-                val message: String = ResultUtils.errorMessage(result)
+                val message: String = ResultUtils.getErrorMessage(result)
                 viewModel.addressSearchResult.value = null
                 binding.progressBar.visibility = View.GONE
 
@@ -251,7 +251,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
                 binding.progressBar.visibility = View.GONE
             }
             if (result is Resource.Error) {
-                val message: String = ResultUtils.errorMessage(result)
+                val message: String = ResultUtils.getErrorMessage(result)
                 viewModel.selectionResult.value = null
                 binding.progressBar.visibility = View.GONE
 

@@ -21,7 +21,7 @@ import kotlin.math.log2
 import maps.MapListenerBase
 import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
-import app.result.errorMessage
+import app.result.getErrorMessage
 import app.util.MainActivityNavigator
 import app.util.ViewUtils
 import util.parseLatLng
@@ -264,7 +264,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
                         loadingDialog.dismiss()
                         // Handle error response code when available
                         val message =
-                            if (errorCode == -21) "Incomplete parameter" else errorMessage
+                            if (errorCode == -21) "Incomplete parameter" else getErrorMessage()
 
                         snackBar.createBuilder(message, ActionStatus.ACTION_ERROR)
                             .setAnchorView(binding.btnSelect)

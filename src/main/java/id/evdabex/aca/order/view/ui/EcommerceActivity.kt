@@ -35,7 +35,7 @@ import placement.Alignment
 import placement.Position
 import id.evdabex.aca.R
 import app.result.Resource
-import app.result.errorMessage
+import app.result.getErrorMessage
 import tooltip.Tooltip
 import app.util.Side
 import app.util.SideListener
@@ -302,7 +302,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
                 }
 
                 if (it is Resource.Error) {
-                    val message = it.errorMessage()
+                    val message = it.getErrorMessage()
                     val data = it.data
                     binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
@@ -335,7 +335,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
                 }
 
                 if (it is Resource.Error) {
-                    val message = it.errorMessage()
+                    val message = it.getErrorMessage()
                     val data = it.data
                     ViewUtils.showErrorFeedback(
                         this, binding.clListEcommerce, message

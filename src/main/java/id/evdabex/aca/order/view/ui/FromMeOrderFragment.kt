@@ -43,7 +43,7 @@ import id.evdabex.aca.R.layout as LayoutIds
 import id.evdabex.aca.R.array as ResourceArrayIds
 import id.evdabex.aca.R.string as StringIds
 import app.result.Resource
-import app.result.errorMessage
+import app.result.getErrorMessage
 import app.result.isLoading
 import sheet.CreateOrderBottomSheet
 import app.util.ViewUtils
@@ -157,7 +157,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                     viewModel.ordersResult.value = null
                 }
                 if (result is Resource.Error) {
-                    val message = result.errorMessage()
+                    val message = result.getErrorMessage()
                     // isMenuVisible keeps a fragment that is not the shown tab from showing the
                     // error.
                     if (isMenuVisible) {

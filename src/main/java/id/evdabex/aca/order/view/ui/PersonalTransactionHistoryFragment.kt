@@ -18,7 +18,7 @@ import listener.EndlessScrollListener
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.getErrorMessage
-import app.result.isLoaded
+import app.result.isSuccess
 import app.util.FormatUtils
 import util.clickWithDebounce
 import order.viewmodel.TransactionHistoryViewModel
@@ -149,7 +149,7 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
                 }
 
                 override fun isLoaded(): Boolean {
-                    return viewModel.historyLiveData.value.isLoaded()
+                    return viewModel.historyLiveData.value.isSuccess
                 }
 
                 override fun hasMorePages(): Boolean {

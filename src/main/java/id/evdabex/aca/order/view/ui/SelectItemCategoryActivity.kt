@@ -19,7 +19,7 @@ import java.io.Serializable
 import model.ProhibitedItemsResult
 import id.evdabex.aca.R
 import app.result.Resource
-import app.result.errMessage
+import app.result.getErrorMessage
 import app.result.getData
 import app.result.isSuccess
 import order.ui.sheet.TncBottomSheetFragment
@@ -61,7 +61,7 @@ class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {
         viewModel.categoriesLiveData.observe(this@SelectItemCategoryActivity) {
             when (it) {
                 is Resource.Error -> {
-                    val message = it.errMessage
+                    val message = it.getErrorMessage()
                     val categories = it.data
                     binding.loadingShimmer.isVisible = false
                     with(ViewUtils) {

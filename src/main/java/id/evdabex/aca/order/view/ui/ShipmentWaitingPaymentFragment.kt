@@ -20,7 +20,7 @@ import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import listener.EndlessScrollListener
 import app.result.Resource
 import app.result.isLoading
-import app.result.message
+import app.result.getErrorMessage
 import order.viewmodel.ShipmentWaitingPaymentViewModel
 
 @AndroidEntryPoint
@@ -61,7 +61,7 @@ class ShipmentWaitingPaymentFragment : Hilt_ShipmentWaitingPaymentFragment() {
             }
 
             if (resource is Resource.Error) {
-                val message = resource.message()
+                val message = resource.getErrorMessage()
                 val data = resource.data
                 binding.refreshLayout.isRefreshing = false
                 binding.shimmerLayout.visibility = View.GONE

@@ -28,7 +28,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import java.io.File
 import id.evdabex.aca.R.string as ResString
 import app.result.Resource
-import app.result.errorMessage
+import app.result.ResultUtils.getErrorMessage
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import app.util.FormatUtils
@@ -260,7 +260,7 @@ class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase(
 
             if (detail is Resource.Error) {
                 binding.root.run {
-                    snackBar?.createBuilder(errorMessage(detail))
+                    snackBar?.createBuilder(getErrorMessage(detail))
                         ?.setAnchorView(this)
                         ?.show()
                 }
@@ -292,7 +292,7 @@ class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase(
 
             if (result is Resource.Error) {
                 binding.root.run {
-                    snackBar?.createBuilder(errorMessage(result))
+                    snackBar?.createBuilder(getErrorMessage(result))
                         ?.setAnchorView(this)
                         ?.show()
                 }

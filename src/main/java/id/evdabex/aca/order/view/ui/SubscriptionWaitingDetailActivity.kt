@@ -15,7 +15,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.R.string as ResString
 import app.result.Resource
-import app.result.message
+import app.result.getErrorMessage
 import app.util.FormatUtils
 import app.util.ViewUtils
 import util.clickWithDebounce
@@ -149,7 +149,7 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
                 }
 
                 if (it is Resource.Error) {
-                    val message = it.message
+                    val message = it.getErrorMessage()
                     // The snackbar is optional because onDestroy clears it, so a late emission
                     // after teardown shows nothing.
                     snackBar?.createBuilder(message)?.setAnchorView(binding.root)?.also { view ->
@@ -217,7 +217,7 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
                 }
 
                 if (it is Resource.Error) {
-                    val message = it.message
+                    val message = it.getErrorMessage()
                     dialog.dismiss()
                     snackBar?.createBuilder(message)?.setAnchorView(binding.root)?.also { view ->
                         view.show()

@@ -391,7 +391,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
             }
 
             if (resource is Resource.Error) {
-                val msg = ResultUtils.errorMessageOf(resource)
+                val msg = ResultUtils.getErrorMessage(resource)
                 val orderList = resource.data as ArrayList<OrderTemporary>?
 
                 if (isMenuVisible) {
@@ -653,7 +653,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
         // The legacy visibility hint only refreshes when the fragment is attached and nothing has
         // been loaded yet, to avoid duplicate loads on tab switches.
         if (isAdded && context != null && isVisibleToUser) {
-            val orderList = ResultUtils.dataOf(viewModel.orderResult().value)
+            val orderList = ResultUtils.getData(viewModel.orderResult().value)
             if (orderList.isNullOrEmpty()) {
                 viewModel.refreshOrders()
             }

@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import utils.LocationUtils
 import app.result.Resource
-import app.result.dataOrNull
+import app.result.getData
 import id.evdabex.aca.interactor_customer.uimodel.AddressCard
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
@@ -579,7 +579,7 @@ class SelectLocationViewModel(
                 }
                 // On an error response the error is published above and dataOrNull yields null, so
                 // the launch returns without overwriting that error.
-                response.dataOrNull()
+                response.getData()
             } ?: return@launch
 
             // A missing lat or lng falls back to 0.0, giving e.g. "0.0,0.0", which the geocoder

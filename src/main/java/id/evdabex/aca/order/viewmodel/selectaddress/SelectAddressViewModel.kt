@@ -26,7 +26,7 @@ import usecase.SelectAddressUseCase
 import usecase.SelectResult
 import app.common.usecase.GeocoderGetLocationUseCase
 import app.result.Resource
-import app.result.resourceData
+import app.result.getData
 import util.AddressNameParser
 import util.parseLatLng
 
@@ -505,7 +505,7 @@ class SelectAddressViewModel(
                     addressCheckResult.value = Resource.Error(result.exception)
                 }
 
-                result.resourceData()
+                result.getData()
             } ?: return@launch
 
             // Coordinates are written as "lat,lng", for example "-6.2,106.8". A missing part

@@ -26,7 +26,6 @@ import id.evdabex.aca.interactor_wallet.uimodel.VoucherCategory
 import pagination.PaginationScrollListener
 import app.result.Resource
 import app.result.isSuccess
-import app.result.orException
 import id.evdabex.aca.R.string as ResString
 import app.util.ViewUtils
 import app.wallet.viewmodel.VoucherViewModel2
@@ -109,7 +108,7 @@ class AllVouchersActivity : AllVouchersHiltActivity() {
                 }
 
                 override fun isLoading(): Boolean {
-                    return viewModel.vouchersLiveData.value.isSuccess()
+                    return viewModel.vouchersLiveData.value.isSuccess
                 }
 
                 override fun isReverseLayout(): Boolean {
@@ -192,7 +191,7 @@ class AllVouchersActivity : AllVouchersHiltActivity() {
                     }
                 }
                 is Resource.Error -> {
-                    val e = res.orException()
+                    val e = res.exception
                     val items = res.data
                     binding.loadingShimmer.visibility = View.GONE
 
@@ -224,7 +223,7 @@ class AllVouchersActivity : AllVouchersHiltActivity() {
                     voucherAdapter.submitList(totalVouchers)
                 }
                 is Resource.Error -> {
-                    val e = res.orException()
+                    val e = res.exception
                     val totalVouchers = res.data
                     binding.resultsRecycler.visibility = View.GONE
                     binding.container.visibility = View.VISIBLE

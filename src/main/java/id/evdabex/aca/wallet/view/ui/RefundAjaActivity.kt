@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import id.evdabex.aca.R.menu as ResMenu
 import app.result.Resource
-import app.result.logError
+import app.result.ResultUtils.logError
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import model.RefundPagerAdapter
 import id.evdabex.aca.R.string as ResString

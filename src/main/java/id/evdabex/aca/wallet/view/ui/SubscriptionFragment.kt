@@ -13,7 +13,7 @@ import extensions.throttleClicks
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import app.model.SubscriptionAdapter
 import app.result.Resource
-import app.result.errorMessage
+import app.result.getErrorMessage
 import app.wallet.viewmodel.SubscriptionListViewModel
 
 @AndroidEntryPoint
@@ -110,7 +110,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
             }
 
             if (result is Resource.Error) {
-                val errorMessage = result.errorMessage()
+                val errorMessage = result.getErrorMessage()
                 val banner = result.data
 
                 binding.shimmerLayout.visibility = View.GONE

@@ -142,7 +142,7 @@ class SubscriptionPaymentMethodActivity : BaseSubscriptionPaymentMethodActivity(
                     walletListAdapter.submitWallets(state)
                 }
                 is Resource.Error -> {
-                    val errorMsg = ResultUtils.getMessage(copyableState)
+                    val errorMsg = ResultUtils.getErrorMessage(copyableState)
                     binding.shimmerLayout.visibility = View.GONE
                     // On error the list is shown again, even if it is empty, so the shimmer never
                     // stays visible forever.
@@ -190,7 +190,7 @@ class SubscriptionPaymentMethodActivity : BaseSubscriptionPaymentMethodActivity(
                     resultLauncher.launch(intent)
                 }
                 copyableState is Resource.Error -> {
-                    val errorMsg = ResultUtils.getMessage(copyableState)
+                    val errorMsg = ResultUtils.getErrorMessage(copyableState)
                     dialog.dismiss()
                     ViewUtils.showFeedback(this, binding.root, errorMsg)
                 }

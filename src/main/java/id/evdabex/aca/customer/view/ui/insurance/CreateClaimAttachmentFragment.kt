@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import id.evdabex.aca.R
 import app.result.Resource
-import app.result.errorMessage
+import app.result.getErrorMessage
 
 class CreateClaimAttachmentFragment : BaseFragment(), InsuranceAttachmentAdapter.Listener {
 
@@ -645,7 +645,7 @@ class CreateClaimAttachmentFragment : BaseFragment(), InsuranceAttachmentAdapter
                 }
                 is Resource.Error -> {
                     // The message is read before consume().
-                    val errorMessage = it.errorMessage()
+                    val errorMessage = it.getErrorMessage()
                     it.consume()
                     loadingDialog?.dismiss()
                     // Errors mentioning an awb number, matched case-insensitively, get a blocking

@@ -32,7 +32,7 @@ import helpers.runDebounced
 import helpers.setDebouncedClick
 import events.ShowClaimInfo
 import app.result.Resource
-import app.result.getMessage
+import app.result.getErrorMessage
 
 class CreateClaimDetailsFragment : BaseFragment() {
     private var binding: FragmentCreateClaimDetailsBinding? = null
@@ -207,7 +207,7 @@ class CreateClaimDetailsFragment : BaseFragment() {
                     is Resource.Error -> {
                         loadingDialog?.dismiss()
 
-                        snackBar?.show(state.getMessage())?.setAnchor(requireBinding().btnNext)?.display()
+                        snackBar?.show(state.getErrorMessage())?.setAnchor(requireBinding().btnNext)?.display()
                     }
 
                     else -> {

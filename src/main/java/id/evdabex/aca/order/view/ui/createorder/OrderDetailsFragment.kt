@@ -123,7 +123,7 @@ import app.bottomsheet.ConfirmationBottomSheet
 import app.permission.PermissionDeniedBottomSheet
 import app.permission.PermissionRationaleBottomSheet
 import app.profile.ProfileSelectionBottomSheet
-import app.result.getOrNull
+import app.result.getData
 import id.evdabex.aca.interactor_common.uimodel.Promo
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod
@@ -1170,7 +1170,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     }
 
                     is Resource.Error -> {
-                        val errorMessage = ResultUtils.getMessage(response)
+                        val errorMessage = ResultUtils.getErrorMessage(response)
                         val data = response.data
                         viewModel.orderSubmitState.value = null
                         binding.layoutPayment.layoutPayButton.progressBar.visibility = View.INVISIBLE
@@ -1317,7 +1317,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     }
                 }
                 if (response is Resource.Error) {
-                    ResultUtils.getMessage(response)
+                    ResultUtils.getErrorMessage(response)
                     val data = response.data
                     // On error the payment area is hidden, as in the null-flag case. The state is
                     // then cleared so the error is not replayed.
@@ -1331,7 +1331,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             response?.let {
                 when (response) {
                     is Resource.Error -> {
-                        val errorMessage = ResultUtils.getMessage(response)
+                        val errorMessage = ResultUtils.getErrorMessage(response)
                         val data = response.data
                         binding.layoutPayment.layoutPayButton.progressBar.visibility = View.GONE
                         binding.layoutPayment.layoutPayButton.btnPay.visibility = View.VISIBLE
@@ -1451,7 +1451,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             response?.let {
                 when (response) {
                     is Resource.Error -> {
-                        val errorMessage = ResultUtils.getMessage(response)
+                        val errorMessage = ResultUtils.getErrorMessage(response)
                         val data = response.data
 
                         binding.layoutPayment.layoutPayButton.progressBar.visibility = View.GONE
@@ -1564,7 +1564,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 requireActivity().finish()
             }
             if (response is Resource.Error) {
-                val message = ResultUtils.getMessage(response)
+                val message = ResultUtils.getErrorMessage(response)
                 val data = response.data
                 snackBar?.createBuilder(message, ActionStatus.ACTION_ERROR)
                     ?.setAnchorView(binding.layoutPayment.clPayNowParent)?.show()
@@ -1590,7 +1590,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     }
 
                     is Resource.Error -> {
-                        val message = ResultUtils.getMessage(response)
+                        val message = ResultUtils.getErrorMessage(response)
                         val data = response.data
                         viewModel.loadingState.value = false
                         snackBar?.createBuilder(message, ActionStatus.ACTION_ERROR)
@@ -1626,7 +1626,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     }
 
                     is Resource.Error -> {
-                        val message = ResultUtils.getMessage(response)
+                        val message = ResultUtils.getErrorMessage(response)
                         val data = response.data
                         viewModel.loadingState.value = false
                         snackBar?.createBuilder(message, ActionStatus.ACTION_ERROR)
@@ -1658,7 +1658,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     binding.layoutInsuranceWarning.root.visibility = if (!insuranceEnabled) View.VISIBLE else View.GONE
                 }
                 is Resource.Error -> {
-                    val message = ResultUtils.getMessage(result)
+                    val message = ResultUtils.getErrorMessage(result)
                     val insuranceEnabled = result.data
                     binding.layoutInsuranceWarning.root.visibility = View.GONE
                 }
@@ -2803,9 +2803,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     private fun downloadReceipt() {
         // The download runs only when the receipt result holds a non-empty URL. In every other
         // case nothing is enqueued and the progress state is left unchanged.
-        val receiptUrl = viewModel.receiptLive.value?.getOrNull()?.url
+        val receiptUrl = viewModel.receiptLive.value?.getData()?.url
         if (!receiptUrl.isNullOrEmpty()) {
-            val receiptUri = Uri.parse(viewModel.receiptLive.value!!.getOrNull()!!.url)
+            val receiptUri = Uri.parse(viewModel.receiptLive.value!!.getData()!!.url)
             // The file name is the name guessed from the URL with a prefix. For example,
             // .../r/123.pdf becomes expressco_123.pdf in Downloads.
             val fileName = "expressco_${URLUtil.guessFileName(receiptUrl, null, null)}"

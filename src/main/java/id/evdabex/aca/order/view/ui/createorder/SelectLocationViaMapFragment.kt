@@ -42,7 +42,7 @@ import id.evdabex.aca.R.id as ViewIds
 import app.order.viewmodel.AddressFormViewModel
 import selectlocation.RewardItemModel
 import app.result.Resource
-import app.result.message
+import app.result.getErrorMessage
 import timber.log.Timber
 import app.util.ViewUtils
 import util.parseLatLng
@@ -226,7 +226,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
                 }
 
                 if (it is Resource.Error) {
-                    var message = it.message
+                    var message = it.getErrorMessage()
                     // A missing Pair is replaced with (null, null), so the code check never
                     // throws; -21 swaps the message for a fixed text.
                     if ((it.data as Pair<*, *>? ?: null to null).second == -21) {

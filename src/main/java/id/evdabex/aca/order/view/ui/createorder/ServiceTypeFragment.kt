@@ -29,9 +29,9 @@ import id.evdabex.aca.interactor_order.uimodel.ResultService
 import id.evdabex.aca.interactor_order.uimodel.Service
 import directions.ServiceTypeFragmentDirections
 import app.result.Resource
-import app.result.data
+import app.result.getData
 import app.result.isLoading
-import app.result.message
+import app.result.getErrorMessage
 
 class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
 
@@ -48,7 +48,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
         }
         binding.actionButton.safeClick {
             // Nothing is sent back when no tariff data exists or no item is selected.
-            val value = viewModel.tariffResult.value?.data ?: return@safeClick
+            val value = viewModel.tariffResult.value?.getData() ?: return@safeClick
             value.firstOrNull { it.isSelected }
                 ?.let {
                     sharedViewModel.productCode = it.productCode
@@ -123,7 +123,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
                 }
             }
             if (result is Resource.Error) {
-                val message = result.message
+                val message = result.getErrorMessage()
                 binding.shimmerLayout.stop()
                 binding.shimmerLayout.visibility = View.GONE
                 requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

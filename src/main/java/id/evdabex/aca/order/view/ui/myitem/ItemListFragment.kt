@@ -33,7 +33,7 @@ import id.evdabex.aca.navigation_param.ItemListParam
 import javax.inject.Inject
 import id.evdabex.aca.R
 import app.result.Resource
-import app.result.errorMessage
+import app.result.ResultUtils.getErrorMessage
 import sortfilter.SortFilterBottomSheet
 import app.util.ViewUtils
 import util.throttleClick
@@ -231,7 +231,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
                     }
 
                     is Resource.Error -> {
-                        val message = errorMessage(r)
+                        val message = getErrorMessage(r)
                         val data = r.data
                         setLoading(false)
                         snackBar?.createBuilder(message)?.show()
@@ -257,7 +257,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
                     }
 
                     is Resource.Error -> {
-                        val message = errorMessage(r)
+                        val message = getErrorMessage(r)
                         val data = r.data
                         setLoading(false)
                         snackBar?.createBuilder(message)?.show()

@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import id.evdabex.aca.R
 import app.result.Resource
-import app.result.errorMessage
+import app.result.getErrorMessage
 import session.SessionManager
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
@@ -659,7 +659,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
                 }
 
                 if (data is Resource.Error) {
-                    var message = data.errorMessage()
+                    var message = data.getErrorMessage()
 
                     val (_, code) = data.data ?: Pair(null, null)
 
@@ -727,7 +727,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
                 }
 
                 if (data is Resource.Error) {
-                    var message = data.errorMessage()
+                    var message = data.getErrorMessage()
 
                     val (_, code) = data.data ?: Pair(null, null)
 

@@ -341,7 +341,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                         }
                     }
                     if (result is Resource.Error) {
-                        val error = ResultUtils.message(result)
+                        val error = ResultUtils.getErrorMessage(result)
                         getBinding.emptyLayout.visibility = View.GONE
                         snackBar?.createBuilder(
                             message = error,
@@ -414,7 +414,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                     }
                 }
                 if (result is Resource.Error) {
-                    val error = ResultUtils.message(result)
+                    val error = ResultUtils.getErrorMessage(result)
                     loadingDialog?.hide()
                     snackBar?.createBuilder(
                         message = error,
@@ -473,7 +473,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                     getBinding.resultCountText.visibility = View.GONE
                 }
                 if (result is Resource.Error) {
-                    val error = ResultUtils.message(result)
+                    val error = ResultUtils.getErrorMessage(result)
                     getBinding.dividerView.visibility = View.GONE
                     getBinding.addressBookSection.visibility = View.GONE
                     snackBar?.createBuilder(
@@ -505,7 +505,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                         getBinding.emptyText.visibility = View.GONE
                     }
                     if (result is Resource.Error) {
-                        val error = ResultUtils.message(result)
+                        val error = ResultUtils.getErrorMessage(result)
                         snackBar?.createBuilder(
                             message = error,
                             status = ActionStatus.ACTION_ERROR,
@@ -614,7 +614,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                 }
                 if (result != null) {
                     if (result is Resource.Error) {
-                        val error = ResultUtils.message(result)
+                        val error = ResultUtils.getErrorMessage(result)
                         loadingDialog?.hide()
                         snackBar?.createBuilder(
                             message = error,

@@ -29,7 +29,7 @@ import id.evdabex.aca.R.drawable as DrawableRes
 import app.res.ResourceIdTableA
 import id.evdabex.aca.R.id as ViewIds
 import app.result.Resource
-import app.result.getErrorMessage
+import app.result.ResultUtils.getErrorMessage
 import app.tracking.ScreenTracker
 import app.ui.feedback.ActionStatus
 import app.ui.widget.FailureDialogFragment

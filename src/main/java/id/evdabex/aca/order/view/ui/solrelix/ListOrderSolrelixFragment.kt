@@ -181,7 +181,7 @@ class ListOrderSolrelixFragment : Fragment() {
                 }
             }
             if (result is Resource.Error) {
-                val message = ResultUtils.errorMessage(result)
+                val message = ResultUtils.getErrorMessage(result)
                 val data = result.data as List<SolrelixOrder>?
                 binding.progressBar.visibility = View.GONE
                 binding.swipeRefresh.visibility = View.VISIBLE

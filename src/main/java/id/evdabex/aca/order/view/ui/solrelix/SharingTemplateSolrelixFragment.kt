@@ -32,8 +32,8 @@ import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity
 import id.evdabex.aca.order.view.ui.myitem.ItemListFragment
 import id.evdabex.aca.R
 import app.result.Resource
-import app.result.dataOf
-import app.result.messageOf
+import app.result.getData
+import app.result.getErrorMessage
 import app.util.FormatUtils
 import app.util.ViewUtils
 import utils.runThrottled
@@ -214,7 +214,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 loadingHelper()?.dismiss()
             }
             if (it is Resource.Error) {
-                val errorMessage = it.messageOf
+                val errorMessage = it.getErrorMessage()
                 loadingHelper()?.dismiss()
                 // snackBar is set in onCreateView, which runs before these observers are
                 // registered.
@@ -263,7 +263,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 requireBinding().btnShare.animateExpand()
             }
             if (shareImageStatus is Resource.Error) {
-                val errorDetail = shareImageStatus.messageOf
+                val errorDetail = shareImageStatus.getErrorMessage()
                 val img = shareImageStatus.data
                 requireBinding().progressBar.visibility = View.GONE
                 snackBar!!.createBuilder(errorDetail, ActionTone.ACTION_ERROR)
@@ -305,7 +305,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
             etSelectItemCategory.setOnThrottledClickListener {
                 // The categories come from the last loadStatus result. Until that result holds a
                 // non-empty list, tapping here does nothing.
-                val categories = viewModel.loadStatus.value.dataOf as List<*>?
+                val categories = viewModel.loadStatus.value.getData() as List<*>?
 
                 if (!categories.isNullOrEmpty()) {
                     val intent = Intent(context, SelectItemCategoryActivity::class.java).apply {

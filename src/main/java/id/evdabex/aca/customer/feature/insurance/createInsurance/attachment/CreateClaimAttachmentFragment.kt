@@ -56,7 +56,7 @@ import app.locale.LocaleHelper
 import id.evdabex.aca.R
 
 import app.result.Resource
-import app.result.getErrorMessage
+import app.result.ResultUtils.getErrorMessage
 
 import timber.log.Timber
 

@@ -13,7 +13,7 @@ import utils.dpToPx
 import utils.getProductName
 import app.ui.binding.FormBinding2
 import app.result.Resource
-import app.result.getErrorMessage
+import app.result.ResultUtils.getErrorMessage
 import app.ui.widget.ActionDialogFactory
 import app.claim.detail.ClaimDetailViewModel
 import claim.CreateClaimDetailsFragmentArgs

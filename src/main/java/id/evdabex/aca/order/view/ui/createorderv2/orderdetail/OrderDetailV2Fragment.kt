@@ -93,7 +93,7 @@ import app.order.viewmodel2.OrderDetailViewModel
 import profile.ProfileSelectionDialogFragment
 import id.evdabex.aca.R
 import app.result.Resource
-import app.result.errorMessage
+import app.result.ResultUtils.getErrorMessage
 import timber.log.Timber
 import timber.log.Timber as LogT
 import tracking.ScreenTracker
@@ -1651,7 +1651,7 @@ class OrderDetailV2Fragment: EvdabexFragment2(R.layout.fragment_order_detail_v2)
                     }
 
                     if (it is Resource.Error) {
-                        val message = errorMessage(it)
+                        val message = getErrorMessage(it)
                         orderViewModel.payState.value = null
                         summary.payNow.payLoading.visibility = View.GONE
                         summary.payNow.payButton.visibility = View.VISIBLE
@@ -1717,7 +1717,7 @@ class OrderDetailV2Fragment: EvdabexFragment2(R.layout.fragment_order_detail_v2)
                     }
 
                     if (it is Resource.Error) {
-                        val message = errorMessage(it)
+                        val message = getErrorMessage(it)
                         orderViewModel.processing.value = false
                         snackBar?.createBuilder(
                             message = message,
@@ -1747,7 +1747,7 @@ class OrderDetailV2Fragment: EvdabexFragment2(R.layout.fragment_order_detail_v2)
                 }
 
                 if (result is Resource.Error) {
-                    val message = errorMessage(result)
+                    val message = getErrorMessage(result)
                     snackBar?.createBuilder(
                         message = message,
                         tone = ActionTone.ACTION_ERROR
