@@ -1,286 +1,218 @@
-package app.order;
+package app.order
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import app.result.Resource
+import kotlinx.coroutines.flow.Flow
 
-import kotlinx.coroutines.flow.Flow;
+import id.evdabex.aca.interactor_order.uimodel.CancelReason
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription
+import id.evdabex.aca.interactor_order.uimodel.ItemRequest
+import id.evdabex.aca.interactor_order.uimodel.OrderDimension
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
+import id.evdabex.aca.interactor_order.uimodel.ProfileType
+import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
+import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
 
-import id.evdabex.aca.interactor_order.uimodel.CancelReason;
-import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
-import id.evdabex.aca.interactor_order.uimodel.ItemRequest;
-import id.evdabex.aca.interactor_order.uimodel.OrderDimension;
-import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
-import id.evdabex.aca.interactor_order.uimodel.ProfileType;
-import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix;
-import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.coroutines.Continuation;
+import java.util.ArrayList
 
 /**
- * Suspend-style API: each method taking a Continuation returns its result or the coroutine
- * suspended marker, which is why the return type is Object.
+ * The order repository: each call suspends and gives its result (mostly a Resource).
  */
-public interface OrderApi {
+interface OrderApi {
     /**
      * Fetches the list of reasons that can be given when cancelling an order.
      */
-    @Nullable
-    Object getCancelReasons(@NonNull Continuation continuation);
+    suspend fun getCancelReasons(): Resource
 
-    @Nullable
-    Object getDeliveryTypes(@NonNull Continuation continuation);
+    suspend fun getDeliveryTypes(): Resource
 
-    @Nullable
-    Object getPaymentMethods(@NonNull Continuation continuation);
+    suspend fun getPaymentMethods(): Resource
 
     /**
      * Looks up a single order by its order number.
      */
-    @Nullable
-    Object getOrderByNumber(@NonNull String orderNumber, @NonNull Continuation continuation);
+    suspend fun getOrderByNumber(orderNumber: String): Resource
 
     /**
      * Returns one page of orders; pageNumber and pageSize select the page.
      */
-    @Nullable
-    Object getOrderPage(int pageNumber, int pageSize, @NonNull Continuation continuation);
+    suspend fun getOrderPage(pageNumber: Int, pageSize: Int): Resource
 
-    @Nullable
-    Object getOrderTracking(@NonNull String orderNumber, @NonNull Continuation continuation);
+    suspend fun getOrderTracking(orderNumber: String): Resource
 
-    @Nullable
-    Object getOrderHistory(@NonNull String orderNumber, @NonNull Continuation continuation);
+    suspend fun getOrderHistory(orderNumber: String): Resource
 
-    @Nullable
-    Object getOrderStatus(@NonNull String orderNumber, @NonNull Continuation continuation);
+    suspend fun getOrderStatus(orderNumber: String): Resource
 
-    @Nullable
-    Object getServiceAreas(@NonNull Continuation continuation);
+    suspend fun getServiceAreas(): Resource
 
-    @Nullable
-    Object getShipmentDetail(@NonNull String orderNumber, @NonNull Continuation continuation);
+    suspend fun getShipmentDetail(orderNumber: String): Resource
 
     /**
      * Cancels an order with a reason and the id of whoever is cancelling it.
      */
-    @Nullable
-    Object cancelOrder(@NonNull String orderNumber, @NonNull CancelReason reason, @NonNull String cancelerId, @NonNull Continuation continuation);
+    suspend fun cancelOrder(orderNumber: String, reason: CancelReason, cancelerId: String?): Resource
 
-    @Nullable
-    Object getOrderInvoice(@NonNull String orderNumber, @NonNull Continuation continuation);
+    suspend fun getOrderInvoice(orderNumber: String?): Resource
 
     /**
      * Searches orders; sortBy and sortOrder are nullable and may be omitted, while the status and
      * delivery type lists are required.
      */
-    @Nullable
-    Object searchOrders(int pageSize, int offset, @NonNull String query, @NonNull ArrayList<Integer> statuses, @NonNull ArrayList deliveryTypes, @NonNull String dateFrom, @NonNull String orderId, @Nullable String sortBy, @Nullable Integer sortOrder, @NonNull Continuation continuation);
+    suspend fun searchOrders(pageSize: Int, offset: Int, query: String, statuses: ArrayList<Int>, deliveryTypes: ArrayList<*>, dateFrom: String, orderId: String, sortBy: String?, sortOrder: Int?): Resource
 
-    @Nullable
-    Object submitSolrelix(@NonNull TemplateSolrelix solrelixParam, @NonNull ItemDescription items, @NonNull Continuation continuation);
+    suspend fun submitSolrelix(solrelixParam: TemplateSolrelix, items: ItemDescription): Resource
 
-    @Nullable
-    Object getUserProfile(@NonNull Continuation continuation);
+    suspend fun getUserProfile(): List<*>
 
-    @Nullable
-    Object getSavedAddress(@NonNull String addressId, @NonNull Continuation continuation);
+    suspend fun getSavedAddress(addressId: String): Resource
 
-    @Nullable
-    Object createAddress(@NonNull String customerCode, @NonNull String userType, @NonNull String requestBody, @NonNull Continuation continuation);
+    suspend fun createAddress(customerCode: String, userType: String, requestBody: String): Resource
 
     /**
      * uploadedFile is nullable, so an address can be updated without a new file.
      */
-    @Nullable
-    Object updateAddress(@NonNull String customerCode, @NonNull String requestBody, @Nullable String uploadedFile, String fileName, @NonNull Continuation continuation);
+    suspend fun updateAddress(customerCode: String, requestBody: String, uploadedFile: String?, fileName: String): Resource
 
-    @Nullable
-    Object getTemplateList(@NonNull Continuation continuation);
+    suspend fun getTemplateList(): Boolean
 
     /**
      * Deletes several templates in one call using their ids.
      */
-    @Nullable
-    Object deleteTemplates(@NonNull List<String> templateIds, @NonNull Continuation continuation);
+    suspend fun deleteTemplates(templateIds: List<String>): Resource
 
-    @Nullable
-    Object getPickupSchedule(@NonNull Continuation continuation);
+    suspend fun getPickupSchedule(): Resource
 
-    @Nullable
-    Object getItemsByIds(@NonNull List<String> itemIds, @NonNull Continuation continuation);
+    suspend fun getItemsByIds(itemIds: List<*>): Resource
 
     /**
      * Unlike the others this is not a suspend call; it returns a response directly and may return
      * null.
      */
-    @Nullable
-    Flow getLocalRepository();
+    fun getLocalRepository(): Flow<*>?
 
     /**
      * profileRequest is a raw list, so its element type is not checked at compile time.
      */
-    @Nullable
-    Object updateProfileType(@NonNull List profileRequest, @NonNull ProfileType profileType, @NonNull Continuation continuation);
+    suspend fun updateProfileType(profileRequest: List<*>, profileType: ProfileType): Resource
 
-    @Nullable
-    Object getDistrictByCode(@NonNull String cityCode, @NonNull Continuation continuation);
+    suspend fun getDistrictByCode(cityCode: String): List<*>
 
-    @Nullable
-    Object getCityByCode(@NonNull String provinceCode, @NonNull Continuation continuation);
+    suspend fun getCityByCode(provinceCode: String): Resource
 
-    @Nullable
-    Object getSubdistrict(@NonNull String district, @NonNull Continuation continuation);
+    suspend fun getSubdistrict(district: String): Resource
 
     /**
      * Mixes string and int parameters for size values, so callers must match the declared types
      * exactly.
      */
-    @Nullable
-    Object estimatePrice(@NonNull String weight1, @NonNull String length, @NonNull String packageType, int height, int orderDimension, @NonNull String amount, @NonNull Continuation continuation);
+    suspend fun estimatePrice(weight1: String, length: String, packageType: String, height: Int, orderDimension: Int, amount: String?): Resource
 
     /**
      * serviceLevel and additionalServices are optional and may be null.
      */
-    @Nullable
-    Object createOrderItems(@NonNull String deliveryOption, @NonNull String packagingContents, @NonNull List items, @Nullable String serviceLevel, @Nullable String additionalServices, @NonNull Continuation continuation);
+    suspend fun createOrderItems(deliveryOption: String, packagingContents: String, items: List<*>, serviceLevel: String?, additionalServices: String?): Resource
 
-    @Nullable
-    Object getTemplateItems(@NonNull Continuation continuation);
+    suspend fun getTemplateItems(): Resource
 
     /**
      * specialInstructions is optional; packagingRequirements is required.
      */
-    @Nullable
-    Object submitTemporaryOrders(@NonNull OrderTemporary[] orders, @NonNull String packagingRequirements, @Nullable String specialInstructions, @NonNull Continuation continuation);
+    suspend fun submitTemporaryOrders(orders: Array<OrderTemporary>, packagingRequirements: String, specialInstructions: String?): Resource
 
-    @Nullable
-    Object getOrderAmount(@NonNull String customerCode, @NonNull Continuation continuation);
+    suspend fun getOrderAmount(customerCode: String): Resource
 
     /**
      * flag is passed as an int and is not named further here.
      */
-    @Nullable
-    Object updateOrderStatus(@NonNull String customerCode, int flag, @NonNull Continuation continuation);
+    suspend fun updateOrderStatus(customerCode: String, flag: Int): Resource
 
-    @Nullable
-    Object getNotificationCount(@NonNull Continuation continuation);
+    suspend fun getNotificationCount(): OrderDimension
 
-    @Nullable
-    Object getCourierInfo(@NonNull String courierCode, @NonNull Continuation continuation);
+    suspend fun getCourierInfo(courierCode: String): Resource
 
-    @Nullable
-    Object assignCouriers(@NonNull String notes, @NonNull List couriers, @NonNull Continuation continuation);
+    suspend fun assignCouriers(notes: String, couriers: List<*>): Resource
 
-    @Nullable
-    Object getTrackingHistory(@NonNull String routerCode, @NonNull Continuation continuation);
+    suspend fun getTrackingHistory(routerCode: String): Resource
 
-    @Nullable
-    Object getCustomerLoyalty(@NonNull Continuation continuation);
+    suspend fun getCustomerLoyalty(): Resource
 
-    @Nullable
-    Object getRatingByOrder(@NonNull String deliveryFee, @NonNull Continuation continuation);
+    suspend fun getRatingByOrder(deliveryFee: String): Resource
 
-    @Nullable
-    Object getOrderReview(@NonNull String appVersion, @NonNull Continuation continuation);
+    suspend fun getOrderReview(appVersion: String): Resource
 
-    @Nullable
-    Object getWarehouse(@NonNull String warehouseCode, @NonNull Continuation continuation);
+    suspend fun getWarehouse(warehouseCode: String): Resource
 
-    @Nullable
-    Object getOrderSummary(@NonNull Continuation continuation);
+    suspend fun getOrderSummary(): OrderDimension
 
-    @Nullable
-    Object createTemporaryOrders(@NonNull OrderTemporary[] orders, @NonNull Continuation continuation);
+    suspend fun createTemporaryOrders(orders: Array<OrderTemporary>): Resource
 
     /**
      * Many positional int and String parameters share similar meanings, so argument order must be
      * kept exactly as declared.
      */
-    @Nullable
-    Object createShipment(@NonNull List items, @NonNull String destinationBranchCode, int originBranchCode, int destinationAddressId, int originAddressId, @NonNull String originBranchName, int contentType, @NonNull String contentDescription, @NonNull String productType, @NonNull String weight, @NonNull String serviceClass, int isInsurance, @NonNull Continuation continuation);
+    suspend fun createShipment(items: List<String>, destinationBranchCode: String, originBranchCode: Int, destinationAddressId: Int, originAddressId: Int, originBranchName: String, contentType: Int, contentDescription: String, productType: String, weight: String, serviceClass: String, isInsurance: Int): Resource
 
-    @Nullable
-    Object getOrderDeliveryFee(@NonNull String additionalInfo, @NonNull Continuation continuation);
+    suspend fun getOrderDeliveryFee(additionalInfo: String): Resource
 
     /**
      * Asks for prices in the weight range weightFrom to weightTo.
      */
-    @Nullable
-    Object getPriceRange(int weightFrom, int weightTo, @NonNull Continuation continuation);
+    suspend fun getPriceRange(weightFrom: Int, weightTo: Int): Resource
 
-    @Nullable
-    Object getMerchantList(@NonNull Continuation continuation);
+    suspend fun getMerchantList(): Resource
 
     /**
      * Long list of positional String parameters; swapping two of them still compiles, so take care
      * with order.
      */
-    @Nullable
-    Object updateOrderDimension(@NonNull String packageType, @NonNull String orderDimension, @NonNull OrderDimension weightUnit, @NonNull String lengthUnit, @NonNull String widthUnit, @NonNull String heightUnit, @NonNull String packageTypeUnit, @NonNull String merchantCode, @NonNull String merchantAddress, int reqPickUpDate, @NonNull Continuation continuation);
+    suspend fun updateOrderDimension(packageType: String?, orderDimension: String?, weightUnit: OrderDimension?, lengthUnit: String?, widthUnit: String?, heightUnit: String?, packageTypeUnit: String?, merchantCode: String?, merchantAddress: String?, reqPickUpDate: Int): Resource
 
-    @Nullable
-    Object getServiceCategories(@NonNull Continuation continuation);
+    suspend fun getServiceCategories(): Resource
 
-    @Nullable
-    Object saveSolrelixParam(@NonNull TemplateSolrelixParam solrelixParam, @NonNull Continuation continuation);
+    suspend fun saveSolrelixParam(solrelixParam: TemplateSolrelixParam): Resource
 
-    @Nullable
-    Object deleteOrderItems(@NonNull List<String> orderIds, @NonNull Continuation continuation);
+    suspend fun deleteOrderItems(orderIds: List<*>): Resource
 
-    @Nullable
-    Object getCourierRoute(@NonNull String orderCode, @NonNull Continuation continuation);
+    suspend fun getCourierRoute(orderCode: String): Resource
 
-    @Nullable
-    Object getCustomerAddress(@NonNull String routerId, @NonNull Continuation continuation);
+    suspend fun getCustomerAddress(routerId: String): Resource
 
-    @Nullable
-    Object getAppConfig(@NonNull Continuation continuation);
+    suspend fun getAppConfig(): Resource
 
-    @Nullable
-    Object getReasonList(@NonNull Continuation continuation);
+    suspend fun getReasonList(): Resource
 
-    @Nullable
-    Object getAreaList(@NonNull Continuation continuation);
+    suspend fun getAreaList(): Resource
 
-    @Nullable
-    Object getBannerList(@NonNull Continuation continuation);
+    suspend fun getBannerList(): Resource
 
-    @Nullable
-    Object getOrderLabel(@NonNull String state, @NonNull Continuation continuation);
+    suspend fun getOrderLabel(state: String): Resource
 
-    @Nullable
-    Object getOrderBarcode(@NonNull String status, @NonNull Continuation continuation);
+    suspend fun getOrderBarcode(status: String): Resource
 
-    @Nullable
-    Object getSubscriptionStatus(@NonNull String customerId, @NonNull Continuation continuation);
+    suspend fun getSubscriptionStatus(customerId: String): Resource
 
-    @Nullable
-    Object getPromoList(@NonNull Continuation continuation);
+    suspend fun getPromoList(): Resource
 
     /**
      * Needs both a request id and an action string.
      */
-    @Nullable
-    Object getNearbyPickup(@NonNull String requestId, @NonNull String action, @NonNull Continuation continuation);
+    suspend fun getNearbyPickup(requestId: String, action: String?): Resource
 
-    @Nullable
-    Object getUnreadMessages(@NonNull Continuation continuation);
+    suspend fun getUnreadMessages(): List<CancelReason>
 
-    @Nullable
-    Object addItemToCart(@NonNull ItemRequest items, @NonNull Continuation continuation);
+    suspend fun addItemToCart(items: ItemRequest): Resource
 
-    @Nullable
-    Object getCartItem(@NonNull String merchantCode, @NonNull Continuation continuation);
+    suspend fun getCartItem(merchantCode: String): Resource
 
     /**
      * All return request fields are required; none of them may be null.
      */
-    @Nullable
-    Object createReturnRequest(@NonNull String orderNumber, @NonNull String reason, @NonNull String description, @NonNull String merchantCode, @NonNull String receiverPhone, @NonNull String orderId, @NonNull String deliveryDate, @NonNull String shipperCode, @NonNull String shipperAddress, @NonNull Continuation continuation);
+    suspend fun createReturnRequest(orderNumber: String, reason: String, description: String, merchantCode: String, receiverPhone: String, orderId: String, deliveryDate: String, shipperCode: String, shipperAddress: String): Resource
 
-    @Nullable
-    Object getReturnStatus(@NonNull String orderNumber, @NonNull Continuation continuation);
+    suspend fun getReturnStatus(orderNumber: String): Resource
+
+    /**
+     * filter, subFilter and extra may be null (GetCourierRates passes them on as they are).
+     */
+    suspend fun getCourierRates(id: String, filter: String?, subFilter: String?, extra: String?): Resource
 }

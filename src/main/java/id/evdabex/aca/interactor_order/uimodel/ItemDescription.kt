@@ -1,6 +1,5 @@
 package id.evdabex.aca.interactor_order.uimodel
 
-import D9.h_2
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,11 +20,11 @@ data class ItemDescription constructor(
 ) : Parcelable {
     /**
      * Runs on every construction, including createFromParcel and copy(), so the name passes
-     * through h_2.P0 again each time an instance is restored.
+     * through take(40) again each time an instance is restored.
      */
     init {
         // Limit the item name to 40 characters
-        itemName = h_2.P0(itemName, 40)
+        itemName = itemName.take(40)
     }
 
     companion object CREATOR : Parcelable.Creator<ItemDescription> {

@@ -1,6 +1,5 @@
 package id.evdabex.aca.interactor_order.uimodel
 
-import D9.h_2
 
 /**
  * itemNotes is private, so callers see notes only through note.
@@ -22,5 +21,5 @@ data class ItemRequest(
 ) {
     // Falls back to "-" when the notes are blank
     val note: String
-        get() = if (h_2.t(itemNotes)) "-" else itemNotes
+        get() = if (itemNotes.isBlank()) "-" else itemNotes
 }
