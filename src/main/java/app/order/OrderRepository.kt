@@ -253,7 +253,8 @@ class OrderRepository @Inject constructor(
     }
 
     override suspend fun createOrderItems(deliveryOption: String, packagingContents: String, items: List<*>, serviceLevel: String?, additionalServices: String?): Resource = call { user ->
-        val query = mutableMapOf("latitude" to deliveryOption, "longitude" to packagingContents, "marketplace" to items.joinToString(","))
+        // items is the list the caller already shows; the new page is its own list.
+        val query = mutableMapOf("latitude" to deliveryOption, "longitude" to packagingContents)
         if (serviceLevel != null) query["limit"] = serviceLevel
         if (additionalServices != null) query["page"] = additionalServices
         orderApi.getAgentDropoffs(query, headers(user)).toResource { list ->
@@ -504,9 +505,9 @@ class OrderRepository @Inject constructor(
     override suspend fun getCourierRates(id: String, filter: String?, subFilter: String?, extra: String?): Resource = call { user ->
         val lang = lang()
         val body = mutableMapOf("productType" to id)
-        filter?.let { body["parentCode"] = it }
-        subFilter?.let { body["search"] = it }
-        extra?.let { body["itemCategoryCode"] = it }
+        filter?.let { body["shipperDistrict"] = it }
+        subFilter?.let { body["receiverDistrict"] = it }
+        extra?.let { body["type"] = it }
         orderApi.getItemCategories(body, headers(user)).toResource { list -> list.map { ClaimResult.toItemCategory(it, lang) } }
     }
 }
