@@ -17,6 +17,7 @@ import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.db.service.model.AwbTrackingHistory
 import id.evdabex.aca.db.service.model.User
 import id.evdabex.aca.interactor_order.uimodel.CancelReason
+import id.evdabex.aca.interactor_order.uimodel.DraftOrderInfo
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
 import id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitParam
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription
@@ -314,7 +315,18 @@ class OrderRepository @Inject constructor(
     }
 
     override suspend fun getCustomerLoyalty(): Resource = call { user ->
-        orderApi.getOrderDrafts(headers(user)).toResource { it }
+        val response = orderApi.getOrderDrafts(headers(user))
+        val draft = response.content.firstOrNull()
+        when {
+            response.status != 200 -> Resource.Error(CustomMessageException(response.info), null)
+            draft == null || draft.draftOrders.isEmpty() -> Resource.Error(CustomMessageException("no draft order"), null)
+            else -> Resource.Success(DraftOrderInfo(
+                draft.draftOrders.first().productType ?: "",
+                draft.draftOrders.mapIndexed { i, item ->
+                    ClaimResult.toOrderTemporaryFromDraft(item, i, itemDescription(item.itemDescription, item.itemCategoryCode), null, null, i, i == 0)
+                }
+            ))
+        }
     }
 
     override suspend fun getRatingByOrder(deliveryFee: String): Resource = call { user ->
