@@ -1,5 +1,6 @@
 package id.evdabex.aca.interactor_order.uimodel
 
+import kotlin.text.take
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,0 +1,33 @@
+// Stand-in for the MoEngage SDK's MoEPushHelper (the SDK is not served here): it keeps the listener and sends nothing.
+package com.moengage.pushbase;
+
+import android.content.Context;
+
+import com.moengage.pushbase.push.PushMessageListener;
+
+public final class MoEPushHelper {
+    private static final MoEPushHelper INSTANCE = new MoEPushHelper();
+
+    private PushMessageListener messageListener;
+
+    private int pushPermissionRequestCount;
+
+    private MoEPushHelper() {
+    }
+
+    public static MoEPushHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void registerMessageListener(PushMessageListener listener) {
+        this.messageListener = listener;
+    }
+
+    /** No push arrives here, so there is no channel to set up. */
+    public void setUpNotificationChannels(Context context) {
+    }
+
+    public void updatePushPermissionRequestCount(Context context, int requestCount) {
+        this.pushPermissionRequestCount = requestCount;
+    }
+}
