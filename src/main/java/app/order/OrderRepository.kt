@@ -15,29 +15,57 @@ import app.util.FormatUtils
 import com.google.gson.Gson
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.db.service.model.AwbTrackingHistory
+import id.evdabex.aca.db.service.model.Ecommerce
 import id.evdabex.aca.db.service.model.User
+import id.evdabex.aca.interactor_order.uimodel.AgentDropOffRewrite
 import id.evdabex.aca.interactor_order.uimodel.CancelReason
+import id.evdabex.aca.interactor_order.uimodel.Cancellable
+import id.evdabex.aca.interactor_order.uimodel.District
 import id.evdabex.aca.interactor_order.uimodel.DraftOrderInfo
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
+import id.evdabex.aca.interactor_order.uimodel.EcommerceList
 import id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitParam
+import id.evdabex.aca.interactor_order.uimodel.FilterChip
+import id.evdabex.aca.interactor_order.uimodel.HistoryOrder
+import id.evdabex.aca.interactor_order.uimodel.Item
+import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription
+import id.evdabex.aca.interactor_order.uimodel.ItemFilter
 import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
+import id.evdabex.aca.interactor_order.uimodel.OrderInfo
 import id.evdabex.aca.interactor_order.uimodel.OrderInfoRequest
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
+import id.evdabex.aca.interactor_order.uimodel.PaymentInfo
+import id.evdabex.aca.interactor_order.uimodel.PaymentMethod
 import id.evdabex.aca.interactor_order.uimodel.PodImage
 import id.evdabex.aca.interactor_order.uimodel.ProfileType
+import id.evdabex.aca.interactor_order.uimodel.PushPayApp
+import id.evdabex.aca.interactor_order.uimodel.ReceiptData
+import id.evdabex.aca.interactor_order.uimodel.RecentOrder
+import id.evdabex.aca.interactor_order.uimodel.RemainingTime
 import id.evdabex.aca.interactor_order.uimodel.ShareTemplateSolrelixParam
+import id.evdabex.aca.interactor_order.uimodel.ShipmentWaitingPayment
+import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
+import id.evdabex.aca.interactor_order.uimodel.SubsWaitingPayment
+import id.evdabex.aca.interactor_order.uimodel.SubscriptionHistoryDetail
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
+import id.evdabex.aca.interactor_order.uimodel.Tracking
 import id.evdabex.aca.interactor_order.uimodel.TrackingRequest
+import id.evdabex.aca.interactor_order.uimodel.TransactionHistory
+import id.evdabex.aca.interactor_order.uimodel.WaitingPaymentCounter
 import id.evdabex.aca.network.model.RemoteResponse
+import id.evdabex.aca.network.model.order.AnyActiveSubsRemote
 import id.evdabex.aca.network.model.order.DraftOrderRequest
-import id.evdabex.aca.network.model.order.OrderCodeRequest
-import id.evdabex.aca.network.model.order.RegisterTrackingRequest
+import id.evdabex.aca.network.model.order.EcommerceSubmitRemote
 import id.evdabex.aca.network.model.order.ItemDescriptionRemote
+import id.evdabex.aca.network.model.order.OrderCodeRequest
 import id.evdabex.aca.network.model.order.OrderRemote
+import id.evdabex.aca.network.model.order.RegisterTrackingRequest
+import id.evdabex.aca.network.model.order.TariffRemote
 import id.evdabex.aca.network.model.order.TrackingAwbRequest
+import id.evdabex.aca.network.model.wallet.DraftOrderRemote
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -71,14 +99,14 @@ class OrderRepository @Inject constructor(
     private suspend fun lang(): String = withContext(Dispatchers.IO) { LocaleHelper.INSTANCE.getSelectedLanguage(context) }
 
     /** Runs a call for the signed-in user; a failure of any kind comes back as Resource.Error. */
-    private suspend fun call(block: suspend (User) -> Resource): Resource = try {
+    private suspend fun <R> call(block: suspend (User) -> Resource<R>): Resource<R> = try {
         block(user())
     } catch (e: Exception) {
-        Resource.Error(e, null)
+        Resource.Error(e)
     }
 
-    private inline fun <T> RemoteResponse<T>.toResource(map: (T) -> Any?): Resource =
-        if (status == 200) Resource.Success(map(content)) else Resource.Error(CustomMessageException(info), null)
+    private inline fun <T, R> RemoteResponse<T>.toResource(map: (T) -> R): Resource<R> =
+        if (status == 200) Resource.Success(map(content)) else Resource.Error(CustomMessageException(info))
 
     /** The item description an order or a solrelix order carries as JSON text. */
     private fun itemDescription(json: String?, categoryCode: String?): ItemDescription? =
@@ -92,7 +120,7 @@ class OrderRepository @Inject constructor(
         )
 
     // Stores the e-commerce list from the server locally (EcommerceSetupViewModel's update).
-    override suspend fun getCancelReasons(): Resource = call { user ->
+    override suspend fun getCancelReasons(): Resource<List<Ecommerce.ECommerceConnects>> = call { user ->
         orderApi.getEcommerceList(headers(user)).toResource { list ->
             val connects = list.map { ClaimResult.toECommerceConnects(it) }
             withContext(Dispatchers.IO) { ecommerceManager.saveEcommerceList(connects) }
@@ -100,69 +128,69 @@ class OrderRepository @Inject constructor(
         }
     }
 
-    override suspend fun getDeliveryTypes(): Resource = call { user ->
+    override suspend fun getDeliveryTypes(): Resource<List<SolrelixOrder>> = call { user ->
         val lang = lang()
         orderApi.getAllSolrelix(headers(user)).toResource { list ->
             list.map { ClaimResult.toSolrelixOrder(it, lang, itemDescription(it.itemDescription, it.itemCategoryCode)) }
         }
     }
 
-    override suspend fun getPaymentMethods(): Resource = call { user ->
+    override suspend fun getPaymentMethods(): Resource<List<PaymentMethod>> = call { user ->
         val lang = lang()
         orderApi.getPaymentMethods("", user.phoneNo, "", headers(user)).toResource { list ->
             list.map { ClaimResult.toPaymentMethod(it, lang, "Rp", !user.isBusiness) }
         }
     }
 
-    override suspend fun getOrderByNumber(orderNumber: String): Resource = call { user ->
+    override suspend fun getOrderByNumber(orderNumber: String): Resource<RemainingTime> = call { user ->
         orderApi.getSubscriptionRemainTime(headers(user), orderNumber).toResource { ClaimResult.toRemainingTime(it) }
     }
 
-    override suspend fun getOrderPage(pageNumber: Int, pageSize: Int): Resource = call { user ->
+    override suspend fun getOrderPage(pageNumber: Int, pageSize: Int): Resource<List<ShipmentWaitingPayment>> = call { user ->
         orderApi.getShipmentWaitingPayments(mapOf("customerId" to user.id.toString()), headers(user), pageNumber, pageSize)
             .toResource { list -> list.map { ClaimResult.toShipmentWaitingPayment(it) } }
     }
 
-    override suspend fun getOrderTracking(orderNumber: String): Resource = call { user ->
+    override suspend fun getOrderTracking(orderNumber: String): Resource<ReceiptData> = call { user ->
         orderApi.getPaymentReceipt(orderNumber, headers(user)).toResource { ClaimResult.toReceiptData(it) }
     }
 
-    override suspend fun getOrderHistory(orderNumber: String): Resource = call { user ->
+    override suspend fun getOrderHistory(orderNumber: String): Resource<ReceiptData> = call { user ->
         orderApi.getSubscriptionReceipt(orderNumber, headers(user)).toResource { ClaimResult.toReceiptData(it) }
     }
 
     // Keeps the waybill in the local tracking history.
-    override suspend fun getOrderStatus(orderNumber: String): Resource = try {
+    override suspend fun getOrderStatus(orderNumber: String): Resource<String> = try {
         withContext(Dispatchers.IO) { awbTrackingManager.saveTracking(AwbTrackingHistory(orderNumber)) }
         Resource.Success(orderNumber)
     } catch (e: Exception) {
-        Resource.Error(e, null)
+        Resource.Error(e)
     }
 
-    override suspend fun getServiceAreas(): Resource = call { user ->
+    override suspend fun getServiceAreas(): Resource<List<RecentOrder>> = call { user ->
         orderApi.getLastOrders(user.id, headers(user)).toResource { list ->
             list.map { ClaimResult.toRecentOrder(it, itemDescription(it.itemDescription, it.itemCategoryCode)?.itemName ?: "") }
         }
     }
 
-    override suspend fun getShipmentDetail(orderNumber: String): Resource = call { user ->
+    override suspend fun getShipmentDetail(orderNumber: String): Resource<PaymentInfo> = call { user ->
         orderApi.getPaymentInfo(orderNumber, headers(user)).toResource { ClaimResult.toPaymentInfo(it) }
     }
 
-    override suspend fun cancelOrder(orderNumber: String, reason: CancelReason, cancelerId: String?): Resource = call { user ->
+    override suspend fun cancelOrder(orderNumber: String, reason: CancelReason, cancelerId: String?): Resource<Boolean> = call { user ->
         val body = mutableMapOf("waybill" to orderNumber, "reasonCode" to reason.reasonCode)
         if (cancelerId != null) body["note"] = cancelerId
         orderApi.cancelOrder(body, headers(user)).toResource { it }
     }
 
-    override suspend fun getOrderInvoice(orderNumber: String?): Resource = call { user ->
+    override suspend fun getOrderInvoice(orderNumber: String?): Resource<List<Item>> = call { user ->
         val lang = lang()
         val body = mutableMapOf<String, Any>("customerId" to user.id)
         if (orderNumber != null) body["productType"] = orderNumber
         orderApi.getCustomerItems(body, headers(user)).toResource { list -> list.map { ClaimResult.toItem(it, lang) } }
     }
 
-    override suspend fun searchOrders(pageSize: Int, offset: Int, query: String, statuses: ArrayList<Int>, deliveryTypes: ArrayList<*>, dateFrom: String, orderId: String, sortBy: String?, sortOrder: Int?): Resource = call { user ->
+    override suspend fun searchOrders(pageSize: Int, offset: Int, query: String, statuses: ArrayList<Int>, deliveryTypes: ArrayList<*>, dateFrom: String, orderId: String, sortBy: String?, sortOrder: Int?): Resource<List<TransactionHistory>> = call { user ->
         orderApi.getTransactionHistoryList(
             mapOf("customerId" to user.id), headers(user), pageSize, offset, query,
             statuses.joinToString(","), deliveryTypes.joinToString(","), dateFrom, orderId, sortOrder
@@ -174,7 +202,7 @@ class OrderRepository @Inject constructor(
             day.transDtl.map { ClaimResult.toTransactionHistory(it, day.date, FormatUtils.instance.formatThousands(it.totalAmount.toLong().toString(), "0")) }
         }
 
-    override suspend fun submitSolrelix(solrelixParam: TemplateSolrelix, items: ItemDescription): Resource = call { user ->
+    override suspend fun submitSolrelix(solrelixParam: TemplateSolrelix, items: ItemDescription): Resource<String> = call { user ->
         val param = ShareTemplateSolrelixParam(
             solrelixParam.id, items.itemCategoryCode, items.itemCategory, items.itemName, items.isItemFragile,
             items.itemWeight, items.itemLength, items.itemWidth, items.itemHeight, items.note, items.itemValue,
@@ -184,23 +212,23 @@ class OrderRepository @Inject constructor(
     }
 
     // The e-commerce list kept locally.
-    override suspend fun getUserProfile(): List<*> = withContext(Dispatchers.IO) {
+    override suspend fun getUserProfile(): List<EcommerceConnect.Connects> = withContext(Dispatchers.IO) {
         ecommerceManager.ecommerceList.map {
             val c = it as id.evdabex.aca.db.service.model.Ecommerce.ECommerceConnects
             EcommerceConnect.Connects(c.idEcommerce, c.codeEcommerce, c.nameEcommerce, c.isChecked)
         }
     }
 
-    override suspend fun getSavedAddress(addressId: String): Resource = call { user ->
+    override suspend fun getSavedAddress(addressId: String): Resource<String> = call { user ->
         orderApi.getPaymentUrl(addressId, headers(user)).toResource { it }
     }
 
-    override suspend fun createAddress(customerCode: String, userType: String, requestBody: String): Resource = call { user ->
+    override suspend fun createAddress(customerCode: String, userType: String, requestBody: String): Resource<List<*>> = call { user ->
         orderApi.getPickupTimes(mapOf("origin" to customerCode, "destination" to userType, "serviceType" to requestBody), headers(user))
-            .toResource { list -> list.map { ClaimResult.toPickUpData(it, it.pickUpDay, requestBody) } }
+            .toResource<_, List<*>> { list -> list.map { ClaimResult.toPickUpData(it, it.pickUpDay, requestBody) } }
     }
 
-    override suspend fun updateAddress(customerCode: String, requestBody: String, uploadedFile: String?, fileName: String): Resource = call { user ->
+    override suspend fun updateAddress(customerCode: String, requestBody: String, uploadedFile: String?, fileName: String): Resource<EcommerceSubmitRemote> = call { user ->
         val param = EcommerceSubmitParam(customerCode, requestBody, uploadedFile, listOf(EcommerceSubmitParam.Connection(fileName, null)))
         orderApi.submitEcommerceAction(param, headers(user)).toResource { it }
     }
@@ -208,52 +236,52 @@ class OrderRepository @Inject constructor(
     // Whether the user may register a waybill for tracking: a signed-in user may.
     override suspend fun getTemplateList(): Boolean = withContext(Dispatchers.IO) { userManager.user != null }
 
-    override suspend fun deleteTemplates(templateIds: List<String>): Resource = call { user ->
+    override suspend fun deleteTemplates(templateIds: List<String>): Resource<Any> = call { user ->
         orderApi.deleteOrders(ClaimResult.toOrderCodeRequests(templateIds), headers(user)).toResource { it }
     }
 
-    override suspend fun getPickupSchedule(): Resource = call { user ->
+    override suspend fun getPickupSchedule(): Resource<List<TransactionHistory>> = call { user ->
         orderApi.getTransactionHistory(mapOf("customerId" to user.id), headers(user)).toResource { transactionHistories(it) }
     }
 
-    override suspend fun getItemsByIds(itemIds: List<*>): Resource = call { user ->
+    override suspend fun getItemsByIds(itemIds: List<*>): Resource<List<OrderInfo>> = call { user ->
         @Suppress("UNCHECKED_CAST")
         orderApi.getOrdersInfo(itemIds as List<OrderInfoRequest>, headers(user)).toResource { list -> list.map { ClaimResult.toOrderInfo(it) } }
     }
 
     override fun getLocalRepository(): Flow<*>? = awbTrackingManager.trackingHistory as Flow<*>?
 
-    override suspend fun updateProfileType(profileRequest: List<*>, profileType: ProfileType): Resource = call { user ->
+    override suspend fun updateProfileType(profileRequest: List<*>, profileType: ProfileType): Resource<List<OrderTemporary>> = call { user ->
         val lang = lang()
         orderApi.getOrders(profileRequest.map { OrderCodeRequest(it.toString()) }, headers(user))
             .toResource { list -> list.map { toOrderTemporary(it, lang, profileType) } }
     }
 
-    override suspend fun getDistrictByCode(cityCode: String): List<*> = withContext(Dispatchers.IO) {
+    override suspend fun getDistrictByCode(cityCode: String): List<District> = withContext(Dispatchers.IO) {
         districtManager.searchDistricts(cityCode, 20).map { ClaimResult.toDistrict(it as id.evdabex.aca.db.service.model.DistrictDb) }
     }
 
-    override suspend fun getCityByCode(provinceCode: String): Resource = call { user ->
+    override suspend fun getCityByCode(provinceCode: String): Resource<SolrelixOrder> = call { user ->
         val lang = lang()
         orderApi.getSolrelixOrderDetail(headers(user), provinceCode).toResource {
             ClaimResult.toSolrelixOrder(it, lang, itemDescription(it.itemDescription, it.itemCategoryCode))
         }
     }
 
-    override suspend fun getSubdistrict(district: String): Resource = call { user ->
+    override suspend fun getSubdistrict(district: String): Resource<OrderTemporary?> = call { user ->
         val lang = lang()
         orderApi.getOrders(listOf(OrderCodeRequest(district)), headers(user))
             .toResource { list -> list.firstOrNull()?.let { toOrderTemporary(it, lang, ProfileType.PERSONAL) } }
     }
 
-    override suspend fun estimatePrice(weight1: String, length: String, packageType: String, height: Int, orderDimension: Int, amount: String?): Resource = call { user ->
+    override suspend fun estimatePrice(weight1: String, length: String, packageType: String, height: Int, orderDimension: Int, amount: String?): Resource<List<HistoryOrder>> = call { user ->
         val body = mutableMapOf<String, Any>("customerId" to user.id)
         if (amount != null) body["status"] = amount
         orderApi.getOrdersCreated(weight1, length, packageType, orderDimension, height, headers(user), body)
             .toResource { list -> list.map { ClaimResult.toHistoryOrder(it, itemDescription(it.itemDescription, it.itemCategoryCode)) } }
     }
 
-    override suspend fun createOrderItems(deliveryOption: String, packagingContents: String, items: List<*>, serviceLevel: String?, additionalServices: String?): Resource = call { user ->
+    override suspend fun createOrderItems(deliveryOption: String, packagingContents: String, items: List<*>, serviceLevel: String?, additionalServices: String?): Resource<List<AgentDropOffRewrite>> = call { user ->
         // items is the list the caller already shows; the new page is its own list.
         val query = mutableMapOf("latitude" to deliveryOption, "longitude" to packagingContents)
         if (serviceLevel != null) query["limit"] = serviceLevel
@@ -263,14 +291,14 @@ class OrderRepository @Inject constructor(
         }
     }
 
-    override suspend fun getTemplateItems(): Resource = call { user ->
+    override suspend fun getTemplateItems(): Resource<List<EcommerceConnect>> = call { user ->
         val ecommerces = orderApi.getEcommerceList(headers(user)).content
         orderApi.getEcommerceConnections(mapOf("customerId" to user.id.toString()), headers(user))
             .toResource { list -> list.map { ClaimResult.toEcommerceConnect(it, ecommerces) } }
     }
 
     // Saves the orders as a draft: custPhone and delivery code from the caller, notes optional.
-    override suspend fun submitTemporaryOrders(orders: Array<OrderTemporary>, packagingRequirements: String, specialInstructions: String?): Resource = call { user ->
+    override suspend fun submitTemporaryOrders(orders: Array<OrderTemporary>, packagingRequirements: String, specialInstructions: String?): Resource<DraftOrderRemote> = call { user ->
         val draftCode = orders.firstOrNull()?.draftCode ?: ""
         val items = orders.map {
             ClaimResult.toDraftOrderItemRequest(it, user.phoneNo, it.insuranceCode ?: "", packagingRequirements, it.serviceType, specialInstructions ?: "")
@@ -278,13 +306,13 @@ class OrderRepository @Inject constructor(
         orderApi.saveOrderDraft(DraftOrderRequest(draftCode, items), headers(user)).toResource { it }
     }
 
-    override suspend fun getOrderAmount(customerCode: String): Resource = call { user ->
+    override suspend fun getOrderAmount(customerCode: String): Resource<List<FilterChip>> = call { user ->
         val lang = lang()
         orderApi.getFilterChips(mapOf("menu" to customerCode, "enableKey" to "1"), headers(user))
             .toResource { list -> list.map { ClaimResult.toFilterChip(it, lang) } }
     }
 
-    override suspend fun updateOrderStatus(customerCode: String, flag: Int): Resource = call { user ->
+    override suspend fun updateOrderStatus(customerCode: String, flag: Int): Resource<List<OrderTemporary>> = call { user ->
         val lang = lang()
         orderApi.getPaymentDetailTransaction(mapOf("transactionNo" to customerCode, "handlePay" to flag), headers(user))
             .toResource { list -> list.map { toOrderTemporary(it, lang, ProfileType.PERSONAL) } }
@@ -302,24 +330,24 @@ class OrderRepository @Inject constructor(
         default
     }
 
-    override suspend fun getCourierInfo(courierCode: String): Resource = call { user ->
+    override suspend fun getCourierInfo(courierCode: String): Resource<Any> = call { user ->
         orderApi.deleteTracking(mapOf("waybill" to courierCode, "customerId" to user.id), headers(user)).toResource { it }
     }
 
-    override suspend fun assignCouriers(notes: String, couriers: List<*>): Resource = call { user ->
+    override suspend fun assignCouriers(notes: String, couriers: List<*>): Resource<String> = call { user ->
         orderApi.registerTracking(couriers.map { RegisterTrackingRequest(user.phoneNo, it.toString(), user.id) }, headers(user)).toResource { notes }
     }
 
-    override suspend fun getTrackingHistory(routerCode: String): Resource = call { user ->
+    override suspend fun getTrackingHistory(routerCode: String): Resource<Cancellable> = call { user ->
         orderApi.getCancellableOrder(routerCode, headers(user)).toResource { ClaimResult.toCancellable(it) }
     }
 
-    override suspend fun getCustomerLoyalty(): Resource = call { user ->
+    override suspend fun getCustomerLoyalty(): Resource<DraftOrderInfo> = call { user ->
         val response = orderApi.getOrderDrafts(headers(user))
         val draft = response.content.firstOrNull()
         when {
-            response.status != 200 -> Resource.Error(CustomMessageException(response.info), null)
-            draft == null || draft.draftOrders.isEmpty() -> Resource.Error(CustomMessageException("no draft order"), null)
+            response.status != 200 -> Resource.Error(CustomMessageException(response.info))
+            draft == null || draft.draftOrders.isEmpty() -> Resource.Error(CustomMessageException("no draft order"))
             else -> Resource.Success(DraftOrderInfo(
                 draft.draftOrders.first().productType ?: "",
                 draft.draftOrders.mapIndexed { i, item ->
@@ -329,20 +357,20 @@ class OrderRepository @Inject constructor(
         }
     }
 
-    override suspend fun getRatingByOrder(deliveryFee: String): Resource = call { user ->
+    override suspend fun getRatingByOrder(deliveryFee: String): Resource<Any> = call { user ->
         orderApi.deleteCustomerItems(mapOf("id" to deliveryFee), headers(user)).toResource { it }
     }
 
-    override suspend fun getOrderReview(appVersion: String): Resource = call { user ->
+    override suspend fun getOrderReview(appVersion: String): Resource<RemainingTime> = call { user ->
         orderApi.getPaymentRemainTime(appVersion, headers(user)).toResource { ClaimResult.toRemainingTime(it) }
     }
 
-    override suspend fun getWarehouse(warehouseCode: String): Resource = call { user ->
+    override suspend fun getWarehouse(warehouseCode: String): Resource<Boolean> = call { user ->
         orderApi.checkOrderRegistered(mapOf("waybill" to warehouseCode, "customerId" to user.id), headers(user))
             .toResource { it == true }
     }
 
-    override suspend fun createTemporaryOrders(orders: Array<OrderTemporary>): Resource = call { user ->
+    override suspend fun createTemporaryOrders(orders: Array<OrderTemporary>): Resource<List<OrderTemporary>> = call { user ->
         val lang = lang()
         val requests = orders.map {
             ClaimResult.toOrderRequest(it, user.id, user.phoneNo, it.pickupMethod ?: "", it.serviceType, gson.toJson(it.itemDescription))
@@ -350,7 +378,7 @@ class OrderRepository @Inject constructor(
         orderApi.createUpdateOrders(requests, headers(user)).toResource { list -> list.map { toOrderTemporary(it, lang, ProfileType.PERSONAL) } }
     }
 
-    override suspend fun createShipment(items: List<String>, destinationBranchCode: String, originBranchCode: Int, destinationAddressId: Int, originAddressId: Int, originBranchName: String, contentType: Int, contentDescription: String, productType: String, weight: String, serviceClass: String, isInsurance: Int): Resource = call { user ->
+    override suspend fun createShipment(items: List<String>, destinationBranchCode: String, originBranchCode: Int, destinationAddressId: Int, originAddressId: Int, originBranchName: String, contentType: Int, contentDescription: String, productType: String, weight: String, serviceClass: String, isInsurance: Int): Resource<PushPayApp> = call { user ->
         val body = mapOf<String, Any>(
             "transNo" to items.joinToString(","), "senderName" to destinationBranchCode, "length" to originBranchCode,
             "width" to destinationAddressId, "height" to originAddressId, "pickupAddress" to originBranchName,
@@ -360,21 +388,21 @@ class OrderRepository @Inject constructor(
         orderApi.pushPayApp(body, headers(user)).toResource { ClaimResult.toPushPayApp(it) }
     }
 
-    override suspend fun getOrderDeliveryFee(additionalInfo: String): Resource = call { user ->
+    override suspend fun getOrderDeliveryFee(additionalInfo: String): Resource<List<Ecommerce.ECommerceConnects>> = call { user ->
         orderApi.deleteEcommerceByPhone(mapOf("phone" to additionalInfo), headers(user))
             .toResource { list -> list.map { ClaimResult.toECommerceConnects(it) } }
     }
 
-    override suspend fun getPriceRange(weightFrom: Int, weightTo: Int): Resource = call { user ->
+    override suspend fun getPriceRange(weightFrom: Int, weightTo: Int): Resource<List<SubsWaitingPayment>> = call { user ->
         orderApi.getSubscriptionTransactions(mapOf("customerId" to user.id.toString()), headers(user), weightFrom, weightTo)
             .toResource { list -> list.map { ClaimResult.toSubsWaitingPayment(it) } }
     }
 
-    override suspend fun getMerchantList(): Resource = call { user ->
+    override suspend fun getMerchantList(): Resource<List<EcommerceList>> = call { user ->
         orderApi.getEcommerceList(headers(user)).toResource { list -> list.map { ClaimResult.toEcommerceList(it) } }
     }
 
-    override suspend fun updateOrderDimension(packageType: String?, orderDimension: String?, weightUnit: OrderDimension?, lengthUnit: String?, widthUnit: String?, heightUnit: String?, packageTypeUnit: String?, merchantCode: String?, merchantAddress: String?, reqPickUpDate: Int): Resource = call { user ->
+    override suspend fun updateOrderDimension(packageType: String?, orderDimension: String?, weightUnit: OrderDimension?, lengthUnit: String?, widthUnit: String?, heightUnit: String?, packageTypeUnit: String?, merchantCode: String?, merchantAddress: String?, reqPickUpDate: Int): Resource<TariffRemote> = call { user ->
         val body = mutableMapOf<String, Any>("customerId" to user.id, "totalPrice" to reqPickUpDate)
         packageType?.let { body["orderCode"] = it }
         orderDimension?.let { body["paymentCode"] = it }
@@ -388,17 +416,17 @@ class OrderRepository @Inject constructor(
         orderApi.getRates(body, headers(user)).toResource { it }
     }
 
-    override suspend fun getServiceCategories(): Resource = call { user ->
+    override suspend fun getServiceCategories(): Resource<List<TemplateSolrelix>> = call { user ->
         val lang = lang()
         orderApi.getSolrelixTemplates(headers(user)).toResource { list -> list.map { ClaimResult.toTemplateSolrelix(it, lang) } }
     }
 
-    override suspend fun saveSolrelixParam(solrelixParam: TemplateSolrelixParam): Resource = call { user ->
+    override suspend fun saveSolrelixParam(solrelixParam: TemplateSolrelixParam): Resource<TemplateSolrelix> = call { user ->
         val lang = lang()
         orderApi.createSolrelixTemplate(headers(user), solrelixParam).toResource { ClaimResult.toTemplateSolrelix(it, lang) }
     }
 
-    override suspend fun deleteOrderItems(orderIds: List<*>): Resource = call { user ->
+    override suspend fun deleteOrderItems(orderIds: List<*>): Resource<List<Tracking>> = call { user ->
         val requests = orderIds.map { (it as TrackingRequest).let { r -> TrackingAwbRequest(r.codes, r.phoneNumber) } }
         orderApi.trackOrders(requests, headers(user)).toResource { list ->
             list.map { t ->
@@ -410,32 +438,32 @@ class OrderRepository @Inject constructor(
         }
     }
 
-    override suspend fun getCourierRoute(orderCode: String): Resource = call { user ->
+    override suspend fun getCourierRoute(orderCode: String): Resource<SubscriptionHistoryDetail> = call { user ->
         val lang = lang()
         orderApi.getSubscriptionTransactionDetail(mapOf("transactionNo" to orderCode), headers(user))
             .toResource { ClaimResult.toSubscriptionHistoryDetail(it, lang) }
     }
 
-    override suspend fun getCustomerAddress(routerId: String): Resource = call { user ->
+    override suspend fun getCustomerAddress(routerId: String): Resource<Unit> = call { user ->
         orderApi.deleteSolrelixOrder(headers(user), routerId).toResource { it }
     }
 
-    override suspend fun getAppConfig(): Resource = call { user ->
+    override suspend fun getAppConfig(): Resource<Int> = call { user ->
         orderApi.countPaymentTransactions(mapOf("customerId" to user.id), headers(user)).toResource { it }
     }
 
-    override suspend fun getReasonList(): Resource = call { user ->
+    override suspend fun getReasonList(): Resource<List<*>> = call { user ->
         val lang = lang()
-        orderApi.getServiceTypes(headers(user)).toResource { list -> list.map { ClaimResult.toServiceType(it, lang) } }
+        orderApi.getServiceTypes(headers(user)).toResource<_, List<*>> { list -> list.map { ClaimResult.toServiceType(it, lang) } }
     }
 
-    override suspend fun getAreaList(): Resource = call { user ->
+    override suspend fun getAreaList(): Resource<List<WaitingPaymentCounter>> = call { user ->
         orderApi.countWaitingPayments(mapOf("customerId" to user.id), headers(user))
             .toResource { list -> list.map { ClaimResult.toWaitingPaymentCounter(it) } }
     }
 
     // Fetches the cancel reasons and keeps them locally (getUnreadMessages reads them).
-    override suspend fun getBannerList(): Resource = call { user ->
+    override suspend fun getBannerList(): Resource<List<CancelReason>> = call { user ->
         val lang = lang()
         orderApi.getCancelReasons(headers(user)).toResource { list ->
             val local = list.map { id.evdabex.aca.db.service.model.CancelReason(it.reasonCode, it.reasonDescId, it.reasonDescEn) }
@@ -444,11 +472,11 @@ class OrderRepository @Inject constructor(
         }
     }
 
-    override suspend fun getOrderLabel(state: String): Resource = call { user ->
+    override suspend fun getOrderLabel(state: String): Resource<String> = call { user ->
         orderApi.getSubscriptionUrl(state, headers(user)).toResource { it }
     }
 
-    override suspend fun getOrderBarcode(status: String): Resource = call { user ->
+    override suspend fun getOrderBarcode(status: String): Resource<List<PodImage>> = call { user ->
         orderApi.getPod(status, headers(user)).toResource { list ->
             list.map { pod ->
                 val bitmap = runCatching { orderApi.getPodImage(pod.imageUrl, headers(user)).byteStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
@@ -457,15 +485,15 @@ class OrderRepository @Inject constructor(
         }
     }
 
-    override suspend fun getSubscriptionStatus(customerId: String): Resource = call { user ->
+    override suspend fun getSubscriptionStatus(customerId: String): Resource<Any> = call { user ->
         orderApi.deleteSolrelixTemplate(customerId, headers(user)).toResource { it }
     }
 
-    override suspend fun getPromoList(): Resource = call { user ->
+    override suspend fun getPromoList(): Resource<Int> = call { user ->
         orderApi.countSolrelixTodoList(headers(user)).toResource { it }
     }
 
-    override suspend fun getNearbyPickup(requestId: String, action: String?): Resource = call { user ->
+    override suspend fun getNearbyPickup(requestId: String, action: String?): Resource<List<ItemFilter>> = call { user ->
         val lang = lang()
         val body = mutableMapOf("menu" to requestId)
         if (action != null) body["enableKey"] = action
@@ -482,7 +510,7 @@ class OrderRepository @Inject constructor(
         }
     }
 
-    override suspend fun addItemToCart(items: ItemRequest): Resource = call { user ->
+    override suspend fun addItemToCart(items: ItemRequest): Resource<Item> = call { user ->
         val lang = lang()
         val body = mapOf<String, Any>(
             "id" to items.id, "customerId" to user.id, "itemName" to items.itemName, "itemFragile" to items.itemFragile,
@@ -494,11 +522,11 @@ class OrderRepository @Inject constructor(
         orderApi.addCustomerItem(body, headers(user)).toResource { ClaimResult.toItem(it, lang) }
     }
 
-    override suspend fun getCartItem(merchantCode: String): Resource = call { user ->
+    override suspend fun getCartItem(merchantCode: String): Resource<Any> = call { user ->
         orderApi.deleteOrderDraft(mapOf("draftCode" to merchantCode), headers(user)).toResource { it }
     }
 
-    override suspend fun createReturnRequest(orderNumber: String, reason: String, description: String, merchantCode: String, receiverPhone: String, orderId: String, deliveryDate: String, shipperCode: String, shipperAddress: String): Resource = call { user ->
+    override suspend fun createReturnRequest(orderNumber: String, reason: String, description: String, merchantCode: String, receiverPhone: String, orderId: String, deliveryDate: String, shipperCode: String, shipperAddress: String): Resource<List<OrderTemporary>> = call { user ->
         val lang = lang()
         val query = hashMapOf(
             "page" to reason, "size" to description, "sortBy" to merchantCode, "sortOrder" to receiverPhone,
@@ -510,11 +538,11 @@ class OrderRepository @Inject constructor(
         response.toResource { list -> list.map { toOrderTemporary(it, lang, ProfileType.PERSONAL) } }
     }
 
-    override suspend fun getReturnStatus(orderNumber: String): Resource = call { user ->
+    override suspend fun getReturnStatus(orderNumber: String): Resource<AnyActiveSubsRemote> = call { user ->
         orderApi.getActiveSubscription(mapOf("customerId" to orderNumber), headers(user)).toResource { it }
     }
 
-    override suspend fun getCourierRates(id: String, filter: String?, subFilter: String?, extra: String?): Resource = call { user ->
+    override suspend fun getCourierRates(id: String, filter: String?, subFilter: String?, extra: String?): Resource<List<ItemCategory>> = call { user ->
         val lang = lang()
         val body = mutableMapOf("productType" to id)
         filter?.let { body["shipperDistrict"] = it }
