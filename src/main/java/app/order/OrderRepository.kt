@@ -13,6 +13,7 @@ import app.repository2.UserManager
 import app.result.Resource
 import app.util.FormatUtils
 import com.google.gson.Gson
+import dagger.hilt.android.qualifiers.ApplicationContext
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.db.service.model.AwbTrackingHistory
 import id.evdabex.aca.db.service.model.Ecommerce
@@ -79,7 +80,7 @@ import kotlinx.coroutines.withContext
  * cancel reasons are the local store's.
  */
 class OrderRepository @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val orderApi: app.network.api.OrderApi,
     private val commonApi: CommonApi,
     private val userManager: UserManager,
