@@ -53,7 +53,7 @@ interface OrderApi {
     /**
      * Fetches the list of reasons that can be given when cancelling an order.
      */
-    suspend fun getCancelReasons(): Resource<List<Ecommerce.ECommerceConnects>>
+    suspend fun getCancelReasons(): Resource<List<CancelReason>>
 
     suspend fun getDeliveryTypes(): Resource<List<SolrelixOrder>>
 
@@ -215,7 +215,7 @@ interface OrderApi {
 
     suspend fun getAreaList(): Resource<List<WaitingPaymentCounter>>
 
-    suspend fun getBannerList(): Resource<List<CancelReason>>
+    suspend fun getBannerList(): Resource<List<Ecommerce.ECommerceConnects>>
 
     suspend fun getOrderLabel(state: String): Resource<String>
 

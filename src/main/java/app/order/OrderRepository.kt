@@ -120,12 +120,13 @@ class OrderRepository @Inject constructor(
             null, null, null, null, "", emptyList<Any>(), 0, false, profileType, null
         )
 
-    // Stores the e-commerce list from the server locally (EcommerceSetupViewModel's update).
-    override suspend fun getCancelReasons(): Resource<List<Ecommerce.ECommerceConnects>> = call { user ->
-        orderApi.getEcommerceList(headers(user)).toResource { list ->
-            val connects = list.map { ClaimResult.toECommerceConnects(it) }
-            withContext(Dispatchers.IO) { ecommerceManager.saveEcommerceList(connects) }
-            connects
+    // Fetches the cancel reasons and keeps them locally (getUnreadMessages reads them).
+    override suspend fun getCancelReasons(): Resource<List<CancelReason>> = call { user ->
+        val lang = lang()
+        orderApi.getCancelReasons(headers(user)).toResource { list ->
+            val local = list.map { id.evdabex.aca.db.service.model.CancelReason(it.reasonCode, it.reasonDescId, it.reasonDescEn) }
+            withContext(Dispatchers.IO) { cancelReasonManager.saveCancelReasons(local) }
+            local.map { ClaimResult.toCancelReason(it, lang) }
         }
     }
 
@@ -463,13 +464,12 @@ class OrderRepository @Inject constructor(
             .toResource { list -> list.map { ClaimResult.toWaitingPaymentCounter(it) } }
     }
 
-    // Fetches the cancel reasons and keeps them locally (getUnreadMessages reads them).
-    override suspend fun getBannerList(): Resource<List<CancelReason>> = call { user ->
-        val lang = lang()
-        orderApi.getCancelReasons(headers(user)).toResource { list ->
-            val local = list.map { id.evdabex.aca.db.service.model.CancelReason(it.reasonCode, it.reasonDescId, it.reasonDescEn) }
-            withContext(Dispatchers.IO) { cancelReasonManager.saveCancelReasons(local) }
-            local.map { ClaimResult.toCancelReason(it, lang) }
+    // Stores the e-commerce list from the server locally (getUserProfile reads it).
+    override suspend fun getBannerList(): Resource<List<Ecommerce.ECommerceConnects>> = call { user ->
+        orderApi.getEcommerceList(headers(user)).toResource { list ->
+            val connects = list.map { ClaimResult.toECommerceConnects(it) }
+            withContext(Dispatchers.IO) { ecommerceManager.saveEcommerceList(connects) }
+            connects
         }
     }
 
