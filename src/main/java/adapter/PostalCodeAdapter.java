@@ -36,7 +36,7 @@ public final class PostalCodeAdapter extends RecyclerView.Adapter {
     public final void submitList(List<String> list) {
         // The list is copied before it is submitted, so later changes by the caller do not affect
         // the differ's list.
-        this.differ.submitList(CollectionsKt.i0(list));
+        this.differ.submitList(CollectionsKt.toList(list));
     }
 
     /**
@@ -45,12 +45,12 @@ public final class PostalCodeAdapter extends RecyclerView.Adapter {
      */
     public static final class StringDiffCallback extends DiffUtil.ItemCallback<String> {
         @Override
-        public boolean a(String oldItem, String newItem) {
+        public boolean areContentsTheSame(String oldItem, String newItem) {
             return equalItems(oldItem, newItem);
         }
 
         @Override
-        public boolean b(String oldItem, String newItem) {
+        public boolean areItemsTheSame(String oldItem, String newItem) {
             return sameString(oldItem, newItem);
         }
 

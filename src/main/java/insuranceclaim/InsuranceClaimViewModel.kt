@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import crashlog.CrashLogger
+import app.common.crash.CrashLogger
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceAttachmentData
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputData
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputType
 import insurance.ClaimInsuranceUseCase
 import insurance.GetInsuranceInputTypeUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class InsuranceClaimViewModel(
     private val getInsuranceInputTypeUseCase: GetInsuranceInputTypeUseCase,
@@ -37,10 +37,10 @@ class InsuranceClaimViewModel(
         // The input types and one empty attachment entry per type are loaded together. isFormValid
         // stays false until their sizes match.
         viewModelScope.launch {
-            val resultInputType = getInsuranceInputTypeUseCase(claimType)
-            inputTypes.l(resultInputType)
+            val resultInputType = getInsuranceInputTypeUseCase.getInputTypes(claimType)
+            inputTypes.postValue(resultInputType)
             val data = resultInputType.map { InsuranceInputData(it, ArrayList()) }.toTypedArray()
-            insuranceInputData.l(data.toCollection(ArrayList()))
+            insuranceInputData.postValue(data.toCollection(ArrayList()))
         }
     }
 
@@ -57,16 +57,16 @@ class InsuranceClaimViewModel(
                 it.copy(listAttachmentData = newList)
             } else it
         }
-        insuranceInputData.n(ArrayList(newData))
+        insuranceInputData.setValue(ArrayList(newData))
     }
 
     fun submitClaim() {
         viewModelScope.launch {
-            submitStatus.l(Resource.Loading())
+            submitStatus.postValue(Resource.Loading())
             // The value starts as an empty ArrayList, so the non-null assertion only fails if null
             // is posted later.
             val result = claimInsuranceUseCase(claimSubmitDetail, insuranceInputData.value!!)
-            submitStatus.l(result)
+            submitStatus.postValue(result)
         }
     }
 
@@ -84,7 +84,7 @@ class InsuranceClaimViewModel(
                 it.copy(listAttachmentData = newList)
             } else it
         }
-        insuranceInputData.n(ArrayList(newData))
+        insuranceInputData.setValue(ArrayList(newData))
     }
 
     /**

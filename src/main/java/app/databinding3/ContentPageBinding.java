@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.databinding2.ImageBinding;
 import id.evdabex.aca.R;
-import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**
@@ -35,7 +34,7 @@ public class ContentPageBinding extends SearchListBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(54);
         // the included label layout sits inside view 1 and takes binding index 2
         includedLayouts.setIncludes(
-            1, new String[] {"label_evdabex_pro"}, new int[] {2}, new int[] {R.layout.pro_label_layout});
+            1, new String[] {"label_evdabex_pro"}, new int[] {2}, new int[] {R.layout.label_evdabex_pro});
     }
     @Nullable
     private static final SparseIntArray viewIdsMap = new SparseIntArray();
@@ -205,4 +204,14 @@ public class ContentPageBinding extends SearchListBinding {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Binding for a layout whose root is a CoordinatorLayout. It has no variables or expressions, so
  * binding only clears the dirty state.
  */
-public class WebPageBindingImpl extends WebContentBinding {
+public class WebPageBindingImpl extends WebViewScreenBinding {
 
     /**
      * This layout has no include tags, so there is no included-layout table.
@@ -96,5 +96,15 @@ public class WebPageBindingImpl extends WebContentBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

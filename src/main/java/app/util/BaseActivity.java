@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.C_2;
+import androidx.appcompat.app.BaseContextWrappingDelegate;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.MoeAttributeHelper;
@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // is still returned.
             super.attachBaseContext(localeHelper.wrapContext(createConfigurationContext));
         } catch (Exception e) {
-            ra.a_2.e("createConfigContext").c(e);
+            timber.log.Timber.tag("createConfigContext").e(e);
         }
         Intrinsics.checkNotNull(createConfigurationContext);
         return createConfigurationContext;
@@ -162,10 +162,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (extras != null) {
             // Either check alone counts the opening as a notification click, so the event is
             // tracked at most once.
-            if (e6.a_2.b.a().e(extras)) {
-                getMoeEventHelper().trackNotificationClicked();
+            if (com.moengage.pushbase.MoEPushHelper.getInstance().isFromMoEngagePlatform(extras)) {
+                getMoeEventHelper().trackNotificationButtonClick();
             } else if (extras.getBoolean("notification_clicked", false)) {
-                getMoeEventHelper().trackNotificationClicked();
+                getMoeEventHelper().trackNotificationButtonClick();
             }
         }
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -180,8 +180,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ra.a_2.a("logScreenView: " + v9.v_2.b(getClass()).a());
-        H5.a_2.b.a().m(this);
+        timber.log.Timber.d("logScreenView: " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName());
+        assistive.AssistiveTouch.getInstance().show(this);
         // Runs after onCreate has created firebaseAnalytics. After onDestroy the field is null and
         // logging is skipped.
         logScreenView();
@@ -189,8 +189,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private final void logScreenView() {
         Bundle bundle = new Bundle();
-        bundle.putString("screen_name", v9.v_2.b(getClass()).a());
-        ra.a_2.a("logScreenView: " + v9.v_2.b(getClass()).a());
+        bundle.putString("screen_name", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName());
+        timber.log.Timber.d("logScreenView: " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName());
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("screen_view", bundle);
@@ -260,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             AppCompatDelegate superDelegate = super.getDelegate();
             Intrinsics.checkNotNullExpressionValue(superDelegate, "getDelegate(...)");
             // The wrapper is created once and reused, so every call returns the same delegate.
-            delegate = new C_2(superDelegate);
+            delegate = new BaseContextWrappingDelegate(superDelegate);
             this.appCompatDelegate = delegate;
         }
         return delegate;

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import resource.Resource
-import usecase.DeleteAccountUseCase
+import app.result.Resource
+import app.customer.adapter.DeleteAccountUseCase
 import kotlinx.coroutines.launch
 
 class DeleteAccountViewModel(

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.TncResult
-import customer.CheckReferralNotifyClaimUseCase
+import app.customer.adapter.CheckReferralNotifyClaimUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class ReferralViewModel2(
     private val userProfileUseCase: GetUserProfileUseCase,

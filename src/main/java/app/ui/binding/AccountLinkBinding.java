@@ -98,7 +98,7 @@ public class AccountLinkBinding extends ListShimmerBinding {
         , (SwipeRefreshLayout) bindings[13]
         , (Toolbar) bindings[12]);
     // Clearing tags on bound views leaves only the root tag set by setRootTag.
-    this.cardView.setTag(null);
+    this.secondCard.setTag(null);
     this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     this.accountContainer = (android.widget.LinearLayout) bindings[2];
@@ -117,22 +117,22 @@ public class AccountLinkBinding extends ListShimmerBinding {
     setContainedBinding(this.shimmerPhoneLinked6);
     // The two inherited include bindings are registered after the six local ones, yet i and p
     // visit them first.
-    setContainedBinding(this.shimmerLinked);
-    setContainedBinding(this.shimmerNotLinked);
+    setContainedBinding(this.placeholder);
+    setContainedBinding(this.content);
     setRootTag(view);
     // Runs last so all fields and contained bindings exist before flags are reset.
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     // Flags are cleared before children run, so a change raised during child execution marks this
     // binding dirty again.
     synchronized (this) {
       this.dirtyFlags = 0x0L;
     }
-    executeBindingsOn(shimmerNotLinked);
-    executeBindingsOn(shimmerLinked);
+    executeBindingsOn(content);
+    executeBindingsOn(placeholder);
     executeBindingsOn(shimmerPhoneLinked1);
     executeBindingsOn(shimmerPhoneLinked2);
     executeBindingsOn(shimmerPhoneLinked3);
@@ -142,54 +142,64 @@ public class AccountLinkBinding extends ListShimmerBinding {
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (shimmerNotLinked.p()) {
+    if (content.hasPendingBindings()) {
       return true;
     }
-    if (shimmerLinked.p()) {
+    if (placeholder.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked1.p()) {
+    if (shimmerPhoneLinked1.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked2.p()) {
+    if (shimmerPhoneLinked2.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked3.p()) {
+    if (shimmerPhoneLinked3.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked4.p()) {
+    if (shimmerPhoneLinked4.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked5.p()) {
+    if (shimmerPhoneLinked5.hasPendingBindings()) {
       return true;
     }
-    if (shimmerPhoneLinked6.p()) {
+    if (shimmerPhoneLinked6.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       // Sets only bit 0x4, replacing any previous bits, then resets each contained binding before
       // x is called.
       this.dirtyFlags = 0x4L;
     }
-    shimmerNotLinked.r();
-    shimmerLinked.r();
-    shimmerPhoneLinked1.r();
-    shimmerPhoneLinked2.r();
-    shimmerPhoneLinked3.r();
-    shimmerPhoneLinked4.r();
-    shimmerPhoneLinked5.r();
-    shimmerPhoneLinked6.r();
-    x();
+    content.invalidateAll();
+    placeholder.invalidateAll();
+    shimmerPhoneLinked1.invalidateAll();
+    shimmerPhoneLinked2.invalidateAll();
+    shimmerPhoneLinked3.invalidateAll();
+    shimmerPhoneLinked4.invalidateAll();
+    shimmerPhoneLinked5.invalidateAll();
+    shimmerPhoneLinked6.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

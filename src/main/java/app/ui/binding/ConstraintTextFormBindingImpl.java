@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import id.evdabex.aca.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binding for a ConstraintLayout root holding one text view; the root itself is slot 0 and is
  * handed to the superclass directly.
  */
-public class ConstraintTextFormBindingImpl extends ConstraintTextFormBinding  {
+public class ConstraintTextFormBindingImpl extends ComplaintItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,7 +18,7 @@ public class ConstraintTextFormBindingImpl extends ConstraintTextFormBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The label text goes to slot 1; slot 0 is the root.
-        sViewsWithIds.put(res.ViewIds.label_text, 1);
+        sViewsWithIds.put(R.id.label_text, 1);
     }
 
     public ConstraintTextFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -30,7 +31,7 @@ public class ConstraintTextFormBindingImpl extends ConstraintTextFormBinding  {
             , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[1]
             );
         // The root field comes from the superclass, so it is set by the time this line runs.
-        this.root.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -3,9 +3,9 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import subscription.GetSubscriptionActiveListUseCase
+import app.customer.adapter.GetSubscriptionActiveListUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Fetches the active subscription list once on creation; loadList can be called again to refresh.

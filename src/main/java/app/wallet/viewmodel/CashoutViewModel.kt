@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.CheckBanksUseCase
-import app.domain.SubmitCashOutUseCase
-import app.util.AnalyticsTracker
-import app.util.CrashLogger
-import app.util.Resource
+import app.customer.adapter.CheckBanksUseCase
+import app.customer.adapter.SubmitCashOutUseCase
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import app.common.crash.CrashLogger
+import app.result.Resource
 import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

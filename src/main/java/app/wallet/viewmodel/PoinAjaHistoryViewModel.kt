@@ -3,8 +3,8 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import util.Resource
-import usecase.GetPoinAjaHistoryUseCase
+import app.result.Resource
+import app.customer.adapter.GetPoinAjaHistoryUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

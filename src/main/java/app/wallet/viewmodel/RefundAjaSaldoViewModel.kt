@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadSettings
 import config.ConfigValues
-import util.Resource
-import usecase.GetRefundAjaSaldoUseCase
+import app.result.Resource
+import app.customer.adapter.GetRefundAjaSaldoUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -3,8 +3,8 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.util.Resource
-import app.wallet.usecase.GetSakuAjaHistoryUseCase
+import app.result.Resource
+import app.customer.adapter.GetSakuAjaHistoryUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SakuAjaTransaction
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job

@@ -3,8 +3,8 @@ package app.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util2.Resource
-import app.wallet.usecase.GetSubscriptionListUseCase
+import app.result.Resource
+import app.customer.adapter.GetSubscriptionListUseCase
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

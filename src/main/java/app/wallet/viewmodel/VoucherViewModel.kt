@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadFavorites
-import app.util2.Resource
-import app.wallet.usecase.GetVoucherDetailUseCase
-import app.wallet.usecase.RedeemVoucherUseCase
-import app.wallet.usecase.UseVoucherUseCase
+import app.result.Resource
+import app.customer.adapter.GetVoucherDetailUseCase
+import app.customer.adapter.RedeemVoucherUseCase
+import app.customer.adapter.UseVoucherUseCase
 import kotlinx.coroutines.launch
 
 class VoucherViewModel(

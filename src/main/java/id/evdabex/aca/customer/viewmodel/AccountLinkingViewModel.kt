@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import commonusecase.GetLanguageUseCase
-import customerusecase.GetEcommerceListUseCase
-import customerusecase.LinkAccountUseCase
+import app.common.usecase.GetLanguageUseCase
+import app.customer.adapter.GetEcommerceListUseCase
+import app.customer.adapter.LinkAccountUseCase
 import id.evdabex.aca.interactor_customer.uimodel.Ecommerce
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Screen state is read once from SavedStateHandle at construction; "link" falls back to an empty

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import kotlinx.coroutines.launch
-import tf.DeleteAccountUseCase
-import tf.GetDeleteAccountReasonsUseCase
-import tf.GetUserNameUseCase
-import uf.Resource
-import uf.errorMessage
+import app.customer.adapter.DeleteAccountUseCase
+import app.customer.adapter.GetDeleteAccountReasonsUseCase
+import app.common.usecase.GetUserNameUseCase
+import app.result.Resource
+import app.result.errorMessage
 import ze.ReasonsUiState
-import ze.UiState
+import app.viewmodel.UiState
 
 class DeleteAccountReasonViewModelRewrite(
     private val getUserNameUseCase: GetUserNameUseCase,

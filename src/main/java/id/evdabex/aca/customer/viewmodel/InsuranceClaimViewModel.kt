@@ -7,8 +7,8 @@ import id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail
 import java.util.Calendar
 import je.DateUtils
 import kotlinx.coroutines.launch
-import uf.Resource
-import xf.GetInsuranceClaimListUseCase
+import app.result.Resource
+import app.customer.adapter.GetInsuranceClaimListUseCase
 
 class InsuranceClaimViewModel(
     private val getInsuranceClaimListUseCase: GetInsuranceClaimListUseCase

@@ -3,12 +3,12 @@ package id.evdabex.aca.customer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.GetTncUseCase
-import common.GetUserProfileUseCase
-import common.Tnc
-import customer.CheckReferralNotifyClaimUseCase
+import app.common.usecase.GetTncUseCase
+import app.common.usecase.GetUserProfileUseCase
+import id.evdabex.aca.interactor_common.uimodel.Tnc
+import app.customer.adapter.CheckReferralNotifyClaimUseCase
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Loads the referral code and referral terms once at construction; the claim count only loads when

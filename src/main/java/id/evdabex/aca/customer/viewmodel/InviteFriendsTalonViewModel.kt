@@ -3,15 +3,15 @@ package id.evdabex.aca.customer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.GetTncUseCase
-import common.GetUserProfileUseCase
-import common.Tnc
-import customer.PendingReferralRewardsTalonUseCase
+import app.common.usecase.GetTncUseCase
+import app.common.usecase.GetUserProfileUseCase
+import id.evdabex.aca.interactor_common.uimodel.Tnc
+import app.customer.adapter.PendingReferralRewardsTalonUseCase
 import customermodel.Talon
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 /**
  * Posts Loading with a single Talon.empty() placeholder first, then fetches the referral code and

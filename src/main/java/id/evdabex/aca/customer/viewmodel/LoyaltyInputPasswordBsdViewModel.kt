@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import id.evdabex.aca.interactor_customer.uimodel.SaveAcc
-import resource.Resource
-import customerusecase.SaveAccountUseCase
+import app.result.Resource
+import app.customer.adapter.SaveAccountUseCase
 
 class LoyaltyInputPasswordBsdViewModel (
     savedStateHandle: SavedStateHandle,

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import tf.CheckVerifiedEmailStatusLoyaltyUseCase
-import tf.GetLanguageUseCase
-import tf.UpdateLoyaltyActivationStatusUseCase
-import uf.Resource
+import app.customer.adapter.CheckVerifiedEmailStatusLoyaltyUseCase
+import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.UpdateLoyaltyActivationStatusUseCase
+import app.result.Resource
 
 class LoyaltyOnBoardingViewModel(
     private val checkVerifiedEmailStatusLoyaltyUseCase: CheckVerifiedEmailStatusLoyaltyUseCase,

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import preferences.AppPreferences
 import kotlinx.coroutines.launch
-import resource.Resource
-import customerusecase.GetOtpEmailRegisterUseCase
+import app.result.Resource
+import app.customer.adapter.GetOtpEmailRegisterUseCase
 
 /**
  * ViewModel for the referral success screen. Sends the OTP e-mail

@@ -7,9 +7,9 @@ import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import id.evdabex.aca.interactor_customer.uimodel.ReferralData
 import kotlinx.coroutines.launch
 import preferences.AppPreferences
-import resource.Resource
-import usecase.CheckReferralUseCase
-import usecase.GetOtpEmailRegisterUseCase
+import app.result.Resource
+import app.customer.adapter.CheckReferralUseCase
+import app.customer.adapter.GetOtpEmailRegisterUseCase
 
 class ReferralViewModel(
     private val checkReferralUseCase: CheckReferralUseCase,

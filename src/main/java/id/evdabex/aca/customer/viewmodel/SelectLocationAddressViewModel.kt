@@ -11,13 +11,13 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import uf.Resource
-import uf.getDataOrNull
+import app.result.Resource
+import app.result.getDataOrNull
 
-import xf.CheckCoverageSenderUseCase
-import xf.GetDistrictSuggestionUseCase
-import xf.GetPlaceAddressDetailUseCase
-import xf.SearchPlaceAddressesUseCase
+import app.customer.adapter.CheckCoverageSenderUseCase
+import app.customer.adapter.GetDistrictSuggestionUseCase
+import app.customer.adapter.GetPlaceAddressDetailUseCase
+import app.customer.adapter.SearchPlaceAddressesUseCase
 
 import ze.AddressRole
 

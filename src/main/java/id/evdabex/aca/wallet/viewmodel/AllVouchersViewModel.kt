@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherCategory
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import resource.Resource
-import voucher.VoucherItem
+import app.result.Resource
+import app.model.VoucherItem
 import voucher.update
-import walletusecase.GetAllVouchersUseCase
-import walletusecase.GetVoucherCategoriesUseCase
+import app.customer.adapter.GetAllVouchersUseCase
+import app.customer.adapter.GetVoucherCategoriesUseCase
 
 class AllVouchersViewModel(
     private val getVoucherCategoriesUseCase: GetVoucherCategoriesUseCase,

@@ -3,11 +3,11 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dg.GetCashoutHistoriesUseCase
+import app.customer.adapter.GetCashoutHistoriesUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutHistory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uf.Resource
+import app.result.Resource
 
 class CashoutHistoryViewModel(
     private val useCase: GetCashoutHistoriesUseCase

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetSubscriptionActiveDetailUseCase
+import app.customer.adapter.GetSubscriptionActiveDetailUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActiveDetail
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class SubscriptionActiveDetailViewModel(
     private val detailUseCase: GetSubscriptionActiveDetailUseCase,

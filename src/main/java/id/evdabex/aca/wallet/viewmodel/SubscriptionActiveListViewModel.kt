@@ -3,10 +3,10 @@ package id.evdabex.aca.wallet.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import walletusecase.GetSubscriptionActiveListUseCase
+import app.customer.adapter.GetSubscriptionActiveListUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActive
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 
 class SubscriptionActiveListViewModel(
     private val listUseCase: GetSubscriptionActiveListUseCase

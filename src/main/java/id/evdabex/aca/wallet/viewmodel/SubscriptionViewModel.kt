@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_wallet.uimodel.Subscription
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resource.Resource
-import walletusecase.GetSubscriptionListUseCase
+import app.result.Resource
+import app.customer.adapter.GetSubscriptionListUseCase
 
 class SubscriptionViewModel(
     private val getSubscriptionListUseCase: GetSubscriptionListUseCase,

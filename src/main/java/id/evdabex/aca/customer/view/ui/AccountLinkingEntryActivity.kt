@@ -11,8 +11,8 @@ import helper.AutoSlider
 import helper.actionWithDebounce
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.adapter.AutoSliderAdapter
-import resource.Resource
-import resource.getErrorMessage
+import app.result.Resource
+import app.result.getErrorMessage
 import app.viewmodel.LinkAccountViewModel
 
 class AccountLinkingEntryActivity : AccountLinkingEntryActivityBase() {

@@ -21,9 +21,9 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import kotlin.math.roundToInt
 import app.result.Resource
-import resource.getErrorMessage
+import app.result.getErrorMessage
 import id.evdabex.aca.R.string as StringResources
-import resources.ThemeResources
+import id.evdabex.aca.R.style as ThemeResources
 import app.util.ViewUtils
 import app.viewmodel.ScreenAction
 import app.viewmodel.SenderAddressViewModel

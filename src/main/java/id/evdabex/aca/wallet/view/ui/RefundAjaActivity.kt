@@ -14,9 +14,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.HomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.ResMenu
-import data.Resource
-import data.logError
+import id.evdabex.aca.R.menu as ResMenu
+import app.result.Resource
+import app.result.logError
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import model.RefundPagerAdapter
 import id.evdabex.aca.R.string as ResString

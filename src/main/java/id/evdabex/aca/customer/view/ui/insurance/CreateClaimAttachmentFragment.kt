@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import id.evdabex.aca.R
-import state.Resource
-import state.errorMessage
+import app.result.Resource
+import app.result.errorMessage
 
 class CreateClaimAttachmentFragment : BaseFragment(), InsuranceAttachmentAdapter.Listener {
 

@@ -31,8 +31,8 @@ import helpers.LocaleHelper
 import helpers.runDebounced
 import helpers.setDebouncedClick
 import events.ShowClaimInfo
-import resource.Resource
-import resource.getMessage
+import app.result.Resource
+import app.result.getMessage
 
 class CreateClaimDetailsFragment : BaseFragment() {
     private var binding: FragmentCreateClaimDetailsBinding? = null

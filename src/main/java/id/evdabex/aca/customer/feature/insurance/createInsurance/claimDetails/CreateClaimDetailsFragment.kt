@@ -4,7 +4,7 @@ import id.evdabex.aca.R.array as ArrayRes
 import id.evdabex.aca.R.color as Color2
 import id.evdabex.aca.R.drawable as DrawableRes
 import id.evdabex.aca.R.string as StringRes
-import app.resources2.StyleRes
+import id.evdabex.aca.R.style as StyleRes
 import app.util.FormatUtils
 import app.util.ViewUtils
 import utils.actionWithDebounce
@@ -13,7 +13,7 @@ import utils.dpToPx
 import utils.getProductName
 import app.ui.binding.FormBinding2
 import app.result.Resource
-import result.getErrorMessage
+import app.result.getErrorMessage
 import app.ui.widget.ActionDialogFactory
 import app.claim.detail.ClaimDetailViewModel
 import claim.CreateClaimDetailsFragmentArgs

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import id.evdabex.aca.interactor_customer.uimodel.insurance.CreateInsuranceClaimSubmit;
 
@@ -34,7 +34,7 @@ public abstract class CreateClaimDetailsFragmentDirections {
 
         @NonNull
         @Override
-        public Bundle toBundle() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if(this.arguments.containsKey("create_insurance_claim_submit")) {
                 CreateInsuranceClaimSubmit createInsuranceClaimSubmit = (CreateInsuranceClaimSubmit)this.arguments.get("create_insurance_claim_submit");
