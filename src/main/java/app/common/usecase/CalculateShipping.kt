@@ -1,0 +1,10 @@
+package app.common.usecase;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending contract: returns COROUTINE_SUSPENDED or the computed result.
+ */
+public interface CalculateShipping {
+    suspend fun calculateShipping(amount: Double, items: List<*>?, text: String?, count: Int): Any?
+}

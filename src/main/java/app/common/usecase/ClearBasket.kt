@@ -1,0 +1,10 @@
+package app.common.usecase;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending contract: returns COROUTINE_SUSPENDED or a completed result.
+ */
+public interface ClearBasket {
+    suspend fun clearBasket(): Any?
+}

@@ -1,0 +1,10 @@
+package app.common.usecase;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
+ */
+public interface LoadCart {
+    suspend fun loadCart(): Any?
+}

@@ -1,0 +1,7 @@
+package app.common.usecase;
+
+import kotlin.coroutines.Continuation;
+
+public interface LoadVouchers {
+    suspend fun loadVouchers(): Any?
+}

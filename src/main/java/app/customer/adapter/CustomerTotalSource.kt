@@ -1,0 +1,13 @@
+package app.customer.adapter;
+
+import kotlin.coroutines.Continuation;
+import app.result.Resource
+import id.evdabex.aca.interactor_customer.uimodel.IntroductionConfig
+
+public interface CustomerTotalSource {
+
+    /**
+     * Suspending call; the result may be the coroutine suspension marker.
+     */
+    suspend fun totalCustomers(): Resource<IntroductionConfig>
+}

@@ -1,0 +1,12 @@
+package app.customer.adapter;
+
+import kotlin.coroutines.Continuation;
+import app.result.Resource
+import id.evdabex.aca.interactor_customer.uimodel.Ecommerce
+
+/**
+ * Argument-free suspend call returning its result through the continuation.
+ */
+public interface EcommerceListUseCase {
+    suspend operator fun invoke(): Resource<List<Ecommerce>>
+}

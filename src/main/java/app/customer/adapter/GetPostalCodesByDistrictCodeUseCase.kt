@@ -1,0 +1,10 @@
+package app.customer.adapter;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Single-string suspend call; the implementation decides what the string means.
+ */
+public interface GetPostalCodesByDistrictCodeUseCase {
+    suspend operator fun invoke(value: String?): List<String>
+}

@@ -1,0 +1,11 @@
+package app.customer.adapter;
+
+import kotlin.coroutines.Continuation;
+
+public interface SingleKeyLookup {
+
+    /**
+     * Suspending call taking one string key plus a continuation.
+     */
+    suspend fun lookupByKey(p1: String?): Any?
+}

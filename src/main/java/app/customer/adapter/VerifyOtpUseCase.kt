@@ -1,0 +1,11 @@
+package app.customer.adapter;
+
+import kotlin.coroutines.Continuation;
+import app.result.Resource
+
+/**
+ * Three-string suspend call; argument order matters to implementations.
+ */
+public interface VerifyOtpUseCase {
+    suspend operator fun invoke(first: String?, second: String?, third: String?): Resource<Any>
+}

@@ -1,0 +1,12 @@
+package app.order.service;
+
+import kotlin.coroutines.Continuation;
+
+
+public interface CancelOrders
+{
+    /**
+     * The list is passed on as given; it is not checked for being empty.
+     */
+    suspend fun execute(transactionType: List<*>?): Any?
+}

@@ -1,0 +1,11 @@
+package app.order.service;
+
+import kotlin.coroutines.Continuation;
+
+public interface FetchOrderDelivery
+{
+    /**
+     * Returns the result, or a suspension marker while the call is pending.
+     */
+    suspend fun execute(orderCode: String?): Any?
+}

@@ -1,0 +1,14 @@
+package app.order.service;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Use-case for fetching Receipt
+ */
+public interface FetchOrderReceipt
+{
+    /**
+     * Returns the result, or a suspension marker while the call is pending.
+     */
+    suspend fun execute(orderCode: String?): Any?
+}

@@ -1,0 +1,10 @@
+package app.order.service;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending call with no inputs; the Object result may be the suspension marker.
+ */
+public interface GetBranchList {
+   suspend fun fetchBranchList(): Any?
+}

@@ -1,0 +1,10 @@
+package app.order.service;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending call with no inputs; the result type is left to the implementation.
+ */
+public interface GetCourierList {
+   suspend fun fetchCourierList(): Any?
+}

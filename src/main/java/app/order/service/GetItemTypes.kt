@@ -1,0 +1,10 @@
+package app.order.service;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Passing "ALL" means no filter in the implementation.
+ */
+public interface GetItemTypes {
+   suspend fun fetchItemTypes(query: String?): Any?
+}

@@ -1,0 +1,10 @@
+package app.order.service;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending lookup keyed by a single String.
+ */
+public interface GetOrderById {
+   suspend fun fetchOrderById(token: String?): Any?
+}

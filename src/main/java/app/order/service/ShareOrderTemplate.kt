@@ -1,0 +1,11 @@
+package app.order.service;
+
+import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending share of a single parameter object.
+ */
+public interface ShareOrderTemplate {
+   suspend fun shareOrderTemplate(solrelixParam: TemplateSolrelixParam?): Any?
+}

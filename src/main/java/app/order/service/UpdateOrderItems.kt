@@ -1,0 +1,11 @@
+package app.order.service;
+
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending update of a list of items, keyed by a String id.
+ */
+public interface UpdateOrderItems {
+   suspend fun updateOrderItems(itemId: String?, items: List<*>?): Any?
+}
