@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the computed result.
  */
 public interface CalculateShipping {
-    suspend fun calculateShipping(amount: Double, items: List<*>?, text: String?, count: Int): Any?
+    suspend fun calculateShipping(amount: Double, items: List<*>?, text: String?, count: Int): app.result.Resource<*>
 }

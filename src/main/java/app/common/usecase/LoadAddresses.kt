@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadAddresses {
-    suspend fun loadAddresses(): Any?
+    suspend fun loadAddresses(): app.result.Resource<*>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadBanners {
-    suspend fun loadBanners(): Any?
+    suspend fun loadBanners(): app.result.Resource<*>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadBrands {
-    suspend fun loadBrands(): Any?
+    suspend fun loadBrands(): app.result.Resource<*>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadHistory {
-    suspend fun loadHistory(): Any?
+    suspend fun loadHistory(): app.result.Resource<*>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadHomepage {
-    suspend fun loadHomepage(): Any?
+    suspend fun loadHomepage(): app.result.Resource<*>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadItems {
-    suspend fun loadItems(): Any?
+    suspend fun loadItems(): app.result.Resource<*>
 }

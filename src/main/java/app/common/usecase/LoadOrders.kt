@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadOrders {
-    suspend fun loadOrders(): Any?
+    suspend fun loadOrders(): app.result.Resource<*>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadProfile {
-    suspend fun loadProfile(): Any?
+    suspend fun loadProfile(): app.result.Resource<*>
 }

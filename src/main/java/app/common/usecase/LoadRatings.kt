@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadRatings {
-    suspend fun loadRatings(): Any?
+    suspend fun loadRatings(): app.result.Resource<*>
 }

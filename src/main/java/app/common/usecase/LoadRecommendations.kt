@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadRecommendations {
-    suspend fun loadRecommendations(): Any?
+    suspend fun loadRecommendations(): Pair<Boolean, String>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadStores {
-    suspend fun loadStores(): Any?
+    suspend fun loadStores(): app.result.Resource<*>
 }

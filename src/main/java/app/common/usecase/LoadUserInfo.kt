@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadUserInfo {
-    suspend fun loadUserInfo(): Any?
+    suspend fun loadUserInfo(): app.result.Resource<*>
 }

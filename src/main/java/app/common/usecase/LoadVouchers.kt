@@ -3,5 +3,5 @@ package app.common.usecase;
 import kotlin.coroutines.Continuation;
 
 public interface LoadVouchers {
-    suspend fun loadVouchers(): Any?
+    suspend fun loadVouchers(): Boolean
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  * Suspending add; the request is forwarded without any checks.
  */
 public interface AddItem {
-   suspend fun addItem(item: ItemRequest?): Any?
+   suspend fun addItem(item: ItemRequest?): app.result.Resource<*>
 }

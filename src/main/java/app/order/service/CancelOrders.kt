@@ -8,5 +8,5 @@ public interface CancelOrders
     /**
      * The list is passed on as given; it is not checked for being empty.
      */
-    suspend fun execute(transactionType: List<*>?): Any?
+    suspend fun execute(transactionType: List<*>?): app.result.Resource<*>
 }

@@ -10,5 +10,5 @@ public interface FetchOrderReceipt
     /**
      * Returns the result, or a suspension marker while the call is pending.
      */
-    suspend fun execute(orderCode: String?): Any?
+    suspend fun execute(orderCode: String?): app.result.Resource<*>
 }

@@ -8,5 +8,5 @@ public interface FetchOrdersByList
     /**
      * The list is passed on as given; its element type is not checked.
      */
-    suspend fun execute(orderIds: List<*>?): Any?
+    suspend fun execute(orderIds: List<*>?): app.result.Resource<*>
 }

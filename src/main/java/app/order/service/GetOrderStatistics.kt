@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending call with no inputs; the Object result may be the suspension marker.
  */
 public interface GetOrderStatistics {
-   suspend fun fetchOrderStatistics(): Any?
+   suspend fun fetchOrderStatistics(): app.result.Resource<*>
 }

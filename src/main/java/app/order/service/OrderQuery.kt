@@ -1,6 +1,8 @@
 package app.order.service;
 
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
+import app.result.Resource
 import kotlin.coroutines.Continuation;
 
 
@@ -9,10 +11,10 @@ public interface OrderQuery
     /**
      *  fetch order detail from query request
      */
-    suspend fun execute(orderNumber: String?): app.result.Resource<id.evdabex.aca.interactor_order.uimodel.OrderTemporary?>
+    suspend fun execute(orderNumber: String?): Resource<OrderTemporary?>
 
     /**
      * update profile type for order items
      */
-    suspend fun executeWithProfile(items: List<*>?, profileType: ProfileType?): app.result.Resource<List<id.evdabex.aca.interactor_order.uimodel.OrderTemporary>>
+    suspend fun executeWithProfile(items: List<*>?, profileType: ProfileType?): Resource<List<OrderTemporary>>
 }

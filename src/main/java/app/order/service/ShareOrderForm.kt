@@ -9,5 +9,5 @@ public interface ShareOrderForm
     /**
      * Form and item are sent together; the return is the result or a suspension marker.
      */
-    suspend fun execute(form: TemplateSolrelix?, item: ItemDescription?): Any?
+    suspend fun execute(form: TemplateSolrelix?, item: ItemDescription?): app.result.Resource<*>
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  * Suspending share of a single parameter object.
  */
 public interface ShareOrderTemplate {
-   suspend fun shareOrderTemplate(solrelixParam: TemplateSolrelixParam?): Any?
+   suspend fun shareOrderTemplate(solrelixParam: TemplateSolrelixParam?): app.result.Resource<*>
 }
