@@ -532,6 +532,16 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         api.resendEcommerceOtp(hashMapOf("phone" to phone, "token" to token), header())
     }) { it.toOtpEcommerceConnect(200) }
 
+    // The business (pro) account of the signed-in user, for GetBusinessProfileUseCase.
+    suspend fun fetchBusinessProfile() = call({
+        api.getBusinessProfile(hashMapOf("phone" to (getLoggedInUser()?.phoneNo ?: "")), header())
+    }) {
+        id.evdabex.aca.interactor_customer.uimodel.BusinessProfile(
+            it.storeName, it.email, it.phone, it.clientCode ?: "", it.cmdm ?: "",
+            it.promoAproCount?.toString() ?: "", it.promoAproValidUntil, it.amount?.toString() ?: ""
+        )
+    }
+
     override suspend fun fetchLoyaltyInfo() = call({
         api.getBusinessProfileStatus(header(), hashMapOf("phone" to (getLoggedInUser()?.phoneNo ?: "")))
     }) { it.toEvdabexProStatus() }

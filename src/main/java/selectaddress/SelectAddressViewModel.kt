@@ -172,7 +172,7 @@ class SelectAddressViewModel(
         viewModelScope.launch {
             addressDetailLiveData.value = Resource.Loading()
 
-            val detail = addressDetail ?: getAddressDetailUseCase.getAddressDetail(id)
+            val detail = addressDetail ?: getAddressDetailUseCase(id)
             // A missing detail returns without a result, leaving addressDetailLiveData at Loading.
             if (detail == null) return@launch
             val newResult = searchAddressesByCoordinates(
@@ -251,7 +251,7 @@ class SelectAddressViewModel(
                 getRecipientAddressCardUseCase
                     .getRecipientAddressCards(0, 3, "", "newest")
             } else {
-                getSenderAddressBookUseCase.getSenderAddressBook(
+                getSenderAddressBookUseCase(
                     0,
                     3,
                     "",

@@ -170,7 +170,7 @@ class AppRepository @Inject constructor(
     override suspend fun fetchBills() = unmapped("fetchBills")
     override suspend fun fetchNotifications() = unmapped("fetchNotifications")
     override suspend fun changePassword(oldPassword: String, newPassword: String): Resource<Unit> =
-        Resource.Error(UnsupportedOperationException("changePassword: no backend path accepts the terms"))
+        call({ customerApi.changePassword(hashMapOf("oldPassword" to oldPassword, "newPassword" to newPassword), header()) }) { }
     override suspend fun fetchRegions() = unmapped("fetchRegions")
     override suspend fun setAutoSync(enabled: Boolean) = unmapped("setAutoSync")
     override suspend fun fetchStatus() = unmapped("fetchStatus")

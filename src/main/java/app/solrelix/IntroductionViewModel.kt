@@ -29,7 +29,7 @@ class IntroductionViewModel @Inject constructor(
      */
     fun loadIntroductionConfig() {
         viewModelScope.launch {
-            when (val result = getIntroductionConfigUseCase()) {
+            when (val result = getIntroductionConfigUseCase.totalCustomers()) {
                 is Resource.Success -> {
                     // The flag is inverted: true from solrelixTemplate posts false.
                     val isShowing = result.data.solrelixTemplate

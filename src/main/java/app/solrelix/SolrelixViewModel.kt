@@ -51,7 +51,7 @@ class SolrelixViewModel @Inject constructor(
             // The district lookups and the count fetch run before the success value is posted, so
             // observers see Loading until every receiver city is resolved; a null lookup leaves
             // receiverCity null.
-            when (val result = solrelixOrderUseCase()) {
+            when (val result = solrelixOrderUseCase.execute()) {
                 is Resource.Success -> {
                     // Resolve each receiver's district code to its city name
                     val sf = result.data.map { order ->
@@ -61,7 +61,7 @@ class SolrelixViewModel @Inject constructor(
                     }
 
                     if (goToListOrder) {
-                        val sfCount = solrelixCountUseCase()
+                        val sfCount = solrelixCountUseCase.execute()
                         if (sfCount is Resource.Success) {
                             // Only a successful count replaces the value; on failure the count
                             // read from AnalyticsTracker at construction, default 0, stays.

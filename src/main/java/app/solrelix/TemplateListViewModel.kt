@@ -40,7 +40,7 @@ class TemplateListViewModel @Inject constructor(
             deleteTemplateResult.value = Resource.Loading()
             // The template list is not reloaded here; callers observing deleteTemplateResult must
             // call loadTemplates themselves to refresh.
-            when (val result = deleteTemplateSolrelixUseCase(templateId)) {
+            when (val result = deleteTemplateSolrelixUseCase.execute(templateId)) {
                 is Resource.Success -> {
                     deleteTemplateResult.value = Resource.Success(Unit)
                 }
@@ -57,7 +57,7 @@ class TemplateListViewModel @Inject constructor(
             templateListResult.value = Resource.Loading()
             // The use case result is posted as is, so its Success, Error or other state reaches
             // observers unchanged.
-            templateListResult.value = templateListUseCase()
+            templateListResult.value = templateListUseCase.fetchDropoffPoints()
         }
     }
 }

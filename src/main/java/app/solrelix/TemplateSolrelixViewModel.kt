@@ -165,7 +165,7 @@ class TemplateSolrelixViewModel(
                         saveResult.value = Resource.Success(templateSolrelix)
                     } else {
                         val guidanceData =
-                            updateIntroductionConfigUseCase.execute("SOLRELIX_TEMPLATE")
+                            updateIntroductionConfigUseCase("SOLRELIX_TEMPLATE")
                         if (guidanceData is Resource.Success) {
                             AnalyticsTracker.track(
                                 "introduction_solrelix_template",

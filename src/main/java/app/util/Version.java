@@ -93,6 +93,11 @@ public final class Version implements Comparable<Version> {
         return this.version.hashCode();
     }
 
+    // The companion's check as a static, as @JvmStatic gives it to Kotlin callers (Version.isNewerVersion).
+    public static boolean isNewerVersion(String latestVersion, String currentVersion) {
+        return Companion.isNewerVersion(latestVersion, currentVersion);
+    }
+
     public static final class Companion {
         private Companion() {
         }

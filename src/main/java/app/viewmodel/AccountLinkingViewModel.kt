@@ -102,7 +102,7 @@ class AccountLinkingViewModel(
         viewModelScope.launch {
             ecommerceListResult.value = Resource.Loading()
 
-            val result = ecommerceListUseCase.execute()
+            val result = ecommerceListUseCase()
 
             if (result is Resource.Success) {
                 val list = result.data

@@ -55,7 +55,7 @@ class AddressBookViewModel2(private val getSenderAddressBookUseCase : GetSenderA
             val tmp = ArrayList<AddressListItem>(addresses)
             tmp += AddressListItem.loading()
             resultLiveData.postValue(Resource.Loading(data = tmp))
-            val response = getSenderAddressBookUseCase.execute(page = pageIndex,limit = PAGE_SIZE, keyword = query, orderBy = sortOrder)
+            val response = getSenderAddressBookUseCase(page = pageIndex,rows = PAGE_SIZE, keyword = query, sort = sortOrder)
             when(response) {
                 is Resource.Success -> {
                     val result = response.data
@@ -99,7 +99,7 @@ class AddressBookViewModel2(private val getSenderAddressBookUseCase : GetSenderA
     fun selectAddress(id: String){
         viewModelScope.launch {
             // Set from the coroutine, so the value is not there yet when this function returns.
-            selectedAddress = getAddressDetailUseCase.execute(id)
+            selectedAddress = getAddressDetailUseCase(id)
 
             hasDetailLiveData.postValue(selectedAddress != null)
         }
@@ -107,7 +107,7 @@ class AddressBookViewModel2(private val getSenderAddressBookUseCase : GetSenderA
     }
     fun loadAddressDetail(id: String) {
         viewModelScope.launch {
-            val data = getAddressDetailUseCase.execute(id)
+            val data = getAddressDetailUseCase(id)
             addressDetailLiveData.postValue(data)
         }
     }

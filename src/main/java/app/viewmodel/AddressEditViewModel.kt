@@ -60,7 +60,7 @@ class AddressEditViewModel(
     // Only an Indonesian address with a line other than plain "indonesia" is accepted
     private suspend fun reverseGeocode(geoloc: String): Address? {
         val latLng = parseLatLng(geoloc)
-        val addresses = geocoderGetLocationUseCase(latLng.first, latLng.second, 1)
+        val addresses = geocoderGetLocationUseCase.getLocation(latLng.first, latLng.second, 1)
         val addr = addresses?.firstOrNull()
 
         // A missing address line falls back to "indonesia" and is rejected, so a result with no

@@ -113,7 +113,7 @@ class AddressFormViewModel(
         viewModelScope.launch {
             // Only the first of at most one result is used; a null list or empty list becomes
             // null.
-            val result = geocoderGetLocationUseCase(latitude, longitude, 1)?.firstOrNull()
+            val result = geocoderGetLocationUseCase.getLocation(latitude, longitude, 1)?.firstOrNull()
 
             // Only addresses in Indonesia that are more specific than the country itself are accepted
             if (result == null || result.countryCode != "ID" || (result.getAddressLine(0) ?: "indonesia").equals("indonesia", true)) {

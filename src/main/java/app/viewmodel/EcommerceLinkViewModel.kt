@@ -43,7 +43,7 @@ class EcommerceLinkViewModel(
         viewModelScope.launch {
             linkAccountResult.value = Resource.Loading()
 
-            val result = linkAccountUseCase.execute()
+            val result = linkAccountUseCase()
 
             if (result is Resource.Success) {
                 val phone = result.data
@@ -66,7 +66,7 @@ class EcommerceLinkViewModel(
             // at Loading.
             val phone = linkEcommercePhone.value ?: return@launch
             timber.log.Timber.tag("linkEcommerce").d(linkEcommercePhone.value)
-            val result = linkEcommerceUseCase.execute(phone)
+            val result = linkEcommerceUseCase(phone)
 
             if (result is Resource.Success) {
                 val ecommerce = result.data

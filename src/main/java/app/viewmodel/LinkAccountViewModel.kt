@@ -50,7 +50,7 @@ class LinkAccountViewModel(
         // Loading is posted first so observers show progress; an Error keeps only the throwable
         // and drops any partial data.
         ecommerceListResult.postValue(Resource.Loading())
-        when (val result = ecommerceListUseCase.execute()) {
+        when (val result = ecommerceListUseCase()) {
             is Resource.Success -> {
                 ecommerceListResult.postValue(Resource.Success(result.data))
             }
@@ -66,7 +66,7 @@ class LinkAccountViewModel(
             // Each call starts a new coroutine, so repeated taps can run overlapping link requests
             // whose results post in completion order.
             linkResult.postValue(Resource.Loading())
-            when (val result = linkAccountUseCase.execute()) {
+            when (val result = linkAccountUseCase()) {
                 is Resource.Success -> {
                     val data =result.data
                     linkResult.postValue(Resource.Success(data))

@@ -102,7 +102,7 @@ class OtpViewModel(
         viewModelScope.launch {
             smsOtpResult.value = Resource.Loading()
             // Requires otpType from saved state; a missing value throws.
-            val result = requestOtpUseCase.execute(phone, otpType!!.label)
+            val result = requestOtpUseCase(phone, otpType!!.label)
             if (result is Resource.Success) {
                 startCountdown(result.data.ttlOtp)
             }
@@ -164,7 +164,7 @@ class OtpViewModel(
     fun verifyEcommerceOtp(phone: String, otp: String, token: String) {
         viewModelScope.launch {
             ecommerceVerifyResult.value = Resource.Loading()
-            when (val response = verifyOtpEcommerceUseCase.execute(phone, otp, token)) {
+            when (val response = verifyOtpEcommerceUseCase(phone, otp, token)) {
                 is Resource.Success -> {
                     response.data.toInt()
                     // The published value is 1 when account linking is enabled in preferences and
@@ -188,7 +188,7 @@ class OtpViewModel(
         viewModelScope.launch {
             forgotPasswordResult.value = Resource.Loading()
             // Requires user.phoneNo and otpType; the verify result is published as is.
-            val result = verifyOtpUseCase.execute(user.phoneNo!!, otp, otpType!!.label)
+            val result = verifyOtpUseCase(user.phoneNo!!, otp, otpType!!.label)
             forgotPasswordResult.value = result
         }
     }
@@ -198,10 +198,10 @@ class OtpViewModel(
             registerResult.value = Resource.Loading()
             // Registration is attempted only after the OTP verifies. The token from verification
             // is passed on to registration.
-            when (val verify = verifyOtpUseCase.execute(user.phoneNo!!, otp, otpType!!.label)) {
+            when (val verify = verifyOtpUseCase(user.phoneNo!!, otp, otpType!!.label)) {
                 is Resource.Success -> {
                     when (val register =
-                        registerUserUseCase.register(
+                        registerUserUseCase(
                             user.phoneNo,
                             user.password!!,
                             user.name!!,

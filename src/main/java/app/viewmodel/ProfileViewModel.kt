@@ -43,7 +43,7 @@ class ProfileViewModel(
 
                 else -> {}
             }
-            when (val tncResult = getTncUseCase().execute("PRO", "USER_PROFILE")) {
+            when (val tncResult = getTncUseCase().invoke("PRO", "USER_PROFILE")) {
                 is Resource.Success -> tncLiveData.value = Resource.Success(tncResult.data)
                 // A failed terms lookup is published as an empty success
                 is Resource.Error -> {

@@ -90,7 +90,7 @@ class ProfileViewModel2(
     fun verifyEmail(email: String) {
         viewModelScope.launch {
             verifyEmailStatus.postValue(Resource.Loading())
-            verifyEmailStatus.postValue(verifyEmailUseCase.execute(email))
+            verifyEmailStatus.postValue(verifyEmailUseCase(email))
         }
     }
 }

@@ -36,7 +36,7 @@ class ReferralRewardsViewModel(
                 },
                 async {
                     // An error posts null rather than leaving the previous value.
-                    when (val r = getTncUseCase.execute("INVITE_FRIEND", "REFERRAL_STEP_TALON_ONE")) {
+                    when (val r = getTncUseCase("INVITE_FRIEND", "REFERRAL_STEP_TALON_ONE")) {
                         is Resource.Success -> talonOneLiveData.postValue(r.data)
                         is Resource.Error -> talonOneLiveData.postValue(null)
                         else -> {}

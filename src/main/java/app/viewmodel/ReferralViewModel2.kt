@@ -39,7 +39,7 @@ class ReferralViewModel2(
     private fun loadInviteStep() {
         viewModelScope.launch {
             // An error posts null, so observers can tell a failed load from one not yet finished.
-            when (val r = getTncUseCase.execute("INVITE_FRIEND", "REFERRAL_STEP")) {
+            when (val r = getTncUseCase("INVITE_FRIEND", "REFERRAL_STEP")) {
                 is Resource.Success -> inviteStepLiveData.postValue(r.data)
                 is Resource.Error -> inviteStepLiveData.postValue(null)
                 else -> {}

@@ -44,7 +44,7 @@ class SenderAddressViewModel(
             }
             searchResults.value = Resource.Loading()
 
-            when (val result = searchPlaceAddressesUseCase(keyword, null)) {
+            when (val result = searchPlaceAddressesUseCase.updateStatus(keyword, null)) {
                 is Resource.Success -> {
                     // The token is replaced on each successful search, and becomes "" when there
                     // is no data. Later place detail lookups use it.
@@ -135,7 +135,7 @@ class SenderAddressViewModel(
             val add: AddressMap? = if (searchAddress.location != null) searchAddress else {
                 // This runs only when location is null, and it then requires placeId to be
                 // non-null or it throws. It passes the token kept from the last search.
-                val res = getPlaceAddressDetailUseCase(searchAddress.placeId!!, token)
+                val res = getPlaceAddressDetailUseCase.lookupReferral(searchAddress.placeId!!, token)
                 // An error is published here, but the block still evaluates to dataOrNull() for
                 // add.
                 if (res is Resource.Error) coverageResult.value = Resource.Error(res.exception)

@@ -45,7 +45,7 @@ class SupportTicketsViewModel(
 
     private fun loadCsPhone() {
         viewModelScope.launch {
-            csPhone = csPhoneUseCase.getCsPhone()
+            csPhone = csPhoneUseCase()
         }
     }
 
@@ -72,7 +72,7 @@ class SupportTicketsViewModel(
             }
             ticketsState.value = Resource.Loading(loadingTickets)
 
-            val response = getTicketsUseCase.getTickets(
+            val response = getTicketsUseCase(
                 page = page,
                 pageSize = 10
             )

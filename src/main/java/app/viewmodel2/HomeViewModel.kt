@@ -406,7 +406,7 @@ class HomeViewModel(
             _services.postValue(result.data as List<*>)
             // The solrelix count is fetched only after services load successfully. It is stored
             // in AnalyticsTracker and also exposed through LiveData.
-            val countResult = solrelixCountOrderUsecase.fetchOrderCart()
+            val countResult = solrelixCountOrderUsecase.execute()
             if (countResult is Resource.Success) {
                 // The count arrives as a generic Number and is narrowed to Int, so any fraction is
                 // dropped.

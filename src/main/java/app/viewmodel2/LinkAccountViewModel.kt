@@ -128,7 +128,7 @@ class LinkAccountViewModel(
     private fun fetchEcommerceList() {
         viewModelScope.launch {
             ecommerceListState.value = Resource.Loading()
-            val result = ecommerceListUseCase.execute()
+            val result = ecommerceListUseCase()
             // A result that is neither Success nor Error leaves the state at Loading.
             if (result is Resource.Success) {
                 ecommerceListState.value = Resource.Success(result.data)
@@ -143,7 +143,7 @@ class LinkAccountViewModel(
     fun verifyEmail(email: String) {
         viewModelScope.launch {
             verifyEmailState.value = Resource.Loading()
-            val result = verifyEmailUseCase.execute(email)
+            val result = verifyEmailUseCase(email)
             verifyEmailState.value = result
         }
     }

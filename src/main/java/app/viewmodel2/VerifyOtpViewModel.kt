@@ -75,7 +75,7 @@ class VerifyOtpViewModel(
 
     private suspend fun awaitCountdownTime() {
         // Falls back to 30 seconds when the pref is absent, matching the field's initial value.
-        countdownSeconds = getPrefsIntUseCase("EMAIL_OTP_COUNTDOWN_TIME", 30)
+        countdownSeconds = getPrefsIntUseCase.isInStock("EMAIL_OTP_COUNTDOWN_TIME", 30)
     }
 
     fun loginWithPassword(flowType: Int) {

@@ -339,8 +339,8 @@ class OrderListViewModel(
     private suspend fun loadProfileNames() {
         // Both lookups use the "BUSINESS_PROFILE" key with different tiers; a failure or a result
         // of an unexpected type leaves the name empty.
-        businessProfileName = (ResultUtils.getData(getTncUseCase.execute("BUSINESS_PROFILE", PRO)) as? BusinessProfileInfo)?.name ?: ""
-        personalProfileName = (ResultUtils.getData(getTncUseCase.execute("BUSINESS_PROFILE", PERSONAL)) as? PersonalProfileInfo)?.name ?: ""
+        businessProfileName = (ResultUtils.getData(getTncUseCase("BUSINESS_PROFILE", PRO)) as? BusinessProfileInfo)?.name ?: ""
+        personalProfileName = (ResultUtils.getData(getTncUseCase("BUSINESS_PROFILE", PERSONAL)) as? PersonalProfileInfo)?.name ?: ""
     }
 
     /**

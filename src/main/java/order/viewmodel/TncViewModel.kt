@@ -22,7 +22,7 @@ class TncViewModel(private val getTncUseCase: GetTncUseCase) : ViewModel() {
      */
     private fun loadTnc() {
         viewModelScope.launch {
-            val resource = getTncUseCase.getTnc("ICE", "SERVICE_TYPE_VIEW_MORE_DETAIL_PAGE")
+            val resource = getTncUseCase("ICE", "SERVICE_TYPE_VIEW_MORE_DETAIL_PAGE")
             if (resource is Resource.Success) {
                 val data = resource.data
                 if (data is TncAcceptedContent) {

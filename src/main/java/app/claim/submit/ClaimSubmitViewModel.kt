@@ -81,7 +81,7 @@ class ClaimSubmitViewModel(
         viewModelScope.launch {
             // Loading is set first so observers see it before the use case result replaces it.
             _isLoading.value = Resource.Loading()
-            _isLoading.value = bankListUseCase.execute()
+            _isLoading.value = bankListUseCase()
         }
     }
 

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspend call taking two integers followed by two strings.
  */
 public interface GetRecipientAddressCardUseCase {
-    suspend operator fun invoke(first: Int, second: Int, third: String?, fourth: String?): app.result.Resource<List<id.evdabex.aca.interactor_customer.uimodel.AddressCard>>
+    suspend operator fun invoke(page: Int, rows: Int, keyword: String?, sort: String?): app.result.Resource<List<id.evdabex.aca.interactor_customer.uimodel.AddressCard>>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Two-integer suspend call returning its result through the continuation.
  */
 public interface GetTicketsUseCase {
-    suspend operator fun invoke(first: Int, second: Int): Any?
+    suspend operator fun invoke(page: Int, pageSize: Int): Any?
 }

@@ -8,5 +8,5 @@ public interface OrderListQuery {
     /**
      * Five strings then a raw List, passed on in the same order.
      */
-    suspend fun queryOrders(p1: String?, p2: String?, p3: String?, p4: String?, p5: String?, p6: List<*>?): Resource<Any>
+    suspend fun queryOrders(phone_no: String?, notes: String?, order_id: String?, shipper_name: String?, shipper_type: String?, attachments: List<*>?): Resource<Any>
 }

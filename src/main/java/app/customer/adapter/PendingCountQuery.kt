@@ -9,5 +9,5 @@ public interface PendingCountQuery {
     /**
      * Two int arguments; their meaning is set by the implementation.
      */
-    suspend fun countPending(p1: Int, p2: Int): Resource<ReferralRewardData>
+    suspend fun countPending(skip: Int, limit: Int): Resource<ReferralRewardData>
 }

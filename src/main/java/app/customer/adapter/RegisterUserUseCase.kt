@@ -7,5 +7,5 @@ import app.result.Resource
  * Five-string suspend call; argument order matters to implementations.
  */
 public interface RegisterUserUseCase {
-    suspend operator fun invoke(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): Resource<Boolean>
+    suspend operator fun invoke(first: String?, second: String?, third: String?, fourth: String?, token: String?): Resource<Boolean>
 }

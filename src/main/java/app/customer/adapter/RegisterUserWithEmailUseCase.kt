@@ -7,5 +7,5 @@ import app.result.Resource
  * Six-string suspend call; argument order matters to implementations.
  */
 public interface RegisterUserWithEmailUseCase {
-    suspend operator fun invoke(first: String?, second: String?, third: String?, fourth: String?, fifth: String?, sixth: String?): Resource<Any>
+    suspend operator fun invoke(first: String?, second: String?, third: String?, fourth: String?, refCode: String?, token: String?): Resource<Any>
 }

@@ -7,5 +7,5 @@ import app.result.Resource
  * Four-string suspend call; argument order matters to implementations.
  */
 public interface VerifyOtpEmailRegisterUseCase {
-    suspend operator fun invoke(first: String?, second: String?, third: String?, fourth: String?): Resource<Any>
+    suspend operator fun invoke(phone: String?, email: String?, otp: String?, fourth: String?): Resource<Any>
 }

@@ -8,5 +8,5 @@ import id.evdabex.aca.network.model.customer.EmailVerification
  * Two-string suspend call; argument order matters to implementations.
  */
 public interface VerifyOtpEmailUseCase {
-    suspend operator fun invoke(first: String?, second: String?): Resource<EmailVerification>
+    suspend operator fun invoke(email: String?, otp: String?): Resource<EmailVerification>
 }

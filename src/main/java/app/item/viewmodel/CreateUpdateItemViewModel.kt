@@ -366,7 +366,7 @@ class CreateUpdateItemViewModel(
             // and the selected item is never set, so the form keeps its Loading dimension state.
             if (nonLoading == -1) return@launch
             val resultItems = if (param is CreateUpdateItemParam.FromOrder) {
-                getItemsUseCase(getProductType())
+                getItemsUseCase.fetchOrderReceipt(getProductType())
             } else {
                 null
             }

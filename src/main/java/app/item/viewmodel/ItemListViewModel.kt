@@ -138,7 +138,7 @@ class ItemListViewModel(
     ) {
         viewModelScope.launch {
             deleteResult.value = Resource.Loading()
-            deleteItemUseCase.delete(
+            deleteItemUseCase.execute(
                 itemId
             ).also {
                 if(it is Resource.Success) {

@@ -57,7 +57,7 @@ class AddressFormViewModel(
         // Any value other than "data_sender", including an empty one, runs the recipient coverage
         // check against the saved sender district.
         val result = if (senderOrRecipient != "data_sender") {
-            recipientCoverageUseCase.execute(
+            recipientCoverageUseCase(
                 senderDistrictCode,
                 districtCode,
                 orderBundle.productType
@@ -151,7 +151,7 @@ class AddressFormViewModel(
      */
     fun suggestDistrict(geoloc: String, address: String, postalCode: String) {
         viewModelScope.launch {
-            val result = districtSuggestionUseCase.execute(geoloc)
+            val result = districtSuggestionUseCase(geoloc)
             if (result is Resource.Success) {
                 val response = result.data
                 if (response == null) {
@@ -181,7 +181,7 @@ class AddressFormViewModel(
         // earlier geocode cannot overwrite the address from the latest call.
         ensureActiveJob().cancel()
         viewModelScope.launch(ensureActiveJob()) {
-            val addressItem = geocoderUseCase.execute(
+            val addressItem = geocoderUseCase.getLocation(
                 latitude,
                 longitude,
                 1

@@ -80,7 +80,7 @@ class AddressSearchViewModel(
 
     private fun loadRecentAddresses(addressFor: Int) {
         viewModelScope.launch {
-            when (val result = getRecentAddressListUseCase.getRecentAddressList(addressFor)) {
+            when (val result = getRecentAddressListUseCase(addressFor)) {
                 is Resource.Success -> {
                     recentAddresses.value = Resource.Success(ArrayList(result.data))
                 }
@@ -97,9 +97,9 @@ class AddressSearchViewModel(
             when (val result = if (senderOrRecipient != "data_recipient") {
                 // Only the first three entries of the address book are loaded, newest first for
                 // senders and ascending for recipients.
-                getSenderAddressBookUseCase.getSenderAddressBook(page = 0, rows = 3, keyword = "", sort = "newest")
+                getSenderAddressBookUseCase(page = 0, rows = 3, keyword = "", sort = "newest")
             } else {
-                getRecipientAddressCardUseCase.getRecipientAddressCard(
+                getRecipientAddressCardUseCase(
                     page = 0,
                     rows = 3,
                     keyword = "",
@@ -132,14 +132,14 @@ class AddressSearchViewModel(
     fun fetchAddressDetail(id: String) {
         viewModelScope.launch {
             addressDetailResult.value =
-                getAddressDetailUseCase.getAddressDetail(addressBookId = id)
+                getAddressDetailUseCase(addressBookId = id)
         }
     }
 
     fun selectRecentAddress(recentAddress: RecentAddress) {
         viewModelScope.launch {
             selectedAddressResult.value = Resource.Loading()
-            when (val result = getDistrictSuggestionUseCase.getDistrictSuggestion(recentAddress.coordinate)) {
+            when (val result = getDistrictSuggestionUseCase(recentAddress.coordinate)) {
                 is Resource.Success -> {
                     // A successful call with no district means the location has no known district;
                     // this is posted as success with no selection and code 200.
@@ -192,7 +192,7 @@ class AddressSearchViewModel(
             // If the district suggestion is not a Success, the cast gives null and nothing more is
             // posted, so the value stays Loading.
             val districtRes =
-                getDistrictSuggestionUseCase.getDistrictSuggestion(geoloc)
+                getDistrictSuggestionUseCase(geoloc)
             ((districtRes) as? Resource.Success<DistrictSuggestion>)?.let { success ->
                 if (success.data == null) {
                     selectedAddressResult.value =
@@ -233,7 +233,7 @@ class AddressSearchViewModel(
                 return@launch
             }
             when (val districtSuggestion =
-                getDistrictSuggestionUseCase.getDistrictSuggestion(currentLocation)) {
+                getDistrictSuggestionUseCase(currentLocation)) {
 
                 is Resource.Success -> {
                     districtSuggestion.data?.let {
@@ -270,7 +270,7 @@ class AddressSearchViewModel(
         // Any role other than "data_sender" is treated as recipient and checked against the
         // sender's district; the sender check uses the coordinate instead.
         when (val result = if (senderOrRecipient != "data_sender") {
-            checkCoverageRecipientUseCase.checkCoverage(
+            checkCoverageRecipientUseCase(
                 senderDistrictCode,
                 districtSuggestion.districtCode,
                 productType
@@ -318,7 +318,7 @@ class AddressSearchViewModel(
         geoloc: String,
     ) {
         when (val result = if (senderOrRecipient != "data_sender") {
-            checkCoverageRecipientUseCase.checkCoverage(
+            checkCoverageRecipientUseCase(
                 senderDistrictCode,
                 districtSuggestion.districtCode,
                 productType
@@ -389,7 +389,7 @@ class AddressSearchViewModel(
 
     private suspend fun loadRecentAddressDetail(item: RecentAddress) {
         when (val result = if (senderOrRecipient != "data_sender") {
-            checkCoverageRecipientUseCase.checkCoverage(
+            checkCoverageRecipientUseCase(
                 senderDistrictCode,
                 item.districtCode,
                 productType

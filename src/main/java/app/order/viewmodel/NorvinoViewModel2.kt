@@ -75,7 +75,7 @@ class NorvinoViewModel2(
 
     private fun fetchTnc(productCode: String, customerType: String) {
         viewModelScope.launch {
-            when (val result = getTncUseCase.fetchTnc(productCode, customerType)) {
+            when (val result = getTncUseCase(productCode, customerType)) {
                 is Resource.Success -> {
                     val tnc = result.data
                     if (tnc is TncResult.TncAvailable) {

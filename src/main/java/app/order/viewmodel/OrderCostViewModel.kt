@@ -82,7 +82,7 @@ class OrderCostViewModel(
             servicePage.value = null
             return
         }
-        val result = tncUseCase.execute("ICE", "SERVICE_TYPE_PAGE")
+        val result = tncUseCase("ICE", "SERVICE_TYPE_PAGE")
         // A failed lookup leaves servicePage unchanged.
         if (result is Resource.Success) {
             val tncResult = result.data

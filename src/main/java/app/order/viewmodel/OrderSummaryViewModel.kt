@@ -206,7 +206,7 @@ class OrderSummaryViewModel(
         // Returns null when there is no service type or a service is already attached. Callers
         // then write an empty serviceType, so orders that already have a service lose their code.
         if (order.serviceType.length <= 0 || order.service != null) return null
-        val service = serviceTypeUseCase.invoke().getData()
+        val service = serviceTypeUseCase.execute().getData()
             ?.firstOrNull { it.productCode == order.serviceType } ?: return null
         return Service(
             service.productCode,
@@ -247,7 +247,7 @@ class OrderSummaryViewModel(
     )
 
     suspend fun fetchDefaultOrder(): OrderTemporary {
-        val addr = mainAddressUseCase.invoke(0)
+        val addr = mainAddressUseCase.findById(0)
         val base = createEmptyDraftOrder()
         return if (addr != null) base.copy(
             shipperName = addr.name,
@@ -291,7 +291,7 @@ class OrderSummaryViewModel(
                 // A draft is fetched only when none was passed in; a restored or previously saved
                 // list is reused.
                 if (getDraftOrderList().isEmpty()) {
-                    val draftResult = draftOrderUseCase.invoke()
+                    val draftResult = draftOrderUseCase.fetchOrderSummary()
                     if (draftResult is Resource.Success) {
                         val draftInfo = draftResult.data
                         // Drafts involving a smart box are not restored
@@ -312,7 +312,7 @@ class OrderSummaryViewModel(
                 savedStateHandle["draftOrderList"] = draftOrders.toTypedArray()
             }
 
-            val paymentResult = paymentMethodUseCase.invoke()
+            val paymentResult = paymentMethodUseCase.execute()
             if (paymentResult is Resource.Success) {
                 val paymentMethods = paymentResult.data
                 // Despite the name, walletPaymentMethod holds the first method whose group is not
@@ -430,7 +430,7 @@ class OrderSummaryViewModel(
             )
         } else null
     }.takeIf { it.isNotEmpty() }?.let { requests ->
-        updateOrderInfoUseCase.invoke(requests).getData()?.let { applyOrderInfos(orders, it) }
+        updateOrderInfoUseCase.execute(requests).getData()?.let { applyOrderInfos(orders, it) }
     } ?: orders
 
     internal fun getDraftProductType(): String? = draftProductType

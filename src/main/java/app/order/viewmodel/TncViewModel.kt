@@ -37,7 +37,7 @@ class TncViewModel: ViewModel {
                 return@launch
             }
             // Errors and loading leave tncResult unset, so observers see no value.
-            when(val result = tncUseCase.execute("NORMAL", "ORDER_DETAILS_PAGE_VIEW_MORE")) {
+            when(val result = tncUseCase("NORMAL", "ORDER_DETAILS_PAGE_VIEW_MORE")) {
                 is Resource.Success -> {
                     tncResult.value = result.data
                 }

@@ -22,7 +22,7 @@ class LoginCheckViewModel(
 
     private fun checkLogin() {
         viewModelScope.launch {
-            val result = checkUserLoginUseCase.execute()
+            val result = checkUserLoginUseCase.loadFavorites()
             // The value posted is the inverse of what the use case returns.
             loggedInState.value = !result
         }

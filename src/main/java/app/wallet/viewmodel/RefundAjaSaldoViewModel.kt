@@ -39,7 +39,7 @@ class RefundAjaSaldoViewModel(
 
     init {
         viewModelScope.launch {
-            language = getLanguageUseCase.execute()
+            language = getLanguageUseCase.loadSettings()
         }
     }
 

@@ -95,7 +95,7 @@ class AccountLinkedViewModel(
     private fun getEcommerceList() {
         viewModelScope.launch {
             ecommerceListResult.value = Resource.Loading()
-            ecommerceListUseCase.execute().apply {
+            ecommerceListUseCase().apply {
                 if (this is Resource.Success) ecommerceListResult.value = Resource.Success(this.data)
                 if (this is Resource.Error) ecommerceListResult.value = Resource.Error(this.exception)
             }

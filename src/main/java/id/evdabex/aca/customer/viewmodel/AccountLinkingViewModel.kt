@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.customer.adapter.GetEcommerceListUseCase
 import app.customer.adapter.LinkAccountUseCase
 import id.evdabex.aca.interactor_customer.uimodel.Ecommerce
@@ -18,7 +18,7 @@ import app.result.Resource
 class AccountLinkingViewModel(
     private val linkAccountUseCase: LinkAccountUseCase,
     private val ecommerceListUseCase: GetEcommerceListUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -46,7 +46,7 @@ class AccountLinkingViewModel(
      */
     init {
         viewModelScope.launch {
-            language = getLanguageUseCase.execute()
+            language = getLanguageUseCase.loadSettings()
             fetchEcommerceConnect()
         }
     }
@@ -75,7 +75,7 @@ class AccountLinkingViewModel(
         // the last one posted wins.
         viewModelScope.launch {
             linkResult.postValue(Resource.Loading())
-            val res = linkAccountUseCase.execute()
+            val res = linkAccountUseCase()
             when (res) {
                 is Resource.Success -> {
                     linkResult.postValue(Resource.Success(res.data))

@@ -56,7 +56,7 @@ class AddEditAddressBookViewModel(
         // geoloc must be a coordinate string that parseLatLng can read; the same string is also
         // stored as the coordinate.
         val (lat, lon) = geoloc.parseLatLng()
-        return geocoderGetLocationUseCase.execute(lat, lon, 1)
+        return geocoderGetLocationUseCase.getLocation(lat, lon, 1)
             ?.firstOrNull()
             ?.takeIf { it.countryCode == "ID" && !it.getAddressLine(0).let { a -> a ?: "indonesia" }.equals("indonesia", ignoreCase = true) }
     }
@@ -99,7 +99,7 @@ class AddEditAddressBookViewModel(
             // two overlapping calls can both clear before adding, leaving the codes from both
             // districts in the list.
             postalCodes.clear()
-            postalCodes.addAll(postalCodesUseCase.execute(districtCode))
+            postalCodes.addAll(postalCodesUseCase(districtCode))
         }
     }
 
@@ -147,7 +147,7 @@ class AddEditAddressBookViewModel(
         viewModelScope.launch {
             deleteAddressResult.postValue(Resource.Loading())
             // With no current address, an empty id is passed to the delete use case.
-            deleteAddressResult.postValue(deleteAddressUseCase.execute(paramAddress.value?.id ?: ""))
+            deleteAddressResult.postValue(deleteAddressUseCase(paramAddress.value?.id ?: ""))
         }
     }
 
@@ -160,7 +160,7 @@ class AddEditAddressBookViewModel(
                 geocodeResult.postValue(Resource.Success(null))
                 return@launch
             }
-            when (val result = districtSuggestionUseCase.execute(geoloc)) {
+            when (val result = districtSuggestionUseCase(geoloc)) {
                 is Resource.Success -> {
                     // A Success with no suggestion returns without posting, so geocodeResult stays
                     // at Loading.

@@ -42,7 +42,7 @@ class BusinessProfileViewModel(
             }
             // The terms request starts only after the profile result has been posted, so profile
             // and terms load one after the other, not in parallel.
-            getTncUseCase.execute("PRO", "USER_PROFILE")
+            getTncUseCase("PRO", "USER_PROFILE")
                 .also { result ->
                     if (result is Resource.Success) {
                         tncState.postValue(Resource.Success(result.data))

@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.common.usecase.ChangeLanguageUseCase
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.result.Resource
 
 class ChangeLanguageViewModel(
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val changeLanguageUseCase: ChangeLanguageUseCase
 ) : ViewModel() {
     val language = MutableLiveData<String>()
@@ -26,7 +26,7 @@ class ChangeLanguageViewModel(
 
     private fun getLanguage() {
         viewModelScope.launch {
-            language.postValue(getLanguageUseCase.execute())
+            language.postValue(getLanguageUseCase.loadSettings())
         }
     }
 

@@ -67,7 +67,7 @@ class ContactUsComplaintStatusViewModel(
                 if (isNotEmpty()) add(TicketListItem.separator())
             }
             ticketListState.value = Resource.Loading(stateList)
-            val res = ticketsUseCase.execute(page = currentPage, countPerPage = DEFAULT_COUNT_PER_PAGE)
+            val res = ticketsUseCase(page = currentPage, pageSize = DEFAULT_COUNT_PER_PAGE)
             if (res is Resource.Success) {
                 val data = res.data
 
@@ -117,7 +117,7 @@ class ContactUsComplaintStatusViewModel(
 
     private fun getCsPhone() {
         viewModelScope.launch {
-            csPhone = csPhoneUseCase.execute()
+            csPhone = csPhoneUseCase()
         }
     }
 

@@ -28,7 +28,7 @@ class ContactUsRevampViewModel(
         // These run in sequence in one coroutine, so the questions are requested only after the
         // phone lookup returns.
         viewModelScope.launch {
-            csPhone.value = csPhoneUseCase.execute()
+            csPhone.value = csPhoneUseCase()
             contactUsQuestions.value = contactUsQuestionsUseCase.execute()
         }
     }

@@ -45,7 +45,7 @@ class CreateClaimBankDetailViewModel(
         viewModelScope.launch {
             // Observers get Loading first, then the result of the bank list use case replaces it.
             bankListResult.value = Resource.Loading()
-            bankListResult.value = bankListUseCase.execute()
+            bankListResult.value = bankListUseCase()
         }
     }
 }

@@ -35,7 +35,7 @@ class CreateInsuranceClaimViewModel(
                 return@launch
             // Terms are loaded once; the flag is cleared so they are not shown again
             savedState["showTnc"] = false
-            val response = tncUseCase.execute("INSURANCE_CLAIM", "CREATE_INSURANCE_CLAIM_BOTTOM_SHEET")
+            val response = tncUseCase("INSURANCE_CLAIM", "CREATE_INSURANCE_CLAIM_BOTTOM_SHEET")
             if (response is Resource.Success)
                 // A failed response leaves tnc unset, and nothing is shown.
                 tnc.value = response.data

@@ -17,7 +17,7 @@ class DeleteAccountConfirmationViewModel(
     init {
         viewModelScope.launch {
             // Runs once per ViewModel; on failure tnc stays unset, with no retry.
-            val response = tncUseCase.execute("DELETE_ACCOUNT", "DELETE_ACCOUNT_PAGE_V2")
+            val response = tncUseCase("DELETE_ACCOUNT", "DELETE_ACCOUNT_PAGE_V2")
             if (response is Resource.Success)
                 tnc.value = response.data
         }

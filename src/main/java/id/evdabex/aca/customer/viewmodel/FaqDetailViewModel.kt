@@ -16,7 +16,7 @@ class FaqDetailViewModel(
         // postValue makes the phone number visible on the main thread later, so observers read
         // nothing until the use case returns.
         viewModelScope.launch {
-            csPhone.postValue(getCsPhoneUseCase.execute())
+            csPhone.postValue(getCsPhoneUseCase())
         }
     }
 }

@@ -33,7 +33,7 @@ class ForgotPasswordInputPasswordNewViewModel(
             // Loading is posted first so the UI can show progress until the use case result
             // replaces it.
             passwordState.postValue(Resource.Loading())
-            passwordState.postValue(forgotPasswordUseCase.execute(phoneNo, confirmPassword, token))
+            passwordState.postValue(forgotPasswordUseCase(phoneNo, confirmPassword, token))
         }
     }
 }

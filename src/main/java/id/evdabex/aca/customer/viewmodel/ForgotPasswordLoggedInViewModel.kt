@@ -30,7 +30,7 @@ class ForgotPasswordLoggedInViewModel(
     fun submitNewPassword(confirmPassword: String) {
         viewModelScope.launch {
             passwordChangeResult.value = Resource.Loading()
-            val result = forgotPasswordUseCase.execute(phoneNo, confirmPassword, tokenForgot)
+            val result = forgotPasswordUseCase(phoneNo, confirmPassword, tokenForgot)
             if (result is Resource.Success) {
                 val data = result.data
                 // Settings are cleared only after the password change succeeds, and before

@@ -26,7 +26,7 @@ class InsuranceClaimInfoBsdViewModel(
             if (!info.isNullOrEmpty()) {
                 tncResult.value = TncInfo(info)
             } else {
-                val result = getTncUseCase.execute("INSURANCE_CLAIM", "CREATE_INSURANCE_CLAIM_BOTTOM_SHEET")
+                val result = getTncUseCase("INSURANCE_CLAIM", "CREATE_INSURANCE_CLAIM_BOTTOM_SHEET")
                 // On failure tncResult is never set, so observers receive nothing.
                 if (result is Resource.Success) {
                     tncResult.value = result.data

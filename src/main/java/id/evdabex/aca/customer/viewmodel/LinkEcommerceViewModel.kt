@@ -38,7 +38,7 @@ class LinkEcommerceViewModel(
             linkAccountResult.postValue(Resource.Loading())
             // Results other than Success or Error are dropped, leaving Loading as the last posted
             // state.
-            when (val result = linkAccountUseCase.execute()) {
+            when (val result = linkAccountUseCase()) {
                 is Resource.Success -> {
                     linkAccountResult.postValue(Resource.Success(result.data))
                 }
@@ -58,7 +58,7 @@ class LinkEcommerceViewModel(
             ecommerceCode.value?.run {
                 Tracker.forTag("linkEcommerce").log(ecommerceCode.value)
 
-                when (val result = linkEcommerceUseCase.execute(this)) {
+                when (val result = linkEcommerceUseCase(this)) {
                     is Resource.Success -> {
                         linkEcommerceResult.postValue(Resource.Success(result.data))
                     }

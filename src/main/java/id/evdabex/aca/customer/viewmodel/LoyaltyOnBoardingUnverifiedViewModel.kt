@@ -103,7 +103,7 @@ class LoyaltyOnBoardingUnverifiedViewModel(
     fun sendOtpVerification(email: String) {
         viewModelScope.launch {
             verifyEmailLiveData.value = Resource.Loading()
-            verifyEmailLiveData.value = verifyEmailUseCase.execute(email)
+            verifyEmailLiveData.value = verifyEmailUseCase(email)
         }
     }
 

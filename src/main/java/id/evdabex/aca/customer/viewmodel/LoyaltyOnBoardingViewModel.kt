@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.customer.adapter.CheckVerifiedEmailStatusLoyaltyUseCase
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.common.usecase.UpdateLoyaltyActivationStatusUseCase
 import app.result.Resource
 
 class LoyaltyOnBoardingViewModel(
     private val checkVerifiedEmailStatusLoyaltyUseCase: CheckVerifiedEmailStatusLoyaltyUseCase,
     private val updateLoyaltyActivationStatusUseCase: UpdateLoyaltyActivationStatusUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase
+    private val getLanguageUseCase: LoadSettings
 ) : ViewModel() {
 
     val activationStatusLiveData = MutableLiveData<Resource<Int>>()
@@ -23,7 +23,7 @@ class LoyaltyOnBoardingViewModel(
         viewModelScope.launch {
             // The language is fetched before the email check starts, so it is already set when
             // emailStatusLiveData first changes.
-            language = getLanguageUseCase.execute()
+            language = getLanguageUseCase.loadSettings()
             checkEmailStatus()
         }
     }

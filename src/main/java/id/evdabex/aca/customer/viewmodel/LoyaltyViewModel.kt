@@ -14,7 +14,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
 import app.common.usecase.CheckEmailVerifiedUseCase
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.common.usecase.GetUserProfileUseCase
 
 import app.result.Resource
@@ -29,7 +29,7 @@ import app.customer.adapter.GetRewardTierStatusUseCase
 class LoyaltyViewModel(
     private val getCurrentTierUseCase: GetCurrentTierUseCase,
     private val getQuestListUseCase: GetQuestListUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val checkEmailVerifiedUseCase: CheckEmailVerifiedUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val getRewardTierStatusUseCase: GetRewardTierStatusUseCase,
@@ -53,7 +53,7 @@ class LoyaltyViewModel(
             // The three lookups run concurrently and each writes its own field, so their order of
             // completion does not matter.
             listOf(
-                async { language = getLanguageUseCase() },
+                async { language = getLanguageUseCase.loadSettings() },
                 async { userProfile = getUserProfileUseCase() },
                 async { emailVerified = checkEmailVerifiedUseCase().getData()?.isVerify ?: false },
             ).awaitAll()

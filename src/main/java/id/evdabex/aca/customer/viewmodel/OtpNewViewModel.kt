@@ -201,7 +201,7 @@ class OtpNewViewModel @Inject constructor(
     fun requestOtp(phone: String) {
         viewModelScope.launch {
             otpSmsResult.value = Resource.Loading()
-            val result = requestOtpUseCase.execute(phone, otpType!!.value)
+            val result = requestOtpUseCase(phone, otpType!!.value)
             if (result is Resource.Success) {
                 // Same ordering as the e-commerce resend: the countdown uses the server ttlOtp,
                 // and a missing or non-positive ttl falls back to a still-running stored target or
@@ -215,7 +215,7 @@ class OtpNewViewModel @Inject constructor(
     fun verifyOtpEcommerce(phone: String, otp: String, token: String) {
         viewModelScope.launch {
             verifyEcommerceResult.value = Resource.Loading()
-            when (val result = verifyOtpEcommerceUseCase.execute(phone, otp, token)) {
+            when (val result = verifyOtpEcommerceUseCase(phone, otp, token)) {
                 is Resource.Success -> {
                     // Retrieve the preference value.
                     val isEnabled = getPrefsBooleanUseCase.execute("IS_ACC_LINKING_ENABLED", false)
@@ -234,18 +234,18 @@ class OtpNewViewModel @Inject constructor(
             tokenStatusResult.value = Resource.Loading()
             // Requires otpType and user.phoneNo to be non-null; the result is published without
             // transformation.
-            tokenStatusResult.value = verifyOtpUseCase.execute(user.phoneNo!!, otp, otpType!!.value)
+            tokenStatusResult.value = verifyOtpUseCase(user.phoneNo!!, otp, otpType!!.value)
         }
     }
 
     fun verifyOtpReg(user: RegisterUser, otp: String) {
         viewModelScope.launch {
             verifyRegResult.value = Resource.Loading()
-            when (val result = verifyOtpUseCase.execute(user.phoneNo!!, otp, otpType!!.value)) {
+            when (val result = verifyOtpUseCase(user.phoneNo!!, otp, otpType!!.value)) {
                 is Resource.Success -> {
                     // Registration runs only after OTP verification succeeds and uses the token it
                     // returned; a missing refCode is sent as an empty string.
-                    when (val resultReg = registerUserUseCase.execute(user.phoneNo!!, user.password!!, user.name!!, user.refCode ?: "", token = result.data.token)) {
+                    when (val resultReg = registerUserUseCase(user.phoneNo!!, user.password!!, user.name!!, user.refCode ?: "", token = result.data.token)) {
                         is Resource.Success -> {
                             val isEnabled = getPrefsBooleanUseCase.execute("IS_ACC_LINKING_ENABLED", false)
                             // Uses the same 1/0 account-linking flag as the e-commerce verify

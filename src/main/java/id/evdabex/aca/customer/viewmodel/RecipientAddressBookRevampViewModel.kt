@@ -94,7 +94,7 @@ class RecipientAddressBookRevampViewModel(
 
     fun getEditAddress(id: String) {
         viewModelScope.launch {
-            addressDetail = getAddressDetailUseCase.execute(id)
+            addressDetail = getAddressDetailUseCase(id)
             // Reports only whether a detail came back; the detail itself is read from
             // addressDetail.
             addressSelectedResult.value = addressDetail != null
@@ -103,7 +103,7 @@ class RecipientAddressBookRevampViewModel(
 
     fun getPickedAddress(id: String) {
         viewModelScope.launch {
-            addressDetailResult.value = getAddressDetailUseCase.execute(id)
+            addressDetailResult.value = getAddressDetailUseCase(id)
         }
     }
 

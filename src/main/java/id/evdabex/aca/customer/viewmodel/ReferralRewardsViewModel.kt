@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.result.Resource
 import listitem.ReferralListItem
 import app.customer.adapter.ClaimReferralRewardUseCase
@@ -24,7 +24,7 @@ class ReferralRewardsViewModel(
     private val getClaimReferralRewardsUseCase: GetClaimReferralRewardsUseCase,
     private val getPendingReferralRewardsUseCase: GetPendingReferralRewardsUseCase,
     private val claimReferralRewardUseCase: ClaimReferralRewardUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
 ) : ViewModel() {
 
     /** Remaining claim quota reported with the claimed rewards. */
@@ -51,7 +51,7 @@ class ReferralRewardsViewModel(
     init {
         // The stored language may overwrite a value given earlier through setLanguage if it
         // arrives later.
-        viewModelScope.launch { language = getLanguageUseCase.getLanguage() }
+        viewModelScope.launch { language = getLanguageUseCase.loadSettings() }
     }
 
     private fun ensureJob(): Job {

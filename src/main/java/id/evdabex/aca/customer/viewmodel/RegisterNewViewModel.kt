@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import id.evdabex.aca.customer.model.RegisterUser
 import kotlinx.coroutines.launch
 import app.result.Resource
@@ -12,7 +12,7 @@ import app.customer.adapter.CheckUserAndReferralRegisterUseCase
 
 class RegisterNewViewModel(
     private val checkUserAndReferralRegisterUseCase: CheckUserAndReferralRegisterUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -43,7 +43,7 @@ class RegisterNewViewModel(
 
         // languageCode stays "en" until the use case returns; reads before that see the default.
         viewModelScope.launch {
-            languageCode = getLanguageUseCase.execute()
+            languageCode = getLanguageUseCase.loadSettings()
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import id.evdabex.aca.customer.model.RegisterUser
 import id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import app.result.Resource
 import app.customer.adapter.CheckExistEmailPhoneUseCase
 
 class RegisterWithEmailViewModel(
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val checkExistEmailPhoneUseCase: CheckExistEmailPhoneUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -55,7 +55,7 @@ class RegisterWithEmailViewModel(
 
         // languageCode keeps "en" until the language use case returns.
         viewModelScope.launch {
-            languageCode = getLanguageUseCase.execute()
+            languageCode = getLanguageUseCase.loadSettings()
         }
     }
 

@@ -60,7 +60,7 @@ class SelectViaMapViewModel(
     fun loadAddressFromLocation(lat: Double, lng: Double) {
         viewModelScope.launch {
             // Only the first geocoder match is used; a null or empty result posts null.
-            val address = geocoderGetLocationUseCase.execute(lat, lng, 1)?.firstOrNull()
+            val address = geocoderGetLocationUseCase.getLocation(lat, lng, 1)?.firstOrNull()
             // Results that only name the country are not usable addresses
             if (address?.countryCode == "ID" && !(address.getAddressLine(0) ?: "indonesia").equals("indonesia", ignoreCase = true)) {
                 addressLocation.value = address
@@ -80,7 +80,7 @@ class SelectViaMapViewModel(
         viewModelScope.launch {
             // Loading is posted first so observers see it before either outcome.
             addressDetailResult.value = Resource.Loading()
-            val suggestionResult = getDistrictSuggestionUseCase.execute(geoloc)
+            val suggestionResult = getDistrictSuggestionUseCase(geoloc)
             if (suggestionResult is Resource.Success) {
                 val suggestion = suggestionResult.data
                 if (suggestion == null) {

@@ -50,7 +50,7 @@ class SenderAddressBookRevampViewModel(
             addressBookState.value = Resource.Loading(prev)
 
             // Page size is fixed at 3 here and must match the size check below.
-            val result = getSenderAddressBookUseCase.execute(page = page, size = 3, query = query, sortOrder = sortOrder)
+            val result = getSenderAddressBookUseCase(page = page, rows = 3, keyword = query, sort = sortOrder)
 
             if (result is Resource.Success) {
                 hasMore = if (result.data.size == 3) {
@@ -96,7 +96,7 @@ class SenderAddressBookRevampViewModel(
 
     fun getEditAddress(id: String) {
         viewModelScope.launch {
-            selectedAddress = getAddressDetailUseCase.execute(id)
+            selectedAddress = getAddressDetailUseCase(id)
             // Submission is enabled only when a detail was returned for the id.
             canSubmit.value = selectedAddress != null
         }
@@ -104,7 +104,7 @@ class SenderAddressBookRevampViewModel(
 
     fun getPickedAddress(id: String) {
         viewModelScope.launch {
-            pickedAddress.value = getAddressDetailUseCase.execute(id)
+            pickedAddress.value = getAddressDetailUseCase(id)
         }
     }
 

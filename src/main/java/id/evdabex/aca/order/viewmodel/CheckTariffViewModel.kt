@@ -9,12 +9,12 @@ import id.evdabex.aca.interactor_common.uimodel.UserName
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import id.evdabex.aca.interactor_order.uimodel.Service
 import kotlinx.coroutines.launch
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.common.usecase.GetUserNameUseCase
 import app.result.Resource
 
 class CheckTariffViewModel(
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val getPickupDimensionUseCase: GetPickupDimensionUseCase,
     private val checkTariffUseCase: CheckTariffUseCase,
     private val getUserNameUseCase: GetUserNameUseCase
@@ -75,7 +75,7 @@ class CheckTariffViewModel(
 
     private fun getSetup() {
         viewModelScope.launch {
-            language = getLanguageUseCase()
+            language = getLanguageUseCase.loadSettings()
             userName = getUserNameUseCase()
             val dimensionResponse = getPickupDimensionUseCase()
             dimension = dimensionResponse

@@ -11,14 +11,14 @@ import id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitParam
 import id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitResponse
 import je.AppPreferences
 import kotlinx.coroutines.launch
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.result.Resource
 
 class EcommerceSettingViewModel(
     private val postConfirmEcommerceUseCase: PostConfirmEcommerceUseCase,
     private val getEcommerceFromDBUseCase: GetEcommerceFromDBUseCase,
     private val deletePhoneNumberEcommerceUseCase: DeletePhoneNumberEcommerceUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase
+    private val getLanguageUseCase: LoadSettings
 ) : ViewModel() {
     private var isConsentGiven: Boolean = false
     private lateinit var listFromDataEcommerce: List<EcommerceConnect.Connects>
@@ -46,7 +46,7 @@ class EcommerceSettingViewModel(
     init {
         viewModelScope.launch {
             // Until this coroutine finishes, language stays empty.
-            language = getLanguageUseCase.execute()
+            language = getLanguageUseCase.loadSettings()
         }
     }
 

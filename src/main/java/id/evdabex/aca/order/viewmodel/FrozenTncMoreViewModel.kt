@@ -19,7 +19,7 @@ class FrozenTncMoreViewModel(private val tncUseCase: GetTncUseCase) : ViewModel(
         viewModelScope.launch {
             // Only a FrozenTnc result is posted; errors and other result types leave the value
             // unset.
-            val resultTnc = tncUseCase.execute("ICE", "SERVICE_TYPE_VIEW_MORE_DETAIL_PAGE")
+            val resultTnc = tncUseCase("ICE", "SERVICE_TYPE_VIEW_MORE_DETAIL_PAGE")
             if (resultTnc is Resource.Success) {
                 val tnc = resultTnc.data
                 if (tnc is FrozenTnc) {

@@ -59,7 +59,7 @@ class FrozenWelcomeViewModel(private val tncUseCase: GetTncUseCase, private val 
 
     private fun loadTnc(serviceUse: String, section: String) {
         viewModelScope.launch {
-            val resultTnc = tncUseCase.execute(serviceUse, section)
+            val resultTnc = tncUseCase(serviceUse, section)
             if (resultTnc is Resource.Success) {
                 val tnc = resultTnc.data
                 if (tnc is IntroTnc) {

@@ -11,12 +11,12 @@ import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import kotlinx.coroutines.launch
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.result.Resource
 import app.result.getErrorMessage
 
 internal class UpdateFrozenItemViewModel(
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val getFrozenDimensionUseCase: GetFrozenDimensionUseCase,
     private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
     private val createOrUpdateItemUseCase: CreateOrUpdateItemUseCase,
@@ -63,7 +63,7 @@ internal class UpdateFrozenItemViewModel(
      */
     private fun loadSetup() {
         viewModelScope.launch {
-            nameLiveData.value = getLanguageUseCase.execute()
+            nameLiveData.value = getLanguageUseCase.loadSettings()
             dimensionLiveData.value = getFrozenDimensionUseCase.execute().also {
                 dimension = it
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
@@ -16,7 +16,7 @@ import app.result.Resource
 import app.result.getErrorMessage
 
 class UpdateItemViewModel(
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val getPickupDimensionUseCase: GetPickupDimensionUseCase,
     private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
     private val createOrUpdateItemUseCase: CreateOrUpdateItemUseCase,
@@ -74,7 +74,7 @@ class UpdateItemViewModel(
 
     private fun getSetup() {
         viewModelScope.launch {
-            languageLiveData.value = getLanguageUseCase.execute()
+            languageLiveData.value = getLanguageUseCase.loadSettings()
 
             dimension = getPickupDimensionUseCase.execute()
             pickupDimensionLiveData.value = dimension

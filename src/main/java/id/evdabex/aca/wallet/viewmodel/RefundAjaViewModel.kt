@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.customer.adapter.GetRefundAjaSaldoUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.result.Resource
 
 class RefundAjaViewModel(
     private val getRefundAjaSaldoUseCase: GetRefundAjaSaldoUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase
+    private val getLanguageUseCase: LoadSettings
 ) : ViewModel() {
 
     private var job: Job = Job()
@@ -27,7 +27,7 @@ class RefundAjaViewModel(
 
     init {
         viewModelScope.launch {
-            languageCode = getLanguageUseCase()
+            languageCode = getLanguageUseCase.loadSettings()
         }
     }
 

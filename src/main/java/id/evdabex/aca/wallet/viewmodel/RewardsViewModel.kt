@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import app.common.usecase.CheckUserLoginUseCase
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
 
@@ -23,7 +23,7 @@ class RewardsViewModel(
     private val checkUserLoginUseCase: CheckUserLoginUseCase,
     private val getRewardSakuPoinUseCase: GetRewardSakuPoinUseCase,
     private val getCategoricalVouchersUseCase: GetCategoricalVouchersUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val getVoucherCategoriesUseCase: GetVoucherCategoriesUseCase
 ) : ViewModel() {
 
@@ -53,7 +53,7 @@ class RewardsViewModel(
         // Until this returns, language stays "en". It runs on viewModelScope, not on job, so
         // cancelling in fetchAll does not stop it.
         viewModelScope.launch {
-            language = getLanguageUseCase()
+            language = getLanguageUseCase.loadSettings()
         }
     }
 

@@ -14,7 +14,7 @@ import je.LocationUtils
 
 import kotlinx.coroutines.launch
 
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.common.usecase.GetNorvinoCityUseCase
 import app.common.usecase.GetNorvinoUseCase
 import app.common.usecase.GetTncUseCase
@@ -28,7 +28,7 @@ class NorviNoFragmentViewModel(
     private val getNorvinoCityUseCase: GetNorvinoCityUseCase,
     private val getNorvinoUseCase: GetNorvinoUseCase,
     private val getTncUseCase: GetTncUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -65,7 +65,7 @@ class NorviNoFragmentViewModel(
     init {
         getTnc("SB", "LM")
         viewModelScope.launch {
-            language = getLanguageUseCase.execute()
+            language = getLanguageUseCase.loadSettings()
         }
     }
 
@@ -149,7 +149,7 @@ class NorviNoFragmentViewModel(
 
     private fun getTnc(service: String, category: String) {
         viewModelScope.launch {
-            getTncUseCase.execute(service, category)
+            getTncUseCase(service, category)
                 .let { result ->
                     if (result is Resource.Success) {
                         result.data.let {

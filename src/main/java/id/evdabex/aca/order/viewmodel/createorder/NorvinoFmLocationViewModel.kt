@@ -13,7 +13,7 @@ import je.ErrorUtils
 import je.LocationUtils
 import kotlinx.coroutines.launch
 import timber.log.Timber as Logger
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.common.usecase.GetNorvinoCityUseCase
 import app.common.usecase.GetNorvinoUseCase
 import app.common.usecase.GetTncUseCase
@@ -24,7 +24,7 @@ class NorvinoFmLocationViewModel(
     private val getNorvinoCityUseCase: GetNorvinoCityUseCase,
     private val getNorvinoUseCase: GetNorvinoUseCase,
     private val getTncUseCase: GetTncUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     companion object {
@@ -67,7 +67,7 @@ class NorvinoFmLocationViewModel(
     init {
         viewModelScope.launch {
             // language keeps "en" until this coroutine finishes, so early readers see the default.
-            language = getLanguageUseCase.execute()
+            language = getLanguageUseCase.loadSettings()
         }
     }
 
@@ -167,7 +167,7 @@ class NorvinoFmLocationViewModel(
 
     private fun getTnc(serviceType: String, orderType: String) {
         viewModelScope.launch {
-            when (val resource = getTncUseCase.execute(serviceType, orderType)) {
+            when (val resource = getTncUseCase(serviceType, orderType)) {
                 is Resource.Success -> when (resource.data) {
                     is Tnc.Content -> {
                         // The cast repeats what the Tnc.Content branch already checked, since

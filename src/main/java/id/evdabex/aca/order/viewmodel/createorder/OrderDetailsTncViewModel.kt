@@ -30,7 +30,7 @@ class OrderDetailsTncViewModel(
         viewModelScope.launch {
             // A non-empty tnc passed in skips the use case and is wrapped directly.
             if (tnc.isNullOrEmpty()) {
-                val result = getTncUseCase.execute("NORMAL", "ORDER_DETAILS_PAGE_VIEW_MORE")
+                val result = getTncUseCase("NORMAL", "ORDER_DETAILS_PAGE_VIEW_MORE")
                 // On any non-success result tncResult stays unset, so observers get no value.
                 when (result) {
                     is Resource.Success -> {

@@ -13,7 +13,7 @@ import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import kotlinx.coroutines.launch
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.order.service.CalculateDimensionUseCase
 import orderusecase.CalculationResult
 import app.order.service.CreateOrUpdateItemUseCase
@@ -23,7 +23,7 @@ import app.result.Resource
 import timber.log.Timber
 
 class PackageDetailsNormalViewModel(
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val getConfigDimensionUseCase: GetConfigDimensionUseCase,
     private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
     private val calculateDimensionUseCase: CalculateDimensionUseCase,
@@ -84,7 +84,7 @@ class PackageDetailsNormalViewModel(
         // categories are requested. Until it is loaded, validateInput and calculateDimension throw
         // on the null config.
         viewModelScope.launch {
-            language = getLanguageUseCase.getLanguage()
+            language = getLanguageUseCase.loadSettings()
             itemDescriptionLiveData.value = order.value?.itemDescription
             loadConfigDimension()
             fetchCategoryList()

@@ -140,7 +140,7 @@ class SelectLocationViaMapViewModel (
         // earlier map position cannot overwrite the address for the latest one.
         ensureJob().cancel()
         viewModelScope.launch(ensureJob()) {
-           val address = geocoderGetLocationUseCase(lat, lng, 1)
+           val address = geocoderGetLocationUseCase.getLocation(lat, lng, 1)
             if (address.isNullOrEmpty()) {
                 addressLiveData.value = null
             } else if (address.first().countryCode != "ID" || (address.first()

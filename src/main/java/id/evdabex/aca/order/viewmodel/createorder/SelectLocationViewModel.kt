@@ -241,7 +241,7 @@ class SelectLocationViewModel(
 
 
         // maxResults = 1, so only the first geocoder match is ever examined.
-        val geocoder = geocoderGetLocationUseCase.invoke(
+        val geocoder = geocoderGetLocationUseCase.getLocation(
             latitude = parts.first, longitude = parts.second, maxResults = 1
         )
 

@@ -81,7 +81,7 @@ class SenderRecipientDetailsViewModel(
         // Any value other than "data_sender" is treated as recipient; recipient coverage is
         // checked from the sender's district to this one.
         val coverageResult = if (senderOrRecipient != "data_sender") {
-            checkCoverageRecipientUseCase.execute(senderDistrictCode, dataAddress.districtCode, orderBundle.productType)
+            checkCoverageRecipientUseCase(senderDistrictCode, dataAddress.districtCode, orderBundle.productType)
         } else {
             checkCoverageSenderUseCase.execute(dataAddress.districtCode, dataAddress.coordinate, orderBundle.productType)
         }
@@ -144,7 +144,7 @@ class SenderRecipientDetailsViewModel(
         // it before any result.
         coverageResult.postValue(Resource.Loading())
         viewModelScope.launch {
-            val districtResult = getDistrictSuggestionUseCase.execute(dataAddress.coordinate)
+            val districtResult = getDistrictSuggestionUseCase(dataAddress.coordinate)
             if (districtResult is Resource.Success) {
                 // A coordinate with no district suggestion still counts as success, with no detail
                 // and code 200, so coverage is never checked for it.

@@ -124,7 +124,7 @@ internal class ServiceTypeViewModel(
             return
         }
 
-        when (val result = getTncUseCase.execute("ICE", "SERVICE_TYPE_PAGE")) {
+        when (val result = getTncUseCase("ICE", "SERVICE_TYPE_PAGE")) {
             is Resource.Success -> {
                 val tnc = result.data
 

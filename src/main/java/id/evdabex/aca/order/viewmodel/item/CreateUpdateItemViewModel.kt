@@ -19,7 +19,7 @@ import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.navigation_param.CreateUpdateItemParam
 import kotlinx.coroutines.launch
 import app.common.usecase.GetItemDimensionUseCase
-import app.common.usecase.GetLanguageUseCase
+import app.common.usecase.LoadSettings
 import app.common.usecase.GetTncUseCase
 import id.evdabex.aca.interactor_common.uimodel.Tnc
 import timber.log.Timber
@@ -27,7 +27,7 @@ import app.result.Resource
 import kotlin.math.min
 
 class CreateUpdateItemViewModel(
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getLanguageUseCase: LoadSettings,
     private val getItemDimensionUseCase: GetItemDimensionUseCase,
     private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
     private val calculateDimensionUseCase: CalculateDimensionUseCase,
@@ -90,7 +90,7 @@ class CreateUpdateItemViewModel(
         viewModelScope.launch {
             // The language is read first, and then the config fetch is started from the same
             // coroutine.
-            language = getLanguageUseCase()
+            language = getLanguageUseCase.loadSettings()
             getDimensionConfig()
         }
     }

@@ -143,7 +143,7 @@ class ItemListViewModel(
     fun deleteItem(id: String) {
         viewModelScope.launch {
             deleteResult.value = Resource.Loading()
-            when (val result = deleteItemUseCase(id)) {
+            when (val result = deleteItemUseCase.execute(id)) {
                 is Resource.Success -> {
                     // Null arguments keep the current search and sort. The delete result is posted
                     // after the reload, so the list is already refreshed when observers see it.

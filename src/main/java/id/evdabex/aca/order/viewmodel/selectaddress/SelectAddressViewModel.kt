@@ -316,7 +316,7 @@ class SelectAddressViewModel(
 
             // When neither a detail is passed nor one is found for the id, the coroutine ends and
             // pickedAddressResult keeps its Loading value.
-            val address = addressDetail ?: (getAddressDetailUseCase.getAddressDetail(
+            val address = addressDetail ?: (getAddressDetailUseCase(
                 id
             ) ?: return@launch)
 
@@ -392,7 +392,7 @@ class SelectAddressViewModel(
                     "newest"
                 )
             } else {
-                getSenderAddressBookUseCase.getSenderAddressBook(
+                getSenderAddressBookUseCase(
                     0,
                     3,
                     "",

@@ -43,7 +43,7 @@ class ListOrderSolrelixViewmodel(
         private set
 
     private suspend fun updateIntroductionConfig() {
-        updateIntroductionConfigUseCase.execute("SOLRELIX_ORDER")
+        updateIntroductionConfigUseCase("SOLRELIX_ORDER")
     }
 
     init {
