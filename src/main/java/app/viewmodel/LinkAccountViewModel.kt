@@ -56,7 +56,7 @@ class LinkAccountViewModel(
             }
             is Resource.Error -> {
                 val data =result.data
-                ecommerceListResult.postValue(Resource.Error(result.throwable))
+                ecommerceListResult.postValue(Resource.Error(result.exception))
             }
         }
     }
@@ -73,7 +73,7 @@ class LinkAccountViewModel(
                 }
                 is Resource.Error -> {
                     val data =result.data
-                    linkResult.postValue(Resource.Error(result.throwable))
+                    linkResult.postValue(Resource.Error(result.exception))
                 }
             }
         }

@@ -54,7 +54,7 @@ class LoginViewModel(
                 }
                 is Resource.Error -> {
                     val data =result.data
-                    accountLinkedResult.postValue(Resource.Error(result.throwable))
+                    accountLinkedResult.postValue(Resource.Error(result.exception))
                 }
             }
         }
@@ -75,7 +75,7 @@ class LoginViewModel(
                 }
                 is Resource.Error -> {
                     val data =result.data
-                    loginResult.postValue(Resource.Error(result.throwable))
+                    loginResult.postValue(Resource.Error(result.exception))
 
                 }
             }

@@ -124,7 +124,7 @@ class PasswordInputDialog : HiltBottomSheetFragmentBase() {
           dismiss()
         }
         if (it is Resource.Error) {
-          val thr = it.throwable
+          val thr = it.exception
           val bol = it.data as Boolean?
           isCancelable = true
           requireBinding.submitButton.isInvisible = false

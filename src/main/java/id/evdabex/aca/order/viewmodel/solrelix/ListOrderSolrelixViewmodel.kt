@@ -52,7 +52,7 @@ class ListOrderSolrelixViewmodel(
 
     fun initialize(isRefreshCount: Boolean = false){
         viewModelScope.launch {
-            solrelixOrders.value = Resource.loading()
+            solrelixOrders.value = Resource.Loading()
             // Marks the solrelix order introduction as seen before the list is fetched, only when
             // this screen was opened for it.
             if (introSolrelixOrder) updateIntroductionConfig()
@@ -78,13 +78,13 @@ class ListOrderSolrelixViewmodel(
                         }
                     }
 
-                    solrelixOrders.value = Resource.success(solrelixOrderList)
+                    solrelixOrders.value = Resource.Success(solrelixOrderList)
                 }
             }
             // Error keeps any data the use case returned alongside the exception; a result that is
             // neither Success nor Error leaves the list in loading.
             if (solrelixOrderResource is Resource.Error) {
-                solrelixOrders.value = Resource.error(
+                solrelixOrders.value = Resource.Error(
                     solrelixOrderResource.exception,
                     solrelixOrderResource.data
                 )

@@ -45,14 +45,14 @@ class ListTemplateSolrelixViewmodel(
      */
     fun deleteTemplate(id: String) {
         viewModelScope.launch {
-            deleteResult.value = Resource.loading()
+            deleteResult.value = Resource.Loading()
             when(val deleteTemplateReseource = deleteTemplateSolrelixUsecase.execute(id = id)) {
                 is Resource.Success -> {
-                    deleteResult.value = Resource.success(deleteTemplateReseource.data)
+                    deleteResult.value = Resource.Success(deleteTemplateReseource.data)
                 }
             }
             if (deleteTemplateReseource is Resource.Error) {
-                deleteResult.value = Resource.error(deleteTemplateReseource.exception)
+                deleteResult.value = Resource.Error(deleteTemplateReseource.exception)
             }
         }
     }
@@ -64,7 +64,7 @@ class ListTemplateSolrelixViewmodel(
      */
     fun fetch() {
         viewModelScope.launch {
-            templates.value = Resource.loading()
+            templates.value = Resource.Loading()
             templates.value = getListTemplateUsecase.execute()
         }
     }

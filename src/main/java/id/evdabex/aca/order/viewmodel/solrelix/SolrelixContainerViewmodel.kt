@@ -36,12 +36,12 @@ class SolrelixContainerViewmodel(
 
                     // Only the template flag is published; the order flag is read later from
                     // preferences.
-                    introductionConfig.value = Resource.success(!introConfig.solrelixTemplate)
+                    introductionConfig.value = Resource.Success(!introConfig.solrelixTemplate)
                 }
             }
             // Preferences are left untouched on error, keeping whatever was stored before.
             if (introConfigResult is Resource.Error) {
-                introductionConfig.value = Resource.error(introConfigResult.exception)
+                introductionConfig.value = Resource.Error(introConfigResult.exception)
             }
         }
     }

@@ -209,7 +209,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
                     }
 
                     is Resource.Error -> {
-                        val throwable = it.throwable
+                        val throwable = it.exception
                         loadingDialog.dismiss()
 
                         // CustomMessageException messages get a blocking dialog with a single OK
@@ -263,7 +263,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
                     }
 
                     is Resource.Error -> {
-                        val throwable = it.throwable
+                        val throwable = it.exception
 
                         loadingDialog.dismiss()
 
