@@ -159,9 +159,6 @@ public abstract class ClaimResult {
                 solrelixOrderRemote.getEtd() == null ? "" : solrelixOrderRemote.getEtd(),
                 solrelixOrderRemote.getBasePrice() == null ? 0 : solrelixOrderRemote.getBasePrice(),
                 solrelixOrderRemote.getCreatedTimestamp()  == null ? "" : solrelixOrderRemote.getCreatedTimestamp(),
-                null,
-                0,
-                1,
                 null
         );
     }
@@ -234,7 +231,7 @@ public abstract class ClaimResult {
                                           String formattedMaxPromo,
                                           boolean selected,
                                           ServiceInfoFormat serviceFormat){
-        String etdText = ServiceInfoTextKt.formatEtd(serviceFormat, serviceRemote.getEtdScale() == null ? "" : serviceRemote.getEtdScale(), lang);
+        String etdText = ServiceInfoTextKt.formatServiceInfo(serviceFormat, serviceRemote.getEtdScale() == null ? "" : serviceRemote.getEtdScale(), lang);
 
         // an ETD scale written as "first | second" also carries its second part
         String etdSecondPart = null;
@@ -291,8 +288,6 @@ public abstract class ClaimResult {
                 trackingRemote.getAwb(),
                 trackingRemote.getNotify(),
                 null,
-                null,
-                96,
                 null
         );
     }
@@ -374,9 +369,7 @@ public abstract class ClaimResult {
                 dateTime,
                 false,
                 transactionHistory.getTransactionType(),
-                ProfileType.Companion.fromInt(transactionHistory.isBusiness(), ProfileType.PERSONAL),
-                512,
-                null
+                ProfileType.Companion.fromInt(transactionHistory.isBusiness(), ProfileType.PERSONAL)
         );
     }
 
@@ -495,9 +488,7 @@ public abstract class ClaimResult {
                                 pickupTimeRemote.getTimeRange(),
                                 pickupTimeRemote.getPickUpTime(),
                                 false,
-                                null,
-                                24,
-                                null
+                                id.evdabex.aca.interactor_order.uimodel.PickupTimeState.SELECTABLE
                         )
                 );
             }
@@ -611,9 +602,7 @@ public abstract class ClaimResult {
                 eCommerceConnects.getIdEcommerce() != null ? eCommerceConnects.getIdEcommerce() : "",
                 eCommerceConnects.getNameEcommerce() != null ? eCommerceConnects.getNameEcommerce() : "",
                 false,
-                eCommerceConnects.getIcon() != null ? eCommerceConnects.getIcon() : "",
-                1,
-                null
+                eCommerceConnects.getIcon() != null ? eCommerceConnects.getIcon() : ""
         );
     }
 
@@ -624,9 +613,7 @@ public abstract class ClaimResult {
                 ecommerceRemote.getIdEcommerce() != null ? ecommerceRemote.getIdEcommerce() : "",
                 ecommerceRemote.getNameEcommerce() != null ? ecommerceRemote.getNameEcommerce() : "",
                 false,
-                ecommerceRemote.getIcon() != null ? ecommerceRemote.getIcon() : "",
-                1,
-                null
+                ecommerceRemote.getIcon() != null ? ecommerceRemote.getIcon() : ""
         );
     }
 
@@ -665,9 +652,7 @@ public abstract class ClaimResult {
         return new CancelReason(
                 cancelReason.getReasonCode(),
                 lang.equals("in") ? cancelReason.getReasonDescId() : cancelReason.getReasonDescEn(),
-                false,
-                4,
-                null
+                false
         );
     }
 
@@ -721,8 +706,6 @@ public abstract class ClaimResult {
                 itemValue == null ? 0L : itemValue,
                 itemDescriptionRemote.getUserWeight() == null ? 0.0 : itemDescriptionRemote.getUserWeight(),
                 itemDescriptionRemote.getItemId() == null ? "" : itemDescriptionRemote.getItemId(),
-                null,
-                4096,
                 null
         );
     }
@@ -737,9 +720,7 @@ public abstract class ClaimResult {
                 lang.equals("in") ? itemCategoryRemote.getDescID() : itemCategoryRemote.getDescEN(),
                 itemCategoryRemote.isAvailable(),
                 lang.equals("in") ? itemCategoryRemote.getUnavailableDescriptionID() : itemCategoryRemote.getUnavailableDescriptionEN(),
-                false,
-                16,
-                null
+                false
         );
     }
 
@@ -760,8 +741,6 @@ public abstract class ClaimResult {
                 itemRemote.isAvailable(),
                 lang.equals("in") ? itemRemote.getUnavailableDescriptionID() : itemRemote.getUnavailableDescriptionEN(),
                 itemRemote.getProductType(),
-                null,
-                32768,
                 null
         );
     }
@@ -919,7 +898,7 @@ public abstract class ClaimResult {
                 StringsKt.split(orderRemote.getReceiverAddress(), new String[]{"|| Detail:"}, false, 0);
 
         // falls back to the raw ETD when it cannot be formatted
-        String etdText = ServiceInfoTextKt.formatEtd(serviceFormat, orderRemote.getEtd() == null ? "" : orderRemote.getEtd(), lang);
+        String etdText = ServiceInfoTextKt.formatServiceInfo(serviceFormat, orderRemote.getEtd() == null ? "" : orderRemote.getEtd(), lang);
         if(etdText == null){
             etdText = orderRemote.getEtd() == null ? "" : orderRemote.getEtd();
         }
@@ -992,11 +971,7 @@ public abstract class ClaimResult {
                 null,
                 null,
                 null,
-                false,
-                0,
-                -16776958,
-                15,
-                null
+                false
         );
     }
 
@@ -1087,11 +1062,7 @@ public abstract class ClaimResult {
                 null,
                 null,
                 null,
-                false,
-                0,
-                -16776958,
-                15,
-                null
+                false
         );
     }
 
