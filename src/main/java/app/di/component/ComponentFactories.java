@@ -35,6 +35,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -45,6 +46,22 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import app.network.di.HttpClientProvider;
+import app.network.di.LoginApiProvider;
+import app.network.di.NetworkInterceptorProvider;
+import app.network.di.NoConnectionInterceptorProvider;
+import app.network.di.SearchApiProvider;
+import app.network.di.ServiceRetrofitProvider;
+import app.network.di.ServiceUrlProvider;
+import app.order.OrderRepository;
+import app.repository2.AwbTrackingManager;
+import app.repository2.CancelReasonManager;
+import app.repository2.DistrictManager;
+import app.repository2.EcommerceManager;
+import app.repository2.UserManager;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * The application's component tree, written by hand in the form of Hilt's generated
@@ -480,8 +497,53 @@ public final class ComponentFactories {
 
         private final SingletonCImpl singletonCImpl = this;
 
+        private Provider<OkHttpClient> provideHttpClientProvider;
+
+        private Provider<Retrofit> provideServiceRetrofitProvider;
+
+        /** app.order.OrderApi: the use cases that take it are made with orderRepositoryProvider.get(). */
+        private Provider<OrderRepository> orderRepositoryProvider;
+
         private SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
+            this.provideHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 0));
+            this.provideServiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 1));
+            this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(singletonCImpl, 2));
+        }
+
+        private android.content.Context context() {
+            return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        }
+
+        /** Makes the singleton numbered id from its dependencies. */
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final SingletonCImpl singletonCImpl;
+
+            private final int id;
+
+            SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                switch (id) {
+                    case 0: return (T) HttpClientProvider.get(singletonCImpl.context(),
+                            NetworkInterceptorProvider.get(singletonCImpl.context()),
+                            NoConnectionInterceptorProvider.get(singletonCImpl.context()));
+                    case 1: return (T) ServiceRetrofitProvider.get(ServiceUrlProvider.get(singletonCImpl.context()),
+                            singletonCImpl.provideHttpClientProvider.get());
+                    case 2: return (T) new OrderRepository(singletonCImpl.context(),
+                            SearchApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get()),
+                            LoginApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get()),
+                            UserManager.holder.getInstance(), EcommerceManager.holder.getInstance(),
+                            DistrictManager.holder.getInstance(), AwbTrackingManager.holder.getInstance(),
+                            CancelReasonManager.holder.getInstance());
+                    default: throw new AssertionError(id);
+                }
+            }
         }
 
         @Override
