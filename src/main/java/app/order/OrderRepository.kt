@@ -375,7 +375,7 @@ class OrderRepository @Inject constructor(
     override suspend fun createTemporaryOrders(orders: Array<OrderTemporary>): Resource<List<OrderTemporary>> = call { user ->
         val lang = lang()
         val requests = orders.map {
-            ClaimResult.toOrderRequest(it, user.id, user.phoneNo, it.pickupMethod ?: "", it.serviceType, gson.toJson(it.itemDescription))
+            ClaimResult.toOrderRequest(it, user.id, user.phoneNo, it.pickupMethod ?: "", it.serviceType, gson.toJson(it.itemDescription?.let { d -> ClaimResult.toItemDescriptionRequest(d) }))
         }
         orderApi.createUpdateOrders(requests, headers(user)).toResource { list -> list.map { toOrderTemporary(it, lang, ProfileType.PERSONAL) } }
     }
