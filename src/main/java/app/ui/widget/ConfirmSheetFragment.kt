@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
-import app.databinding2.DialogButtonsBinding
+import app.databinding2.ButtonPairBinding
 import app.util.Refreshable
 import app.util.ViewUtils
 import com.google.android.material.R
@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  */
 class ConfirmSheetFragment : BottomSheetDialogFragment(), Refreshable {
 
-    private var _binding: DialogButtonsBinding? = null
+    private var _binding: ButtonPairBinding? = null
     private val binding get() = _binding!!
 
     private var showCallback: ((String) -> Unit)? = null
@@ -85,7 +85,7 @@ class ConfirmSheetFragment : BottomSheetDialogFragment(), Refreshable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DialogButtonsBinding.inflate(inflater, container, false)
+        _binding = ButtonPairBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -109,10 +109,10 @@ class ConfirmSheetFragment : BottomSheetDialogFragment(), Refreshable {
         // Back and outside taps cannot close the sheet; only the two buttons do, each after
         // posting a result.
         isCancelable = false
-        binding.negativeButton.setOnClickListener {
+        binding.button2.setOnClickListener {
             onYesClick(it)
         }
-        binding.positiveButton.setOnClickListener {
+        binding.button1.setOnClickListener {
             onNoClick(it)
         }
     }

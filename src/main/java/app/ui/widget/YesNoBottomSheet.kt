@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
-import app.databinding2.ButtonImageTextBinding
+import app.databinding2.TwoButtonBinding
 import id.evdabex.aca.R.string as StringRes
 import app.util.ViewUtils
 import com.google.android.material.R
@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 
 class YesNoBottomSheet: BottomSheetDialogFragment() {
 
-    private var binding: ButtonImageTextBinding? = null
+    private var binding: TwoButtonBinding? = null
     private val mBinding get() = binding!!
     /**
      * Set by a button before dismiss(), so onDismiss sends "cancel" only for swipe, back press or
@@ -97,7 +97,7 @@ class YesNoBottomSheet: BottomSheetDialogFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = ButtonImageTextBinding.inflate(inflater, container, false)
+        binding = TwoButtonBinding.inflate(inflater, container, false)
         // newInstance always stores IS_CANCELABLE, so the true fallback applies only when there
         // are no arguments. When false, back press and outside taps cannot dismiss the sheet.
         isCancelable = arguments?.getBoolean("IS_CANCELABLE") ?: true
