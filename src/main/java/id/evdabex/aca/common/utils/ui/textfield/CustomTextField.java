@@ -6,6 +6,9 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -55,6 +58,26 @@ public class CustomTextField extends TextInputLayout {
         input.addTextChangedListener(watcher);
     }
 
+    /** Calls the listener with the text after each change. */
+    public void addAfterTextChangedListener(final Function1<? super Editable, Unit> listener) {
+        input.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) { listener.invoke(s); }
+        });
+    }
+
+    /** Focus is the inner edit text's: its changes reach the listener. */
+    @Override
+    public void setOnFocusChangeListener(OnFocusChangeListener listener) {
+        if (input == null) super.setOnFocusChangeListener(listener); else input.setOnFocusChangeListener(listener);
+    }
+
+    @Override
+    public boolean isFocused() {
+        return input == null ? super.isFocused() : input.isFocused();
+    }
+
     public void setError(int resId) {
         setError(getContext().getString(resId));
     }
@@ -79,6 +102,16 @@ public class CustomTextField extends TextInputLayout {
     /** Sets the allowed length; -1 leaves a bound open. The maximum caps the text. */
     public void setLengthRange(int minLength, int maxLength) {
         input.setFilters(maxLength < 0 ? new InputFilter[0] : new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
+    }
+
+    /** The same as setLengthRange. */
+    public void setInputOptions(int minLength, int maxLength) {
+        setLengthRange(minLength, maxLength);
+    }
+
+    /** The same as setLengthRange. */
+    public void configure(int minLength, int maxLength) {
+        setLengthRange(minLength, maxLength);
     }
 
 }
