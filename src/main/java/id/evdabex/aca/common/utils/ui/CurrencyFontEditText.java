@@ -14,4 +14,10 @@ public class CurrencyFontEditText extends AppCompatEditText {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
     }
+
+    /** The amount typed, its digits read as a number (separators skipped); 0 when there are none. */
+    public double getCurrencyDouble() {
+        String digits = String.valueOf(getText()).replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? 0.0 : Double.parseDouble(digits);
+    }
 }
