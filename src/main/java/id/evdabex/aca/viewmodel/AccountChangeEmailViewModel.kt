@@ -8,7 +8,7 @@ import id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone
 import kotlinx.coroutines.launch
 import tf.GetUserProfileUseCase
 import app.result.Resource
-import xf.CheckExistEmailPhoneUseCase
+import app.customer.adapter.KeyedLookup
 
 /**
  * Loads the profile as soon as the view model exists and checks whether a new email is already in
@@ -16,7 +16,7 @@ import xf.CheckExistEmailPhoneUseCase
  */
 class AccountChangeEmailViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val checkExistEmailPhoneUseCase: CheckExistEmailPhoneUseCase,
+    private val checkExistEmailPhoneUseCase: KeyedLookup,
 ) : ViewModel() {
 
     val userProfileLiveData = MutableLiveData<UserProfile?>()
@@ -42,7 +42,7 @@ class AccountChangeEmailViewModel(
             // result arrives.
             existEmailPhoneLiveData.postValue(Resource.Loading())
             // Only the email is checked; the phone argument stays empty
-            existEmailPhoneLiveData.postValue(checkExistEmailPhoneUseCase.execute("", email))
+            existEmailPhoneLiveData.postValue(checkExistEmailPhoneUseCase.lookupByTwoKeys("", email))
         }
     }
 }

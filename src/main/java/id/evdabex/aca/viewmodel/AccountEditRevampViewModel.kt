@@ -13,13 +13,13 @@ import id.evdabex.aca.interactor_customer.uimodel.VerifyEmail
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import commonusecase.CheckEmailVerifiedUseCase
-import commonusecase.GetPrefsBooleanUseCase
+import app.common.usecase.LoadWishlist
+import app.common.usecase.IsAvailable
 import commonusecase.GetUserProfileUseCase
 import app.result.Resource
-import customerusecase.CheckExistEmailPhoneUseCase
+import app.customer.adapter.KeyedLookup
 import customerusecase.GetEcommerceListUseCase
-import customerusecase.SaveAccountV4UseCase
+import app.customer.adapter.ProfileUpdater
 import customerusecase.VerifyEmailUseCase
 
 /**
@@ -28,12 +28,12 @@ import customerusecase.VerifyEmailUseCase
  */
 class AccountEditRevampViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val checkEmailVerifiedUseCase: CheckEmailVerifiedUseCase,
+    private val checkEmailVerifiedUseCase: LoadWishlist,
     private val verifyEmailUseCase: VerifyEmailUseCase,
     private val ecommerceListUseCase: GetEcommerceListUseCase,
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase,
-    private val checkExistEmailPhoneUseCase: CheckExistEmailPhoneUseCase,
-    private val saveAccountV4UseCase: SaveAccountV4UseCase,
+    private val getPrefsBooleanUseCase: IsAvailable,
+    private val checkExistEmailPhoneUseCase: KeyedLookup,
+    private val saveAccountV4UseCase: ProfileUpdater,
     savedStateHandle: SavedStateHandle
 ): ViewModel() {
     private val profile = MutableLiveData<UserProfile>()
@@ -114,7 +114,7 @@ class AccountEditRevampViewModel(
                     // it when it succeeds.
                     email = userProfile.email
                     emailInfo.postValue(Resource.Loading())
-                    emailInfo.postValue(checkEmailVerifiedUseCase().apply {
+                    emailInfo.postValue(checkEmailVerifiedUseCase.loadWishlist().apply {
                         if (this is Resource.Success) {
                             email = data.email
                         }
@@ -150,14 +150,14 @@ class AccountEditRevampViewModel(
     fun checkExistEmailResendVerification(email:String) {
         viewModelScope.launch {
             existEmailPhoneResend.postValue(Resource.Loading())
-            existEmailPhoneResend.postValue(checkExistEmailPhoneUseCase("", email))
+            existEmailPhoneResend.postValue(checkExistEmailPhoneUseCase.lookupByTwoKeys("", email))
         }
     }
 
     fun checkExistSubmit(email:String) {
         viewModelScope.launch {
             existEmailPhoneSubmit.postValue(Resource.Loading())
-            existEmailPhoneSubmit.postValue(checkExistEmailPhoneUseCase("", email))
+            existEmailPhoneSubmit.postValue(checkExistEmailPhoneUseCase.lookupByTwoKeys("", email))
         }
     }
 
@@ -172,7 +172,7 @@ class AccountEditRevampViewModel(
         viewModelScope.launch {
             saveAccount.postValue(Resource.Loading())
             // As in getEcommerceList, other result types leave Loading posted.
-            when (val result = saveAccountV4UseCase(buildProfile())) {
+            when (val result = saveAccountV4UseCase.updateProfile(buildProfile())) {
                 is Resource.Success -> {
                     saveAccount.postValue(Resource.Success(result.data))
                 }
@@ -207,7 +207,7 @@ class AccountEditRevampViewModel(
     fun getEmailStatus() {
         viewModelScope.launch {
             emailInfo.postValue(Resource.Loading())
-            emailInfo.postValue(checkEmailVerifiedUseCase().apply {
+            emailInfo.postValue(checkEmailVerifiedUseCase.loadWishlist().apply {
                 if (this is Resource.Success) {
                     email = data.email
                 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import commonusecase.GetPrefsBooleanUseCase
-import commonusecase.GetPrefsIntUseCase
-import commonusecase.OtpCountDownUseCase
-import customerusecase.GetOtpEmailRegisterUseCase
+import app.common.usecase.IsAvailable
+import app.common.usecase.IsInStock
+import app.common.usecase.ScheduleRepeating
+import app.customer.adapter.InvokeWithDefaults
 import customerusecase.LoginUseCase
 import customerusecase.RegisterUserWithEmailUseCase
 import customerusecase.VerifyEmailUseCase
@@ -29,14 +29,14 @@ import app.result.Resource
 class AccountEmailVerificationViewModel @Inject constructor(
     private val verifyEmailUseCase: VerifyEmailUseCase,
     private val verifyOtpEmailUseCase: VerifyOtpEmailUseCase,
-    private val otpCountDownUseCase: OtpCountDownUseCase,
-    private val getPrefsIntUseCase: GetPrefsIntUseCase,
-    private val getOtpEmailRegisterUseCase: GetOtpEmailRegisterUseCase,
+    private val otpCountDownUseCase: ScheduleRepeating,
+    private val getPrefsIntUseCase: IsInStock,
+    private val getOtpEmailRegisterUseCase: InvokeWithDefaults,
     private val verifyOtpEmailRegisterUseCase: VerifyOtpEmailRegisterUseCase,
     private val registerUserWithEmailUseCase: RegisterUserWithEmailUseCase,
     private val loginUseCase: LoginUseCase,
     private val savedStateHandle: SavedStateHandle,
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase,
+    private val getPrefsBooleanUseCase: IsAvailable,
 ) : ViewModel() {
 
     val email3 = MutableLiveData<String>()
@@ -52,7 +52,7 @@ class AccountEmailVerificationViewModel @Inject constructor(
     private suspend fun getSetup() {
         // This runs before email3 is set, so the countdown default from prefs, 30 seconds if
         // unset, is read before the email appears.
-        countdownTimeSec = getPrefsIntUseCase.getPrefsInt(
+        countdownTimeSec = getPrefsIntUseCase.isInStock(
             "EMAIL_OTP_COUNTDOWN_TIME", 30
         )
     }

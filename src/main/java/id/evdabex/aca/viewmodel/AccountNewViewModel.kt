@@ -11,30 +11,30 @@ import id.evdabex.aca.interactor_customer.uimodel.EvdabexProStatus
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import tf.CheckActivationStatusLoyaltyUseCase
-import tf.CheckEmailVerifiedUseCase
-import tf.GetLanguageUseCase
-import tf.GetMyAccountMenuUseCase
-import tf.GetPrefsBooleanUseCase
+import app.common.usecase.LoadProfile
+import app.common.usecase.LoadWishlist
+import app.common.usecase.LoadSettings
+import app.common.usecase.LoadHistory
+import app.common.usecase.IsAvailable
 import tf.GetUserProfileUseCase
-import tf.LogoutUseCase
+import app.common.usecase.LoadBanners
 import app.result.Resource
 import uf.dataOrNull
-import xf.CheckEligibleEvdabexProUseCase
-import xf.ClearSettingUseCase
+import app.customer.adapter.CustomerCountSource
+import app.customer.adapter.CustomerSessionReset
 import xf.GetAccountLinkedUseCase
 
 class AccountNewViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val checkEmailVerifiedUseCase: CheckEmailVerifiedUseCase,
-    private val logoutUseCase: LogoutUseCase,
-    private val clearSettingUseCase: ClearSettingUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
-    private val getMyAccountMenuUseCase: GetMyAccountMenuUseCase,
+    private val checkEmailVerifiedUseCase: LoadWishlist,
+    private val logoutUseCase: LoadBanners,
+    private val clearSettingUseCase: CustomerSessionReset,
+    private val getLanguageUseCase: LoadSettings,
+    private val getMyAccountMenuUseCase: LoadHistory,
     private val getAccountLinkedUseCase: GetAccountLinkedUseCase,
-    private val checkActivationStatusLoyaltyUseCase: CheckActivationStatusLoyaltyUseCase,
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase,
-    private val checkEligibleEvdabexProUseCase: CheckEligibleEvdabexProUseCase
+    private val checkActivationStatusLoyaltyUseCase: LoadProfile,
+    private val getPrefsBooleanUseCase: IsAvailable,
+    private val checkEligibleEvdabexProUseCase: CustomerCountSource
 ): ViewModel() {
 
     private var isBusiness = false
@@ -69,7 +69,7 @@ class AccountNewViewModel(
         viewModelScope.launch {
             // language stays "en" until this coroutine resumes, so reads made right after
             // construction may see the default.
-            language = getLanguageUseCase.execute()
+            language = getLanguageUseCase.loadSettings()
         }
     }
 
@@ -81,7 +81,7 @@ class AccountNewViewModel(
         viewModelScope.launch {
             menuListData.value = Resource.Loading()
 
-            getMyAccountMenuUseCase.execute().apply {
+            getMyAccountMenuUseCase.loadHistory().apply {
                 if (this is Resource.Success) {
                     // Success with null data publishes nothing, so observers stay on Loading.
                     this.data?.let { menuListData.value = Resource.Success(it) }
@@ -100,7 +100,7 @@ class AccountNewViewModel(
     fun isBusiness() = isBusiness
 
     private suspend fun checkEvdabexProStatus() {
-        checkEligibleEvdabexProUseCase.execute().apply {
+        checkEligibleEvdabexProUseCase.countCustomers().apply {
             if (this is Resource.Success) {
                 // isBusiness changes only on success, but the raw result, errors included, is
                 // still published to observers.
@@ -113,7 +113,7 @@ class AccountNewViewModel(
     fun isEmailVerifiedLoyalty() = emailVerifiedLoyalty
 
     private suspend fun checkEmailVerifiedLoyalty() {
-        checkActivationStatusLoyaltyUseCase.execute().apply {
+        checkActivationStatusLoyaltyUseCase.loadProfile().apply {
             if (this is Resource.Success) {
                 // Only a data value of exactly 1 counts as verified; an error leaves the previous
                 // value unchanged.
@@ -156,7 +156,7 @@ class AccountNewViewModel(
                 // thread, so they interleave only at suspension points, and LiveData writes stay
                 // on the main thread.
                 listOf(
-                    async { emailInfoData.value = checkEmailVerifiedUseCase.execute() },
+                    async { emailInfoData.value = checkEmailVerifiedUseCase.loadWishlist() },
                     async {
                         val isEnabled = getPrefsBooleanUseCase.execute("IS_ACC_LINKING_ENABLED", false)
                         accountLinkingEnabledData.value = isEnabled
@@ -191,7 +191,7 @@ class AccountNewViewModel(
     fun requestLogout() {
         viewModelScope.launch {
             logoutResultData.value = Resource.Loading()
-            logoutUseCase.execute().apply {
+            logoutUseCase.loadBanners().apply {
                 if (this is Resource.Success) {
                     this.data.also {
                         // Settings are cleared only after the logout call succeeds, and before

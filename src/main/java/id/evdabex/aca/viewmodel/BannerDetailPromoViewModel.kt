@@ -9,13 +9,13 @@ import id.evdabex.aca.interactor_common.uimodel.UserName
 import java.util.Locale
 import kotlinx.coroutines.launch
 import tf.FetchDetailPromoUseCase
-import tf.GetLocaleUseCase
+import app.common.usecase.LoadCategories
 import tf.GetUserNameUseCase
 import app.result.Resource
 
 class BannerDetailPromoViewModel(
     private val fetchDetailPromoUseCase: FetchDetailPromoUseCase,
-    private val getLocaleUseCase: GetLocaleUseCase,
+    private val getLocaleUseCase: LoadCategories,
     private val getUserNameUseCase: GetUserNameUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -34,7 +34,7 @@ class BannerDetailPromoViewModel(
         viewModelScope.launch {
             // Locale and user name are loaded before the fetch, so both are set by the time the
             // detail request starts.
-            locale = getLocaleUseCase.execute()
+            locale = getLocaleUseCase.loadCategories()
             userName = getUserNameUseCase.execute()
             // The detail can only be fetched when a promo code was passed in
             promoCode?.let {

@@ -9,14 +9,14 @@ import id.evdabex.aca.interactor_common.uimodel.HomeFeature
 import id.evdabex.aca.interactor_customer.uimodel.EvdabexProStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import tf.GetFeaturesUseCase
-import tf.GetPrefsBooleanUseCase
+import app.common.usecase.LoadOrders
+import app.common.usecase.IsAvailable
 import app.result.Resource
 import uf.dataOrNull
 
 class FeatureListViewModel(
-    private val getFeaturesUseCase: GetFeaturesUseCase,
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase
+    private val getFeaturesUseCase: LoadOrders,
+    private val getPrefsBooleanUseCase: IsAvailable
 ) : ViewModel() {
     /**
      * Owns the running fetch so a new call can cancel the previous one.
@@ -40,7 +40,7 @@ class FeatureListViewModel(
         ensureFetchJob().cancel()
         viewModelScope.launch(ensureFetchJob()) {
             featuresResultLiveData.postValue(Resource.Loading())
-            when (val result = getFeaturesUseCase.execute()) {
+            when (val result = getFeaturesUseCase.loadOrders()) {
                 is Resource.Success -> {
                     val filteredData =
                         result.data.mapNotNull { homeFeature ->

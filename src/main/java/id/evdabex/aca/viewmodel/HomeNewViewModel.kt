@@ -23,7 +23,7 @@ import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.EvdabexProStatus
 import id.evdabex.aca.interactor_order.uimodel.DraftOrderInfo
 
-import orderusecase.GetDraftOrderUseCase
+import app.order.service.GetOrderSummary
 import orderusecase.ShareformCountOrderUseCase
 
 import kotlinx.coroutines.CompletableJob
@@ -32,37 +32,37 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
-import usecase.CheckActivationStatusLoyaltyUseCase
-import usecase.CheckCancelReasonUseCase
-import usecase.CheckEcommerceConnectUseCase
+import app.common.usecase.LoadProfile
+import app.common.usecase.LogoutUser
+import app.common.usecase.SyncData
 import usecase.CheckEmailStatusHomeUseCase
-import usecase.CheckEmailVerifiedUseCase
-import usecase.CheckMaintenanceUseCase
-import usecase.CheckRatingUseCase
-import usecase.CheckShipmentCardUseCase
-import usecase.CheckUnfinishedOrderUseCase
+import app.common.usecase.LoadWishlist
+import app.common.usecase.LoadLocation
+import app.common.usecase.LoadUserInfo
+import app.common.usecase.LoadCouriers
+import app.common.usecase.LoadAccount
 import usecase.CountUnreadNotificationUseCase
-import usecase.GetDropOffEnabledUseCase
-import usecase.GetHomeOrderMethodUseCase
-import usecase.GetLanguageUseCase
-import usecase.GetMenuUseCase
-import usecase.GetNewsUseCase
-import usecase.GetPrefsBooleanUseCase
-import usecase.GetSakuPoinUseCase
-import usecase.GetServiceUseCase
+import app.common.usecase.LoadCart
+import app.common.usecase.LoadAddresses
+import app.common.usecase.LoadSettings
+import app.common.usecase.LoadPromotions
+import app.common.usecase.LoadStores
+import app.common.usecase.IsAvailable
+import app.common.usecase.LoadRatings
+import app.common.usecase.LoadBrands
 import usecase.GetTierLoyaltyUseCase
 import usecase.GetUserNameUseCase
 import usecase.GetUserProfileUseCase
 import usecase.HideMaintenanceUseCase
 import usecase.InsertRatingUseCase
-import usecase.SaveNotificationMaintenanceUseCase
-import usecase.SetGaidConcernUseCase
-import usecase.ShowDailyLoginUseCase
-import usecase.ShowGaidConcernUseCase
-import usecase.ShowGameUseCase
-import usecase.ShowReferralUseCase
-import usecase.ShowScheduledPromoUseCase
-import usecase.UpdateShowEmailUseCase
+import app.common.usecase.UpdateContact
+import app.common.usecase.ClearBasket
+import app.common.usecase.LoadVouchers
+import app.common.usecase.LoadNotifications
+import app.common.usecase.LoadRecommendations
+import app.common.usecase.LoadCheckout
+import app.common.usecase.RefreshTokens
+import app.common.usecase.ClearCache
 
 import app.result.Resource
 import resource.dataOrNull
@@ -70,45 +70,45 @@ import resource.errorMessage
 
 import customerusecase.CheckEligibleAnterajaProUseCase
 import customerusecase.GetBusinessProfileUseCase
-import customerusecase.GetIntroductionConfigUseCase
+import app.customer.adapter.CustomerTotalSource
 
 class HomeNewViewModel(
     private val getUserNameUseCase: GetUserNameUseCase,
-    private val getDropOffEnabledUseCase: GetDropOffEnabledUseCase,
-    private val showDailyLoginUseCase: ShowDailyLoginUseCase,
-    private val showGameUseCase: ShowGameUseCase,
-    private val showScheduledPromoUseCase: ShowScheduledPromoUseCase,
+    private val getDropOffEnabledUseCase: LoadCart,
+    private val showDailyLoginUseCase: LoadVouchers,
+    private val showGameUseCase: LoadRecommendations,
+    private val showScheduledPromoUseCase: RefreshTokens,
     countUnreadNotificationUseCase: CountUnreadNotificationUseCase,
-    private val showReferralUseCase: ShowReferralUseCase,
-    private val showGaidConcernUseCase: ShowGaidConcernUseCase,
-    private val setGaidConcernUseCase: SetGaidConcernUseCase,
-    private val updateShowEmailUseCase: UpdateShowEmailUseCase,
-    private val checkRatingUseCase: CheckRatingUseCase,
+    private val showReferralUseCase: LoadCheckout,
+    private val showGaidConcernUseCase: LoadNotifications,
+    private val setGaidConcernUseCase: ClearBasket,
+    private val updateShowEmailUseCase: ClearCache,
+    private val checkRatingUseCase: LoadUserInfo,
     private val insertRatingUseCase: InsertRatingUseCase,
-    private val getNewsUseCase: GetNewsUseCase,
-    private val checkCancelReasonUseCase: CheckCancelReasonUseCase,
-    private val getSakuPoinUseCase: GetSakuPoinUseCase,
-    private val checkEcommerceConnectUseCase: CheckEcommerceConnectUseCase,
+    private val getNewsUseCase: LoadStores,
+    private val checkCancelReasonUseCase: LogoutUser,
+    private val getSakuPoinUseCase: LoadRatings,
+    private val checkEcommerceConnectUseCase: SyncData,
     private val checkEmailStatusHomeUseCase: CheckEmailStatusHomeUseCase,
-    private val getMenuUseCase: GetMenuUseCase,
-    private val getServiceUseCase: GetServiceUseCase,
-    private val checkUnfinishedOrderUseCase: CheckUnfinishedOrderUseCase,
-    private val checkMaintenanceUseCase: CheckMaintenanceUseCase,
-    private val getDraftOrderUseCase: GetDraftOrderUseCase,
+    private val getMenuUseCase: LoadPromotions,
+    private val getServiceUseCase: LoadBrands,
+    private val checkUnfinishedOrderUseCase: LoadAccount,
+    private val checkMaintenanceUseCase: LoadLocation,
+    private val getDraftOrderUseCase: GetOrderSummary,
     private val hideMaintenanceUseCase: HideMaintenanceUseCase,
-    private val checkActivationStatusLoyaltyUseCase: CheckActivationStatusLoyaltyUseCase,
+    private val checkActivationStatusLoyaltyUseCase: LoadProfile,
     private val getTierLoyaltyUseCase: GetTierLoyaltyUseCase,
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase,
-    private val saveNotificationMaintenanceUseCase: SaveNotificationMaintenanceUseCase,
-    private val checkShipmentCardUseCase: CheckShipmentCardUseCase,
+    private val getPrefsBooleanUseCase: IsAvailable,
+    private val saveNotificationMaintenanceUseCase: UpdateContact,
+    private val checkShipmentCardUseCase: LoadCouriers,
     private val checkEligibleEvdabexProUseCase: CheckEligibleAnterajaProUseCase,
     private val getBusinessProfileUseCase: GetBusinessProfileUseCase,
-    private val checkEmailVerifiedUseCase: CheckEmailVerifiedUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val checkEmailVerifiedUseCase: LoadWishlist,
+    private val getLanguageUseCase: LoadSettings,
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val getHomeOrderMethodUseCase: GetHomeOrderMethodUseCase,
+    private val getHomeOrderMethodUseCase: LoadAddresses,
     savedStateHandle: SavedStateHandle,
-    private val getIntroductionConfigUseCase: GetIntroductionConfigUseCase,
+    private val getIntroductionConfigUseCase: CustomerTotalSource,
     private val solrelixCountOrderUsecase: ShareformCountOrderUseCase,
 ) : ViewModel() {
 
@@ -230,7 +230,7 @@ class HomeNewViewModel(
             showEmailWarning.value = isEmailVerified.value == false && !isProEligible(statusResult)
         }
         viewModelScope.launch {
-            language = getLanguageUseCase()
+            language = getLanguageUseCase.loadSettings()
         }
     }
 
@@ -246,10 +246,10 @@ class HomeNewViewModel(
             userName.value = getUserNameUseCase()
             val profile = getUserProfileUseCase()
             userProfileState.value = profile
-            if (profile != null) emailInfoResult.value = checkEmailVerifiedUseCase()
-            isProfileLoaded = getDropOffEnabledUseCase()
-            showDailyLogin.value = showDailyLoginUseCase()
-            contentState.value = showGameUseCase()
+            if (profile != null) emailInfoResult.value = checkEmailVerifiedUseCase.loadWishlist()
+            isProfileLoaded = getDropOffEnabledUseCase.loadCart()
+            showDailyLogin.value = showDailyLoginUseCase.loadVouchers()
+            contentState.value = showGameUseCase.loadRecommendations()
 
             // The order-refresh flag wins over the rating and menu flags. It returns early, so
             // none of the dialog checks below run on that refresh.
@@ -265,14 +265,14 @@ class HomeNewViewModel(
                 isMenuRefreshing = false
                 isMenuLoaded.value = true
             }
-            val promo = showScheduledPromoUseCase()
+            val promo = showScheduledPromoUseCase.refreshTokens()
             // Only the first true condition sets its flag, so at most one prompt appears per
             // refresh. The priority is GAID concern, then e-mail status, then referral, then
             // scheduled promo.
             when {
-                showGaidConcernUseCase() -> showGaidConcern.value = true
+                showGaidConcernUseCase.loadNotifications() -> showGaidConcern.value = true
                 checkEmailStatusHomeUseCase() -> showEmailStatus.value = true
-                showReferralUseCase() -> showReferral.value = true
+                showReferralUseCase.loadCheckout() -> showReferral.value = true
                 promo.isNotBlank() -> scheduledPromo.value = promo
             }
         }
@@ -292,52 +292,52 @@ class HomeNewViewModel(
 
             // Error messages collected by the parallel requests below
             val errors = ArrayList<String>()
-            carouselList.value = getMenuUseCase()
+            carouselList.value = getMenuUseCase.loadPromotions()
             isCarouselLoaded.value = true
 
             arrayListOf(
                 async {
-                    val result = getNewsUseCase()
+                    val result = getNewsUseCase.loadStores()
                     if (result is Resource.Success) newsList.value = result.data
                     if (result is Resource.Error) errors.add(result.errorMessage())
                 },
                 async {
-                    val result = getServiceUseCase()
+                    val result = getServiceUseCase.loadBrands()
                     if (result is Resource.Success) menuList.value = result.data
                     if (result is Resource.Error) errors.add(result.errorMessage())
                 },
                 async {
-                    val result = getHomeOrderMethodUseCase()
+                    val result = getHomeOrderMethodUseCase.loadAddresses()
                     orderMethodResult.value = result
                     if (result is Resource.Error) errors.add(result.errorMessage())
                 },
                 async {
-                    maintenanceState.value = checkMaintenanceUseCase()
+                    maintenanceState.value = checkMaintenanceUseCase.loadLocation()
                 },
                 async {
-                    draftOrderState.value = getDraftOrderUseCase()
+                    draftOrderState.value = getDraftOrderUseCase.fetchOrderSummary()
                 },
                 async {
                     // Tier is fetched only when loyalty is active. Otherwise the previous tier
                     // value stays.
-                    if (checkActivationStatusLoyaltyUseCase()) tierLoyaltyState.value = getTierLoyaltyUseCase()
+                    if (checkActivationStatusLoyaltyUseCase.loadProfile()) tierLoyaltyState.value = getTierLoyaltyUseCase()
                 },
                 async {
-                    val result = getSakuPoinUseCase()
+                    val result = getSakuPoinUseCase.loadRatings()
                     if (result is Resource.Success) sakuPoinState.value = result.data
                     if (result is Resource.Error) errors.add(result.errorMessage())
                 },
                 async {
-                    ratingState.value = checkRatingUseCase()
+                    ratingState.value = checkRatingUseCase.loadUserInfo()
                 },
                 async {
-                    shipmentState.value = checkShipmentCardUseCase()
+                    shipmentState.value = checkShipmentCardUseCase.loadCouriers()
                 },
                 async {
                     proStatusResult.value = checkEligibleEvdabexProUseCase()
                 },
                 async {
-                    showIntroduction.value = getIntroductionConfigUseCase()
+                    showIntroduction.value = getIntroductionConfigUseCase.totalCustomers()
                 },
                 async {
                     val result = solrelixCountOrderUsecase()
@@ -345,9 +345,9 @@ class HomeNewViewModel(
                     if (result is Resource.Error) errors.add(result.errorMessage())
                 },
                 async {
-                    checkCancelReasonUseCase()
-                    checkEcommerceConnectUseCase()
-                    checkUnfinishedOrderUseCase()
+                    checkCancelReasonUseCase.logoutUser()
+                    checkEcommerceConnectUseCase.syncData()
+                    checkUnfinishedOrderUseCase.loadAccount()
                     showCardCarousel.value = getPrefsBooleanUseCase()
                 }
             ).awaitAll()
@@ -389,13 +389,13 @@ class HomeNewViewModel(
 
     fun saveNotificationMaintenance(title: String, content: String) {
         viewModelScope.launch {
-            saveNotificationMaintenanceUseCase(title, content)
+            saveNotificationMaintenanceUseCase.updateContact(title, content)
         }
     }
 
     fun setGaidConcern() {
         viewModelScope.launch {
-            setGaidConcernUseCase()
+            setGaidConcernUseCase.clearBasket()
         }
     }
 
@@ -408,7 +408,7 @@ class HomeNewViewModel(
 
     fun updateShowEmail() {
         viewModelScope.launch {
-            updateShowEmailUseCase()
+            updateShowEmailUseCase.clearCache()
         }
     }
 }

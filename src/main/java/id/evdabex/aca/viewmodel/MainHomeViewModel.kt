@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.Maintenance
 import kotlinx.coroutines.launch
-import tf.CheckMaintenanceUseCase
-import tf.CheckUserLoginUseCase
-import tf.CheckVersionUseCase
-import tf.UpdatePushTokenUseCase
+import app.common.usecase.LoadLocation
+import app.common.usecase.LoadFavorites
+import app.common.usecase.LoaderB
+import app.common.usecase.SaveValue
 
 class MainHomeViewModel(
-    private val checkVersionUseCase: CheckVersionUseCase,
-    private val checkUserLoginUseCase: CheckUserLoginUseCase,
-    private val updatePushTokenUseCase: UpdatePushTokenUseCase,
-    private val checkMaintenanceUseCase: CheckMaintenanceUseCase,
+    private val checkVersionUseCase: LoaderB,
+    private val checkUserLoginUseCase: LoadFavorites,
+    private val updatePushTokenUseCase: SaveValue,
+    private val checkMaintenanceUseCase: LoadLocation,
     private val savedStateHandle: SavedStateHandle
 ): ViewModel() {
 
@@ -37,15 +37,15 @@ class MainHomeViewModel(
 
     fun checkMaintenanceAndVersion(currentVersion: String){
         viewModelScope.launch {
-            val maintenance = checkMaintenanceUseCase.execute()
+            val maintenance = checkMaintenanceUseCase.loadLocation()
             when (maintenance) {
                 // No maintenance info means the version check proceeds as normal.
-                null -> { getVersionStatus().value =  checkVersionUseCase.execute(currentVersion) }
+                null -> { getVersionStatus().value =  checkVersionUseCase.loadByKey(currentVersion) }
                 else -> {
                     // Only status 2 blocks the version check; any other status falls through to
                     // it, so exactly one of the two LiveData is set.
                     if (maintenance.status == 2) getMaintenance().value = maintenance
-                    else getVersionStatus().value =  checkVersionUseCase.execute(currentVersion)
+                    else getVersionStatus().value =  checkVersionUseCase.loadByKey(currentVersion)
                 }
             }
         }
@@ -53,7 +53,7 @@ class MainHomeViewModel(
 
     fun checkUserLogin(action: (Boolean) -> Unit) {
         viewModelScope.launch {
-            val isLogin = checkUserLoginUseCase.execute()
+            val isLogin = checkUserLoginUseCase.loadFavorites()
             // The action is not called here; the observer of the login state decides when to run
             // it.
             getLoginState().value = Pair(action,isLogin)
@@ -62,7 +62,7 @@ class MainHomeViewModel(
 
     fun updatePushToken(newToken: String) {
         viewModelScope.launch {
-            updatePushTokenUseCase.execute(newToken)
+            updatePushTokenUseCase.saveValue(newToken)
         }
     }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import tf.CheckActivationStatusLoyaltyUseCase
+import app.common.usecase.LoadProfile
 import app.result.Resource
 
 class NotificationHandlerViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val checkActivationStatusLoyaltyUseCase: CheckActivationStatusLoyaltyUseCase,
+    private val checkActivationStatusLoyaltyUseCase: LoadProfile,
 ): ViewModel() {
 
     /**
@@ -23,7 +23,7 @@ class NotificationHandlerViewModel(
     fun checkLoyaltyStatus(){
         viewModelScope.launch {
             // Each call overwrites the previous result; concurrent calls post in completion order.
-            getLoyaltyStatusLiveData().value = checkActivationStatusLoyaltyUseCase.execute()
+            getLoyaltyStatusLiveData().value = checkActivationStatusLoyaltyUseCase.loadProfile()
         }
     }
 

@@ -11,14 +11,14 @@ import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import tf.GetNotificationUseCase
+import app.common.usecase.ObserveSearch
 import tf.GetUserProfileUseCase
-import tf.SetReadNotificationUseCase
+import app.common.usecase.RemoveItemById
 
 class NotificationViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val getNotificationUseCase: GetNotificationUseCase,
-    private val setReadNotificationUseCase: SetReadNotificationUseCase,
+    private val getNotificationUseCase: ObserveSearch,
+    private val setReadNotificationUseCase: RemoveItemById,
     private val insertWaybillTrackingHistoryUseCase: InsertWaybillTrackingHistoryUseCase,
 ) : ViewModel() {
     val userProfileLiveData = MutableLiveData<UserProfile>()
@@ -61,7 +61,7 @@ class NotificationViewModel(
 
     fun setReadOnNotification(id: Int) {
         viewModelScope.launch {
-            setReadNotificationUseCase(id)
+            setReadNotificationUseCase.removeItemById(id)
         }
     }
 }

@@ -7,26 +7,26 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tf.CheckUserUseCase
+import app.common.usecase.LoadOffers
 import tf.GetConfigAndDbUseCase
-import tf.GetPrefsIntUseCase
-import tf.SetPrefsIntUseCase
+import app.common.usecase.IsInStock
+import app.common.usecase.UpdateItemQuantity
 import app.result.Resource
-import xf.ClearSettingUseCase
+import app.customer.adapter.CustomerSessionReset
 
 class SplashViewModel(
-    private val clearSettingUseCase: ClearSettingUseCase,
-    private val checkUserUseCase: CheckUserUseCase,
+    private val clearSettingUseCase: CustomerSessionReset,
+    private val checkUserUseCase: LoadOffers,
     private val getConfigAndDBUseCase: GetConfigAndDbUseCase,
-    private val getPrefsIntUseCase: GetPrefsIntUseCase,
-    private val setPrefsIntUseCase: SetPrefsIntUseCase
+    private val getPrefsIntUseCase: IsInStock,
+    private val setPrefsIntUseCase: UpdateItemQuantity
 ) : ViewModel() {
 
     val setupDone: MutableLiveData<Boolean> = MutableLiveData(false)
 
     suspend fun getRequestNotificationPermissionCount(): Int {
         // Each call counts as one more request and persists it: a stored 2 returns and saves 3.
-        val currentCount = getPrefsIntUseCase("REQUEST_NOTIFICATION_PERMISSION_COUNT", 0) + 1
+        val currentCount = getPrefsIntUseCase.isInStock("REQUEST_NOTIFICATION_PERMISSION_COUNT", 0) + 1
         setPrefsIntUseCase("REQUEST_NOTIFICATION_PERMISSION_COUNT", currentCount)
         return currentCount
     }

@@ -7,10 +7,10 @@ import id.evdabex.aca.interactor_common.uimodel.HomeVoucher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.result.Resource
-import usecase.GetHomeVouchersUseCase
+import app.common.usecase.UpdateAvailability
 
 class VoucherListViewModel(
-    private val getHomeVouchersUseCase: GetHomeVouchersUseCase
+    private val getHomeVouchersUseCase: UpdateAvailability
 ) : ViewModel() {
 
 
@@ -35,7 +35,7 @@ class VoucherListViewModel(
             // Loading is posted before the call so observers show progress while the use case
             // runs.
             vouchers.value = Resource.Loading()
-            vouchers.value = getHomeVouchersUseCase.execute(showShimmer)
+            vouchers.value = getHomeVouchersUseCase.updateAvailability(showShimmer)
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import usecase.RemoveFirstInstallFlagUseCase
+import app.common.usecase.DismissNotice
 
-class WelcomeViewModel(private val removeFirstInstallFlagUseCase: RemoveFirstInstallFlagUseCase) :
+class WelcomeViewModel(private val removeFirstInstallFlagUseCase: DismissNotice) :
     ViewModel() {
 
     /**
@@ -18,7 +18,7 @@ class WelcomeViewModel(private val removeFirstInstallFlagUseCase: RemoveFirstIns
         viewModelScope.launch {
             // The flag is removed before homeLaunched is set, so navigation only happens once the
             // removal has finished.
-            removeFirstInstallFlagUseCase.execute()
+            removeFirstInstallFlagUseCase.dismissNotice()
             homeLaunched.value = true
         }
     }

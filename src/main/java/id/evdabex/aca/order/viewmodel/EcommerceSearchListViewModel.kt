@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import usecase.GetEcommerceFromDBUseCase
+import app.order.service.GetServiceTypes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -9,7 +9,7 @@ import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
 import kotlinx.coroutines.launch
 
 class EcommerceSearchListViewModel(
-    private val getEcommerceFromDBUseCase: GetEcommerceFromDBUseCase,
+    private val getEcommerceFromDBUseCase: GetServiceTypes,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -78,7 +78,7 @@ class EcommerceSearchListViewModel(
 
     private fun fetchEcommerceListFromDB() {
         viewModelScope.launch {
-            val listDb = getEcommerceFromDBUseCase.execute()
+            val listDb = getEcommerceFromDBUseCase.fetchServiceTypes()
             when {
                 // With no preselection passed in, every stored e-commerce starts checked;
                 // otherwise only those whose code appears in the passed list are checked.

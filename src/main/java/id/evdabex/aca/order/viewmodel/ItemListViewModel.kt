@@ -9,16 +9,16 @@ import id.evdabex.aca.interactor_order.uimodel.ItemFilter
 import kotlinx.coroutines.launch
 import app.result.Resource
 import app.order.service.DeleteItemUseCase
-import usecase.GetItemFiltersUseCase
-import usecase.GetItemsUseCase
+import app.order.service.GetItemTypes
+import app.order.service.GetOrderReceipt
 
 /**
  * Caches fetched items and reapplies search and sort locally, refetching only when the product
  * type changes.
  */
 class ItemListViewModel(
-  private val getItemFiltersUseCase: GetItemFiltersUseCase,
-  private val getItemsUseCase: GetItemsUseCase,
+  private val getItemFiltersUseCase: GetItemTypes,
+  private val getItemsUseCase: GetOrderReceipt,
   private val deleteItemUseCase: DeleteItemUseCase,
   savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -49,7 +49,7 @@ class ItemListViewModel(
   ) {
     // Success replaces the cache; on error the old items stay for later local searches.
     itemsState.value = Resource.Loading()
-    val resource = getItemsUseCase.execute(productType)
+    val resource = getItemsUseCase.fetchOrderReceipt(productType)
     if (resource is Resource.Success) {
       val data = resource.data
       items.clear()
@@ -63,7 +63,7 @@ class ItemListViewModel(
 
   private fun loadItemFilters() {
     viewModelScope.launch {
-      val resource = getItemFiltersUseCase.execute(defaultProductType)
+      val resource = getItemFiltersUseCase.fetchItemTypes(defaultProductType)
       if (resource is Resource.Success) {
         itemFilters.clear()
         itemFilters.addAll(

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import usecase.GetPaymentMethodUseCase
+import app.order.service.FetchOrderCount
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.result.Resource
 
 class PaymentMethodViewModel(
-    private val getPaymentMethodUseCase: GetPaymentMethodUseCase,
+    private val getPaymentMethodUseCase: FetchOrderCount,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel.item
 
 import app.order.service.DeleteItemUseCase
-import usecase.GetItemFiltersUseCase
-import usecase.GetItemsUseCase
+import app.order.service.GetItemTypes
+import app.order.service.GetOrderReceipt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -16,8 +16,8 @@ import app.common.usecase.GetItemDimensionUseCase
 import app.result.Resource
 
 class ItemListViewModel(
-    private val getItemFiltersUseCase: GetItemFiltersUseCase,
-    private val getItemsUseCase: GetItemsUseCase,
+    private val getItemFiltersUseCase: GetItemTypes,
+    private val getItemsUseCase: GetOrderReceipt,
     private val getItemDimensionUseCase: GetItemDimensionUseCase,
     private val deleteItemUseCase: DeleteItemUseCase,
     savedStateHandle: SavedStateHandle
@@ -96,7 +96,7 @@ class ItemListViewModel(
             itemDimension = itemDimensionResult.data
         }
 
-        val result = getItemsUseCase(selectedProductType)
+        val result = getItemsUseCase.fetchOrderReceipt(selectedProductType)
         if (result is Resource.Success) {
             // The cached list is replaced only on success. On error it keeps the last loaded
             // items, which later local filtering reuses.
@@ -110,7 +110,7 @@ class ItemListViewModel(
 
     private fun loadItemFilters() {
         viewModelScope.launch {
-            val result = getItemFiltersUseCase(productType)
+            val result = getItemFiltersUseCase.fetchItemTypes(productType)
             if (result is Resource.Success) {
                 itemFilters.clear()
                 itemFilters.addAll(result.data)

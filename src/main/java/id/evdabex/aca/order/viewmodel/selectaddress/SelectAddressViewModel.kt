@@ -22,7 +22,7 @@ import app.customer.adapter.GetPlaceAddressDetailUseCase
 import usecase.GetRecipientAddressBookUseCase
 import app.customer.adapter.GetSenderAddressBookUseCase
 import app.customer.adapter.SearchPlaceAddressesUseCase
-import usecase.SelectAddressUseCase
+import app.customer.adapter.DistrictCoverageService
 import usecase.SelectResult
 import app.common.usecase.GeocoderGetLocationUseCase
 import app.result.Resource
@@ -33,7 +33,7 @@ import util.parseLatLng
 /**
  * Drives address selection for either the sender or the recipient, depending on the navigation
  * param. It feeds history, saved address cards and place search results to the screen, and checks
- * each chosen address with SelectAddressUseCase before storing it in selectedDetail.
+ * each chosen address with DistrictCoverageService before storing it in selectedDetail.
  */
 class SelectAddressViewModel(
     private val searchPlaceAddressesUseCase: SearchPlaceAddressesUseCase,
@@ -43,7 +43,7 @@ class SelectAddressViewModel(
     private val getAddressDetailUseCase: GetAddressDetailUseCase,
     private val getPlaceAddressDetailUseCase: GetPlaceAddressDetailUseCase,
     private val geocoderGetLocationUseCase: GeocoderGetLocationUseCase,
-    private val selectAddressUseCase: SelectAddressUseCase,
+    private val selectAddressUseCase: DistrictCoverageService,
     private val getDistrictByCodeUseCase: GetDistrictByCodeUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel.solrelix
 
-import usecase.CreateOrUpdateItemUseCase
-import usecase.GetItemCategoriesUseCase
+import app.order.service.AddItem
+import app.order.service.GetCourierRates
 import usecase.ShareShareformUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -19,8 +19,8 @@ import app.result.Resource
 class SharingTemplateSolrelixViewmodel(
     savedStateHandle: SavedStateHandle,
     private val shareSolrelixUseCase: ShareShareformUseCase,
-    private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
-    private val createOrUpdateItemUseCase: CreateOrUpdateItemUseCase
+    private val getItemCategoriesUseCase: GetCourierRates,
+    private val createOrUpdateItemUseCase: AddItem
 ): ViewModel() {
 
     var templateSolrelix: TemplateSolrelix? = savedStateHandle["templateSolrelix"]
@@ -163,7 +163,7 @@ class SharingTemplateSolrelixViewmodel(
                     // The item is saved only after sharing succeeds, and its result is not
                     // checked; shareResult reports success even if saving the item fails.
                     if (createItem) {
-                        createOrUpdateItemUseCase(
+                        createOrUpdateItemUseCase.addItem(
                             ItemRequest(
                                 itemId = itemDescription.itemId,
                                 itemName = itemDescription.itemName,
