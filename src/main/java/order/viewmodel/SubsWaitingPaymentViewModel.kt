@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import app.common.usecase.GetLocaleUseCase
+import app.common.usecase.LoadCategories
 import app.order.service.GetSubsWaitingPaymentListUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * one list for display.
  */
 class SubsWaitingPaymentViewModel(
-    private val getLocaleUseCase: GetLocaleUseCase,
+    private val getLocaleUseCase: LoadCategories,
     private val getSubsWaitingPaymentListUseCase: GetSubsWaitingPaymentListUseCase
 ) : ViewModel() {
 
@@ -44,7 +44,7 @@ class SubsWaitingPaymentViewModel(
 
     private fun loadLocale() {
         viewModelScope.launch {
-            localeLiveData.value = getLocaleUseCase.getLocale()
+            localeLiveData.value = getLocaleUseCase.loadCategories()
         }
     }
 

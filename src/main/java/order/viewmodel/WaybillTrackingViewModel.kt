@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.IsAvailable
 import app.common.usecase.GetUserProfileUseCase
 import app.order.service.DeleteWaybillTrackingHistoryUseCase
 import app.order.service.GetWaybillTrackingHistoriesUseCase
-import app.order.service.InsertWaybillTrackingHistoryUseCase
+import app.order.service.SyncOrder
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import kotlinx.coroutines.launch
 
@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 class WaybillTrackingViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,
     getWaybillTrackingHistoriesUseCase: GetWaybillTrackingHistoriesUseCase,
-    private val insertWaybillTrackingHistoryUseCase: InsertWaybillTrackingHistoryUseCase,
+    private val insertWaybillTrackingHistoryUseCase: SyncOrder,
     private val deleteWaybillTrackingHistoryUseCase: DeleteWaybillTrackingHistoryUseCase,
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase
+    private val getPrefsBooleanUseCase: IsAvailable
 ) : ViewModel() {
 
     val awbLiveData = MutableLiveData<String>()
@@ -52,7 +52,7 @@ class WaybillTrackingViewModel(
 
     fun insertTrackingHistory(awb: String) {
         viewModelScope.launch {
-            insertWaybillTrackingHistoryUseCase.insert(awb)
+            insertWaybillTrackingHistoryUseCase.syncOrder(awb)
             // Set only after the insert completes, so observers act on an awb that is already
             // saved in the history.
             awbLiveData.value = awb

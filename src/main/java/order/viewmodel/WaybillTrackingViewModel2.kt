@@ -2,7 +2,7 @@ package order.viewmodel
 
 import app.result.Resource
 import app.common.usecase.GetUserNameUseCase
-import app.order.service.SaveAddressUseCase
+import app.customer.adapter.AddressSaver
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Loads the user name on creation and records tracked waybill numbers.
  */
 class WaybillTrackingViewModel2(
-    private val insertWaybillTrackingHistoryUseCase: SaveAddressUseCase,
+    private val insertWaybillTrackingHistoryUseCase: AddressSaver,
     private val getUserNameUseCase: GetUserNameUseCase
 ) : ViewModel() {
 
@@ -37,7 +37,7 @@ class WaybillTrackingViewModel2(
     fun insertTrackingHistory(awb: String){
         viewModelScope.launch {
             // The insert result is not read here, so insertState is never changed by this call.
-            insertWaybillTrackingHistoryUseCase.insert(awb)
+            insertWaybillTrackingHistoryUseCase.saveAddress(awb)
         }
     }
 }

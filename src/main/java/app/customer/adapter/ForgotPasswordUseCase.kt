@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Three-string suspend call; argument order matters to implementations.
  */
 public interface ForgotPasswordUseCase {
-    suspend operator fun invoke(first: String?, second: String?, third: String?): Any?
+    suspend operator fun invoke(first: String?, second: String?, third: String?): app.result.Resource<Int>
 }

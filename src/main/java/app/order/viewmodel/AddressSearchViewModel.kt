@@ -13,11 +13,11 @@ import app.customer.adapter.CheckCoverageSenderUseCase
 import app.customer.adapter.GetAddressDetailUseCase
 import app.customer.adapter.GetDistrictByCodeUseCase
 import app.customer.adapter.GetDistrictSuggestionUseCase
-import app.customer.adapter.GetPlaceAddressDetailUseCase
+import app.customer.adapter.ReferralLookup
 import app.customer.adapter.GetRecentAddressListUseCase
 import app.customer.adapter.GetRecipientAddressCardUseCase
 import app.customer.adapter.GetSenderAddressBookUseCase
-import app.customer.adapter.SearchPlaceAddressesUseCase
+import app.customer.adapter.StatusUpdate
 import app.util.parseLatLng
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -38,11 +38,11 @@ class AddressSearchViewModel(
     private val getDistrictSuggestionUseCase: GetDistrictSuggestionUseCase,
     private val checkCoverageSenderUseCase: CheckCoverageSenderUseCase,
     private val checkCoverageRecipientUseCase: CheckCoverageRecipientUseCase,
-    private val searchPlaceAddressesUseCase: SearchPlaceAddressesUseCase,
+    private val searchPlaceAddressesUseCase: StatusUpdate,
     private val getRecipientAddressCardUseCase: GetRecipientAddressCardUseCase,
     private val getSenderAddressBookUseCase: GetSenderAddressBookUseCase,
     private val getAddressDetailUseCase: GetAddressDetailUseCase,
-    private val getPlaceAddressDetailUseCase: GetPlaceAddressDetailUseCase,
+    private val getPlaceAddressDetailUseCase: ReferralLookup,
     private val geocoderGetLocationUseCase: GeocoderGetLocationUseCase,
     private val getDistrictByCodeUseCase: GetDistrictByCodeUseCase,
     private val savedStateHandle: SavedStateHandle,
@@ -170,7 +170,7 @@ class AddressSearchViewModel(
                 // On a detail error the error is posted before dataOrNull returns null, and the
                 // null check below then stops the flow without overwriting it.
                 ResultUtils.getData(
-                    getPlaceAddressDetailUseCase.getPlaceAddressDetail(searchAddress.placeId!!, pageToken)
+                    getPlaceAddressDetailUseCase.lookupReferral(searchAddress.placeId!!, pageToken)
                         .also { result ->
                             if (result is Resource.Error) selectedAddressResult.value =
                                 Resource.Error(exception = result.exception)
@@ -539,7 +539,7 @@ class AddressSearchViewModel(
             // supplies a fresh one, because a coroutine launched under a cancelled job would never
             // start.
             viewModelScope.launch(ensureActiveJob()) {
-                when (val result = searchPlaceAddressesUseCase.searchPlaceAddresses(searchText, null)) {
+                when (val result = searchPlaceAddressesUseCase.updateStatus(searchText, null)) {
                     is Resource.Success -> {
                         lastSearchText = searchText
                         // The token from the latest search is kept for the place-detail lookup in

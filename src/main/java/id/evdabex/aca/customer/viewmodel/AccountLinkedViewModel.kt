@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.result.Resource
 import app.customer.adapter.EcommerceListUseCase
 import app.customer.adapter.GetAccountLinkedUseCase
-import app.customer.adapter.GetLinkedEcommerceUseCase
+import app.customer.adapter.ActiveCustomersSource
 import app.customer.adapter.UnlinkAccountUseCase
 import app.customer.adapter.UnlinkEcommerceUseCase
 
@@ -21,7 +21,7 @@ import app.customer.adapter.UnlinkEcommerceUseCase
  */
 class AccountLinkedViewModel(
     private val getAccountLinkedUseCase: GetAccountLinkedUseCase,
-    private val getLinkedEcommerceUseCase: GetLinkedEcommerceUseCase,
+    private val getLinkedEcommerceUseCase: ActiveCustomersSource,
     private val unlinkAccountUseCase: UnlinkAccountUseCase,
     private val unlinkEcommerceUseCase: UnlinkEcommerceUseCase,
     private val ecommerceListUseCase: EcommerceListUseCase
@@ -85,7 +85,7 @@ class AccountLinkedViewModel(
             }
 
             linkedEcommerceResult.value = Resource.Loading()
-            getLinkedEcommerceUseCase.execute().apply {
+            getLinkedEcommerceUseCase.listActiveCustomers().apply {
                 if (this is Resource.Success) linkedEcommerceResult.value = Resource.Success(this.data)
                 if (this is Resource.Error) linkedEcommerceResult.value = Resource.Error(this.exception)
             }

@@ -16,14 +16,14 @@ import app.customer.adapter.DeleteAddressUseCase
 import app.customer.adapter.GetDistrictByCodeUseCase
 import app.customer.adapter.GetDistrictSuggestionUseCase
 import app.customer.adapter.GetPostalCodesByDistrictCodeUseCase
-import app.customer.adapter.SaveAddressUseCase
+import app.customer.adapter.AddressSaver
 
 class AddEditAddressBookViewModel(
     private val districtSuggestionUseCase: GetDistrictSuggestionUseCase,
     private val districtByCodeUseCase: GetDistrictByCodeUseCase,
     private val postalCodesUseCase: GetPostalCodesByDistrictCodeUseCase,
     private val checkCoverageSenderUseCase: CheckCoverageSenderUseCase,
-    private val saveAddressUseCase: SaveAddressUseCase,
+    private val saveAddressUseCase: AddressSaver,
     private val deleteAddressUseCase: DeleteAddressUseCase,
     private val geocoderGetLocationUseCase: GeocoderGetLocationUseCase,
     private val savedStateHandle: SavedStateHandle
@@ -136,7 +136,7 @@ class AddEditAddressBookViewModel(
     }
 
     private suspend fun saveAddress(address: AddressDetail) {
-        when (val result = saveAddressUseCase.execute(address)) {
+        when (val result = saveAddressUseCase.saveAddress(address)) {
             is Resource.Success -> saveAddressResult.postValue(Resource.Success(Pair(address, result.data)))
             is Resource.Error -> saveAddressResult.postValue(Resource.Error(result.exception, Pair(null, result.data)))
             else -> Unit

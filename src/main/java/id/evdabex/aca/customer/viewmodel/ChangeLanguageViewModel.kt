@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.common.usecase.ChangeLanguageUseCase
+import app.common.usecase.SearchByQuery
 import app.common.usecase.LoadSettings
 import app.result.Resource
 
 class ChangeLanguageViewModel(
     private val getLanguageUseCase: LoadSettings,
-    private val changeLanguageUseCase: ChangeLanguageUseCase
+    private val changeLanguageUseCase: SearchByQuery
 ) : ViewModel() {
     val language = MutableLiveData<String>()
     val languageResultState = MutableLiveData<Resource<Any?>>()
@@ -33,7 +33,7 @@ class ChangeLanguageViewModel(
     fun setLanguage(language: String) {
         viewModelScope.launch {
             languageResultState.postValue(Resource.Loading())
-            changeLanguageUseCase.execute(language).also { result ->
+            changeLanguageUseCase.searchByQuery(language).also { result ->
                 if (result is Resource.Success) {
                     // A successful change is posted half a second later. Only a success is posted
                     // here, so any other result leaves the state at Loading.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsTicketDetail
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.common.usecase.CheckUserLoginUseCase
+import app.common.usecase.LoadFavorites
 import app.result.Resource
 import listitem.TicketListItem
 import app.customer.adapter.GetCsPhoneUseCase
@@ -15,7 +15,7 @@ import app.customer.adapter.GetTicketsUseCase
 class ContactUsComplaintStatusViewModel(
     private val csPhoneUseCase: GetCsPhoneUseCase,
     private val ticketsUseCase: GetTicketsUseCase,
-    private val checkUserLoginUseCase: CheckUserLoginUseCase
+    private val checkUserLoginUseCase: LoadFavorites
 ) : ViewModel() {
 
     companion object {
@@ -110,7 +110,7 @@ class ContactUsComplaintStatusViewModel(
 
     private fun checkUser() {
         viewModelScope.launch {
-            val isLoggedIn = checkUserLoginUseCase.execute()
+            val isLoggedIn = checkUserLoginUseCase.loadFavorites()
             loginRequired.value = !isLoggedIn
         }
     }

@@ -9,11 +9,11 @@ import id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion
 import kotlinx.coroutines.launch
 import app.common.usecase.GetUserProfileUseCase
 import app.result.Resource
-import app.customer.adapter.SubmitContactUsUseCase
+import app.customer.adapter.OrderListQuery
 
 class ContactUsDetailRevampViewModel(
     private val userProfileUseCase: GetUserProfileUseCase,
-    private val submitContactUsUseCase: SubmitContactUsUseCase,
+    private val submitContactUsUseCase: OrderListQuery,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -48,7 +48,7 @@ class ContactUsDetailRevampViewModel(
             submitResult.value = Resource.Loading()
             // With no question set, title and contextName are sent as empty strings. The role is
             // always "Shipper".
-            submitResult.value = submitContactUsUseCase.execute(phoneNo = phoneNo, title = contactUsQuestion.value?.title ?: "",
+            submitResult.value = submitContactUsUseCase.queryOrders(phoneNo = phoneNo, title = contactUsQuestion.value?.title ?: "",
                 contextName = contactUsQuestion.value?.contextName ?: "", name = name, role = "Shipper", listOf(selectedContext))
         }
     }

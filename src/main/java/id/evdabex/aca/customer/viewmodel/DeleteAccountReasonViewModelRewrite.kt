@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import kotlinx.coroutines.launch
 import app.customer.adapter.DeleteAccountUseCase
-import app.customer.adapter.GetDeleteAccountReasonsUseCase
+import app.common.usecase.LoadItems
 import app.common.usecase.GetUserNameUseCase
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
@@ -15,7 +15,7 @@ import app.viewmodel.UiState
 
 class DeleteAccountReasonViewModelRewrite(
     private val getUserNameUseCase: GetUserNameUseCase,
-    private val getDeleteAccountReasonsUseCase: GetDeleteAccountReasonsUseCase,
+    private val getDeleteAccountReasonsUseCase: LoadItems,
     private val deleteAccountUseCase: DeleteAccountUseCase
 ) : ViewModel() {
     var userName: UserName? = null
@@ -41,7 +41,7 @@ class DeleteAccountReasonViewModelRewrite(
         // reasons state is posted.
         viewModelScope.launch {
             userName = getUserNameUseCase.execute()
-            when (val result = getDeleteAccountReasonsUseCase.execute()) {
+            when (val result = getDeleteAccountReasonsUseCase.loadItems()) {
                 is Resource.Success -> {
                     // A success with null data ends the coroutine and leaves reasonsState at Idle,
                     // the same as a result that is neither success nor error.

@@ -7,21 +7,21 @@ import id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone
 import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import je.AppPreferences
 import kotlinx.coroutines.launch
-import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.IsAvailable
 import app.result.Resource
-import app.customer.adapter.CheckIsEmailVerifiedByPhoneUseCase
-import app.customer.adapter.CheckUserForgotPasswordUseCase
-import app.customer.adapter.GetOtpEmailRegisterUseCase
+import app.customer.adapter.SingleKeyLookup
+import app.customer.adapter.CustomerEmailLookup
+import app.customer.adapter.InvokeWithDefaults
 
 /**
  * Holds the phone and email gathered across the forgot-password steps, so later calls reuse them
  * without the screen passing them again.
  */
 class ForgotPasswordInputPhoneNewViewModel(
-    private val checkUserForgotPasswordUseCase: CheckUserForgotPasswordUseCase,
-    private val prefsBooleanUseCase: GetPrefsBooleanUseCase,
-    private val checkIsEmailVerifiedByPhoneUseCase: CheckIsEmailVerifiedByPhoneUseCase,
-    private val getOtpEmailRegisterUseCase: GetOtpEmailRegisterUseCase
+    private val checkUserForgotPasswordUseCase: CustomerEmailLookup,
+    private val prefsBooleanUseCase: IsAvailable,
+    private val checkIsEmailVerifiedByPhoneUseCase: SingleKeyLookup,
+    private val getOtpEmailRegisterUseCase: InvokeWithDefaults
 ) : ViewModel() {
 
     val checkUserResult = MutableLiveData<Resource<Int>>()
@@ -46,7 +46,7 @@ class ForgotPasswordInputPhoneNewViewModel(
         viewModelScope.launch {
             // Only a success updates the email and emailVerifiedResult; on failure observers get
             // nothing and the email keeps its previous value.
-            val result = checkIsEmailVerifiedByPhoneUseCase.execute(phone)
+            val result = checkIsEmailVerifiedByPhoneUseCase.lookupByKey(phone)
             if (result is Resource.Success) {
                 val data = result.data
                 // A missing email is stored as an empty string, keeping the field non-null.
@@ -62,7 +62,7 @@ class ForgotPasswordInputPhoneNewViewModel(
             // if that check fails.
             this@ForgotPasswordInputPhoneNewViewModel.phone = phone
             checkUserResult.value = Resource.Loading()
-            val result = checkUserForgotPasswordUseCase.execute(phone)
+            val result = checkUserForgotPasswordUseCase.lookupByEmail(phone)
             checkUserResult.value = result
         }
     }

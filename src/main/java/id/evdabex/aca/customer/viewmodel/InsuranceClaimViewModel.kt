@@ -8,10 +8,10 @@ import java.util.Calendar
 import je.DateUtils
 import kotlinx.coroutines.launch
 import app.result.Resource
-import app.customer.adapter.GetInsuranceClaimListUseCase
+import app.customer.adapter.OrderSearchQuery
 
 class InsuranceClaimViewModel(
-    private val getInsuranceClaimListUseCase: GetInsuranceClaimListUseCase
+    private val getInsuranceClaimListUseCase: OrderSearchQuery
 ) : ViewModel() {
 
     val insuranceClaimResult = MutableLiveData<Resource<List<InsuranceDetail>>>()
@@ -35,7 +35,7 @@ class InsuranceClaimViewModel(
             calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
             val monthEnd= DateUtils.formatDate(calendar.time, "yyyy-MM-dd", null)
             insuranceClaimResult.value = Resource.Loading()
-            val result = getInsuranceClaimListUseCase.execute(monthStart, monthEnd)
+            val result = getInsuranceClaimListUseCase.searchOrders(monthStart, monthEnd)
             insuranceClaimResult.value = result
         }
     }

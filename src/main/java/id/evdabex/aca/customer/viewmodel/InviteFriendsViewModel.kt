@@ -3,11 +3,11 @@ package id.evdabex.aca.customer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.IsAvailable
 import kotlinx.coroutines.launch
 
 class InviteFriendsViewModel(
-    private val prefsBooleanUseCase: GetPrefsBooleanUseCase
+    private val prefsBooleanUseCase: IsAvailable
 ) : ViewModel() {
     /**
      * Chooses between the Talon and older invite screens; defaults to false when the preference is

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import kotlinx.coroutines.launch
-import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.IsAvailable
 import app.result.Resource
 import app.customer.adapter.GetAccountLinkedUseCase
 import app.customer.adapter.LoginUseCase
@@ -13,7 +13,7 @@ import app.customer.adapter.LoginUseCase
 class LoginNewViewModel(
     private val loginUseCase: LoginUseCase,
     private val getAccountLinkedUseCase: GetAccountLinkedUseCase,
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase,
+    private val getPrefsBooleanUseCase: IsAvailable,
 ) : ViewModel() {
 
     val email = MutableLiveData<String>()

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.IsAvailable
 
 class LoginRegisterBsdViewModel (
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase
+    private val getPrefsBooleanUseCase: IsAvailable
 ) : ViewModel() {
 
     val emailRegisterEnabled = MutableLiveData<Boolean>()

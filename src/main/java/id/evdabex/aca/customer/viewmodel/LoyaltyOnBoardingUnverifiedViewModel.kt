@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
 import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.UpdateLoyaltyActivationStatusUseCase
 import app.result.Resource
-import app.customer.adapter.CheckExistEmailPhoneUseCase
-import app.customer.adapter.SaveAccountV4UseCase
+import app.customer.adapter.KeyedLookup
+import app.customer.adapter.ProfileUpdater
 import app.customer.adapter.VerifyEmailUseCase
 
 class LoyaltyOnBoardingUnverifiedViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val updateLoyaltyActivationStatusUseCase: UpdateLoyaltyActivationStatusUseCase,
     private val verifyEmailUseCase: VerifyEmailUseCase,
-    private val checkExistEmailPhoneUseCase: CheckExistEmailPhoneUseCase,
-    private val saveAccountV4UseCase: SaveAccountV4UseCase
+    private val checkExistEmailPhoneUseCase: KeyedLookup,
+    private val saveAccountV4UseCase: ProfileUpdater
 ): ViewModel(){
 
     private var job = Job()
@@ -67,7 +67,7 @@ class LoyaltyOnBoardingUnverifiedViewModel(
             checkExistEmailPhoneLiveData.value = Resource.Loading()
             // The first argument is left empty, so only the email is passed for the existence
             // check.
-            checkExistEmailPhoneLiveData.value = checkExistEmailPhoneUseCase.execute("", email)
+            checkExistEmailPhoneLiveData.value = checkExistEmailPhoneUseCase.lookupByTwoKeys("", email)
         }
     }
 
@@ -96,7 +96,7 @@ class LoyaltyOnBoardingUnverifiedViewModel(
             // it.
             saveAccountLiveData.value = Resource.Loading()
             saveAccountLiveData.value =
-                saveAccountV4UseCase.execute(buildProfileWithEmail(email))
+                saveAccountV4UseCase.updateProfile(buildProfileWithEmail(email))
         }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
-import app.common.usecase.CheckEmailVerifiedUseCase
+import app.common.usecase.LoadWishlist
 import app.common.usecase.LoadSettings
 import app.common.usecase.GetUserProfileUseCase
 
@@ -30,7 +30,7 @@ class LoyaltyViewModel(
     private val getCurrentTierUseCase: GetCurrentTierUseCase,
     private val getQuestListUseCase: GetQuestListUseCase,
     private val getLanguageUseCase: LoadSettings,
-    private val checkEmailVerifiedUseCase: CheckEmailVerifiedUseCase,
+    private val checkEmailVerifiedUseCase: LoadWishlist,
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val getRewardTierStatusUseCase: GetRewardTierStatusUseCase,
     private val getLoyaltyRewardUsecase: GetLoyaltyRewardUseCase
@@ -55,7 +55,7 @@ class LoyaltyViewModel(
             listOf(
                 async { language = getLanguageUseCase.loadSettings() },
                 async { userProfile = getUserProfileUseCase() },
-                async { emailVerified = checkEmailVerifiedUseCase().getData()?.isVerify ?: false },
+                async { emailVerified = checkEmailVerifiedUseCase.loadWishlist().getData()?.isVerify ?: false },
             ).awaitAll()
             // Runs only after all three lookups above have finished, so language, profile and
             // email state are set before any tier data arrives. If the tier has no data, quests

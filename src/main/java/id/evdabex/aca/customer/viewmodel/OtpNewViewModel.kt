@@ -13,29 +13,29 @@ import id.evdabex.aca.interactor_customer.uimodel.TokenStatus
 import je.AppPreferences
 import ne.EntryPoint
 import kotlinx.coroutines.launch
-import app.common.usecase.GetPrefsBooleanUseCase
-import app.common.usecase.GetPrefsIntUseCase
-import app.common.usecase.OtpCountDownUseCase
+import app.common.usecase.IsAvailable
+import app.common.usecase.IsInStock
+import app.common.usecase.ScheduleRepeating
 import app.result.Resource
 import app.customer.adapter.LoginUseCase
 import app.customer.adapter.RegisterUserUseCase
 import app.customer.adapter.RequestOtpUseCase
-import app.customer.adapter.ResendOtpEcommerceUseCase
+import app.customer.adapter.KeyedQuery
 import app.customer.adapter.VerifyOtpEcommerceUseCase
 import app.customer.adapter.VerifyOtpUseCase
 import javax.inject.Inject
 
 @HiltViewModel
 class OtpNewViewModel @Inject constructor(
-    private val countDownUseCase: OtpCountDownUseCase,
-    private val resendOtpEcommerceUseCase: ResendOtpEcommerceUseCase,
+    private val countDownUseCase: ScheduleRepeating,
+    private val resendOtpEcommerceUseCase: KeyedQuery,
     private val verifyOtpEcommerceUseCase: VerifyOtpEcommerceUseCase,
     private val requestOtpUseCase: RequestOtpUseCase,
     private val verifyOtpUseCase: VerifyOtpUseCase,
     private val registerUserUseCase: RegisterUserUseCase,
     private val loginUseCase: LoginUseCase,
-    private val getPrefsIntUseCase: GetPrefsIntUseCase,
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase,
+    private val getPrefsIntUseCase: IsInStock,
+    private val getPrefsBooleanUseCase: IsAvailable,
     private val savedStateHandle: SavedStateHandle
 
 ) : ViewModel() {
@@ -87,7 +87,7 @@ class OtpNewViewModel @Inject constructor(
      * completes.
      */
     private suspend fun getSetup(){
-        val ms = getPrefsIntUseCase.execute("SMS_OTP_COUNTDOWN_TIME", 180)
+        val ms = getPrefsIntUseCase.isInStock("SMS_OTP_COUNTDOWN_TIME", 180)
         defaultCountdownSeconds = ms.toLong()
         // Signals that the preference-driven default is loaded; startCountdown called before this
         // uses the initial field value, which would be read as 180000 seconds.
@@ -187,7 +187,7 @@ class OtpNewViewModel @Inject constructor(
     fun onResendEcommerceOtp(phone: String, token: String) {
         viewModelScope.launch {
             ecommerceConnectResult.value = Resource.Loading()
-            val result = resendOtpEcommerceUseCase.execute(phone, token)
+            val result = resendOtpEcommerceUseCase.queryByTwoKeys(phone, token)
             if (result is Resource.Success) {
 
                 // The countdown restarts before the result is published, so observers of

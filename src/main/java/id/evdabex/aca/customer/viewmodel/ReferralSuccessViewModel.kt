@@ -7,14 +7,14 @@ import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import preferences.AppPreferences
 import kotlinx.coroutines.launch
 import app.result.Resource
-import app.customer.adapter.GetOtpEmailRegisterUseCase
+import app.customer.adapter.InvokeWithDefaults
 
 /**
  * ViewModel for the referral success screen. Sends the OTP e-mail
  * register verification for a given e-mail address.
  */
 class ReferralSuccessViewModel(
-    private val getOtpEmailRegisterUseCase: GetOtpEmailRegisterUseCase,
+    private val getOtpEmailRegisterUseCase: InvokeWithDefaults,
 ) : ViewModel() {
 
     val otpState = MutableLiveData<Resource<OtpEmailRegister>>()

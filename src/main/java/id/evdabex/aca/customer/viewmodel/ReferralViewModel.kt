@@ -8,12 +8,12 @@ import id.evdabex.aca.interactor_customer.uimodel.ReferralData
 import kotlinx.coroutines.launch
 import preferences.AppPreferences
 import app.result.Resource
-import app.customer.adapter.CheckReferralUseCase
-import app.customer.adapter.GetOtpEmailRegisterUseCase
+import app.customer.adapter.CustomerKeyLoader
+import app.customer.adapter.InvokeWithDefaults
 
 class ReferralViewModel(
-    private val checkReferralUseCase: CheckReferralUseCase,
-    private val getOtpEmailRegisterUseCase: GetOtpEmailRegisterUseCase
+    private val checkReferralUseCase: CustomerKeyLoader,
+    private val getOtpEmailRegisterUseCase: InvokeWithDefaults
 ) : ViewModel() {
 
     /**
@@ -29,7 +29,7 @@ class ReferralViewModel(
             // postValue from the coroutine: Loading and the final result both reach observers, but
             // an observer may see only the later one if both land before the main thread runs.
             referralResult.postValue(Resource.Loading())
-            when (val result = checkReferralUseCase.execute(refCode)) {
+            when (val result = checkReferralUseCase.loadByKey(refCode)) {
                 is Resource.Success -> {
                     val referralData = result.data
                     referralResult.postValue(

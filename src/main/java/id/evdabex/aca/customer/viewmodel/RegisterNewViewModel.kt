@@ -8,10 +8,10 @@ import app.common.usecase.LoadSettings
 import id.evdabex.aca.customer.model.RegisterUser
 import kotlinx.coroutines.launch
 import app.result.Resource
-import app.customer.adapter.CheckUserAndReferralRegisterUseCase
+import app.customer.adapter.CoverageQuery
 
 class RegisterNewViewModel(
-    private val checkUserAndReferralRegisterUseCase: CheckUserAndReferralRegisterUseCase,
+    private val checkUserAndReferralRegisterUseCase: CoverageQuery,
     private val getLanguageUseCase: LoadSettings,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -63,7 +63,7 @@ class RegisterNewViewModel(
             checkUserResult.postValue(Resource.Loading())
             // refCode is never null here because submitRegister always fills it from
             // refCodeResult.
-            when (val result = checkUserAndReferralRegisterUseCase.execute(
+            when (val result = checkUserAndReferralRegisterUseCase.queryCoverage(
                 phoneNo = user.phoneNo!!,
                 refCode = user.refCode!!
             )) {

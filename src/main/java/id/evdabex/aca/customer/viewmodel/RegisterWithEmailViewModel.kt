@@ -9,11 +9,11 @@ import id.evdabex.aca.customer.model.RegisterUser
 import id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone
 import kotlinx.coroutines.launch
 import app.result.Resource
-import app.customer.adapter.CheckExistEmailPhoneUseCase
+import app.customer.adapter.KeyedLookup
 
 class RegisterWithEmailViewModel(
     private val getLanguageUseCase: LoadSettings,
-    private val checkExistEmailPhoneUseCase: CheckExistEmailPhoneUseCase,
+    private val checkExistEmailPhoneUseCase: KeyedLookup,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -65,7 +65,7 @@ class RegisterWithEmailViewModel(
             // email or phone.
             val emailValue = emailInput.value.toString()
             val phoneValue = phoneInput.value.toString()
-            val result = checkExistEmailPhoneUseCase.execute(
+            val result = checkExistEmailPhoneUseCase.lookupByTwoKeys(
                 emailValue,
                 phoneValue
             )

@@ -16,15 +16,15 @@ import app.result.getData
 
 import app.customer.adapter.CheckCoverageSenderUseCase
 import app.customer.adapter.GetDistrictSuggestionUseCase
-import app.customer.adapter.GetPlaceAddressDetailUseCase
-import app.customer.adapter.SearchPlaceAddressesUseCase
+import app.customer.adapter.ReferralLookup
+import app.customer.adapter.StatusUpdate
 
 import ze.AddressRole
 
 class SelectLocationAddressViewModel(
-    private val searchPlaceAddressesUseCase: SearchPlaceAddressesUseCase,
+    private val searchPlaceAddressesUseCase: StatusUpdate,
     private val getDistrictSuggestionUseCase: GetDistrictSuggestionUseCase,
-    private val getPlaceAddressDetailUseCase: GetPlaceAddressDetailUseCase,
+    private val getPlaceAddressDetailUseCase: ReferralLookup,
     private val checkCoverageSenderUseCase: CheckCoverageSenderUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -118,7 +118,7 @@ class SelectLocationAddressViewModel(
                 return@launch
             }
             searchResults.postValue(Resource.Loading())
-            val resp = searchPlaceAddressesUseCase(keyword, null)
+            val resp = searchPlaceAddressesUseCase.updateStatus(keyword, null)
             if (resp is Resource.Success) {
                 val data = resp.data
                 // The token from the latest successful search is kept for the detail request in
@@ -142,7 +142,7 @@ class SelectLocationAddressViewModel(
 
             if (mapDetail == null) {
                 // placeId must be non-null whenever location is null, or this throws.
-                val detailRequest = getPlaceAddressDetailUseCase(searchAddress.placeId!!, searchToken)
+                val detailRequest = getPlaceAddressDetailUseCase.lookupReferral(searchAddress.placeId!!, searchToken)
                 // After an error is posted, mapDetail is normally null, so the block below is
                 // skipped and no further value follows.
                 if (detailRequest is Resource.Error) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chip.Chip
-import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.IsAvailable
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.GetUserNameUseCase
 import commonusecase.PersonalProfile
@@ -21,11 +21,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import orderlist.OrderListAdapter.OrderListItem
-import app.order.service.DeleteOrderUseCase
-import app.order.service.EcommerceConnectListAllOrderUseCase
-import app.order.service.GetOrderMeUseCase
-import app.order.service.GetRemainTimeUseCase
-import app.order.service.InsertWaybillTrackingHistoryUseCase
+import app.order.service.FetchOrdersByList
+import app.order.service.FetchOrderPreview
+import app.order.service.SubmitOrder
+import app.order.service.FetchOrderReceipt
+import app.order.service.SyncOrder
 import app.result.Resource
 import app.result.getData
 import app.result.getErrorMessage
@@ -34,12 +34,12 @@ import app.result.getErrorMessage
  * Paged order list; shows a loading item at the end of the list while a page loads.
  */
 class AllOrderViewModelRewrite(
-    private val getOrderMeUseCase: GetOrderMeUseCase,
-    private val ecommerceConnectListAllOrderUseCase: EcommerceConnectListAllOrderUseCase,
-    private val deleteOrderUseCase: DeleteOrderUseCase,
-    private val getRemainTimeUseCase: GetRemainTimeUseCase,
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase,
-    private val insertWaybillTrackingHistoryUseCase: InsertWaybillTrackingHistoryUseCase,
+    private val getOrderMeUseCase: SubmitOrder,
+    private val ecommerceConnectListAllOrderUseCase: FetchOrderPreview,
+    private val deleteOrderUseCase: FetchOrdersByList,
+    private val getRemainTimeUseCase: FetchOrderReceipt,
+    private val getPrefsBooleanUseCase: IsAvailable,
+    private val insertWaybillTrackingHistoryUseCase: SyncOrder,
     private val getUserNameUseCase: GetUserNameUseCase,
     private val getTncUseCase: GetTncUseCase,
     private val getAccountLinkedUseCase: GetAccountLinkedUseCase,
@@ -331,7 +331,7 @@ class AllOrderViewModelRewrite(
 
     fun insertAwbRepository(awb: String) {
         viewModelScope.launch {
-            insertWaybillTrackingHistoryUseCase.invoke(awb)
+            insertWaybillTrackingHistoryUseCase.syncOrder(awb)
         }
     }
 
@@ -374,7 +374,7 @@ class AllOrderViewModelRewrite(
         // setup and the request on later pages.
         if(ecommerceListLiveData.value!=null) return
         getSetup()
-        when (val response = ecommerceConnectListAllOrderUseCase()) {
+        when (val response = ecommerceConnectListAllOrderUseCase.execute()) {
             is Resource.Success -> {
                 // Set directly with value, so this relies on the caller's coroutine running on the
                 // main thread, as viewModelScope does.
@@ -392,7 +392,7 @@ class AllOrderViewModelRewrite(
         // Cleared first so observers do not show the previous order's time while the request runs.
         remainTimeLiveData.value = null
         viewModelScope.launch {
-            when (val response = getRemainTimeUseCase(orderCode)) {
+            when (val response = getRemainTimeUseCase.execute(orderCode)) {
                 is Resource.Success -> {
                     remainTimeLiveData.value = response.data!!
                     errorMessageLiveData.value = null
@@ -410,7 +410,7 @@ class AllOrderViewModelRewrite(
     fun deleteOrderByOrderCodes() {
         viewModelScope.launch {
             // Only the first selected order is deleted; an empty selectedOrders throws here.
-            when (val result = deleteOrderUseCase(listOf(selectedOrders[0].orderCode))) {
+            when (val result = deleteOrderUseCase.execute(listOf(selectedOrders[0].orderCode))) {
                 is Resource.Success -> deleteSuccessLiveData.value = true
                 is Resource.Error -> {
                     result.getErrorMessage()

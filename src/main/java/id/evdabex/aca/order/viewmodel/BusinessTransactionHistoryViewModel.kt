@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.GetOrdersByOrdersCodeUseCase
-import app.order.service.GetTransactionHistoryListUseCase
+import app.order.service.OrderQuery
+import app.order.service.SubmitOrderDraft
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,14 +11,14 @@ import id.evdabex.aca.interactor_order.uimodel.TransactionHistory
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.common.usecase.GetLocaleUseCase
+import app.common.usecase.LoadCategories
 import app.result.Resource
 import java.util.Locale
 
 class BusinessTransactionHistoryViewModel(
-    private val getTransactionHistoryListUseCase: GetTransactionHistoryListUseCase,
-    private val getOrdersByOrdersCodeUseCase: GetOrdersByOrdersCodeUseCase,
-    private val getLocaleUseCase: GetLocaleUseCase
+    private val getTransactionHistoryListUseCase: SubmitOrderDraft,
+    private val getOrdersByOrdersCodeUseCase: OrderQuery,
+    private val getLocaleUseCase: LoadCategories
 ): ViewModel() {
 
     companion object {
@@ -105,7 +105,7 @@ class BusinessTransactionHistoryViewModel(
 
     private fun getLocale() {
         viewModelScope.launch {
-            localeLiveData.value = getLocaleUseCase.execute()
+            localeLiveData.value = getLocaleUseCase.loadCategories()
         }
     }
 }

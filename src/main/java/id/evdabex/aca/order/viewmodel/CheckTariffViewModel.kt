@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.CheckTariffUseCase
-import app.order.service.GetPickupDimensionUseCase
+import app.order.service.SubmitOrder2
+import app.order.service.FetchActiveOrders
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,8 +15,8 @@ import app.result.Resource
 
 class CheckTariffViewModel(
     private val getLanguageUseCase: LoadSettings,
-    private val getPickupDimensionUseCase: GetPickupDimensionUseCase,
-    private val checkTariffUseCase: CheckTariffUseCase,
+    private val getPickupDimensionUseCase: FetchActiveOrders,
+    private val checkTariffUseCase: SubmitOrder2,
     private val getUserNameUseCase: GetUserNameUseCase
 ) : ViewModel() {
 
@@ -77,7 +77,7 @@ class CheckTariffViewModel(
         viewModelScope.launch {
             language = getLanguageUseCase.loadSettings()
             userName = getUserNameUseCase()
-            val dimensionResponse = getPickupDimensionUseCase()
+            val dimensionResponse = getPickupDimensionUseCase.execute()
             dimension = dimensionResponse
             // Posted so the screen can show the limits loaded from the use case.
             pickupDimensionLiveData.postValue(dimensionResponse)

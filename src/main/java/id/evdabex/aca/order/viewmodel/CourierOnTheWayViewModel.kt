@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.InsertWaybillTrackingHistoryUseCase
+import app.order.service.SyncOrder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.common.usecase.GetUserNameUseCase
 
 class CourierOnTheWayViewModel(
-    private val insertWaybillTrackingHistoryUseCase: InsertWaybillTrackingHistoryUseCase,
+    private val insertWaybillTrackingHistoryUseCase: SyncOrder,
     private val getUserNameUseCase: GetUserNameUseCase
 ) : ViewModel() {
     val userNameLiveData = MutableLiveData<UserName>()
@@ -33,7 +33,7 @@ class CourierOnTheWayViewModel(
      */
     fun insertAwbRepository(awb: String) {
         viewModelScope.launch {
-            insertWaybillTrackingHistoryUseCase(awb)
+            insertWaybillTrackingHistoryUseCase.syncOrder(awb)
         }
     }
 }

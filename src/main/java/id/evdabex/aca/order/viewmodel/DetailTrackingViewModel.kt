@@ -1,14 +1,14 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.CancelOrderUseCase
-import app.order.service.CheckCancellableUseCase
-import app.order.service.CheckRegTrackingUseCase
-import app.order.service.GetCancelConfigUseCase
-import app.order.service.GetDetailTrackingUseCase
-import app.order.service.GetLocalCancelReasonsUseCase
-import app.order.service.GetPodImagesUseCase
+import app.order.service.CancelOrder
+import app.order.service.GetOrderByCode
+import app.order.service.GetOrderTracking
+import app.order.service.FetchLatestOrder
+import app.order.service.CancelOrders
+import app.order.service.GetOrderStatistics
+import app.order.service.FetchOrderDetailsByCode
 import app.order.service.RegisterTrackingUseCase
-import app.order.service.UnregisterTrackingUseCase
+import app.order.service.FetchOrderDelivery
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -26,15 +26,15 @@ import app.result.getData
 
 class DetailTrackingViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val getCancelConfigUseCase: GetCancelConfigUseCase,
-    private val getLocalCancelReasonsUseCase: GetLocalCancelReasonsUseCase,
-    private val getDetailTrackingUseCase: GetDetailTrackingUseCase,
-    private val checkCancellableUseCase: CheckCancellableUseCase,
-    private val checkRegTrackingUseCase: CheckRegTrackingUseCase,
-    private val getPodImagesUseCase: GetPodImagesUseCase,
+    private val getCancelConfigUseCase: FetchLatestOrder,
+    private val getLocalCancelReasonsUseCase: GetOrderStatistics,
+    private val getDetailTrackingUseCase: CancelOrders,
+    private val checkCancellableUseCase: GetOrderByCode,
+    private val checkRegTrackingUseCase: GetOrderTracking,
+    private val getPodImagesUseCase: FetchOrderDetailsByCode,
     private val registerTrackingUseCase: RegisterTrackingUseCase,
-    private val unregisterTrackingUseCase: UnregisterTrackingUseCase,
-    private val cancelOrderUseCase: CancelOrderUseCase,
+    private val unregisterTrackingUseCase: FetchOrderDelivery,
+    private val cancelOrderUseCase: CancelOrder,
     savedStateHandle: SavedStateHandle
 ): ViewModel() {
 
@@ -56,7 +56,7 @@ class DetailTrackingViewModel(
         // POD images are only fetched for a signed-in user with final status "250"; any failure
         // from the use case also yields an empty list.
         if (userProfile == null || tracking.detail.finalStatus != "250") return emptyList()
-        return getPodImagesUseCase(tracking.awb).getData() ?: emptyList()
+        return getPodImagesUseCase.execute(tracking.awb).getData() ?: emptyList()
     }
 
     private suspend fun checkCancellable(tracking: Tracking) {
@@ -64,11 +64,11 @@ class DetailTrackingViewModel(
         // On this early return the Loading set just above is never replaced, so observers see
         // Loading and never Success or Error.
         if (userProfile == null || !isRegistered || tracking.detail.finalStatus == "250" || tracking.detail.finalStatus == "430") return
-        cancellableResult.value = checkCancellableUseCase(tracking.awb)
+        cancellableResult.value = checkCancellableUseCase.fetchOrderByCode(tracking.awb)
     }
 
     private suspend fun checkRegTracking(awb: String) {
-        val result = checkRegTrackingUseCase(awb)
+        val result = checkRegTrackingUseCase.fetchOrderTracking(awb)
         // Loading or any other result leaves registeredLiveData unchanged.
         if (result is Resource.Success) registeredLiveData.value = result.data
         if (result is Resource.Error) registeredLiveData.value = false
@@ -81,9 +81,9 @@ class DetailTrackingViewModel(
     private fun getSetup() {
         viewModelScope.launch {
             userProfile = getUserProfileUseCase()
-            isRegistered = getCancelConfigUseCase()
+            isRegistered = getCancelConfigUseCase.execute()
             cancelReasons.clear()
-            cancelReasons.addAll(getLocalCancelReasonsUseCase())
+            cancelReasons.addAll(getLocalCancelReasonsUseCase.fetchOrderStatistics())
         }
     }
 
@@ -93,7 +93,7 @@ class DetailTrackingViewModel(
             // fails.
             this@DetailTrackingViewModel.phoneNo = phoneNo
             trackingResult.value = Resource.Loading()
-            val resource = getDetailTrackingUseCase(
+            val resource = getDetailTrackingUseCase.execute(
                 listOf(TrackingRequest(waybill, phoneNo))
             )
             if (resource is Resource.Success) {
@@ -153,7 +153,7 @@ class DetailTrackingViewModel(
             // Uses the same awb rule as registerTracking, so before a tracking loads the request
             // gets an empty string.
             val waybill = trackingResult.value.getData()?.awb ?: ""
-            val result = unregisterTrackingUseCase(waybill)
+            val result = unregisterTrackingUseCase.execute(waybill)
             if (result is Resource.Success) {
                 registeredLiveData.value = false
                 registrationResult.value = Resource.Success(false)
@@ -169,7 +169,7 @@ class DetailTrackingViewModel(
         viewModelScope.launch {
             cancelOrderResult.value = Resource.Loading()
             // Sends the waybill from the saved arguments, not the awb from the loaded tracking.
-            val result = cancelOrderUseCase(waybill, cancelReason, remark)
+            val result = cancelOrderUseCase.cancelOrder(waybill, cancelReason, remark)
             cancelOrderResult.value = result
         }
     }

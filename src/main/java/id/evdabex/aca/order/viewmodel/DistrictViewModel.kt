@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.SearchDistrictsUseCase
+import app.order.service.FetchOrderStatus
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class DistrictViewModel(
-    private val searchDistrictsUseCase: SearchDistrictsUseCase
+    private val searchDistrictsUseCase: FetchOrderStatus
 ) : ViewModel() {
 
     private var searchJob: Job = SupervisorJob()
@@ -33,7 +33,7 @@ class DistrictViewModel(
         // The previous job was cancelled just above, so this launches under a new job and only the
         // latest filter's result is posted.
         viewModelScope.launch(getSearchJob()) {
-            districtListLiveData.postValue(searchDistrictsUseCase(filter))
+            districtListLiveData.postValue(searchDistrictsUseCase.execute(filter))
         }
     }
 }

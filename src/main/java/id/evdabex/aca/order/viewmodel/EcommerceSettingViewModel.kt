@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.DeletePhoneNumberEcommerceUseCase
-import app.order.service.GetEcommerceFromDBUseCase
-import app.order.service.PostConfirmEcommerceUseCase
+import app.order.service.FetchOrderItems
+import app.order.service.GetServiceTypes
+import app.order.service.UpdateOrderItems
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,9 +15,9 @@ import app.common.usecase.LoadSettings
 import app.result.Resource
 
 class EcommerceSettingViewModel(
-    private val postConfirmEcommerceUseCase: PostConfirmEcommerceUseCase,
-    private val getEcommerceFromDBUseCase: GetEcommerceFromDBUseCase,
-    private val deletePhoneNumberEcommerceUseCase: DeletePhoneNumberEcommerceUseCase,
+    private val postConfirmEcommerceUseCase: UpdateOrderItems,
+    private val getEcommerceFromDBUseCase: GetServiceTypes,
+    private val deletePhoneNumberEcommerceUseCase: FetchOrderItems,
     private val getLanguageUseCase: LoadSettings
 ) : ViewModel() {
     private var isConsentGiven: Boolean = false
@@ -151,7 +151,7 @@ class EcommerceSettingViewModel(
             // The stored phone number is used as the preference key, and the value under that key
             // is sent; when no entry exists, an empty string is sent.
             val phoneHashed = AppPreferences.getInstance().getString(phoneNumber,"")
-            submitResult.postValue(postConfirmEcommerceUseCase.execute(phoneHashed, connections))
+            submitResult.postValue(postConfirmEcommerceUseCase.updateOrderItems(phoneHashed, connections))
         }
     }
 
@@ -164,7 +164,7 @@ class EcommerceSettingViewModel(
 
     fun fetchEcommerceListFromDB() {
         viewModelScope.launch {
-            connectsList = getEcommerceFromDBUseCase.execute()
+            connectsList = getEcommerceFromDBUseCase.fetchServiceTypes()
         }
     }
 }

@@ -8,11 +8,11 @@ import id.evdabex.aca.interactor_common.uimodel.UserName
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.order.service.CheckCoachmarkEcommerceUseCase
-import app.order.service.DeletePhoneNumberEcommerceUseCase
-import app.order.service.GetEcommerceUseCase
-import app.order.service.SetCoachmarkEcommerceUseCase
-import app.order.service.UpdateEcommerceConnectListUseCase
+import app.order.service.CoachmarkFlag
+import app.order.service.FetchOrderItems
+import app.order.service.GetCart
+import app.order.service.CoachmarkSetter
+import app.order.service.SyncOrders
 import app.result.Resource
 
 /**
@@ -21,11 +21,11 @@ import app.result.Resource
  */
 class EcommerceViewModel(
     private val getUserNameUseCase: GetUserNameUseCase,
-    private val getEcommerceUseCase: GetEcommerceUseCase,
-    private val updateEcommerceConnectListUseCase: UpdateEcommerceConnectListUseCase,
-    private val deletePhoneNumberEcommerceUseCase: DeletePhoneNumberEcommerceUseCase,
-    private val checkCoachmarkEcommerceUseCase: CheckCoachmarkEcommerceUseCase,
-    private val setCoachmarkEcommerceUseCase: SetCoachmarkEcommerceUseCase
+    private val getEcommerceUseCase: GetCart,
+    private val updateEcommerceConnectListUseCase: SyncOrders,
+    private val deletePhoneNumberEcommerceUseCase: FetchOrderItems,
+    private val checkCoachmarkEcommerceUseCase: CoachmarkFlag,
+    private val setCoachmarkEcommerceUseCase: CoachmarkSetter
 ) : ViewModel() {
 
     private val userName = MutableLiveData<UserName>()
@@ -46,7 +46,7 @@ class EcommerceViewModel(
         // runs.
         coachmarkChecked = checkCoachmarkEcommerceUseCase.invoke()
         viewModelScope.launch {
-            updateEcommerceConnectListUseCase()
+            updateEcommerceConnectListUseCase.execute()
             userName.postValue(getUserNameUseCase())
         }
     }
@@ -59,7 +59,7 @@ class EcommerceViewModel(
             connectListState.postValue(Resource.Loading())
             // postValue is used because the coroutine may post from a non-main thread; Loading is
             // always posted before the result.
-            connectListState.postValue(getEcommerceUseCase())
+            connectListState.postValue(getEcommerceUseCase.fetchCart())
         }
     }
 
@@ -76,8 +76,8 @@ class EcommerceViewModel(
             // The list is set to Loading at once, because the list is reloaded after the delete
             // whatever its outcome.
             connectListState.postValue(Resource.Loading())
-            deletePhoneNumberState.postValue(deletePhoneNumberEcommerceUseCase(phoneNumber))
-            connectListState.postValue(getEcommerceUseCase())
+            deletePhoneNumberState.postValue(deletePhoneNumberEcommerceUseCase.execute(phoneNumber))
+            connectListState.postValue(getEcommerceUseCase.fetchCart())
         }
     }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.FilterChip
 import kotlinx.coroutines.launch
-import app.order.service.GetFilterChipUseCase
+import app.order.service.GetOrderConfig
 import app.result.Resource
 
 class FilterTransactionBsdViewModel(
-    private val getFilterChipUseCase: GetFilterChipUseCase
+    private val getFilterChipUseCase: GetOrderConfig
 ) : ViewModel() {
 
     /**

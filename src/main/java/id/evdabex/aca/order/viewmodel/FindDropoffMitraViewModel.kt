@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.GetDropoffUseCase
+import app.order.service.CreateOrder
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,7 +10,7 @@ import je.toMessage
 import kotlinx.coroutines.launch
 import app.result.Resource
 
-class FindDropoffMitraViewModel(private val dropoffUseCase: GetDropoffUseCase) : ViewModel() {
+class FindDropoffMitraViewModel(private val dropoffUseCase: CreateOrder) : ViewModel() {
 
     private val pageOffset = 0
     val pageSize = 10

@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.common.usecase.OtpCountDownUseCase
+import app.common.usecase.ScheduleRepeating
 import app.result.Resource
 
 class OvoPaymentViewModel(
-    private val otpCountDownUseCase: OtpCountDownUseCase,
+    private val otpCountDownUseCase: ScheduleRepeating,
     private val getPaymentStatusUseCase: GetPaymentStatusUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {

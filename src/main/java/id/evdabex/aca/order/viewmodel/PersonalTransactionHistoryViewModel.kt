@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.GetOrdersByOrdersCodeUseCase
-import app.order.service.GetTransactionHistoryListUseCase
+import app.order.service.OrderQuery
+import app.order.service.SubmitOrderDraft
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,14 +18,14 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import app.common.usecase.GetLocaleUseCase
+import app.common.usecase.LoadCategories
 
 import app.result.Resource
 
 class PersonalTransactionHistoryViewModel(
-    private val transactionHistoryUseCase: GetTransactionHistoryListUseCase,
-    private val ordersByCodeUseCase: GetOrdersByOrdersCodeUseCase,
-    private val localeUseCase: GetLocaleUseCase
+    private val transactionHistoryUseCase: SubmitOrderDraft,
+    private val ordersByCodeUseCase: OrderQuery,
+    private val localeUseCase: LoadCategories
 ): ViewModel() {
     var orderCode: String? = null
     private var page = 0
@@ -120,7 +120,7 @@ class PersonalTransactionHistoryViewModel(
 
     private fun loadLocale() {
         viewModelScope.launch {
-            val locale = localeUseCase.invoke()
+            val locale = localeUseCase.loadCategories()
             localeLiveData.postValue(locale)
         }
     }

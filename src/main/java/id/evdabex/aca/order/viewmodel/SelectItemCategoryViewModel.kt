@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.GetItemCategoriesUseCase
+import app.order.service.GetCourierRates
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -17,7 +17,7 @@ import app.result.Resource.Loading
 import app.result.Resource.Success
 
 class SelectItemCategoryViewModel(
-    private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
+    private val getItemCategoriesUseCase: GetCourierRates,
     private val getTncUseCase: GetTncUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -8,18 +8,18 @@ import id.evdabex.aca.interactor_order.uimodel.ShipmentWaitingPayment
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.order.service.GetDetailTransactionUseCase
-import app.order.service.GetRemainTimeUseCase
-import app.order.service.GetShipmentWaitingPaymentListUseCase
+import app.order.service.UpdateOrderQuantity
+import app.order.service.FetchOrderReceipt
+import app.order.service.GetOrdersPage
 import app.result.Resource
-import app.common.usecase.GetLocaleUseCase
+import app.common.usecase.LoadCategories
 import java.util.Locale
 
 class ShipmentWaitingPaymentViewModel(
-    private val getRemainTimeUseCase: GetRemainTimeUseCase,
-    private val getDetailTransactionUseCase: GetDetailTransactionUseCase,
-    private val getLocaleUseCase: GetLocaleUseCase,
-    private val getShipmentWaitingPaymentListUseCase: GetShipmentWaitingPaymentListUseCase
+    private val getRemainTimeUseCase: FetchOrderReceipt,
+    private val getDetailTransactionUseCase: UpdateOrderQuantity,
+    private val getLocaleUseCase: LoadCategories,
+    private val getShipmentWaitingPaymentListUseCase: GetOrdersPage
 ) : ViewModel() {
 
     var selectedShipment: ShipmentWaitingPayment? = null
@@ -50,7 +50,7 @@ class ShipmentWaitingPaymentViewModel(
         // Only the first order's code is used to look up the remaining time.
         val transactionCode = orderList.first().code
 
-        getRemainTimeUseCase.invoke(transactionCode).apply {
+        getRemainTimeUseCase.execute(transactionCode).apply {
             success { remainTimeLiveData.value = Resource.Success(it to orderList) }
             error { exception, _ -> remainTimeLiveData.value = Resource.Error(exception) }
         }
@@ -64,7 +64,7 @@ class ShipmentWaitingPaymentViewModel(
             selectedShipment = shipmentWaitingPayment
             remainTimeLiveData.value = Resource.Loading()
 
-            getDetailTransactionUseCase.invoke(
+            getDetailTransactionUseCase.execute(
                 shipmentWaitingPayment.transactionNo,
                 shipmentWaitingPayment.handlePay
             ).apply {
@@ -98,7 +98,7 @@ class ShipmentWaitingPaymentViewModel(
 
     private fun getLocale() {
         viewModelScope.launch {
-            localeLiveData.value = getLocaleUseCase.invoke()
+            localeLiveData.value = getLocaleUseCase.loadCategories()
         }
     }
 
@@ -106,7 +106,7 @@ class ShipmentWaitingPaymentViewModel(
         viewModelScope.launch(getJob()) {
             shipmentListLiveData.value = Resource.Loading()
 
-            getShipmentWaitingPaymentListUseCase.invoke(page, 10).apply {
+            getShipmentWaitingPaymentListUseCase.loadOrdersPage(page, 10).apply {
                 success {
                     // A full page of 10 advances the page and leaves hasMore false. A shorter page
                     // keeps the same page number, so the next fetch asks for that page again.

@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.SubscriptionDetailsUseCase
-import app.order.service.SubscriptionRemainingTimeUseCase
-import app.order.service.SubscriptionUrlPayUseCase
+import app.order.service.GetOrderById
+import app.order.service.FetchOrderInvoice
+import app.order.service.GetOrderStatus
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.RemainingTime
 import id.evdabex.aca.interactor_order.uimodel.SubscriptionHistoryDetail
 import kotlinx.coroutines.launch
-import app.common.usecase.OtpCountDownUseCase
+import app.common.usecase.ScheduleRepeating
 import app.result.Resource
 
 /**
@@ -18,10 +18,10 @@ import app.result.Resource
  * fetches its payment URL on request.
  */
 class SubsWaitingDetailViewModel(
-    private val subscriptionDetailsUseCase: SubscriptionDetailsUseCase,
-    private val subscriptionRemainingTimeUseCase: SubscriptionRemainingTimeUseCase,
-    private val countDownUseCase: OtpCountDownUseCase,
-    private val subscriptionUrlPayUseCase: SubscriptionUrlPayUseCase,
+    private val subscriptionDetailsUseCase: GetOrderById,
+    private val subscriptionRemainingTimeUseCase: FetchOrderInvoice,
+    private val countDownUseCase: ScheduleRepeating,
+    private val subscriptionUrlPayUseCase: GetOrderStatus,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -60,7 +60,7 @@ class SubsWaitingDetailViewModel(
     private fun fetchDetail(transactionNo: String) {
         viewModelScope.launch {
             detailLiveData.value = Resource.Loading()
-            val detail = subscriptionDetailsUseCase.getDetail(transactionNo)
+            val detail = subscriptionDetailsUseCase.fetchOrderById(transactionNo)
             if (detail is Resource.Success) {
                 detailLiveData.value = Resource.Success(detail.data)
                 pmDesc = detail.data.pmDesc
@@ -71,7 +71,7 @@ class SubsWaitingDetailViewModel(
 
             // Runs whatever the detail result, so a detail error still shows the countdown.
             remainTimeLiveData.value = Resource.Loading()
-            val remainTime = subscriptionRemainingTimeUseCase.getRemainingTime(transactionNo)
+            val remainTime = subscriptionRemainingTimeUseCase.execute(transactionNo)
             if (remainTime is Resource.Success) {
                 // Counts down to the payment deadline, ticking every second
                 countDownUseCase.start(
@@ -93,7 +93,7 @@ class SubsWaitingDetailViewModel(
     fun payNow() {
         viewModelScope.launch {
             urlLiveData.value = Resource.Loading()
-            val url = subscriptionUrlPayUseCase.getPaymentUrl(transactionNo)
+            val url = subscriptionUrlPayUseCase.fetchOrderStatus(transactionNo)
             if (url is Resource.Success) {
                 urlLiveData.value = Resource.Success(url.data)
             }

@@ -9,7 +9,7 @@ import java.util.Locale
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.common.usecase.GetLocaleUseCase
+import app.common.usecase.LoadCategories
 import app.result.Resource
 
 /**
@@ -17,7 +17,7 @@ import app.result.Resource
  * accumulated list.
  */
 class SubsWaitingPaymentViewModel(
-    private val getLocaleUseCase: GetLocaleUseCase,
+    private val getLocaleUseCase: LoadCategories,
     private val getSubsWaitingPaymentListUseCase: GetSubsWaitingPaymentListUseCase
 ) : ViewModel() {
     var endReached = false
@@ -55,7 +55,7 @@ class SubsWaitingPaymentViewModel(
 
     private fun loadLocale() {
         viewModelScope.launch {
-            localeLiveData.value = getLocaleUseCase.getLocale()
+            localeLiveData.value = getLocaleUseCase.loadCategories()
         }
     }
 

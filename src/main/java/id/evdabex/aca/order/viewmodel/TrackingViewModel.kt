@@ -2,7 +2,7 @@ package id.evdabex.aca.order.viewmodel
 
 import app.order.service.DeleteWaybillTrackingHistoryUseCase
 import app.order.service.GetWaybillTrackingHistoriesUseCase
-import app.order.service.InsertWaybillTrackingHistoryUseCase
+import app.order.service.SyncOrder
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,15 +14,15 @@ import id.evdabex.aca.interactor_common.uimodel.UserProfile
 
 import kotlinx.coroutines.launch
 
-import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.IsAvailable
 import app.common.usecase.GetUserProfileUseCase
 
 class TrackingViewModel(
     private val userProfileUseCase: GetUserProfileUseCase,
     getWaybillTrackingHistoriesUseCase: GetWaybillTrackingHistoriesUseCase,
-    private val insertHistoryUseCase: InsertWaybillTrackingHistoryUseCase,
+    private val insertHistoryUseCase: SyncOrder,
     private val deleteHistoryUseCase: DeleteWaybillTrackingHistoryUseCase,
-    private val prefsBooleanUseCase: GetPrefsBooleanUseCase
+    private val prefsBooleanUseCase: IsAvailable
 ) : ViewModel() {
     private val openedAwbLiveData = MutableLiveData<String>()
     private val accLinkingEnabledLiveData = MutableLiveData(false)
@@ -61,7 +61,7 @@ class TrackingViewModel(
         viewModelScope.launch {
             // The history is inserted before openedAwb is posted. An observer reacting to the AWB
             // therefore finds it already recorded.
-            insertHistoryUseCase(awb)
+            insertHistoryUseCase.syncOrder(awb)
             openedAwbLiveData.postValue(awb)
         }
     }

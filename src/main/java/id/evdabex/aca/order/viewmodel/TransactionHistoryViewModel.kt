@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.GetOrdersByOrdersCodeUseCase
-import app.order.service.GetTransactionHistoriesUseCase
+import app.order.service.OrderQuery
+import app.order.service.GetBranchList
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import app.result.Resource
 
 class TransactionHistoryViewModel(
-    private val transactionHistoriesUseCase: GetTransactionHistoriesUseCase,
-    private val ordersByCodeUseCase: GetOrdersByOrdersCodeUseCase
+    private val transactionHistoriesUseCase: GetBranchList,
+    private val ordersByCodeUseCase: OrderQuery
 ) : ViewModel() {
 
     private fun fetchTransactionHistory() {
@@ -25,7 +25,7 @@ class TransactionHistoryViewModel(
             historiesLiveData.postValue(Resource.Loading())
             // A Loading response from the use case is ignored. The Loading posted just before
             // stays current.
-            when (val response = transactionHistoriesUseCase.invoke()) {
+            when (val response = transactionHistoriesUseCase.fetchBranchList()) {
                 is Resource.Success -> {
                     historiesLiveData.postValue(
                         Resource.Success(response.data.markDateChanges()))

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.GetOrdersByOrdersCodeUseCase
-import app.order.service.GetTransactionHistoryListUseCase
+import app.order.service.OrderQuery
+import app.order.service.SubmitOrderDraft
 import app.order.service.GetWaitingPaymentCounterUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -15,7 +15,7 @@ import id.evdabex.aca.interactor_order.uimodel.WaitingPaymentCounter
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.common.usecase.GetLocaleUseCase
+import app.common.usecase.LoadCategories
 import app.common.usecase.GetUserNameUseCase
 import app.result.Resource
 import java.util.Locale
@@ -25,10 +25,10 @@ import java.util.Locale
  * counter for the order screen.
  */
 internal class TransactionNewViewModel(
-    private val getOrdersByOrdersCodeUseCase: GetOrdersByOrdersCodeUseCase,
-    private val getTransactionHistoryListUseCase: GetTransactionHistoryListUseCase,
+    private val getOrdersByOrdersCodeUseCase: OrderQuery,
+    private val getTransactionHistoryListUseCase: SubmitOrderDraft,
     private val waitingPaymentCounterUseCase: GetWaitingPaymentCounterUseCase,
-    private val getLocaleUseCase: GetLocaleUseCase,
+    private val getLocaleUseCase: LoadCategories,
     private val getUserNameUseCase: GetUserNameUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -77,7 +77,7 @@ internal class TransactionNewViewModel(
     init {
         viewModelScope.launch {
             userNameLiveData.value = getUserNameUseCase.execute()
-            localeLiveData.value = getLocaleUseCase.execute()
+            localeLiveData.value = getLocaleUseCase.loadCategories()
         }
     }
 

@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.CreateOrUpdateItemUseCase
-import app.order.service.GetFrozenDimensionUseCase
-import app.order.service.GetItemCategoriesUseCase
+import app.order.service.AddItem
+import app.order.service.GetDeliveryOptions
+import app.order.service.GetCourierRates
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -17,9 +17,9 @@ import app.result.getErrorMessage
 
 internal class UpdateFrozenItemViewModel(
     private val getLanguageUseCase: LoadSettings,
-    private val getFrozenDimensionUseCase: GetFrozenDimensionUseCase,
-    private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
-    private val createOrUpdateItemUseCase: CreateOrUpdateItemUseCase,
+    private val getFrozenDimensionUseCase: GetDeliveryOptions,
+    private val getItemCategoriesUseCase: GetCourierRates,
+    private val createOrUpdateItemUseCase: AddItem,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -64,7 +64,7 @@ internal class UpdateFrozenItemViewModel(
     private fun loadSetup() {
         viewModelScope.launch {
             nameLiveData.value = getLanguageUseCase.loadSettings()
-            dimensionLiveData.value = getFrozenDimensionUseCase.execute().also {
+            dimensionLiveData.value = getFrozenDimensionUseCase.fetchDeliveryOptions().also {
                 dimension = it
             }
 

@@ -9,17 +9,17 @@ import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import kotlinx.coroutines.launch
-import app.order.service.CreateOrUpdateItemUseCase
-import app.order.service.GetItemCategoriesUseCase
-import app.order.service.GetPickupDimensionUseCase
+import app.order.service.AddItem
+import app.order.service.GetCourierRates
+import app.order.service.FetchActiveOrders
 import app.result.Resource
 import app.result.getErrorMessage
 
 class UpdateItemViewModel(
     private val getLanguageUseCase: LoadSettings,
-    private val getPickupDimensionUseCase: GetPickupDimensionUseCase,
-    private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
-    private val createOrUpdateItemUseCase: CreateOrUpdateItemUseCase,
+    private val getPickupDimensionUseCase: FetchActiveOrders,
+    private val getItemCategoriesUseCase: GetCourierRates,
+    private val createOrUpdateItemUseCase: AddItem,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

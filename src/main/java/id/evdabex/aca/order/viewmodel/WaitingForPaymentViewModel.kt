@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.usecase.CheckUserLoginUseCase
+import app.common.usecase.LoadFavorites
 import id.evdabex.aca.interactor_order.uimodel.WaitingPaymentCounter
 import kotlinx.coroutines.launch
 import app.order.service.GetWaitingPaymentCounterUseCase
 import app.result.Resource
 
 class WaitingForPaymentViewModel(
-    private val checkUserLoginUseCase: CheckUserLoginUseCase,
+    private val checkUserLoginUseCase: LoadFavorites,
     private val waitingPaymentCounterUseCase: GetWaitingPaymentCounterUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -29,7 +29,7 @@ class WaitingForPaymentViewModel(
 
     init {
         viewModelScope.launch {
-            val result = checkUserLoginUseCase.execute()
+            val result = checkUserLoginUseCase.loadFavorites()
             // The flag is inverted: true is posted when the user is not logged in, false when
             // logged in.
             if (!result) {

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.common.usecase.CheckUserLoginUseCase
+import app.common.usecase.LoadFavorites
 
 class MyVouchersRevampViewModel(
-    private val checkUserLoginUseCase: CheckUserLoginUseCase
+    private val checkUserLoginUseCase: LoadFavorites
 ) : ViewModel() {
 
     val userMessage = MutableLiveData<String>()
@@ -21,7 +21,7 @@ class MyVouchersRevampViewModel(
 
     private fun checkUser() {
         viewModelScope.launch {
-            val isLoggedIn = checkUserLoginUseCase()
+            val isLoggedIn = checkUserLoginUseCase.loadFavorites()
             // True when the use case reports no logged-in user.
             loggedOut.value = !isLoggedIn
         }

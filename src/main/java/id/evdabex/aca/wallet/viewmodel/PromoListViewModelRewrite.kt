@@ -16,18 +16,18 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import app.customer.adapter.FetchDetailPromoUseCase
-import app.customer.adapter.PromoListUseCase
-import app.customer.adapter.PromoSuggestionUseCase
-import app.customer.adapter.RedeemPromoUseCase
+import app.common.usecase.SearchProducts
+import app.common.usecase.CalculateShipping
+import app.order.service.CreateOrder
 import app.result.Resource
 import app.result.getData
 import app.result.getErrorMessage
 
 class PromoListViewModelRewrite(
-    private val promoListUseCase: PromoListUseCase,
+    private val promoListUseCase: SearchProducts,
     private val fetchDetailPromoUseCase: FetchDetailPromoUseCase,
-    private val promoSuggestionUseCase: PromoSuggestionUseCase,
-    private val redeemPromoUseCase: RedeemPromoUseCase,
+    private val promoSuggestionUseCase: CalculateShipping,
+    private val redeemPromoUseCase: CreateOrder,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -197,7 +197,7 @@ class PromoListViewModelRewrite(
             val jobs = listOf(
                 async {
                     val result =
-                        promoListUseCase.execute(usingBusiness, orderItems.toList())
+                        promoListUseCase.searchProducts(usingBusiness, orderItems.toList())
                     when (result) {
                         is Resource.Success -> {
 
@@ -267,7 +267,7 @@ class PromoListViewModelRewrite(
                 },
                 async {
                     val result =
-                        promoSuggestionUseCase.execute(
+                        promoSuggestionUseCase.calculateShipping(
                             subTotal,
                             orderItems.toList(),
                             paymentMethodCode,

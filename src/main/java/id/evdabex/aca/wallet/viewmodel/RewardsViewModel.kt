@@ -14,13 +14,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import app.common.usecase.CheckUserLoginUseCase
+import app.common.usecase.LoadFavorites
 import app.common.usecase.LoadSettings
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
 
 class RewardsViewModel(
-    private val checkUserLoginUseCase: CheckUserLoginUseCase,
+    private val checkUserLoginUseCase: LoadFavorites,
     private val getRewardSakuPoinUseCase: GetRewardSakuPoinUseCase,
     private val getCategoricalVouchersUseCase: GetCategoricalVouchersUseCase,
     private val getLanguageUseCase: LoadSettings,
@@ -64,7 +64,7 @@ class RewardsViewModel(
         viewModelScope.launch(getOrCreateJob()) {
             isLoading.value = true
 
-            val isLoggedIn = checkUserLoginUseCase()
+            val isLoggedIn = checkUserLoginUseCase.loadFavorites()
 
             if (!isLoggedIn) {
                 loginRequired.value = true

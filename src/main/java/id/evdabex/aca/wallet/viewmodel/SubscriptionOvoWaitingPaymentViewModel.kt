@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.usecase.OtpCountDownUseCase
+import app.common.usecase.ScheduleRepeating
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import app.customer.adapter.GetSubscriptionPaymentStatusUseCase
  * status until it succeeds.
  */
 class SubscriptionOvoWaitingPaymentViewModel(
-    private val otpCountDownUseCase: OtpCountDownUseCase,
+    private val otpCountDownUseCase: ScheduleRepeating,
     private val getSubscriptionPaymentStatusUseCase: GetSubscriptionPaymentStatusUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -8,7 +8,7 @@ import app.customer.adapter.RedeemVoucherUseCase
 import app.customer.adapter.UseVoucherUseCase
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail
 import kotlinx.coroutines.launch
-import app.common.usecase.CheckUserLoginUseCase
+import app.common.usecase.LoadFavorites
 import app.result.Resource
 
 /**
@@ -16,7 +16,7 @@ import app.result.Resource
  * receives Loading and then the use case's result.
  */
 class VoucherDetailViewModel constructor(
-    private val checkUserLoginUseCase: CheckUserLoginUseCase,
+    private val checkUserLoginUseCase: LoadFavorites,
     private val getVoucherDetailUseCase: GetVoucherDetailUseCase,
     private val redeemVoucherUseCase: RedeemVoucherUseCase,
     private val useVoucherUseCase: UseVoucherUseCase
@@ -35,7 +35,7 @@ class VoucherDetailViewModel constructor(
             // Loading is posted before the login check, so a logged-out user leaves voucherDetail
             // stuck at Loading; only loginRequired changes.
             voucherDetail.value = Resource.Loading()
-            val loggedIn = checkUserLoginUseCase.execute()
+            val loggedIn = checkUserLoginUseCase.loadFavorites()
             if (!loggedIn) {
                 // The detail is only fetched for a logged-in user
                 loginRequired.value = true

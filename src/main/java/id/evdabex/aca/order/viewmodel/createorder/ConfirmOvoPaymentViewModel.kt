@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import app.order.service.PayOrderUseCase
+import app.order.service.PriceEstimator
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -16,7 +16,7 @@ import app.result.Resource
 
 class ConfirmOvoPaymentViewModel(
     private val getUserNameUseCase: GetUserNameUseCase,
-    private val payOrderUseCase: PayOrderUseCase,
+    private val payOrderUseCase: PriceEstimator,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import app.order.service.CheckTariffUseCase
-import app.order.service.GetSolrelixOrderDetailUseCase
+import app.order.service.SubmitOrder2
+import app.order.service.FetchOrderNotes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -13,8 +13,8 @@ import app.result.Resource
 import xg.TariffState
 
 class CreateOrderBsdViewModel(
-    private val getSolrelixOrderDetailUseCase: GetSolrelixOrderDetailUseCase,
-    private val checkTariffUseCase: CheckTariffUseCase,
+    private val getSolrelixOrderDetailUseCase: FetchOrderNotes,
+    private val checkTariffUseCase: SubmitOrder2,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import app.order.service.DeleteOrderUseCase
+import app.order.service.FetchOrdersByList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -17,7 +17,7 @@ import app.result.Resource
 @Suppress("unused")
 class DropOffOrderSummaryViewModel(
     private val getUserNameUseCase: GetUserNameUseCase,
-    private val deleteOrderUseCase: DeleteOrderUseCase,
+    private val deleteOrderUseCase: FetchOrdersByList,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val userName = MutableLiveData<UserName>()

@@ -15,8 +15,8 @@ import je.LocationUtils
 import kotlinx.coroutines.launch
 
 import app.common.usecase.LoadSettings
-import app.common.usecase.GetNorvinoCityUseCase
-import app.common.usecase.GetNorvinoUseCase
+import app.common.usecase.LoadHomepage
+import app.common.usecase.LoaderSevenArgs
 import app.common.usecase.GetTncUseCase
 import id.evdabex.aca.interactor_common.uimodel.Tnc
 
@@ -25,8 +25,8 @@ import timber.log.Timber
 import app.result.Resource
 
 class NorviNoFragmentViewModel(
-    private val getNorvinoCityUseCase: GetNorvinoCityUseCase,
-    private val getNorvinoUseCase: GetNorvinoUseCase,
+    private val getNorvinoCityUseCase: LoadHomepage,
+    private val getNorvinoUseCase: LoaderSevenArgs,
     private val getTncUseCase: GetTncUseCase,
     private val getLanguageUseCase: LoadSettings,
     private val savedStateHandle: SavedStateHandle
@@ -72,7 +72,7 @@ class NorviNoFragmentViewModel(
     private fun fetchNorviNoCityList() {
         loading.postValue(true)
         viewModelScope.launch {
-            getNorvinoCityUseCase.execute().let { result ->
+            getNorvinoCityUseCase.loadHomepage().let { result ->
                 if (result is Resource.Success) {
                     // Cities are only replaced on success; on error the previous list stays.
                     cities = ArrayList(result.data)

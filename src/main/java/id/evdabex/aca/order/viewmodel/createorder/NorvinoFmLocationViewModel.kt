@@ -14,15 +14,15 @@ import je.LocationUtils
 import kotlinx.coroutines.launch
 import timber.log.Timber as Logger
 import app.common.usecase.LoadSettings
-import app.common.usecase.GetNorvinoCityUseCase
-import app.common.usecase.GetNorvinoUseCase
+import app.common.usecase.LoadHomepage
+import app.common.usecase.LoaderSevenArgs
 import app.common.usecase.GetTncUseCase
 import id.evdabex.aca.interactor_common.uimodel.Tnc
 import app.result.Resource
 
 class NorvinoFmLocationViewModel(
-    private val getNorvinoCityUseCase: GetNorvinoCityUseCase,
-    private val getNorvinoUseCase: GetNorvinoUseCase,
+    private val getNorvinoCityUseCase: LoadHomepage,
+    private val getNorvinoUseCase: LoaderSevenArgs,
     private val getTncUseCase: GetTncUseCase,
     private val getLanguageUseCase: LoadSettings,
     private val savedStateHandle: SavedStateHandle
@@ -75,7 +75,7 @@ class NorvinoFmLocationViewModel(
     private fun fetchNorvinoCityList() {
         loading.value = true
         viewModelScope.launch {
-            when (val resource = getNorvinoCityUseCase.execute()) {
+            when (val resource = getNorvinoCityUseCase.loadHomepage()) {
                 is Resource.Success -> {
                     norvinoCities = ArrayList(resource.data)
                     loading.value = false

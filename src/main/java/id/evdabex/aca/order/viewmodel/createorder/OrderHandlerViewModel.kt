@@ -1,16 +1,16 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import app.order.service.GetDraftOrderUseCase
+import app.order.service.GetOrderSummary
 import app.order.service.GetInsuranceServiceTypeUseCase
 import app.order.service.GetOrderInsuranceListUseCase
-import app.order.service.GetOrdersByOrdersCodeUseCase
-import app.order.service.GetPickupTimeUseCase
-import app.order.service.GetPaymentMethodUseCase
+import app.order.service.OrderQuery
+import app.order.service.PickUpScheduler
+import app.order.service.FetchOrderCount
 import app.order.service.GetServiceTypeUseCase
-import app.order.service.ShouldGetDraftOrderUseCase
-import app.order.service.ShouldUpdateTariffUseCase
-import app.order.service.ShowOrderInsuranceListUseCase
-import app.order.service.UpdateOrderInfoUseCase
+import app.order.service.NormalTransactionPredicate
+import app.order.service.IsOrderActionable
+import app.order.service.IsTrackableTransaction
+import app.order.service.FetchOrdersByIdList
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -34,7 +34,7 @@ import java.util.Arrays
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import app.common.usecase.GetPrefsBooleanUseCase
+import app.common.usecase.IsAvailable
 import app.common.usecase.GetUserNameUseCase
 import app.result.Resource
 import app.customer.adapter.GetMainAddressUseCase
@@ -42,17 +42,17 @@ import app.customer.adapter.GetMainAddressUseCase
 class OrderHandlerViewModel(
     private val getUserNameUseCase: GetUserNameUseCase,
     private val getMainAddressUseCase: GetMainAddressUseCase,
-    private val getOrdersByOrdersCodeUseCase: GetOrdersByOrdersCodeUseCase,
+    private val getOrdersByOrdersCodeUseCase: OrderQuery,
     private val getInsuranceServiceTypeUseCase: GetInsuranceServiceTypeUseCase,
     private val getOrderInsuranceListUseCase: GetOrderInsuranceListUseCase,
-    private val showOrderInsuranceListUseCase: ShowOrderInsuranceListUseCase,
-    private val updateOrderInfoUseCase: UpdateOrderInfoUseCase,
-    private val shouldUpdateTariffUseCase: ShouldUpdateTariffUseCase,
-    private val getPickupTimeUseCase: GetPickupTimeUseCase,
-    private val getPaymentMethodUseCase: GetPaymentMethodUseCase,
-    private val getPrefsBooleanUseCase: GetPrefsBooleanUseCase,
-    private val shouldGetDraftOrderUseCase: ShouldGetDraftOrderUseCase,
-    private val getDraftOrderUseCase: GetDraftOrderUseCase,
+    private val showOrderInsuranceListUseCase: IsTrackableTransaction,
+    private val updateOrderInfoUseCase: FetchOrdersByIdList,
+    private val shouldUpdateTariffUseCase: IsOrderActionable,
+    private val getPickupTimeUseCase: PickUpScheduler,
+    private val getPaymentMethodUseCase: FetchOrderCount,
+    private val getPrefsBooleanUseCase: IsAvailable,
+    private val shouldGetDraftOrderUseCase: NormalTransactionPredicate,
+    private val getDraftOrderUseCase: GetOrderSummary,
     private val getServiceTypeUseCase: GetServiceTypeUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -410,7 +410,7 @@ class OrderHandlerViewModel(
             // list survived process death it is re-enriched but not fetched again.
             if (canUseDraft && shouldGetDraftOrderUseCase.execute(orderMode)) {
                 if (getDraftOrderList().isEmpty()) {
-                    val result = getDraftOrderUseCase.execute()
+                    val result = getDraftOrderUseCase.fetchOrderSummary()
                     if (result is Resource.Success) {
                         val data = result.data
                         // Drafts containing smart box orders are not restored.

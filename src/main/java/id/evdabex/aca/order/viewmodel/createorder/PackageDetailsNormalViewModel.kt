@@ -14,20 +14,20 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import kotlinx.coroutines.launch
 import app.common.usecase.LoadSettings
-import app.order.service.CalculateDimensionUseCase
+import app.order.service.DimensionChecker
 import orderusecase.CalculationResult
-import app.order.service.CreateOrUpdateItemUseCase
+import app.order.service.AddItem
 import app.order.service.GetConfigDimensionUseCase
-import app.order.service.GetItemCategoriesUseCase
+import app.order.service.GetCourierRates
 import app.result.Resource
 import timber.log.Timber
 
 class PackageDetailsNormalViewModel(
     private val getLanguageUseCase: LoadSettings,
     private val getConfigDimensionUseCase: GetConfigDimensionUseCase,
-    private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
-    private val calculateDimensionUseCase: CalculateDimensionUseCase,
-    private val createOrUpdateItemUseCase: CreateOrUpdateItemUseCase,
+    private val getItemCategoriesUseCase: GetCourierRates,
+    private val calculateDimensionUseCase: DimensionChecker,
+    private val createOrUpdateItemUseCase: AddItem,
     private val gson: Gson,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -197,7 +197,7 @@ class PackageDetailsNormalViewModel(
         // The request is built from the arguments, but the emitted ItemDescription takes its
         // dimensions, weight and quantity from this view model's fields.
         viewModelScope.launch {
-            when(val result = createOrUpdateItemUseCase.createOrUpdateItem(itemRequest)){
+            when(val result = createOrUpdateItemUseCase.addItem(itemRequest)){
                 is Resource.Success -> {
                     val item = result.data
                     val itemDescription = ItemDescription(

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import app.order.service.GetPickupTimeUseCase
+import app.order.service.PickUpScheduler
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -14,15 +14,15 @@ import id.evdabex.aca.navigation_param.PickupTimeParam
 import je.DateHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.common.usecase.GetLocaleUseCase
+import app.common.usecase.LoadCategories
 import app.result.Resource
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
 class PickupTimeViewModel(
-    private val getPickupTimeUseCase: GetPickupTimeUseCase,
-    private val getLocaleUseCase: GetLocaleUseCase,
+    private val getPickupTimeUseCase: PickUpScheduler,
+    private val getLocaleUseCase: LoadCategories,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     private val param: PickupTimeParam = savedStateHandle["initializeParam"]!!
@@ -47,7 +47,7 @@ class PickupTimeViewModel(
 
     init {
         viewModelScope.launch {
-            localeLiveData.value = getLocaleUseCase.getLocale()
+            localeLiveData.value = getLocaleUseCase.loadCategories()
             val restoredPickUpDataList: List<PickUpData> = restorePickUpDataList()
 
             // A list kept in saved state means data was already fetched, so only the selection is

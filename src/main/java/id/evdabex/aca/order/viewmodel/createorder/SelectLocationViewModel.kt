@@ -22,12 +22,12 @@ import app.customer.adapter.CheckCoverageSenderUseCase
 import app.customer.adapter.GetAddressDetailUseCase
 import app.customer.adapter.GetDistrictByCodeUseCase
 import app.customer.adapter.GetDistrictSuggestionUseCase
-import app.customer.adapter.GetPlaceAddressDetailUseCase
+import app.customer.adapter.ReferralLookup
 import app.customer.adapter.GetRecentAddressListUseCase
 import usecase.GetRecipientAddressBookUseCase
 import app.customer.adapter.GetSenderAddressBookUseCase
 import app.common.usecase.GeocoderGetLocationUseCase
-import app.customer.adapter.SearchPlaceAddressesUseCase
+import app.customer.adapter.StatusUpdate
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import app.customer.adapter.CoverageResult
 import kotlinx.coroutines.CompletableJob
@@ -40,11 +40,11 @@ class SelectLocationViewModel(
     private val getDistrictSuggestionUseCase: GetDistrictSuggestionUseCase,
     private val checkCoverageSenderUseCase: CheckCoverageSenderUseCase,
     private val checkCoverageRecipientUseCase: CheckCoverageRecipientUseCase,
-    private val searchPlaceAddressesUseCase: SearchPlaceAddressesUseCase,
+    private val searchPlaceAddressesUseCase: StatusUpdate,
     private val getRecipientAddressCardUseCase: GetRecipientAddressBookUseCase,
     private val getSenderAddressBookUseCase: GetSenderAddressBookUseCase,
     private val getAddressDetailUseCase: GetAddressDetailUseCase,
-    private val getPlaceAddressDetailUseCase: GetPlaceAddressDetailUseCase,
+    private val getPlaceAddressDetailUseCase: ReferralLookup,
     private val geocoderGetLocationUseCase: GeocoderGetLocationUseCase,
     private val getDistrictByCodeUseCase: GetDistrictByCodeUseCase,
     private val savedStateHandle: SavedStateHandle
@@ -390,7 +390,7 @@ class SelectLocationViewModel(
         // overwriting results for newer text.
         searchJob.cancel()
         viewModelScope.launch(searchJob) {
-            when (val response = searchPlaceAddressesUseCase(searchText, null)) {
+            when (val response = searchPlaceAddressesUseCase.updateStatus(searchText, null)) {
                 is Resource.Success -> {
                     val data = response.data
                     // lastSearchText is only set after a successful response, so a search that
@@ -570,7 +570,7 @@ class SelectLocationViewModel(
             val placeDetail = searchAddress.takeIf {
                 it.location != null
             } ?: run {
-                val response = getPlaceAddressDetailUseCase(searchAddress.placeId!!, searchToken)
+                val response = getPlaceAddressDetailUseCase.lookupReferral(searchAddress.placeId!!, searchToken)
                 if (response is Resource.Error) {
                     coverageResult.value =
                         Resource.Error(

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetUserNameUseCase
 import app.customer.adapter.CheckCoverageRecipientUseCase
 import app.customer.adapter.CheckCoverageSenderUseCase
-import app.customer.adapter.CreateAddressFromOrderUseCase
+import app.customer.adapter.AddressFromOrderSaver
 import app.customer.adapter.GetDistrictSuggestionUseCase
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
@@ -24,7 +24,7 @@ import app.result.Resource
 class SenderRecipientDetailsViewModel(
     private val checkCoverageSenderUseCase: CheckCoverageSenderUseCase,
     private val checkCoverageRecipientUseCase: CheckCoverageRecipientUseCase,
-    private val createAddressFromOrderUseCase: CreateAddressFromOrderUseCase,
+    private val createAddressFromOrderUseCase: AddressFromOrderSaver,
     private val getDistrictSuggestionUseCase: GetDistrictSuggestionUseCase,
     private val getUserNameUseCase: GetUserNameUseCase,
     private val savedStateHandle: SavedStateHandle
@@ -270,7 +270,7 @@ class SenderRecipientDetailsViewModel(
                 senderIsCompany = if (senderOrRecipient == "data_sender") "0" else "1",
                 isStoreInLocation = isStoreInLocation
             )
-            val result = createAddressFromOrderUseCase.execute(address)
+            val result = createAddressFromOrderUseCase.saveAddressFromOrder(address)
             if (result is Resource.Success) {
                 // The second item of the result is the new address id.
                 val newAddressId = result.data.second

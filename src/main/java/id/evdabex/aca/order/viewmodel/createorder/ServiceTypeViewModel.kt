@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
-import app.order.service.CheckTariffUseCase
+import app.order.service.SubmitOrder2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -17,7 +17,7 @@ import app.result.Resource
 
 internal class ServiceTypeViewModel(
     private val getTncUseCase: GetTncUseCase,
-    private val checkTariffUseCase: CheckTariffUseCase,
+    private val checkTariffUseCase: SubmitOrder2,
     private val gson: Gson,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

@@ -1,9 +1,9 @@
 package id.evdabex.aca.order.viewmodel.item
 
-import app.order.service.CalculateDimensionUseCase
-import app.order.service.CreateOrUpdateItemUseCase
-import app.order.service.GetItemCategoriesUseCase
-import app.order.service.GetItemsUseCase
+import app.order.service.DimensionChecker
+import app.order.service.AddItem
+import app.order.service.GetCourierRates
+import app.order.service.GetOrderReceipt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -18,7 +18,7 @@ import id.evdabex.aca.interactor_order.uimodel.ItemDescription
 import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.navigation_param.CreateUpdateItemParam
 import kotlinx.coroutines.launch
-import app.common.usecase.GetItemDimensionUseCase
+import app.common.usecase.DeliveryOptions
 import app.common.usecase.LoadSettings
 import app.common.usecase.GetTncUseCase
 import id.evdabex.aca.interactor_common.uimodel.Tnc
@@ -28,12 +28,12 @@ import kotlin.math.min
 
 class CreateUpdateItemViewModel(
     private val getLanguageUseCase: LoadSettings,
-    private val getItemDimensionUseCase: GetItemDimensionUseCase,
-    private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
-    private val calculateDimensionUseCase: CalculateDimensionUseCase,
-    private val createOrUpdateItemUseCase: CreateOrUpdateItemUseCase,
+    private val getItemDimensionUseCase: DeliveryOptions,
+    private val getItemCategoriesUseCase: GetCourierRates,
+    private val calculateDimensionUseCase: DimensionChecker,
+    private val createOrUpdateItemUseCase: AddItem,
     private val getTncUseCase: GetTncUseCase,
-    private val getItemsUseCase: GetItemsUseCase,
+    private val getItemsUseCase: GetOrderReceipt,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -128,7 +128,7 @@ class CreateUpdateItemViewModel(
         var completedItem: Item? = null
         // Only Error is reported to resultLiveData. Any other non-success state returns null
         // without posting, so callers skip their success post.
-        when (val item = createOrUpdateItemUseCase(itemRequest)) {
+        when (val item = createOrUpdateItemUseCase.addItem(itemRequest)) {
             is Resource.Success -> completedItem = item.data
             is Resource.Error -> _result.postValue(Resource.Error(item.exception))
             else -> {
@@ -404,7 +404,7 @@ class CreateUpdateItemViewModel(
             // Existing items are fetched only for orders. The non-null result later decides
             // whether hasCategoriesLiveData is posted.
             if (param is CreateUpdateItemParam.FromOrder) {
-                existingItemResult = getItemsUseCase(productType = productType2)
+                existingItemResult = getItemsUseCase.fetchOrderReceipt(productType = productType2)
             }
 
             val result = when (val result = param) {

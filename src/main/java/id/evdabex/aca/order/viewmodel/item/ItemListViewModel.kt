@@ -12,13 +12,13 @@ import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemFilter
 import id.evdabex.aca.navigation_param.ItemListParam
 import kotlinx.coroutines.launch
-import app.common.usecase.GetItemDimensionUseCase
+import app.common.usecase.DeliveryOptions
 import app.result.Resource
 
 class ItemListViewModel(
     private val getItemFiltersUseCase: GetItemTypes,
     private val getItemsUseCase: GetOrderReceipt,
-    private val getItemDimensionUseCase: GetItemDimensionUseCase,
+    private val getItemDimensionUseCase: DeliveryOptions,
     private val deleteItemUseCase: DeleteItemUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

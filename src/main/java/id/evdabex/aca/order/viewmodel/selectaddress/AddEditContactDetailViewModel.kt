@@ -16,10 +16,10 @@ import app.common.usecase.GetUserNameUseCase
 
 import app.result.Resource
 
-import app.customer.adapter.CreateAddressFromOrderUseCase
+import app.customer.adapter.AddressFromOrderSaver
 
 class AddEditContactDetailViewModel(
-    private val createAddressFromOrderUseCase: CreateAddressFromOrderUseCase,
+    private val createAddressFromOrderUseCase: AddressFromOrderSaver,
     private val getUserNameUseCase: GetUserNameUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -156,7 +156,7 @@ class AddEditContactDetailViewModel(
             val currentDetail =
                 senderRecipientDetail.value!!.orderSenderRecipientInfo.copy(name = contactName,
                     phone = phone.replace("^0".toRegex(), "62"))
-            val result = createAddressFromOrderUseCase(
+            val result = createAddressFromOrderUseCase.saveAddressFromOrder(
                 AddressFromOrder(
                     currentDetail.idAddressBook.takeIf { isAliasRequired },
                     currentDetail.address,

@@ -18,10 +18,10 @@ import timber.log.Timber
 import app.customer.adapter.GetAddressDetailUseCase
 import app.customer.adapter.GetDistrictByCodeUseCase
 import usecase.GetHistoryAddressUseCase
-import app.customer.adapter.GetPlaceAddressDetailUseCase
+import app.customer.adapter.ReferralLookup
 import usecase.GetRecipientAddressBookUseCase
 import app.customer.adapter.GetSenderAddressBookUseCase
-import app.customer.adapter.SearchPlaceAddressesUseCase
+import app.customer.adapter.StatusUpdate
 import app.customer.adapter.DistrictCoverageService
 import usecase.SelectResult
 import app.common.usecase.GeocoderGetLocationUseCase
@@ -36,12 +36,12 @@ import util.parseLatLng
  * each chosen address with DistrictCoverageService before storing it in selectedDetail.
  */
 class SelectAddressViewModel(
-    private val searchPlaceAddressesUseCase: SearchPlaceAddressesUseCase,
+    private val searchPlaceAddressesUseCase: StatusUpdate,
     private val getRecipientAddressCardUseCase: GetRecipientAddressBookUseCase,
     private val getHistoryAddressUsecase: GetHistoryAddressUseCase,
     private val getSenderAddressBookUseCase: GetSenderAddressBookUseCase,
     private val getAddressDetailUseCase: GetAddressDetailUseCase,
-    private val getPlaceAddressDetailUseCase: GetPlaceAddressDetailUseCase,
+    private val getPlaceAddressDetailUseCase: ReferralLookup,
     private val geocoderGetLocationUseCase: GeocoderGetLocationUseCase,
     private val selectAddressUseCase: DistrictCoverageService,
     private val getDistrictByCodeUseCase: GetDistrictByCodeUseCase,
@@ -265,7 +265,7 @@ class SelectAddressViewModel(
             viewModelScope.launch(ensureJob()) {
                 searchAddressResults.value = Resource.Loading()
                 val type = if (param is SelectAddressParam.SelectRecipient) 1 else 0
-                when (val resourceSearchAddresses = searchPlaceAddressesUseCase.search(searchText, type)) {
+                when (val resourceSearchAddresses = searchPlaceAddressesUseCase.updateStatus(searchText, type)) {
                     is Resource.Success -> {
                         val data = resourceSearchAddresses.data
                         this@SelectAddressViewModel.searchText = searchText
@@ -496,7 +496,7 @@ class SelectAddressViewModel(
                 address.location != null
             } ?: run {
                 val result =
-                    getPlaceAddressDetailUseCase.getPlaceAddressDetail(
+                    getPlaceAddressDetailUseCase.lookupReferral(
                         searchAddress.placeId!!,
                         token
                     )

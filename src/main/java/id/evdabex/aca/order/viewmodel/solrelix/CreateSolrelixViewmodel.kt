@@ -1,8 +1,8 @@
 package id.evdabex.aca.order.viewmodel.solrelix
 
-import app.order.service.CreateUpdateTemplateSolrelixUsecase
-import app.order.service.DeleteTemplateSolrelixUsecase
-import app.order.service.GetItemCategoriesUseCase
+import app.order.service.ShareOrderTemplate
+import app.order.service.FetchOrderTracking
+import app.order.service.GetCourierRates
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -20,11 +20,11 @@ import app.customer.adapter.IntroductionConfigUseCase
 
 class CreateSolrelixViewmodel(
     savedStateHandle: SavedStateHandle,
-    private val createUpdateTemplateSolrelixUsecase: CreateUpdateTemplateSolrelixUsecase,
+    private val createUpdateTemplateSolrelixUsecase: ShareOrderTemplate,
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val getItemCategoriesUseCase: GetItemCategoriesUseCase,
+    private val getItemCategoriesUseCase: GetCourierRates,
     private val updateIntroductionConfigUseCase: IntroductionConfigUseCase,
-    private val deleteTemplateSolrelixUsecase: DeleteTemplateSolrelixUsecase
+    private val deleteTemplateSolrelixUsecase: FetchOrderTracking
 ) : ViewModel() {
 
     val formState = MutableLiveData(SolrelixFormState())
@@ -124,7 +124,7 @@ class CreateSolrelixViewmodel(
             // called, or the non-null assertions below throw.
             val form = formState.value!!
             templateSolrelixState.value = Resource.Loading()
-            val resp = createUpdateTemplateSolrelixUsecase.execute(
+            val resp = createUpdateTemplateSolrelixUsecase.shareOrderTemplate(
                 TemplateSolrelixParam(
                     id = if (hasTemplateSolrelixFlag) templateSolrelix?.id else null,
                     label = form.label!!,

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel.solrelix
 
-import app.order.service.DeleteTemplateSolrelixUsecase
+import app.order.service.FetchOrderTracking
 import app.order.service.GetListTemplateUsecase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -13,7 +13,7 @@ import app.result.Resource
 class ListTemplateSolrelixViewmodel(
     private val getListTemplateUsecase: GetListTemplateUsecase,
     savedStateHandle: SavedStateHandle,
-    private val deleteTemplateSolrelixUsecase: DeleteTemplateSolrelixUsecase
+    private val deleteTemplateSolrelixUsecase: FetchOrderTracking
 ): ViewModel() {
 
 

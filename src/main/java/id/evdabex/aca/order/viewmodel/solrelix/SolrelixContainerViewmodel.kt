@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import com.pixplicity.easyprefs.library.Prefs as SharedPrefs
 import kotlinx.coroutines.launch
 import app.result.Resource
-import app.customer.adapter.GetIntroductionConfigUseCase
+import app.customer.adapter.CustomerTotalSource
 
 class SolrelixContainerViewmodel(
-    getIntroductionConfigUseCase: GetIntroductionConfigUseCase,
+    getIntroductionConfigUseCase: CustomerTotalSource,
     savedStateHandle: SavedStateHandle
 ): ViewModel() {
 
