@@ -116,7 +116,7 @@ public abstract class CustomerMapperKt {
 
             // Fields not present in UserRemote are passed as null or false. The auth token comes
             // from the response.
-            return new User(userRemote.getId(), userRemote.getPhoneNo(), userRemote.getAuthToken(), (String) null, userRemote.getName(), userRemote.getGender(), userRemote.getEmail(), userRemote.getAddress(), userRemote.getBirthday(), userRemote.getUserId(), userRemote.getReferralCode(), (String) null, false, false, (String) null, 30728, (DefaultConstructorMarker) null);
+            return new User(userRemote.getId(), userRemote.getPhoneNo(), userRemote.getAuthToken(), "", userRemote.getName(), userRemote.getGender(), userRemote.getEmail(), userRemote.getAddress(), userRemote.getBirthday(), userRemote.getUserId(), userRemote.getReferralCode(), "", false, false, "");
 
     }
 
@@ -140,7 +140,7 @@ public abstract class CustomerMapperKt {
 
             for (FaqDetailRemote faqDetailRemote : details) {
                 FaqDetailRemote detail = faqDetailRemote;
-                Faq faqItem = new Faq(it.getCategory(), detail.getQuestion(), detail.getAnswer(), false, 8, (DefaultConstructorMarker) null);
+                Faq faqItem = new Faq(it.getCategory(), detail.getQuestion(), detail.getAnswer(), false);
 
                     headerFaqs.add(faqItem);
             }
@@ -167,7 +167,7 @@ public abstract class CustomerMapperKt {
     public static final ContactUsTicketDetail toContactUsTicketDetail(ContactUsTicketDetailRemote contactUsTicketDetailRemote, String date, String title) {
 
             // The date and title are supplied by the caller, not read from the ticket.
-            return new ContactUsTicketDetail(contactUsTicketDetailRemote.getTicketNo(), contactUsTicketDetailRemote.getContextTitle(), contactUsTicketDetailRemote.getCustomerName(), contactUsTicketDetailRemote.getStatusTicket(), contactUsTicketDetailRemote.getWaybill(), date, contactUsTicketDetailRemote.getPhoneNo(), title, false, 256, (DefaultConstructorMarker) null);
+            return new ContactUsTicketDetail(contactUsTicketDetailRemote.getTicketNo(), contactUsTicketDetailRemote.getContextTitle(), contactUsTicketDetailRemote.getCustomerName(), contactUsTicketDetailRemote.getStatusTicket(), contactUsTicketDetailRemote.getWaybill(), date, contactUsTicketDetailRemote.getPhoneNo(), title, false);
 
     }
 
@@ -289,7 +289,7 @@ public abstract class CustomerMapperKt {
 
             // The id falls back to "" and the address type falls back to "0". Several fields not
             // supplied by the remote model are passed as null.
-            return new Address(addressId, addressRemote.getAddress(), addressRemote.getAlias(), addressRemote.getCoordinate(), addressRemote.isMainAddress(), (String) null, addressRemote.getName(), addressRemote.getNotes(), addressRemote.getPhone(), addressRemote.getPostalCode(), addressRemote.getProvince(), addressRemote.getProvinceCode(), addressRemote.getCity(), addressRemote.getCityCode(), addressRemote.getDistrict(), addressRemote.getDistrictCode(), (String) null, (String) null, addressRemote.getAddressType() != null ? addressRemote.getAddressType() : "0", (String) null, 720928, (DefaultConstructorMarker) null);
+            return new Address(addressId, addressRemote.getAddress(), addressRemote.getAlias(), addressRemote.getCoordinate(), addressRemote.isMainAddress(), "", addressRemote.getName(), addressRemote.getNotes(), addressRemote.getPhone(), addressRemote.getPostalCode(), addressRemote.getProvince(), addressRemote.getProvinceCode(), addressRemote.getCity(), addressRemote.getCityCode(), addressRemote.getDistrict(), addressRemote.getDistrictCode(), "", "", addressRemote.getAddressType() != null ? addressRemote.getAddressType() : "0", "");
     }
 
 
@@ -345,7 +345,7 @@ public abstract class CustomerMapperKt {
 
             // The first argument is passed as 0 rather than taken from the remote model. Every
             // missing string field becomes "" so the Ecommerce model never holds null text.
-            return new Ecommerce(0, ecommerceRemote.getCodeEcommerce() != null ? ecommerceRemote.getCodeEcommerce() : "", ecommerceRemote.getIdEcommerce() != null ? ecommerceRemote.getIdEcommerce() : "", ecommerceRemote.getNameEcommerce() != null ? ecommerceRemote.getNameEcommerce() : "", isCheck, ecommerceRemote.getIcon() != null ? ecommerceRemote.getIcon() : "", 1, (DefaultConstructorMarker) null);
+            return new Ecommerce(0, ecommerceRemote.getCodeEcommerce() != null ? ecommerceRemote.getCodeEcommerce() : "", ecommerceRemote.getIdEcommerce() != null ? ecommerceRemote.getIdEcommerce() : "", ecommerceRemote.getNameEcommerce() != null ? ecommerceRemote.getNameEcommerce() : "", isCheck, ecommerceRemote.getIcon() != null ? ecommerceRemote.getIcon() : "");
 
     }
 
@@ -554,7 +554,7 @@ public abstract class CustomerMapperKt {
 
     public static final RecentAddress toRecentAddress(RecentAddressRemote recentAddressRecentAddressRemote) {
 
-            long id = recentAddressRecentAddressRemote.getId();
+            String id = recentAddressRecentAddressRemote.getId();
             String address = recentAddressRecentAddressRemote.getAddress();
             String notes = recentAddressRecentAddressRemote.getNotes();
             String province = recentAddressRecentAddressRemote.getProvince();

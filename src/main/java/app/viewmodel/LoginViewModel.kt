@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.crash.CrashLogger
+import logging.CrashLogger
 import app.result.Resource
 import app.common.usecase.IsAvailable
 import app.customer.adapter.GetAccountLinkedUseCase
@@ -48,14 +48,15 @@ class LoginViewModel(
      */
     fun loadAccountLinked() {
         viewModelScope.launch {
-            when (val result = getAccountLinkedUseCase.execute()) {
+            when (val result = getAccountLinkedUseCase()) {
                 is Resource.Success -> {
                     accountLinkedResult.postValue(Resource.Success(result.data))
                 }
                 is Resource.Error -> {
                     val data =result.data
-                    accountLinkedResult.postValue(Resource.Error(result.throwable))
+                    accountLinkedResult.postValue(Resource.Error(result.exception))
                 }
+                else -> {}
             }
         }
     }
@@ -65,7 +66,7 @@ class LoginViewModel(
             loginResult.postValue(Resource.Loading())
             // email and password are set to empty strings in init and never to null here, so the
             // non-null assertions hold unless a view posts null.
-            when (val result = loginUseCase.execute(email.value!!, password.value!!)) {
+            when (val result = loginUseCase(email.value!!, password.value!!)) {
                 is Resource.Success -> {
                     val data =result.data
                     // The login result carries the account-linking flag rather than the use case's
@@ -75,9 +76,10 @@ class LoginViewModel(
                 }
                 is Resource.Error -> {
                     val data =result.data
-                    loginResult.postValue(Resource.Error(result.throwable))
+                    loginResult.postValue(Resource.Error(result.exception))
 
                 }
+                else -> {}
             }
         }
     }
