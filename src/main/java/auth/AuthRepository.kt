@@ -1,6 +1,7 @@
 package auth
 
 import app.customer.api.CustomerApiService
+import app.mapping.toAccountLinked
 import app.mapping.toAddress
 import app.mapping.toAddressCard
 import app.mapping.toAddressDetail
@@ -26,7 +27,7 @@ import app.repository2.AddressManager
 import app.repository2.DistrictManager
 import app.repository2.UserManager
 import app.result.Resource
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.FormatUtils
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
@@ -268,8 +269,8 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
             // Without a logged-in user or token, an empty map is sent.
             getLoggedInUser()?.authToken?.let { tokenName["token"] = it }
             val response = api().requestSmsOtp(
-                phoneAndOtpType = phoneAndOtpType,
-                tokenName = tokenName
+                reqBody = phoneAndOtpType,
+                reqHeader = tokenName
             )
             if (response.status == 200) {
                 Resource.Success(response.content.toOtpSms(response.status))
@@ -313,12 +314,12 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
             // A blank code counts as valid and clears the referral dialog flag without calling the
             // referral endpoint.
             if (referralCode.isBlank()) {
-                AnalyticsTracker.setBoolean("shouldShowReferralDialog", false)
-                return Resource.Success(ReferralData(isValid = true, description = null, referralDetail = null))
+                AnalyticsTracker.putBoolean("shouldShowReferralDialog", false)
+                return Resource.Success(ReferralData(valid = true, type = null, message = null))
             }
             val result = api().checkReferral(hashMapOf("referralCode" to referralCode))
             if (result.status == 200) {
-                AnalyticsTracker.setBoolean("shouldShowReferralDialog", result.content.valid)
+                AnalyticsTracker.putBoolean("shouldShowReferralDialog", result.content.valid)
                 // A null message is localized as an empty string.
                 val localized = FormatUtils.instance.localizeMessage(getContext(), result.content.message ?: "")
                 Resource.Success(result.content.toReferralData(localized))
@@ -345,7 +346,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         }
 
     fun getSavedAddress(addressId: String): Any? =
-        AddressManager.holder.getInstance().getAddress(addressId)?.toAddress()
+        AddressManager.holder.getInstance().getAddress(addressId)
 
     override suspend fun fetchAddressDetail(addressId: String): AddressDetail? =
         AddressManager.holder.getInstance().getAddress(addressId)?.toAddressDetail()
@@ -357,8 +358,8 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
             val tokenName = HashMap<String, String>()
             user?.authToken?.let { tokenName["token"] = it }
             val response = api().verifyRegisterOtp(
-                phoneOtpAndType = hashMapOf("phone" to phone, "code" to code, "otpType" to otpType),
-                tokenName = tokenName
+                reqBody = hashMapOf("phone" to phone, "code" to code, "otpType" to otpType),
+                reqHeader = tokenName
             )
             if (response.status == 200)
                 Resource.Success(TokenStatus(response.status, response.content.token))
@@ -407,6 +408,10 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
 
     private fun unmapped(name: String): Resource<Any> =
         Resource.Error(UnsupportedOperationException("$name: no caller shows which backend call it makes"))
+
+    // The linked e-commerce account of the logged-in customer.
+    override suspend fun fetchCashoutInfo() =
+        call({ api.getAccountLinking(getLoggedInUser()?.userId ?: 0, header()) }) { it.toAccountLinked() }
 
     override suspend fun updatePaymentMethod(phone: String, otp: String, token: String) =
         call({ api.verifyEcommerceOtp(hashMapOf("phone" to phone, "otp" to otp, "token" to token), header()) }) { it.toString() }

@@ -7,7 +7,6 @@ import app.network.api.DeviceApi
 import app.repository2.UserManager
 import app.result.Resource
 import app.util.MetaDataKt
-import com.pixplicity.easyprefs.library.Prefs
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,7 +56,6 @@ class LoginUseCaseImpl(
         if (ticket.isNullOrEmpty()) throw CustomMessageException(casError(ticketResponse, ""))
         val user = deviceApi.loginCas(hashMapOf("ticket" to ticket), hashMapOf()).content.let(CustomerMapperKt::toUser)
         withContext(Dispatchers.IO) { UserManager.getInstance().saveUser(user) }
-        Prefs.putString("tempUserPhone", user.phoneNo)
         Resource.Success(user)
     } catch (e: Exception) {
         Timber.tag("login").e(e)

@@ -1,6 +1,7 @@
 package app.customer.api
 
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
+import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressFromOrder
 import id.evdabex.aca.interactor_customer.uimodel.AddressCard
@@ -31,6 +32,8 @@ import app.result.Resource
  * either the value or a suspension marker, so callers must not cast it directly.
  */
 interface CustomerApiService {
+    suspend fun fetchCashoutInfo(): Resource<AccountLinked>
+
     suspend fun updatePaymentMethod(typeId: String, name: String, accountNo: String): Resource<String>
 
     suspend fun fetchAddressDetail(addressId: String): AddressDetail?

@@ -78,13 +78,13 @@ interface CustomerApi {
 
     @POST("customer/register/new")
     suspend fun registerNewCustomer(
-        @Body reqBody: Map<String, String>,
+        @Body reqBody: Map<String, Any?>,
         @HeaderMap reqHeader: Map<String, String>
     ): RemoteResponse<Any>
 
     @POST("customer/register/withEmail")
     suspend fun registerWithEmail(
-        @Body reqBody: Map<String, String>,
+        @Body reqBody: Map<String, Any?>,
         @HeaderMap reqHeader: Map<String, String>
     ): RemoteResponse<Any>
 
@@ -99,7 +99,7 @@ interface CustomerApi {
      */
     @POST("customer/register/requestEmailOtp")
     suspend fun requestEmailOtp(
-        @Body reqBody: Map<String, String>,
+        @Body reqBody: Map<String, String?>,
     ): RemoteResponse<OtpEmailRegisterRemote>
 
     @POST("customer/register/verifyOtp")
@@ -114,7 +114,7 @@ interface CustomerApi {
      */
     @POST("customer/register/verifyEmailOtp")
     suspend fun verifyEmailOtp(
-        @Body reqBody: Map<String, String>,
+        @Body reqBody: Map<String, String?>,
     ): RemoteResponse<Otp>
 
     @POST("customer/register/email/verify/otp")
