@@ -46,6 +46,35 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import android.content.Context;
+
+import app.analytics.LocalStore;
+import app.customer.adapter.CustomerProfileAdapter;
+import app.customer.adapter.GetAccountLinkedUseCase;
+import app.customer.adapter.LoginUseCase;
+import app.customer.adapter.LoginUseCaseImpl;
+import app.customer.api.CustomerApiService;
+import app.network.api.CasLoginApi;
+import app.network.api.CustomerApi;
+import app.network.api.DeviceApi;
+import app.network.di.AuthApiProvider;
+import app.network.di.CasLoginUrlProvider;
+import app.network.di.HttpClientProvider;
+import app.network.di.NetworkInterceptorProvider;
+import app.network.di.NoConnectionInterceptorProvider;
+import app.network.di.OrderApiProvider;
+import app.network.di.ProfileApiProvider;
+import app.network.di.RetrofitProvider;
+import app.network.di.ServiceRetrofitProvider;
+import app.network.di.ServiceUrlProvider;
+import app.viewmodel.LoginViewModel;
+import auth.AuthRepository;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import home.CrashLoggerImpl;
+import logging.CrashLogger;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 /**
  * The application's component tree, written by hand in the form of Hilt's generated
  * DaggerApp_HiltComponents_SingletonC: one builder and one implementation per component. A screen
@@ -366,7 +395,9 @@ public final class ComponentFactories {
         /** The view models the Hilt factory makes: one put per view model of ViewModelCImpl. */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return MapBuilder.<Class<?>, Boolean>newMapBuilder(ViewModelCImpl.COUNT).build();
+            return MapBuilder.<Class<?>, Boolean>newMapBuilder(ViewModelCImpl.COUNT)
+                    .put(LoginViewModel.class, Boolean.TRUE)
+                    .build();
         }
 
         @Override
@@ -388,7 +419,9 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 0;
+        static final int COUNT = 1;
+
+        static final int LOGIN_VIEW_MODEL = 0;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -405,7 +438,9 @@ public final class ComponentFactories {
 
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-            return MapBuilder.<Class<?>, Provider<ViewModel>>newMapBuilder(COUNT).build();
+            return MapBuilder.<Class<?>, Provider<ViewModel>>newMapBuilder(COUNT)
+                    .put(LoginViewModel.class, new SwitchingProvider<>(this, LOGIN_VIEW_MODEL))
+                    .build();
         }
 
         @Override
@@ -426,7 +461,10 @@ public final class ComponentFactories {
 
             @Override
             public T get() {
+                SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
                 switch (id) {
+                    case LOGIN_VIEW_MODEL: return (T) new LoginViewModel(singletonCImpl.loginUseCase(),
+                            singletonCImpl.getAccountLinkedUseCase(), null, singletonCImpl.crashLogger());
                     default: throw new AssertionError(id);
                 }
             }
@@ -482,6 +520,55 @@ public final class ComponentFactories {
 
         private SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
+        }
+
+        private Context context() {
+            return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        }
+
+        private final Provider<OkHttpClient> httpClientProvider = DoubleCheck.provider(() -> HttpClientProvider.get(
+                context(), NetworkInterceptorProvider.get(context()), NoConnectionInterceptorProvider.get(context())));
+
+        private final Provider<Retrofit> casRetrofitProvider = DoubleCheck.provider(
+                () -> RetrofitProvider.get(CasLoginUrlProvider.get(context()), httpClientProvider.get()));
+
+        private final Provider<Retrofit> serviceRetrofitProvider = DoubleCheck.provider(
+                () -> ServiceRetrofitProvider.get(ServiceUrlProvider.get(context()), httpClientProvider.get()));
+
+        private final Provider<CasLoginApi> casLoginApiProvider = DoubleCheck.provider(
+                () -> AuthApiProvider.get(casRetrofitProvider.get()));
+
+        private final Provider<CustomerApi> customerApiProvider = DoubleCheck.provider(
+                () -> ProfileApiProvider.get(serviceRetrofitProvider.get()));
+
+        private final Provider<DeviceApi> deviceApiProvider = DoubleCheck.provider(
+                () -> OrderApiProvider.get(serviceRetrofitProvider.get()));
+
+        private final Provider<LocalStore> localStoreProvider = DoubleCheck.provider(() -> new LocalStore(context()));
+
+        /** CustomerApiService is bound to AuthRepository, whose base's fields are injected after construction. */
+        private final Provider<CustomerApiService> authRepositoryProvider = DoubleCheck.provider(() -> {
+            AuthRepository repository = new AuthRepository();
+            repository.api = customerApiProvider.get();
+            repository.context = context();
+            repository.localStore = localStoreProvider.get();
+            return repository;
+        });
+
+        CustomerApiService customerApiService() {
+            return authRepositoryProvider.get();
+        }
+
+        LoginUseCase loginUseCase() {
+            return new LoginUseCaseImpl(context(), casLoginApiProvider.get(), deviceApiProvider.get());
+        }
+
+        GetAccountLinkedUseCase getAccountLinkedUseCase() {
+            return new CustomerProfileAdapter(customerApiService());
+        }
+
+        CrashLogger crashLogger() {
+            return new CrashLoggerImpl();
         }
 
         @Override

@@ -21,4 +21,10 @@ public final class FirebaseCrashlytics {
     public void setUserId(String identifier) {
         this.userId = identifier;
     }
+
+    public void recordException(Throwable throwable) {
+    }
+
+    public void log(String message) {
+    }
 }
