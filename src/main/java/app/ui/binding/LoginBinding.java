@@ -21,7 +21,7 @@ import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.R;
 
 /**
- * Base binding for the login layout. emailField and passwordField are both CustomTextField, so
+ * Base binding for the login layout. etPhoneNo and passwordField are both CustomTextField, so
  * only their argument position tells them apart.
  */
 public abstract class LoginBinding extends ViewDataBinding{
@@ -29,11 +29,11 @@ public abstract class LoginBinding extends ViewDataBinding{
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final CircularProgressButton submitButton;
+    public final CircularProgressButton btnLogin;
     @NonNull
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout layoutContent;
     @NonNull
-    public final CustomTextField emailField;
+    public final CustomTextField etPhoneNo;
     @NonNull
     public final CustomTextField passwordField;
     @NonNull
@@ -41,45 +41,45 @@ public abstract class LoginBinding extends ViewDataBinding{
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final FontTextView titleText;
+    public final FontTextView registerText;
     @NonNull
     public final FontTextView hintText;
     @NonNull
-    public final FontTextView errorText;
+    public final FontTextView tvRegister;
 
     /**
      * @param bindingComponent The binding component to use.
      * @param root The root view for the Binding.
      * @param localFieldCount The local field count for the Binding.
      * @param appBar The value for {@link #appBar}
-     * @param submitButton The value for {@link #submitButton}
-     * @param formLayout The value for {@link #formLayout}
-     * @param emailField The value for {@link #emailField}
+     * @param btnLogin The value for {@link #btnLogin}
+     * @param layoutContent The value for {@link #layoutContent}
+     * @param etPhoneNo The value for {@link #etPhoneNo}
      * @param passwordField The value for {@link #passwordField}
      * @param loadingBar The value for {@link #loadingBar}
      * @param toolbar The value for {@link #toolbar}
-     * @param titleText The value for {@link #titleText}
+     * @param registerText The value for {@link #registerText}
      * @param hintText The value for {@link #hintText}
-     * @param errorText The value for {@link #errorText}
+     * @param tvRegister The value for {@link #tvRegister}
      */
     protected LoginBinding(Object bindingComponent, @NonNull View root, int localFieldCount,
-            @NonNull AppBarLayout appBar, @NonNull CircularProgressButton submitButton,
-            @NonNull ConstraintLayout formLayout, @NonNull CustomTextField emailField,
+            @NonNull AppBarLayout appBar, @NonNull CircularProgressButton btnLogin,
+            @NonNull ConstraintLayout layoutContent, @NonNull CustomTextField etPhoneNo,
             @NonNull CustomTextField passwordField, @NonNull ProgressBar loadingBar,
-            @NonNull Toolbar toolbar, @NonNull FontTextView titleText,
-            @NonNull FontTextView hintText, @NonNull FontTextView errorText) {
+            @NonNull Toolbar toolbar, @NonNull FontTextView registerText,
+            @NonNull FontTextView hintText, @NonNull FontTextView tvRegister) {
         // All ten fields are final; each must be assigned once here.
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
-        this.submitButton = submitButton;
-        this.formLayout = formLayout;
-        this.emailField = emailField;
+        this.btnLogin = btnLogin;
+        this.layoutContent = layoutContent;
+        this.etPhoneNo = etPhoneNo;
         this.passwordField = passwordField;
         this.loadingBar = loadingBar;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.registerText = registerText;
         this.hintText = hintText;
-        this.errorText = errorText;
+        this.tvRegister = tvRegister;
     }
 
     @NonNull

@@ -53,7 +53,7 @@ public class LoginBindingImpl extends LoginBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // emailField is given slot 6 and passwordField slot 5. The two share a type, so swapping
+        // etPhoneNo is given slot 6 and passwordField slot 5. The two share a type, so swapping
         // these lines would compile but exchange the fields.
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[1]
