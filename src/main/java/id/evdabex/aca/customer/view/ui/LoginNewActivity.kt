@@ -24,8 +24,8 @@ import app.result.getErrorMessage
 import app.result.isLoading
 import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.ViewUtils
-import utils.addSeparatorFormatter
-import utils.setClickableText
+import app.util.addSeparatorFormatter
+import app.util.makeLinks
 
 @AndroidEntryPoint
 class LoginNewActivity : HiltLoginNewActivity() {
@@ -72,12 +72,12 @@ class LoginNewActivity : HiltLoginNewActivity() {
         // Any edit to the phone number clears the deleted-account state and re-validates the
         // button.
         binding.etPhoneNo.addSeparatorFormatter {
-            viewModel.setCurrentStep(0)
+            viewModel.currentStep = 0
             updateLoginButton()
         }
         // Caps the phone input at 17 characters, which include the separators the formatter
         // inserts.
-        binding.etPhoneNo.setMaxLength(-1, 17)
+        binding.etPhoneNo.setLengthRange(-1, 17)
         binding.passwordField.setFilters(100)
         binding.passwordField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -124,7 +124,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
             onBackPressed()
         }
 
-        binding.tvRegister.setClickableText(
+        binding.tvRegister.makeLinks(
             getString(R.string.register_link) to View.OnClickListener {
                 navigateToRegister()
             }
@@ -148,12 +148,12 @@ class LoginNewActivity : HiltLoginNewActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getLoginResult().observe(this) {
+        viewModel.loginResult.observe(this) {
             when (it) {
                 is Resource.Loading<*> -> {
                     binding.apply {
                         loadingBar.visibility = View.VISIBLE
-                        btnLogin.startLoading()
+                        btnLogin.animateExpand()
                         layoutContent.clearFocus()
                     }
                 }
@@ -161,7 +161,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
                     // A true result defers to the view model, whose account-linked lookup later
                     // opens the main screen; false opens the main screen directly.
                     if (it.data as Boolean) {
-                        viewModel.navigateHome()
+                        viewModel.loadAccountLinked()
                     } else {
                         // NEW_TASK with CLEAR_TASK drops this login screen and everything below
                         // it, so back from the main screen does not return here.
@@ -175,7 +175,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
 
                     binding.apply {
                         loadingBar.visibility = View.INVISIBLE
-                        btnLogin.hideLoading()
+                        btnLogin.animateCollapse()
                     }
                     // The error text is matched against exception names to choose the dialog; any
                     // other message is shown as-is in a snackbar.
@@ -186,7 +186,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
                         "FailedLoginException" -> {
                             // The reported exception includes the typed phone number as its
                             // message.
-                            viewModel.getCrashLogger().recordException(
+                            viewModel.crashLogger.logException(
                                 Exception(
                                     "FailedLoginException: ${binding.etPhoneNo.text}"
                                 ), "login"
@@ -198,7 +198,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
                             // step 1 keeps validatePhone failing on later password edits.
                             binding.etPhoneNo.setError(getString(R.string.customer_phone_registered))
                             binding.btnLogin.isEnabled = false
-                            viewModel.setCurrentStep(1)
+                            viewModel.currentStep = 1
                         }
                         else -> {
                             snackBar.createBuilder(
@@ -212,12 +212,12 @@ class LoginNewActivity : HiltLoginNewActivity() {
             }
         }
 
-        viewModel.getAccountLinkedResult().observe(this) {
+        viewModel.accountLinkedResult.observe(this) {
             // Both success and error open the main screen, so a failed linking lookup never blocks
             // a completed login; only success may set the linking flag.
-            when (it!!) {
+            when (it) {
                 is Resource.Success<*> -> {
-                    if (!(it.data as AccountLinked).isSubscribe()) {
+                    if (!(it.data as AccountLinked).isSubscribe) {
                         AnalyticsTracker.putBoolean("SHOW_ACCOUNT_LINKING", true)
                     }
                     this@LoginNewActivity.startActivity(
@@ -266,14 +266,14 @@ class LoginNewActivity : HiltLoginNewActivity() {
     private fun isLoggedIn(): Boolean {
         // Named as a login check, but it is true only while the login request is still loading;
         // navigation and back are blocked during that time.
-        return viewModel.getLoginResult().value.isLoading()
+        return viewModel.loginResult.value.isLoading()
     }
 
     private fun navigateToRegister() {
         if (!isLoggedIn()) {
             ViewUtils.hideKeyboard(this)
             // Throws if the register-with-email flag has not been loaded yet.
-            val registerWithEmail = viewModel.isRegisterWithEmail().value!!
+            val registerWithEmail = viewModel.isEmailForRegisterEnabled.value!!
             val activityClass =
                 if (!registerWithEmail) RegisterNewActivity::class.java
                 else RegisterWithEmailActivity::class.java
@@ -308,7 +308,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
             }
             // Step 1 is set after an AccountDeletedException, so the number stays rejected until
             // the user edits the field, which resets the step to 0.
-            viewModel.getCurrentStep() == 1 -> {
+            viewModel.currentStep == 1 -> {
                 binding.etPhoneNo.setError(getString(R.string.customer_phone_registered))
                 false
             }
