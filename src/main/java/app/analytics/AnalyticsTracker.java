@@ -1,6 +1,6 @@
 package app.analytics;
 
-import analytics.helper.AnalyticsHelper;
+import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import events.EventProperties;
 
@@ -188,13 +188,13 @@ public final class AnalyticsTracker {
 
     public final void trackCheckTarifEntry() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "check_tarif_entry", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "check_tarif_entry", props);
     }
 
     public final void trackReferralApplyClick(boolean success) {
         EventProperties props = new EventProperties();
         props.put("success_validation", success);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "referral_apply_button_click", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "referral_apply_button_click", props);
     }
 
     /**
@@ -223,11 +223,11 @@ public final class AnalyticsTracker {
         // Only profileType 1 is reported as "business". Every other value, including 0 and unknown
         // codes, is reported as "personal".
         props.put("profile_type", profileType == 1 ? "business" : "personal");
-        AnalyticsHelper.instance.trackEventDefault(this.context, "checkout_pay", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "checkout_pay", props);
     }
 
     public final void trackReferralInput() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "referral_input", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "referral_input", new EventProperties());
     }
 
     public final void trackCheckoutPayLegacy(
@@ -249,7 +249,7 @@ public final class AnalyticsTracker {
         String switchTo = isBusiness ? "switch_to_business" : "switch_to_personal";
         EventProperties props = new EventProperties();
         props.put("switch_to", switchTo);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "choose_account_type", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "choose_account_type", props);
     }
 
     public final void trackPaymentStep() {
@@ -259,7 +259,7 @@ public final class AnalyticsTracker {
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         EventProperties props = new EventProperties();
         props.put("payment_method", paymentMethod);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "choose_payment", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "choose_payment", props);
     }
 
     public final void trackOrderStep() {
@@ -269,23 +269,23 @@ public final class AnalyticsTracker {
         Intrinsics.checkNotNullParameter(serviceType, "serviceType");
         EventProperties props = new EventProperties();
         props.put("service_type", serviceType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "choose_service_type", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "choose_service_type", props);
     }
 
     public final void trackReferralSkipClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "referral_skip_button_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "referral_skip_button_click", new EventProperties());
     }
 
     public final void trackContactUs(String contactType) {
         Intrinsics.checkNotNullParameter(contactType, "contactType");
         EventProperties props = new EventProperties();
         props.put("contact_type", contactType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "contact_us", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "contact_us", props);
     }
 
     public final void trackRefundClick() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "refundaja_click", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "refundaja_click", props);
     }
 
     public final void trackFaqOpen() {
@@ -298,19 +298,19 @@ public final class AnalyticsTracker {
         Intrinsics.checkNotNullParameter(contextName, "contextName");
         EventProperties props = new EventProperties();
         props.put("context_name", contextName);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "contact_us_faq_submit", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "contact_us_faq_submit", props);
     }
 
     public final void trackSaveDraft() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "save_draft", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "save_draft", props);
     }
 
     public final void trackContactUsFollowUp() {
     }
 
     public final void trackNorvinoBookingClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "sb_booking_button", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "sb_booking_button", new EventProperties());
     }
 
     public final void trackCreateOrderStart() {
@@ -331,14 +331,14 @@ public final class AnalyticsTracker {
             addressType = orderType;
         }
         props.put("order_type", addressType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "create_order", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "create_order", props);
     }
 
     public final void trackSearch(String searchText) {
         Intrinsics.checkNotNullParameter(searchText, "searchText");
         EventProperties props = new EventProperties();
         props.put("search_text", searchText);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "search_api", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "search_api", props);
     }
 
     /**
@@ -363,7 +363,7 @@ public final class AnalyticsTracker {
         props.put("insurance_count", insuranceCount);
         props.put("service_type", serviceType);
         props.put("profile_type", profileType == 1 ? "business" : "personal");
-        AnalyticsHelper.instance.trackEventDefault(this.context, "create_order_detail", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "create_order_detail", props);
     }
 
     /**
@@ -378,7 +378,7 @@ public final class AnalyticsTracker {
             addressType = voucherCategory;
         }
         props.put("voucher_category", addressType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "see_all_voucher_click", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "see_all_voucher_click", props);
     }
 
     /**
@@ -393,31 +393,31 @@ public final class AnalyticsTracker {
             addressType = entryPoint;
         }
         props.put("entry_point", addressType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "create_order_entry", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "create_order_entry", props);
     }
 
     public final void trackSeeReceipt() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "see_receipt", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "see_receipt", props);
     }
 
     public final void trackCreateOrderFrozen() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "create_order_frozen", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "create_order_frozen", props);
     }
 
     public final void trackRewardsButtonClick() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "see_rewards_button_click", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "see_rewards_button_click", props);
     }
 
     public final void trackCreateOrderMic() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "create_order_mic", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "create_order_mic", props);
     }
 
     public final void trackShareEstimationClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "share_estimation_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "share_estimation_click", new EventProperties());
     }
 
     public final void trackItemCategoryStep(String itemCategory, boolean bigCargo, String serviceType) {
@@ -427,18 +427,18 @@ public final class AnalyticsTracker {
 
     public final void trackShareReferralClick() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "share_referral_click", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "share_referral_click", props);
     }
 
     public final void trackDeleteAccountConfirm(String reasonCode) {
         Intrinsics.checkNotNullParameter(reasonCode, "reasonCode");
         EventProperties props = new EventProperties();
         props.put("delete_reason", reasonCode);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "delete_account_confirm", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "delete_account_confirm", props);
     }
 
     public final void trackSignUpButtonClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "sign_up_button_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "sign_up_button_click", new EventProperties());
     }
 
     public final void trackDeleteAccountOpen() {
@@ -466,7 +466,7 @@ public final class AnalyticsTracker {
         if (email != null) {
             props.put("email", email);
         }
-        AnalyticsHelper.instance.trackEventDefault(this.context, "sign_up", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "sign_up", props);
     }
 
     public final void trackReasonStep(String reasonCode) {
@@ -474,19 +474,19 @@ public final class AnalyticsTracker {
     }
 
     public final void trackSignupConfirm() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "signup_button_confirm", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "signup_button_confirm", new EventProperties());
     }
 
     public final void trackDeleteDraft() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "delete_draft", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "delete_draft", props);
     }
 
     public final void trackSignupComplete() {
     }
 
     public final void trackDropoffContinueClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "dropoff_continue_button_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "dropoff_continue_button_click", new EventProperties());
     }
 
     public final void trackSubsBannerView() {
@@ -494,7 +494,7 @@ public final class AnalyticsTracker {
 
     public final void trackEcommConnect() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "ecomm_connect", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "ecomm_connect", props);
     }
 
     public final void trackSubsBenefitView() {
@@ -507,7 +507,7 @@ public final class AnalyticsTracker {
     }
 
     public final void trackEditAccountClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "edit_account_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "edit_account_click", new EventProperties());
     }
 
     public final void trackSubsDetailView() {
@@ -515,12 +515,12 @@ public final class AnalyticsTracker {
 
     public final void trackEditAccountSave() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "edit_account_save", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "edit_account_save", props);
     }
 
     public final void trackSubsActivePage() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "subs_active_page", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "subs_active_page", props);
     }
 
     public final void trackEditAddress() {
@@ -530,7 +530,7 @@ public final class AnalyticsTracker {
         Intrinsics.checkNotNullParameter(entryPoint, "entryPoint");
         EventProperties props = new EventProperties();
         props.put("entry_point", entryPoint.getValue());
-        AnalyticsHelper.instance.trackEventDefault(this.context, "subs_menu", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "subs_menu", props);
     }
 
     public final void trackHelpCenterOpen() {
@@ -543,11 +543,11 @@ public final class AnalyticsTracker {
         props.put("package_name", packageName);
         props.put("package_code", packageCode);
         props.put("package_price", packagePrice);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "subs_package_detail", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "subs_package_detail", props);
     }
 
     public final void trackInAppBannerClose() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "inappbanner_close", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "inappbanner_close", new EventProperties());
     }
 
     public final void trackSubsPay(String packageName, String packageCode, int packagePrice, String paymentMethod, int profileType) {
@@ -560,7 +560,7 @@ public final class AnalyticsTracker {
         props.put("package_price", packagePrice);
         props.put("payment_method", paymentMethod);
         props.put("profile_type", profileType == 1 ? "business" : "personal");
-        AnalyticsHelper.instance.trackEventDefault(this.context, "subs_pay", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "subs_pay", props);
     }
 
     public final void trackInsuranceClaimBank(String claimAwb, String bankCode, String claimType) {
@@ -571,7 +571,7 @@ public final class AnalyticsTracker {
         props.put("claim_awb", claimAwb);
         props.put("bank_code", bankCode);
         props.put("claim_type", claimType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "insurance_claim_bank", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "insurance_claim_bank", props);
     }
 
     public final void trackSubsPayStep(String packageName, String packageCode, int packagePrice, String paymentMethod) {
@@ -582,14 +582,14 @@ public final class AnalyticsTracker {
 
     public final void trackAddRecipientDetail() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "add_recipient_detail", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "add_recipient_detail", props);
     }
 
     public final void trackInsuranceClaimEntry(String insuranceEntry) {
         Intrinsics.checkNotNullParameter(insuranceEntry, "insuranceEntry");
         EventProperties props = new EventProperties();
         props.put("insurance_entry", insuranceEntry);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "insurance_claim_entry", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "insurance_claim_entry", props);
     }
 
     /**
@@ -615,7 +615,7 @@ public final class AnalyticsTracker {
         props.put("order_count", orderCount);
         props.put("insurance_count", insuranceCount);
         props.put("profile_type", profileType == 1 ? "business" : "personal");
-        AnalyticsHelper.instance.trackEventDefault(this.context, "transaction_pay", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "transaction_pay", props);
     }
 
     /**
@@ -633,7 +633,7 @@ public final class AnalyticsTracker {
         // timeWindows is checked for null but not sent.
         props.put("time_window", isInstantPickUp ? "Pick Up Dalam 2 Jam" : timeWindows);
         props.put("service_type", serviceType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "choose_pick_up_time", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "choose_pick_up_time", props);
     }
 
     public final void trackInsuranceClaimForm(String claimAwb, String claimOwner, String claimType) {
@@ -644,7 +644,7 @@ public final class AnalyticsTracker {
         props.put("claim_awb", claimAwb);
         props.put("claim_owner", claimOwner);
         props.put("claim_type", claimType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "insurance_claim_form", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "insurance_claim_form", props);
     }
 
     public final void trackTransactionPayDetails(
@@ -666,25 +666,25 @@ public final class AnalyticsTracker {
         props.put("order_count", orderCount);
         props.put("insurance_count", insuranceCount);
         props.put("profile_type", profileType == 1 ? "business" : "personal");
-        AnalyticsHelper.instance.trackEventDefault(this.context, "transaction_pay_details", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "transaction_pay_details", props);
     }
 
     public final void trackEditTemplate(String labelTemplate) {
         Intrinsics.checkNotNullParameter(labelTemplate, "labelTemplate");
         EventProperties props = new EventProperties();
         props.put("label_template", labelTemplate);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "edit_template", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "edit_template", props);
     }
 
     public final void trackInsuranceClaimNewClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "insurance_claim_new_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "insurance_claim_new_click", new EventProperties());
     }
 
     public final void trackVoucherDetail(String serviceType) {
     }
 
     public final void trackAccountFaqClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "account_faq_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "account_faq_click", new EventProperties());
     }
 
     public final void trackInsuranceClaimSubmit(String claimAwb, String bankCode, String claimType) {
@@ -695,7 +695,7 @@ public final class AnalyticsTracker {
         props.put("claim_awb", claimAwb);
         props.put("bank_code", bankCode);
         props.put("claim_type", claimType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "insurance_claim_submit", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "insurance_claim_submit", props);
     }
 
     /**
@@ -706,41 +706,41 @@ public final class AnalyticsTracker {
         EventProperties props = new EventProperties();
         props.put("voucher_id", voucherId);
         props.put("voucher_code", voucherCode != null ? voucherCode : "");
-        AnalyticsHelper.instance.trackEventDefault(this.context, "voucher_redeem", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "voucher_redeem", props);
     }
 
     public final void trackAccountLink() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "account_link", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "account_link", props);
     }
 
     public final void trackLogInButtonClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "log_in_button_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "log_in_button_click", new EventProperties());
     }
 
     public final void trackVoucherUse(String voucherCode) {
         Intrinsics.checkNotNullParameter(voucherCode, "voucherCode");
         EventProperties props = new EventProperties();
         props.put("voucher_code", voucherCode);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "voucher_use", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "voucher_use", props);
     }
 
     public final void trackAccountLinkEntry(AnalyticsTracker.EntryPoint entryPoint) {
         Intrinsics.checkNotNullParameter(entryPoint, "entryPoint");
         EventProperties props = new EventProperties();
         props.put("entry_point", entryPoint.getValue());
-        AnalyticsHelper.instance.trackEventDefault(this.context, "account_link_entry", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "account_link_entry", props);
     }
 
     public final void trackLogIn(boolean success) {
         EventProperties props = new EventProperties();
         props.put("success_status", success);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "log_in", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "log_in", props);
     }
 
     public final void trackNewTemplate() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "new_template", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "new_template", props);
     }
 
     public final void trackActivityView() {
@@ -749,12 +749,12 @@ public final class AnalyticsTracker {
     public final void trackLogOut(int userId, boolean success) {
         EventProperties props = new EventProperties();
         props.put("success_status", success);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "log_out", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "log_out", props);
     }
 
     public final void trackOpenPromo() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "open_promo", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "open_promo", props);
     }
 
     public final void trackAddAddress() {
@@ -771,12 +771,12 @@ public final class AnalyticsTracker {
             addressType = entryPoint;
         }
         props.put("entry_point", addressType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "loyalty_entry_page", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "loyalty_entry_page", props);
     }
 
     public final void trackProcessSolrelixOrder() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "process_solrelix_order", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "process_solrelix_order", props);
     }
 
     public final void trackAddAddressSave() {
@@ -784,7 +784,7 @@ public final class AnalyticsTracker {
 
     public final void trackMyVoucherRewardsClick() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "my_voucher_rewards_click", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "my_voucher_rewards_click", props);
     }
 
     public final void trackSaveTemplate(String itemCategory, String labelTemplate) {
@@ -793,56 +793,56 @@ public final class AnalyticsTracker {
         EventProperties props = new EventProperties();
         props.put("item_category", itemCategory);
         props.put("label_template", labelTemplate);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "save_template", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "save_template", props);
     }
 
     public final void trackAddPackageDetail() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "add_package_detail", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "add_package_detail", props);
     }
 
     public final void trackNavbarMenu(String menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         EventProperties props = new EventProperties();
         props.put("menu", menu);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "navbar_menu", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "navbar_menu", props);
     }
 
     public final void trackShareTemplate() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "share_template", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "share_template", props);
     }
 
     public final void trackAddPackageDetailHistory() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "add_package_detail_history", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "add_package_detail_history", props);
     }
 
     public final void trackNotificationButtonClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "notification_button_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "notification_button_click", new EventProperties());
     }
 
     public final void trackSolrelix() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "solrelix", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "solrelix", props);
     }
 
     public final void trackAddRecipient() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "add_recipient", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "add_recipient", props);
     }
 
     public final void trackNotifyTracking(boolean notify) {
         EventProperties props = new EventProperties();
         props.put("notify", notify);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "notify_tracking", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "notify_tracking", props);
     }
 
     public final void trackUseTemplate(String labelTemplate) {
         Intrinsics.checkNotNullParameter(labelTemplate, "labelTemplate");
         EventProperties props = new EventProperties();
         props.put("label_template", labelTemplate);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "use_template", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "use_template", props);
     }
 
     /**
@@ -851,17 +851,17 @@ public final class AnalyticsTracker {
     public final void trackAddRecipientCont(boolean isHistory) {
         EventProperties props = new EventProperties();
         props.put("address_type", isHistory ? "history" : "new");
-        AnalyticsHelper.instance.trackEventDefault(this.context, "add_recipient_cont", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "add_recipient_cont", props);
     }
 
     public final void trackOpenPackageDetailHistory() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "open_package_detail_history", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "open_package_detail_history", props);
     }
 
     public final void trackAddShipmentHistory() {
         EventProperties props = new EventProperties();
-        AnalyticsHelper.instance.trackEventDefault(this.context, "add_shipment_history", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "add_shipment_history", props);
     }
 
     public final void trackOtpForgetPassClick(OtpEntryPoint entryPoint, OtpType otpType) {
@@ -870,7 +870,7 @@ public final class AnalyticsTracker {
         EventProperties props = new EventProperties();
         props.put("entry_point", entryPoint.getValue());
         props.put("otp_type", otpType.getValue());
-        AnalyticsHelper.instance.trackEventDefault(this.context, "otp_forget_pass_click", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "otp_forget_pass_click", props);
     }
 
     /**
@@ -885,15 +885,15 @@ public final class AnalyticsTracker {
             addressType = serviceType;
         }
         props.put("service_type", addressType);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "cancel_order", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "cancel_order", props);
     }
 
     public final void trackOtpRegisterClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "otp_register_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "otp_register_click", new EventProperties());
     }
 
     public final void trackCarouselBannerClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "carousel_banner_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "carousel_banner_click", new EventProperties());
     }
 
     public final void trackPackageDetails(String itemCategory, boolean fragile) {
@@ -901,7 +901,7 @@ public final class AnalyticsTracker {
         EventProperties props = new EventProperties();
         props.put("item_category", itemCategory);
         props.put("fragile_value", fragile);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "package_details", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "package_details", props);
     }
 
     public final void trackPromoStep(String promoId, String promoCode, String sessionToken) {
@@ -923,7 +923,7 @@ public final class AnalyticsTracker {
         }
         EventProperties props = new EventProperties();
         props.put("change_account_entry", changeAccountEntry);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "open_account_option", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "open_account_option", props);
     }
 
     public final void trackCashoutEntry() {
@@ -937,14 +937,14 @@ public final class AnalyticsTracker {
         EventProperties props = new EventProperties();
         props.put("bank_code", bankCode);
         props.put("cashout_value", cashoutValue);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "cashout_confirmation", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "cashout_confirmation", props);
     }
 
     public final void trackPromoApply(String promoCode) {
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         EventProperties props = new EventProperties();
         props.put("promo_code", promoCode);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "promo_apply", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "promo_apply", props);
     }
 
     public final void trackCashoutStep(String bankCode, long cashoutValue) {
@@ -955,7 +955,7 @@ public final class AnalyticsTracker {
     }
 
     public final void trackPromoSuggestionSelect() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "promo_suggestion_select", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "promo_suggestion_select", new EventProperties());
     }
 
     public final void trackCashoutSubmit(String bankCode, long cashoutValue) {
@@ -963,7 +963,7 @@ public final class AnalyticsTracker {
         EventProperties props = new EventProperties();
         props.put("bank_code", bankCode);
         props.put("cashout_value", cashoutValue);
-        AnalyticsHelper.instance.trackEventDefault(this.context, "cashout_submit", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "cashout_submit", props);
     }
 
     public final void trackPromoUse(String promoCode, PromoEntryPoint entryPoint) {
@@ -972,11 +972,11 @@ public final class AnalyticsTracker {
         EventProperties props = new EventProperties();
         props.put("promo_code", promoCode);
         props.put("entry_point", entryPoint.getValue());
-        AnalyticsHelper.instance.trackEventDefault(this.context, "promo_use", props);
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "promo_use", props);
     }
 
     public final void trackCheckRateButtonClick() {
-        AnalyticsHelper.instance.trackEventDefault(this.context, "check_rate_button_click", new EventProperties());
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "check_rate_button_click", new EventProperties());
     }
 
     public final void trackPromoView() {

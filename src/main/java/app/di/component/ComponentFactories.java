@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.analytics.MoeAttributeHelper;
+import app.common.usecase.GetUserProfileAppUseCase;
 import app.di2.ActivityComponentBuilder;
 import app.di2.FragmentComponentBuilder;
 import app.di2.ServiceComponentBuilder;
@@ -35,10 +37,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+
+import id.evdabex.aca.app.App;
 
 import java.util.Collections;
 import java.util.Map;
@@ -475,7 +480,8 @@ public final class ComponentFactories {
             dagger.hilt.components.SingletonComponent,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-            FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            AppInjector {
         private final ApplicationContextModule applicationContextModule;
 
         private final SingletonCImpl singletonCImpl = this;
@@ -497,6 +503,13 @@ public final class ComponentFactories {
         @Override
         public ServiceCBuilder serviceComponentBuilder() {
             return new ServiceCBuilder(singletonCImpl);
+        }
+
+        @Override
+        public void injectApp(App app) {
+            AppFieldInjector.injectSettings(app, new GetUserProfileAppUseCase());
+            AppFieldInjector.injectPreferences(app, new MoeAttributeHelper(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
         }
     }
 }

@@ -15,11 +15,11 @@ import app.repository2.UserManager
 import app.db.DbApplication
 import app.di.component.BaseApplication
 import app.locale.LocaleHelper
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.ErrorReporter
 import app.util.FormatUtils
-import app.util.init
-import app.version.ComponentManager
+import app.util.EncPrefsKt.init
+import app.util.Version
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jakewharton.processphoenix.ProcessPhoenix
@@ -31,6 +31,7 @@ import com.moengage.core.config.LogConfig
 import com.moengage.core.config.NotificationConfig
 import com.moengage.core.model.AppStatus
 import com.moengage.pushbase.MoEPushHelper
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import id.evdabex.aca.R
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import javax.inject.Inject
@@ -58,7 +59,7 @@ class App : BaseApplication(),
         get() = scope.coroutineContext
 
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(LocaleHelper.wrapContext(base))
+        super.attachBaseContext(LocaleHelper.INSTANCE.wrapContext(base))
     }
 
     /**
@@ -67,7 +68,7 @@ class App : BaseApplication(),
      */
     override fun getApplicationContext(): Context {
         if (localizedContext == null) {
-            localizedContext = LocaleHelper.wrapContext(super.getApplicationContext())
+            localizedContext = LocaleHelper.INSTANCE.wrapContext(super.getApplicationContext())
         }
         return localizedContext!!
     }
@@ -78,7 +79,7 @@ class App : BaseApplication(),
      */
     override fun getResources(): Resources {
         if (localizedResources == null) {
-            localizedResources = LocaleHelper.wrapResources(
+            localizedResources = LocaleHelper.INSTANCE.wrapResources(
                 this, super.getResources()
             )
         }
@@ -101,9 +102,9 @@ class App : BaseApplication(),
         }
         AnalyticsTracker.Builder()
             .setContext(this)
-            .setCode(0)
-            .setPackageName(packageName)
-            .setEnabled(true)
+            .setMode(0)
+            .setPrefsName(packageName)
+            .setUseDefaultSharedPreference(true)
             .build()
         // Order matters: the tracker and error reporter come before the database and MoEngage so
         // that failures in those steps are reported.
@@ -151,7 +152,7 @@ class App : BaseApplication(),
     }
 
     private fun setupErrorLogging() {
-        f9.a_2.a(Timber::e)
+        RxJavaPlugins.setErrorHandler(Timber::e)
     }
 
     private fun initMoEngage() {
@@ -204,11 +205,11 @@ class App : BaseApplication(),
                 // becomes "1990-03-05"; an empty birthday is sent as "".
                 if (!result.birthday.isNullOrEmpty()) {
                     // parse birthday to be ISO 8601
-                    val date = FormatUtils.parseDate(
+                    val date = FormatUtils.instance.parseDate(
                         result.birthday!!,
-                        "dd/MM/yyyy"
+                        "dd/MM/yyyy", null
                     )
-                    bd = FormatUtils.formatDate(date, "yyyy-MM-dd")
+                    bd = FormatUtils.instance.formatDate(date, "yyyy-MM-dd", null)
                 }
                 FirebaseCrashlytics.getInstance().setUserId(result.phoneNo)
                 moeAttributeHelper.setUserAttributes(
@@ -232,8 +233,8 @@ class App : BaseApplication(),
             )
             fetchUserProfile()
         } else {
-            val currVer = ComponentManager("1.11.1").get()
-            val oldVer = ComponentManager(savedVer).get()
+            val currVer = Version("1.11.1")
+            val oldVer = Version(savedVer)
             // Update status is sent only when the current version is strictly newer; a
             // same-version relaunch or a downgrade reports nothing.
             if (currVer.compareTo(oldVer) > 0)
