@@ -45,7 +45,7 @@ class NotificationPermissionViewModel(
                 async {
                     val user = checkUserUseCase.loadOffers()
                     // the session is only reset when the check reports true
-                    if (user is Resource.Success && user.data as Boolean) {
+                    if (user is Resource.Success<*> && user.data as Boolean) {
                         clearSettingUseCase.resetSession()
                     }
                     user

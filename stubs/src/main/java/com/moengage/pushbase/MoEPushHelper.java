@@ -2,6 +2,7 @@
 package com.moengage.pushbase;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.moengage.pushbase.push.PushMessageListener;
 
@@ -29,5 +30,10 @@ public final class MoEPushHelper {
 
     public void updatePushPermissionRequestCount(Context context, int requestCount) {
         this.pushPermissionRequestCount = requestCount;
+    }
+
+    /** A MoEngage push carries "push_from" = "moengage" in its extras. */
+    public boolean isFromMoEngagePlatform(Bundle extras) {
+        return extras != null && "moengage".equals(extras.getString("push_from"));
     }
 }

@@ -20,7 +20,7 @@ import timber.log.Timber
 import com.moengage.pushbase.MoEPushHelper
 import com.google.android.gms.security.ProviderInstaller
 import app.sheets.SettingsBottomSheet
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.FormatUtils
 import app.viewmodel2.NotificationPermissionViewModel
 import java.util.Date
@@ -158,7 +158,7 @@ class SplashActivity : Hilt_SplashActivity() {
             // index 0 and time at index 1, e.g. "05/03/2024 14:30" becomes "05/03/2024" and
             // "14:30".
             val formatted =
-                FormatUtils.formatDate(Date(pkgInfo.firstInstallTime), "dd/MM/yyyy HH:mm", null)!!
+                FormatUtils.instance.formatDate(Date(pkgInfo.firstInstallTime), "dd/MM/yyyy HH:mm", null)!!
                         .split(" ")
             val bundle = Bundle().apply {
                 putString("installed_date", formatted[0])
@@ -172,7 +172,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // The first-install branch runs once per stored flag: the welcome screen and install
         // analytics are chosen from the result, and every later launch goes straight to
         // MainActivity.
-        if (AnalyticsTracker.alterAndGet(KEY_IS_FIRST_INSTALL, true)) {
+        if (AnalyticsTracker.getBoolean(KEY_IS_FIRST_INSTALL, true)) {
             logInstallInfo()
             startActivity(Intent(this, WelcomeActivity::class.java))
         } else {
