@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.analytics.MoeAttributeHelper;
+import app.common.usecase.GetUserProfileAppUseCase;
 import app.di2.ActivityComponentBuilder;
 import app.di2.FragmentComponentBuilder;
 import app.di2.ServiceComponentBuilder;
@@ -35,10 +37,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+
+import id.evdabex.aca.app.App;
 
 import java.util.Collections;
 import java.util.Map;
@@ -72,6 +77,14 @@ import auth.AuthRepository;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import home.CrashLoggerImpl;
 import logging.CrashLogger;
+import app.network.di.LoginApiProvider;
+import app.network.di.SearchApiProvider;
+import app.order.OrderRepository;
+import app.repository2.AwbTrackingManager;
+import app.repository2.CancelReasonManager;
+import app.repository2.DistrictManager;
+import app.repository2.EcommerceManager;
+import app.repository2.UserManager;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -513,36 +526,72 @@ public final class ComponentFactories {
             dagger.hilt.components.SingletonComponent,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-            FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            AppInjector {
         private final ApplicationContextModule applicationContextModule;
 
         private final SingletonCImpl singletonCImpl = this;
 
+        private Provider<OkHttpClient> provideHttpClientProvider;
+
+        private Provider<Retrofit> provideServiceRetrofitProvider;
+
+        /** app.order.OrderApi: the use cases that take it are made with orderRepositoryProvider.get(). */
+        private Provider<OrderRepository> orderRepositoryProvider;
+
         private SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
+            this.provideHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 0));
+            this.provideServiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 1));
+            this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(singletonCImpl, 2));
         }
 
-        private Context context() {
+        private android.content.Context context() {
             return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         }
 
-        private final Provider<OkHttpClient> httpClientProvider = DoubleCheck.provider(() -> HttpClientProvider.get(
-                context(), NetworkInterceptorProvider.get(context()), NoConnectionInterceptorProvider.get(context())));
+        /** Makes the singleton numbered id from its dependencies. */
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final SingletonCImpl singletonCImpl;
+
+            private final int id;
+
+            SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                switch (id) {
+                    case 0: return (T) HttpClientProvider.get(singletonCImpl.context(),
+                            NetworkInterceptorProvider.get(singletonCImpl.context()),
+                            NoConnectionInterceptorProvider.get(singletonCImpl.context()));
+                    case 1: return (T) ServiceRetrofitProvider.get(ServiceUrlProvider.get(singletonCImpl.context()),
+                            singletonCImpl.provideHttpClientProvider.get());
+                    case 2: return (T) new OrderRepository(singletonCImpl.context(),
+                            SearchApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get()),
+                            LoginApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get()),
+                            UserManager.holder.getInstance(), EcommerceManager.holder.getInstance(),
+                            DistrictManager.holder.getInstance(), AwbTrackingManager.holder.getInstance(),
+                            CancelReasonManager.holder.getInstance());
+                    default: throw new AssertionError(id);
+                }
+            }
+        }
 
         private final Provider<Retrofit> casRetrofitProvider = DoubleCheck.provider(
-                () -> RetrofitProvider.get(CasLoginUrlProvider.get(context()), httpClientProvider.get()));
-
-        private final Provider<Retrofit> serviceRetrofitProvider = DoubleCheck.provider(
-                () -> ServiceRetrofitProvider.get(ServiceUrlProvider.get(context()), httpClientProvider.get()));
+                () -> RetrofitProvider.get(CasLoginUrlProvider.get(context()), provideHttpClientProvider.get()));
 
         private final Provider<CasLoginApi> casLoginApiProvider = DoubleCheck.provider(
                 () -> AuthApiProvider.get(casRetrofitProvider.get()));
 
         private final Provider<CustomerApi> customerApiProvider = DoubleCheck.provider(
-                () -> ProfileApiProvider.get(serviceRetrofitProvider.get()));
+                () -> ProfileApiProvider.get(provideServiceRetrofitProvider.get()));
 
         private final Provider<DeviceApi> deviceApiProvider = DoubleCheck.provider(
-                () -> OrderApiProvider.get(serviceRetrofitProvider.get()));
+                () -> OrderApiProvider.get(provideServiceRetrofitProvider.get()));
 
         private final Provider<LocalStore> localStoreProvider = DoubleCheck.provider(() -> new LocalStore(context()));
 
@@ -584,6 +633,13 @@ public final class ComponentFactories {
         @Override
         public ServiceCBuilder serviceComponentBuilder() {
             return new ServiceCBuilder(singletonCImpl);
+        }
+
+        @Override
+        public void injectApp(App app) {
+            AppFieldInjector.injectSettings(app, new GetUserProfileAppUseCase());
+            AppFieldInjector.injectPreferences(app, new MoeAttributeHelper(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
         }
     }
 }
