@@ -54,7 +54,9 @@ import javax.inject.Provider;
 import android.content.Context;
 
 import app.analytics.LocalStore;
+import app.common.usecase.IsAvailable;
 import app.customer.adapter.CustomerProfileAdapter;
+import com.pixplicity.easyprefs.library.Prefs;
 import app.customer.adapter.GetAccountLinkedUseCase;
 import app.customer.adapter.LoginUseCase;
 import app.customer.adapter.LoginUseCaseImpl;
@@ -477,7 +479,7 @@ public final class ComponentFactories {
                 SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
                 switch (id) {
                     case LOGIN_VIEW_MODEL: return (T) new LoginViewModel(singletonCImpl.loginUseCase(),
-                            singletonCImpl.getAccountLinkedUseCase(), null, singletonCImpl.crashLogger());
+                            singletonCImpl.getAccountLinkedUseCase(), singletonCImpl.isAvailable(), singletonCImpl.crashLogger());
                     default: throw new AssertionError(id);
                 }
             }
@@ -614,6 +616,14 @@ public final class ComponentFactories {
 
         GetAccountLinkedUseCase getAccountLinkedUseCase() {
             return new CustomerProfileAdapter(customerApiService());
+        }
+
+        /**
+         * IsAvailable as IsAvailableImpl makes it, the stored flag read the way AppRepository.getBoolean
+         * reads it (IsAvailableImpl's ApiService, AppRepository, is not in the build yet).
+         */
+        IsAvailable isAvailable() {
+            return (key, defaultValue, continuation) -> Prefs.getBoolean(key, defaultValue);
         }
 
         CrashLogger crashLogger() {
