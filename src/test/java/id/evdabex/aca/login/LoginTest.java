@@ -1,0 +1,138 @@
+package id.evdabex.aca.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.repository2.UserManager;
+import app.result.Resource;
+import app.result.ResultUtils;
+import app.viewmodel.LoginViewModel;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.db.service.model.User;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stub.backend.Backend;
+
+/**
+ * Job 3, log in with phone and password, against the backend stand-in. App starts as the manifest's
+ * application; the login view model comes from the app's Hilt component the way LoginNewActivity
+ * gets it (LoginNewActivity itself is still out of the build: it needs MainActivity, CustomSnackBar
+ * and the register and forgot-password screens). The phone is typed as the screen sends it: "62"
+ * and the digits after the leading 0.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (backend != null) backend.stop();
+    }
+
+    /** An activity with Hilt's activity component, as the Hilt base of LoginNewActivity has. */
+    public static class HostActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+        private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
+
+        @Override
+        public Object generatedComponent() {
+            return componentManager.generatedComponent();
+        }
+
+        @Override
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Registers the phone on the stand-in the way the register screens do: OTP, verify, register. */
+    private static void register(String phone, String password, String name) throws Exception {
+        assertEquals(200, post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}").get("status").getAsInt());
+        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        assertEquals(200, post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
+                + "\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
+    }
+
+    private static Resource<Boolean> login(LoginViewModel viewModel, String phoneDigits, String password) throws Exception {
+        viewModel.getEmail().setValue("62" + phoneDigits);
+        viewModel.getPassword().setValue(password);
+        viewModel.login();
+        // Run the main looper while the background call is under way, until the result is in.
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Resource<Boolean> result = viewModel.getLoginResult().getValue();
+            if (result != null && !(result instanceof Resource.Loading)) return result;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no login result");
+    }
+
+    @Test
+    public void registeredPhoneLogsInAndWrongPasswordIsRefused() throws Exception {
+        register("081298765432", "Rahasia123", "Budi");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        LoginViewModel viewModel = new ViewModelProvider(host).get(LoginViewModel.class);
+
+        Resource<Boolean> wrong = login(viewModel, "81298765432", "salah");
+        assertTrue(wrong instanceof Resource.Error);
+        assertEquals("FailedLoginException", ResultUtils.getErrorMessage(wrong));
+        System.out.println("wrong password: " + ResultUtils.getErrorMessage(wrong));
+
+        Resource<Boolean> unknown = login(viewModel, "81111111111", "Rahasia123");
+        assertEquals("AccountNotFoundException", ResultUtils.getErrorMessage(unknown));
+        System.out.println("unknown phone: " + ResultUtils.getErrorMessage(unknown));
+
+        Resource<Boolean> ok = login(viewModel, "81298765432", "Rahasia123");
+        assertTrue(ResultUtils.getErrorMessage(ok), ok instanceof Resource.Success);
+        // Success carries the account-linking flag; off, the screen opens the main screen directly.
+        assertEquals(Boolean.FALSE, ((Resource.Success<Boolean>) ok).getData());
+        User user = UserManager.getInstance().getUser();
+        assertNotNull(user);
+        assertEquals("Budi", user.getName());
+        assertTrue(user.getAuthToken().length() > 0);
+        System.out.println("logged in: " + user.getPhoneNo() + " " + user.getName());
+    }
+}
