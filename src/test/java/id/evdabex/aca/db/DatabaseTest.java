@@ -40,6 +40,8 @@ public class DatabaseTest {
 
     @Before
     public void setUp() {
+        // Another test class in the same sandbox may have left its database open in the holder.
+        tearDown();
         FakeAndroidKeyStore.install();
         context = RuntimeEnvironment.getApplication();
         EncPrefsKt.init(context);
