@@ -294,7 +294,8 @@ public final class ComponentFactories {
     /** The fragment component: fragments' injectors go here. */
     private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            app.inject.order.MyOrderFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -302,6 +303,10 @@ public final class ComponentFactories {
         private final ActivityCImpl activityCImpl;
 
         private final FragmentCImpl fragmentCImpl = this;
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.MyOrderFragment fragment) {
+        }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
                 ActivityCImpl activityCImpl, Fragment fragment) {
