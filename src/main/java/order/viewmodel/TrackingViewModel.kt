@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.crash.CrashLogger
+import logging.CrashLogger
 import app.result.Resource
 import app.result.ResultUtils
 import app.common.usecase.GetUserProfileUseCase
