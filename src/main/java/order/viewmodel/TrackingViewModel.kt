@@ -20,6 +20,7 @@ import app.order.service.GetOrderTracking
 import app.order.service.UnlinkEcommerceUseCase
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_order.uimodel.CancelReason
+import id.evdabex.aca.interactor_order.uimodel.Cancellable
 import id.evdabex.aca.interactor_order.uimodel.PodImage
 import id.evdabex.aca.interactor_order.uimodel.Tracking
 import id.evdabex.aca.interactor_order.uimodel.TrackingRequest
@@ -52,7 +53,7 @@ class TrackingViewModel(
     val cancelReasons = ArrayList<CancelReason>()
 
     val trackingResult = MutableLiveData<Resource<Tracking?>>()
-    val cancellableResult = MutableLiveData<Resource<Boolean>>()
+    val cancellableResult = MutableLiveData<Resource<Cancellable>>()
     val cancelResult = MutableLiveData<Resource<Boolean>>()
 
     val registrationState = MutableLiveData(false)
