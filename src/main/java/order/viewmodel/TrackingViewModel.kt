@@ -213,9 +213,9 @@ class TrackingViewModel(
         viewModelScope.launch {
             cancelResult.value = Resource.Loading()
             val result = cancelOrderUseCase.cancelOrder(
-                waybill = this@TrackingViewModel.waybill,
+                orderId = this@TrackingViewModel.waybill,
                 cancelReason = cancelReason,
-                note = note
+                description = note
             )
             // The result is posted before logging, and only an Error is sent to the crash logger,
             // under the tag "cancel_order".

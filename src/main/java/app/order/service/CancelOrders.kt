@@ -8,5 +8,5 @@ public interface CancelOrders
     /**
      * The list is passed on as given; it is not checked for being empty.
      */
-    suspend fun execute(transactionType: List<*>?): app.result.Resource<*>
+    suspend fun execute(transactionType: List<*>?): app.result.Resource<List<id.evdabex.aca.interactor_order.uimodel.Tracking>>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending call with no inputs; the Object result may be the suspension marker.
  */
 public interface GetOrderStatistics {
-   suspend fun fetchOrderStatistics(): app.result.Resource<*>
+   suspend fun fetchOrderStatistics(): List<id.evdabex.aca.interactor_order.uimodel.CancelReason>
 }
