@@ -75,7 +75,7 @@ class FilterMyOrderViewModel(private val savedStateHandle: SavedStateHandle) : V
             // Search results are renumbered from 0, so ids in a filtered list no longer match the
             // stored list; toggles are matched by code instead.
             ArrayList(getEcommerceList().filter { it.nameEcommerce.contains(name, ignoreCase = true) }.mapIndexed { index, item ->
-                return@mapIndexed item.copy(id = index)
+                return@mapIndexed item.copy(index = index)
             })
         } else getEcommerceList()
         ecommerceListState.value = data
