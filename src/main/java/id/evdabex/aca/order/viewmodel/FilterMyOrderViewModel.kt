@@ -40,7 +40,7 @@ class FilterMyOrderViewModel(private val savedStateHandle: SavedStateHandle) : V
         // Ids are renumbered by position, so after the insert above ids always match indexes in
         // the stored list.
         val data = getEcommerceList().mapIndexedTo(ArrayList()) { index, eCommerce ->
-            eCommerce.copy(id = index, isChecked = selectedCodeList.contains(eCommerce.codeEcommerce))
+            eCommerce.copy(index = index, isChecked = selectedCodeList.contains(eCommerce.codeEcommerce))
         }
         savedStateHandle["eCommerceList"] = data
         ecommerceListState.value = data
