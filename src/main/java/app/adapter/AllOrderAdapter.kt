@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.util.getStringMetaData
+import app.util.MetaDataKt
 import app.util.FormatUtils
 import id.evdabex.aca.R.color as ColorRes
 import id.evdabex.aca.R.drawable as DrawableRes
@@ -136,7 +136,7 @@ class AllOrderAdapter(
                     val ecommerceIcon = list?.icon
                     val allowGlide = !ecommerceIcon.isNullOrEmpty()
                     if (allowGlide) {
-                        mContext.getStringMetaData("COMMERCE_CONNECT_URL")?.let { baseUrl ->
+                        MetaDataKt.getStringMetaData(mContext, "COMMERCE_CONNECT_URL")?.let { baseUrl ->
                             Glide.with(mContext)
                                 .load("$baseUrl$ecommerceIcon")
                                 .into(binding.mapIcon)
@@ -349,7 +349,7 @@ class AllOrderAdapter(
                 binding.addressText.text = ""
             }
             // Price
-            binding.titleText.text = "Rp ${FormatUtils.formatNumber(order.totalPrice.toInt().toString())}"
+            binding.titleText.text = "Rp ${FormatUtils.instance.formatThousands(order.totalPrice.toInt().toString(), "")}"
 
             // Service Type
             binding.postalText.text = "${mContext.getString(StringRes.lbl_service)} ${order.serviceType}"
