@@ -40,7 +40,7 @@ class FilterMyOrderViewModel(private val savedStateHandle: SavedStateHandle) : V
         // Ids are renumbered by position, so after the insert above ids always match indexes in
         // the stored list.
         val data = getEcommerceList().mapIndexedTo(ArrayList()) { index, eCommerce ->
-            eCommerce.copy(id = index, isChecked = selectedCodeList.contains(eCommerce.codeEcommerce))
+            eCommerce.copy(index = index, isChecked = selectedCodeList.contains(eCommerce.codeEcommerce))
         }
         savedStateHandle["eCommerceList"] = data
         ecommerceListState.value = data
@@ -75,7 +75,7 @@ class FilterMyOrderViewModel(private val savedStateHandle: SavedStateHandle) : V
             // Search results are renumbered from 0, so ids in a filtered list no longer match the
             // stored list; toggles are matched by code instead.
             ArrayList(getEcommerceList().filter { it.nameEcommerce.contains(name, ignoreCase = true) }.mapIndexed { index, item ->
-                return@mapIndexed item.copy(id = index)
+                return@mapIndexed item.copy(index = index)
             })
         } else getEcommerceList()
         ecommerceListState.value = data
