@@ -6,5 +6,8 @@ enum class MainTab {
     ACTIVITY,
     TRANSACTION,
     CUSTOMER_SUPPORT,
-    ACCOUNT
+    ACCOUNT;
+
+    /** The tag the main screen gives the tab's fragment, to find it again. */
+    fun tagName(): String = name
 }

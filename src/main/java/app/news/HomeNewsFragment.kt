@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.databinding.ImageRootBinding
-import app.util.getStringMetaData
+import app.util.MetaDataKt.getStringMetaData
 import com.bumptech.glide.Glide
 import id.evdabex.aca.interactor_common.uimodel.HomeNews
 import id.evdabex.aca.view.ui.HomeNewFragment

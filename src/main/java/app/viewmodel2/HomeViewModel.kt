@@ -244,7 +244,7 @@ class HomeViewModel(
         currentJob().cancel()
         viewModelScope.launch {
             _userName.postValue(getUserNameUseCase())
-            _userProfile.postValue(getUserProfileUseCase())
+            _userProfile.postValue(getUserProfileUseCase.execute())
             isDropOffEnabled = getDropOffEnabledUseCase.loadCart()
             _showDailyLogin.postValue(showDailyLoginUseCase.loadVouchers())
             _showGame.postValue(showGameUseCase.loadRecommendations())
@@ -406,7 +406,7 @@ class HomeViewModel(
             _services.postValue(result.data as List<*>)
             // The solrelix count is fetched only after services load successfully. It is stored
             // in AnalyticsTracker and also exposed through LiveData.
-            val countResult = solrelixCountOrderUsecase.fetchOrderCart()
+            val countResult = solrelixCountOrderUsecase.execute()
             if (countResult is Resource.Success) {
                 // The count arrives as a generic Number and is narrowed to Int, so any fraction is
                 // dropped.

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadCart {
-    suspend fun loadCart(): Any?
+    suspend fun loadCart(): Boolean
 }

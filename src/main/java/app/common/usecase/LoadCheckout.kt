@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadCheckout {
-    suspend fun loadCheckout(): Any?
+    suspend fun loadCheckout(): Boolean
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadNotifications {
-    suspend fun loadNotifications(): Any?
+    suspend fun loadNotifications(): Boolean
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadPromotions {
-    suspend fun loadPromotions(): Any?
+    suspend fun loadPromotions(): List<Any?>?
 }

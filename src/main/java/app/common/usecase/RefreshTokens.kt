@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or a completed result.
  */
 public interface RefreshTokens {
-    suspend fun refreshTokens(): Any?
+    suspend fun refreshTokens(): String
 }

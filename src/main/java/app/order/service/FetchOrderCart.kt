@@ -1,11 +1,11 @@
 package app.order.service;
 
-import kotlin.coroutines.Continuation;
+import app.result.Resource
 
 public interface FetchOrderCart
 {
     /**
      * Returns the result, or a suspension marker while the call is pending.
      */
-    suspend fun execute(): Any?
+    suspend fun execute(): Resource<Any?>
 }

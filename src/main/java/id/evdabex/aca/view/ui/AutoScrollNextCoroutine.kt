@@ -4,6 +4,6 @@ package id.evdabex.aca.view.ui
 internal fun autoScrollNext(self: HomeNewFragment) {
     // With zero or one item there is nothing to scroll to.
     if (self.newsAdapter.itemCount > 1) {
-        self.binding.viewPager.setCurrentItem(self.binding.viewPager.getCurrentItem() + 1)
+        self.binding.vpPromo.setCurrentItem(self.binding.vpPromo.getCurrentItem() + 1)
     }
 }

@@ -83,7 +83,7 @@ class MainActivity : Hilt_MainActivity(), MainHost {
 
     private fun switchTab(tag: MainTab, fragment: Fragment? = null) {
         // Fragment transactions are skipped while the activity is finishing.
-        if (isFinishing || supportFragmentManager.K0()) return
+        if (isFinishing || supportFragmentManager.isStateSaved) return
 
         // In-app dialogs are enabled only on Home. Enabling also asks the manager to show the next
         // queued dialog right away.
@@ -103,19 +103,19 @@ class MainActivity : Hilt_MainActivity(), MainHost {
         }
 
         val t = supportFragmentManager.beginTransaction()
-        supportFragmentManager.fragments.forEach { t.m(it) }
+        supportFragmentManager.fragments.forEach { t.hide(it) }
 
         AssistiveTouch.getInstance().reset()
 
         // A passed-in fragment is always used, so callers can deliver fresh arguments. Without
         // one, the tab's existing fragment is looked up by tag.
         if (fragment != null) {
-            t.q(R.id.fragmentContainer, fragment, tag.tagName())
+            t.replace(R.id.fragmentContainer, fragment, tag.tagName())
         } else {
             var target = supportFragmentManager.findFragmentByTag(tag.tagName())
 
             // Reuse the tab's fragment if it already exists, otherwise create it
-            target?.let { t.v(it) }
+            target?.let { t.show(it) }
             if (target == null) {
                 target = when (tag) {
                     MainTab.HOME -> HomeNewFragment()
@@ -124,10 +124,10 @@ class MainActivity : Hilt_MainActivity(), MainHost {
                     MainTab.CUSTOMER_SUPPORT -> ContactUsRevampFragment()
                     MainTab.ACCOUNT -> AccountNewFragment()
                 }
-                t.b(R.id.fragmentContainer, target, tag.tagName())
+                t.add(R.id.fragmentContainer, target, tag.tagName())
             }
         }
-        t.g()
+        t.commit()
     }
 
     private fun openCreateOrder(productType: String) {
@@ -410,7 +410,7 @@ class MainActivity : Hilt_MainActivity(), MainHost {
         // The version string is passed as a literal. Any result comes back through versionResult
         // below.
         viewModel.checkVersion("1.11.1")
-        when (viewModel.getActionId()) {
+        when (viewModel.actionId) {
             "create_order_page_pickup" -> {
                 val homeFragment = HomeNewFragment().also { it.arguments = bundleOf("actionId" to "create_order_page_pickup") }
                 switchTab(MainTab.HOME, homeFragment)
