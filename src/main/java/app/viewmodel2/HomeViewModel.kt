@@ -304,7 +304,7 @@ class HomeViewModel(
             // before the menu is fetched. The flag is cleared only after both the menu and the
             // first parallel group succeed.
             if (primaryDataFailed) {
-                getConfigAndDBUseCase()
+                getConfigAndDBUseCase.getConfigAndDB()
             }
 
             val primaryData = getMenuUseCase.loadPromotions()

@@ -300,7 +300,8 @@ public final class ComponentFactories {
     private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-            app.inject.order.MyOrderFragmentInjector {
+            app.inject.order.MyOrderFragmentInjector,
+            app.inject.home.HomeNewFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -311,6 +312,10 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.MyOrderFragment fragment) {
+        }
+
+        @Override
+        public void injectHomeNewFragment(id.evdabex.aca.view.ui.HomeNewFragment fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,

@@ -1,0 +1,91 @@
+package id.evdabex.aca.view.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.databinding.HomeFragmentBinding
+import app.orders.ui.HomeNewsPagerAdapter
+import app.util.DialogPriorityModel
+import app.util.DialogType
+import app.viewmodel2.HomeViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import home.HomeDialogQueueListener
+import id.evdabex.aca.interactor_common.uimodel.HomeNews
+import navigation.MainHost
+
+/**
+ * The Home tab of MainActivity: the news pager, the user's name, points and loyalty tier, all
+ * loaded by HomeViewModel, which the fragments inside it share. Its dialogs wait in the main
+ * screen's queue.
+ */
+@AndroidEntryPoint
+class HomeNewFragment : Hilt_HomeNewFragment() {
+
+    private var _binding: HomeFragmentBinding? = null
+
+    /** Valid only between onCreateView and onDestroyView. */
+    val binding: HomeFragmentBinding get() = _binding!!
+
+    val homeViewModel: HomeViewModel by viewModels()
+
+    lateinit var newsAdapter: HomeNewsPagerAdapter
+
+    var isErrorEnabled = false
+
+    /** Hands the home's dialogs to the main screen's queue, which shows them one at a time. */
+    var homeDialogQueueListener: HomeDialogQueueListener? = object : HomeDialogQueueListener {
+        override fun enqueue(dialog: DialogType) {
+            val host = activity as? MainHost ?: return
+            when (dialog) {
+                is DialogType.AlertDialogType -> host.enqueueDialog(DialogPriorityModel.DialogItem(dialog.value, dialog.priority))
+                is DialogType.BottomSheetDialogType -> host.enqueueDialog(DialogPriorityModel.ActionItem({ dialog.value.refresh() }, dialog.priority))
+                is DialogType.CallbackType -> host.enqueueDialog(DialogPriorityModel.ActionItem({ dialog.callback.invoke() }, dialog.priority))
+            }
+        }
+
+        override fun onDeclined() {
+            (activity as? MainHost)?.hideDialog()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = HomeFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        newsAdapter = HomeNewsPagerAdapter(this)
+        binding.vpPromo.adapter = newsAdapter
+        binding.swipeRefreshLayout.setOnRefreshListener { homeViewModel.loadHomeData(isRefresh = true) }
+        binding.homeErrorLayout.button.setOnClickListener { homeViewModel.loadHomeData(showLoading = true) }
+
+        homeViewModel.userName.observe(viewLifecycleOwner) { binding.headerTitle.text = it }
+        homeViewModel.news.observe(viewLifecycleOwner) { newsAdapter.submitNews(it) }
+        homeViewModel.sakuPoin.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.priceText.text = it.poin }
+        homeViewModel.tierLoyaltyData.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.titleText.text = it.titleTier }
+        homeViewModel.isHomeLoading.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
+        homeViewModel.primaryDataState.observe(viewLifecycleOwner) {
+            if (it is app.result.Resource.Error) toggleLoading(this)
+            // The error layout shows only while loading the primary data failed.
+            binding.homeErrorLayout.root.visibility = if (isErrorEnabled && it is app.result.Resource.Error) View.VISIBLE else View.GONE
+        }
+        homeViewModel.loadHomeData(showLoading = true)
+    }
+
+    /** A tapped news page opens its deep link, which the app's deep-link handler takes. */
+    fun onNewsClicked(news: HomeNews) {
+        val link = news.deeplink
+        if (link.isNullOrBlank()) return
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(requireContext().packageName))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}
