@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import databinding.FeatureDetailBinding
 import app.news.ParentAwareFragment
-import util.getStringMetaData
+import app.util.MetaDataKt.getStringMetaData
 import com.bumptech.glide.Glide
 
 class FeatureDetailFragment : ParentAwareFragment() {

@@ -61,7 +61,7 @@ class HomeFeatureFragment : ParentAwareFragment() {
         super.onCreate(savedInstanceState)
         // Subscribed in onCreate rather than per view, so recreating the view does not add a
         // second subscription.
-        featureViewModel.observeProStatus(homeViewModel.loadingLive2)
+        featureViewModel.observeProStatus(homeViewModel.aaproEligibility)
     }
 
     override fun onCreateView(
@@ -115,7 +115,7 @@ class HomeFeatureFragment : ParentAwareFragment() {
                 }
             }
         }
-        homeViewModel.homeLoaded.observe(
+        homeViewModel.isMenuLoaded.observe(
             viewLifecycleOwner
         ) {
             // Every true emission triggers a fresh load, and false emissions are ignored.

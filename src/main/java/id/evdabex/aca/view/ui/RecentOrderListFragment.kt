@@ -142,7 +142,7 @@ class RecentOrderListFragment : BaseFragment() {
         }
         // Last orders are fetched only after the parent reports the home screen as loaded, so this
         // list does not load ahead of the home content.
-        sharedViewModel.getHomeLoadedLive().observe(viewLifecycleOwner) { loaded: Boolean ->
+        sharedViewModel.isMenuLoaded.observe(viewLifecycleOwner) { loaded: Boolean ->
             if (loaded) recentOrderViewModel.fetchLastOrders()
         }
     }

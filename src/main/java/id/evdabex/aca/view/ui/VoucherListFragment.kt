@@ -105,7 +105,7 @@ class VoucherListFragment : BaseFragment() {
         // Vouchers load only after the parent's home data reports loaded; a false value leaves the
         // section as it is. Each true emission, including a replay on view recreation, triggers a
         // new load.
-        homeViewModel.homeLoadedLive.observe(viewLifecycleOwner) { loaded ->
+        homeViewModel.isMenuLoaded.observe(viewLifecycleOwner) { loaded ->
             if (loaded) {
                 val isHotDeals = arguments?.getBoolean(ARG_HOT_DEALS, false) ?: false
                 voucherViewModel.loadVouchers(isHotDeals = isHotDeals)
