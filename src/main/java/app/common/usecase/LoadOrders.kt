@@ -1,10 +1,10 @@
 package app.common.usecase;
 
-import kotlin.coroutines.Continuation;
+import id.evdabex.aca.interactor_common.uimodel.HomeFeature
 
 /**
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadOrders {
-    suspend fun loadOrders(): app.result.Resource<*>
+    suspend fun loadOrders(): app.result.Resource<List<HomeFeature>>
 }

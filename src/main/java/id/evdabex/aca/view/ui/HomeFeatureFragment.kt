@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ShimmerListBinding2
 import app.news.ParentAwareFragment
-import adapter.HomeFeatureAdapter
+import app.orders.ui.HomeFeatureAdapter
 import app.result.Resource
 import app.result.ResultUtils
 import app.viewmodel2.FeatureListViewModel
