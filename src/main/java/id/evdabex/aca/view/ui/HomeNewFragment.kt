@@ -18,9 +18,9 @@ import id.evdabex.aca.interactor_common.uimodel.HomeNews
 import navigation.MainHost
 
 /**
- * The Home tab of MainActivity: the news pager, the user's name, points and loyalty tier, all
- * loaded by HomeViewModel, which the fragments inside it share. Its dialogs wait in the main
- * screen's queue.
+ * The Home tab of MainActivity: the news pager, the features grid, the user's name, points and
+ * loyalty tier, all loaded by HomeViewModel, which the fragments inside it share. Its dialogs wait
+ * in the main screen's queue.
  */
 @AndroidEntryPoint
 class HomeNewFragment : Hilt_HomeNewFragment() {
@@ -73,6 +73,10 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
             if (it is app.result.Resource.Error) toggleLoading(this)
             // The error layout shows only while loading the primary data failed.
             binding.homeErrorLayout.root.visibility = if (isErrorEnabled && it is app.result.Resource.Error) View.VISIBLE else View.GONE
+        }
+        // The features grid shares this fragment's HomeViewModel.
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(binding.cntrlServiceMenu.id, HomeFeatureFragment()).commit()
         }
         homeViewModel.loadHomeData(showLoading = true)
     }
