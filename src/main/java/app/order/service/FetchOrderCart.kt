@@ -1,11 +1,11 @@
 package app.order.service;
 
-import app.result.Resource
+import kotlin.coroutines.Continuation;
 
 public interface FetchOrderCart
 {
     /**
      * Returns the result, or a suspension marker while the call is pending.
      */
-    suspend fun execute(): Resource<Any?>
+    suspend fun execute(): app.result.Resource<*>
 }
