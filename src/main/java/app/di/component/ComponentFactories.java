@@ -315,7 +315,9 @@ public final class ComponentFactories {
     /** The fragment component: fragments' injectors go here. */
     private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            app.inject.order.MyOrderFragmentInjector,
+            app.inject.home.HomeNewFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -323,6 +325,14 @@ public final class ComponentFactories {
         private final ActivityCImpl activityCImpl;
 
         private final FragmentCImpl fragmentCImpl = this;
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.MyOrderFragment fragment) {
+        }
+
+        @Override
+        public void injectHomeNewFragment(id.evdabex.aca.view.ui.HomeNewFragment fragment) {
+        }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
                 ActivityCImpl activityCImpl, Fragment fragment) {
