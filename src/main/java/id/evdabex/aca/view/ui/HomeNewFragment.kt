@@ -65,7 +65,7 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
         binding.homeErrorLayout.button.setOnClickListener { homeViewModel.loadHomeData(showLoading = true) }
 
         homeViewModel.userName.observe(viewLifecycleOwner) { binding.headerTitle.text = it }
-        homeViewModel.news.observe(viewLifecycleOwner) { newsAdapter.submitNews(it) }
+        homeViewModel.news.observe(viewLifecycleOwner) { news -> news?.let { newsAdapter.submitNews(it) } }
         homeViewModel.sakuPoin.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.priceText.text = it.poin }
         homeViewModel.tierLoyaltyData.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.titleText.text = it.titleTier }
         homeViewModel.isHomeLoading.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
