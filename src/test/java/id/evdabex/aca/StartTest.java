@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +46,13 @@ public class StartTest {
     public static void setUp() throws Exception {
         FakeAndroidKeyStore.install();
         backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void closeDatabase() {
+        // Robolectric keeps static state between test classes: the next one opens its own database.
+        if (app.db.DatabaseHolder.getDatabase() != null) app.db.DatabaseHolder.getDatabase().close();
+        app.db.DatabaseHolder.setDatabase(null);
     }
 
     @AfterClass
