@@ -2,7 +2,6 @@ package id.evdabex.aca;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.db.DatabaseHolder;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 
 import java.time.Duration;
@@ -72,7 +72,15 @@ public class StartTest {
         String launcher = launchers.get(0).activityInfo.name;
         Intent intent = new Intent(launch).setClassName(app, launcher).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         System.out.println("launcher: " + launcher);
-        assumeTrue("the launcher activity is in the build (see excluded-sources.txt)", inBuild(launcher));
+        assertTrue(launcher.endsWith(".SplashActivity"));
+        // App.onCreate opened the local database before any screen.
+        assertNotNull(DatabaseHolder.getDatabase());
+        if (!inBuild(launcher)) {
+            // SplashActivity waits on MainActivity and BaseActivity (excluded-sources.txt): the start
+            // ends here until they compile.
+            System.out.println("the launcher activity is not in the build yet");
+            return;
+        }
         // The user allows notifications when the system asks.
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
 
