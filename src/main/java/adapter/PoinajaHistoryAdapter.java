@@ -41,17 +41,17 @@ public final class PoinajaHistoryAdapter extends RecyclerView.Adapter {
         PoinajaHistory history = this.differ.getCurrentList().get(position);
         Context context = holder.getBinding().getRoot().getContext();
         FontTextsBinding fontTextsBinding = holder.getBinding();
-        fontTextsBinding.transactionIdText.setText(history.getTransactionId());
-        fontTextsBinding.transactionNoText.setText(history.getTransactionNo());
-        fontTextsBinding.transactionTypeText.setText(history.getTransactionType());
-        fontTextsBinding.transactionTimeText.setText(history.getTransactionTime());
-        fontTextsBinding.pointText.setText(history.getPoint());
+        fontTextsBinding.firstText.setText(history.getTransactionId());
+        fontTextsBinding.secondText.setText(history.getTransactionNo());
+        fontTextsBinding.thirdText.setText(history.getTransactionType());
+        fontTextsBinding.fourthText.setText(history.getTransactionTime());
+        fontTextsBinding.fifthText.setText(history.getPoint());
         // An exact, case-sensitive "ADD" gets the added-point colour. Any other operation,
         // including null, gets the other colour.
         if (Intrinsics.areEqual(history.getOperation(), "ADD")) {
-            fontTextsBinding.pointText.setTextColor(ContextCompat.c(context, R.color.addedPointColor));
+            fontTextsBinding.fifthText.setTextColor(ContextCompat.getColor(context, R.color.addedPointColor));
         } else {
-            fontTextsBinding.pointText.setTextColor(ContextCompat.c(context, R.color.otherPointColor));
+            fontTextsBinding.fifthText.setTextColor(ContextCompat.getColor(context, R.color.otherPointColor));
         }
     }
 

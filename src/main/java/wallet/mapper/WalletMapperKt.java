@@ -278,6 +278,6 @@ public abstract class WalletMapperKt {
       Intrinsics.checkNotNullParameter(language, "language");
       // The Wallet is always built with false in the fifth position. Only the terms text depends
       // on the language: tncID for "in", tncEn otherwise.
-      return new Wallet($this$toWallet.getPmCode(), $this$toWallet.getPmDesc(), $this$toWallet.getPmPathImg(), $this$toWallet.getSaldo(), false, Intrinsics.areEqual(language, "in") ? $this$toWallet.getTncID() : $this$toWallet.getTncEn(), $this$toWallet.getInfo(), 16, null);
+      return new Wallet($this$toWallet.getPmCode(), $this$toWallet.getPmDesc(), $this$toWallet.getPmPathImg(), $this$toWallet.getSaldo(), false, Intrinsics.areEqual(language, "in") ? $this$toWallet.getTncID() : $this$toWallet.getTncEn(), $this$toWallet.getInfo());
    }
 }
