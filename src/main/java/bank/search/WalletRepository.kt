@@ -58,7 +58,7 @@ class WalletRepository(
 
             val body = hashMapOf("token" to user.authToken)
 
-            val result = walletApi.fetchSubscriptionList(body)
+            val result = walletApi.listValidSubscriptions(body)
             if (result.status == 200) {
                 // The language is read once per item, not once for the whole list.
                 val payload = result.content.map { it.toSubscription(getDeviceInfoAsync()) }
@@ -78,7 +78,7 @@ class WalletRepository(
 
             val body = hashMapOf("token" to user.authToken)
 
-            val result = walletApi.fetchPaymentStatus(transid, body)
+            val result = walletApi.getBayarInfo(transid, body)
             if (result.status == 200) {
                 val payload = result.content
                 val desc = payload["transaction_status_desc"]
@@ -101,7 +101,7 @@ class WalletRepository(
 
             val body = hashMapOf("token" to user.authToken)
 
-            val result = walletApi.fetchCategoricalVouchers(body)
+            val result = walletApi.listCategorizedVouchers(body)
             if (result.status != 200) {
                 return@withContext Resource.Error(
                     CustomMessageException(
@@ -165,7 +165,7 @@ class WalletRepository(
 
             val body = hashMapOf("token" to user.authToken)
 
-            val result = walletApi.fetchBankList(body)
+            val result = walletApi.getBanks(body)
             // The date preference is written before the banks are saved. If saveBanks throws,
             // today's date is already stored, but the bankCount > 0 check still forces a refetch
             // when the store is empty.
@@ -203,7 +203,7 @@ class WalletRepository(
                 bodyParams["customerId"] = user.id
             }
 
-            val result = walletApi.fetchVoucherDetail(bodyParams, body)
+            val result = walletApi.getVoucherDetail(bodyParams, body)
             if (result.status != 200) {
                 throw CustomMessageException(
                     FormatUtils.localizeMessage(
@@ -255,7 +255,7 @@ class WalletRepository(
             val body = hashMapOf("token" to user.authToken)
             // The customer id goes in the request path or query and the token in the body. Dates
             // are reformatted from "yyyy-MM-dd HH:mm:ss" to "dd/MM/yyyy".
-            val result = walletApi.fetchCashoutHistory(user.id, page, limit, body)
+            val result = walletApi.getCashoutHistory(user.id, page, limit, body)
             if (result.status == 200) {
                 val payload = result.content.map {
                     it.toCashoutHistory(
@@ -292,7 +292,7 @@ class WalletRepository(
             val body = hashMapOf("token" to user.authToken)
             val params = hashMapOf("categoryCode" to categoryCode)
 
-            val result = walletApi.fetchVoucherCategoryInfo(page, limit, params, body)
+            val result = walletApi.listAllVouchers(page, limit, params, body)
             if (result.status != 200) {
                 return@withContext Resource.Error(
                     CustomMessageException(
@@ -350,7 +350,7 @@ class WalletRepository(
                 "customerCashoutTransactionDate" to formattedDate
             )
 
-            val result = walletApi.requestCashout(user.phoneNo, body, headers)
+            val result = walletApi.submitCashout(user.phoneNo, body, headers)
             // On success the payload is just the HTTP status (200), not a response body.
             val payload = result.status
             if (result.status == 200) {
@@ -392,7 +392,7 @@ class WalletRepository(
                 "walletType" to "SALDO"
             )
 
-            val result = walletApi.fetchWalletTransactions(page, limit, params, body)
+            val result = walletApi.getWalletHistory(page, limit, params, body)
             if (result.status == 200) {
                 val transactions = result.content.flatMap { tr ->
                     tr.transactions.map { trDetail ->
@@ -447,7 +447,7 @@ class WalletRepository(
             val params = hashMapOf("walletUser" to user.phoneNo)
             val body = hashMapOf("token" to user.authToken)
 
-            val result = walletApi.fetchWalletBalances(params, body)
+            val result = walletApi.getWalletInfo(params, body)
             if (result.status == 200 && result.content.isNotEmpty()) {
                 // A missing "SALDO" entry gives saldo == null. The display string then becomes
                 // FormatUtils.formatThousands("null", "0"), while the numeric half of the pair
@@ -478,7 +478,7 @@ class WalletRepository(
             val body = hashMapOf("token" to user.authToken)
 
             val deviceInfo = getDeviceInfoAsync()
-            val result = walletApi.fetchSubscriptionWallets(body)
+            val result = walletApi.getSubscriptionPaymentMethods(body)
 
             if (result.status == 200) {
                 val payload = result.content.map { it.toWallet(deviceInfo) }
@@ -499,7 +499,7 @@ class WalletRepository(
 
             val body = hashMapOf("token" to user.authToken)
 
-            val result = walletApi.fetchActivePromoSubscriptions(user.id, "PROMO", body)
+            val result = walletApi.listActiveBenefits(user.id, "PROMO", body)
             if (result.status == 200) {
                 val deviceInfo = getDeviceInfoAsync()
                 val payload = result.content.map { it.toSubscriptionActive(deviceInfo) }
@@ -528,7 +528,7 @@ class WalletRepository(
             // The IS_LOYALTY_ENABLED flag, default false, picks the endpoint. Both calls take the
             // same page, limit, params and body.
             val result =
-                if (isLoyaltyEnabled) walletApi.fetchLoyaltyTransactions(page, limit, params, body) else walletApi.fetchPoinTransactions(
+                if (isLoyaltyEnabled) walletApi.getPointHistoryTalon(page, limit, params, body) else walletApi.getPointHistory(
                     page,
                     limit,
                     params,
@@ -570,7 +570,7 @@ class WalletRepository(
                 "paymentPhone" to phoneNo
             )
 
-            val result = walletApi.paySubscription(params, body)
+            val result = walletApi.pushSubscriptionPayment(params, body)
             if (result.status == 200) {
                 val payload = result.content.toPostPaySubscription()
                 return@withContext Resource.Success(payload)
@@ -595,7 +595,7 @@ class WalletRepository(
 
             // A null subscriptionWalletCode throws NullPointerException here. The catch turns it
             // into Resource.Error.
-            val result = walletApi.fetchActiveSubscriptionDetail(user.id, subscriptionWalletCode!!, body)
+            val result = walletApi.getActiveBenefitDetail(user.id, subscriptionWalletCode!!, body)
             if (result.status == 200) {
                 val deviceInfo = getDeviceInfoAsync()
                 val payload =
@@ -656,7 +656,7 @@ class WalletRepository(
 
             val body = hashMapOf("token" to user.authToken)
 
-            val result = walletApi.fetchSubscriptionDetail(subscriptionCode, body)
+            val result = walletApi.getSubscriptionDetailByCode(subscriptionCode, body)
             if (result.status == 200) {
                 val payload = result.content.toSubscriptionDetail(getDeviceInfoAsync())
                 return@withContext Resource.Success(payload)
@@ -680,7 +680,7 @@ class WalletRepository(
                 "isActive" to paidAndAvailable
             )
 
-            val result = walletApi.fetchVoucherInfoList(page, size, params, body)
+            val result = walletApi.listMyVouchers(page, size, params, body)
             if (result.status != 200) {
                 return@withContext Resource.Error(
                     CustomMessageException(
@@ -723,7 +723,7 @@ class WalletRepository(
 
             // A null subscriptionCode fails the same way, with a NullPointerException that becomes
             // Resource.Error. getSubscriptionDetailAsync takes a non-null code instead.
-            val result = walletApi.fetchSubscriptionDetail(subscriptionCode!!, body)
+            val result = walletApi.getSubscriptionDetailByCode(subscriptionCode!!, body)
             if (result.status == 200) {
                 val payload = result.content.toSubscriptionDetail(getDeviceInfoAsync())
                 return@withContext Resource.Success(payload)
@@ -742,7 +742,7 @@ class WalletRepository(
                 ?: return@withContext Resource.Error(CustomMessageException("user not logged in"))
 
             val body = hashMapOf("token" to user.authToken)
-            val result = walletApi.fetchVoucherCategories(body)
+            val result = walletApi.listVoucherCategories(body)
 
             // An empty category list is treated as a failure and shown with the server's localized
             // message.
@@ -815,7 +815,7 @@ class WalletRepository(
                 "walletType" to "SAKU"
             )
 
-            val result = walletApi.fetchWalletTransactions(page, limit, params, body)
+            val result = walletApi.getWalletHistory(page, limit, params, body)
             if (result.status != 200) {
                 return@withContext Resource.Error(CustomMessageException(result.info))
             }
@@ -849,8 +849,8 @@ class WalletRepository(
             // The same flag as in getPoinAjaHistory picks the loyalty or the wallet balance
             // source.
             val result =
-                if (isLoyaltyEnabled) walletApi.fetchLoyaltyBalances(params, body)
-                else walletApi.fetchWalletBalances(params, body)
+                if (isLoyaltyEnabled) walletApi.getWalletInfoTalon(params, body)
+                else walletApi.getWalletInfo(params, body)
 
             // An empty balance list counts as an error here. getSaldo does the same, but throws
             // instead of returning.

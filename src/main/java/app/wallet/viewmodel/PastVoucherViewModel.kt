@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer.adapter.GetPastVoucherUseCase
 import app.model.RewardItem
-import model.withLastFlag
+import app.model.withLastFlag
 import app.result.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class PastVoucherViewModel(
             // The placeholder becomes the final row, so the previous last item loses its last flag
             // in this copy only.
             loadingList.lastOrNull()?.let { loadingList[loadingList.lastIndex] = it.withLastFlag(false) }
-            loadingList.add(RewardItem.loadingItem())
+            loadingList.add(RewardItem.EmptyRewardItem.EMPTY)
             voucherState.value = Resource.Loading(loadingList)
 
             getPastVoucherUseCase.execute(page, size = 5).let { res ->
@@ -81,7 +81,7 @@ class PastVoucherViewModel(
                     // Only the final item of each new page is flagged last; e.g. 3 items give
                     // flags false, false, true.
                     vouchers.addAll(newVouchers.mapIndexed { index, voucher ->
-                        RewardItem.fromVoucher(voucher, index == newVouchers.lastIndex)
+                        RewardItem.Voucher(voucher, index == newVouchers.lastIndex)
                     })
                     voucherState.value = Resource.Success(vouchers)
                 }

@@ -72,16 +72,19 @@ class RewardViewModel(
                     0 -> when (resource) {
                         is Resource.Success -> rewardLiveData.value = (resource.data as RewardSakuPoin)
                         is Resource.Error -> errors.add(getErrorMessage(resource))
+                        else -> {}
                     }
                     // If the data is not a List, the cast failure is caught and null is posted in
                     // place of the vouchers.
                     1 -> when (resource) {
                         is Resource.Success -> vouchersLiveData.value = try { resource.data as List<*> } catch (e: ClassCastException) { null }
                         is Resource.Error -> errors.add(getErrorMessage(resource))
+                        else -> {}
                     }
                     else -> when (resource) {
                         is Resource.Success -> categoriesLiveData.value = try { resource.data as List<*> } catch (e: ClassCastException) { null }
                         is Resource.Error -> errors.add(getErrorMessage(resource))
+                        else -> {}
                     }
                 }
             }

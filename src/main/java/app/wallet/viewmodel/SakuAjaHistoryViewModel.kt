@@ -65,6 +65,7 @@ class SakuAjaHistoryViewModel(
                     hasMore = true
                     result.value = Resource.Error(resource.exception)
                 }
+                else -> {}
             }
         }
     }

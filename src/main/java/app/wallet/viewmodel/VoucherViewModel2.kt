@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer.adapter.GetAllVouchersUseCase
 import app.customer.adapter.GetVoucherCategoriesUseCase
-import app.model.VoucherCategory
+import id.evdabex.aca.interactor_wallet.uimodel.VoucherCategory
 import app.model.VoucherItem
 import app.model.withLastFlag
 import app.result.Resource
@@ -59,7 +59,7 @@ class VoucherViewModel2(
     private fun loadCategories() {
         viewModelScope.launch(categoriesJob) {
             categories.value = Resource.Loading()
-            vouchersLiveData.value = Resource.Loading(listOf(VoucherItem.empty()))
+            vouchersLiveData.value = Resource.Loading(listOf(VoucherItem.EmptyVoucherItem.EMPTY))
             categories.value = categoriesUseCase()
         }
     }
@@ -84,7 +84,7 @@ class VoucherViewModel2(
             // Loading shows a copy of the current list plus an empty placeholder, leaving the kept
             // list without it.
             val temp = ArrayList(vouchers)
-            temp.add(VoucherItem.empty())
+            temp.add(VoucherItem.EmptyVoucherItem.EMPTY)
             vouchersLiveData.value = Resource.Loading(temp)
             val result = vouchersUseCase(page, 5, categoryCode)
             if (result is Resource.Success) {
@@ -96,7 +96,7 @@ class VoucherViewModel2(
                         // Empty page: the item already shown last becomes the final one, so its
                         // last flag is set true.
                         vouchers.lastOrNull()?.let {
-                            vouchers[vouchers.lastIndex] = withLastFlag(it, true)
+                            vouchers[vouchers.lastIndex] = it.withLastFlag(true)
                         }
                         true
                     }
@@ -104,14 +104,14 @@ class VoucherViewModel2(
                         // Earlier last item is no longer last once more items arrive, so its flag
                         // is cleared.
                         vouchers.lastOrNull()?.let {
-                            vouchers[vouchers.lastIndex] = withLastFlag(it, false)
+                            vouchers[vouchers.lastIndex] = it.withLastFlag(false)
                         }
                         page++
                         false
                     }
                     else -> {
                         vouchers.lastOrNull()?.let {
-                            vouchers[vouchers.lastIndex] = withLastFlag(it, false)
+                            vouchers[vouchers.lastIndex] = it.withLastFlag(false)
                         }
                         true
                     }
@@ -119,7 +119,7 @@ class VoucherViewModel2(
                 // Each new item is flagged last only when it ends this page; e.g. a page of 3
                 // marks only the third.
                 vouchers.addAll(list.mapIndexed { index, item ->
-                    VoucherItem.of(item, index == list.lastIndex)
+                    VoucherItem.Voucher(item, index == list.lastIndex)
                 })
                 vouchersLiveData.value = Resource.Success(vouchers)
             }
