@@ -1,7 +1,7 @@
 package bank.search
 
-import analytics.AnalyticsTracker
-import analytics.MoeAttributeHelper
+import app.analytics.AnalyticsTracker
+import app.analytics.MoeAttributeHelper
 import android.content.Context
 import app.result.Resource
 import datasource.WalletDataSource
@@ -31,10 +31,10 @@ import mapper.toVoucherDetail
 import mapper.toWallet
 import app.network.api.GameApi
 import app.repository2.BankManager
-import storage.UserManager
+import app.repository2.UserManager
 import app.repository2.UserPreferenceManager
 import timber.log.Timber
-import util.FeatureFlags
+import com.pixplicity.easyprefs.library.Prefs as FeatureFlags
 import app.util.FormatUtils
 
 /**
@@ -78,7 +78,7 @@ class WalletRepository(
 
             val body = hashMapOf("token" to user.authToken)
 
-            val result = walletApi.getBayarInfo(transid, body)
+            val result = walletApi.getBayarInfo(transid.orEmpty(), body)
             if (result.status == 200) {
                 val payload = result.content
                 val desc = payload["transaction_status_desc"]
@@ -105,7 +105,7 @@ class WalletRepository(
             if (result.status != 200) {
                 return@withContext Resource.Error(
                     CustomMessageException(
-                        FormatUtils.localizeMessage(
+                        FormatUtils.instance.localizeMessage(
                             appContext,
                             result.info
                         )
@@ -121,7 +121,7 @@ class WalletRepository(
             val categories = result.content.filter { it.vouchers.isNotEmpty() }
             val payload = categories.map { category ->
                 val vouchers = category.vouchers.map { voucher ->
-                    val formattedPoints = FormatUtils.formatThousands(
+                    val formattedPoints = FormatUtils.instance.formatThousands(
                         voucher.points.toString(),
                         "0"
                     )
@@ -129,8 +129,8 @@ class WalletRepository(
                     // attempt. A non-blank value that does not match "yyyy-MM-dd HH:mm:ss" depends
                     // on FormatUtils.parseDate.
                     val formattedValidTo = if (!voucher.validTo.isNullOrBlank()) {
-                        FormatUtils.formatDate(
-                            FormatUtils.parseDate(voucher.validTo!!, "yyyy-MM-dd HH:mm:ss", null),
+                        FormatUtils.instance.formatDate(
+                            FormatUtils.instance.parseDate(voucher.validTo!!, "yyyy-MM-dd HH:mm:ss", null),
                             "dd MMM yyyy",
                             getLocaleAsync()
                         )
@@ -156,7 +156,7 @@ class WalletRepository(
 
             // The day key is a plain "dd/MM/yyyy" string from the device clock. The comparison
             // below is exact string equality, so any change of date means a refetch.
-            val curDate = FormatUtils.formatDate(Date(), "dd/MM/yyyy", null)
+            val curDate = FormatUtils.instance.formatDate(Date(), "dd/MM/yyyy", null)
             val lastBankListUpdate = UserPreferenceManager.getInstance()
                 .getPreference("dailyBankList")
 
@@ -206,7 +206,7 @@ class WalletRepository(
             val result = walletApi.getVoucherDetail(bodyParams, body)
             if (result.status != 200) {
                 throw CustomMessageException(
-                    FormatUtils.localizeMessage(
+                    FormatUtils.instance.localizeMessage(
                         appContext,
                         result.info
                     )
@@ -220,15 +220,15 @@ class WalletRepository(
             moeEventHelper.trackVoucherDetail(payload.code)
             moeAttributeHelper.setVoucherCode(payload.code)
 
-            val formattedPoints = FormatUtils.formatThousands(
+            val formattedPoints = FormatUtils.instance.formatThousands(
                 payload.points.toString(),
                 "0"
             )
             // This uses the same null/blank guard as the voucher lists, with a locale-aware "dd
             // MMM yyyy" output.
             val formattedValidTo = if (!payload.validTo.isNullOrBlank()) {
-                FormatUtils.formatDate(
-                    FormatUtils.parseDate(payload.validTo!!, "yyyy-MM-dd HH:mm:ss", null),
+                FormatUtils.instance.formatDate(
+                    FormatUtils.instance.parseDate(payload.validTo!!, "yyyy-MM-dd HH:mm:ss", null),
                     "dd MMM yyyy",
                     getLocaleAsync()
                 )
@@ -259,12 +259,12 @@ class WalletRepository(
             if (result.status == 200) {
                 val payload = result.content.map {
                     it.toCashoutHistory(
-                        FormatUtils.formatThousands(
+                        FormatUtils.instance.formatThousands(
                             it.customerCashoutAmount.toString(),
                             "0"
                         ),
-                        FormatUtils.formatDate(
-                            FormatUtils.parseDate(
+                        FormatUtils.instance.formatDate(
+                            FormatUtils.instance.parseDate(
                                 it.customerCashoutRequestDate,
                                 "yyyy-MM-dd HH:mm:ss",
                                 null
@@ -296,7 +296,7 @@ class WalletRepository(
             if (result.status != 200) {
                 return@withContext Resource.Error(
                     CustomMessageException(
-                        FormatUtils.localizeMessage(
+                        FormatUtils.instance.localizeMessage(
                             appContext,
                             result.info
                         )
@@ -305,13 +305,13 @@ class WalletRepository(
             }
 
             val payload = result.content.map { voucher ->
-                val formattedPoints = FormatUtils.formatThousands(
+                val formattedPoints = FormatUtils.instance.formatThousands(
                     voucher.points.toString(),
                     "0"
                 )
                 val formattedValidTo = if (!voucher.validTo.isNullOrBlank()) {
-                    FormatUtils.formatDate(
-                        FormatUtils.parseDate(voucher.validTo!!, "yyyy-MM-dd HH:mm:ss", null),
+                    FormatUtils.instance.formatDate(
+                        FormatUtils.instance.parseDate(voucher.validTo!!, "yyyy-MM-dd HH:mm:ss", null),
                         "dd MMM yyyy",
                         getLocaleAsync()
                     )
@@ -333,11 +333,11 @@ class WalletRepository(
 
             // One timestamp is used for both the request date and the transaction date, so the two
             // fields always match.
-            val formattedDate = FormatUtils.formatDate(Date(), "yyyy-MM-dd HH:mm:ss", null)
+            val formattedDate = FormatUtils.instance.formatDate(Date(), "yyyy-MM-dd HH:mm:ss", null)
             val headers = hashMapOf("token" to user.authToken)
             val body = hashMapOf(
                 "password" to cashoutRequest.password,
-                "customerPhone" to FormatUtils.normalizePhone(cashoutRequest.phoneNo),
+                "customerPhone" to FormatUtils.instance.normalizePhone(cashoutRequest.phoneNo),
                 "customerId" to user.id,
                 "customerName" to cashoutRequest.name,
                 "customerEmail" to cashoutRequest.email,
@@ -407,12 +407,12 @@ class WalletRepository(
                         // Any '-' is stripped from the raw amount so the sign comes only from the
                         // operation. For example, amount -15000 with SUBSTRACT gives "- " plus the
                         // formatted digits of 15000.
-                        val formattedAmount = FormatUtils.formatThousands(
+                        val formattedAmount = FormatUtils.instance.formatThousands(
                             "${trDetail.amount}".replace("-", ""),
                             "0"
                         )
-                        val formattedDate = FormatUtils.formatDate(
-                            FormatUtils.parseDate(
+                        val formattedDate = FormatUtils.instance.formatDate(
+                            FormatUtils.instance.parseDate(
                                 trDetail.walletTransactionTime!!,
                                 "yyyy-MM-dd HH:mm:ss",
                                 null
@@ -450,11 +450,11 @@ class WalletRepository(
             val result = walletApi.getWalletInfo(params, body)
             if (result.status == 200 && result.content.isNotEmpty()) {
                 // A missing "SALDO" entry gives saldo == null. The display string then becomes
-                // FormatUtils.formatThousands("null", "0"), while the numeric half of the pair
+                // FormatUtils.instance.formatThousands("null", "0"), while the numeric half of the pair
                 // falls back to 0L.
                 val saldo = result.content.find { it.walletType == "SALDO" }?.balance?.toLong()
                 val balance = Pair(
-                    FormatUtils.formatThousands(saldo.toString(), "0"),
+                    FormatUtils.instance.formatThousands(saldo.toString(), "0"),
                     saldo ?: 0L
                 )
 
@@ -519,7 +519,7 @@ class WalletRepository(
                 ?: throw CustomMessageException("user not logged in")
 
             val body = hashMapOf("token" to user.authToken)
-            val isLoyaltyEnabled = FeatureFlags.isFeatureEnabled("IS_LOYALTY_ENABLED", false)
+            val isLoyaltyEnabled = FeatureFlags.getBoolean("IS_LOYALTY_ENABLED", false)
             val params = hashMapOf(
                 "walletUser" to user.phoneNo,
                 "walletType" to "POINT"
@@ -540,7 +540,7 @@ class WalletRepository(
                 // "- ". This is the reverse of the SAKU and SALDO histories.
                 val payload = result.content.map { it ->
                     val amount =
-                        (if (it.walletTransactionOperation == "ADD") "+ " else "- ") + FormatUtils.formatThousands(
+                        (if (it.walletTransactionOperation == "ADD") "+ " else "- ") + FormatUtils.instance.formatThousands(
                             "${it.amount}".replace("-", ""),
                             "0"
                         )
@@ -628,7 +628,7 @@ class WalletRepository(
                 moeEventHelper.trackVoucherRedeem(voucherId, voucherCode)
                 moeAttributeHelper.setRedeemCode(voucherCode)
                 return@withContext Resource.Success(
-                    FormatUtils.localizeMessage(
+                    FormatUtils.instance.localizeMessage(
                         appContext,
                         result.info
                     )
@@ -637,7 +637,7 @@ class WalletRepository(
 
             return@withContext Resource.Error(
                 CustomMessageException(
-                    FormatUtils.localizeMessage(
+                    FormatUtils.instance.localizeMessage(
                         appContext,
                         result.info
                     )
@@ -684,7 +684,7 @@ class WalletRepository(
             if (result.status != 200) {
                 return@withContext Resource.Error(
                     CustomMessageException(
-                        FormatUtils.localizeMessage(
+                        FormatUtils.instance.localizeMessage(
                             appContext,
                             result.info
                         )
@@ -693,13 +693,13 @@ class WalletRepository(
             }
 
             val payload = result.content.map { it ->
-                val formattedPoints = FormatUtils.formatThousands(
+                val formattedPoints = FormatUtils.instance.formatThousands(
                     "${it.points}",
                     "0"
                 )
                 val formattedValidTo = if (!it.validTo.isNullOrBlank()) {
-                    FormatUtils.formatDate(
-                        FormatUtils.parseDate(it.validTo!!, "yyyy-MM-dd HH:mm:ss", null),
+                    FormatUtils.instance.formatDate(
+                        FormatUtils.instance.parseDate(it.validTo!!, "yyyy-MM-dd HH:mm:ss", null),
                         "dd MMM yyyy",
                         getLocaleAsync()
                     )
@@ -749,7 +749,7 @@ class WalletRepository(
             if (result.status != 200 || result.content.isEmpty()) {
                 return@withContext Resource.Error(
                     CustomMessageException(
-                        FormatUtils.localizeMessage(
+                        FormatUtils.instance.localizeMessage(
                             appContext,
                             result.info
                         )
@@ -782,7 +782,7 @@ class WalletRepository(
                 moeEventHelper.trackVoucherUse(voucherCode)
                 moeAttributeHelper.setUseCode(voucherCode)
                 return@withContext Resource.Success(
-                    FormatUtils.localizeMessage(
+                    FormatUtils.instance.localizeMessage(
                         appContext,
                         result.info
                     )
@@ -791,7 +791,7 @@ class WalletRepository(
 
             return@withContext Resource.Error(
                 CustomMessageException(
-                    FormatUtils.localizeMessage(
+                    FormatUtils.instance.localizeMessage(
                         appContext,
                         result.info
                     )
@@ -826,7 +826,7 @@ class WalletRepository(
                 it.transactions.map { sub ->
                     val operation = if (sub.walletTransactionOperation == "SUBSTRACT") "- " else "+ "
                     val amount =
-                        FormatUtils.formatThousands("${sub.amount}".replace("-", ""), "0")
+                        FormatUtils.instance.formatThousands("${sub.amount}".replace("-", ""), "0")
                     sub.toSakuAjaTransaction("$operation$amount")
                 }
             }
@@ -842,7 +842,7 @@ class WalletRepository(
             val user = getCurrentUserAsync()
                 ?: return@withContext Resource.Error(CustomMessageException("user not logged in"))
 
-            val isLoyaltyEnabled = FeatureFlags.isFeatureEnabled("IS_LOYALTY_ENABLED", false)
+            val isLoyaltyEnabled = FeatureFlags.getBoolean("IS_LOYALTY_ENABLED", false)
             val params = hashMapOf("walletUser" to user.phoneNo)
             val body = hashMapOf("token" to user.authToken)
 
@@ -857,7 +857,7 @@ class WalletRepository(
             if (result.status != 200 || result.content.isEmpty()) {
                 return@withContext Resource.Error(
                     CustomMessageException(
-                        FormatUtils.localizeMessage(
+                        FormatUtils.instance.localizeMessage(
                             appContext,
                             result.info
                         )
@@ -873,16 +873,16 @@ class WalletRepository(
             result.content.forEach {
                 if (it.walletType == "SAKU") {
                     sakuAja =
-                        FormatUtils.formatThousands("${it.balance.toLong()}", "0")
+                        FormatUtils.instance.formatThousands("${it.balance.toLong()}", "0")
                 } else if (it.walletType == "POINT") {
                     poinAja =
-                        FormatUtils.formatThousands("${it.balance.toLong()}", "0")
+                        FormatUtils.instance.formatThousands("${it.balance.toLong()}", "0")
 
                     // The expiry date is taken only from the POINT entry. A blank or missing
                     // expiredTime leaves it null.
                     poinAjaExpireDate = if (!it.expiredTime.isNullOrBlank()) {
-                        FormatUtils.formatDate(
-                            FormatUtils.parseDate(it.expiredTime!!, "yyyy-MM-dd HH:mm:ss", null),
+                        FormatUtils.instance.formatDate(
+                            FormatUtils.instance.parseDate(it.expiredTime!!, "yyyy-MM-dd HH:mm:ss", null),
                             "dd/MM/yyyy",
                             null
                         )
@@ -901,7 +901,7 @@ class WalletRepository(
     private suspend fun getCurrentUserAsync(): User? = withContext(ioDispatcher){
         // A null user means no one is logged in. Each public method checks for it first and never
         // calls the API without a token.
-        UserManager.getInstance().getCurrentUser()
+        UserManager.getInstance().getUser()
     }
 
     /**
@@ -909,7 +909,7 @@ class WalletRepository(
      * argument.
      */
     private suspend fun getDeviceInfoAsync() = withContext(ioDispatcher) {
-        LocaleHelper.getSelectedLanguage(appContext)
+        LocaleHelper.INSTANCE.getSelectedLanguage(appContext)
     }
 
     /**
@@ -917,7 +917,7 @@ class WalletRepository(
      * null.
      */
     private suspend fun getLocaleAsync() = withContext(ioDispatcher) {
-        LocaleHelper.getLocale(appContext)
+        LocaleHelper.INSTANCE.getLocale(appContext)
     }
 
     companion object
