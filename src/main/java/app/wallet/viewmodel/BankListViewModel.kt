@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer.adapter.GetBanksByNameUseCase
 import app.result.Resource
-import id.evdabex.aca.interactor_wallet.uimodel.Bank
+import id.evdabex.aca.db.service.model.Bank
 import kotlinx.coroutines.launch
 
 class BankListViewModel(getBanksByNameUseCase: GetBanksByNameUseCase) : ViewModel() {

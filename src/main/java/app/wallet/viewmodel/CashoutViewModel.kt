@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.customer.adapter.CheckBanksUseCase
 import app.customer.adapter.SubmitCashOutUseCase
 import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
-import app.common.crash.CrashLogger
+import logging.CrashLogger
 import app.result.Resource
 import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout
 import kotlinx.coroutines.Job
@@ -32,7 +32,7 @@ class CashoutViewModel(
 
     val loading = MutableLiveData(false)
 
-    val cashoutResult = MutableLiveData<Resource<CashoutResponse>>()
+    val cashoutResult = MutableLiveData<Resource<Int>>()
 
     val minCashout = AnalyticsTracker.getInt("min_cashout", 0)
 
