@@ -66,6 +66,7 @@ class RefundHistoryViewModel(
                     hasMore = true
                     result.value = Resource.Error(resource.exception)
                 }
+                else -> {}
             }
         }
     }
