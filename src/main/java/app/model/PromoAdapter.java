@@ -175,8 +175,8 @@ public final class PromoAdapter extends RecyclerView.Adapter {
             this.binding.titleView.setVisibility(promo.isApro() ? 0 : 8);
             String string = this.context.getString(R.string.promoRemainingQuota, String.valueOf(promo.getRemainingQuota()));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            this.binding.flagDisable.labelView.setText(string);
-            this.binding.flagPrimary.labelView.setText(string);
+            this.binding.flagDisable.title.setText(string);
+            this.binding.flagPrimary.textView.setText(string);
             // A quota of 0 or less hides both flags. Otherwise exactly one shows: flagDisable for
             // usable promos and flagPrimary for the rest. Both get the same label, so whichever is
             // shown is current.
@@ -263,7 +263,7 @@ public final class PromoAdapter extends RecyclerView.Adapter {
 
             public final PromoFooterViewHolder create(ViewGroup parent) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                return new PromoFooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading_footer, parent, false));
+                return new PromoFooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_default_loading_pagination, parent, false));
             }
         }
     }
