@@ -1,4 +1,4 @@
-// Jobs 14 and 15 through the wallet data layer: a voucher claimed with points shows among the user's vouchers, one the points don't cover is refused, and the point history is read.
+// Jobs 14 and 15 through the wallet data layer: a voucher claimed with points shows among the user's vouchers, one the points don't cover is refused, and the point history shows the points an order earned and a voucher spent.
 package id.evdabex.aca.wallet;
 
 import static org.junit.Assert.assertEquals;
@@ -99,12 +99,17 @@ public class WalletTest {
     }
 
     private JsonObject post(String path, String body) throws Exception {
+        return JsonParser.parseString(send(path, body, null)).getAsJsonObject();
+    }
+
+    private String send(String path, String body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
+        if (token != null) c.setRequestProperty("token", token);
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream os = c.getOutputStream()) { os.write(body.getBytes(StandardCharsets.UTF_8)); }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private interface Call { Object run(kotlin.coroutines.Continuation<Object> c); }
@@ -138,8 +143,21 @@ public class WalletTest {
     }
 
     @Test
-    public void pointHistoryOfNewUserIsEmpty() throws Exception {
+    public void pointHistoryShowsThePointsEarnedAndSpent() throws Exception {
+        assertTrue(((List<?>) data(c -> new GetPoinAjaHistoryUseCaseImpl(wallet).execute(1, 10, c))).isEmpty());
+
+        // A paid 12 kg regular order (108,000) earns 108 points; the 100-point voucher then spends 100.
+        String token = UserManager.holder.getInstance().getUser().getAuthToken();
+        String orderCode = JsonParser.parseString(send("order/createUpdate", "[{\"weight\":12,\"serviceType\":\"REG\"}]", token))
+                .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject().get("orderCode").getAsString();
+        backend.setPaid(orderCode);
+        data(c -> new RedeemVoucherUseCaseImpl(wallet).execute("V1", "ONGKIR5", c));
+
         List<PoinAjaTransaction> history = data(c -> new GetPoinAjaHistoryUseCaseImpl(wallet).execute(1, 10, c));
-        assertTrue(history.isEmpty());
+        assertEquals(2, history.size());
+        assertTrue(history.get(0).getPoint(), history.get(0).getPoint().endsWith("100"));
+        assertTrue(history.get(1).getPoint(), history.get(1).getPoint().endsWith("108"));
+        List<RewardVoucher> mine = data(c -> new GetActiveVoucherUseCaseImpl(wallet).execute(1, 5, c));
+        assertEquals("V1", mine.get(0).getId());
     }
 }
