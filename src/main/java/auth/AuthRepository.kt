@@ -1,6 +1,7 @@
 package auth
 
 import app.customer.api.CustomerApiService
+import app.mapping.CustomerMapperKt
 import app.mapping.toAccountLinked
 import app.mapping.toAddress
 import app.mapping.toAddressCard
@@ -553,7 +554,10 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
 
     // No caller in the tree shows which backend call these make (their use cases have no screen yet).
     override suspend fun fetchCategoryListPaged(pageIndex: Int, limit: Int) = unmapped("fetchCategoryListPaged")
-    override suspend fun fetchRewardPagedWithDate(page: Int, limit: Int) = unmapped("fetchRewardPagedWithDate")
+    // One page of the user's point history (the PoinajaHistory list), its points without sign.
+    override suspend fun fetchRewardPagedWithDate(page: Int, limit: Int) = call({
+        api.getPointHistory(page, limit, hashMapOf("walletUser" to (getLoggedInUser()?.phoneNo ?: ""), "walletType" to "POINT"), header())
+    }) { list -> list.map { CustomerMapperKt.toPoinajaHistory(it, FormatUtils.instance.formatThousands("${it.amount}".replace("-", ""), "0")) } }
     override suspend fun redeemVoucher(voucherId: String) = unmapped("redeemVoucher")
     override suspend fun fetchPromoList() = unmapped("fetchPromoList")
     override suspend fun fetchSubscriptionInvoice(subscriptionId: String, billingCycleNo: String, invoiceType: String) = unmapped("fetchSubscriptionInvoice")

@@ -1,6 +1,7 @@
 package app.customer.api
 
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
+import id.evdabex.aca.interactor_customer.uimodel.PoinajaHistory
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressFromOrder
@@ -59,7 +60,7 @@ interface CustomerApiService {
 
     suspend fun requestOtp(phone: String, type: String): Resource<ExistEmailPhone?>
 
-    suspend fun fetchRewardPagedWithDate(page: Int, limit: Int): Resource<Any>
+    suspend fun fetchRewardPagedWithDate(page: Int, limit: Int): Resource<List<PoinajaHistory>>
 
     suspend fun verifyOtp(phone: String, otpCode: String, oldPhone: String): Resource<Any>
 
