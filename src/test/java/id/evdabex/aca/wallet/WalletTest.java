@@ -11,6 +11,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.MoeAttributeHelper;
 import app.customer.adapter.GetActiveVoucherUseCaseImpl;
 import app.customer.adapter.GetPastVoucherUseCaseImpl;
+import app.customer.adapter.GetPoinajaHistoryListUseCaseImpl;
 import app.customer.adapter.GetPoinAjaHistoryUseCaseImpl;
 import app.customer.adapter.RedeemVoucherUseCaseImpl;
 import app.db.DatabaseHolder;
@@ -21,6 +22,7 @@ import app.repository2.UserManager;
 import app.result.Resource;
 import app.util.EncPrefsKt;
 
+import auth.AuthRepository;
 import bank.search.WalletRepository;
 
 import com.google.gson.JsonObject;
@@ -29,6 +31,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.db.service.model.User;
+import id.evdabex.aca.interactor_customer.uimodel.PoinajaHistory;
 import id.evdabex.aca.interactor_wallet.uimodel.PoinAjaTransaction;
 import id.evdabex.aca.interactor_wallet.uimodel.RewardVoucher;
 
@@ -60,6 +63,7 @@ import stub.backend.Backend;
 public class WalletTest {
     private Backend backend;
     private WalletRepository wallet;
+    private AuthRepository customer;
 
     @Before
     public void setUp() throws Exception {
@@ -79,6 +83,9 @@ public class WalletTest {
         GameApi gameApi = network.provideNotificationApi(retrofit);
         wallet = new WalletRepository(context, gameApi, new AnalyticsTracker(context), new MoeAttributeHelper(context),
                 Dispatchers.getIO());
+        customer = new AuthRepository();
+        customer.api = network.provideProfileApi(retrofit);
+        customer.context = context;
 
         // A registered user, logged in and kept the way the login screen keeps it.
         String phone = "081255500021";
@@ -159,5 +166,11 @@ public class WalletTest {
         assertTrue(history.get(1).getPoint(), history.get(1).getPoint().endsWith("108"));
         List<RewardVoucher> mine = data(c -> new GetActiveVoucherUseCaseImpl(wallet).execute(1, 5, c));
         assertEquals("V1", mine.get(0).getId());
+
+        // The customer side's list (PoinajaHistory) shows the same two entries.
+        List<PoinajaHistory> list = data(c -> new GetPoinajaHistoryListUseCaseImpl(customer).invoke(1, 10, c));
+        assertEquals(2, list.size());
+        assertEquals("100", list.get(0).getPoint());
+        assertEquals("108", list.get(1).getPoint());
     }
 }
