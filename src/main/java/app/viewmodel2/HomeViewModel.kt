@@ -244,7 +244,7 @@ class HomeViewModel(
         currentJob().cancel()
         viewModelScope.launch {
             _userName.postValue(getUserNameUseCase())
-            _userProfile.postValue(getUserProfileUseCase())
+            _userProfile.postValue(getUserProfileUseCase.execute())
             isDropOffEnabled = getDropOffEnabledUseCase.loadCart()
             _showDailyLogin.postValue(showDailyLoginUseCase.loadVouchers())
             _showGame.postValue(showGameUseCase.loadRecommendations())
@@ -304,7 +304,7 @@ class HomeViewModel(
             // before the menu is fetched. The flag is cleared only after both the menu and the
             // first parallel group succeed.
             if (primaryDataFailed) {
-                getConfigAndDBUseCase()
+                getConfigAndDBUseCase.getConfigAndDB()
             }
 
             val primaryData = getMenuUseCase.loadPromotions()

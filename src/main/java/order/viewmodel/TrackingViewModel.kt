@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.crash.CrashLogger
+import logging.CrashLogger
 import app.result.Resource
 import app.result.ResultUtils
 import app.common.usecase.GetUserProfileUseCase
@@ -20,6 +20,7 @@ import app.order.service.GetOrderTracking
 import app.order.service.UnlinkEcommerceUseCase
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_order.uimodel.CancelReason
+import id.evdabex.aca.interactor_order.uimodel.Cancellable
 import id.evdabex.aca.interactor_order.uimodel.PodImage
 import id.evdabex.aca.interactor_order.uimodel.Tracking
 import id.evdabex.aca.interactor_order.uimodel.TrackingRequest
@@ -52,7 +53,7 @@ class TrackingViewModel(
     val cancelReasons = ArrayList<CancelReason>()
 
     val trackingResult = MutableLiveData<Resource<Tracking?>>()
-    val cancellableResult = MutableLiveData<Resource<Boolean>>()
+    val cancellableResult = MutableLiveData<Resource<Cancellable>>()
     val cancelResult = MutableLiveData<Resource<Boolean>>()
 
     val registrationState = MutableLiveData(false)
@@ -212,9 +213,9 @@ class TrackingViewModel(
         viewModelScope.launch {
             cancelResult.value = Resource.Loading()
             val result = cancelOrderUseCase.cancelOrder(
-                waybill = this@TrackingViewModel.waybill,
+                orderId = this@TrackingViewModel.waybill,
                 cancelReason = cancelReason,
-                note = note
+                description = note
             )
             // The result is posted before logging, and only an Error is sent to the crash logger,
             // under the tag "cancel_order".

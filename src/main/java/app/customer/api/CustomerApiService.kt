@@ -1,6 +1,8 @@
 package app.customer.api
 
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
+import id.evdabex.aca.interactor_customer.uimodel.PoinajaHistory
+import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressFromOrder
 import id.evdabex.aca.interactor_customer.uimodel.AddressCard
@@ -31,6 +33,8 @@ import app.result.Resource
  * either the value or a suspension marker, so callers must not cast it directly.
  */
 interface CustomerApiService {
+    suspend fun fetchCashoutInfo(): Resource<AccountLinked>
+
     suspend fun updatePaymentMethod(typeId: String, name: String, accountNo: String): Resource<String>
 
     suspend fun fetchAddressDetail(addressId: String): AddressDetail?
@@ -56,7 +60,7 @@ interface CustomerApiService {
 
     suspend fun requestOtp(phone: String, type: String): Resource<ExistEmailPhone?>
 
-    suspend fun fetchRewardPagedWithDate(page: Int, limit: Int): Resource<Any>
+    suspend fun fetchRewardPagedWithDate(page: Int, limit: Int): Resource<List<PoinajaHistory>>
 
     suspend fun verifyOtp(phone: String, otpCode: String, oldPhone: String): Resource<Any>
 

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.analytics.MoeAttributeHelper;
+import app.common.usecase.GetUserProfileAppUseCase;
 import app.di2.ActivityComponentBuilder;
 import app.di2.FragmentComponentBuilder;
 import app.di2.ServiceComponentBuilder;
@@ -41,19 +43,44 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
+import id.evdabex.aca.app.App;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
 
+import android.content.Context;
+
+import app.analytics.LocalStore;
+import app.common.usecase.IsAvailable;
+import app.customer.adapter.CustomerProfileAdapter;
+import com.pixplicity.easyprefs.library.Prefs;
+import app.customer.adapter.GetAccountLinkedUseCase;
+import app.customer.adapter.LoginUseCase;
+import app.customer.adapter.LoginUseCaseImpl;
+import app.customer.api.CustomerApiService;
+import app.network.api.CasLoginApi;
+import app.network.api.CustomerApi;
+import app.network.api.DeviceApi;
+import app.network.di.AuthApiProvider;
+import app.network.di.CasLoginUrlProvider;
 import app.network.di.HttpClientProvider;
-import app.network.di.LoginApiProvider;
 import app.network.di.NetworkInterceptorProvider;
 import app.network.di.NoConnectionInterceptorProvider;
-import app.network.di.SearchApiProvider;
+import app.network.di.OrderApiProvider;
+import app.network.di.ProfileApiProvider;
+import app.network.di.RetrofitProvider;
 import app.network.di.ServiceRetrofitProvider;
 import app.network.di.ServiceUrlProvider;
+import app.viewmodel.LoginViewModel;
+import auth.AuthRepository;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import home.CrashLoggerImpl;
+import logging.CrashLogger;
+import app.network.di.LoginApiProvider;
+import app.network.di.SearchApiProvider;
 import app.order.OrderRepository;
 import app.repository2.AwbTrackingManager;
 import app.repository2.CancelReasonManager;
@@ -311,7 +338,9 @@ public final class ComponentFactories {
     /** The fragment component: fragments' injectors go here. */
     private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            app.inject.order.MyOrderFragmentInjector,
+            app.inject.home.HomeNewFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -319,6 +348,14 @@ public final class ComponentFactories {
         private final ActivityCImpl activityCImpl;
 
         private final FragmentCImpl fragmentCImpl = this;
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.MyOrderFragment fragment) {
+        }
+
+        @Override
+        public void injectHomeNewFragment(id.evdabex.aca.view.ui.HomeNewFragment fragment) {
+        }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
                 ActivityCImpl activityCImpl, Fragment fragment) {
@@ -383,7 +420,9 @@ public final class ComponentFactories {
         /** The view models the Hilt factory makes: one put per view model of ViewModelCImpl. */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return MapBuilder.<Class<?>, Boolean>newMapBuilder(ViewModelCImpl.COUNT).build();
+            return MapBuilder.<Class<?>, Boolean>newMapBuilder(ViewModelCImpl.COUNT)
+                    .put(LoginViewModel.class, Boolean.TRUE)
+                    .build();
         }
 
         @Override
@@ -405,7 +444,9 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 0;
+        static final int COUNT = 1;
+
+        static final int LOGIN_VIEW_MODEL = 0;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -422,7 +463,9 @@ public final class ComponentFactories {
 
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-            return MapBuilder.<Class<?>, Provider<ViewModel>>newMapBuilder(COUNT).build();
+            return MapBuilder.<Class<?>, Provider<ViewModel>>newMapBuilder(COUNT)
+                    .put(LoginViewModel.class, new SwitchingProvider<>(this, LOGIN_VIEW_MODEL))
+                    .build();
         }
 
         @Override
@@ -443,7 +486,10 @@ public final class ComponentFactories {
 
             @Override
             public T get() {
+                SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
                 switch (id) {
+                    case LOGIN_VIEW_MODEL: return (T) new LoginViewModel(singletonCImpl.loginUseCase(),
+                            singletonCImpl.getAccountLinkedUseCase(), singletonCImpl.isAvailable(), singletonCImpl.crashLogger());
                     default: throw new AssertionError(id);
                 }
             }
@@ -492,7 +538,8 @@ public final class ComponentFactories {
             dagger.hilt.components.SingletonComponent,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-            FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            AppInjector {
         private final ApplicationContextModule applicationContextModule;
 
         private final SingletonCImpl singletonCImpl = this;
@@ -546,6 +593,53 @@ public final class ComponentFactories {
             }
         }
 
+        private final Provider<Retrofit> casRetrofitProvider = DoubleCheck.provider(
+                () -> RetrofitProvider.get(CasLoginUrlProvider.get(context()), provideHttpClientProvider.get()));
+
+        private final Provider<CasLoginApi> casLoginApiProvider = DoubleCheck.provider(
+                () -> AuthApiProvider.get(casRetrofitProvider.get()));
+
+        private final Provider<CustomerApi> customerApiProvider = DoubleCheck.provider(
+                () -> ProfileApiProvider.get(provideServiceRetrofitProvider.get()));
+
+        private final Provider<DeviceApi> deviceApiProvider = DoubleCheck.provider(
+                () -> OrderApiProvider.get(provideServiceRetrofitProvider.get()));
+
+        private final Provider<LocalStore> localStoreProvider = DoubleCheck.provider(() -> new LocalStore(context()));
+
+        /** CustomerApiService is bound to AuthRepository, whose base's fields are injected after construction. */
+        private final Provider<CustomerApiService> authRepositoryProvider = DoubleCheck.provider(() -> {
+            AuthRepository repository = new AuthRepository();
+            repository.api = customerApiProvider.get();
+            repository.context = context();
+            repository.localStore = localStoreProvider.get();
+            return repository;
+        });
+
+        CustomerApiService customerApiService() {
+            return authRepositoryProvider.get();
+        }
+
+        LoginUseCase loginUseCase() {
+            return new LoginUseCaseImpl(context(), casLoginApiProvider.get(), deviceApiProvider.get());
+        }
+
+        GetAccountLinkedUseCase getAccountLinkedUseCase() {
+            return new CustomerProfileAdapter(customerApiService());
+        }
+
+        /**
+         * IsAvailable as IsAvailableImpl makes it, the stored flag read the way AppRepository.getBoolean
+         * reads it (IsAvailableImpl's ApiService, AppRepository, is not in the build yet).
+         */
+        IsAvailable isAvailable() {
+            return (key, defaultValue, continuation) -> Prefs.getBoolean(key, defaultValue);
+        }
+
+        CrashLogger crashLogger() {
+            return new CrashLoggerImpl();
+        }
+
         @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
             return Collections.<Boolean>emptySet();
@@ -559,6 +653,13 @@ public final class ComponentFactories {
         @Override
         public ServiceCBuilder serviceComponentBuilder() {
             return new ServiceCBuilder(singletonCImpl);
+        }
+
+        @Override
+        public void injectApp(App app) {
+            AppFieldInjector.injectSettings(app, new GetUserProfileAppUseCase());
+            AppFieldInjector.injectPreferences(app, new MoeAttributeHelper(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
         }
     }
 }
