@@ -324,7 +324,7 @@ public final class Backend {
         p.addProperty("walletCode", "POINT"); p.addProperty("name", u.name); p.addProperty("phone", u.phone); p.addProperty("currency", "PTS");
         p.addProperty("balanceBefore", u.points); u.points += amount; p.addProperty("amount", Math.abs(amount)); p.addProperty("balanceAfter", u.points);
         p.addProperty("walletTransactionType", amount >= 0 ? "EARN" : "REDEEM"); p.addProperty("note", note);
-        p.addProperty("walletTransactionOperation", amount >= 0 ? "CREDIT" : "DEBIT");
+        p.addProperty("walletTransactionOperation", amount >= 0 ? "ADD" : "SUBSTRACT");
         pointLedger.add(0, p);
     }
     private JsonObject tierOf(User u) {
