@@ -352,7 +352,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun fetchAddressDetail(addressId: String): AddressDetail? =
         AddressManager.holder.getInstance().getAddress(addressId)?.toAddressDetail()
 
-    override suspend fun verifyOtp(phone: String, code: String, otpType: String): Resource<Any> =
+    override suspend fun verifyOtp(phone: String, code: String, otpType: String): Resource<TokenStatus> =
         try {
             val user = getLoggedInUser()
             // The token is only sent when a logged-in user has one

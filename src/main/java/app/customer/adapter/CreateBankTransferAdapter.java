@@ -17,6 +17,6 @@ public final class CreateBankTransferAdapter implements RegisterUserUseCase {
 
     @Override // app.customer.adapter.RegisterUserUseCase
     public Object invoke(String first, String second, String third, String fourth, String fifth, Continuation continuation) {
-        return this.customerRepository.createBankTransfer(first, second, third, fourth, fifth, continuation);
+        return this.customerRepository.disburseFunds(first, second, third, fourth, fifth, continuation);
     }
 }

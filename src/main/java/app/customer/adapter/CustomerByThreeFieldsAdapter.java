@@ -17,6 +17,6 @@ public final class CustomerByThreeFieldsAdapter implements VerifyOtpUseCase {
 
     @Override // app.customer.adapter.VerifyOtpUseCase
     public Object invoke(String first, String second, String third, Continuation continuation) {
-        return this.customerRepository.addBankAccount(first, second, third, continuation);
+        return this.customerRepository.verifyOtp(first, second, third, continuation);
     }
 }

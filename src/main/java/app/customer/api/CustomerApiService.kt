@@ -24,6 +24,7 @@ import id.evdabex.aca.interactor_customer.uimodel.ReferralData
 import id.evdabex.aca.interactor_customer.uimodel.ReferralRewardData
 import id.evdabex.aca.interactor_customer.uimodel.SaveAcc
 import id.evdabex.aca.interactor_customer.uimodel.TierBenefit
+import id.evdabex.aca.interactor_customer.uimodel.TokenStatus
 import id.evdabex.aca.network.model.customer.EmailVerification
 
 import app.result.Resource
@@ -62,7 +63,7 @@ interface CustomerApiService {
 
     suspend fun fetchRewardPagedWithDate(page: Int, limit: Int): Resource<List<PoinajaHistory>>
 
-    suspend fun verifyOtp(phone: String, otpCode: String, oldPhone: String): Resource<Any>
+    suspend fun verifyOtp(phone: String, otpCode: String, oldPhone: String): Resource<TokenStatus>
 
     /**
      * amount travels as a String, so formatting and validation happen before this call.

@@ -75,6 +75,15 @@ import app.network.di.RetrofitProvider;
 import app.network.di.ServiceRetrofitProvider;
 import app.network.di.ServiceUrlProvider;
 import app.viewmodel.LoginViewModel;
+import id.evdabex.aca.customer.viewmodel.OtpNewViewModel;
+import app.common.usecase.CoroutineTicker;
+import app.common.usecase.IsInStock;
+import app.customer.adapter.CreateBankTransferAdapter;
+import app.customer.adapter.CustomerByFourFieldsAdapter;
+import app.customer.adapter.CustomerByThreeFieldsAdapter;
+import app.customer.adapter.CustomerLookupAdapter2;
+import app.customer.adapter.KeyedQueryAdapter;
+import kotlinx.coroutines.Dispatchers;
 import auth.AuthRepository;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import home.CrashLoggerImpl;
@@ -422,6 +431,7 @@ public final class ComponentFactories {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             return MapBuilder.<Class<?>, Boolean>newMapBuilder(ViewModelCImpl.COUNT)
                     .put(LoginViewModel.class, Boolean.TRUE)
+                    .put(OtpNewViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -444,9 +454,11 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 1;
+        static final int COUNT = 2;
 
         static final int LOGIN_VIEW_MODEL = 0;
+
+        static final int OTP_NEW_VIEW_MODEL = 1;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -465,6 +477,7 @@ public final class ComponentFactories {
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             return MapBuilder.<Class<?>, Provider<ViewModel>>newMapBuilder(COUNT)
                     .put(LoginViewModel.class, new SwitchingProvider<>(this, LOGIN_VIEW_MODEL))
+                    .put(OtpNewViewModel.class, new SwitchingProvider<>(this, OTP_NEW_VIEW_MODEL))
                     .build();
         }
 
@@ -490,6 +503,13 @@ public final class ComponentFactories {
                 switch (id) {
                     case LOGIN_VIEW_MODEL: return (T) new LoginViewModel(singletonCImpl.loginUseCase(),
                             singletonCImpl.getAccountLinkedUseCase(), singletonCImpl.isAvailable(), singletonCImpl.crashLogger());
+                    case OTP_NEW_VIEW_MODEL: return (T) new OtpNewViewModel(new CoroutineTicker(Dispatchers.getDefault()),
+                            new KeyedQueryAdapter(singletonCImpl.customerApiService()),
+                            new CustomerByFourFieldsAdapter(singletonCImpl.customerApiService()),
+                            new CustomerLookupAdapter2(singletonCImpl.customerApiService()),
+                            new CustomerByThreeFieldsAdapter(singletonCImpl.customerApiService()),
+                            new CreateBankTransferAdapter(singletonCImpl.customerApiService()), singletonCImpl.loginUseCase(),
+                            singletonCImpl.isInStock(), singletonCImpl.isAvailable(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
@@ -634,6 +654,11 @@ public final class ComponentFactories {
          */
         IsAvailable isAvailable() {
             return (key, defaultValue, continuation) -> Prefs.getBoolean(key, defaultValue);
+        }
+
+        /** IsInStock as IsInStockImpl makes it, the stored number read from Prefs (its AppRepository is not in the build yet). */
+        IsInStock isInStock() {
+            return (key, defaultValue, continuation) -> Prefs.getInt(key, defaultValue);
         }
 
         CrashLogger crashLogger() {

@@ -10,8 +10,8 @@ import id.evdabex.aca.customer.model.RegisterUser
 import id.evdabex.aca.interactor_customer.uimodel.OtpEcommerceConnect
 import id.evdabex.aca.interactor_customer.uimodel.OtpSms
 import id.evdabex.aca.interactor_customer.uimodel.TokenStatus
-import je.AppPreferences
-import ne.EntryPoint
+import app.util.AppConstants
+import app.analytics.AnalyticsTracker.OtpEntryPoint as EntryPoint
 import kotlinx.coroutines.launch
 import app.common.usecase.IsAvailable
 import app.common.usecase.IsInStock
@@ -66,7 +66,7 @@ class OtpNewViewModel @Inject constructor(
      */
     private var ttlOtp: Int? = savedStateHandle["ttlOtp"]
     private var errorCode: Int? = savedStateHandle["errorCode"]
-    val otpType: AppPreferences.OtpType? = savedStateHandle["otpType"]
+    val otpType: AppConstants.AuthFlowType? = savedStateHandle["otpType"]
 
     /**
      * Despite the name and the initial 180000, getSetup overwrites this with the preference value,
@@ -150,7 +150,7 @@ class OtpNewViewModel @Inject constructor(
         savedStateHandle["targetTime"] = _countdownTarget
 
         // Start countdown using the use case.
-        countDownUseCase.execute(viewModelScope, _countdownTarget, delayTime = 1000L) { remainingTime ->
+        countDownUseCase.scheduleRepeating(viewModelScope, _countdownTarget, 1000L) { remainingTime ->
             countdown.value = remainingTime
         }
     }
@@ -165,7 +165,7 @@ class OtpNewViewModel @Inject constructor(
             // navigation state, not from the response argument.
             when(
                 val result =
-                    loginUseCase.execute(registerUser?.phoneNo!!, registerUser?.password!!)
+                    loginUseCase(registerUser?.phoneNo!!, registerUser?.password!!)
             ) {
                 is Resource.Success -> {
                     // The caller's response value is passed through on success, not the login
@@ -201,7 +201,7 @@ class OtpNewViewModel @Inject constructor(
     fun requestOtp(phone: String) {
         viewModelScope.launch {
             otpSmsResult.value = Resource.Loading()
-            val result = requestOtpUseCase(phone, otpType!!.value)
+            val result = requestOtpUseCase(phone, otpType!!.label)
             if (result is Resource.Success) {
                 // Same ordering as the e-commerce resend: the countdown uses the server ttlOtp,
                 // and a missing or non-positive ttl falls back to a still-running stored target or
@@ -218,12 +218,12 @@ class OtpNewViewModel @Inject constructor(
             when (val result = verifyOtpEcommerceUseCase(phone, otp, token)) {
                 is Resource.Success -> {
                     // Retrieve the preference value.
-                    val isEnabled = getPrefsBooleanUseCase.execute("IS_ACC_LINKING_ENABLED", false)
+                    val isEnabled = getPrefsBooleanUseCase.isAvailable("IS_ACC_LINKING_ENABLED", false)
                     // Success carries 1 when account linking is enabled in preferences and 0
                     // otherwise, so the observer can pick the next screen.
                     verifyEcommerceResult.value = Resource.Success(if (isEnabled) 1 else 0)
                 }
-                is Resource.Error -> verifyEcommerceResult.value = Resource.Error(result.exception, result.data)
+                is Resource.Error -> verifyEcommerceResult.value = Resource.Error(result.exception)
                 is Resource.Loading -> {}
             }
         }
@@ -234,20 +234,20 @@ class OtpNewViewModel @Inject constructor(
             tokenStatusResult.value = Resource.Loading()
             // Requires otpType and user.phoneNo to be non-null; the result is published without
             // transformation.
-            tokenStatusResult.value = verifyOtpUseCase(user.phoneNo!!, otp, otpType!!.value)
+            tokenStatusResult.value = verifyOtpUseCase(user.phoneNo!!, otp, otpType!!.label)
         }
     }
 
     fun verifyOtpReg(user: RegisterUser, otp: String) {
         viewModelScope.launch {
             verifyRegResult.value = Resource.Loading()
-            when (val result = verifyOtpUseCase(user.phoneNo!!, otp, otpType!!.value)) {
+            when (val result = verifyOtpUseCase(user.phoneNo!!, otp, otpType!!.label)) {
                 is Resource.Success -> {
                     // Registration runs only after OTP verification succeeds and uses the token it
                     // returned; a missing refCode is sent as an empty string.
                     when (val resultReg = registerUserUseCase(user.phoneNo!!, user.password!!, user.name!!, user.refCode ?: "", token = result.data.token)) {
                         is Resource.Success -> {
-                            val isEnabled = getPrefsBooleanUseCase.execute("IS_ACC_LINKING_ENABLED", false)
+                            val isEnabled = getPrefsBooleanUseCase.isAvailable("IS_ACC_LINKING_ENABLED", false)
                             // Uses the same 1/0 account-linking flag as the e-commerce verify
                             // path.
                             verifyRegResult.value = Resource.Success(if (isEnabled) 1 else 0)
