@@ -503,7 +503,7 @@ public final class ComponentFactories {
                 switch (id) {
                     case LOGIN_VIEW_MODEL: return (T) new LoginViewModel(singletonCImpl.loginUseCase(),
                             singletonCImpl.getAccountLinkedUseCase(), singletonCImpl.isAvailable(), singletonCImpl.crashLogger());
-                    case OTP_NEW_VIEW_MODEL: return (T) new OtpNewViewModel(new CoroutineTicker(Dispatchers.getDefault()),
+                    case OTP_NEW_VIEW_MODEL: return (T) new OtpNewViewModel(new CoroutineTicker(Dispatchers.getMain()), // ticks set LiveData values: main thread
                             new KeyedQueryAdapter(singletonCImpl.customerApiService()),
                             new CustomerByFourFieldsAdapter(singletonCImpl.customerApiService()),
                             new CustomerLookupAdapter2(singletonCImpl.customerApiService()),
