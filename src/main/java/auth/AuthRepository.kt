@@ -334,7 +334,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         }
     }
 
-    suspend fun resetPassword(phone: String, password: String, token: String): Resource<Any> =
+    override suspend fun resetPassword(phone: String, password: String, token: String): Resource<Any> =
         try {
             val response = api().forgotPassword(
                 hashMapOf("phone" to phone, "password" to password, "token" to token)

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Implements the forgot-password use case by delegating to the address-update submission.
+ * Implements the forgot-password use case by delegating to the repository's password reset.
  */
 public final class CustomerFourFieldAdapter implements ForgotPasswordUseCase {
     private final CustomerApiService customerRepository;
@@ -17,6 +17,6 @@ public final class CustomerFourFieldAdapter implements ForgotPasswordUseCase {
 
     @Override // app.customer.adapter.ForgotPasswordUseCase
     public Object invoke(String first, String second, String third, Continuation continuation) {
-        return this.customerRepository.submitAddressUpdate(first, second, third, continuation);
+        return this.customerRepository.resetPassword(first, second, third, continuation);
     }
 }

@@ -193,4 +193,6 @@ interface CustomerApiService {
     suspend fun fetchPromoCode(promoCode: String): Resource<Any>
 
     suspend fun fetchSubscriptionPlan(planId: String, shipmentDate: String): Resource<PrivacyPolicy?>
+
+    suspend fun resetPassword(phone: String, password: String, token: String): Resource<Any>
 }

@@ -74,7 +74,11 @@ import app.network.di.ProfileApiProvider;
 import app.network.di.RetrofitProvider;
 import app.network.di.ServiceRetrofitProvider;
 import app.network.di.ServiceUrlProvider;
+import app.viewmodel.ForgotPasswordViewModel;
 import app.viewmodel.LoginViewModel;
+import app.customer.adapter.CustomerFourFieldAdapter;
+import app.customer.adapter.ForgotPasswordUseCase;
+import id.evdabex.aca.customer.viewmodel.ForgotPasswordInputPasswordNewViewModel;
 import auth.AuthRepository;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import home.CrashLoggerImpl;
@@ -422,6 +426,8 @@ public final class ComponentFactories {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             return MapBuilder.<Class<?>, Boolean>newMapBuilder(ViewModelCImpl.COUNT)
                     .put(LoginViewModel.class, Boolean.TRUE)
+                    .put(ForgotPasswordViewModel.class, Boolean.TRUE)
+                    .put(ForgotPasswordInputPasswordNewViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -444,9 +450,13 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 1;
+        static final int COUNT = 3;
 
         static final int LOGIN_VIEW_MODEL = 0;
+
+        static final int FORGOT_PASSWORD_VIEW_MODEL = 1;
+
+        static final int FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL = 2;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -465,6 +475,8 @@ public final class ComponentFactories {
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             return MapBuilder.<Class<?>, Provider<ViewModel>>newMapBuilder(COUNT)
                     .put(LoginViewModel.class, new SwitchingProvider<>(this, LOGIN_VIEW_MODEL))
+                    .put(ForgotPasswordViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_VIEW_MODEL))
+                    .put(ForgotPasswordInputPasswordNewViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL))
                     .build();
         }
 
@@ -490,6 +502,10 @@ public final class ComponentFactories {
                 switch (id) {
                     case LOGIN_VIEW_MODEL: return (T) new LoginViewModel(singletonCImpl.loginUseCase(),
                             singletonCImpl.getAccountLinkedUseCase(), singletonCImpl.isAvailable(), singletonCImpl.crashLogger());
+                    case FORGOT_PASSWORD_VIEW_MODEL: return (T) new ForgotPasswordViewModel(singletonCImpl.forgotPasswordUseCase(),
+                            viewModelCImpl.savedStateHandle);
+                    case FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL: return (T) new ForgotPasswordInputPasswordNewViewModel(
+                            singletonCImpl.forgotPasswordUseCase(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
@@ -622,6 +638,10 @@ public final class ComponentFactories {
 
         LoginUseCase loginUseCase() {
             return new LoginUseCaseImpl(context(), casLoginApiProvider.get(), deviceApiProvider.get());
+        }
+
+        ForgotPasswordUseCase forgotPasswordUseCase() {
+            return new CustomerFourFieldAdapter(customerApiService());
         }
 
         GetAccountLinkedUseCase getAccountLinkedUseCase() {

@@ -1,0 +1,132 @@
+package id.evdabex.aca.password;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.result.Resource;
+import app.result.ResultUtils;
+import app.viewmodel.ForgotPasswordViewModel;
+import app.viewmodel.LoginViewModel;
+
+import id.evdabex.aca.customer.model.ForgotPassword;
+import id.evdabex.aca.customer.viewmodel.ForgotPasswordInputPasswordNewViewModel;
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.login.LoginTest;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import stub.backend.Backend;
+
+/**
+ * Job 4, forgot password, against the backend stand-in: the phone's OTP is asked for and verified
+ * as the forgot-password screens do, then the new-password view models (from the app's Hilt
+ * component, with the extras ForgotPasswordInputPhoneNewActivity passes) set the new password;
+ * the new one logs in through LoginViewModel, the old one is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (backend != null) backend.stop();
+    }
+
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Asks for the phone's OTP and verifies it; gives the token the new-password screen sends. */
+    private static String otpToken(String phone, String otpType) throws Exception {
+        assertEquals(200, post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"" + otpType + "\"}").get("status").getAsInt());
+        return post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\",\"otpType\":\"" + otpType + "\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+    }
+
+    /** Runs the main looper while the background call is under way, until a result other than Loading is in. */
+    private static <T> Resource<T> await(LiveData<? extends Resource<T>> data) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Resource<T> result = data.getValue();
+            if (result != null && !(result instanceof Resource.Loading)) return result;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no result");
+    }
+
+    private static Resource<Boolean> login(LoginViewModel viewModel, String phone, String password) throws Exception {
+        viewModel.getEmail().setValue(phone);
+        viewModel.getPassword().setValue(password);
+        viewModel.login();
+        return await(viewModel.getLoginResult());
+    }
+
+    private static ViewModelProvider host(String phone, String token) {
+        Intent intent = new Intent().putExtra("forgotUser", new ForgotPassword(phone, "", "")).putExtra("tokenForgot", token);
+        return new ViewModelProvider(Robolectric.buildActivity(LoginTest.HostActivity.class, intent).setup().get());
+    }
+
+    @Test
+    public void newPasswordLogsInAndOldOneIsRefused() throws Exception {
+        String phone = "6281233344455";
+        String token = otpToken(phone, "REGISTER");
+        assertEquals(200, post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Lama1234\",\"name\":\"Sari\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
+
+        // Without a verified OTP the stand-in refuses the new password.
+        ForgotPasswordInputPasswordNewViewModel unverified = host(phone, "bukan-token").get(ForgotPasswordInputPasswordNewViewModel.class);
+        unverified.submitNewPassword("Baru5678");
+        Resource<Integer> refused = await(unverified.getPasswordState());
+        assertTrue(refused instanceof Resource.Error);
+        assertEquals("InvalidToken", ResultUtils.getErrorMessage(refused));
+
+        ViewModelProvider provider = host(phone, otpToken(phone, "FORGOT_PASS"));
+        ForgotPasswordInputPasswordNewViewModel viewModel = provider.get(ForgotPasswordInputPasswordNewViewModel.class);
+        viewModel.submitNewPassword("Baru5678");
+        Resource<Integer> done = await(viewModel.getPasswordState());
+        assertTrue(ResultUtils.getErrorMessage(done), done instanceof Resource.Success);
+
+        // The older screen's view model sets it the same way.
+        ForgotPasswordViewModel older = provider.get(ForgotPasswordViewModel.class);
+        older.submitNewPassword("Baru9999");
+        Resource<Object> again = await(older.getState());
+        assertTrue(ResultUtils.getErrorMessage(again), again instanceof Resource.Success);
+
+        LoginViewModel login = provider.get(LoginViewModel.class);
+        assertEquals("FailedLoginException", ResultUtils.getErrorMessage(login(login, phone, "Lama1234")));
+        Resource<Boolean> ok = login(login, phone, "Baru9999");
+        assertTrue(ResultUtils.getErrorMessage(ok), ok instanceof Resource.Success);
+    }
+}
