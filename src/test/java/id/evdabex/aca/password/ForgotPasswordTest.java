@@ -101,9 +101,10 @@ public class ForgotPasswordTest {
 
     @Test
     public void newPasswordLogsInAndOldOneIsRefused() throws Exception {
-        String phone = "6281233344455";
-        String token = otpToken(phone, "REGISTER");
-        assertEquals(200, post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Lama1234\",\"name\":\"Sari\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
+        // The stand-in keeps OTPs under 08...; the screens send 62 and the digits after the 0.
+        String registered = "081233344455", phone = "6281233344455";
+        String token = otpToken(registered, "REGISTER");
+        assertEquals(200, post("customer/register/new", "{\"phone\":\"" + registered + "\",\"password\":\"Lama1234\",\"name\":\"Sari\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
 
         // Without a verified OTP the stand-in refuses the new password.
         ForgotPasswordInputPasswordNewViewModel unverified = host(phone, "bukan-token").get(ForgotPasswordInputPasswordNewViewModel.class);
@@ -112,7 +113,7 @@ public class ForgotPasswordTest {
         assertTrue(refused instanceof Resource.Error);
         assertEquals("InvalidToken", ResultUtils.getErrorMessage(refused));
 
-        ViewModelProvider provider = host(phone, otpToken(phone, "FORGOT_PASS"));
+        ViewModelProvider provider = host(phone, otpToken(registered, "FORGOT_PASS"));
         ForgotPasswordInputPasswordNewViewModel viewModel = provider.get(ForgotPasswordInputPasswordNewViewModel.class);
         viewModel.submitNewPassword("Baru5678");
         Resource<Integer> done = await(viewModel.getPasswordState());
