@@ -74,6 +74,7 @@ import app.network.di.ProfileApiProvider;
 import app.network.di.RetrofitProvider;
 import app.network.di.ServiceRetrofitProvider;
 import app.network.di.ServiceUrlProvider;
+import app.viewmodel.ForgotPasswordViewModel;
 import app.viewmodel.LoginViewModel;
 import id.evdabex.aca.customer.viewmodel.OtpNewViewModel;
 import app.common.usecase.CoroutineTicker;
@@ -84,6 +85,9 @@ import app.customer.adapter.CustomerByThreeFieldsAdapter;
 import app.customer.adapter.CustomerLookupAdapter2;
 import app.customer.adapter.KeyedQueryAdapter;
 import kotlinx.coroutines.Dispatchers;
+import app.customer.adapter.CustomerFourFieldAdapter;
+import app.customer.adapter.ForgotPasswordUseCase;
+import id.evdabex.aca.customer.viewmodel.ForgotPasswordInputPasswordNewViewModel;
 import auth.AuthRepository;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import home.CrashLoggerImpl;
@@ -432,6 +436,8 @@ public final class ComponentFactories {
             return MapBuilder.<Class<?>, Boolean>newMapBuilder(ViewModelCImpl.COUNT)
                     .put(LoginViewModel.class, Boolean.TRUE)
                     .put(OtpNewViewModel.class, Boolean.TRUE)
+                    .put(ForgotPasswordViewModel.class, Boolean.TRUE)
+                    .put(ForgotPasswordInputPasswordNewViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -454,11 +460,15 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 2;
+        static final int COUNT = 4;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
         static final int OTP_NEW_VIEW_MODEL = 1;
+
+        static final int FORGOT_PASSWORD_VIEW_MODEL = 2;
+
+        static final int FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL = 3;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -478,6 +488,8 @@ public final class ComponentFactories {
             return MapBuilder.<Class<?>, Provider<ViewModel>>newMapBuilder(COUNT)
                     .put(LoginViewModel.class, new SwitchingProvider<>(this, LOGIN_VIEW_MODEL))
                     .put(OtpNewViewModel.class, new SwitchingProvider<>(this, OTP_NEW_VIEW_MODEL))
+                    .put(ForgotPasswordViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_VIEW_MODEL))
+                    .put(ForgotPasswordInputPasswordNewViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL))
                     .build();
         }
 
@@ -510,6 +522,10 @@ public final class ComponentFactories {
                             new CustomerByThreeFieldsAdapter(singletonCImpl.customerApiService()),
                             new CreateBankTransferAdapter(singletonCImpl.customerApiService()), singletonCImpl.loginUseCase(),
                             singletonCImpl.isInStock(), singletonCImpl.isAvailable(), viewModelCImpl.savedStateHandle);
+                    case FORGOT_PASSWORD_VIEW_MODEL: return (T) new ForgotPasswordViewModel(singletonCImpl.forgotPasswordUseCase(),
+                            viewModelCImpl.savedStateHandle);
+                    case FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL: return (T) new ForgotPasswordInputPasswordNewViewModel(
+                            singletonCImpl.forgotPasswordUseCase(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
@@ -642,6 +658,10 @@ public final class ComponentFactories {
 
         LoginUseCase loginUseCase() {
             return new LoginUseCaseImpl(context(), casLoginApiProvider.get(), deviceApiProvider.get());
+        }
+
+        ForgotPasswordUseCase forgotPasswordUseCase() {
+            return new CustomerFourFieldAdapter(customerApiService());
         }
 
         GetAccountLinkedUseCase getAccountLinkedUseCase() {
