@@ -9,7 +9,7 @@ import app.network.api.OrderApi
 import app.repository2.UserManager
 import app.result.Resource
 import app.service2.ApiService
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import dagger.hilt.android.qualifiers.ApplicationContext
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.db.service.model.User

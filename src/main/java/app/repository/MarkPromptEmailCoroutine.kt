@@ -1,6 +1,6 @@
 package app.repository
 
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 
 class MarkPromptEmailCoroutine {

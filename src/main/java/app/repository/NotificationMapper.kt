@@ -20,13 +20,13 @@ class NotificationMapper(
         val mappingResult = notificationHistories.map { history ->
             val additionalData = parseKeyValueMap(history.additionalData)
             // Locale is looked up again for every history entry.
-            val locale = LocaleHelper.getLocale(repository.context)
+            val locale = LocaleHelper.INSTANCE.getLocale(repository.context)
             // Stored dates are expected as "yyyy-MM-dd HH:mm:ss"; the result is reformatted like
             // "05 Mar 2024 14:30".
-            val parsedCreatedDate = FormatUtils.parseDate(
+            val parsedCreatedDate = FormatUtils.instance.parseDate(
                 history.createdDate, "yyyy-MM-dd HH:mm:ss", null
             )
-            val createdDateFormatted = FormatUtils.formatDate(
+            val createdDateFormatted = FormatUtils.instance.formatDate(
                 parsedCreatedDate, "dd MMM yyyy HH:mm", locale
             )
             // An empty string yields no images, whereas split would yield one blank URL.

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.DeviceInfo
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import kotlinx.coroutines.CoroutineScope
@@ -19,14 +19,14 @@ class UpdatePushTokenCoroutine(private val token: String, private val repository
 
             val body: HashMap<String?, String?> = hashMapOf(
                 "phone" to user.phoneNo,
-                "deviceUuid" to DeviceInfo.getInstance().uuid,
+                "deviceUuid" to DeviceInfo.getInstance().deviceId,
                 "pushToken" to token
             )
             val header: HashMap<String, String> = hashMapOf("token" to user.authToken)
-            val response = repository.deviceApi.updatePushToken(body, header)
+            val response = repository.deviceApi.updatePushToken(body as Map<String, String>, header)
             if (!response.isSuccessful) {
                 // A missing "error" field falls back to "Unknown Error".
-                throw CustomMessageException(response.errorBody.get("error") ?: "Unknown Error")
+                throw CustomMessageException(response.errorBody()?.string()?.let { org.json.JSONObject(it).optString("error", null) } ?: "Unknown Error")
             }
             // Saved only after success, so a failed update is retried next time.
             AnalyticsTracker.putString("pushToken", token)
