@@ -62,6 +62,7 @@ import app.customer.adapter.LoginUseCase;
 import app.customer.adapter.LoginUseCaseImpl;
 import app.customer.api.CustomerApiService;
 import app.network.api.CasLoginApi;
+import app.network.api.CommonApi;
 import app.network.api.CustomerApi;
 import app.network.api.DeviceApi;
 import app.network.di.AuthApiProvider;
@@ -75,6 +76,16 @@ import app.network.di.RetrofitProvider;
 import app.network.di.ServiceRetrofitProvider;
 import app.network.di.ServiceUrlProvider;
 import app.viewmodel.LoginViewModel;
+import app.viewmodel2.HomeViewModel;
+import app.repository.AppRepository;
+import app.common.usecase.*;
+import app.customer.adapter.BusinessProfileUseCase;
+import app.customer.adapter.CustomerCountAdapter2;
+import app.customer.adapter.CustomerTotalAdapter;
+import app.customer.adapter.UpdateIntroductionConfigAdapter;
+import app.order.service.FetchOrderCartImpl;
+import app.order.service.GetOrderSummaryImpl;
+import app.network.di.CartApiProvider;
 import auth.AuthRepository;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import home.CrashLoggerImpl;
@@ -422,6 +433,7 @@ public final class ComponentFactories {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             return MapBuilder.<Class<?>, Boolean>newMapBuilder(ViewModelCImpl.COUNT)
                     .put(LoginViewModel.class, Boolean.TRUE)
+                    .put(HomeViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -444,9 +456,11 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 1;
+        static final int COUNT = 2;
 
         static final int LOGIN_VIEW_MODEL = 0;
+
+        static final int HOME_VIEW_MODEL = 1;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -465,6 +479,7 @@ public final class ComponentFactories {
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             return MapBuilder.<Class<?>, Provider<ViewModel>>newMapBuilder(COUNT)
                     .put(LoginViewModel.class, new SwitchingProvider<>(this, LOGIN_VIEW_MODEL))
+                    .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
                     .build();
         }
 
@@ -490,6 +505,26 @@ public final class ComponentFactories {
                 switch (id) {
                     case LOGIN_VIEW_MODEL: return (T) new LoginViewModel(singletonCImpl.loginUseCase(),
                             singletonCImpl.getAccountLinkedUseCase(), singletonCImpl.isAvailable(), singletonCImpl.crashLogger());
+                    case HOME_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new HomeViewModel(new GetUserNameUseCase(), new LoadCartImpl(app), new LoadVouchersImpl(app),
+                                new LoadRecommendationsImpl(app), new RefreshTokensImpl(app), new CountUnreadNotificationUseCase(),
+                                new LoadCheckoutImpl(app), new LoadNotificationsImpl(app), new ClearBasketImpl(app), new ClearCacheImpl(app),
+                                new LoadUserInfoImpl(app), new NudgeViewUtils(singletonCImpl.commonApiProvider.get()), new LoadStoresImpl(app),
+                                new LoadRatingsImpl(app), new SyncDataImpl(app), new LoadPromotionsImpl(app), new LoadBrandsImpl(app),
+                                new LoadAccountImpl(app), new LoadLocationImpl(app), new GetOrderSummaryImpl(order),
+                                new HideMaintenanceUseCase(), new LoadProfileImpl(app),
+                                new GetTierLoyaltyUseCase(singletonCImpl.context(), singletonCImpl.customerApiProvider.get()),
+                                singletonCImpl.isAvailable(), new UpdateContactImpl(app), new LoadCouriersImpl(app),
+                                new CustomerCountAdapter2(customer), new BusinessProfileUseCase(singletonCImpl.customerApiProvider.get()),
+                                new UpdateIntroductionConfigAdapter(customer), new LoadWishlistImpl(app), new LoadSettingsImpl(app),
+                                new GetUserProfileAppUseCase(), new LoadAddressesImpl(app),
+                                new ProCardBindingImpl(CartApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get())),
+                                new DeliveryOptionsImpl(app), viewModelCImpl.savedStateHandle, new CustomerTotalAdapter(customer),
+                                new FetchOrderCartImpl(order));
+                    }
                     default: throw new AssertionError(id);
                 }
             }
@@ -605,6 +640,14 @@ public final class ComponentFactories {
         private final Provider<DeviceApi> deviceApiProvider = DoubleCheck.provider(
                 () -> OrderApiProvider.get(provideServiceRetrofitProvider.get()));
 
+        private final Provider<CommonApi> commonApiProvider = DoubleCheck.provider(
+                () -> LoginApiProvider.get(provideServiceRetrofitProvider.get()));
+
+        /** The common repository (ApiService) that the common use cases take. */
+        private final Provider<AppRepository> appRepositoryProvider = DoubleCheck.provider(() -> new AppRepository(context(),
+                commonApiProvider.get(), customerApiProvider.get(), SearchApiProvider.get(provideServiceRetrofitProvider.get()),
+                deviceApiProvider.get()));
+
         private final Provider<LocalStore> localStoreProvider = DoubleCheck.provider(() -> new LocalStore(context()));
 
         /** CustomerApiService is bound to AuthRepository, whose base's fields are injected after construction. */
@@ -628,12 +671,8 @@ public final class ComponentFactories {
             return new CustomerProfileAdapter(customerApiService());
         }
 
-        /**
-         * IsAvailable as IsAvailableImpl makes it, the stored flag read the way AppRepository.getBoolean
-         * reads it (IsAvailableImpl's ApiService, AppRepository, is not in the build yet).
-         */
         IsAvailable isAvailable() {
-            return (key, defaultValue, continuation) -> Prefs.getBoolean(key, defaultValue);
+            return new IsAvailableImpl(appRepositoryProvider.get());
         }
 
         CrashLogger crashLogger() {
