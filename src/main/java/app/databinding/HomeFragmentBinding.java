@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -286,6 +287,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    */
   public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, 2131558669, root, attachToRoot, component);
+    return ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, R.layout.fragment_home_new, root, attachToRoot, component);
   }
 }

@@ -1,0 +1,130 @@
+package id.evdabex.aca.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.result.Resource;
+import app.viewmodel.LoginViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.view.ui.HomeNewFragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stub.backend.Backend;
+
+/**
+ * Job 5, home: a logged-in user's HomeNewFragment, its HomeViewModel from the app's Hilt component,
+ * shows the user's name and points that the backend stand-in serves. MainActivity is still out of the
+ * build, so a small activity with Hilt's activity component hosts the fragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (backend != null) backend.stop();
+    }
+
+    /** A fragment host with Hilt's activity component, as the Hilt base of MainActivity has. */
+    public static class HostActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
+        private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
+
+        @Override
+        public Object generatedComponent() {
+            return componentManager.generatedComponent();
+        }
+
+        @Override
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Registers the phone on the stand-in the way the register screens do (as LoginTest does). */
+    private static void register(String phone, String password, String name) throws Exception {
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        assertEquals(200, post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
+                + "\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
+    }
+
+    private static <T> T await(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    @Test
+    public void homeShowsTheLoggedInUsersNameAndPoints() throws Exception {
+        register("081277776666", "Rahasia123", "Sari");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("6281277776666");
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        Resource<Boolean> result = await(() -> {
+            Resource<Boolean> r = login.getLoginResult().getValue();
+            return r instanceof Resource.Loading ? null : r;
+        });
+        assertTrue(result instanceof Resource.Success);
+
+        HomeNewFragment home = new HomeNewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        String name = await(() -> {
+            CharSequence t = home.getBinding().headerTitle.getText();
+            return t.length() > 0 ? t.toString() : null;
+        });
+        assertEquals("Sari", name);
+        String points = await(() -> home.getHomeViewModel().getSakuPoin().getValue() == null ? null
+                : home.getBinding().cardAproPoinajaLayout.priceText.getText().toString());
+        System.out.println("home: " + name + ", points " + points + ", news " + home.getNewsAdapter().getItemCount());
+    }
+}
