@@ -351,7 +351,7 @@ public final class ComponentFactories {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
-            app.inject.home.HomeNewFragmentInjector {
+            app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -366,6 +366,10 @@ public final class ComponentFactories {
 
         @Override
         public void injectHomeNewFragment(id.evdabex.aca.view.ui.HomeNewFragment fragment) {
+        }
+
+        @Override
+        public void injectHomeFeatureFragment(id.evdabex.aca.view.ui.HomeFeatureFragment fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -434,6 +438,7 @@ public final class ComponentFactories {
             return MapBuilder.<Class<?>, Boolean>newMapBuilder(ViewModelCImpl.COUNT)
                     .put(LoginViewModel.class, Boolean.TRUE)
                     .put(HomeViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -456,11 +461,13 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 2;
+        static final int COUNT = 3;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
         static final int HOME_VIEW_MODEL = 1;
+
+        static final int FEATURE_LIST_VIEW_MODEL = 2;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -480,6 +487,7 @@ public final class ComponentFactories {
             return MapBuilder.<Class<?>, Provider<ViewModel>>newMapBuilder(COUNT)
                     .put(LoginViewModel.class, new SwitchingProvider<>(this, LOGIN_VIEW_MODEL))
                     .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
+                    .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
                     .build();
         }
 
@@ -525,6 +533,8 @@ public final class ComponentFactories {
                                 new DeliveryOptionsImpl(app), viewModelCImpl.savedStateHandle, new CustomerTotalAdapter(customer),
                                 new FetchOrderCartImpl(order));
                     }
+                    case FEATURE_LIST_VIEW_MODEL: return (T) new app.viewmodel2.FeatureListViewModel(
+                            new LoadOrdersImpl(singletonCImpl.appRepositoryProvider.get()), singletonCImpl.isAvailable());
                     default: throw new AssertionError(id);
                 }
             }

@@ -14,7 +14,7 @@ import app.viewmodel2.FeatureListViewModel
 import app.viewmodel2.HomeViewModel
 import id.evdabex.aca.interactor_common.uimodel.HomeFeature
 
-class HomeFeatureFragment : ParentAwareFragment() {
+class HomeFeatureFragment : Hilt_HomeFeatureFragment() {
 
     // Extra top offset when the layout is drawn behind the status bar.
     private val topInset by lazy {
