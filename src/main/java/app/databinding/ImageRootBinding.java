@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,6 @@ public abstract class ImageRootBinding extends ViewDataBinding {
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
     // Inflates that layout resource through inflateInternal and casts the result to this binding.
-    return ((ImageRootBinding)inflateInternal(inflater, 2131558937, root, attachToRoot, component));
+    return ((ImageRootBinding)inflateInternal(inflater, R.layout.news_list_item_revamp, root, attachToRoot, component));
   }
 }
