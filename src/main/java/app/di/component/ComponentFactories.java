@@ -62,6 +62,7 @@ import app.customer.adapter.LoginUseCase;
 import app.customer.adapter.LoginUseCaseImpl;
 import app.customer.api.CustomerApiService;
 import app.network.api.CasLoginApi;
+import app.network.api.CommonApi;
 import app.network.api.CustomerApi;
 import app.network.api.DeviceApi;
 import app.network.di.AuthApiProvider;
@@ -88,6 +89,16 @@ import kotlinx.coroutines.Dispatchers;
 import app.customer.adapter.CustomerFourFieldAdapter;
 import app.customer.adapter.ForgotPasswordUseCase;
 import id.evdabex.aca.customer.viewmodel.ForgotPasswordInputPasswordNewViewModel;
+import app.viewmodel2.HomeViewModel;
+import app.repository.AppRepository;
+import app.common.usecase.*;
+import app.customer.adapter.BusinessProfileUseCase;
+import app.customer.adapter.CustomerCountAdapter2;
+import app.customer.adapter.CustomerTotalAdapter;
+import app.customer.adapter.UpdateIntroductionConfigAdapter;
+import app.order.service.FetchOrderCartImpl;
+import app.order.service.GetOrderSummaryImpl;
+import app.network.di.CartApiProvider;
 import auth.AuthRepository;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import home.CrashLoggerImpl;
@@ -353,7 +364,7 @@ public final class ComponentFactories {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
-            app.inject.home.HomeNewFragmentInjector {
+            app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -368,6 +379,10 @@ public final class ComponentFactories {
 
         @Override
         public void injectHomeNewFragment(id.evdabex.aca.view.ui.HomeNewFragment fragment) {
+        }
+
+        @Override
+        public void injectHomeFeatureFragment(id.evdabex.aca.view.ui.HomeFeatureFragment fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -438,6 +453,8 @@ public final class ComponentFactories {
                     .put(OtpNewViewModel.class, Boolean.TRUE)
                     .put(ForgotPasswordViewModel.class, Boolean.TRUE)
                     .put(ForgotPasswordInputPasswordNewViewModel.class, Boolean.TRUE)
+                    .put(HomeViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -460,7 +477,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 4;
+        static final int COUNT = 6;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -469,6 +486,10 @@ public final class ComponentFactories {
         static final int FORGOT_PASSWORD_VIEW_MODEL = 2;
 
         static final int FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL = 3;
+
+        static final int HOME_VIEW_MODEL = 4;
+
+        static final int FEATURE_LIST_VIEW_MODEL = 5;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -490,6 +511,8 @@ public final class ComponentFactories {
                     .put(OtpNewViewModel.class, new SwitchingProvider<>(this, OTP_NEW_VIEW_MODEL))
                     .put(ForgotPasswordViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_VIEW_MODEL))
                     .put(ForgotPasswordInputPasswordNewViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL))
+                    .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
+                    .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
                     .build();
         }
 
@@ -526,6 +549,28 @@ public final class ComponentFactories {
                             viewModelCImpl.savedStateHandle);
                     case FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL: return (T) new ForgotPasswordInputPasswordNewViewModel(
                             singletonCImpl.forgotPasswordUseCase(), viewModelCImpl.savedStateHandle);
+                    case HOME_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new HomeViewModel(new GetUserNameUseCase(), new LoadCartImpl(app), new LoadVouchersImpl(app),
+                                new LoadRecommendationsImpl(app), new RefreshTokensImpl(app), new CountUnreadNotificationUseCase(),
+                                new LoadCheckoutImpl(app), new LoadNotificationsImpl(app), new ClearBasketImpl(app), new ClearCacheImpl(app),
+                                new LoadUserInfoImpl(app), new NudgeViewUtils(singletonCImpl.commonApiProvider.get()), new LoadStoresImpl(app),
+                                new LoadRatingsImpl(app), new SyncDataImpl(app), new LoadPromotionsImpl(app), new LoadBrandsImpl(app),
+                                new LoadAccountImpl(app), new LoadLocationImpl(app), new GetOrderSummaryImpl(order),
+                                new HideMaintenanceUseCase(), new LoadProfileImpl(app),
+                                new GetTierLoyaltyUseCase(singletonCImpl.context(), singletonCImpl.customerApiProvider.get()),
+                                singletonCImpl.isAvailable(), new UpdateContactImpl(app), new LoadCouriersImpl(app),
+                                new CustomerCountAdapter2(customer), new BusinessProfileUseCase(singletonCImpl.customerApiProvider.get()),
+                                new UpdateIntroductionConfigAdapter(customer), new LoadWishlistImpl(app), new LoadSettingsImpl(app),
+                                new GetUserProfileAppUseCase(), new LoadAddressesImpl(app),
+                                new ProCardBindingImpl(CartApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get())),
+                                new DeliveryOptionsImpl(app), viewModelCImpl.savedStateHandle, new CustomerTotalAdapter(customer),
+                                new FetchOrderCartImpl(order));
+                    }
+                    case FEATURE_LIST_VIEW_MODEL: return (T) new app.viewmodel2.FeatureListViewModel(
+                            new LoadOrdersImpl(singletonCImpl.appRepositoryProvider.get()), singletonCImpl.isAvailable());
                     default: throw new AssertionError(id);
                 }
             }
@@ -641,6 +686,14 @@ public final class ComponentFactories {
         private final Provider<DeviceApi> deviceApiProvider = DoubleCheck.provider(
                 () -> OrderApiProvider.get(provideServiceRetrofitProvider.get()));
 
+        private final Provider<CommonApi> commonApiProvider = DoubleCheck.provider(
+                () -> LoginApiProvider.get(provideServiceRetrofitProvider.get()));
+
+        /** The common repository (ApiService) that the common use cases take. */
+        private final Provider<AppRepository> appRepositoryProvider = DoubleCheck.provider(() -> new AppRepository(context(),
+                commonApiProvider.get(), customerApiProvider.get(), SearchApiProvider.get(provideServiceRetrofitProvider.get()),
+                deviceApiProvider.get()));
+
         private final Provider<LocalStore> localStoreProvider = DoubleCheck.provider(() -> new LocalStore(context()));
 
         /** CustomerApiService is bound to AuthRepository, whose base's fields are injected after construction. */
@@ -668,12 +721,8 @@ public final class ComponentFactories {
             return new CustomerProfileAdapter(customerApiService());
         }
 
-        /**
-         * IsAvailable as IsAvailableImpl makes it, the stored flag read the way AppRepository.getBoolean
-         * reads it (IsAvailableImpl's ApiService, AppRepository, is not in the build yet).
-         */
         IsAvailable isAvailable() {
-            return (key, defaultValue, continuation) -> Prefs.getBoolean(key, defaultValue);
+            return new IsAvailableImpl(appRepositoryProvider.get());
         }
 
         /** IsInStock as IsInStockImpl makes it, the stored number read from Prefs (its AppRepository is not in the build yet). */
