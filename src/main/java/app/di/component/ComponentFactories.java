@@ -725,9 +725,8 @@ public final class ComponentFactories {
             return new IsAvailableImpl(appRepositoryProvider.get());
         }
 
-        /** IsInStock as IsInStockImpl makes it, the stored number read from Prefs (its AppRepository is not in the build yet). */
         IsInStock isInStock() {
-            return (key, defaultValue, continuation) -> Prefs.getInt(key, defaultValue);
+            return new app.common.usecase.IsInStockImpl(appRepositoryProvider.get());
         }
 
         CrashLogger crashLogger() {
