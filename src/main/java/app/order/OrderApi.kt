@@ -90,7 +90,7 @@ interface OrderApi {
      * Searches orders; sortBy and sortOrder are nullable and may be omitted, while the status and
      * delivery type lists are required.
      */
-    suspend fun searchOrders(pageSize: Int, offset: Int, query: String, statuses: ArrayList<Int>, deliveryTypes: ArrayList<*>, dateFrom: String, orderId: String, sortBy: String?, sortOrder: Int?): Resource<List<TransactionHistory>>
+    suspend fun searchOrders(pageSize: Int, offset: Int, query: String?, statuses: ArrayList<*>?, deliveryTypes: ArrayList<*>?, dateFrom: String?, orderId: String?, sortBy: String?, sortOrder: Int?): Resource<List<TransactionHistory>>
 
     suspend fun submitSolrelix(solrelixParam: TemplateSolrelix, items: ItemDescription): Resource<String>
 

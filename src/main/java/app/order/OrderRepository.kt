@@ -192,10 +192,10 @@ class OrderRepository @Inject constructor(
         orderApi.getCustomerItems(body, headers(user)).toResource { list -> list.map { ClaimResult.toItem(it, lang) } }
     }
 
-    override suspend fun searchOrders(pageSize: Int, offset: Int, query: String, statuses: ArrayList<Int>, deliveryTypes: ArrayList<*>, dateFrom: String, orderId: String, sortBy: String?, sortOrder: Int?): Resource<List<TransactionHistory>> = call { user ->
+    override suspend fun searchOrders(pageSize: Int, offset: Int, query: String?, statuses: ArrayList<*>?, deliveryTypes: ArrayList<*>?, dateFrom: String?, orderId: String?, sortBy: String?, sortOrder: Int?): Resource<List<TransactionHistory>> = call { user ->
         orderApi.getTransactionHistoryList(
-            mapOf("customerId" to user.id), headers(user), pageSize, offset, query,
-            statuses.joinToString(","), deliveryTypes.joinToString(","), dateFrom, orderId, sortOrder
+            mapOf("customerId" to user.id), headers(user), pageSize, offset, query.orEmpty(),
+            statuses.orEmpty().joinToString(","), deliveryTypes.orEmpty().joinToString(","), orderId.orEmpty(), sortBy.orEmpty(), sortOrder
         ).toResource { list -> transactionHistories(list) }
     }
 

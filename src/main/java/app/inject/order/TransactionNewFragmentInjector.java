@@ -8,5 +8,5 @@ import id.evdabex.aca.order.view.ui.TransactionNewFragment;
  */
 public interface TransactionNewFragmentInjector {
 
-    void inject(TransactionNewFragment activity);
+    void injectTransactionNewFragment(TransactionNewFragment activity);
 }

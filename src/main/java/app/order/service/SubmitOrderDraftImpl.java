@@ -18,7 +18,7 @@ public final class SubmitOrderDraftImpl implements SubmitOrderDraft {
    }
 
    @Override
-   public Object submitOrderDraft(int page, int pageSize, String userId, ArrayList categories, ArrayList partnerIds, String token, String order, String cycle, Integer productId, Continuation $completion) {
+   public Object execute(int page, int pageSize, String userId, ArrayList categories, ArrayList partnerIds, String token, String order, String cycle, Integer productId, Continuation $completion) {
       return this.orderRepository.searchOrders(page, pageSize, userId, categories, partnerIds, token, order, cycle, productId, $completion);
    }
 }

@@ -2,7 +2,7 @@ package id.evdabex.aca.order.viewmodel
 
 import app.order.service.OrderQuery
 import app.order.service.SubmitOrderDraft
-import app.order.service.GetWaitingPaymentCounterUseCase
+import app.order.service.GetCourierList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -27,7 +27,7 @@ import java.util.Locale
 internal class TransactionNewViewModel(
     private val getOrdersByOrdersCodeUseCase: OrderQuery,
     private val getTransactionHistoryListUseCase: SubmitOrderDraft,
-    private val waitingPaymentCounterUseCase: GetWaitingPaymentCounterUseCase,
+    private val waitingPaymentCounterUseCase: GetCourierList,
     private val getLocaleUseCase: LoadCategories,
     private val getUserNameUseCase: GetUserNameUseCase,
     private val savedStateHandle: SavedStateHandle
@@ -43,7 +43,7 @@ internal class TransactionNewViewModel(
      * Zero-based page number for the next history request. It only advances after a full page
      * comes back.
      */
-    private var pageNumber: Int = 0
+    internal var pageNumber: Int = 0
     internal var selectedDetail: TransactionHistory? = null
     internal var orderCodes: ArrayList<String>? = arrayListOf()
     internal var statusFilters: ArrayList<String>? = arrayListOf()
@@ -100,7 +100,7 @@ internal class TransactionNewViewModel(
         selectedDetail = detail
         viewModelScope.launch {
             ordersResult.value = Resource.Loading()
-            val result = getOrdersByOrdersCodeUseCase.execute(detail.listOrder, ProfileType.PERSONAL)
+            val result = getOrdersByOrdersCodeUseCase.executeWithProfile(detail.listOrder, ProfileType.PERSONAL)
             if (result is Resource.Success) ordersResult.value = Resource.Success(result.data)
             if (result is Resource.Error) ordersResult.value = Resource.Error(result.exception)
         }
@@ -140,7 +140,7 @@ internal class TransactionNewViewModel(
     internal fun fetchData() {
         viewModelScope.launch {
             waitingPaymentResult.value = Resource.Loading()
-            val result = waitingPaymentCounterUseCase.execute()
+            val result = waitingPaymentCounterUseCase.fetchCourierList()
             if (result is Resource.Success) {
                 waitingPaymentResult.value = Resource.Success(result.data)
                 // Adds the counts from every entry, so [2, 3] gives 5. An empty list gives 0.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.TransactionHistoryNewAdapter
+import app.adapter.TransactionHistoryAdapter as TransactionHistoryNewAdapter
 import app.adapter.TransactionHistoryPagerAdapter
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
@@ -22,18 +22,17 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.R
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
-import pagination.EndlessScrollListener
+import listener.EndlessScrollListener
 import timber.log.Timber
 import app.result.Resource
 import app.result.getErrorMessage
 import app.result.isSuccess
 import app.util.FormatUtils
 import app.util.ViewUtils
-import util.actionWithDebounce
-import viewmodel.ParentViewModel
+import id.evdabex.aca.order.viewmodel.TransactionNewViewModel
 
 @AndroidEntryPoint
-class TransactionNewFragment : Fragment() {
+class TransactionNewFragment : Hilt_TransactionNewFragment() {
 
     // ViewBinding
     private var _binding: ShimmerTabsFragmentBinding? = null
@@ -43,7 +42,7 @@ class TransactionNewFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private val viewModel: ParentViewModel by viewModels()
+    private val viewModel: TransactionNewViewModel by viewModels()
 
     private var snackBar: CustomSnackBar? = null
 
@@ -70,7 +69,7 @@ class TransactionNewFragment : Fragment() {
      * A null or unrecognised saved tab falls back to PERSONAL, which is index 0.
      */
     private fun getInitialTabIndex(): Int {
-        return when (viewModel.getSavedTab()) {
+        return when (viewModel.savedTab) {
             "PERSONAL" -> 0
             "PRO" -> 1
             else -> 0
@@ -117,7 +116,7 @@ class TransactionNewFragment : Fragment() {
                             "PERSONAL"
                         }
 
-                        viewModel.setSavedTab(selectedTab)
+                        viewModel.setTab(selectedTab)
                     }
                 }
             }
@@ -151,28 +150,28 @@ class TransactionNewFragment : Fragment() {
         // The bottom sheet delivers its result under the "filteredData" key. This listener touches
         // binding, so it must only run while the view exists.
         parentFragmentManager.setFragmentResultListener("filteredData", this) { _, bundle ->
-            viewModel.setSortOrder(bundle.getString("sort", ""))
-            viewModel.setHistoryItems(bundle.getStringArrayList("transactionType"))
-            viewModel.setOrderItems(bundle.getStringArrayList("paymentMethod"))
-            viewModel.setOrderFilter(bundle.getString("transactionDate"))
-            viewModel.setStatusFilter(bundle.getString("startDate", ""))
-            viewModel.setChannelFilter(bundle.getString("endDate", ""))
-            viewModel.setPendingItems(bundle.getStringArrayList("filteredList"))
+            viewModel.keyword = bundle.getString("sort", "")
+            viewModel.orderCodes = bundle.getStringArrayList("transactionType")
+            viewModel.statusFilters = bundle.getStringArrayList("paymentMethod")
+            viewModel.filter = bundle.getString("transactionDate")
+            viewModel.category = bundle.getString("startDate", "")
+            viewModel.locationFilter = bundle.getString("endDate", "")
+            viewModel.serviceTypes = bundle.getStringArrayList("filteredList")
 
             // Reset runs after every filter setter, so the reload uses the new filter values.
             viewModel.reset()
 
             renderFilterChips()
 
-            val filteredList = viewModel.getPendingItems()
+            val filteredList = viewModel.serviceTypes
 
             // When the pending list has entries, its size replaces the title. For example, three
             // entries show "3".
-            if (FormatUtils.isGreaterThanZero(filteredList?.size)) {
+            if (FormatUtils.instance.isNonZeroInt(filteredList?.size)) {
                 binding.tabTitleText.visibility = View.VISIBLE
                 binding.titleText.visibility = View.GONE
 
-                binding.tabTitleText.text = viewModel.getPendingItems()?.size.toString()
+                binding.tabTitleText.text = viewModel.serviceTypes?.size.toString()
             } else {
                 binding.tabTitleText.visibility = View.GONE
                 binding.titleText.visibility = View.VISIBLE
@@ -181,7 +180,7 @@ class TransactionNewFragment : Fragment() {
 
         _binding = ShimmerTabsFragmentBinding.inflate(layoutInflater, container, false)
 
-        snackBar = CustomSnackBar.make(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         applyLightStatusBar()
         applyTopInset()
         return binding.root
@@ -207,7 +206,7 @@ class TransactionNewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.paymentState.observe(viewLifecycleOwner) {
+        viewModel.localeLiveData.observe(viewLifecycleOwner) {
             // setupListeners reads paymentState.value with !!, so setup is started only from this
             // observer, once a value has been emitted.
             setupListeners()
@@ -218,7 +217,7 @@ class TransactionNewFragment : Fragment() {
     private fun renderFilterChips() {
         binding.chipGroup.removeAllViews()
 
-        viewModel.getPendingItems()?.toList()?.forEach { title ->
+        viewModel.serviceTypes?.toList()?.forEach { title ->
             val chip = layoutInflater.inflate(
                 R.layout.item_filter_chip_new,
                 binding.chipGroup,
@@ -255,7 +254,7 @@ class TransactionNewFragment : Fragment() {
                     // historyListStateValue. Any other type opens the detail screen using its
                     // transactionNo.
                     if (historyDetail.transactionType == 0) {
-                        viewModel.selectTransaction(historyDetail)
+                        viewModel.loadOrders(historyDetail)
                     } else {
                         Intent(
                             context,
@@ -275,24 +274,24 @@ class TransactionNewFragment : Fragment() {
                 override val threshold: Int = 10
 
                 override val isReachedEnd: Boolean
-                    get() = viewModel.isReachedEnd
+                    get() = viewModel.endReached
 
                 // Pages are requested only while the current state is a success, so no request
                 // overlaps a load or follows an error.
                 override val isReady: Boolean
-                    get() = viewModel.historyListState.value.isSuccess
+                    get() = viewModel.transactionHistoryResult.value.isSuccess
 
                 override val isLoading: Boolean
                     get() = false
 
                 override fun onLoadMore() {
-                    viewModel.loadNextPage()
+                    viewModel.loadTransactionHistory()
                 }
             })
         }
 
         // Set locale for the adapter
-        historyAdapter.setLocale(viewModel.paymentState.value!!)
+        historyAdapter.setLocale(viewModel.localeLiveData.value!!)
 
         binding.contentLayout.setOnClickListener {
             showFilterDialog()
@@ -301,7 +300,7 @@ class TransactionNewFragment : Fragment() {
 
     private fun observeViewModel() {
         // Observe history list state
-        viewModel.historyListState.observe(viewLifecycleOwner) { resource ->
+        viewModel.transactionHistoryResult.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Loading) {
                 resource.data
                 binding.apply {
@@ -340,14 +339,14 @@ class TransactionNewFragment : Fragment() {
         }
 
         // Observe waiting count state
-        viewModel.waitingCountState.observe(viewLifecycleOwner) { resource ->
+        viewModel.waitingPaymentResult.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Loading) {
                 resource.data
                 binding.summaryCard.visibility = View.GONE
             }
             if (resource is Resource.Success) {
                 val counters = resource.data
-                val name = viewModel.userNameState.value
+                val name = viewModel.userNameLiveData.value
 
                 if (name != null) {
                     // The badge shows the total across all counters. For example, counts 2 and 3
@@ -360,8 +359,8 @@ class TransactionNewFragment : Fragment() {
                         // the waiting-payment card is hidden while pending items exist.
                         if (!name.isBusiness) {
                             binding.summaryCard.visibility = View.GONE
-                            val filteredList = viewModel.getPendingItems()
-                            if (FormatUtils.isGreaterThanZero(filteredList?.size)) {
+                            val filteredList = viewModel.serviceTypes
+                            if (FormatUtils.instance.isNonZeroInt(filteredList?.size)) {
                                 binding.cardView.visibility = View.GONE
                             } else {
                                 binding.cardView.visibility = View.VISIBLE
@@ -377,15 +376,15 @@ class TransactionNewFragment : Fragment() {
         }
 
         // Open order creation with the items of the selected transaction
-        viewModel.historyListStateValue.observe(viewLifecycleOwner) { resource ->
+        viewModel.ordersResult.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
                 val list = resource.data
                 Intent(context, CreateNewOrderActivity::class.java).run {
                     putExtra("orderList", list.toTypedArray())
                     putExtra("isHistory", true)
-                    putExtra("promo", viewModel.getSelectedTransaction()?.promo)
-                    putExtra("paymentMethod", viewModel.getSelectedTransaction()?.payMethod)
-                    putExtra("transactionNo", viewModel.getSelectedTransaction()?.transactionNo)
+                    putExtra("promo", viewModel.selectedDetail?.promo)
+                    putExtra("paymentMethod", viewModel.selectedDetail?.payMethod)
+                    putExtra("transactionNo", viewModel.selectedDetail?.transactionNo)
 
                     // first() throws NoSuchElementException on an empty list, so a success here
                     // must carry at least one item.
@@ -394,19 +393,19 @@ class TransactionNewFragment : Fragment() {
 
                     // The receipt is enabled only for a positive total. A missing selection counts
                     // as 0.0.
-                    putExtra("enableReceipt", (viewModel.getSelectedTransaction()?.totalAmount ?: 0.0) > 0.0)
+                    putExtra("enableReceipt", (viewModel.selectedDetail?.totalAmount ?: 0.0) > 0.0)
 
                     startActivity(this)
                 }
                 // The selection is cleared only after the extras were read from it, so a later
                 // emission does not reopen the same order.
-                viewModel.setSelectedTransaction(null)
+                viewModel.selectedDetail = null
             }
         }
 
 
         // Observe user type
-        viewModel.userNameState.observe(viewLifecycleOwner) { name ->
+        viewModel.userNameLiveData.observe(viewLifecycleOwner) { name ->
             if (name != null) {
                 binding.refreshLayout.isRefreshing = false
                 // Business users get the tabs and pager. Everyone else gets the header and the
@@ -426,11 +425,11 @@ class TransactionNewFragment : Fragment() {
         }
 
         // Toggle the waiting-payment card
-        viewModel.localeState.observe(viewLifecycleOwner) {
-            Timber.tag("counter").d(viewModel.getPageNumber().toString())
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            Timber.tag("counter").d(viewModel.pageNumber.toString())
             // On page 0, the card is hidden when localeState is true. On any later page, it is
             // always shown.
-            if (viewModel.getPageNumber() == 0) {
+            if (viewModel.pageNumber == 0) {
                 binding.cardView.visibility = if (it == true) View.GONE else View.VISIBLE
             } else {
                 binding.cardView.visibility = View.VISIBLE
@@ -441,14 +440,14 @@ class TransactionNewFragment : Fragment() {
     private fun showFilterDialog() {
         // The arguments are passed by position, so their order must match newInstance's
         // parameters.
-        FilterTransactionsBottomSheet.newInstance(
-            viewModel.getSearchKeyword(),
-            viewModel.getHistoryItems(),
-            viewModel.getOrderItems(),
-            viewModel.getChannelFilter(),
-            viewModel.getStatusFilter(),
-            viewModel.getChannelFilterValue(),
-            viewModel.getPendingItems()
+        FilterTransactionsBottomSheet.newInstanceFromValues(
+            viewModel.keyword,
+            viewModel.orderCodes,
+            viewModel.statusFilters,
+            viewModel.filter,
+            viewModel.category,
+            viewModel.locationFilter,
+            viewModel.serviceTypes
         ).show(parentFragmentManager, null)
     }
 
