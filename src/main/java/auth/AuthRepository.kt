@@ -392,6 +392,9 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun fetchUserProfile(): String =
         AnalyticsTracker.getString("CS_PHONE", "02155501234")
 
+    override suspend fun getContactUsQuestions() =
+        call({ api.getContactUsQuestions(header()) }) { list -> list.map { CustomerMapperKt.toContactUsQuestion(it, language()) } }
+
     private fun header(): Map<String, String> =
         getLoggedInUser()?.authToken?.let { hashMapOf("token" to it) } ?: hashMapOf()
 

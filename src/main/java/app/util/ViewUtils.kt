@@ -68,8 +68,9 @@ object ViewUtils {
      * Returns 0 when the platform has no status_bar_height dimen, so callers can add the result as
      * an offset without a check.
      */
-    fun Context.getStatusBarHeight(): Int {
+    fun getStatusBarHeight(context: Context): Int {
         var result = 0
+        val resources = context.resources
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // getIdentifier returns 0 when the resource is not found, so any positive id is a real
         // dimen.

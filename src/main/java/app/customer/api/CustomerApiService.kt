@@ -83,6 +83,8 @@ interface CustomerApiService {
 
     suspend fun fetchUserProfile(): String
 
+    suspend fun getContactUsQuestions(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion>>
+
     suspend fun redeemVoucher(voucherId: String): Resource<Any>
 
     suspend fun fetchPromoList(): Resource<Any>

@@ -456,6 +456,7 @@ public final class ComponentFactories {
                     .put(HomeViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -478,7 +479,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 7;
+        static final int COUNT = 8;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -493,6 +494,8 @@ public final class ComponentFactories {
         static final int FEATURE_LIST_VIEW_MODEL = 5;
 
         static final int TRANSACTION_NEW_VIEW_MODEL = 6;
+
+        static final int CONTACT_US_REVAMP_VIEW_MODEL = 7;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -517,6 +520,7 @@ public final class ComponentFactories {
                     .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
                     .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
                     .build();
         }
 
@@ -581,6 +585,11 @@ public final class ComponentFactories {
                                 new app.order.service.SubmitOrderDraftImpl(order), new app.order.service.GetCourierListImpl(order),
                                 new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
                                 new GetUserNameUseCase(), viewModelCImpl.savedStateHandle);
+                    }
+                    case CONTACT_US_REVAMP_VIEW_MODEL: {
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel(new app.customer.adapter.CustomerListAdapter(customer),
+                                new app.customer.adapter.GetContactUsQuestionsUseCaseImpl(customer), new app.customer.adapter.WaTemplateAdapter(customer));
                     }
                     default: throw new AssertionError(id);
                 }

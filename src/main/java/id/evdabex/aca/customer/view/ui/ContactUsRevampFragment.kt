@@ -13,13 +13,11 @@ import app.result.getErrorMessage
 import app.ui.binding.FragmentHomeBinding
 import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils
-import app.util.clickWithDebounce
-import app.util.safeClick
-import app.viewmodel.ContactUsViewModel2
+import id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity
-import id.evdabex.aca.customer.view.adapter.ContactUsAdapter
+import adapter.ContactUsAdapter
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion
 
 /**
@@ -31,7 +29,7 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
     private var binding: FragmentHomeBinding? = null
     private var snackBar: CustomSnackBar? = null
 
-    private val viewModel: ContactUsViewModel2 by viewModels()
+    private val viewModel: ContactUsRevampViewModel by viewModels()
 
     /**
      * Valid only between onCreateView and onDestroyView; any use outside that window throws.
@@ -46,8 +44,8 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
 
     // ── Adapter click listener ──
     private val questionListener = object : ContactUsAdapter.ContactUsClickListener {
-        override fun onQuestionClick(contactUsQuestion: ContactUsQuestion) {
-            safeClick {
+        override fun onQuestionSelected(contactUsQuestion: ContactUsQuestion) {
+            actionWithDebounce {
                 context?.let { ctx ->
                     if (contactUsQuestion.routingId == "CREATE_INSURANCE_CLAIM_PAGE") {
                         val intent = Intent(ctx, InsuranceClaimActivity::class.java).apply {
@@ -72,10 +70,10 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
-        snackBar = CustomSnackBar.factory.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         setLightStatusBar()
         applyStatusBarInset()
-        return _binding.root
+        return _binding.getRoot()
     }
 
     override fun onDestroyView() {
@@ -111,7 +109,7 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
     private fun applyStatusBarInset() {
         activity?.let { act ->
             if (act.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN != 0) {
-                val topLayout = _binding.layoutTop
+                val topLayout = _binding.root
                 // Adds to the existing top padding, so calling this more than once per view stacks
                 // the inset.
                 topLayout.setPaddingRelative(
@@ -130,19 +128,18 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
 
     private fun bindFaqAndWhatsAppButtons() {
         // FAQ
-        clickWithDebounce(_binding.btnFaq) {
+        _binding.cardFooter.clickWithDebounce {
             context?.let { ctx ->
-                analytics().trackFaqClicked()
-                analytics().trackEvent("faq")
+                moeEventHelper.trackFaqOpen()
+                moeEventHelper.trackContactUs("faq")
                 startActivity(Intent(ctx, FaqActivity::class.java))
             }
         }
 
         // Live chat
-        clickWithDebounce(_binding.btnWa) {
+        _binding.cardHeader.clickWithDebounce {
             context?.let { ctx ->
-                analytics().trackLiveChatClicked()
-                analytics().trackEvent("livechat")
+                moeEventHelper.trackContactUs("livechat")
                 val url = "https://selfserveapp.kapturecrm.com/web-view/webview_chat.html?data-supportkey=SUPPORT_KEY_PLACEHOLDER&chat-for=TICKET&data-server=Indian&script_type=NR"
                 val intent = Intent(ctx, WebViewRevampActivity::class.java)
                     .putExtra("WebViewActivity.INTENT_WEBVIEW_URL", url)
@@ -154,11 +151,10 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
 
     private fun observeViewModel() {
         // Call center card click listener
-        viewModel.callNumber().observe(viewLifecycleOwner) { phoneNumber ->
+        viewModel.csPhone.observe(viewLifecycleOwner) { phoneNumber ->
             _binding.cardBody.setOnClickListener {
                 context?.let {
-                    analytics().trackCallClicked()
-                    analytics().trackEvent("call")
+                    moeEventHelper.trackContactUs("call")
                     // ACTION_DIAL only fills in the dialer and needs no call permission.
                     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
                 }
@@ -166,12 +162,12 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
         }
 
         // Observe Contact Us questions
-        viewModel.questions().observe(viewLifecycleOwner) { resource ->
+        viewModel.contactUsQuestions.observe(viewLifecycleOwner) { resource ->
             resource?.let {
                 // Only success replaces the list; an error shows a snackbar and leaves the current
                 // items in place.
                 if (it is Resource.Success) {
-                    getAdapter().setItems(it.data)
+                    getAdapter().submitList(it.data)
                 }
                 if (it is Resource.Error) {
                     val msg = it.getErrorMessage()
@@ -181,11 +177,11 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
             }
         }
 
-        viewModel.whatsAppTemplate().observe(viewLifecycleOwner) { waTemp ->
+        viewModel.waTemplate.observe(viewLifecycleOwner) { waTemp ->
             waTemp?.let {
                 // The template is cleared before use so a re-delivered value, for example after
                 // the view is recreated, does not open the chat again.
-                viewModel.whatsAppTemplate().value = null
+                viewModel.waTemplate.value = null
                 // Customer types 1 to 3 pick a tier message; any other value leaves the message
                 // empty and the template is still sent.
                 val msg = when (it.customerType) {
