@@ -366,7 +366,7 @@ class CustomSnackBar: DefaultLifecycleObserver {
         val viewToAnchorTo = activity?.findViewById<View>(android.R.id.content)
             ?: fragment?.view ?: return
 
-        val customSnackbar = CustomSnackbar.make(viewToAnchorTo, BaseTransientBottomBar.LENGTH_INDEFINITE)
+        val customSnackbar = CustomSnackbar.Companion(null).make(viewToAnchorTo, BaseTransientBottomBar.LENGTH_INDEFINITE)
 
         customSnackbar?.run {
             this.setMessageText(

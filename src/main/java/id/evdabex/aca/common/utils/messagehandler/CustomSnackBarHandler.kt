@@ -3,7 +3,7 @@ package id.evdabex.aca.common.utils.messagehandler
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar.Builder
+import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar.SnackBarBuilder as Builder
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.Queue
