@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.common.crash.CrashLogger
+import logging.CrashLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +11,7 @@ import app.customer.adapter.SingleKeyLookup
 import app.util.AppConstants
 import id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.result.Resource
 
 /**
@@ -59,7 +60,7 @@ class ForgotPasswordEmailViewModel(
 
     fun verifyEmailByPhone(phone: String) {
         viewModelScope.launch {
-            val res = checkIsEmailVerifiedByPhoneUseCase.lookupByKey(phone)
+            val res = checkIsEmailVerifiedByPhoneUseCase.lookupByKey(phone) as Resource<EmailVerifiedByPhone>
             if (res is Resource.Success) {
                 // A null e-mail is stored as an empty string. The e-mail changes only on Success,
                 // so an Error keeps the previous value.
@@ -83,11 +84,11 @@ class ForgotPasswordEmailViewModel(
         viewModelScope.launch {
             forgotPasswordResult.postValue(Resource.Loading())
             forgotPasswordResult.postValue(
-                getOtpEmailRegisterUseCase.invoke(
+                suspendCoroutineUninterceptedOrReturn<Resource<Any>> { cont -> getOtpEmailRegisterUseCase.invoke(
                     phone,
                     email,
-                    AppConstants.AuthFlowType.FORGOT_PASS.label
-                )
+                    AppConstants.AuthFlowType.FORGOT_PASS.label, cont
+                ) }
             )
         }
     }

@@ -8,6 +8,7 @@ import app.result.Resource
 import app.common.usecase.LoadSettings
 import app.customer.adapter.CoverageQuery
 import id.evdabex.aca.customer.model.RegisterUser
+import id.evdabex.aca.interactor_customer.uimodel.ReferralData
 import kotlinx.coroutines.launch
 
 class RegisterViewModel(
@@ -50,12 +51,13 @@ class RegisterViewModel(
     }
 
     fun submit() {
-        // The user is built without a phone number, while the check below needs one.
+        // The screen keeps the phone number in lastName and the password in phone.
         checkReferralAndRegister(
             RegisterUser(
                 firstName.value!!,
                 lastName.value!!,
-                emailAddress = email.value!!,
+                email = email.value!!,
+                password = phone.value!!,
                 refCode = refCode.value!!.trim(),
             )
         )
@@ -68,16 +70,17 @@ class RegisterViewModel(
             // comes from phoneNo.
             when (val res = checkUserAndReferralRegisterUseCase.queryCoverage(user.phoneNo!!, user.refCode!!)) {
                 is Resource.Success -> {
-                    val data = res.data
+                    val data = res.data as ReferralData
                     // The posted user carries the server's verdict on the referral code, so later
                     // steps need not ask again.
-                    user.refCodeValidWithServer = data.valid
+                    user.isRefCodeValidWithServer = data.valid
                     user.refType = data.type
                     registerResult.postValue(Resource.Success(user))
                 }
                 is Resource.Error -> {
                     registerResult.postValue(Resource.Error(res.exception))
                 }
+                is Resource.Loading -> {}
             }
         }
     }

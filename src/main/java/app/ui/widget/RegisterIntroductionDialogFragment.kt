@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.databinding2.AbstractButtonImageBinding
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.AppConstants
 import app.util.Refreshable
 import app.util.ViewUtils
@@ -124,11 +124,11 @@ class RegisterIntroductionDialogFragment : BottomSheetDialogFragment(), Refresha
         getBinding.actionButton.setOnClickListener { onOkClicked(it) }
         // Throws if AnalyticsTracker returns null. A blank value ends up as "" text.
         val desc = AnalyticsTracker.getString(
-            AppConstants.REGISTER_INTRO_DESC,
+            AppConstants.getRegisterIntroDesc(),
             ""
         )!!.takeUnless { it.isBlank() }
         val cta = AnalyticsTracker.getString(
-            AppConstants.REGISTER_INTRO_CTA,
+            AppConstants.getRegisterIntroCta(),
             ""
         )!!.takeUnless { it.isBlank() }
 
@@ -145,12 +145,12 @@ class RegisterIntroductionDialogFragment : BottomSheetDialogFragment(), Refresha
             ?: ""
         val url = if (language == "en") {
             AnalyticsTracker.getString(
-                AppConstants.REGISTER_INTRO_IMG_EN,
+                AppConstants.getRegisterIntroImgEn(),
                 ""
             )
         } else {
             AnalyticsTracker.getString(
-                AppConstants.REGISTER_INTRO_IMG_ID,
+                AppConstants.getRegisterIntroImgId(),
                 ""
             )
         }

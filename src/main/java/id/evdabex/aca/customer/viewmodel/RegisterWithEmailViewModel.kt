@@ -71,7 +71,7 @@ class RegisterWithEmailViewModel(
             )
 
             if (result is Resource.Success) {
-                val response = result.data
+                val response = result.data!!
                 // Loading is posted only after the result is already known, so observers never see
                 // it while the request is in flight.
                 existEmailPhoneResult.postValue(Resource.Loading())
