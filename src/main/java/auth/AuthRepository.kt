@@ -121,6 +121,8 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         }
     }
 
+    override suspend fun deleteAddress(phone: String) = emailVerifiedByPhoneRequest(phone)
+
     private suspend fun emailVerifiedByPhoneRequest(phone: String): Resource<EmailVerifiedByPhone> {
         return try {
             with(api.checkEmailVerifiedByPhone(hashMapOf("phone" to phone))) {

@@ -455,6 +455,11 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, Boolean.TRUE)
                     .put(HomeViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.RegisterViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ResetPasswordViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ChangePasswordViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ForgotPasswordEmailViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -477,7 +482,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 6;
+        static final int COUNT = 11;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -490,6 +495,16 @@ public final class ComponentFactories {
         static final int HOME_VIEW_MODEL = 4;
 
         static final int FEATURE_LIST_VIEW_MODEL = 5;
+
+        static final int REGISTER_VIEW_MODEL = 6;
+
+        static final int RESET_PASSWORD_VIEW_MODEL = 7;
+
+        static final int CHANGE_PASSWORD_VIEW_MODEL = 8;
+
+        static final int FORGOT_PASSWORD_EMAIL_VIEW_MODEL = 9;
+
+        static final int REGISTER_WITH_EMAIL_VIEW_MODEL = 10;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -513,6 +528,11 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL))
                     .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
                     .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
+                    .put(app.viewmodel.RegisterViewModel.class, new SwitchingProvider<>(this, REGISTER_VIEW_MODEL))
+                    .put(app.viewmodel.ResetPasswordViewModel.class, new SwitchingProvider<>(this, RESET_PASSWORD_VIEW_MODEL))
+                    .put(app.viewmodel.ChangePasswordViewModel.class, new SwitchingProvider<>(this, CHANGE_PASSWORD_VIEW_MODEL))
+                    .put(app.viewmodel.ForgotPasswordEmailViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_EMAIL_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, new SwitchingProvider<>(this, REGISTER_WITH_EMAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -571,6 +591,20 @@ public final class ComponentFactories {
                     }
                     case FEATURE_LIST_VIEW_MODEL: return (T) new app.viewmodel2.FeatureListViewModel(
                             new LoadOrdersImpl(singletonCImpl.appRepositoryProvider.get()), singletonCImpl.isAvailable());
+                    case REGISTER_VIEW_MODEL: return (T) new app.viewmodel.RegisterViewModel(
+                            new app.customer.adapter.CoverageQueryAdapter(singletonCImpl.customerApiService()),
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case RESET_PASSWORD_VIEW_MODEL: return (T) new app.viewmodel.ResetPasswordViewModel(singletonCImpl.forgotPasswordUseCase(),
+                            new app.customer.adapter.CustomerSessionResetAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case CHANGE_PASSWORD_VIEW_MODEL: return (T) new app.viewmodel.ChangePasswordViewModel(new GetUserNameUseCase(),
+                            new app.customer.adapter.ChangePasswordUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case FORGOT_PASSWORD_EMAIL_VIEW_MODEL: return (T) new app.viewmodel.ForgotPasswordEmailViewModel(
+                            new app.customer.adapter.CustomerEmailLookupAdapter(singletonCImpl.customerApiService()), singletonCImpl.isAvailable(),
+                            new app.customer.adapter.SingleKeyLookupAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.InvokeWithDefaultsAdapter(singletonCImpl.customerApiService()), singletonCImpl.crashLogger());
+                    case REGISTER_WITH_EMAIL_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel(
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.KeyedLookupAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
