@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class GetUserNameUseCase @Inject constructor() {
     suspend operator fun invoke(): String = withContext(Dispatchers.IO) { UserManager.getInstance().getUser()?.name.orEmpty() }
 
-    /** The logged-in user's id, name, phone and business flag; null when nobody is logged in. */
+    /** The logged-in user's summary (id, name, phone, business flag); null when nobody is logged in. */
     suspend fun execute(): UserName? = withContext(Dispatchers.IO) {
         UserManager.getInstance().getUser()?.let { UserName(it.id, it.name, it.phoneNo, it.isBusiness) }
     }
