@@ -24,6 +24,8 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
 
 /**
  * Identifies the currently selected status-filter chip.
@@ -75,7 +77,7 @@ class OrderListViewModel(
     private val orderList = ArrayList<AllOrderAdapter.AllOrderAdapterModel>()
 
     /** Orders from the e-commerce connect list; loaded once. */
-    val orderListLiveData = MutableLiveData<ArrayList<OrderTemporary>>()
+    val orderListLiveData = MutableLiveData<List<EcommerceConnect>>()
 
     /** Selected orders; the first one is deleted by [deleteSelectedOrder]. */
     var selectedOrders = ArrayList<OrderSelected>()
@@ -151,7 +153,7 @@ class OrderListViewModel(
             // Runs after profile names load and sets isSubscribed, which shouldShowPickupPrompt
             // reads.
             loadAccountLinked()
-            userNameLiveData.postValue(getUserNameUseCase.execute())
+            userNameLiveData.postValue(getUserNameUseCase())
         }
         isLoading.value = false
         errorMessage.value = null
@@ -242,7 +244,7 @@ class OrderListViewModel(
         viewModelScope.launch {
             when (val result = getRemainTimeUseCase.execute(orderCode)) {
                 is Resource.Success -> {
-                    cancelOrderResult.value = result.data
+                    cancelOrderResult.value = result.data.remainTime
                     errorMessage.value = null
                 }
                 is Resource.Error -> {
@@ -339,8 +341,8 @@ class OrderListViewModel(
     private suspend fun loadProfileNames() {
         // Both lookups use the "BUSINESS_PROFILE" key with different tiers; a failure or a result
         // of an unexpected type leaves the name empty.
-        businessProfileName = (ResultUtils.getData(getTncUseCase("BUSINESS_PROFILE", PRO)) as? BusinessProfileInfo)?.name ?: ""
-        personalProfileName = (ResultUtils.getData(getTncUseCase("BUSINESS_PROFILE", PERSONAL)) as? PersonalProfileInfo)?.name ?: ""
+        businessProfileName = (ResultUtils.getData(getTncUseCase("BUSINESS_PROFILE", PRO)) as? BusinessProfileInfo)?.pro ?: ""
+        personalProfileName = (ResultUtils.getData(getTncUseCase("BUSINESS_PROFILE", PERSONAL)) as? PersonalProfileInfo)?.personal ?: ""
     }
 
     /**
@@ -354,11 +356,11 @@ class OrderListViewModel(
         val loadingList = ArrayList(orderList)
         // The EMPTY item appended to a copy of orderList serves as the loading row, so orderList
         // itself never holds it.
-        loadingList.add(AllOrderAdapter.AllOrderAdapterModel.EmptyItem.EMPTY)
+        loadingList.add(AllOrderAdapter.AllOrderAdapterModel.EmptyItem)
         ordersResult.postValue(Resource.Loading(loadingList))
 
         // Page size is 10, passed as a string along with the zero-based page index.
-        when (val result = getOrderMeUseCase.execute(tab, "$pageIndex", "10", sortBy, sortOrder, searchText, statusFilter, searchQuery.value ?: "", pickupMethod)) {
+        when (val result = suspendCoroutineUninterceptedOrReturn<Resource<List<OrderTemporary>>> { getOrderMeUseCase.execute(tab, "$pageIndex", "10", sortBy, sortOrder, searchText, statusFilter, searchQuery.value ?: "", pickupMethod, it) }) {
             is Resource.Success -> {
                 val raw = result.data
                 // The WAITING_FOR_PAYMENT filter applies only when statusFilter is exactly "ALL";
@@ -366,7 +368,7 @@ class OrderListViewModel(
                 val filtered = if (tab == "fromMe" && statusFilter == "ALL" && transactionPageShown) {
                     raw.filter { it.status != "WAITING_FOR_PAYMENT" }
                 } else raw
-                orderList.addAll(filtered.map { AllOrderAdapter.AllOrderAdapterModel.OrderItem(orderTemporary = it) })
+                orderList.addAll(filtered.map { AllOrderAdapter.AllOrderAdapterModel.OrderItem(order = it) })
                 // Only the current page is counted, so after several ON_PROCESS pages this holds
                 // the size of the last one, not the total.
                 if (statusFilter == "ON_PROCESS") onProcessCount = filtered.size
@@ -389,11 +391,11 @@ class OrderListViewModel(
 
     private suspend fun loadAccountLinked() {
         accountLinkedResult.postValue(Resource.Loading())
-        when (val result = getAccountLinkedUseCase.execute()) {
+        when (val result = getAccountLinkedUseCase()) {
             is Resource.Success -> {
                 val linked = result.data
                 accountLinkedResult.postValue(Resource.Success(linked))
-                isSubscribed = linked.isSubscribe()
+                isSubscribed = linked.isSubscribe
             }
             is Resource.Error -> accountLinkedResult.postValue(Resource.Error(result.exception))
             else -> Unit

@@ -455,6 +455,8 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, Boolean.TRUE)
                     .put(HomeViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.TrackingViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -477,7 +479,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 6;
+        static final int COUNT = 8;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -490,6 +492,10 @@ public final class ComponentFactories {
         static final int HOME_VIEW_MODEL = 4;
 
         static final int FEATURE_LIST_VIEW_MODEL = 5;
+
+        static final int ORDER_LIST_VIEW_MODEL = 6;
+
+        static final int TRACKING_VIEW_MODEL = 7;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -513,6 +519,8 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL))
                     .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
                     .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
+                    .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
+                    .put(order.viewmodel.TrackingViewModel.class, new SwitchingProvider<>(this, TRACKING_VIEW_MODEL))
                     .build();
         }
 
@@ -571,6 +579,25 @@ public final class ComponentFactories {
                     }
                     case FEATURE_LIST_VIEW_MODEL: return (T) new app.viewmodel2.FeatureListViewModel(
                             new LoadOrdersImpl(singletonCImpl.appRepositoryProvider.get()), singletonCImpl.isAvailable());
+                    case ORDER_LIST_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.OrderListViewModel(new app.order.service.SubmitOrderImpl(order),
+                                new app.order.service.FetchOrderPreviewImpl(order), new app.order.service.FetchOrdersByListImpl(order),
+                                new app.order.service.FetchOrderReceiptImpl(order), singletonCImpl.isAvailable(),
+                                new app.order.service.SyncOrderImpl(order), new GetUserNameUseCase(),
+                                new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                                singletonCImpl.getAccountLinkedUseCase(), viewModelCImpl.savedStateHandle);
+                    }
+                    case TRACKING_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.TrackingViewModel(new GetUserProfileAppUseCase(),
+                                new app.order.service.FetchLatestOrderImpl(order), new app.order.service.GetOrderStatisticsImpl(order),
+                                new app.order.service.CancelOrdersImpl(order), new app.order.service.GetOrderByCodeImpl(order),
+                                new app.order.service.GetOrderTrackingImpl(order), new app.order.service.FetchOrderDetailsByCodeImpl(order),
+                                new app.order.service.UnlinkEcommerceUseCaseImpl(order), new app.order.service.FetchOrderDeliveryImpl(order),
+                                new LogoutUserImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.CancelOrderImpl(order),
+                                singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
+                    }
                     default: throw new AssertionError(id);
                 }
             }
