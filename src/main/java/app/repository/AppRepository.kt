@@ -159,7 +159,11 @@ class AppRepository @Inject constructor(
     override suspend fun fetchPromos() = call({ customerApi.getDeleteAccountReasons(header()) }) { it }
 
     // No caller in the tree shows which backend call or stored value these take.
-    override suspend fun fetchFeatured() = unmapped("fetchFeatured")
+    // checkCancelReasonUseCase: the cancel reasons, kept locally for the tracking screen's cancel dialog.
+    override suspend fun fetchFeatured() = call({ orderApi.getCancelReasons(header()) }) { list ->
+        list.map { id.evdabex.aca.db.service.model.CancelReason(it.reasonCode, it.reasonDescId, it.reasonDescEn) }
+            .also { withContext(Dispatchers.IO) { app.repository2.CancelReasonManager.holder.getInstance().saveCancelReasons(it) } }
+    }
     override suspend fun fetchCatalog() = unmapped("fetchCatalog")
     override suspend fun saveLocation(latitude: Double, items: List<Any?>, timestamp: String, accuracy: Int, provider: String) = unmapped("saveLocation")
     override suspend fun syncItems(items: List<Any?>) = unmapped("syncItems")
