@@ -462,6 +462,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.TrackingViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -484,7 +486,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 13;
+        static final int COUNT = 15;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -511,6 +513,9 @@ public final class ComponentFactories {
         static final int TRANSACTION_NEW_VIEW_MODEL = 11;
 
         static final int CONTACT_US_REVAMP_VIEW_MODEL = 12;
+        static final int ORDER_LIST_VIEW_MODEL = 13;
+
+        static final int TRACKING_VIEW_MODEL = 14;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -541,6 +546,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, new SwitchingProvider<>(this, REGISTER_WITH_EMAIL_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
+                    .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
+                    .put(order.viewmodel.TrackingViewModel.class, new SwitchingProvider<>(this, TRACKING_VIEW_MODEL))
                     .build();
         }
 
@@ -624,6 +631,24 @@ public final class ComponentFactories {
                         CustomerApiService customer = singletonCImpl.customerApiService();
                         return (T) new id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel(new app.customer.adapter.CustomerListAdapter(customer),
                                 new app.customer.adapter.GetContactUsQuestionsUseCaseImpl(customer), new app.customer.adapter.WaTemplateAdapter(customer));
+                    case ORDER_LIST_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.OrderListViewModel(new app.order.service.SubmitOrderImpl(order),
+                                new app.order.service.FetchOrderPreviewImpl(order), new app.order.service.FetchOrdersByListImpl(order),
+                                new app.order.service.FetchOrderReceiptImpl(order), singletonCImpl.isAvailable(),
+                                new app.order.service.SyncOrderImpl(order), new GetUserNameUseCase(),
+                                new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                                singletonCImpl.getAccountLinkedUseCase(), viewModelCImpl.savedStateHandle);
+                    }
+                    case TRACKING_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.TrackingViewModel(new GetUserProfileAppUseCase(),
+                                new app.order.service.FetchLatestOrderImpl(order), new app.order.service.GetOrderStatisticsImpl(order),
+                                new app.order.service.CancelOrdersImpl(order), new app.order.service.GetOrderByCodeImpl(order),
+                                new app.order.service.GetOrderTrackingImpl(order), new app.order.service.FetchOrderDetailsByCodeImpl(order),
+                                new app.order.service.UnlinkEcommerceUseCaseImpl(order), new app.order.service.FetchOrderDeliveryImpl(order),
+                                new LogoutUserImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.CancelOrderImpl(order),
+                                singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     }
                     default: throw new AssertionError(id);
                 }
