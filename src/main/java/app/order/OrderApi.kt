@@ -43,6 +43,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
+import id.evdabex.aca.interactor_order.uimodel.Service
 
 import java.util.ArrayList
 
@@ -197,7 +198,7 @@ interface OrderApi {
      * Long list of positional String parameters; swapping two of them still compiles, so take care
      * with order.
      */
-    suspend fun updateOrderDimension(packageType: String?, orderDimension: String?, weightUnit: OrderDimension?, lengthUnit: String?, widthUnit: String?, heightUnit: String?, packageTypeUnit: String?, merchantCode: String?, merchantAddress: String?, reqPickUpDate: Int): Resource<TariffRemote>
+    suspend fun updateOrderDimension(packageType: String?, orderDimension: String?, weightUnit: OrderDimension?, lengthUnit: String?, widthUnit: String?, heightUnit: String?, packageTypeUnit: String?, merchantCode: String?, merchantAddress: String?, reqPickUpDate: Int): Resource<Pair<List<Service>, Double>>
 
     suspend fun getServiceCategories(): Resource<List<TemplateSolrelix>>
 

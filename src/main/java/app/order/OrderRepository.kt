@@ -55,6 +55,7 @@ import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
 import id.evdabex.aca.interactor_order.uimodel.Tracking
 import id.evdabex.aca.interactor_order.uimodel.TrackingRequest
 import id.evdabex.aca.interactor_order.uimodel.TransactionHistory
+import id.evdabex.aca.interactor_order.uimodel.Service
 import id.evdabex.aca.interactor_order.uimodel.WaitingPaymentCounter
 import id.evdabex.aca.network.model.RemoteResponse
 import id.evdabex.aca.network.model.order.AnyActiveSubsRemote
@@ -404,18 +405,27 @@ class OrderRepository @Inject constructor(
         orderApi.getEcommerceList(headers(user)).toResource { list -> list.map { ClaimResult.toEcommerceList(it) } }
     }
 
-    override suspend fun updateOrderDimension(packageType: String?, orderDimension: String?, weightUnit: OrderDimension?, lengthUnit: String?, widthUnit: String?, heightUnit: String?, packageTypeUnit: String?, merchantCode: String?, merchantAddress: String?, reqPickUpDate: Int): Resource<TariffRemote> = call { user ->
-        val body = mutableMapOf<String, Any>("customerId" to user.id, "totalPrice" to reqPickUpDate)
-        packageType?.let { body["orderCode"] = it }
-        orderDimension?.let { body["paymentCode"] = it }
+    // The tariff check (order/ratesnew): origin and destination districts, the package dimension,
+    // the optional NorviNo, order type, item category, product and service, a request uuid and the
+    // item value; the services come back priced, with the weight the tariff was counted on.
+    override suspend fun updateOrderDimension(packageType: String?, orderDimension: String?, weightUnit: OrderDimension?, lengthUnit: String?, widthUnit: String?, heightUnit: String?, packageTypeUnit: String?, merchantCode: String?, merchantAddress: String?, reqPickUpDate: Int): Resource<Pair<List<Service>, Double>> = call { user ->
+        val body = mutableMapOf<String, Any>("customerId" to user.id, "itemValue" to reqPickUpDate)
+        packageType?.let { body["origin"] = it }
+        orderDimension?.let { body["destination"] = it }
         weightUnit?.let { body["weight"] = it.weight; body["length"] = it.length; body["width"] = it.width; body["height"] = it.height }
-        lengthUnit?.let { body["senderCode"] = it }
-        widthUnit?.let { body["senderAddressCode"] = it }
-        heightUnit?.let { body["receiverCode"] = it }
-        packageTypeUnit?.let { body["receiverAddressCode"] = it }
-        merchantCode?.let { body["estimateDeliveryDate"] = it }
+        lengthUnit?.let { body["norviNo"] = it }
+        widthUnit?.let { body["orderType"] = it }
+        heightUnit?.let { body["itemCategoryCode"] = it }
+        packageTypeUnit?.let { body["productCode"] = it }
+        merchantCode?.let { body["serviceType"] = it }
         merchantAddress?.let { body["uuid"] = it }
-        orderApi.getRates(body, headers(user)).toResource { it }
+        val lang = lang()
+        orderApi.getRates(body, headers(user)).toResource { tariff ->
+            tariff.services.map {
+                ClaimResult.toService(it, lang, FormatUtils.instance.formatThousands(it.rates.toString(), ""),
+                    it.maxPromoValue?.let { max -> FormatUtils.instance.formatThousands(max.toString(), "") }, it.productCode == merchantCode, null)
+            } to (tariff.weight ?: weightUnit?.weight ?: 0.0)
+        }
     }
 
     override suspend fun getServiceCategories(): Resource<List<TemplateSolrelix>> = call { user ->

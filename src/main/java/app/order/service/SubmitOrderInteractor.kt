@@ -11,7 +11,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 class SubmitOrderInteractor(
     private val orderRepository: OrderApi,
     private val commonRepository: ApiService
-) : SubmitOrderUseCase {
+) : SubmitOrder2 {
 
     override suspend fun submitOrder(
         orderCode: String?,

@@ -76,7 +76,7 @@ class CheckTariffViewModel(
     private fun getSetup() {
         viewModelScope.launch {
             language = getLanguageUseCase.loadSettings()
-            userName = getUserNameUseCase()
+            userName = getUserNameUseCase.execute()
             val dimensionResponse = getPickupDimensionUseCase.execute()
             dimension = dimensionResponse
             // Posted so the screen can show the limits loaded from the use case.
@@ -93,7 +93,7 @@ class CheckTariffViewModel(
             if (hasOrigin() && hasDestination() && isWeightValid() && isDimensionValid()) {
                 tariffLiveData.postValue(Resource.Loading())
 
-                val result = checkTariffUseCase(
+                val result = checkTariffUseCase.submitOrder(
                     origin,
                     destination,
                     activeDimension,
