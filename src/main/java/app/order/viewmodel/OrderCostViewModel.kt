@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetTncUseCase
-import usecase.TncContent
+import app.common.usecase.TncResult.TncAvailable as TncContent
 import app.common.usecase.TncResult
 import app.order.service.SubmitOrder2
 import com.google.gson.Gson

@@ -49,12 +49,12 @@ class PickupTimeViewModel(
         if (list.isEmpty()) return list
 
         val pickUpDate =
-            FormatUtils.parseDate(list.first().date, "yyyy-MM-dd")
-        val pickupTime = FormatUtils.formatNow("HHmmss")
+            FormatUtils.instance.parseDate(list.first().date, "yyyy-MM-dd", null)
+        val pickupTime = FormatUtils.instance.formatNow("HHmmss", Locale.ENGLISH)
         val nowTime = pickupTime.toInt()
-        val today = FormatUtils.parseDate(
-            FormatUtils.formatNow("yyyy-MM-dd"),
-            "yyyy-MM-dd"
+        val today = FormatUtils.instance.parseDate(
+            FormatUtils.instance.formatNow("yyyy-MM-dd", Locale.ENGLISH),
+            "yyyy-MM-dd", null
         )!!
 
         return list.map {
@@ -64,7 +64,7 @@ class PickupTimeViewModel(
             val shouldDisable =
                 today.after(pickUpDate) || (today == pickUpDate && timeSlotTime <= nowTime)
             it.copy(
-                pickUpTimeState = if (shouldDisable) PickupTimeState.DISABLED else PickupTimeState.SELECTABLE
+                state = if (shouldDisable) PickupTimeState.DISABLED else PickupTimeState.SELECTABLE
             )
         }
 
@@ -80,9 +80,9 @@ class PickupTimeViewModel(
         // override the user's choice.
         if (selectedData.value != null) return
 
-        val today = FormatUtils.parseDate(
-            FormatUtils.formatNow("yyyy-MM-dd"),
-            "yyyy-MM-dd"
+        val today = FormatUtils.instance.parseDate(
+            FormatUtils.instance.formatNow("yyyy-MM-dd", Locale.ENGLISH),
+            "yyyy-MM-dd", null
         )!!
 
         val updatedList = readSavedPickUpDataList().map { pickUpData ->
@@ -161,7 +161,7 @@ class PickupTimeViewModel(
         } else{
             val targetDate = selectedData.value ?: return
             val setClosestTomeIsSuccess = checkTimeSlot(targetDate)
-            val timeFormatFull = FormatUtils.formatNow("yyyy-MM-dd HH:mm:ss").split(" ")
+            val timeFormatFull = FormatUtils.instance.formatNow("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).split(" ")
             val pickupDate = timeFormatFull[0]
             val pickupTime = timeFormatFull[1]
 
@@ -180,15 +180,15 @@ class PickupTimeViewModel(
         time: String? = null,
     ): Pair<Boolean,Boolean> {
         val pickUpDate =
-            FormatUtils.parseDate(pickUpData.date, "yyyy-MM-dd")!!
-        val pickUpDay = FormatUtils.differenceInField(pickUpDate, Date(), Calendar.DATE)
+            FormatUtils.instance.parseDate(pickUpData.date, "yyyy-MM-dd", null)!!
+        val pickUpDay = FormatUtils.instance.differenceInField(pickUpDate, Date(), Calendar.DATE)
         // The range check applies only to SD or ICE services picked up on the current day; any
         // other case returns (false, false).
         if ((pickupParam.serviceType != "SD" && pickupParam.serviceType != "ICE") || pickUpDay != 0)
             return Pair(false,false)
 
         val selectedTime = time?.replace(":", "")?.toInt()
-        val now = FormatUtils.formatNow("HHmmss").toInt()
+        val now = FormatUtils.instance.formatNow("HHmmss", Locale.ENGLISH).toInt()
         val pickUpRanges = getPickupTimeUseCase.toTimeRange(pickUpData)
         val setIsSuccessToTrue =
             (pickUpRanges.first <= (selectedTime ?: now) && (selectedTime ?: now) < pickUpRanges.second)
