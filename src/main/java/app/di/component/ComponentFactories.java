@@ -456,6 +456,9 @@ public final class ComponentFactories {
                     .put(HomeViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.PickupTimeViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -478,7 +481,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 7;
+        static final int COUNT = 10;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -493,6 +496,12 @@ public final class ComponentFactories {
         static final int FEATURE_LIST_VIEW_MODEL = 5;
 
         static final int CHECK_TARIFF_VIEW_MODEL = 6;
+
+        static final int ORDER_COST_VIEW_MODEL = 7;
+
+        static final int PICKUP_TIME_VIEW_MODEL = 8;
+
+        static final int CREATE_NEW_ORDER_VIEW_MODEL = 9;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -517,6 +526,9 @@ public final class ComponentFactories {
                     .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
                     .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, new SwitchingProvider<>(this, CHECK_TARIFF_VIEW_MODEL))
+                    .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
+                    .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, new SwitchingProvider<>(this, CREATE_NEW_ORDER_VIEW_MODEL))
                     .build();
         }
 
@@ -581,6 +593,17 @@ public final class ComponentFactories {
                             new app.order.service.SubmitOrderInteractor(singletonCImpl.orderRepositoryProvider.get(),
                                     singletonCImpl.appRepositoryProvider.get()),
                             new GetUserNameUseCase());
+                    case ORDER_COST_VIEW_MODEL: return (T) new app.order.viewmodel.OrderCostViewModel(
+                            new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.SubmitOrderInteractor(singletonCImpl.orderRepositoryProvider.get(),
+                                    singletonCImpl.appRepositoryProvider.get()),
+                            new com.google.gson.Gson(), viewModelCImpl.savedStateHandle);
+                    case PICKUP_TIME_VIEW_MODEL: return (T) new app.order.viewmodel.PickupTimeViewModel(
+                            new app.order.service.PickUpSchedulerImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case CREATE_NEW_ORDER_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel(
+                            new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
