@@ -464,6 +464,10 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.TrackingViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.PickupTimeViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -486,7 +490,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 15;
+        static final int COUNT = 19;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -516,6 +520,13 @@ public final class ComponentFactories {
         static final int ORDER_LIST_VIEW_MODEL = 13;
 
         static final int TRACKING_VIEW_MODEL = 14;
+        static final int CHECK_TARIFF_VIEW_MODEL = 15;
+
+        static final int ORDER_COST_VIEW_MODEL = 16;
+
+        static final int PICKUP_TIME_VIEW_MODEL = 17;
+
+        static final int CREATE_NEW_ORDER_VIEW_MODEL = 18;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -548,6 +559,10 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
                     .put(order.viewmodel.TrackingViewModel.class, new SwitchingProvider<>(this, TRACKING_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, new SwitchingProvider<>(this, CHECK_TARIFF_VIEW_MODEL))
+                    .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
+                    .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, new SwitchingProvider<>(this, CREATE_NEW_ORDER_VIEW_MODEL))
                     .build();
         }
 
@@ -650,6 +665,23 @@ public final class ComponentFactories {
                                 new LogoutUserImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.CancelOrderImpl(order),
                                 singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     }
+                    case CHECK_TARIFF_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.CheckTariffViewModel(
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.FetchActiveOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.SubmitOrderInteractor(singletonCImpl.orderRepositoryProvider.get(),
+                                    singletonCImpl.appRepositoryProvider.get()),
+                            new GetUserNameUseCase());
+                    case ORDER_COST_VIEW_MODEL: return (T) new app.order.viewmodel.OrderCostViewModel(
+                            new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.SubmitOrderInteractor(singletonCImpl.orderRepositoryProvider.get(),
+                                    singletonCImpl.appRepositoryProvider.get()),
+                            new com.google.gson.Gson(), viewModelCImpl.savedStateHandle);
+                    case PICKUP_TIME_VIEW_MODEL: return (T) new app.order.viewmodel.PickupTimeViewModel(
+                            new app.order.service.PickUpSchedulerImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case CREATE_NEW_ORDER_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel(
+                            new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
