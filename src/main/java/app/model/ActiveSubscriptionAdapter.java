@@ -79,7 +79,7 @@ public final class ActiveSubscriptionAdapter extends RecyclerView.Adapter {
         String quota = ((SubscriptionActive) this.differ.getCurrentList().get(position)).getRemainingQuota();
         // The quota string is passed as the format argument exactly as received, with no
         // conversion.
-        holder.getBinding().flagLayout.quotaText.setText(context.getString(R.string.subscription_remaining_quota, quota));
+        holder.getBinding().flagLayout.title.setText(context.getString(R.string.subscription_remaining_quota, quota));
 
 
     }

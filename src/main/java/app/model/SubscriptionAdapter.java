@@ -153,7 +153,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             // The price is cut to an int before formatting, so 15000.75 is formatted as 15000. The
             // mask 2 makes formatAmount use its default for the second argument, so the null
             // passed there is ignored.
-            String priceText = this.binding.getRoot().getContext().getString(R.string.subscription_price, FormatUtils.formatAmount$default(FormatUtils.instance, String.valueOf((int)subscription.getPrice()), null, 2, null));
+            String priceText = this.binding.getRoot().getContext().getString(R.string.subscription_price, FormatUtils.formatThousands$default(FormatUtils.instance, String.valueOf((int)subscription.getPrice()), null, 2, null));
 
             priceView.setText(priceText);
             // Only the divider view carries the click, not the whole card. The listener is
@@ -170,7 +170,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
 
                 // This is cut to an int the same way as the price, so 20000.9 is formatted as
                 // 20000.
-                String stringDiscount = this.binding.getRoot().getContext().getString(R.string.subscription_stroke_price, FormatUtils.formatAmount$default(FormatUtils.instance, String.valueOf((int)subscription.getStrokePrice()), null, 2, null));
+                String stringDiscount = this.binding.getRoot().getContext().getString(R.string.subscription_stroke_price, FormatUtils.formatThousands$default(FormatUtils.instance, String.valueOf((int)subscription.getStrokePrice()), null, 2, null));
                 Intrinsics.checkNotNullExpressionValue(stringDiscount, "getString(...)");
 
                 SpannableString spannableString = new SpannableString(stringDiscount);

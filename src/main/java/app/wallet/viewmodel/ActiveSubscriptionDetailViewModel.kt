@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer.adapter.GetSubscriptionActiveDetailUseCase
+import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActiveDetail
 import kotlinx.coroutines.launch
 import app.result.Resource
 
@@ -16,7 +17,7 @@ class ActiveSubscriptionDetailViewModel(
     private val getSubscriptionActiveDetailUseCase: GetSubscriptionActiveDetailUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    val detail = MutableLiveData<Resource<SademanActiveSubscription?>>()
+    val detail = MutableLiveData<Resource<SubscriptionActiveDetail?>>()
 
 
     init {

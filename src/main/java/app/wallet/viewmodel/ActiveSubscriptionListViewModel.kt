@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer.adapter.GetSubscriptionActiveListUseCase
+import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActive
 import kotlinx.coroutines.launch
 import app.result.Resource
 
@@ -13,7 +14,7 @@ import app.result.Resource
 class ActiveSubscriptionListViewModel(
     private val getSubscriptionActiveListUseCase: GetSubscriptionActiveListUseCase
 ) : ViewModel() {
-    val list = MutableLiveData<Resource<List<SademanActiveSubscription>>>()
+    val list = MutableLiveData<Resource<List<SubscriptionActive>>>()
 
     init {
         loadList()

@@ -1,12 +1,13 @@
 package app.wallet.viewmodel
 
-import app.common.crash.CrashLogger
+import logging.CrashLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetUserNameUseCase
 import app.customer.adapter.PaySubscriptionUseCase
+import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import kotlinx.coroutines.launch
 import app.result.Resource
@@ -40,13 +41,13 @@ class PaySubscriptionViewModel(
     var phoneNumber = MutableLiveData<String>()
         private set
 
-    val paymentStatus = MutableLiveData<Resource<Boolean>>()
+    val paymentStatus = MutableLiveData<Resource<PostPaySubscription>>()
 
     init {
         // Fills the phone number from the user profile; a missing user or number gives an empty
         // string, never null.
         viewModelScope.launch {
-            val userName = getUserNameUseCase.invoke()
+            val userName = getUserNameUseCase.execute()
             phoneNumber.value = userName?.phoneNo.orEmpty()
         }
     }

@@ -40,7 +40,7 @@ class PaymentStatusViewModel(
         otpCountDownUseCase.scheduleRepeating(
             viewModelScope,
             (initialTime.value ?: 0) + COUNTDOWN_PAYMENT_DURATION,
-            tickEvery = DELAY_1S
+            DELAY_1S
         ) {
             countDown.value = it
         }

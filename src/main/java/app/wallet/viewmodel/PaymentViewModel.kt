@@ -81,7 +81,7 @@ class PaymentViewModel(
         _walletListState.value = Resource.Success(_wallets.map { wallet->
             if(wallet.walletCode == selectedCode){
                 wallet.copy(
-                        selected = true
+                        isSelected = true
                 ).also {
                     // With duplicate wallet codes, the last matching copy becomes the selected
                     // wallet.
@@ -108,7 +108,7 @@ class PaymentViewModel(
                     if (idx == 0) {
                         wallet.copy(
                                 walletCode = result.data[0].walletCode,
-                                selected = true
+                                isSelected = true
                         )
                     } else wallet
                 }).also {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadSettings
-import config.ConfigValues
+import com.pixplicity.easyprefs.library.Prefs as ConfigValues
 import app.result.Resource
 import app.customer.adapter.GetRefundAjaSaldoUseCase
 import kotlinx.coroutines.Job
@@ -26,8 +26,8 @@ class RefundAjaSaldoViewModel(
         return saldoJob
     }
 
-    val saldoState = MutableLiveData<Resource<Int>>()
-    val cashoutState = MutableLiveData<Resource<Int>>()
+    val saldoState = MutableLiveData<Resource<Pair<String, Long>>>()
+    val cashoutState = MutableLiveData<String?>()
     /**
      * Read once at construction, falling back to 0 when no config value is set.
      */

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer.adapter.GetSubscriptionDetailUseCase
+import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionDetail
 import kotlinx.coroutines.launch
 import app.result.Resource
 
@@ -15,7 +16,7 @@ class SubscriptionDetailViewModel(
     private val getSubscriptionDetailUseCase: GetSubscriptionDetailUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    val detail = MutableLiveData<Resource<Benefit>>()
+    val detail = MutableLiveData<Resource<SubscriptionDetail>>()
 
     init {
         (savedStateHandle.get<Any>("subsCode") as? String).let {

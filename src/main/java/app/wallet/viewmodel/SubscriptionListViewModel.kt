@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
 import app.customer.adapter.GetSubscriptionListUseCase
+import id.evdabex.aca.interactor_wallet.uimodel.Subscription
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ class SubscriptionListViewModel(
     private val getSubscriptionListUseCase: GetSubscriptionListUseCase,
 ) : ViewModel() {
 
-    val subscriptionListState = MutableLiveData<Resource<Any>>()
+    val subscriptionListState = MutableLiveData<Resource<List<Subscription>>>()
 
     private var _subscriptionJob = Job()
     val subscriptionJob: CompletableJob
@@ -24,7 +25,7 @@ class SubscriptionListViewModel(
             return _subscriptionJob
         }
 
-    private fun loadSubscriptions() {
+    fun loadSubscriptions() {
         // Each launch runs under the current job, so reloadSubscriptions can cancel an earlier
         // load before starting a new one.
         viewModelScope.launch(subscriptionJob) {
@@ -34,6 +35,7 @@ class SubscriptionListViewModel(
                 is Resource.Success -> {
                     subscriptionListState.postValue(Resource.Success(result.data))
                 }
+                else -> Unit
             }
         }
     }
