@@ -104,6 +104,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import home.CrashLoggerImpl;
 import logging.CrashLogger;
 import app.network.di.LoginApiProvider;
+import app.network.di.NotificationApiProvider;
 import app.network.di.SearchApiProvider;
 import app.order.OrderRepository;
 import app.repository2.AwbTrackingManager;
@@ -455,6 +456,27 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, Boolean.TRUE)
                     .put(HomeViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
+                    // wallet
+                    .put(app.wallet.viewmodel.SubscriptionListViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.ActiveSubscriptionListViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.ActiveSubscriptionDetailViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PaymentViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PaySubscriptionViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PaymentStatusViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.RefundAjaSaldoViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.RefundHistoryViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.CashoutViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.CashoutHistoryViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.BankListViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PoinAjaHistoryViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.SakuAjaHistoryViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.ActiveVoucherViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PastVoucherViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.VoucherViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.VoucherViewModel2.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.RewardViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.LoginCheckViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -477,7 +499,10 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 6;
+        /** The wallet's view models (points, cash-out, refunds, vouchers, rewards, subscriptions): ids from 100. */
+        static final int WALLET_COUNT = 20;
+
+        static final int COUNT = 6 + WALLET_COUNT;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -490,6 +515,47 @@ public final class ComponentFactories {
         static final int HOME_VIEW_MODEL = 4;
 
         static final int FEATURE_LIST_VIEW_MODEL = 5;
+
+        static final int SUBSCRIPTION_LIST_VIEW_MODEL = 100;
+
+        static final int SUBSCRIPTION_DETAIL_VIEW_MODEL = 101;
+
+        static final int ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL = 102;
+
+        static final int ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL = 103;
+
+        static final int PAYMENT_VIEW_MODEL = 104;
+
+        static final int PAY_SUBSCRIPTION_VIEW_MODEL = 105;
+
+        static final int PAYMENT_STATUS_VIEW_MODEL = 106;
+
+        static final int REFUND_AJA_SALDO_VIEW_MODEL = 107;
+
+        static final int REFUND_HISTORY_VIEW_MODEL = 108;
+
+        static final int CASHOUT_VIEW_MODEL = 109;
+
+        static final int CASHOUT_HISTORY_VIEW_MODEL = 110;
+
+        static final int BANK_LIST_VIEW_MODEL = 111;
+
+        static final int POIN_AJA_HISTORY_VIEW_MODEL = 112;
+
+        static final int SAKU_AJA_HISTORY_VIEW_MODEL = 113;
+
+        static final int ACTIVE_VOUCHER_VIEW_MODEL = 114;
+
+        static final int PAST_VOUCHER_VIEW_MODEL = 115;
+
+        static final int VOUCHER_VIEW_MODEL = 116;
+
+        static final int VOUCHER_VIEW_MODEL2 = 117;
+
+        static final int REWARD_VIEW_MODEL = 118;
+
+        static final int LOGIN_CHECK_VIEW_MODEL = 119;
+
 
         private final SingletonCImpl singletonCImpl;
 
@@ -513,6 +579,26 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL))
                     .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
                     .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.SubscriptionListViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_LIST_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_DETAIL_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.ActiveSubscriptionListViewModel.class, new SwitchingProvider<>(this, ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.ActiveSubscriptionDetailViewModel.class, new SwitchingProvider<>(this, ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PaymentViewModel.class, new SwitchingProvider<>(this, PAYMENT_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PaySubscriptionViewModel.class, new SwitchingProvider<>(this, PAY_SUBSCRIPTION_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PaymentStatusViewModel.class, new SwitchingProvider<>(this, PAYMENT_STATUS_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.RefundAjaSaldoViewModel.class, new SwitchingProvider<>(this, REFUND_AJA_SALDO_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.RefundHistoryViewModel.class, new SwitchingProvider<>(this, REFUND_HISTORY_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.CashoutViewModel.class, new SwitchingProvider<>(this, CASHOUT_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.CashoutHistoryViewModel.class, new SwitchingProvider<>(this, CASHOUT_HISTORY_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.BankListViewModel.class, new SwitchingProvider<>(this, BANK_LIST_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PoinAjaHistoryViewModel.class, new SwitchingProvider<>(this, POIN_AJA_HISTORY_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.SakuAjaHistoryViewModel.class, new SwitchingProvider<>(this, SAKU_AJA_HISTORY_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.ActiveVoucherViewModel.class, new SwitchingProvider<>(this, ACTIVE_VOUCHER_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PastVoucherViewModel.class, new SwitchingProvider<>(this, PAST_VOUCHER_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.VoucherViewModel.class, new SwitchingProvider<>(this, VOUCHER_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.VoucherViewModel2.class, new SwitchingProvider<>(this, VOUCHER_VIEW_MODEL2))
+                    .put(app.wallet.viewmodel.RewardViewModel.class, new SwitchingProvider<>(this, REWARD_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.LoginCheckViewModel.class, new SwitchingProvider<>(this, LOGIN_CHECK_VIEW_MODEL))
                     .build();
         }
 
@@ -571,6 +657,62 @@ public final class ComponentFactories {
                     }
                     case FEATURE_LIST_VIEW_MODEL: return (T) new app.viewmodel2.FeatureListViewModel(
                             new LoadOrdersImpl(singletonCImpl.appRepositoryProvider.get()), singletonCImpl.isAvailable());
+                    case SUBSCRIPTION_LIST_VIEW_MODEL: return (T) new app.wallet.viewmodel.SubscriptionListViewModel(
+                            new app.customer.adapter.GetSubscriptionListUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case SUBSCRIPTION_DETAIL_VIEW_MODEL: return (T) new app.wallet.viewmodel.SubscriptionDetailViewModel(
+                            new app.customer.adapter.GetSubscriptionDetailUseCaseImpl(singletonCImpl.walletDataSource()), viewModelCImpl.savedStateHandle);
+                    case ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL: return (T) new app.wallet.viewmodel.ActiveSubscriptionListViewModel(
+                            new app.customer.adapter.GetSubscriptionActiveListUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL: return (T) new app.wallet.viewmodel.ActiveSubscriptionDetailViewModel(
+                            new app.customer.adapter.GetSubscriptionActiveDetailUseCaseImpl(singletonCImpl.walletDataSource()), viewModelCImpl.savedStateHandle);
+                    case PAYMENT_VIEW_MODEL: return (T) new app.wallet.viewmodel.PaymentViewModel(
+                            new app.customer.adapter.PaySubscriptionUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.GetWalletListUseCaseImpl(singletonCImpl.walletDataSource()), new GetUserNameUseCase(),
+                            viewModelCImpl.savedStateHandle);
+                    case PAY_SUBSCRIPTION_VIEW_MODEL: return (T) new app.wallet.viewmodel.PaySubscriptionViewModel(
+                            new app.customer.adapter.PaySubscriptionUseCaseImpl(singletonCImpl.walletDataSource()), viewModelCImpl.savedStateHandle,
+                            new GetUserNameUseCase(), singletonCImpl.crashLogger());
+                    case PAYMENT_STATUS_VIEW_MODEL: return (T) new app.wallet.viewmodel.PaymentStatusViewModel(
+                            new CoroutineTicker(Dispatchers.getMain()), // ticks set LiveData values: main thread
+                            new app.customer.adapter.GetSubscriptionPaymentStatusUseCaseImpl(singletonCImpl.walletDataSource()),
+                            viewModelCImpl.savedStateHandle);
+                    case REFUND_AJA_SALDO_VIEW_MODEL: return (T) new app.wallet.viewmodel.RefundAjaSaldoViewModel(
+                            new app.customer.adapter.GetRefundAjaSaldoUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case REFUND_HISTORY_VIEW_MODEL: return (T) new app.wallet.viewmodel.RefundHistoryViewModel(
+                            new app.customer.adapter.GetRefundHistoriesUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case CASHOUT_VIEW_MODEL: return (T) new app.wallet.viewmodel.CashoutViewModel(
+                            new app.customer.adapter.CheckBanksUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.SubmitCashOutUseCaseImpl(singletonCImpl.walletDataSource()), singletonCImpl.crashLogger(),
+                            viewModelCImpl.savedStateHandle);
+                    case CASHOUT_HISTORY_VIEW_MODEL: return (T) new app.wallet.viewmodel.CashoutHistoryViewModel(
+                            new app.customer.adapter.GetCashoutHistoriesUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case BANK_LIST_VIEW_MODEL: return (T) new app.wallet.viewmodel.BankListViewModel(
+                            new app.customer.adapter.GetBanksByNameUseCaseImpl(app.repository2.BankManager.holder.getInstance()));
+                    case POIN_AJA_HISTORY_VIEW_MODEL: return (T) new app.wallet.viewmodel.PoinAjaHistoryViewModel(
+                            new app.customer.adapter.GetPoinAjaHistoryUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case SAKU_AJA_HISTORY_VIEW_MODEL: return (T) new app.wallet.viewmodel.SakuAjaHistoryViewModel(
+                            new app.customer.adapter.GetSakuAjaHistoryUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case ACTIVE_VOUCHER_VIEW_MODEL: return (T) new app.wallet.viewmodel.ActiveVoucherViewModel(
+                            new app.customer.adapter.GetActiveVoucherUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case PAST_VOUCHER_VIEW_MODEL: return (T) new app.wallet.viewmodel.PastVoucherViewModel(
+                            new app.customer.adapter.GetPastVoucherUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case VOUCHER_VIEW_MODEL: return (T) new app.wallet.viewmodel.VoucherViewModel(
+                            new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.GetVoucherDetailUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.RedeemVoucherUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.UseVoucherUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case VOUCHER_VIEW_MODEL2: return (T) new app.wallet.viewmodel.VoucherViewModel2(
+                            new app.customer.adapter.GetVoucherCategoriesUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.GetAllVouchersUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case REWARD_VIEW_MODEL: return (T) new app.wallet.viewmodel.RewardViewModel(
+                            new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.GetRewardSakuPoinUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.GetCategoricalVouchersUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.GetVoucherCategoriesUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case LOGIN_CHECK_VIEW_MODEL: return (T) new app.wallet.viewmodel.LoginCheckViewModel(
+                            new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }
@@ -719,6 +861,15 @@ public final class ComponentFactories {
 
         GetAccountLinkedUseCase getAccountLinkedUseCase() {
             return new CustomerProfileAdapter(customerApiService());
+        }
+
+        /** The wallet data source (WalletRepository) that the wallet's use cases take. */
+        private final Provider<datasource.WalletDataSource> walletRepositoryProvider = DoubleCheck.provider(
+                () -> new bank.search.WalletRepository(context(), NotificationApiProvider.get(provideServiceRetrofitProvider.get()),
+                        new app.analytics.AnalyticsTracker(context()), new MoeAttributeHelper(context()), Dispatchers.getIO()));
+
+        datasource.WalletDataSource walletDataSource() {
+            return walletRepositoryProvider.get();
         }
 
         IsAvailable isAvailable() {

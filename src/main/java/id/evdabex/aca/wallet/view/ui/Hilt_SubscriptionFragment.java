@@ -71,7 +71,7 @@ public abstract class Hilt_SubscriptionFragment extends ClickUtils implements Ge
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((SubscriptionFragmentInjector) generatedComponent()).injectSubscriptionFragment((SubscriptionFragment) UnsafeCasts.unsafeCast(this));
+            ((SubscriptionFragmentInjector) generatedComponent()).inject((SubscriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
