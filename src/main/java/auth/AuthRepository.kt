@@ -592,4 +592,19 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun fetchPromoPage(page: Int) = unmapped("fetchPromoPage")
     override suspend fun fetchRefundDetail(txId: String) = unmapped("fetchRefundDetail")
     override suspend fun createSubscription(planId: String, body: String, duration: String, startDate: String) = unmapped("createSubscription")
+
+    // The address goes from the server's book and from the local copy.
+    override suspend fun deleteAddress(id: String?) = call({ api.deleteAddress(hashMapOf("id" to (id ?: "")), header()) }) {
+        AddressManager.getInstance().deleteAddress(id ?: "")
+    }
+
+    // A non-200 status is an Error that still carries the status, so callers can tell "not covered" codes apart.
+    override suspend fun submitRefundRequest(districtCode: String?, geoloc: String?, postcodeDistrict: String?): Resource<Pair<Boolean, Int?>> = try {
+        with(api.getCoverageArea(hashMapOf("districtCode" to (districtCode ?: ""), "geoloc" to (geoloc ?: "")), header())) {
+            if (status == 200) Resource.Success(Pair(content.coverageArea, status))
+            else Resource.Error(CustomMessageException(info), Pair(false, status))
+        }
+    } catch (e: Exception) {
+        Resource.Error(e)
+    }
 }

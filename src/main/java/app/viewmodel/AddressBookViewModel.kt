@@ -52,7 +52,7 @@ class AddressBookViewModel(
             // addresses itself.
             val loadingItems = mutableListOf<AddressListItem>().apply {
                 addAll(addresses)
-                add(AddressListItem.loadingItem())
+                add(AddressListItem.EmptyAddressItem.INSTANCE)
             }
             addressListResult.postValue(Resource.Loading(loadingItems))
             when (val result = getRecipientAddressBookUseCase.invoke(page, limit, query, sortOrder)) {
@@ -64,7 +64,7 @@ class AddressBookViewModel(
                     // hasMore is true only when fewer than limit items came back, for example 2 of
                     // 3.
                     hasMore = list.size != limit
-                    addresses.addAll(list.map { AddressListItem.fromAddressCard(it) })
+                    addresses.addAll(list.map { AddressListItem.AddressItem(it) })
                     // Reversing, removing duplicates and reversing back keeps the last copy of
                     // each repeated item: [A, B, A] becomes [B, A].
                     val modifiedItems = addresses.asReversed().distinct().asReversed().toMutableList()

@@ -53,7 +53,7 @@ class AddressBookViewModel2(private val getSenderAddressBookUseCase : GetSenderA
         viewModelScope.launch(getSearchJob()) {
             // The loading placeholder goes on a copy, so addresses itself never holds it.
             val tmp = ArrayList<AddressListItem>(addresses)
-            tmp += AddressListItem.loading()
+            tmp += AddressListItem.EmptyAddressItem.INSTANCE
             resultLiveData.postValue(Resource.Loading(data = tmp))
             val response = getSenderAddressBookUseCase(page = pageIndex,rows = PAGE_SIZE, keyword = query, sort = sortOrder)
             when(response) {
@@ -67,7 +67,7 @@ class AddressBookViewModel2(private val getSenderAddressBookUseCase : GetSenderA
                     } else {
                         true
                     }
-                    addresses += result.map{ AddressListItem.fromCard(it) }
+                    addresses.addAll(result.map{ AddressListItem.AddressItem(it) })
                     // Removes duplicates by equality while keeping first-seen order; for example,
                     // 4 items with one repeat become 3 and replace the list.
                     val addressesFinal = ArrayList<AddressListItem>(addresses.toList().toSet().toList())
@@ -85,7 +85,7 @@ class AddressBookViewModel2(private val getSenderAddressBookUseCase : GetSenderA
                     // An error keeps the items already loaded, and pageIndex stays put so the same
                     // page is asked for again.
                     resultLiveData.postValue(Resource.Error(
-                        e = response.exception,
+                        exception = response.exception,
                         data = addresses
                     ))
 

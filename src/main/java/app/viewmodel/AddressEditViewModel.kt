@@ -13,7 +13,7 @@ import app.customer.adapter.GetDistrictByCodeUseCase
 import app.customer.adapter.GetDistrictSuggestionUseCase
 import app.customer.adapter.GetPostalCodesByDistrictCodeUseCase
 import app.result.Resource
-import app.util.parseLatLng
+import app.util.TextExtensions
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class AddressEditViewModel(
 
     // Only an Indonesian address with a line other than plain "indonesia" is accepted
     private suspend fun reverseGeocode(geoloc: String): Address? {
-        val latLng = parseLatLng(geoloc)
+        val latLng = TextExtensions.parseLatLng(geoloc) as Pair<Double, Double>
         val addresses = geocoderGetLocationUseCase.getLocation(latLng.first, latLng.second, 1)
         val addr = addresses?.firstOrNull()
 
@@ -86,10 +86,10 @@ class AddressEditViewModel(
         // the selected map entry, replacing what the stored address had.
         val payload = (addressLiveData.value ?: AddressDetail()).copy(
             address = selectedMap.address,
-            recipientName = recipientName,
+            alias = recipientName,
             coordinate = selectedMap.coordinate,
-            note = note,
-            addressLine = addressLine,
+            name = note,
+            notes = addressLine,
             phone = phone,
             postalCode = selectedMap.postalCode,
             province = selectedMap.province,
@@ -98,7 +98,7 @@ class AddressEditViewModel(
             cityCode = selectedMap.cityCode,
             district = selectedMap.district,
             districtCode = selectedMap.districtCode,
-            type = if (addressType == "data_sender") "0" else "1"
+            addressType = if (addressType == "data_sender") "0" else "1"
         )
 
         addressLiveData.value = payload
@@ -113,10 +113,10 @@ class AddressEditViewModel(
             val payload = addressLiveData.value ?: return@launch // Exit if null
             coverageState.postValue(Resource.Loading())
             val desiredPayload = payload.copy(
-                recipientName = recipientName,
-                isSubmitted = if (isSubmitted) "1" else "0",
-                note = note,
-                addressLine = addressLine,
+                alias = recipientName,
+                isMainAddress = if (isSubmitted) "1" else "0",
+                name = note,
+                notes = addressLine,
                 phone = phone.replaceFirst("^0".toRegex(), "62"),
                 postalCode = postalCode
             )
@@ -149,11 +149,11 @@ class AddressEditViewModel(
     private suspend fun saveAddress(detail: AddressDetail) {
         when (val saveAddressResult = saveAddressUseCase.saveAddress(detail)) {
             is Resource.Success -> {
-                coverageState.postValue(Resource.Success(Pair(detail, saveAddressResult.data)))
+                coverageState.postValue(Resource.Success(Pair(detail.copy(id = saveAddressResult.data), null)))
             }
 
             is Resource.Error -> {
-                coverageState.postValue(Resource.Error(saveAddressResult.exception, Pair(null, saveAddressResult.data)))
+                coverageState.postValue(Resource.Error(saveAddressResult.exception, Pair(null, null)))
             }
 
             is Resource.Loading -> {}
@@ -189,10 +189,10 @@ class AddressEditViewModel(
                     val payload = district?.let {
                         (this@AddressEditViewModel.addressLiveData.value ?: AddressDetail()).copy(
                             address = addressText,
-                            recipientName = recipientName,
+                            alias = recipientName,
                             coordinate = geoloc,
-                            note = note,
-                            addressLine = addressLine,
+                            name = note,
+                            notes = addressLine,
                             phone = phone,
                             postalCode = address.postalCode ?: "",
                             province = it.provinceName,
@@ -201,7 +201,7 @@ class AddressEditViewModel(
                             cityCode = it.cityCode,
                             district = it.name,
                             districtCode = it.code,
-                            type = if (addressType == "data_sender") "0" else "1"
+                            addressType = if (addressType == "data_sender") "0" else "1"
                         )
                     }
                     saveState.postValue(Resource.Success(payload))

@@ -53,15 +53,15 @@ class AddressFormViewModel(
         val detail = district?.let {
             AddressDetail(
                 address = address,
-                latitude_longitude = geoloc,
-                postal_code = postalCode,
-                province_name = it.provinceName,
-                province_code = it.provinceCode,
-                city_name = it.cityName,
-                city_code = it.cityCode,
-                district_name = it.name,
-                district_code = it.code,
-                who = if (senderOrRecipient == "data_sender") "0" else "1",
+                coordinate = geoloc,
+                postalCode = postalCode,
+                province = it.provinceName,
+                provinceCode = it.provinceCode,
+                city = it.cityName,
+                cityCode = it.cityCode,
+                district = it.name,
+                districtCode = it.code,
+                addressType = if (senderOrRecipient == "data_sender") "0" else "1",
             )
         }
 
@@ -72,7 +72,7 @@ class AddressFormViewModel(
         viewModelScope.launch {
             // Loading is posted first so observers see progress before either network call
             // returns.
-            resultLiveData.postValue(Resource.Loading())
+            resultLiveData.postValue(Resource.Loading<Any>())
 
             val suggestionResource = districtSuggestionUseCase(geoloc)
 
@@ -105,7 +105,7 @@ class AddressFormViewModel(
                     buildAddressDetail(geoloc, districtSuggestion.districtCode, address, postalCode)
                 }
             } else if (suggestionResource is Resource.Error)
-                resultLiveData.postValue(Resource.Error(suggestionResource.exception))
+                resultLiveData.postValue(Resource.Error<Any>(suggestionResource.exception))
         }
     }
 

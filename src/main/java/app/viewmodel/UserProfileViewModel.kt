@@ -4,12 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetUserProfileUseCase
+import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import kotlinx.coroutines.launch
 
 class UserProfileViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase
 ): ViewModel() {
-    val userProfile = MutableLiveData<UIUserProfile>()
+    val userProfile = MutableLiveData<UserProfile?>()
 
     /**
      * Loading starts once per view model instance, so rotation does not refetch.

@@ -196,4 +196,9 @@ interface CustomerApiService {
     suspend fun fetchSubscriptionPlan(planId: String, shipmentDate: String): Resource<PrivacyPolicy?>
 
     suspend fun resetPassword(phone: String, password: String, token: String): Resource<Any>
+
+    suspend fun deleteAddress(id: String?): Resource<Unit>
+
+    // Sender coverage: whether the district covers the location, with the response status.
+    suspend fun submitRefundRequest(districtCode: String?, geoloc: String?, postcodeDistrict: String?): Resource<Pair<Boolean, Int?>>
 }
