@@ -455,6 +455,11 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, Boolean.TRUE)
                     .put(HomeViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressBookViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressEditViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -477,7 +482,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 6;
+        static final int COUNT = 11;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -490,6 +495,16 @@ public final class ComponentFactories {
         static final int HOME_VIEW_MODEL = 4;
 
         static final int FEATURE_LIST_VIEW_MODEL = 5;
+
+        static final int USER_PROFILE_VIEW_MODEL = 6;
+
+        static final int ADDRESS_BOOK_VIEW_MODEL = 7;
+
+        static final int ADDRESS_BOOK_VIEW_MODEL2 = 8;
+
+        static final int ADDRESS_EDIT_VIEW_MODEL = 9;
+
+        static final int ADDRESS_FORM_VIEW_MODEL = 10;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -513,6 +528,11 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL))
                     .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
                     .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
+                    .put(app.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
+                    .put(app.viewmodel.AddressBookViewModel.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL))
+                    .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
+                    .put(app.viewmodel.AddressEditViewModel.class, new SwitchingProvider<>(this, ADDRESS_EDIT_VIEW_MODEL))
+                    .put(app.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ADDRESS_FORM_VIEW_MODEL))
                     .build();
         }
 
@@ -571,6 +591,26 @@ public final class ComponentFactories {
                     }
                     case FEATURE_LIST_VIEW_MODEL: return (T) new app.viewmodel2.FeatureListViewModel(
                             new LoadOrdersImpl(singletonCImpl.appRepositoryProvider.get()), singletonCImpl.isAvailable());
+                    case USER_PROFILE_VIEW_MODEL: return (T) new app.viewmodel.UserProfileViewModel(new GetUserProfileAppUseCase());
+                    case ADDRESS_BOOK_VIEW_MODEL: return (T) new app.viewmodel.AddressBookViewModel(
+                            new app.customer.adapter.RecipientAddressCardAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByKeyAdapter(singletonCImpl.customerApiService()));
+                    case ADDRESS_BOOK_VIEW_MODEL2: return (T) new app.viewmodel.AddressBookViewModel2(
+                            new app.customer.adapter.SenderAddressBookAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByKeyAdapter(singletonCImpl.customerApiService()));
+                    case ADDRESS_EDIT_VIEW_MODEL: return (T) new app.viewmodel.AddressEditViewModel(
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            new app.customer.adapter.CustomerLookupAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.AddressSaverAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByNameAdapter(singletonCImpl.customerApiService()),
+                            singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
+                    case ADDRESS_FORM_VIEW_MODEL: return (T) new app.viewmodel.AddressFormViewModel(
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
@@ -731,6 +771,12 @@ public final class ComponentFactories {
 
         CrashLogger crashLogger() {
             return new CrashLoggerImpl();
+        }
+
+        /** Reverse geocoding with the Indonesian-locale geocoder, off the main thread. */
+        GeocoderGetLocationUseCase geocoderGetLocationUseCase() {
+            return new GeocoderLocationSource(app.geocoding.LocaleGeocoderProvider.instance.createGeocoder(context()),
+                    Dispatchers.getIO(), Dispatchers.getMain());
         }
 
         @Override
