@@ -50,6 +50,8 @@ import id.evdabex.aca.network.model.customer.ReferralDataRemote
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiService {
 
@@ -607,4 +609,30 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     } catch (e: Exception) {
         Resource.Error(e)
     }
+
+    override suspend fun fetchClaimTypes() =
+        call({ api.getClaimTypes(header()) }) { list -> list.map { CustomerMapperKt.toClaimTypeOption(it, language()) } }
+
+    // Paging is 0-based here and 1-based on the server.
+    override suspend fun fetchInsuranceClaims(startDate: String?, endDate: String?, keyword: String?, claimType: String?, page: Int, size: Int) = call({
+        val body = hashMapOf("startDate" to (startDate ?: ""), "endDate" to (endDate ?: ""))
+        keyword?.let { body["keyword"] = it }
+        claimType?.let { body["claimType"] = it }
+        api.listInsuranceClaimDetails(page + 1, size, body, header())
+    }) { list ->
+        list.map {
+            val ext = id.evdabex.aca.interactor_customer.uimodel.InsuranceExtInfo(it.extInfo.personType, it.extInfo.bankName, it.extInfo.bankAccount)
+            CustomerMapperKt.toInsuranceDetail(it, language(), ext) { city -> CityNameByCode.cityName(city as String) }
+        }
+    }
+
+    // One multipart request: the form fields, then each attachment under its input's field name.
+    override suspend fun submitInsuranceClaim(fields: Map<String, String>, files: List<Pair<String, java.io.File>>) = call({
+        val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+        fields.forEach { (k, v) -> body.addFormDataPart(k, v) }
+        files.forEach { (field, file) ->
+            body.addFormDataPart(field, file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+        }
+        api.submitInsuranceClaim(body.build(), header())
+    }) { it }
 }

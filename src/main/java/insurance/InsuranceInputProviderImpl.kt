@@ -56,17 +56,17 @@ class InsuranceInputProviderImpl(
         // included, falls back to English.
         val lang = commonRepository.fetchMenu()
         return InsuranceInputType(
-            field = "imageKtp",
-            title = if (lang == "in") "Foto KTP" else "ID Card Photo",
-            description = if (lang == "in") "Klik untuk upload foto KTP, ya (1 foto)." else "Click to upload ID card photo (1 photo)",
-            inputType = InsuranceInputTypeOption.IMAGE,
-            hint = if (lang == "in") "Foto KTP" else "National ID",
-            infoHint = if (lang == "in") "Pastikan nama di KTP sesuai dengan nama di rekening penerima (ukuran maksimal foto 1 MB)" else  "Ensure the name on the ID card matches the name on the recipient's bank account (maximum photo size is 1 MB)",
-            iconUrl = listOf(
+            key = "imageKtp",
+            sectionTitle = if (lang == "in") "Foto KTP" else "ID Card Photo",
+            sectionDescription = if (lang == "in") "Klik untuk upload foto KTP, ya (1 foto)." else "Click to upload ID card photo (1 photo)",
+            inputOption = InsuranceInputTypeOption.IMAGE,
+            infoTitle = if (lang == "in") "Foto KTP" else "National ID",
+            infoDescription = if (lang == "in") "Pastikan nama di KTP sesuai dengan nama di rekening penerima (ukuran maksimal foto 1 MB)" else  "Ensure the name on the ID card matches the name on the recipient's bank account (maximum photo size is 1 MB)",
+            infoImageUrlExample = listOf(
                 "drawable/img_insurance_ktp"
             ),
-            max = 1,
-            min = 1
+            maxImage = 1,
+            minImage = 1
         )
     }
 
@@ -77,17 +77,17 @@ class InsuranceInputProviderImpl(
     private suspend fun buildReceiptInput(): InsuranceInputType {
         val lang = commonRepository.fetchMenu()
         return InsuranceInputType(
-            field = "imageOwnership",
-            title = if (lang == "in") "Struk Pembelian atau Invoice Barang" else "Purchase Receipt or Item Invoice",
-            description = if (lang == "in") "Klik untuk unggah struk pembelian atau invoice barang (maks. 4 foto)" else "Click to upload purchase receipt or item invoice (up to 4 photos)",
-            inputType = InsuranceInputTypeOption.IMAGE,
-            hint = if (lang == "in") "Unggah foto struk pembelian atau invoice barang" else "Upload purchase receipt or item invoice photo",
-            infoHint = if (lang == "in") "Anda dapat mengunggah foto invoice barang atau struk pembelian (ukuran maksimal per foto 1 MB)" else "You can upload a photo of the item invoice or purchase receipt (maximum size per photo is 1 MB)",
-            iconUrl = listOf(
+            key = "imageOwnership",
+            sectionTitle = if (lang == "in") "Struk Pembelian atau Invoice Barang" else "Purchase Receipt or Item Invoice",
+            sectionDescription = if (lang == "in") "Klik untuk unggah struk pembelian atau invoice barang (maks. 4 foto)" else "Click to upload purchase receipt or item invoice (up to 4 photos)",
+            inputOption = InsuranceInputTypeOption.IMAGE,
+            infoTitle = if (lang == "in") "Unggah foto struk pembelian atau invoice barang" else "Upload purchase receipt or item invoice photo",
+            infoDescription = if (lang == "in") "Anda dapat mengunggah foto invoice barang atau struk pembelian (ukuran maksimal per foto 1 MB)" else "You can upload a photo of the item invoice or purchase receipt (maximum size per photo is 1 MB)",
+            infoImageUrlExample = listOf(
                 "drawable/img_insurance_invoice"
             ),
-            max = 4,
-            min = 1
+            maxImage = 4,
+            minImage = 1
         )
     }
 
@@ -99,17 +99,17 @@ class InsuranceInputProviderImpl(
     private suspend fun buildDamagedItemInput(): InsuranceInputType {
         val lang = commonRepository.fetchMenu()
         return InsuranceInputType(
-            field = "imageClaimType",
-            title = if (lang == "in") "Foto Barang Rusak" else "Damaged Item Photos",
-            description = if (lang == "in") "Klik untuk unggah bukti barang yang rusak. Kamu bisa unggah foto barang sebelum diserahkan ke SATRIA dan foto barang yang telah diterima (maks. 4 foto)" else "Click to upload proof of damaged items. You can upload photos of the item before it was handed to SATRIA and photos of the item as received (up to 4 photos)",
-            inputType = InsuranceInputTypeOption.IMAGE,
-            hint = if (lang == "in") "Unggah foto barang rusak" else "Upload Damaged Item Photos",
-            infoHint = if (lang == "in") "Unggah beberapa foto bukti bahwa kedatangan barang rusak (ukuran maksimal per foto 1 MB)" else "Upload several photos as proof that the item arrived are damaged (maximum size per photo is 1 MB)",
-            iconUrl = listOf(
+            key = "imageClaimType",
+            sectionTitle = if (lang == "in") "Foto Barang Rusak" else "Damaged Item Photos",
+            sectionDescription = if (lang == "in") "Klik untuk unggah bukti barang yang rusak. Kamu bisa unggah foto barang sebelum diserahkan ke SATRIA dan foto barang yang telah diterima (maks. 4 foto)" else "Click to upload proof of damaged items. You can upload photos of the item before it was handed to SATRIA and photos of the item as received (up to 4 photos)",
+            inputOption = InsuranceInputTypeOption.IMAGE,
+            infoTitle = if (lang == "in") "Unggah foto barang rusak" else "Upload Damaged Item Photos",
+            infoDescription = if (lang == "in") "Unggah beberapa foto bukti bahwa kedatangan barang rusak (ukuran maksimal per foto 1 MB)" else "Upload several photos as proof that the item arrived are damaged (maximum size per photo is 1 MB)",
+            infoImageUrlExample = listOf(
                 "drawable/img_insurance_broken"
             ),
-            max = 4,
-            min = 1
+            maxImage = 4,
+            minImage = 1
         )
     }
 
@@ -120,17 +120,17 @@ class InsuranceInputProviderImpl(
     private suspend fun buildUndeliveredPackageInput(): InsuranceInputType {
         val lang = commonRepository.fetchMenu()
         return InsuranceInputType(
-            field = "imageClaimType",
-            title = if (lang == "in") "Bukti Paket Belum Sampai" else "Proof of Package Not Delivered",
-            description = if (lang == "in") "Klik untuk unggah bukti paket yang belum sampai. Kamu bisa unggah screenshot hasil pelacakan (maks. 4 foto)" else "Click to upload proof of the package that hasn’t arrived. You can upload tracking result screenshots (up to 4 photos)",
-            inputType = InsuranceInputTypeOption.IMAGE,
-            hint = if (lang == "in") "Unggah bukti paket belum sampai" else "Upload Proof of Undelivered Package",
-            infoHint = if (lang == "in") "Unggah screenshot hasil pelacakan, bukti terkirim yang terdapat di aplikasi jika ada, dan/atau foto depan rumahmu untuk perbandingan (ukuran maksimal per foto 1 MB)" else "Upload tracking result screenshots, any delivery confirmation from the app if available, and/or a photo of the front of your house for comparison (maximum size per photo is 1 MB)",
-            iconUrl = listOf(
+            key = "imageClaimType",
+            sectionTitle = if (lang == "in") "Bukti Paket Belum Sampai" else "Proof of Package Not Delivered",
+            sectionDescription = if (lang == "in") "Klik untuk unggah bukti paket yang belum sampai. Kamu bisa unggah screenshot hasil pelacakan (maks. 4 foto)" else "Click to upload proof of the package that hasn’t arrived. You can upload tracking result screenshots (up to 4 photos)",
+            inputOption = InsuranceInputTypeOption.IMAGE,
+            infoTitle = if (lang == "in") "Unggah bukti paket belum sampai" else "Upload Proof of Undelivered Package",
+            infoDescription = if (lang == "in") "Unggah screenshot hasil pelacakan, bukti terkirim yang terdapat di aplikasi jika ada, dan/atau foto depan rumahmu untuk perbandingan (ukuran maksimal per foto 1 MB)" else "Upload tracking result screenshots, any delivery confirmation from the app if available, and/or a photo of the front of your house for comparison (maximum size per photo is 1 MB)",
+            infoImageUrlExample = listOf(
                 "drawable/img_insurance_missing"
             ),
-            max = 4,
-            min = 1
+            maxImage = 4,
+            minImage = 1
         )
     }
 
@@ -141,17 +141,17 @@ class InsuranceInputProviderImpl(
     private suspend fun buildIncompleteItemInput(): InsuranceInputType {
         val lang = commonRepository.fetchMenu()
         return InsuranceInputType(
-            field = "imageClaimType",
-            title = if (lang == "in") "Foto Barang Tidak Lengkap" else "Incomplete Item Photo(s)",
-            description = if (lang == "in") "Klik untuk unggah bukti barang yang tidak lengkap. Kamu bisa unggah foto barang sebelum diserahkan ke SATRIA dan foto barang yang telah diterima (maks. 4 foto)" else "Click to upload proof of incomplete items. You can upload photos of the item before it was handed to SATRIA and photos of the item as received (up to 4 photos)",
-            inputType = InsuranceInputTypeOption.IMAGE,
-            hint = if (lang == "in") "Unggah foto barang tidak lengkap" else "Upload incomplete item photos",
-            infoHint = if (lang == "in") "Unggah beberapa foto bukti bahwa kedatangan barang tidak lengkap (ukuran maksimal per foto 1 MB)" else "Upload several photos as proof that the item(s) arrived are incomplete (maximum size per photo is 1 MB)",
-            iconUrl = listOf(
+            key = "imageClaimType",
+            sectionTitle = if (lang == "in") "Foto Barang Tidak Lengkap" else "Incomplete Item Photo(s)",
+            sectionDescription = if (lang == "in") "Klik untuk unggah bukti barang yang tidak lengkap. Kamu bisa unggah foto barang sebelum diserahkan ke SATRIA dan foto barang yang telah diterima (maks. 4 foto)" else "Click to upload proof of incomplete items. You can upload photos of the item before it was handed to SATRIA and photos of the item as received (up to 4 photos)",
+            inputOption = InsuranceInputTypeOption.IMAGE,
+            infoTitle = if (lang == "in") "Unggah foto barang tidak lengkap" else "Upload incomplete item photos",
+            infoDescription = if (lang == "in") "Unggah beberapa foto bukti bahwa kedatangan barang tidak lengkap (ukuran maksimal per foto 1 MB)" else "Upload several photos as proof that the item(s) arrived are incomplete (maximum size per photo is 1 MB)",
+            infoImageUrlExample = listOf(
                 "drawable/img_insurance_incomplete"
             ),
-            max = 4,
-            min = 1
+            maxImage = 4,
+            minImage = 1
         )
     }
 }

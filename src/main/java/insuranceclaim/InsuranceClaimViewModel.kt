@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.crash.CrashLogger
+import logging.CrashLogger
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceAttachmentData
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputData
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputType
@@ -26,10 +26,10 @@ class InsuranceClaimViewModel(
      * Missing saved-state keys become empty strings, so an absent claim type is still sent to the
      * use case.
      */
-    val claimType = savedStateHandle.f<String>("claim_type") ?: ""
-    val bankCode = savedStateHandle.f<String>("bank_code") ?: ""
-    val awbNumber = savedStateHandle.f<String>("awb_number") ?: ""
-    val claimSubmitDetail = savedStateHandle.f<String>("claim_submit_detail") ?: ""
+    val claimType = savedStateHandle.get<String>("claim_type") ?: ""
+    val bankCode = savedStateHandle.get<String>("bank_code") ?: ""
+    val awbNumber = savedStateHandle.get<String>("awb_number") ?: ""
+    val claimSubmitDetail = savedStateHandle.get<String>("claim_submit_detail") ?: ""
     val inputTypes = MutableLiveData<List<InsuranceInputType>>(emptyList())
     val insuranceInputData = MutableLiveData<ArrayList<InsuranceInputData>>(ArrayList())
 

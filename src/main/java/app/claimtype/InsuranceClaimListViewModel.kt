@@ -26,8 +26,8 @@ class InsuranceClaimListViewModel(
     var loading : Boolean = false
     val loadingLiveData = MutableLiveData<Boolean>(false)
     val listLiveData = MutableLiveData<Resource<ArrayList<Any>>>()
-    val detailLiveData = MutableLiveData<Resource<ClaimTypeOption>?>(null)
-    val errorLiveData = MutableLiveData<ChangeDetector<String>?>(null)
+    val detailLiveData = MutableLiveData<Resource<List<ClaimTypeOption>>?>(null)
+    val errorLiveData = MutableLiveData<ChangeDetector?>(null)
 
     val selectedOption = MutableLiveData<ClaimTypeOption?>(null)
     val filterDateLiveData = MutableLiveData<FilterDate?>(null)
@@ -111,8 +111,8 @@ class InsuranceClaimListViewModel(
             claims.clear()
             page = 0
 
-            val startDate = FormatUtils.formatDate(filterDate.startDate, "yyyy-MM-dd", null)
-            val endDate = FormatUtils.formatDate(filterDate.endDate, "yyyy-MM-dd", null)
+            val startDate = FormatUtils.instance.formatDate(filterDate.startDate, "yyyy-MM-dd", null)
+            val endDate = FormatUtils.instance.formatDate(filterDate.endDate, "yyyy-MM-dd", null)
 
             listLiveData.postValue(Resource.Loading())
             // A blank keyword is sent as null, and a missing option sends no claim type.
@@ -159,8 +159,8 @@ class InsuranceClaimListViewModel(
                 return@launch
             } else {
                 val filterDate = filterDateLiveData.value ?: defaultFilterDate
-                val startDate = FormatUtils.formatDate(filterDate.startDate, "yyyy-MM-dd", null)
-                val endDate = FormatUtils.formatDate(filterDate.endDate, "yyyy-MM-dd", null)
+                val startDate = FormatUtils.instance.formatDate(filterDate.startDate, "yyyy-MM-dd", null)
+                val endDate = FormatUtils.instance.formatDate(filterDate.endDate, "yyyy-MM-dd", null)
                 val option = selectedOption.value
 
                 val result = getInsuranceClaimListUseCase.searchOrders(

@@ -21,6 +21,6 @@ public final class OrderSearchAdapter implements OrderSearchQuery {
     public Object searchOrders(String p1, String p2, String p3, String p4,
                                int p5, int p6, Continuation cont) {
         // Argument order must match createCashout's parameter order exactly.
-        return this.repository.createCashout(p1, p2, p3, p4, p5, p6, cont);
+        return this.repository.fetchInsuranceClaims(p1, p2, p3, p4, p5, p6, cont);
     }
 }

@@ -201,4 +201,11 @@ interface CustomerApiService {
 
     // Sender coverage: whether the district covers the location, with the response status.
     suspend fun submitRefundRequest(districtCode: String?, geoloc: String?, postcodeDistrict: String?): Resource<Pair<Boolean, Int?>>
+
+    // Insurance claims: the claim types, the customer's claims in a date range, and filing one.
+    suspend fun fetchClaimTypes(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.ClaimTypeOption>>
+
+    suspend fun fetchInsuranceClaims(startDate: String?, endDate: String?, keyword: String?, claimType: String?, page: Int, size: Int): Resource<List<id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail>>
+
+    suspend fun submitInsuranceClaim(fields: Map<String, String>, files: List<Pair<String, java.io.File>>): Resource<Any>
 }

@@ -460,6 +460,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressEditViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
+                    .put(insuranceclaim.InsuranceClaimViewModel.class, Boolean.TRUE)
+                    .put(app.claimtype.InsuranceClaimListViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -482,7 +484,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 11;
+        static final int COUNT = 13;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -505,6 +507,10 @@ public final class ComponentFactories {
         static final int ADDRESS_EDIT_VIEW_MODEL = 9;
 
         static final int ADDRESS_FORM_VIEW_MODEL = 10;
+
+        static final int INSURANCE_CLAIM_VIEW_MODEL = 11;
+
+        static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 12;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -533,6 +539,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
                     .put(app.viewmodel.AddressEditViewModel.class, new SwitchingProvider<>(this, ADDRESS_EDIT_VIEW_MODEL))
                     .put(app.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ADDRESS_FORM_VIEW_MODEL))
+                    .put(insuranceclaim.InsuranceClaimViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_VIEW_MODEL))
+                    .put(app.claimtype.InsuranceClaimListViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_LIST_VIEW_MODEL))
                     .build();
         }
 
@@ -611,6 +619,13 @@ public final class ComponentFactories {
                             new app.customer.adapter.GetDistrictByCodeUseCase(),
                             new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
                             singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
+                    case INSURANCE_CLAIM_VIEW_MODEL: return (T) new insuranceclaim.InsuranceClaimViewModel(
+                            new insurance.InsuranceInputProviderImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new insurance.ClaimInsuranceUseCase(singletonCImpl.customerApiService()), singletonCImpl.crashLogger(),
+                            viewModelCImpl.savedStateHandle);
+                    case INSURANCE_CLAIM_LIST_VIEW_MODEL: return (T) new app.claimtype.InsuranceClaimListViewModel(
+                            new app.customer.adapter.OrderSearchAdapter(singletonCImpl.customerApiService()),
+                            new insurance.GetInsuranceClaimTypeOptionUseCase(singletonCImpl.customerApiService()));
                     default: throw new AssertionError(id);
                 }
             }
