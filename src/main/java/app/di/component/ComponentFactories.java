@@ -490,6 +490,13 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.RewardViewModel.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressBookViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressEditViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
+                    .put(insuranceclaim.InsuranceClaimViewModel.class, Boolean.TRUE)
+                    .put(app.claimtype.InsuranceClaimListViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -512,7 +519,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 38;
+        static final int COUNT = 44;
         /** The wallet's view models (points, cash-out, refunds, vouchers, rewards, subscriptions): ids from 100. */
         static final int WALLET_COUNT = 20;
 
@@ -593,6 +600,19 @@ public final class ComponentFactories {
 
         static final int LOGIN_CHECK_VIEW_MODEL = 37;
 
+        static final int USER_PROFILE_VIEW_MODEL = 38;
+
+        static final int ADDRESS_BOOK_VIEW_MODEL = 39;
+
+        static final int ADDRESS_BOOK_VIEW_MODEL2 = 8;
+
+        static final int ADDRESS_EDIT_VIEW_MODEL = 40;
+
+        static final int ADDRESS_FORM_VIEW_MODEL = 41;
+
+        static final int INSURANCE_CLAIM_VIEW_MODEL = 42;
+
+        static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 43;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -649,6 +669,13 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, new SwitchingProvider<>(this, VOUCHER_VIEW_MODEL2))
                     .put(app.wallet.viewmodel.RewardViewModel.class, new SwitchingProvider<>(this, REWARD_VIEW_MODEL))
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, new SwitchingProvider<>(this, LOGIN_CHECK_VIEW_MODEL))
+                    .put(app.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
+                    .put(app.viewmodel.AddressBookViewModel.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL))
+                    .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
+                    .put(app.viewmodel.AddressEditViewModel.class, new SwitchingProvider<>(this, ADDRESS_EDIT_VIEW_MODEL))
+                    .put(app.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ADDRESS_FORM_VIEW_MODEL))
+                    .put(insuranceclaim.InsuranceClaimViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_VIEW_MODEL))
+                    .put(app.claimtype.InsuranceClaimListViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_LIST_VIEW_MODEL))
                     .build();
         }
 
@@ -824,6 +851,33 @@ public final class ComponentFactories {
                             new app.customer.adapter.GetVoucherCategoriesUseCaseImpl(singletonCImpl.walletDataSource()));
                     case LOGIN_CHECK_VIEW_MODEL: return (T) new app.wallet.viewmodel.LoginCheckViewModel(
                             new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case USER_PROFILE_VIEW_MODEL: return (T) new app.viewmodel.UserProfileViewModel(new GetUserProfileAppUseCase());
+                    case ADDRESS_BOOK_VIEW_MODEL: return (T) new app.viewmodel.AddressBookViewModel(
+                            new app.customer.adapter.RecipientAddressCardAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByKeyAdapter(singletonCImpl.customerApiService()));
+                    case ADDRESS_BOOK_VIEW_MODEL2: return (T) new app.viewmodel.AddressBookViewModel2(
+                            new app.customer.adapter.SenderAddressBookAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByKeyAdapter(singletonCImpl.customerApiService()));
+                    case ADDRESS_EDIT_VIEW_MODEL: return (T) new app.viewmodel.AddressEditViewModel(
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            new app.customer.adapter.CustomerLookupAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.AddressSaverAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByNameAdapter(singletonCImpl.customerApiService()),
+                            singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
+                    case ADDRESS_FORM_VIEW_MODEL: return (T) new app.viewmodel.AddressFormViewModel(
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
+                    case INSURANCE_CLAIM_VIEW_MODEL: return (T) new insuranceclaim.InsuranceClaimViewModel(
+                            new insurance.InsuranceInputProviderImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new insurance.ClaimInsuranceUseCase(singletonCImpl.customerApiService()), singletonCImpl.crashLogger(),
+                            viewModelCImpl.savedStateHandle);
+                    case INSURANCE_CLAIM_LIST_VIEW_MODEL: return (T) new app.claimtype.InsuranceClaimListViewModel(
+                            new app.customer.adapter.OrderSearchAdapter(singletonCImpl.customerApiService()),
+                            new insurance.GetInsuranceClaimTypeOptionUseCase(singletonCImpl.customerApiService()));
                     default: throw new AssertionError(id);
                 }
             }
@@ -993,6 +1047,12 @@ public final class ComponentFactories {
 
         CrashLogger crashLogger() {
             return new CrashLoggerImpl();
+        }
+
+        /** Reverse geocoding with the Indonesian-locale geocoder, off the main thread. */
+        GeocoderGetLocationUseCase geocoderGetLocationUseCase() {
+            return new GeocoderLocationSource(app.geocoding.LocaleGeocoderProvider.instance.createGeocoder(context()),
+                    Dispatchers.getIO(), Dispatchers.getMain());
         }
 
         @Override
