@@ -36,7 +36,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
     */
    private Locale locale;
 
-   public TransactionHistoryAdapter(Function1 listener) {
+   public TransactionHistoryAdapter(Function1<? super TransactionHistory, kotlin.Unit> listener) {
       super();
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;

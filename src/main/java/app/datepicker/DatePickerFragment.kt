@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.databinding2.NumberPickerBinding
 import app.util.FormatUtils
+import id.evdabex.aca.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Calendar
 
@@ -93,7 +94,7 @@ class DatePickerFragment : BottomSheetDialogFragment() {
 
         boundding.minutePicker.apply {
             setOnValueChangedListener { _, _, newVal ->
-                selectedMonth = this@DatePickerFragment.resources.getStringArray(app.resources2.LayoutIds.StringArrayRes)[newVal].toString()
+                selectedMonth = this@DatePickerFragment.resources.getStringArray(R.array.month_names)[newVal].toString()
                 // Leap status must be updated before updateDaysForMonth reads isLeapYear for
                 // February.
                 selectedYear?.toInt()?.let { updateLeapYear(it) }
@@ -165,7 +166,7 @@ class DatePickerFragment : BottomSheetDialogFragment() {
         }
 
         if (isEndDate){
-            boundding.titleText.text = requireContext().getString(app.resources2.StringRes.DateRangeHint)
+            boundding.titleText.text = requireContext().getString(R.string.date_range_end_hint)
         }
     }
 
@@ -293,7 +294,7 @@ class DatePickerFragment : BottomSheetDialogFragment() {
             // Months are indexed 0-11 to match Calendar.MONTH and the string array order.
             boundding.minutePicker.maxValue = 11 // 0-11 representing months
             boundding.minutePicker.minValue = 0
-            boundding.minutePicker.displayedValues = resources.getStringArray(app.resources2.LayoutIds.StringArrayRes) // Month names
+            boundding.minutePicker.displayedValues = resources.getStringArray(R.array.month_names) // Month names
             boundding.minutePicker.setWrapSelectorWheel(true)
 
             boundding.amPmPicker.maxValue = currentYear
@@ -322,7 +323,7 @@ class DatePickerFragment : BottomSheetDialogFragment() {
 
             boundding.minutePicker.minValue = 0 // 0-11 representing months
             boundding.minutePicker.maxValue = 11
-            boundding.minutePicker.displayedValues = resources.getStringArray(app.resources2.LayoutIds.StringArrayRes) // Month names
+            boundding.minutePicker.displayedValues = resources.getStringArray(R.array.month_names) // Month names
             boundding.minutePicker.setWrapSelectorWheel(true)
 
             boundding.amPmPicker.maxValue = currentYear
@@ -341,7 +342,7 @@ class DatePickerFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, app.resources2.StyleRes.DateRangeStyle)
+        setStyle(STYLE_NORMAL, R.style.DateRangeStyle)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -8,7 +8,7 @@ import app.result.Resource
 import kotlinx.coroutines.launch
 
 class FilterChipViewModel(private val getFilterChipUseCase: GetOrderConfig) : ViewModel() {
-    val filterChipsLive = MutableLiveData<Resource<*>>()
+    val filterChipsLive = MutableLiveData<Resource<List<id.evdabex.aca.interactor_order.uimodel.FilterChip>>>()
 
     fun loadFilterChips() {
         // Each call starts its own coroutine, so overlapping calls may post results in any order.

@@ -364,7 +364,8 @@ public final class ComponentFactories {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
-            app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector {
+            app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
+            app.inject.order.OrderListInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -383,6 +384,10 @@ public final class ComponentFactories {
 
         @Override
         public void injectHomeFeatureFragment(id.evdabex.aca.view.ui.HomeFeatureFragment fragment) {
+        }
+
+        @Override
+        public void injectFilterTransactionsBottomSheet(id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -462,6 +467,9 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.FilterChipViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -484,7 +492,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 13;
+        static final int COUNT = 16;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -511,6 +519,12 @@ public final class ComponentFactories {
         static final int TRANSACTION_NEW_VIEW_MODEL = 11;
 
         static final int CONTACT_US_REVAMP_VIEW_MODEL = 12;
+
+        static final int PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL = 13;
+
+        static final int BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL = 14;
+
+        static final int FILTER_CHIP_VIEW_MODEL = 15;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -541,6 +555,9 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, new SwitchingProvider<>(this, REGISTER_WITH_EMAIL_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, new SwitchingProvider<>(this, PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, new SwitchingProvider<>(this, BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL))
+                    .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
                     .build();
         }
 
@@ -625,6 +642,18 @@ public final class ComponentFactories {
                         return (T) new id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel(new app.customer.adapter.CustomerListAdapter(customer),
                                 new app.customer.adapter.GetContactUsQuestionsUseCaseImpl(customer), new app.customer.adapter.WaTemplateAdapter(customer));
                     }
+                    case PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL: {
+                        OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel(new app.order.service.SubmitOrderDraftImpl(order),
+                                new app.order.service.OrderQueryImpl(order), new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    }
+                    case BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL: {
+                        OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel(new app.order.service.SubmitOrderDraftImpl(order),
+                                new app.order.service.OrderQueryImpl(order), new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    }
+                    case FILTER_CHIP_VIEW_MODEL: return (T) new order.viewmodel.FilterChipViewModel(
+                            new app.order.service.GetOrderConfigImpl(singletonCImpl.orderRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }

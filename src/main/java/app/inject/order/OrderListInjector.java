@@ -6,5 +6,5 @@ import id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet;
  * Despite its name, this fills the dependencies of a FilterTransactionsBottomSheet.
  */
 public interface OrderListInjector {
-    void inject(FilterTransactionsBottomSheet activity);
+    void injectFilterTransactionsBottomSheet(FilterTransactionsBottomSheet activity);
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Two config reads that differ only by the key passed to the repository.
  */
 public interface GetOrderConfig {
-   suspend fun fetchTransactionConfig(): Any?
+   suspend fun fetchTransactionConfig(): app.result.Resource<List<id.evdabex.aca.interactor_order.uimodel.FilterChip>>
 
-   suspend fun fetchReorderConfig(): Any?
+   suspend fun fetchReorderConfig(): app.result.Resource<List<id.evdabex.aca.interactor_order.uimodel.FilterChip>>
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 @Keep
-interface FilterTransactionsBsdParam : Parcelable {
+sealed interface FilterTransactionsBsdParam : Parcelable {
     @Keep
     @Parcelize
     data class Transaction(

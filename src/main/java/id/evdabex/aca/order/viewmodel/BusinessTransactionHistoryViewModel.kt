@@ -95,7 +95,7 @@ class BusinessTransactionHistoryViewModel(
         selectedHistory = detail
         viewModelScope.launch {
             ordersLiveData.value = Resource.Loading()
-            when(val result = getOrdersByOrdersCodeUseCase.execute(detail.listOrder, ProfileType.PRO)) {
+            when(val result = getOrdersByOrdersCodeUseCase.executeWithProfile(detail.listOrder, ProfileType.PRO)) {
                 is Resource.Success -> ordersLiveData.value = Resource.Success(result.data)
                 is Resource.Error -> ordersLiveData.value = Resource.Error(result.exception)
                 is Resource.Loading -> {}

@@ -70,7 +70,7 @@ class PersonalTransactionHistoryViewModel(
         // not cancelled by it.
         viewModelScope.launch(job) {
             historyLiveData.postValue(Resource.Loading())
-            val resource = transactionHistoryUseCase.invoke(
+            val resource = transactionHistoryUseCase.execute(
                 page,
                 10,
                 keyword,
@@ -108,7 +108,7 @@ class PersonalTransactionHistoryViewModel(
         selectedItem = detail
         viewModelScope.launch {
             orderLiveData.postValue(Resource.Loading())
-            val resource = ordersByCodeUseCase.invoke(detail.listOrder, ProfileType.PERSONAL)
+            val resource = ordersByCodeUseCase.executeWithProfile(detail.listOrder, ProfileType.PERSONAL)
             if (resource is Resource.Success) {
                 orderLiveData.postValue(Resource.Success(resource.data))
             }

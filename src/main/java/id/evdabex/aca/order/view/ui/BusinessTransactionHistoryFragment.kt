@@ -16,22 +16,21 @@ import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils
-import scroll.EndlessScrollListener
+import listener.EndlessScrollListener
 import app.util.FormatUtils
-import util.safeClick
-import viewmodel.ParentViewModel
-import order.viewmodel.TransactionHistoryViewModel3
+import id.evdabex.aca.order.viewmodel.TransactionNewViewModel
+import id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel
 
 @AndroidEntryPoint
 class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragment() {
 
-    private val viewModel by viewModels<TransactionHistoryViewModel3>()
+    private val viewModel by viewModels<BusinessTransactionHistoryViewModel>()
 
     /**
      * This is shared with the parent fragment and its other children. requireParentFragment throws
      * if this fragment is not nested.
      */
-    private val parentViewModel by viewModels<ParentViewModel>(
+    private val parentViewModel by viewModels<TransactionNewViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -48,7 +47,7 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
     private var snackBar: CustomSnackBar? = null
 
     companion object {
-        fun create(): BusinessTransactionHistoryFragment {
+        fun newInstance(): BusinessTransactionHistoryFragment {
             return BusinessTransactionHistoryFragment()
         }
     }
@@ -60,7 +59,7 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
     ): View {
         registerFilterResult()
         _binding = FilterChipsBinding.inflate(layoutInflater, container, false)
-        snackBar = CustomSnackBar.from(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return binding.root
     }
 
@@ -80,31 +79,31 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
         super.onResume()
         // Every resume, including a return from a detail screen, reloads from the first page and
         // scrolls to the top.
-        viewModel.reset()
+        viewModel.refresh()
         binding.recyclerView.smoothScrollToPosition(0)
-        val archived = viewModel.getArchivedOrders()
+        val archived = viewModel.orderCodeFilters
         // The parent fragment's flag is true only when the archived list has entries. The same
         // rule runs after each filter result.
-        if (FormatUtils.isNonZeroInt(archived?.size)) {
-            parentViewModel.localeState.value = true
+        if (FormatUtils.instance.isNonZeroInt(archived?.size)) {
+            parentViewModel.loadingState.value = true
         } else {
-            parentViewModel.localeState.value = false
+            parentViewModel.loadingState.value = false
         }
     }
 
     private fun observeViewModels() {
-        viewModel.listState.observe(viewLifecycleOwner) { resource ->
+        viewModel.historyLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> {
                     binding.shimmerLayout.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
-                    binding.includedFilter.root.visibility = View.GONE
+                    binding.includedFilter?.root?.visibility = View.GONE
                 }
                 is Resource.Success -> {
                     binding.refreshLayout.isRefreshing = false
                     binding.shimmerLayout.visibility = View.GONE
                     // An empty result shows the included filter view in place of the list.
-                    binding.includedFilter.root.visibility =
+                    binding.includedFilter?.root?.visibility =
                         if (resource.data.isEmpty()) View.VISIBLE else View.GONE
                     binding.recyclerView.visibility =
                         if (resource.data.isEmpty()) View.GONE else View.VISIBLE
@@ -117,7 +116,7 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
                     binding.refreshLayout.isRefreshing = false
                     binding.shimmerLayout.visibility = View.GONE
                     binding.recyclerView.visibility = View.GONE
-                    binding.includedFilter.root.visibility = View.VISIBLE
+                    binding.includedFilter?.root?.visibility = View.VISIBLE
                     snackBar?.createBuilder(message)
                         ?.setAnchorView(binding.root)
                         ?.show()
@@ -125,7 +124,7 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
             }
         }
 
-        viewModel.detailState.observe(viewLifecycleOwner) { resource ->
+        viewModel.ordersLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Success -> {
                     val orders = resource.data
@@ -143,9 +142,9 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
                     // These reads of the selected transaction must stay before
                     // setSelectedTransaction(null) below, or promo, payment method and number
                     // would all be null.
-                    intent.putExtra("promo", viewModel.getSelectedTransaction()?.promo)
-                    intent.putExtra("paymentMethod", viewModel.getSelectedTransaction()?.payMethod)
-                    intent.putExtra("transactionNo", viewModel.getSelectedTransaction()?.transactionNo)
+                    intent.putExtra("promo", viewModel.selectedHistory?.promo)
+                    intent.putExtra("paymentMethod", viewModel.selectedHistory?.payMethod)
+                    intent.putExtra("transactionNo", viewModel.selectedHistory?.transactionNo)
                     // first() throws on an empty order list, so a successful detail load must
                     // carry at least one order.
                     if (orders.first().serviceType == "ICE") {
@@ -154,18 +153,18 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
                     // Elvis binds tighter than ">", so this reads (totalAmount ?: 0.0) > 0.0. A
                     // missing selection or total gives false, and only a positive total enables
                     // the receipt.
-                    intent.putExtra("enableReceipt", viewModel.getSelectedTransaction()?.totalAmount ?: 0.0 > 0.0)
+                    intent.putExtra("enableReceipt", viewModel.selectedHistory?.totalAmount ?: 0.0 > 0.0)
                     startActivity(intent)
-                    viewModel.setSelectedTransaction(null)
+                    viewModel.selectedHistory = null
                 }
                 // Loading and Error states are not handled here.
                 else -> Unit
             }
         }
 
-        viewModel.localeState.observe(viewLifecycleOwner) { locale ->
+        viewModel.localeLiveData.observe(viewLifecycleOwner) { locale ->
             locale?.let {
-                adapter.locale = it
+                adapter.setLocale(it)
             }
         }
     }
@@ -189,47 +188,40 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
         @Suppress("UNUSED_PARAMETER") requestKey: String,
         bundle: Bundle
     ) {
-        viewModel.setSearchKeyword(
+        viewModel.searchQuery =
             bundle.getString("sort", "")
-        )
-        viewModel.setOrderList(
-            bundle.getStringArrayList("transactionType")
-        )
-        viewModel.setOriginList(
-            bundle.getStringArrayList("paymentMethod")
-        )
-        viewModel.setSortBy(
+        viewModel.statusFilters =
+            bundle.getStringArrayList("transactionType") ?: arrayListOf()
+        viewModel.typeFilters =
+            bundle.getStringArrayList("paymentMethod") ?: arrayListOf()
+        viewModel.startDate =
             bundle.getString("transactionDate")
-        )
-        viewModel.setFilterStatus(
+        viewModel.endDate =
             bundle.getString("startDate", "")
-        )
-        viewModel.setPickupCode(
+        viewModel.orderType =
             bundle.getString("endDate", "")
-        )
-        viewModel.setArchivedOrders(
-            bundle.getStringArrayList("filteredList")
-        )
+        viewModel.orderCodeFilters =
+            bundle.getStringArrayList("filteredList") ?: arrayListOf()
         // Reset only after every filter value is stored, so the reload uses the new filters.
-        viewModel.reset()
+        viewModel.refresh()
         renderFilterChips()
 
-        val archived = viewModel.getArchivedOrders()
-        if (FormatUtils.isNonZeroInt(archived?.size)) {
+        val archived = viewModel.orderCodeFilters
+        if (FormatUtils.instance.isNonZeroInt(archived?.size)) {
             binding.emptyText.visibility = View.VISIBLE
             binding.titleText.visibility = View.GONE
             // Shows the number of archived entries in place of the title.
-            binding.emptyText.text = "${viewModel.getArchivedOrders()?.size}"
+            binding.emptyText.text = "${viewModel.orderCodeFilters?.size}"
         } else {
             binding.emptyText.visibility = View.GONE
             binding.titleText.visibility = View.VISIBLE
         }
 
 
-        if (FormatUtils.isNonZeroInt(viewModel.getArchivedOrders()?.size)) {
-            parentViewModel.localeState.value = true
+        if (FormatUtils.instance.isNonZeroInt(viewModel.orderCodeFilters?.size)) {
+            parentViewModel.loadingState.value = true
         } else {
-            parentViewModel.localeState.value = false
+            parentViewModel.loadingState.value = false
         }
     }
 
@@ -240,11 +232,11 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = TransactionHistoryAdapter {
-            safeClick {
+            actionWithDebounce {
                 // Type 0 loads its detail and opens the order screen through detailState. Any
                 // other type opens the subscription detail directly.
                 if (it.transactionType == 0) {
-                    viewModel.loadDetail(it)
+                    viewModel.getOrders(it)
                 } else {
                     val intent = Intent(recyclerView.context, SubscriptionHistoryDetailActivity::class.java)
                     intent.putExtra("transactionNo", it.transactionNo)
@@ -254,13 +246,13 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
         }
 
         recyclerView.addOnScrollListener(object : EndlessScrollListener() {
-            override fun getVisibleThreshold() = 10
+            override val threshold = 10
 
-            override fun isLastPage() = viewModel.isLastPage()
+            override val isReachedEnd get() = viewModel.endReached
 
             // More pages load only while the current list state is a success.
-            override fun isListLoaded(): Boolean {
-                val state = viewModel.listState.value
+            override val isReady: Boolean get() {
+                val state = viewModel.historyLiveData.value
                 var result = false
                 if (ResultUtils.isSuccess(state)) {
                     result = true
@@ -268,12 +260,12 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
                 return result
             }
 
-            // Loading is never reported, so isListLoaded is the only check that holds back another
+            // Loading is never reported, so isReady is the only check that holds back another
             // page while one is in flight.
-            override fun isLoading() = false
+            override val isLoading = false
 
-            override fun loadMore() {
-                viewModel.loadNextPage()
+            override fun onLoadMore() {
+                viewModel.fetch()
             }
         })
 
@@ -281,7 +273,7 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
     }
 
     private fun onRefresh() {
-        viewModel.reset()
+        viewModel.refresh()
     }
 
     private fun onFilterClicked(view: View) {
@@ -291,7 +283,7 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
     private fun renderFilterChips() {
         // Clearing first keeps chips from piling up across filter results.
         binding.chipGroup.removeAllViews()
-        viewModel.getArchivedOrders()?.toMutableList()?.forEach { data ->
+        viewModel.orderCodeFilters?.toMutableList()?.forEach { data ->
             val chip = layoutInflater.inflate(
                 R.layout.item_filter_chip_orders_list,
                 binding.chipGroup,
@@ -306,15 +298,15 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
     }
 
     private fun showFilterDialog() {
-        val bottomSheetDialog = FilterTransactionsBottomSheet.FACTORY
-            .newInstance(
-                viewModel.getSearchKeyword(),
-                viewModel.getOrderList(),
-                viewModel.getOriginList(),
-                viewModel.getSortBy(),
-                viewModel.getFilterStatus(),
-                viewModel.getPickupCode(),
-                viewModel.getArchivedOrders()
+        val bottomSheetDialog = FilterTransactionsBottomSheet
+            .newInstanceFromValues(
+                viewModel.searchQuery,
+                viewModel.statusFilters,
+                viewModel.typeFilters,
+                viewModel.startDate,
+                viewModel.endDate,
+                viewModel.orderType,
+                viewModel.orderCodeFilters
             )
         bottomSheetDialog.show(childFragmentManager, null)
     }

@@ -19,7 +19,7 @@ import com.google.android.material.chip.ChipGroup
 import app.datepicker.DatePickerFragment
 import app.databinding3.ChipFilterBaseBinding
 import id.evdabex.aca.R.layout as LayoutIds2
-import app.resources2.StyleRes
+import id.evdabex.aca.R.style as StyleRes
 import app.result.Resource
 import app.result.logError
 import app.util.ViewUtils
@@ -150,7 +150,7 @@ class FilterTransactionsBottomSheet : HiltOrderBottomSheetDialogFragment() {
     }
 
     private fun observeFilterState() {
-        viewModel.getFilterChipsLive()
+        viewModel.filterChipsLive
             .observe(viewLifecycleOwner) { result: Resource<List<FilterChip>>? ->
                 if (result == null) return@observe
                 if (result is Resource.Success) {
@@ -231,12 +231,12 @@ class FilterTransactionsBottomSheet : HiltOrderBottomSheetDialogFragment() {
         // each list is empty when nothing is checked.
         val transactionTypeList = binding.chipGroupQuaternary.checkedChipIds
             .map { id ->
-                (binding.chipGroupQuaternary.findViewById<Chip>(id)).tag
+                (binding.chipGroupQuaternary.findViewById<Chip>(id))?.tag
             }.toCollection(ArrayList())
 
         val paymentMethodList = binding.chipGroupPrimary.checkedChipIds
             .map { id ->
-                (binding.chipGroupPrimary.findViewById<Chip>(id)).tag
+                (binding.chipGroupPrimary.findViewById<Chip>(id))?.tag
             }.toCollection(ArrayList())
 
         setFragmentResult(

@@ -20,20 +20,19 @@ import app.result.Resource
 import app.result.getErrorMessage
 import app.result.isSuccess
 import app.util.FormatUtils
-import util.clickWithDebounce
-import order.viewmodel.TransactionHistoryViewModel
-import order.viewmodel.TransactionHistoryViewModel2
+import id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel
+import id.evdabex.aca.order.viewmodel.TransactionNewViewModel
 
 @AndroidEntryPoint
 class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragment() {
 
 
-    private val viewModel: TransactionHistoryViewModel by viewModels()
+    private val viewModel: PersonalTransactionHistoryViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so localeState is shared with the parent rather than kept per
      * tab; this fragment must be hosted inside another fragment.
      */
-    private val parentViewModel: TransactionHistoryViewModel2 by viewModels({ requireParentFragment() })
+    private val parentViewModel: TransactionNewViewModel by viewModels({ requireParentFragment() })
 
     private var _binding: FilterChipsBinding? = null
 
@@ -50,7 +49,7 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
         get() = binding.recyclerView.adapter as TransactionHistoryAdapter
 
     companion object {
-        fun create(): PersonalTransactionHistoryFragment {
+        fun newInstance(): PersonalTransactionHistoryFragment {
             return PersonalTransactionHistoryFragment()
         }
     }
@@ -61,12 +60,12 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
                 is Resource.Loading -> {
                     binding.shimmerLayout.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
-                    binding.includedFilter.root.visibility = View.GONE
+                    binding.includedFilter?.root?.visibility = View.GONE
                 }
                 is Resource.Success -> {
                     binding.refreshLayout.isRefreshing = false
                     binding.shimmerLayout.visibility = View.GONE
-                    binding.includedFilter.root.visibility = if (it.data.isEmpty()) View.VISIBLE else View.GONE
+                    binding.includedFilter?.root?.visibility = if (it.data.isEmpty()) View.VISIBLE else View.GONE
                     binding.recyclerView.visibility = if (it.data.isEmpty()) View.GONE else View.VISIBLE
                     // toList() hands the adapter its own copy, so later changes to it.data never
                     // alter the submitted list.
@@ -77,7 +76,7 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
                     binding.refreshLayout.isRefreshing = false
                     binding.shimmerLayout.visibility = View.GONE
                     binding.recyclerView.visibility = View.GONE
-                    binding.includedFilter.root.visibility = View.VISIBLE
+                    binding.includedFilter?.root?.visibility = View.VISIBLE
                     snackBar ?.createBuilder(error)
                         ?.setAnchorView(binding.root)
                         ?.show()
@@ -85,14 +84,14 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
             }
         }
 
-        viewModel.ordersLiveData.observe(viewLifecycleOwner) {
+        viewModel.orderLiveData.observe(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 val intent = Intent(context, CreateNewOrderActivity::class.java)
                 intent.putExtra("orderList", it.data.toTypedArray())
                 intent.putExtra("isHistory", true)
-                intent.putExtra("promo", viewModel.selectedDetail?.promo)
-                intent.putExtra("paymentMethod", viewModel.selectedDetail?.payMethod)
-                intent.putExtra("transactionNo", viewModel.selectedDetail?.transactionNo)
+                intent.putExtra("promo", viewModel.selectedItem?.promo)
+                intent.putExtra("paymentMethod", viewModel.selectedItem?.payMethod)
+                intent.putExtra("transactionNo", viewModel.selectedItem?.transactionNo)
                 // Only the last order's serviceType is checked, and last() throws on an empty
                 // list, so a Success here must carry at least one order.
                 if (it.data.last().serviceType == "ICE") {
@@ -100,11 +99,11 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
                 }
                 // A missing detail counts as 0.0, so enableReceipt is true only for a positive
                 // total.
-                intent.putExtra("enableReceipt", (viewModel.selectedDetail?.totalAmount ?: 0.0) > 0.0)
+                intent.putExtra("enableReceipt", (viewModel.selectedItem?.totalAmount ?: 0.0) > 0.0)
                 startActivity(intent)
                 // Clears the selection so a later emission cannot relaunch with this transaction's
                 // promo or payment data.
-                viewModel.setSelectedDetail(null)
+                viewModel.selectedItem = null
             }
         }
 
@@ -117,18 +116,18 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
 
     private fun setupViews() {
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.reset()
+            viewModel.refresh()
         }
 
         binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = TransactionHistoryAdapter { history: TransactionHistory ->
-                clickWithDebounce {
+                actionWithDebounce {
                     // Type 0 loads the detail, which opens the order screen through
                     // ordersLiveData; every other type opens the subscription detail directly.
                     if (history.transactionType == 0) {
-                        viewModel.loadDetail(history)
+                        viewModel.loadOrders(history)
                     } else {
                         val intent = Intent(context, SubscriptionHistoryDetailActivity::class.java)
                         intent.putExtra("transactionNo", history.transactionNo)
@@ -140,25 +139,21 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
             // Requests the next page when within 10 items of the end, and only while the current
             // load has finished and more pages remain; it is never paused.
             addOnScrollListener(object : EndlessScrollListener() {
-                override fun visibleThreshold(): Int {
-                    return 10
+                override val threshold: Int
+                    get() = 10
+
+                override fun onLoadMore() {
+                    viewModel.loadTransactions()
                 }
 
-                override fun loadMore() {
-                    viewModel.loadTransactionHistory()
-                }
+                override val isReady: Boolean
+                    get() = viewModel.historyLiveData.value.isSuccess
 
-                override fun isLoaded(): Boolean {
-                    return viewModel.historyLiveData.value.isSuccess
-                }
+                override val isReachedEnd: Boolean
+                    get() = viewModel.isLastPage
 
-                override fun hasMorePages(): Boolean {
-                    return viewModel.hasMorePages
-                }
-
-                override fun isPaused(): Boolean {
-                    return false
-                }
+                override val isLoading: Boolean
+                    get() = false
             })
         }
 
@@ -170,14 +165,14 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
 
 
     private fun showFilterDialog() {
-        FilterTransactionsBottomSheet.FACTORY.create(
+        FilterTransactionsBottomSheet.newInstanceFromValues(
+            viewModel.keyword,
+            viewModel.statuses,
+            viewModel.types,
             viewModel.orderCode,
-            viewModel.orderList,
-            viewModel.orderStatus,
-            viewModel.trackingNumber,
-            viewModel.receiverName,
             viewModel.endDate,
-            viewModel.filteredList
+            viewModel.startDate,
+            viewModel.orderCodes
         ).show(childFragmentManager, null)
     }
 
@@ -185,7 +180,7 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
         // Cleared first so each filter result rebuilds the chips instead of appending duplicates;
         // a null filter list leaves no chips.
         binding.chipGroup.removeAllViews()
-        viewModel.filteredList?.toList()?.onEach {
+        viewModel.orderCodes?.toList()?.onEach {
             val chip = layoutInflater.inflate(R.layout.item_chip, binding.chipGroup, false) as Chip
             chip.text = it
             chip.isChecked = true
@@ -201,36 +196,36 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
 
         // Filter values returned by the filter bottom sheet
         childFragmentManager.setFragmentResultListener("filteredData", this) { _, bundle ->
-            viewModel.orderCode = bundle.getString("sort", "")
-            viewModel.setOrderList(bundle.getStringArrayList("transactionType"))
-            viewModel.setItemList(bundle.getStringArrayList("paymentMethod"))
-            viewModel.trackingNumber = bundle.getString("transactionDate")
-            viewModel.orderStatus = bundle.getString("startDate", "")
-            viewModel.receiverName = bundle.getString("endDate", "")
-            viewModel.setFilteredList(bundle.getStringArrayList("filteredList"))
+            viewModel.keyword = bundle.getString("sort", "")
+            viewModel.statuses = bundle.getStringArrayList("transactionType")
+            viewModel.types = bundle.getStringArrayList("paymentMethod")
+            viewModel.orderCode = bundle.getString("transactionDate")
+            viewModel.endDate = bundle.getString("startDate", "")
+            viewModel.startDate = bundle.getString("endDate", "")
+            viewModel.orderCodes = bundle.getStringArrayList("filteredList")
             // Reset runs only after every filter value is assigned, so it sees the complete new
             // filter.
-            viewModel.reset()
+            viewModel.refresh()
             showFilterChips()
             // With active filters the count replaces the title, e.g. three filters show "3".
-            if (FormatUtils.isNonZeroInt(viewModel.filteredList?.size)) {
+            if (FormatUtils.instance.isNonZeroInt(viewModel.orderCodes?.size)) {
                 binding.emptyText.visibility = View.VISIBLE
                 binding.titleText.visibility = View.GONE
-                binding.emptyText.text = viewModel.filteredList?.size.toString()
+                binding.emptyText.text = viewModel.orderCodes?.size.toString()
             } else {
                 binding.emptyText.visibility = View.GONE
                 binding.titleText.visibility = View.VISIBLE
             }
-            if (FormatUtils.isNonZeroInt(viewModel.filteredList?.size)) {
+            if (FormatUtils.instance.isNonZeroInt(viewModel.orderCodes?.size)) {
                 // Tells the parent whether this tab has active filters.
-                parentViewModel.localeState.value = true
+                parentViewModel.loadingState.value = true
             } else {
-                parentViewModel.localeState.value = false
+                parentViewModel.loadingState.value = false
             }
         }
 
         _binding = FilterChipsBinding.inflate(layoutInflater, container, false)
-        snackBar = CustomSnackBar.SnackBarFactory.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return binding.root
     }
 
@@ -238,12 +233,12 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
         super.onResume()
         // Reloads and scrolls to the top on every resume, including the return from an opened
         // order; localeState is re-sent so the parent matches this tab again.
-        viewModel.reset()
+        viewModel.refresh()
         binding.recyclerView.smoothScrollToPosition(0)
-        if (FormatUtils.isNonZeroInt(viewModel.filteredList?.size)) {
-            parentViewModel.localeState.value = true
+        if (FormatUtils.instance.isNonZeroInt(viewModel.orderCodes?.size)) {
+            parentViewModel.loadingState.value = true
         } else {
-            parentViewModel.localeState.value = false
+            parentViewModel.loadingState.value = false
         }
     }
 
