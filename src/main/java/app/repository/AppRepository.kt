@@ -112,7 +112,15 @@ class AppRepository @Inject constructor(
     // getMenuUseCase, getMyAccountMenuUseCase, getFeaturesUseCase, getHomeOrderMethodUseCase, getNewsUseCase
     override suspend fun fetchOrders() = call({ commonApi.getHomeMenus() }) { it }
 
-    override suspend fun fetchRefreshToken() = call({ commonApi.getMyAccountMenus() }) { it }
+    override suspend fun fetchRefreshToken() = call({ commonApi.getMyAccountMenus() }) { list -> list.map { myAccountMenu(it) } }
+
+    // The group and menu names in the app's language ("in" or English).
+    private fun myAccountMenu(remote: id.evdabex.aca.network.model.common.MyAccountMenuRemote): id.evdabex.aca.interactor_common.uimodel.MyAccountMenu {
+        val indonesian = LocaleHelper.INSTANCE.getSelectedLanguage(context) == "in"
+        return id.evdabex.aca.interactor_common.uimodel.MyAccountMenu(remote.id, remote.groupId,
+            if (indonesian) remote.groupNameId else remote.groupNameEn, if (indonesian) remote.menuNameId else remote.menuNameEn,
+            remote.icon, remote.route, remote.shouldLogin == 1, remote.showBadge == 1)
+    }
 
     override suspend fun fetchStores() = call({ commonApi.getFeatureSections(header()) }) { it }
 

@@ -470,6 +470,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.FilterChipViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -492,7 +493,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 16;
+        static final int COUNT = 17;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -526,6 +527,8 @@ public final class ComponentFactories {
 
         static final int FILTER_CHIP_VIEW_MODEL = 15;
 
+        static final int ACCOUNT_NEW_VIEW_MODEL = 16;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -558,6 +561,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, new SwitchingProvider<>(this, PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, new SwitchingProvider<>(this, BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL))
                     .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
+                    .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, new SwitchingProvider<>(this, ACCOUNT_NEW_VIEW_MODEL))
                     .build();
         }
 
@@ -654,6 +658,14 @@ public final class ComponentFactories {
                     }
                     case FILTER_CHIP_VIEW_MODEL: return (T) new order.viewmodel.FilterChipViewModel(
                             new app.order.service.GetOrderConfigImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case ACCOUNT_NEW_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new id.evdabex.aca.viewmodel.AccountNewViewModel(new GetUserProfileAppUseCase(), new LoadWishlistImpl(app),
+                                new app.common.usecase.LoadBannersImpl(app), new app.customer.adapter.CustomerSessionResetAdapter(customer),
+                                new LoadSettingsImpl(app), new app.common.usecase.LoadHistoryImpl(app), singletonCImpl.getAccountLinkedUseCase(),
+                                new LoadProfileImpl(app), singletonCImpl.isAvailable(), new app.customer.adapter.CustomerCountAdapter2(customer));
+                    }
                     default: throw new AssertionError(id);
                 }
             }

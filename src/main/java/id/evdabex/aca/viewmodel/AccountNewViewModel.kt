@@ -16,13 +16,13 @@ import app.common.usecase.LoadWishlist
 import app.common.usecase.LoadSettings
 import app.common.usecase.LoadHistory
 import app.common.usecase.IsAvailable
-import tf.GetUserProfileUseCase
+import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.LoadBanners
 import app.result.Resource
-import uf.dataOrNull
+import app.result.getData as dataOrNull
 import app.customer.adapter.CustomerCountSource
 import app.customer.adapter.CustomerSessionReset
-import xf.GetAccountLinkedUseCase
+import app.customer.adapter.GetAccountLinkedUseCase
 
 class AccountNewViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,
@@ -87,7 +87,7 @@ class AccountNewViewModel(
                     this.data?.let { menuListData.value = Resource.Success(it) }
                 }
                 if (this is Resource.Error) {
-                    menuListData.value = Resource.Error(error = this.exception)
+                    menuListData.value = Resource.Error(exception = this.exception)
                 }
             }
         }
@@ -104,7 +104,7 @@ class AccountNewViewModel(
             if (this is Resource.Success) {
                 // isBusiness changes only on success, but the raw result, errors included, is
                 // still published to observers.
-                this@AccountNewViewModel.isBusiness = this.data.isBusiness()
+                this@AccountNewViewModel.isBusiness = this.data.isBusiness
             }
             evdabexProStatusData.value = this
         }
@@ -126,14 +126,14 @@ class AccountNewViewModel(
 
     private suspend fun checkLinkedAccount() {
         accountLinkedData.value = Resource.Loading()
-        getAccountLinkedUseCase.execute().apply {
+        getAccountLinkedUseCase().apply {
             if (this is Resource.Success) {
                 accountLinkedData.value = Resource.Success(this.data)
-                isSubscribed = this.data.isSubscribe()
+                isSubscribed = this.data.isSubscribe
             }
             if (this is Resource.Error) {
                 accountLinkedData.value = Resource.Error(
-                    error = this.exception
+                    exception = this.exception
                 )
             }
         }
@@ -158,7 +158,7 @@ class AccountNewViewModel(
                 listOf(
                     async { emailInfoData.value = checkEmailVerifiedUseCase.loadWishlist() },
                     async {
-                        val isEnabled = getPrefsBooleanUseCase.execute("IS_ACC_LINKING_ENABLED", false)
+                        val isEnabled = getPrefsBooleanUseCase.isAvailable("IS_ACC_LINKING_ENABLED", false)
                         accountLinkingEnabledData.value = isEnabled
                         // isSubscribed is only ever set to true, so once an account is known to be
                         // subscribed, later loads skip the linked-account request.
@@ -168,7 +168,7 @@ class AccountNewViewModel(
                         isEnabled
                     },
                     async {
-                        isLoyaltyEnabled = getPrefsBooleanUseCase.execute("IS_LOYALTY_ENABLED", false)
+                        isLoyaltyEnabled = getPrefsBooleanUseCase.isAvailable("IS_LOYALTY_ENABLED", false)
                         // A verified result is kept for the ViewModel's lifetime, so the
                         // activation status is asked for only until it returns 1.
                         if (isLoyaltyEnabled && !isEmailVerifiedLoyalty()) {
@@ -196,7 +196,7 @@ class AccountNewViewModel(
                     this.data.also {
                         // Settings are cleared only after the logout call succeeds, and before
                         // observers are told it succeeded.
-                        clearSettingUseCase.execute()
+                        clearSettingUseCase.resetSession()
                         logoutResultData.value = Resource.Success(true)
                     }
                 }

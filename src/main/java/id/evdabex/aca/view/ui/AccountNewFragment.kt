@@ -1,0 +1,80 @@
+package id.evdabex.aca.view.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.HomeScreenBinding
+import app.orders.ui.MyAccountMenuAdapter
+import app.result.Resource
+import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
+import id.evdabex.aca.interactor_common.uimodel.MyAccountMenu
+import id.evdabex.aca.viewmodel.AccountNewViewModel
+
+/**
+ * The account tab of the main screen: the signed-in customer's name and phone and the account
+ * menu, or the login entry when nobody is signed in.
+ */
+class AccountNewFragment : Hilt_AccountNewFragment() {
+
+    private var binding: HomeScreenBinding? = null
+
+    private val viewModel: AccountNewViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = HomeScreenBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.getRoot()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+        binding.itemsRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemsRecycler.adapter = MyAccountMenuAdapter { menu -> actionWithDebounce { openMenu(menu as MyAccountMenu) } }
+        binding.loginButton.clickWithDebounce { openLogin() }
+
+        viewModel.getUserProfile().observe(viewLifecycleOwner) { profile ->
+            // A signed-out customer sees the login entry in place of the name and phone.
+            binding.titleText.text = profile?.name.orEmpty()
+            binding.subtitleText.text = profile?.phoneNo.orEmpty()
+            binding.loginButton.visibility = if (profile == null) View.VISIBLE else View.GONE
+        }
+        viewModel.getMenuList().observe(viewLifecycleOwner) { menus ->
+            binding.shimmerLayout.visibility = if (menus is Resource.Loading) View.VISIBLE else View.GONE
+            if (menus is Resource.Success) (binding.itemsRecycler.adapter as MyAccountMenuAdapter).submitList(menus.data.orEmpty())
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The profile may change while another screen is on top (login, edit profile, log out).
+        viewModel.loadUserInfo()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private fun openLogin() {
+        startActivity(Intent(requireContext(), LoginRegisterActivity::class.java))
+    }
+
+    /**
+     * A menu that needs a session opens the login entry for a signed-out customer; otherwise its
+     * route is opened as a link of the app.
+     */
+    private fun openMenu(menu: MyAccountMenu) {
+        if (menu.shouldLogin && viewModel.getUserProfile().value == null) {
+            openLogin()
+            return
+        }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(menu.route)).setPackage(requireContext().packageName)
+        if (intent.resolveActivity(requireContext().packageManager) != null) startActivity(intent)
+    }
+}
