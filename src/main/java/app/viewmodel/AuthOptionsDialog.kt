@@ -77,7 +77,7 @@ class AuthOptionsDialog : InjectableBottomSheet() {
 		savedInstanceState: Bundle?
 	): View
 	{
-		binding = DataBindingUtil.inflate(inflater, LayoutIds2.detail_panel, container, false)
+		binding = DataBindingUtil.inflate(inflater, LayoutIds2.bottom_sheet_login_register, container, false)
 		return binding.root
 	}
 

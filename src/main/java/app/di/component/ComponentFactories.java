@@ -365,7 +365,7 @@ public final class ComponentFactories {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
             app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
-            app.inject.order.OrderListInjector {
+            app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -388,6 +388,10 @@ public final class ComponentFactories {
 
         @Override
         public void injectFilterTransactionsBottomSheet(id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet fragment) {
+        }
+
+        @Override
+        public void injectFragment(app.viewmodel.AuthOptionsDialog fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -471,6 +475,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.FilterChipViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.EmailRegisterViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -493,7 +498,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 17;
+        static final int COUNT = 18;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -529,6 +534,8 @@ public final class ComponentFactories {
 
         static final int ACCOUNT_NEW_VIEW_MODEL = 16;
 
+        static final int EMAIL_REGISTER_VIEW_MODEL = 17;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -562,6 +569,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, new SwitchingProvider<>(this, BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL))
                     .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
                     .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, new SwitchingProvider<>(this, ACCOUNT_NEW_VIEW_MODEL))
+                    .put(app.viewmodel.EmailRegisterViewModel.class, new SwitchingProvider<>(this, EMAIL_REGISTER_VIEW_MODEL))
                     .build();
         }
 
@@ -666,6 +674,7 @@ public final class ComponentFactories {
                                 new LoadSettingsImpl(app), new app.common.usecase.LoadHistoryImpl(app), singletonCImpl.getAccountLinkedUseCase(),
                                 new LoadProfileImpl(app), singletonCImpl.isAvailable(), new app.customer.adapter.CustomerCountAdapter2(customer));
                     }
+                    case EMAIL_REGISTER_VIEW_MODEL: return (T) new app.viewmodel.EmailRegisterViewModel(singletonCImpl.isAvailable());
                     default: throw new AssertionError(id);
                 }
             }
