@@ -12,7 +12,7 @@ case "$1" in
       sed -i -e 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' \
              -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' \
              -e 's|<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>|<item name="\1" type="dimen">\2</item>|' \
-             -e '/<attr format="dimension" name="android:translation[XYZ]"\/>/d' "$f"
+             -e 's|<attr format="dimension" name="android:translation\([XYZ]\)"/>|<attr name="android:translation\1"/>|' "$f"
     done
     ids=$(grep -rhoE '@\+id/[A-Za-z0-9_]+' res/layout* 2>/dev/null | sed 's|@+id/||' | sort -u)
     if [ -n "$ids" ]; then mkdir -p res/values; { echo '<resources>'; for i in $ids; do echo "<item type=\"id\" name=\"$i\"/>"; done; echo '</resources>'; } > res/values/ids-made.xml; fi ;;

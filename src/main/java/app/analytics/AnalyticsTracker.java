@@ -743,7 +743,7 @@ public final class AnalyticsTracker {
         MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "new_template", props);
     }
 
-    public final void trackActivityView() {
+    public final void trackActivityMenu() {
     }
 
     public final void trackLogOut(int userId, boolean success) {
@@ -801,11 +801,23 @@ public final class AnalyticsTracker {
         MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "add_package_detail", props);
     }
 
-    public final void trackNavbarMenu(String menu) {
+    public final void trackBottomMenu(String menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         EventProperties props = new EventProperties();
         props.put("menu", menu);
         MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "navbar_menu", props);
+    }
+
+    public final void trackHomeMenu() {
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "home_menu", new EventProperties());
+    }
+
+    public final void trackAccountMenu() {
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "account_menu", new EventProperties());
+    }
+
+    public final void trackContactUsMenu() {
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "contact_us_menu", new EventProperties());
     }
 
     public final void trackShareTemplate() {

@@ -23,10 +23,10 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  */
 public abstract class HomeBannerBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView arrowImage;
+  public final AppCompatImageView btnBack;
 
   @NonNull
-  public final MaterialCardView bannerCard;
+  public final MaterialCardView btnConfirm;
 
   @NonNull
   public final ViewPager2 bannerPager;
@@ -44,7 +44,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
   public final AppCompatImageView logoImage;
 
   @NonNull
-  public final AppCompatImageView promoBadgeImage;
+  public final AppCompatImageView btnNext;
 
   @NonNull
   public final FontTextView priceText;
@@ -56,7 +56,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
   public final FontTextView subtitleText;
 
   @NonNull
-  public final FontTextView titleText;
+  public final FontTextView btnSkip;
 
   /**
    * Argument order is fixed by the Impl caller. Reordering these parameters would silently swap
@@ -69,18 +69,18 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
       ConstraintLayout footerLayout, FontTextView subtitleText, FontTextView priceText,
       FontTextView ctaText, ViewPager2 bannerPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrowImage = arrowImage;
-    this.bannerCard = bannerCard;
+    this.btnBack = arrowImage;
+    this.btnConfirm = bannerCard;
     this.bannerPager = bannerPager;
     this.ctaText = ctaText;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
     this.logoImage = logoImage;
-    this.promoBadgeImage = promoBadgeImage;
+    this.btnNext = promoBadgeImage;
     this.priceText = priceText;
     this.progressIndicator = progressIndicator;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.btnSkip = titleText;
   }
 
   /**

@@ -27,7 +27,7 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
         // priceText.
         sViewsWithIds.put(R.id.infoText, 6);
         sViewsWithIds.put(R.id.priceText, 7);
-        // bannerTitle at slot 8 becomes titleText.
+        // bannerTitle at slot 8 becomes btnSkip.
         sViewsWithIds.put(R.id.bannerTitle, 8);
         sViewsWithIds.put(R.id.promoBadgeImage, 9);
         sViewsWithIds.put(R.id.arrowImage, 10);

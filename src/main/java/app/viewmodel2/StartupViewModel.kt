@@ -30,7 +30,7 @@ class StartupViewModel(
      * later read.
      */
     val actionId get() = savedStateHandle.remove<String>("actionId")
-    val versionResult = MutableLiveData<Any>()
+    val versionResult = MutableLiveData<Pair<Boolean, Boolean>>()
     /**
      * The caller's callback travels with the login result, so the observer can call it with the
      * status.
@@ -41,7 +41,7 @@ class StartupViewModel(
     val completed = MutableLiveData<Boolean>()
     fun checkVersion(currentVersion: String) {
         viewModelScope.launch {
-            val maintenance = checkMaintenanceUseCase.loadLocation()
+            val maintenance = checkMaintenanceUseCase.loadLocation() as? Maintenance
             // Status 2 means the service is under maintenance
             if (maintenance == null || maintenance.status != 2) {
                 versionResult.postValue(checkVersionUseCase.loadByKey(currentVersion))
@@ -76,7 +76,7 @@ class StartupViewModel(
             // Each state is wrapped in a new ChangeDetector, so observers see every post as a
             // separate change.
             privacyPolicyResult.postValue(ChangeDetector(Resource.Loading()))
-            val result = privacyPolicyUseCase.loadPrivacyPolicy()
+            val result = privacyPolicyUseCase.fetchPolicyStatus()
             if (result is Resource.Success) {
                 privacyPolicyResult.postValue(ChangeDetector(Resource.Success(result.data)))
             }

@@ -3,15 +3,15 @@ package util.change;
 /**
  * Helper class that detects changes in an object.
  */
-public class ChangeDetector {
-    private final Object value;
+public class ChangeDetector<T> {
+    private final T value;
     private Integer lastHash;
 
     /**
      * Create an instance of the ChangeDetector.
      * @param value value to track changes for.
      */
-    public ChangeDetector(Object value) {
+    public ChangeDetector(T value) {
         this.value = value;
     }
 
@@ -21,7 +21,7 @@ public class ChangeDetector {
      * Null-safe.
      * @return the updated object.
      */
-    public final Object takeIfChanged() {
+    public final T takeIfChanged() {
         // A null value hashes as 0, so null and any value whose hash is 0 count as the same; the
         // first call always returns the value because lastHash starts null.
         if ((lastHash == null) || (lastHash != (value != null ? value.hashCode() : 0))) {

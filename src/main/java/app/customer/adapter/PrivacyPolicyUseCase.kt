@@ -44,7 +44,7 @@ class PrivacyPolicyUseCase(
         }
     }
 
-    override suspend fun recordPolicyAccepted(id: String): Resource<Unit> {
+    override suspend fun recordPolicyAccepted(id: String): Resource<Any> {
         customerRepository.fetchInvoice(id).also { result ->
             when (result) {
                 is Resource.Success -> {

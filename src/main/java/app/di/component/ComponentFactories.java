@@ -432,7 +432,8 @@ public final class ComponentFactories {
     private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            ViewComponentManager.ViewComponentBuilderEntryPoint {
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
+            app.wallet.injection.BaseActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -446,6 +447,17 @@ public final class ComponentFactories {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activity = activity;
+        }
+
+        /** BaseActivity's two analytics helpers, set on every screen built on it. */
+        private void injectBaseActivity(app.util.BaseActivity instance) {
+            app.util.MoeHelperInjector.setMoeEventHelper(instance, new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            app.util.MoeHelperInjector.setMoeAttributeHelper(instance, new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        @Override
+        public void inject(app.util.BaseActivity activity) {
+            injectBaseActivity(activity);
         }
 
         @Override
@@ -476,6 +488,9 @@ public final class ComponentFactories {
                     .put(order.viewmodel.FilterChipViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.EmailRegisterViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.StartupViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.NotificationPermissionViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -498,7 +513,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 18;
+        static final int COUNT = 21;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -536,6 +551,12 @@ public final class ComponentFactories {
 
         static final int EMAIL_REGISTER_VIEW_MODEL = 17;
 
+        static final int STARTUP_VIEW_MODEL = 18;
+
+        static final int NOTIFICATION_PERMISSION_VIEW_MODEL = 19;
+
+        static final int REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL = 20;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -570,6 +591,9 @@ public final class ComponentFactories {
                     .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
                     .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, new SwitchingProvider<>(this, ACCOUNT_NEW_VIEW_MODEL))
                     .put(app.viewmodel.EmailRegisterViewModel.class, new SwitchingProvider<>(this, EMAIL_REGISTER_VIEW_MODEL))
+                    .put(app.viewmodel2.StartupViewModel.class, new SwitchingProvider<>(this, STARTUP_VIEW_MODEL))
+                    .put(app.viewmodel2.NotificationPermissionViewModel.class, new SwitchingProvider<>(this, NOTIFICATION_PERMISSION_VIEW_MODEL))
+                    .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, new SwitchingProvider<>(this, REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL))
                     .build();
         }
 
@@ -675,6 +699,24 @@ public final class ComponentFactories {
                                 new LoadProfileImpl(app), singletonCImpl.isAvailable(), new app.customer.adapter.CustomerCountAdapter2(customer));
                     }
                     case EMAIL_REGISTER_VIEW_MODEL: return (T) new app.viewmodel.EmailRegisterViewModel(singletonCImpl.isAvailable());
+                    case STARTUP_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        return (T) new app.viewmodel2.StartupViewModel(new LoaderBImpl(), new LoadFavoritesImpl(app),
+                                new SaveValueImpl(app), new LoadLocationImpl(app),
+                                new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), app,
+                                        new app.util.SharedPrefsStore(singletonCImpl.context())),
+                                viewModelCImpl.savedStateHandle);
+                    }
+                    case NOTIFICATION_PERMISSION_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        return (T) new app.viewmodel2.NotificationPermissionViewModel(
+                                new app.customer.adapter.CustomerSessionResetAdapter(singletonCImpl.customerApiService()),
+                                new LoadOffersImpl(app),
+                                new ProCardBindingImpl(CartApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get())),
+                                singletonCImpl.isInStock(), new UpdateItemQuantityImpl(app));
+                    }
+                    case REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL: return (T) new app.viewmodel2.RemoveFirstInstallFlagViewModel(
+                            new DismissNoticeImpl(singletonCImpl.appRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }

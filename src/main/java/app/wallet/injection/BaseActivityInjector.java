@@ -1,5 +1,7 @@
 package app.wallet.injection;
 
+import app.util.BaseActivity;
+
 /**
  * Component hook that fills the base activity's injected fields.
  */

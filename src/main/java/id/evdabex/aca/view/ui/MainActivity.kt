@@ -36,7 +36,7 @@ import app.callback.TipVisibilityListener
 import navigation.MainHost
 import navigation.MainTab
 import push.PushTokenHelper
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.DialogPriorityModel
 import app.util.DialogPriorityManager
 import app.viewmodel2.StartupViewModel

@@ -52,10 +52,10 @@ class WelcomeActivity: HomeActivity(){
 
     private fun setupNavigationButtons() {
         // Back button
-        binding.btnBack.setDebouncedClick {
+        clickWithDebounce(binding.btnBack, 600) {
             // Once the flag removal has produced a value, navigation to MainActivity is pending,
             // so further clicks are ignored to avoid a second removal request.
-            if(viewModel.firstInstallFlagRemoved.value != null) return@setDebouncedClick
+            if(viewModel.firstInstallFlagRemoved.value != null) return@clickWithDebounce
             val prevIndex = binding.bannerPager.currentItem - 1
             if (prevIndex >= 0) {
                 binding.bannerPager.currentItem = prevIndex
@@ -63,8 +63,8 @@ class WelcomeActivity: HomeActivity(){
         }
 
         // Next button
-        binding.btnNext.setDebouncedClick {
-            if(viewModel.firstInstallFlagRemoved.value != null) return@setDebouncedClick
+        clickWithDebounce(binding.btnNext, 600) {
+            if(viewModel.firstInstallFlagRemoved.value != null) return@clickWithDebounce
             val nextIndex = binding.bannerPager.currentItem + 1
             // On the last page there is no next item, so Next finishes onboarding instead of
             // moving the pager.
@@ -76,14 +76,14 @@ class WelcomeActivity: HomeActivity(){
         }
 
         // Skip button
-        binding.btnSkip.setDebouncedClick {
-            if(viewModel.firstInstallFlagRemoved.value != null) return@setDebouncedClick
+        clickWithDebounce(binding.btnSkip, 600) {
+            if(viewModel.firstInstallFlagRemoved.value != null) return@clickWithDebounce
             completeOnboarding()
         }
 
         // Confirm button
-        binding.btnConfirm.setDebouncedClick {
-            if(viewModel.firstInstallFlagRemoved.value != null) return@setDebouncedClick
+        clickWithDebounce(binding.btnConfirm, 600) {
+            if(viewModel.firstInstallFlagRemoved.value != null) return@clickWithDebounce
             completeOnboarding()
         }
     }
