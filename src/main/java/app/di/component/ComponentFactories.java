@@ -365,7 +365,8 @@ public final class ComponentFactories {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
-            app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector {
+            app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
+            app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -384,6 +385,14 @@ public final class ComponentFactories {
 
         @Override
         public void injectHomeFeatureFragment(id.evdabex.aca.view.ui.HomeFeatureFragment fragment) {
+        }
+
+        @Override
+        public void injectFilterTransactionsBottomSheet(id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet fragment) {
+        }
+
+        @Override
+        public void injectFragment(app.viewmodel.AuthOptionsDialog fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -424,7 +433,8 @@ public final class ComponentFactories {
     private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            ViewComponentManager.ViewComponentBuilderEntryPoint {
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
+            app.wallet.injection.BaseActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -438,6 +448,17 @@ public final class ComponentFactories {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activity = activity;
+        }
+
+        /** BaseActivity's two analytics helpers, set on every screen built on it. */
+        private void injectBaseActivity(app.util.BaseActivity instance) {
+            app.util.MoeHelperInjector.setMoeEventHelper(instance, new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            app.util.MoeHelperInjector.setMoeAttributeHelper(instance, new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        @Override
+        public void inject(app.util.BaseActivity activity) {
+            injectBaseActivity(activity);
         }
 
         @Override
@@ -497,6 +518,14 @@ public final class ComponentFactories {
                     .put(app.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
                     .put(insuranceclaim.InsuranceClaimViewModel.class, Boolean.TRUE)
                     .put(app.claimtype.InsuranceClaimListViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.FilterChipViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.EmailRegisterViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.StartupViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.NotificationPermissionViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -519,7 +548,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 46;
+        static final int COUNT = 54;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -610,6 +639,22 @@ public final class ComponentFactories {
 
         static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 45;
 
+        static final int PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL = 46;
+
+        static final int BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL = 47;
+
+        static final int FILTER_CHIP_VIEW_MODEL = 48;
+
+        static final int ACCOUNT_NEW_VIEW_MODEL = 49;
+
+        static final int EMAIL_REGISTER_VIEW_MODEL = 50;
+
+        static final int STARTUP_VIEW_MODEL = 51;
+
+        static final int NOTIFICATION_PERMISSION_VIEW_MODEL = 52;
+
+        static final int REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL = 53;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -672,6 +717,14 @@ public final class ComponentFactories {
                     .put(app.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ADDRESS_FORM_VIEW_MODEL))
                     .put(insuranceclaim.InsuranceClaimViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_VIEW_MODEL))
                     .put(app.claimtype.InsuranceClaimListViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_LIST_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, new SwitchingProvider<>(this, PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, new SwitchingProvider<>(this, BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL))
+                    .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
+                    .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, new SwitchingProvider<>(this, ACCOUNT_NEW_VIEW_MODEL))
+                    .put(app.viewmodel.EmailRegisterViewModel.class, new SwitchingProvider<>(this, EMAIL_REGISTER_VIEW_MODEL))
+                    .put(app.viewmodel2.StartupViewModel.class, new SwitchingProvider<>(this, STARTUP_VIEW_MODEL))
+                    .put(app.viewmodel2.NotificationPermissionViewModel.class, new SwitchingProvider<>(this, NOTIFICATION_PERMISSION_VIEW_MODEL))
+                    .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, new SwitchingProvider<>(this, REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL))
                     .build();
         }
 
@@ -875,6 +928,45 @@ public final class ComponentFactories {
                     case INSURANCE_CLAIM_LIST_VIEW_MODEL: return (T) new app.claimtype.InsuranceClaimListViewModel(
                             new app.customer.adapter.OrderSearchAdapter(singletonCImpl.customerApiService()),
                             new insurance.GetInsuranceClaimTypeOptionUseCase(singletonCImpl.customerApiService()));
+                    case PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL: {
+                        OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel(new app.order.service.SubmitOrderDraftImpl(order),
+                                new app.order.service.OrderQueryImpl(order), new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    }
+                    case BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL: {
+                        OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel(new app.order.service.SubmitOrderDraftImpl(order),
+                                new app.order.service.OrderQueryImpl(order), new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    }
+                    case FILTER_CHIP_VIEW_MODEL: return (T) new order.viewmodel.FilterChipViewModel(
+                            new app.order.service.GetOrderConfigImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case ACCOUNT_NEW_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new id.evdabex.aca.viewmodel.AccountNewViewModel(new GetUserProfileAppUseCase(), new LoadWishlistImpl(app),
+                                new app.common.usecase.LoadBannersImpl(app), new app.customer.adapter.CustomerSessionResetAdapter(customer),
+                                new LoadSettingsImpl(app), new app.common.usecase.LoadHistoryImpl(app), singletonCImpl.getAccountLinkedUseCase(),
+                                new LoadProfileImpl(app), singletonCImpl.isAvailable(), new app.customer.adapter.CustomerCountAdapter2(customer));
+                    }
+                    case EMAIL_REGISTER_VIEW_MODEL: return (T) new app.viewmodel.EmailRegisterViewModel(singletonCImpl.isAvailable());
+                    case STARTUP_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        return (T) new app.viewmodel2.StartupViewModel(new LoaderBImpl(), new LoadFavoritesImpl(app),
+                                new SaveValueImpl(app), new LoadLocationImpl(app),
+                                new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), app,
+                                        new app.util.SharedPrefsStore(singletonCImpl.context())),
+                                viewModelCImpl.savedStateHandle);
+                    }
+                    case NOTIFICATION_PERMISSION_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        return (T) new app.viewmodel2.NotificationPermissionViewModel(
+                                new app.customer.adapter.CustomerSessionResetAdapter(singletonCImpl.customerApiService()),
+                                new LoadOffersImpl(app),
+                                new ProCardBindingImpl(CartApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get())),
+                                singletonCImpl.isInStock(), new UpdateItemQuantityImpl(app));
+                    }
+                    case REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL: return (T) new app.viewmodel2.RemoveFirstInstallFlagViewModel(
+                            new DismissNoticeImpl(singletonCImpl.appRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }
