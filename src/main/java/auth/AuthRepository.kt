@@ -397,6 +397,10 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun getContactUsQuestions() =
         call({ api.getContactUsQuestions(header()) }) { list -> list.map { CustomerMapperKt.toContactUsQuestion(it, language()) } }
 
+    override suspend fun getFaqs() = call({ api.getFaq(language()) }) { faq ->
+        faq.data.flatMap { header -> header.faq.map { id.evdabex.aca.interactor_customer.uimodel.Faq(header.category, it.question, it.answer) } }
+    }
+
     private fun header(): Map<String, String> =
         getLoggedInUser()?.authToken?.let { hashMapOf("token" to it) } ?: hashMapOf()
 

@@ -88,6 +88,8 @@ interface CustomerApiService {
 
     suspend fun getContactUsQuestions(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion>>
 
+    suspend fun getFaqs(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.Faq>>
+
     suspend fun redeemVoucher(voucherId: String): Resource<Any>
 
     suspend fun fetchPromoList(): Resource<Any>

@@ -476,6 +476,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.FilterChipViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.EmailRegisterViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.FaqViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.FaqDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -498,7 +500,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 18;
+        static final int COUNT = 20;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -536,6 +538,10 @@ public final class ComponentFactories {
 
         static final int EMAIL_REGISTER_VIEW_MODEL = 17;
 
+        static final int FAQ_VIEW_MODEL = 18;
+
+        static final int FAQ_DETAIL_VIEW_MODEL = 19;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -570,6 +576,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
                     .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, new SwitchingProvider<>(this, ACCOUNT_NEW_VIEW_MODEL))
                     .put(app.viewmodel.EmailRegisterViewModel.class, new SwitchingProvider<>(this, EMAIL_REGISTER_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.FaqViewModel.class, new SwitchingProvider<>(this, FAQ_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.FaqDetailViewModel.class, new SwitchingProvider<>(this, FAQ_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -675,6 +683,10 @@ public final class ComponentFactories {
                                 new LoadProfileImpl(app), singletonCImpl.isAvailable(), new app.customer.adapter.CustomerCountAdapter2(customer));
                     }
                     case EMAIL_REGISTER_VIEW_MODEL: return (T) new app.viewmodel.EmailRegisterViewModel(singletonCImpl.isAvailable());
+                    case FAQ_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.FaqViewModel(
+                            new app.customer.adapter.GetFaqsUseCaseImpl(singletonCImpl.customerApiService()));
+                    case FAQ_DETAIL_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.FaqDetailViewModel(
+                            new app.customer.adapter.CustomerListAdapter(singletonCImpl.customerApiService()));
                     default: throw new AssertionError(id);
                 }
             }

@@ -40,7 +40,7 @@ class FaqViewModel(
     private fun markCategoryStarts(list: List<Faq>): List<Faq> =
         list.mapIndexed { i, faq ->
             if (i == 0 || list[i - 1].category != faq.category)
-                faq.copy(isCategoryStart = true)
+                faq.copy(showTitle = true)
             else faq
         }
 

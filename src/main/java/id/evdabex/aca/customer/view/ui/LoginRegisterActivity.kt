@@ -65,7 +65,7 @@ class LoginRegisterActivity : HiltLoginRegisterActivity() {
                             phoneNumber = actionType
                             when (actionType) {
                                 "Login" -> {
-                                    authRouter.goToLogin()
+                                    moeEventHelper.trackLogInButtonClick()
                                     startActivity(
                                         Intent(this@LoginRegisterActivity, LoginNewActivity::class.java)
                                     )
@@ -74,7 +74,7 @@ class LoginRegisterActivity : HiltLoginRegisterActivity() {
                                     actionDialog = null
                                 }
                                 "Register" -> {
-                                    authRouter.goToRegister()
+                                    moeEventHelper.trackSignUpButtonClick()
                                     startActivity(
                                         Intent(this@LoginRegisterActivity, RegisterNewActivity::class.java)
                                     )
