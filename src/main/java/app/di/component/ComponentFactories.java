@@ -104,6 +104,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import home.CrashLoggerImpl;
 import logging.CrashLogger;
 import app.network.di.LoginApiProvider;
+import app.network.di.NotificationApiProvider;
 import app.network.di.SearchApiProvider;
 import app.order.OrderRepository;
 import app.repository2.AwbTrackingManager;
@@ -471,6 +472,40 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.TrackingViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.PickupTimeViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, Boolean.TRUE)
+                    // wallet
+                    .put(app.wallet.viewmodel.SubscriptionListViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.ActiveSubscriptionListViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.ActiveSubscriptionDetailViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PaymentViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PaySubscriptionViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PaymentStatusViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.RefundAjaSaldoViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.RefundHistoryViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.CashoutViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.CashoutHistoryViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.BankListViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PoinAjaHistoryViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.SakuAjaHistoryViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.ActiveVoucherViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PastVoucherViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.VoucherViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.VoucherViewModel2.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.RewardViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.LoginCheckViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressBookViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressEditViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
+                    .put(insuranceclaim.InsuranceClaimViewModel.class, Boolean.TRUE)
+                    .put(app.claimtype.InsuranceClaimListViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.FilterChipViewModel.class, Boolean.TRUE)
@@ -500,7 +535,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 20;
+        static final int COUNT = 53;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -527,20 +562,83 @@ public final class ComponentFactories {
         static final int TRANSACTION_NEW_VIEW_MODEL = 11;
 
         static final int CONTACT_US_REVAMP_VIEW_MODEL = 12;
+        static final int ORDER_LIST_VIEW_MODEL = 13;
 
-        static final int PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL = 13;
+        static final int TRACKING_VIEW_MODEL = 14;
+        static final int CHECK_TARIFF_VIEW_MODEL = 15;
 
-        static final int BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL = 14;
+        static final int ORDER_COST_VIEW_MODEL = 16;
 
-        static final int FILTER_CHIP_VIEW_MODEL = 15;
+        static final int PICKUP_TIME_VIEW_MODEL = 17;
 
-        static final int ACCOUNT_NEW_VIEW_MODEL = 16;
+        static final int CREATE_NEW_ORDER_VIEW_MODEL = 18;
+        static final int SUBSCRIPTION_LIST_VIEW_MODEL = 19;
 
-        static final int EMAIL_REGISTER_VIEW_MODEL = 17;
+        static final int SUBSCRIPTION_DETAIL_VIEW_MODEL = 20;
 
-        static final int FAQ_VIEW_MODEL = 18;
+        static final int ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL = 21;
 
-        static final int FAQ_DETAIL_VIEW_MODEL = 19;
+        static final int ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL = 22;
+
+        static final int PAYMENT_VIEW_MODEL = 23;
+
+        static final int PAY_SUBSCRIPTION_VIEW_MODEL = 24;
+
+        static final int PAYMENT_STATUS_VIEW_MODEL = 25;
+
+        static final int REFUND_AJA_SALDO_VIEW_MODEL = 26;
+
+        static final int REFUND_HISTORY_VIEW_MODEL = 27;
+
+        static final int CASHOUT_VIEW_MODEL = 28;
+
+        static final int CASHOUT_HISTORY_VIEW_MODEL = 29;
+
+        static final int BANK_LIST_VIEW_MODEL = 30;
+
+        static final int POIN_AJA_HISTORY_VIEW_MODEL = 31;
+
+        static final int SAKU_AJA_HISTORY_VIEW_MODEL = 32;
+
+        static final int ACTIVE_VOUCHER_VIEW_MODEL = 33;
+
+        static final int PAST_VOUCHER_VIEW_MODEL = 34;
+
+        static final int VOUCHER_VIEW_MODEL = 35;
+
+        static final int VOUCHER_VIEW_MODEL2 = 36;
+
+        static final int REWARD_VIEW_MODEL = 37;
+
+        static final int LOGIN_CHECK_VIEW_MODEL = 38;
+
+        static final int USER_PROFILE_VIEW_MODEL = 39;
+
+        static final int ADDRESS_BOOK_VIEW_MODEL = 40;
+
+        static final int ADDRESS_BOOK_VIEW_MODEL2 = 41;
+
+        static final int ADDRESS_EDIT_VIEW_MODEL = 42;
+
+        static final int ADDRESS_FORM_VIEW_MODEL = 43;
+
+        static final int INSURANCE_CLAIM_VIEW_MODEL = 44;
+
+        static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 45;
+
+        static final int PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL = 46;
+
+        static final int BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL = 47;
+
+        static final int FILTER_CHIP_VIEW_MODEL = 48;
+
+        static final int ACCOUNT_NEW_VIEW_MODEL = 49;
+
+        static final int EMAIL_REGISTER_VIEW_MODEL = 50;
+
+        static final int FAQ_VIEW_MODEL = 51;
+
+        static final int FAQ_DETAIL_VIEW_MODEL = 52;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -571,13 +669,39 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, new SwitchingProvider<>(this, REGISTER_WITH_EMAIL_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
-                    .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, new SwitchingProvider<>(this, PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL))
-                    .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, new SwitchingProvider<>(this, BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL))
-                    .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
-                    .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, new SwitchingProvider<>(this, ACCOUNT_NEW_VIEW_MODEL))
-                    .put(app.viewmodel.EmailRegisterViewModel.class, new SwitchingProvider<>(this, EMAIL_REGISTER_VIEW_MODEL))
-                    .put(id.evdabex.aca.customer.viewmodel.FaqViewModel.class, new SwitchingProvider<>(this, FAQ_VIEW_MODEL))
-                    .put(id.evdabex.aca.customer.viewmodel.FaqDetailViewModel.class, new SwitchingProvider<>(this, FAQ_DETAIL_VIEW_MODEL))
+                    .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
+                    .put(order.viewmodel.TrackingViewModel.class, new SwitchingProvider<>(this, TRACKING_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, new SwitchingProvider<>(this, CHECK_TARIFF_VIEW_MODEL))
+                    .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
+                    .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, new SwitchingProvider<>(this, CREATE_NEW_ORDER_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.SubscriptionListViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_LIST_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_DETAIL_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.ActiveSubscriptionListViewModel.class, new SwitchingProvider<>(this, ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.ActiveSubscriptionDetailViewModel.class, new SwitchingProvider<>(this, ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PaymentViewModel.class, new SwitchingProvider<>(this, PAYMENT_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PaySubscriptionViewModel.class, new SwitchingProvider<>(this, PAY_SUBSCRIPTION_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PaymentStatusViewModel.class, new SwitchingProvider<>(this, PAYMENT_STATUS_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.RefundAjaSaldoViewModel.class, new SwitchingProvider<>(this, REFUND_AJA_SALDO_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.RefundHistoryViewModel.class, new SwitchingProvider<>(this, REFUND_HISTORY_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.CashoutViewModel.class, new SwitchingProvider<>(this, CASHOUT_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.CashoutHistoryViewModel.class, new SwitchingProvider<>(this, CASHOUT_HISTORY_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.BankListViewModel.class, new SwitchingProvider<>(this, BANK_LIST_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PoinAjaHistoryViewModel.class, new SwitchingProvider<>(this, POIN_AJA_HISTORY_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.SakuAjaHistoryViewModel.class, new SwitchingProvider<>(this, SAKU_AJA_HISTORY_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.ActiveVoucherViewModel.class, new SwitchingProvider<>(this, ACTIVE_VOUCHER_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PastVoucherViewModel.class, new SwitchingProvider<>(this, PAST_VOUCHER_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.VoucherViewModel.class, new SwitchingProvider<>(this, VOUCHER_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.VoucherViewModel2.class, new SwitchingProvider<>(this, VOUCHER_VIEW_MODEL2))
+                    .put(app.wallet.viewmodel.RewardViewModel.class, new SwitchingProvider<>(this, REWARD_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.LoginCheckViewModel.class, new SwitchingProvider<>(this, LOGIN_CHECK_VIEW_MODEL))
+                    .put(app.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
+                    .put(app.viewmodel.AddressBookViewModel.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL))
+                    .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
+                    .put(app.viewmodel.AddressEditViewModel.class, new SwitchingProvider<>(this, ADDRESS_EDIT_VIEW_MODEL))
+                    .put(app.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ADDRESS_FORM_VIEW_MODEL))
+                    .put(insuranceclaim.InsuranceClaimViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_VIEW_MODEL))
+                    .put(app.claimtype.InsuranceClaimListViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_LIST_VIEW_MODEL))
                     .build();
         }
 
@@ -662,31 +786,125 @@ public final class ComponentFactories {
                         return (T) new id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel(new app.customer.adapter.CustomerListAdapter(customer),
                                 new app.customer.adapter.GetContactUsQuestionsUseCaseImpl(customer), new app.customer.adapter.WaTemplateAdapter(customer));
                     }
-                    case PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL: {
-                        OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
-                        return (T) new id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel(new app.order.service.SubmitOrderDraftImpl(order),
-                                new app.order.service.OrderQueryImpl(order), new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case ORDER_LIST_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.OrderListViewModel(new app.order.service.SubmitOrderImpl(order),
+                                new app.order.service.FetchOrderPreviewImpl(order), new app.order.service.FetchOrdersByListImpl(order),
+                                new app.order.service.FetchOrderReceiptImpl(order), singletonCImpl.isAvailable(),
+                                new app.order.service.SyncOrderImpl(order), new GetUserNameUseCase(),
+                                new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                                singletonCImpl.getAccountLinkedUseCase(), viewModelCImpl.savedStateHandle);
                     }
-                    case BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL: {
-                        OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
-                        return (T) new id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel(new app.order.service.SubmitOrderDraftImpl(order),
-                                new app.order.service.OrderQueryImpl(order), new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case TRACKING_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.TrackingViewModel(new GetUserProfileAppUseCase(),
+                                new app.order.service.FetchLatestOrderImpl(order), new app.order.service.GetOrderStatisticsImpl(order),
+                                new app.order.service.CancelOrdersImpl(order), new app.order.service.GetOrderByCodeImpl(order),
+                                new app.order.service.GetOrderTrackingImpl(order), new app.order.service.FetchOrderDetailsByCodeImpl(order),
+                                new app.order.service.UnlinkEcommerceUseCaseImpl(order), new app.order.service.FetchOrderDeliveryImpl(order),
+                                new LogoutUserImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.CancelOrderImpl(order),
+                                singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     }
-                    case FILTER_CHIP_VIEW_MODEL: return (T) new order.viewmodel.FilterChipViewModel(
-                            new app.order.service.GetOrderConfigImpl(singletonCImpl.orderRepositoryProvider.get()));
-                    case ACCOUNT_NEW_VIEW_MODEL: {
-                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
-                        CustomerApiService customer = singletonCImpl.customerApiService();
-                        return (T) new id.evdabex.aca.viewmodel.AccountNewViewModel(new GetUserProfileAppUseCase(), new LoadWishlistImpl(app),
-                                new app.common.usecase.LoadBannersImpl(app), new app.customer.adapter.CustomerSessionResetAdapter(customer),
-                                new LoadSettingsImpl(app), new app.common.usecase.LoadHistoryImpl(app), singletonCImpl.getAccountLinkedUseCase(),
-                                new LoadProfileImpl(app), singletonCImpl.isAvailable(), new app.customer.adapter.CustomerCountAdapter2(customer));
-                    }
-                    case EMAIL_REGISTER_VIEW_MODEL: return (T) new app.viewmodel.EmailRegisterViewModel(singletonCImpl.isAvailable());
-                    case FAQ_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.FaqViewModel(
-                            new app.customer.adapter.GetFaqsUseCaseImpl(singletonCImpl.customerApiService()));
-                    case FAQ_DETAIL_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.FaqDetailViewModel(
-                            new app.customer.adapter.CustomerListAdapter(singletonCImpl.customerApiService()));
+                    case CHECK_TARIFF_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.CheckTariffViewModel(
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.FetchActiveOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.SubmitOrderInteractor(singletonCImpl.orderRepositoryProvider.get(),
+                                    singletonCImpl.appRepositoryProvider.get()),
+                            new GetUserNameUseCase());
+                    case ORDER_COST_VIEW_MODEL: return (T) new app.order.viewmodel.OrderCostViewModel(
+                            new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.SubmitOrderInteractor(singletonCImpl.orderRepositoryProvider.get(),
+                                    singletonCImpl.appRepositoryProvider.get()),
+                            new com.google.gson.Gson(), viewModelCImpl.savedStateHandle);
+                    case PICKUP_TIME_VIEW_MODEL: return (T) new app.order.viewmodel.PickupTimeViewModel(
+                            new app.order.service.PickUpSchedulerImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case CREATE_NEW_ORDER_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel(
+                            new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
+                    case SUBSCRIPTION_LIST_VIEW_MODEL: return (T) new app.wallet.viewmodel.SubscriptionListViewModel(
+                            new app.customer.adapter.GetSubscriptionListUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case SUBSCRIPTION_DETAIL_VIEW_MODEL: return (T) new app.wallet.viewmodel.SubscriptionDetailViewModel(
+                            new app.customer.adapter.GetSubscriptionDetailUseCaseImpl(singletonCImpl.walletDataSource()), viewModelCImpl.savedStateHandle);
+                    case ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL: return (T) new app.wallet.viewmodel.ActiveSubscriptionListViewModel(
+                            new app.customer.adapter.GetSubscriptionActiveListUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL: return (T) new app.wallet.viewmodel.ActiveSubscriptionDetailViewModel(
+                            new app.customer.adapter.GetSubscriptionActiveDetailUseCaseImpl(singletonCImpl.walletDataSource()), viewModelCImpl.savedStateHandle);
+                    case PAYMENT_VIEW_MODEL: return (T) new app.wallet.viewmodel.PaymentViewModel(
+                            new app.customer.adapter.PaySubscriptionUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.GetWalletListUseCaseImpl(singletonCImpl.walletDataSource()), new GetUserNameUseCase(),
+                            viewModelCImpl.savedStateHandle);
+                    case PAY_SUBSCRIPTION_VIEW_MODEL: return (T) new app.wallet.viewmodel.PaySubscriptionViewModel(
+                            new app.customer.adapter.PaySubscriptionUseCaseImpl(singletonCImpl.walletDataSource()), viewModelCImpl.savedStateHandle,
+                            new GetUserNameUseCase(), singletonCImpl.crashLogger());
+                    case PAYMENT_STATUS_VIEW_MODEL: return (T) new app.wallet.viewmodel.PaymentStatusViewModel(
+                            new CoroutineTicker(Dispatchers.getMain()), // ticks set LiveData values: main thread
+                            new app.customer.adapter.GetSubscriptionPaymentStatusUseCaseImpl(singletonCImpl.walletDataSource()),
+                            viewModelCImpl.savedStateHandle);
+                    case REFUND_AJA_SALDO_VIEW_MODEL: return (T) new app.wallet.viewmodel.RefundAjaSaldoViewModel(
+                            new app.customer.adapter.GetRefundAjaSaldoUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case REFUND_HISTORY_VIEW_MODEL: return (T) new app.wallet.viewmodel.RefundHistoryViewModel(
+                            new app.customer.adapter.GetRefundHistoriesUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case CASHOUT_VIEW_MODEL: return (T) new app.wallet.viewmodel.CashoutViewModel(
+                            new app.customer.adapter.CheckBanksUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.SubmitCashOutUseCaseImpl(singletonCImpl.walletDataSource()), singletonCImpl.crashLogger(),
+                            viewModelCImpl.savedStateHandle);
+                    case CASHOUT_HISTORY_VIEW_MODEL: return (T) new app.wallet.viewmodel.CashoutHistoryViewModel(
+                            new app.customer.adapter.GetCashoutHistoriesUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case BANK_LIST_VIEW_MODEL: return (T) new app.wallet.viewmodel.BankListViewModel(
+                            new app.customer.adapter.GetBanksByNameUseCaseImpl(app.repository2.BankManager.holder.getInstance()));
+                    case POIN_AJA_HISTORY_VIEW_MODEL: return (T) new app.wallet.viewmodel.PoinAjaHistoryViewModel(
+                            new app.customer.adapter.GetPoinAjaHistoryUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case SAKU_AJA_HISTORY_VIEW_MODEL: return (T) new app.wallet.viewmodel.SakuAjaHistoryViewModel(
+                            new app.customer.adapter.GetSakuAjaHistoryUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case ACTIVE_VOUCHER_VIEW_MODEL: return (T) new app.wallet.viewmodel.ActiveVoucherViewModel(
+                            new app.customer.adapter.GetActiveVoucherUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case PAST_VOUCHER_VIEW_MODEL: return (T) new app.wallet.viewmodel.PastVoucherViewModel(
+                            new app.customer.adapter.GetPastVoucherUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case VOUCHER_VIEW_MODEL: return (T) new app.wallet.viewmodel.VoucherViewModel(
+                            new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.GetVoucherDetailUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.RedeemVoucherUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.UseVoucherUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case VOUCHER_VIEW_MODEL2: return (T) new app.wallet.viewmodel.VoucherViewModel2(
+                            new app.customer.adapter.GetVoucherCategoriesUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.GetAllVouchersUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case REWARD_VIEW_MODEL: return (T) new app.wallet.viewmodel.RewardViewModel(
+                            new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.GetRewardSakuPoinUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.customer.adapter.GetCategoricalVouchersUseCaseImpl(singletonCImpl.walletDataSource()),
+                            new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.GetVoucherCategoriesUseCaseImpl(singletonCImpl.walletDataSource()));
+                    case LOGIN_CHECK_VIEW_MODEL: return (T) new app.wallet.viewmodel.LoginCheckViewModel(
+                            new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case USER_PROFILE_VIEW_MODEL: return (T) new app.viewmodel.UserProfileViewModel(new GetUserProfileAppUseCase());
+                    case ADDRESS_BOOK_VIEW_MODEL: return (T) new app.viewmodel.AddressBookViewModel(
+                            new app.customer.adapter.RecipientAddressCardAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByKeyAdapter(singletonCImpl.customerApiService()));
+                    case ADDRESS_BOOK_VIEW_MODEL2: return (T) new app.viewmodel.AddressBookViewModel2(
+                            new app.customer.adapter.SenderAddressBookAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByKeyAdapter(singletonCImpl.customerApiService()));
+                    case ADDRESS_EDIT_VIEW_MODEL: return (T) new app.viewmodel.AddressEditViewModel(
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            new app.customer.adapter.CustomerLookupAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.AddressSaverAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByNameAdapter(singletonCImpl.customerApiService()),
+                            singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
+                    case ADDRESS_FORM_VIEW_MODEL: return (T) new app.viewmodel.AddressFormViewModel(
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
+                    case INSURANCE_CLAIM_VIEW_MODEL: return (T) new insuranceclaim.InsuranceClaimViewModel(
+                            new insurance.InsuranceInputProviderImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new insurance.ClaimInsuranceUseCase(singletonCImpl.customerApiService()), singletonCImpl.crashLogger(),
+                            viewModelCImpl.savedStateHandle);
+                    case INSURANCE_CLAIM_LIST_VIEW_MODEL: return (T) new app.claimtype.InsuranceClaimListViewModel(
+                            new app.customer.adapter.OrderSearchAdapter(singletonCImpl.customerApiService()),
+                            new insurance.GetInsuranceClaimTypeOptionUseCase(singletonCImpl.customerApiService()));
                     default: throw new AssertionError(id);
                 }
             }
@@ -837,6 +1055,15 @@ public final class ComponentFactories {
             return new CustomerProfileAdapter(customerApiService());
         }
 
+        /** The wallet data source (WalletRepository) that the wallet's use cases take. */
+        private final Provider<datasource.WalletDataSource> walletRepositoryProvider = DoubleCheck.provider(
+                () -> new bank.search.WalletRepository(context(), NotificationApiProvider.get(provideServiceRetrofitProvider.get()),
+                        new app.analytics.AnalyticsTracker(context()), new MoeAttributeHelper(context()), Dispatchers.getIO()));
+
+        datasource.WalletDataSource walletDataSource() {
+            return walletRepositoryProvider.get();
+        }
+
         IsAvailable isAvailable() {
             return new IsAvailableImpl(appRepositoryProvider.get());
         }
@@ -847,6 +1074,12 @@ public final class ComponentFactories {
 
         CrashLogger crashLogger() {
             return new CrashLoggerImpl();
+        }
+
+        /** Reverse geocoding with the Indonesian-locale geocoder, off the main thread. */
+        GeocoderGetLocationUseCase geocoderGetLocationUseCase() {
+            return new GeocoderLocationSource(app.geocoding.LocaleGeocoderProvider.instance.createGeocoder(context()),
+                    Dispatchers.getIO(), Dispatchers.getMain());
         }
 
         @Override
