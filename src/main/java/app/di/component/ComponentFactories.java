@@ -526,6 +526,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.StartupViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.NotificationPermissionViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.FaqViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.FaqDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -548,7 +550,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 54;
+        static final int COUNT = 56;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -654,6 +656,9 @@ public final class ComponentFactories {
         static final int NOTIFICATION_PERMISSION_VIEW_MODEL = 52;
 
         static final int REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL = 53;
+        static final int FAQ_VIEW_MODEL = 54;
+
+        static final int FAQ_DETAIL_VIEW_MODEL = 55;
 
         private final SingletonCImpl singletonCImpl;
 
