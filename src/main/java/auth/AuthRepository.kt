@@ -121,7 +121,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         }
     }
 
-    override suspend fun deleteAddress(phone: String) = emailVerifiedByPhoneRequest(phone)
+    override suspend fun checkEmailVerifiedByPhone(phone: String) = emailVerifiedByPhoneRequest(phone)
 
     private suspend fun emailVerifiedByPhoneRequest(phone: String): Resource<EmailVerifiedByPhone> {
         return try {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter forwarding the single key to the repository's deleteAddress, with the result returned
+ * Adapter forwarding the single key to the repository's checkEmailVerifiedByPhone, with the result returned
  * unchanged.
  */
 public final class SingleKeyLookupAdapter implements SingleKeyLookup {
@@ -20,6 +20,6 @@ public final class SingleKeyLookupAdapter implements SingleKeyLookup {
     @Override
     public Object lookupByKey(String p1, Continuation cont) {
         // The result, including any suspension marker, is returned as is.
-        return this.repository.deleteAddress(p1, cont);
+        return this.repository.checkEmailVerifiedByPhone(p1, cont);
     }
 }

@@ -66,7 +66,7 @@ interface CustomerApiService {
     suspend fun verifyOtp(phone: String, otpCode: String, oldPhone: String): Resource<TokenStatus>
 
     /** The e-mail verified for this phone (null e-mail when there is none). */
-    suspend fun deleteAddress(phone: String): Resource<id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone>
+    suspend fun checkEmailVerifiedByPhone(phone: String): Resource<id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone>
 
     /**
      * amount travels as a String, so formatting and validation happen before this call.

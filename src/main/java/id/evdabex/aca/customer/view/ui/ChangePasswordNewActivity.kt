@@ -190,7 +190,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
                 }
                 // snackBar is null until onCreate creates it. The safe calls make this a no-op
                 // before then.
-                snackBar?.make(message)
+                snackBar?.createBuilder(message)
                     ?.setAnchorView(binding.btnSubmit)
                     ?.show()
             }
@@ -302,7 +302,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        snackBar = CustomSnackBar.createSnackBar(this)
+        snackBar = CustomSnackBar.createForActivity(this)
 
         initInputs()
         // Dialog result listeners are registered with this activity as lifecycle owner. Results

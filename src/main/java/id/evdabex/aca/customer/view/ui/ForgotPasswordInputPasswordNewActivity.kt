@@ -44,7 +44,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        snackBar = CustomSnackBar.create(this)
+        snackBar = CustomSnackBar.createForActivity(this)
         registerResultListener()
         setupViews()
         observeResult()

@@ -49,7 +49,7 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
   }
 
   private val snackBar by lazy {
-    CustomSnackBar.from(this)
+    CustomSnackBar.createForActivity(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -259,7 +259,7 @@ class ForgotPasswordLoggedInNewActivity : Hilt_ForgotPasswordLoggedInNewActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        snackBar = CustomSnackBar.make(this)
+        snackBar = CustomSnackBar.createForActivity(this)
         // Registered before any dialog can show, so a result is not missed after recreation.
         registerResultListener()
         setupViews()

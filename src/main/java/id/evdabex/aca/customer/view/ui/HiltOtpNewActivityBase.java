@@ -2,7 +2,7 @@ package id.evdabex.aca.customer.view.ui;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import infodialog.OtpNewActivityComponent;
+import app.infodialog.OtpNewActivityComponent;
 import app.util.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

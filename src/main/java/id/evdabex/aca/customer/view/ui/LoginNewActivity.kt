@@ -32,7 +32,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
 
     private val binding: LoginBinding by lazy { LoginBinding.inflate(layoutInflater, null, false) }
 
-    private val snackBar: CustomSnackBar by lazy { CustomSnackBar.create(this) }
+    private val snackBar: CustomSnackBar by lazy { CustomSnackBar.createForActivity(this) }
 
     private var loginDone = false
 
@@ -66,7 +66,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
             snackBar.createBuilder(
                 getString(R.string.customer_action_restriction),
                 ActionStatus.ACTION_ERROR
-            ).anchorView(binding.btnLogin)
+            ).setAnchorView(binding.btnLogin)
                 .show()
         }
         // Any edit to the phone number clears the deleted-account state and re-validates the
@@ -204,7 +204,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
                             snackBar.createBuilder(
                                 message,
                                 ActionStatus.ACTION_ERROR
-                            ).anchorView(binding.btnLogin)
+                            ).setAnchorView(binding.btnLogin)
                                 .show()
                         }
                     }

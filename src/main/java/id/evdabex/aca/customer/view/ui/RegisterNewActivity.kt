@@ -54,7 +54,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
 
     // Error snackbar
     private val customSnackBar: CustomSnackBar by lazy {
-        CustomSnackBar.SnackBarFactory.getInstance(this)
+        CustomSnackBar.SnackBarFactory.createForActivity(this)
     }
 
     // Activity Result Launchers
