@@ -10,6 +10,7 @@ import app.customer.adapter.InvokeWithDefaults
 import app.customer.adapter.SingleKeyLookup
 import app.util.AppConstants
 import id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone
+import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.result.Resource
@@ -34,7 +35,7 @@ class ForgotPasswordEmailViewModel(
     val phoneCheckResult = MutableLiveData<Resource<Any>>()
     val emailForgotEnabled = MutableLiveData<Boolean>()
     val emailVerifiedResult = MutableLiveData<Resource<EmailVerifiedByPhone>>()
-    val forgotPasswordResult = MutableLiveData<Resource<Any>>()
+    val forgotPasswordResult = MutableLiveData<Resource<OtpEmailRegister>>()
 
     /**
      * The preference is read as soon as the view model is created, so observers get the flag
@@ -84,7 +85,7 @@ class ForgotPasswordEmailViewModel(
         viewModelScope.launch {
             forgotPasswordResult.postValue(Resource.Loading())
             forgotPasswordResult.postValue(
-                suspendCoroutineUninterceptedOrReturn<Resource<Any>> { cont -> getOtpEmailRegisterUseCase.invoke(
+                suspendCoroutineUninterceptedOrReturn<Resource<OtpEmailRegister>> { cont -> getOtpEmailRegisterUseCase.invoke(
                     phone,
                     email,
                     AppConstants.AuthFlowType.FORGOT_PASS.label, cont

@@ -8,6 +8,9 @@ import app.customer.adapter.CustomerKeyLoader
 import app.customer.adapter.InvokeWithDefaults
 import app.util.AppConstants
 import kotlinx.coroutines.launch
+import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
+import id.evdabex.aca.interactor_customer.uimodel.ReferralData
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ReferralViewModel(
     private val checkReferralUseCase: CustomerKeyLoader,
@@ -15,8 +18,8 @@ class ReferralViewModel(
 ) :
     ViewModel() {
     private var referralCode = MutableLiveData("")
-    private val referralResult = MutableLiveData<Resource<Any>>()
-    private val otpResult = MutableLiveData<Resource<Any>>()
+    private val referralResult = MutableLiveData<Resource<ReferralData>>()
+    private val otpResult = MutableLiveData<Resource<OtpEmailRegister>>()
 
     fun checkReferral(refCode: String) {
         viewModelScope.launch {
@@ -25,11 +28,12 @@ class ReferralViewModel(
             // referralResult.
             when (val res = checkReferralUseCase.loadByKey(refCode)) {
                 is Resource.Success -> {
-                    referralResult.postValue(Resource.Success(res.data))
+                    referralResult.postValue(Resource.Success(res.data!!))
                 }
                 is Resource.Error -> {
                     referralResult.postValue(Resource.Error(res.exception))
                 }
+                is Resource.Loading -> {}
             }
         }
     }
@@ -39,7 +43,7 @@ class ReferralViewModel(
             otpResult.postValue(Resource.Loading())
             // Always asks for the register flow; every result, including loading or error, is
             // forwarded unchanged.
-            when (val res = getOtpEmailRegisterUseCase.invoke(email = email, authFlowType = AppConstants.AuthFlowType.REGISTER.label)) {
+            when (val res = suspendCoroutineUninterceptedOrReturn<Resource<OtpEmailRegister>> { getOtpEmailRegisterUseCase.invoke(null, email, AppConstants.AuthFlowType.REGISTER.label, it) }) {
                 else -> {
                     otpResult.postValue(res)
                 }

@@ -22,7 +22,7 @@ class RegisterViewModel(
     private var email = MutableLiveData<String>()
     private var phone = MutableLiveData<String>()
     private var refCode = MutableLiveData("")
-    private val registerResult = MutableLiveData<Resource<Any>>()
+    private val registerResult = MutableLiveData<Resource<RegisterUser>>()
     private var language = "en"
     /**
      * Read but never used here; submit builds a new user from the form fields.

@@ -461,6 +461,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ChangePasswordViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ForgotPasswordEmailViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ReferralViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
@@ -519,7 +520,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 46;
+        static final int COUNT = 47;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -542,6 +543,8 @@ public final class ComponentFactories {
         static final int FORGOT_PASSWORD_EMAIL_VIEW_MODEL = 9;
 
         static final int REGISTER_WITH_EMAIL_VIEW_MODEL = 10;
+
+        static final int REFERRAL_VIEW_MODEL = 46;
 
         static final int TRANSACTION_NEW_VIEW_MODEL = 11;
 
@@ -637,6 +640,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ChangePasswordViewModel.class, new SwitchingProvider<>(this, CHANGE_PASSWORD_VIEW_MODEL))
                     .put(app.viewmodel.ForgotPasswordEmailViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_EMAIL_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, new SwitchingProvider<>(this, REGISTER_WITH_EMAIL_VIEW_MODEL))
+                    .put(app.viewmodel.ReferralViewModel.class, new SwitchingProvider<>(this, REFERRAL_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
@@ -744,6 +748,9 @@ public final class ComponentFactories {
                     case REGISTER_WITH_EMAIL_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel(
                             new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.KeyedLookupAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case REFERRAL_VIEW_MODEL: return (T) new app.viewmodel.ReferralViewModel(
+                            new app.customer.adapter.CustomerKeyLoaderAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.InvokeWithDefaultsAdapter(singletonCImpl.customerApiService()));
                     case TRANSACTION_NEW_VIEW_MODEL: {
                         OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.TransactionNewViewModel(new app.order.service.OrderQueryImpl(order),

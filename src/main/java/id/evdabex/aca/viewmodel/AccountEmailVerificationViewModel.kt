@@ -8,13 +8,13 @@ import app.common.usecase.IsAvailable
 import app.common.usecase.IsInStock
 import app.common.usecase.ScheduleRepeating
 import app.customer.adapter.InvokeWithDefaults
-import customerusecase.LoginUseCase
-import customerusecase.RegisterUserWithEmailUseCase
-import customerusecase.VerifyEmailUseCase
-import customerusecase.VerifyOtpEmailRegisterUseCase
-import customerusecase.VerifyOtpEmailUseCase
+import app.customer.adapter.LoginUseCase
+import app.customer.adapter.RegisterUserWithEmailUseCase
+import app.customer.adapter.VerifyEmailUseCase
+import app.customer.adapter.VerifyOtpEmailRegisterUseCase
+import app.customer.adapter.VerifyOtpEmailUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import entrypoint.EntryPoints.EntryPoint
+import app.analytics.AnalyticsTracker.OtpEntryPoint as EntryPoint
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.customer.model.RegisterUser
 import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
@@ -22,7 +22,8 @@ import id.evdabex.aca.interactor_customer.uimodel.TokenStatus
 import id.evdabex.aca.interactor_customer.uimodel.VerifyEmail
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import otp.Otp.OtpType
+import app.util.AppConstants.AuthFlowType as OtpType
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.result.Resource
 
 @HiltViewModel
@@ -120,7 +121,7 @@ class AccountEmailVerificationViewModel @Inject constructor(
         // correctly however long the process was paused.
         savedStateHandle.set("targetTime", expiredAt)
 
-        otpCountDownUseCase.otpCountDown(
+        otpCountDownUseCase.scheduleRepeating(
             viewModelScope,
             expiredAt,
             1000L
@@ -134,7 +135,7 @@ class AccountEmailVerificationViewModel @Inject constructor(
             loginResult.value = Resource.Loading()
             // This needs regUser with phoneNo and password, so it applies only to the
             // register-with-email flow; otherwise it throws inside the coroutine.
-            val result = loginUseCase.login(regUser?.phoneNo!!, regUser.password!!)
+            val result = loginUseCase(regUser?.phoneNo!!, regUser.password!!)
 
             if (result is Resource.Success) {
                 result.data
@@ -152,16 +153,16 @@ class AccountEmailVerificationViewModel @Inject constructor(
     fun resendEmailVerification() {
         viewModelScope.launch {
             verifyEmailResult.value = Resource.Loading()
-            verifyEmailResult.value = verifyEmailUseCase.verifyEmail(email3.value.orEmpty())
+            verifyEmailResult.value = verifyEmailUseCase(email3.value.orEmpty()) as Resource<VerifyEmail>
         }
     }
 
     fun resendOtpEmailRegisterVerification() {
         viewModelScope.launch {
             registerOtpResult.value = Resource.Loading()
-            registerOtpResult.value = getOtpEmailRegisterUseCase.getOtpEmailRegister(
-                email = regUser?.email ?: email3.value.toString(), otpType = otpType!!.code()
-            )
+            registerOtpResult.value = suspendCoroutineUninterceptedOrReturn { cont -> getOtpEmailRegisterUseCase.invoke(
+                null, regUser?.email ?: email3.value.toString(), otpType!!.label, cont
+            ) }
         }
     }
 
@@ -169,16 +170,16 @@ class AccountEmailVerificationViewModel @Inject constructor(
         viewModelScope.launch {
             errorResult.value = Resource.Loading()
             errorResult.value =
-                verifyOtpEmailUseCase.verifyOtpEmail(email3.value.orEmpty(), otp)
+                verifyOtpEmailUseCase(email3.value.orEmpty(), otp) as Resource<Pair<Int, String>>
         }
     }
 
     fun submitOtpEmailForgotPassword(otp: String) {
         viewModelScope.launch {
             forgotPasswordResult.value = Resource.Loading()
-            forgotPasswordResult.value = verifyOtpEmailRegisterUseCase.verifyOtpEmailRegister(
-                email3.value!!, otp, otpType!!.code()
-            )
+            forgotPasswordResult.value = verifyOtpEmailRegisterUseCase(
+                null, email3.value!!, otp, otpType!!.label
+            ) as Resource<TokenStatus>
         }
     }
 
@@ -187,12 +188,12 @@ class AccountEmailVerificationViewModel @Inject constructor(
             registerStatus.value = Resource.Loading()
             // Registration happens only after the OTP is accepted, and the returned token is
             // passed to it. A non-success verification result never creates the account.
-            when (val verification = verifyOtpEmailRegisterUseCase.verifyOtpEmailRegister(
-                regUser?.email.orEmpty(), otp, OtpType.REGISTER.code()
-            )) {
+            when (val verification = verifyOtpEmailRegisterUseCase(
+                null, regUser?.email.orEmpty(), otp, OtpType.REGISTER.label
+            ) as Resource<TokenStatus>) {
                 is Resource.Success -> {
                     val otp = verification.data
-                    when (val registration = registerUserWithEmailUseCase.registerUserWithEmail(
+                    when (val registration = registerUserWithEmailUseCase(
                         regUser?.phoneNo!!,
                         regUser.email!!,
                         regUser.password!!,
@@ -204,7 +205,7 @@ class AccountEmailVerificationViewModel @Inject constructor(
                             registration.data
                             registerStatus.value =
                                 Resource.Success(
-                                    getPrefsBooleanUseCase.getPrefsBoolean(
+                                    getPrefsBooleanUseCase.isAvailable(
                                         "IS_ACC_LINKING_ENABLED", false
                                     ).compareTo(false)
                                 )

@@ -6,6 +6,7 @@ public final class FirebaseCrashlytics {
 
     private boolean collectionEnabled;
     private String userId;
+    private final java.util.Map<String, String> customKeys = new java.util.HashMap<>();
 
     private FirebaseCrashlytics() {
     }
@@ -20,6 +21,10 @@ public final class FirebaseCrashlytics {
 
     public void setUserId(String identifier) {
         this.userId = identifier;
+    }
+
+    public void setCustomKey(String key, String value) {
+        this.customKeys.put(key, value);
     }
 
     public void recordException(Throwable throwable) {

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import id.evdabex.aca.R.color as Color2
-import app.resources2.ComponentManager
+import id.evdabex.aca.R.color as ComponentManager
 import id.evdabex.aca.R.string as StringRes
 import app.snackbar.SimpleSnackbar
 import app.ui.feedback.ActionTone
-import app.ui.feedback.ApplicationContextModule
-import app.ui.feedback.ClaimDateFilter
-import app.ui.feedback.ComponentHolder
+import feedback.FeedbackUtils as ApplicationContextModule
+import app.ui.feedback.ViewClickListener as ClaimDateFilter
+import feedback.DismissListener as ComponentHolder
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 
@@ -30,13 +30,13 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
      * every message is skipped after onDestroy.
      */
     private val isStateSaved: Boolean
-        get() = activity?.supportFragmentManager?.K0()
-            ?: fragment?.let { !it.isAdded || it.childFragmentManager.K0() } ?: true
+        get() = activity?.supportFragmentManager?.isStateSaved
+            ?: fragment?.let { !it.isAdded || it.childFragmentManager.isStateSaved } ?: true
 
     constructor(activity: AppCompatActivity) {
         this.activity = activity
         handler = CustomSnackBarNewHandler(this)
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     constructor(fragment: Fragment) {
@@ -44,7 +44,7 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
         handler = CustomSnackBarNewHandler(this)
         // Observes the view lifecycle, not the fragment's own, so the queue is cleared when the
         // view goes away; viewLifecycleOwner must be available when this constructor runs.
-        fragment.viewLifecycleOwner.lifecycle.a(this)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -183,7 +183,7 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
 
         view?.let {
             // a rotated snackbar is attached to its anchor
-            val snackBar = SimpleSnackbar.make(
+            val snackBar = SimpleSnackbar.Companion(null).make(
                 if (builder.isRotated) builder.anchor!! else view,
                 Snackbar.LENGTH_INDEFINITE
             )

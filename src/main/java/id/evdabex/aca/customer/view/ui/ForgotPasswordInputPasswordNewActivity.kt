@@ -36,7 +36,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
     override fun onBackPressed() {
         // Back navigation is ignored while a submit is in flight, so the screen cannot be left
         // mid-request.
-        if (ResultUtils.isLoading(viewModel.state.value)) return
+        if (ResultUtils.isLoading(viewModel.getState().value)) return
         ViewUtils.hideKeyboard(this)
         super.onBackPressed()
     }
@@ -80,7 +80,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
             if (result == "okay") {
                 // The short delay lets the dialog dismiss before the login screen starts.
                 // CLEAR_TOP removes activities above an existing login instance.
-                actionDelay.runAfterDelay("goToLogin", 200L) {
+                actionDelay.runDelayed("goToLogin", 200L) {
                     startActivity(
                         Intent(this@ForgotPasswordInputPasswordNewActivity, LoginNewActivity::class.java).addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -103,7 +103,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
     }
 
     private fun setupClickListeners() {
-        binding.btnSubmit.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             ViewUtils.hideKeyboard(this)
 
             // Only the confirm field's text is sent; the submit button is enabled only when it
@@ -115,7 +115,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
     }
 
     private fun observeResult() {
-        viewModel.state.observe(this) {
+        viewModel.getState().observe(this) {
             // Null states are skipped, so nothing changes until the view model emits.
             it ?: return@observe
 
@@ -123,7 +123,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
                 val resultCode = it.data
                 binding.titleText.clearFocus()
                 binding.progressBar.visibility = View.VISIBLE
-                binding.btnSubmit.visibility = View.INVISIBLE
+                binding.submitButton.visibility = View.INVISIBLE
             }
 
             if (it is Resource.Success) {
@@ -131,7 +131,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
                 binding.progressBar.visibility = View.INVISIBLE
                 // The submit button stays hidden after success so the request cannot be sent
                 // twice.
-                binding.btnSubmit.visibility = View.INVISIBLE
+                binding.submitButton.visibility = View.INVISIBLE
                 ViewUtils.hideKeyboard(this)
                 showSuccessDialog()
             }
@@ -144,7 +144,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
 
                 binding.progressBar.visibility = View.INVISIBLE
                 // The button becomes visible again on error so the user can retry.
-                binding.btnSubmit.visibility = View.VISIBLE
+                binding.submitButton.visibility = View.VISIBLE
                 when (errorCode) {
                     -22 -> {
                         message = getString(StringResources.forgotPasswordChangePasswordErrorParamCheckMessage)
@@ -156,7 +156,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
                 // The snackbar is anchored to the submit button so it appears above it rather than
                 // covering it.
                 snackBar?.createBuilder(message)
-                    ?.setAnchorView(binding.btnSubmit)
+                    ?.setAnchorView(binding.submitButton)
                     ?.show()
             }
         }
@@ -182,7 +182,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
             passwordField.addTextChangedListener(textWatcher)
             emailField.addTextChangedListener(textWatcher)
 
-            btnSubmit.text = getString(StringResources.formSubmitButtonNewPasswordText)
+            submitButton.text = getString(StringResources.formSubmitButtonNewPasswordText)
         }
     }
 
@@ -252,7 +252,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable?) {
-            binding.btnSubmit.isEnabled = validateForm()
+            binding.submitButton.isEnabled = validateForm()
         }
     }
 }

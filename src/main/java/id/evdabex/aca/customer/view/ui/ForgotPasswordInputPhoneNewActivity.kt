@@ -16,8 +16,9 @@ import app.ui.widget.FailureDialogFragment
 import app.util.AppConstants
 import app.result.Resource
 import app.result.ResultUtils
-import util.addSeparatorFormatter
+import app.util.addSeparatorFormatter
 import app.util.ViewUtils
+import app.util.ViewUtils.showErrorFeedback
 import app.viewmodel.ForgotPasswordEmailViewModel
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -176,9 +177,9 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
         if (it is Resource.Success) {
           val otp = it.data
           showSubmitButton()
-          moeEventHelper.trackOtpRequest(
-            sourceScreen = AnalyticsTracker.OtpEntryPoint.LOGIN,
-            method = AnalyticsTracker.OtpType.EMAIL
+          moeEventHelper.trackOtpForgetPassClick(
+            AnalyticsTracker.OtpEntryPoint.LOGIN,
+            AnalyticsTracker.OtpType.EMAIL
           )
           // A success is expected to carry OTP data, so a null payload throws here.
           openVerification(otp!!.ttlOtp, null, null)
@@ -193,8 +194,7 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
           if (invalidUser != null) {
             openVerification(null, invalidUser.code, errorMessage)
           } else {
-            ViewUtils.showErrorFeedback(
-              this,
+            showErrorFeedback(
               binding.root,
               errorMessage
             )
@@ -211,10 +211,10 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
     ) { _, result ->
       if (result.getString("actionResult") == "okay") {
         // The 200 ms delay runs the result and finish after the dialog's own handling of the tap.
-        actionDelay.execute(
+        actionDelay.runDelayed(
           "goToRegister",
           200L,
-          action = {
+          block = {
             intent.putExtra(
               "actionResult",
               "goToRegister"
@@ -233,7 +233,7 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
     // phone field remains.
     binding.passwordField.visibility = View.GONE
     binding.emailField.visibility = View.GONE
-    binding.phoneField.addSeparatorFormatter(onTextChanged = {
+    binding.phoneField.addSeparatorFormatter(onFormatted = {
       validatePhone()
     })
     // Only the upper bound of 17 is set here; -1 leaves the lower bound to validatePhone.
@@ -333,7 +333,7 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
       AccountEmailVerificationActivity::class.java
     )
     intent.apply {
-      putExtra("email", viewModel.email2)
+      putExtra("email", viewModel.email)
       putExtra("ttlOtp", ttlOtp)
       putExtra("phone", viewModel.phone)
       putExtra("errorCode", errorCode)

@@ -42,14 +42,14 @@ class ForgotPasswordLoggedInNewActivity : Hilt_ForgotPasswordLoggedInNewActivity
      */
     private val textWatcher = object : TextWatcher {
         override fun afterTextChanged(editable: Editable?) {
-            binding.btnSubmit.isEnabled = isFormValid()
+            binding.submitButton.isEnabled = isFormValid()
         }
         override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
     }
 
     private fun setupSubmitButton() {
-        binding.btnSubmit.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             ViewUtils.hideKeyboard(this)
             // The confirmation field is sent, and submit is only enabled while it equals the new
             // password.
@@ -58,7 +58,7 @@ class ForgotPasswordLoggedInNewActivity : Hilt_ForgotPasswordLoggedInNewActivity
     }
 
     private fun observeState() {
-        viewModel.getResetPasswordResult().observe(this) {
+        viewModel.resetPasswordResult.observe(this) {
             handleState(it)
         }
     }
@@ -73,12 +73,12 @@ class ForgotPasswordLoggedInNewActivity : Hilt_ForgotPasswordLoggedInNewActivity
                 binding.titleText.clearFocus()
                 binding.progressBar.visibility = View.VISIBLE
                 // The submit button is hidden while loading, so it cannot send a second request.
-                binding.btnSubmit.visibility = View.INVISIBLE
+                binding.submitButton.visibility = View.INVISIBLE
             }
             if (it is Resource.Success) {
                 val code = it.data as Int
                 binding.progressBar.visibility = View.INVISIBLE
-                binding.btnSubmit.visibility = View.INVISIBLE
+                binding.submitButton.visibility = View.INVISIBLE
                 ViewUtils.hideKeyboard(this)
                 showSuccessDialog()
             }
@@ -86,7 +86,7 @@ class ForgotPasswordLoggedInNewActivity : Hilt_ForgotPasswordLoggedInNewActivity
                 val message = ResultUtils.getErrorMessage(it)
                 val code = it.data as Int?
                 binding.progressBar.visibility = View.INVISIBLE
-                binding.btnSubmit.visibility = View.VISIBLE
+                binding.submitButton.visibility = View.VISIBLE
                 // Error codes -22 and -4 replace the server message with fixed strings; any other
                 // code needs a non-null message or this throws.
                 val finalMessage = when (code) {
@@ -96,7 +96,7 @@ class ForgotPasswordLoggedInNewActivity : Hilt_ForgotPasswordLoggedInNewActivity
                 }
                 // Anchored to the submit button so the snackbar sits above it instead of covering
                 // it.
-                snackBar?.createBuilder(finalMessage)?.setAnchorView(binding.btnSubmit)?.show()
+                snackBar?.createBuilder(finalMessage)?.setAnchorView(binding.submitButton)?.show()
             }
         }
     }
@@ -161,7 +161,7 @@ class ForgotPasswordLoggedInNewActivity : Hilt_ForgotPasswordLoggedInNewActivity
 
     override fun onBackPressed() {
         // Back is ignored while a reset request is loading.
-        val isLoading = ResultUtils.isLoading(viewModel.getResetPasswordResult().value)
+        val isLoading = ResultUtils.isLoading(viewModel.resetPasswordResult.value)
         if (isLoading) {
             return
         }
@@ -187,7 +187,7 @@ class ForgotPasswordLoggedInNewActivity : Hilt_ForgotPasswordLoggedInNewActivity
         binding.passwordField.addTextChangedListener(textWatcher)
         binding.emailField.addTextChangedListener(textWatcher)
 
-        binding.btnSubmit.text = getString(R.string.activity_forgot_password_confirm)
+        binding.submitButton.text = getString(R.string.activity_forgot_password_confirm)
     }
 
     private fun validateConfirmPassword(): Boolean {

@@ -36,7 +36,7 @@ class ForgotPasswordSuccessRevampActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.content_toolbar)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password_success_revamp)
         binding.toolbar.background = AppCompatResources.getDrawable(this, R.drawable.white_gradient_with_shadow)
         binding.actionButton.setOnClickListener { onHomeClicked(it) }
         setupToolbar()

@@ -19,6 +19,7 @@ import app.util.AppConstants
 import app.result.ResultUtils
 import app.result.Resource
 import app.util.ViewUtils
+import app.util.ViewUtils.showErrorFeedback
 import app.util.FormatUtils
 import app.viewmodel.ReferralViewModel
 import id.evdabex.aca.R.string as StringResources
@@ -45,7 +46,7 @@ class ReferralActivity : ReferralActivityBase() {
     private val shouldRequest = AtomicBoolean(true)
 
     private val snackBar by lazy {
-            CustomSnackBar.SnackBarFactory.create(this)
+            CustomSnackBar.SnackBarFactory.createForActivity(this)
     }
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -63,7 +64,7 @@ class ReferralActivity : ReferralActivityBase() {
                 // the trimmed-free text reaches 7 characters; later edits, even after deleting
                 // below 7, never fire it again for this activity instance.
                 if (shouldRequest.getAndSet(false)) {
-                    moeEventHelper.trackReferralCodeInput()
+                    moeEventHelper.trackReferralInput()
                 }
             }
         }
@@ -130,7 +131,7 @@ class ReferralActivity : ReferralActivityBase() {
     }
 
     private fun observeViewModel() {
-        viewModel.otpResult.observe(this) { result ->
+        viewModel.getOtpResult().observe(this) { result ->
             when (result) {
                 is Resource.Loading -> {
                     result.data
@@ -138,7 +139,7 @@ class ReferralActivity : ReferralActivityBase() {
 
                 is Resource.Success -> {
                     val data = result.data
-                    moeEventHelper.trackEmailOtpSent()
+                    getTracker().trackEmailOtpSent()
                     openEmailVerification(
                         ttlOtp = data.ttlOtp,
                         errorCode = null,
@@ -158,12 +159,12 @@ class ReferralActivity : ReferralActivityBase() {
                             errorMessage = msg
                         )
                     } else {
-                        ViewUtils.showTopSnackbar(this, binding.root, msg)
+                        showErrorFeedback(binding.root, msg)
                     }
                 }
             }
         }
-        viewModel.referralResult.observe(this) {
+        viewModel.getReferralResult().observe(this) {
             when (it) {
                 is Resource.Loading -> {
                     val data = it.data
@@ -191,7 +192,7 @@ class ReferralActivity : ReferralActivityBase() {
                             // is null, and the screen stays put with buttons restored.
                             regUser?.email?.let { viewModel.requestOtp(it) }
                         } else {
-                            moeEventHelper.trackOpenRegisterOtp()
+                            moeEventHelper.trackOtpRegisterClick()
                             ViewUtils.hideKeyboard(this@ReferralActivity)
                             openOtp(message)
                         }
@@ -199,7 +200,7 @@ class ReferralActivity : ReferralActivityBase() {
                     } else {
                         // An invalid code with no message still sets an error from an empty string
                         // rather than clearing it.
-                        binding.nameField.error = FormatUtils.localizeMessage(this, data?.message ?: "")
+                        binding.nameField.error = FormatUtils.instance.localizeMessage(this, data?.message ?: "")
                         restoreButtons()
                     }
                 }
@@ -218,7 +219,7 @@ class ReferralActivity : ReferralActivityBase() {
     }
 
     private fun isLoading(): Boolean {
-        return ResultUtils.isLoading(viewModel.referralResult.value)
+        return ResultUtils.isLoading(viewModel.getReferralResult().value)
     }
 
     private fun showLoadingState() {
@@ -242,13 +243,13 @@ class ReferralActivity : ReferralActivityBase() {
             // The button named cancelButton submits the code check; the assertion relies on
             // refreshInput having pushed a value, which only happens after the first text change,
             // so tapping before any typing throws.
-            viewModel.checkReferral(viewModel.referralCode.value!!)
+            viewModel.checkReferral(viewModel.getReferralCode().value!!)
         }
         binding.saveButton.setOnClickListener {
             if (isFromRegisterEmail) {
                 regUser?.email?.let { viewModel.requestOtp(it) }
             } else {
-                moeEventHelper.trackOpenRegisterOtp()
+                moeEventHelper.trackOtpRegisterClick()
                 ViewUtils.hideKeyboard(this@ReferralActivity)
                 // Skipping clears any previously stored code, so OtpNewActivity never receives a
                 // stale referral on the no-referral path.
@@ -346,7 +347,7 @@ class ReferralActivity : ReferralActivityBase() {
 
     private fun pushReferralCode() {
         val code = binding.nameField.text.toString().trim()
-        viewModel.referralCode.value = code
+        viewModel.getReferralCode().value = code
     }
 
 }

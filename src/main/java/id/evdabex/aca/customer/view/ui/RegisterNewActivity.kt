@@ -21,7 +21,7 @@ import app.ui.widget.FailureDialogFragment
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.ViewUtils
-import util.addSeparatorFormatter
+import app.util.addSeparatorFormatter
 import app.util.makeLinks
 import app.viewmodel.RegisterViewModel
 import com.google.android.material.appbar.AppBarLayout
@@ -94,7 +94,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
     // ==================== Setup Methods ====================
 
     private fun initializeSnackBar() {
-        snackBar = CustomSnackBarNew.getInstance(this)
+        snackBar = CustomSnackBarNew.createForActivity(this)
     }
 
     private fun setupViews() {
@@ -127,7 +127,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
     }
 
     private fun setupInputFields() {
-        binding.etPhoneNo.addSeparatorFormatter {
+        binding.phoneField.addSeparatorFormatter {
             refreshState()
         }
     }
@@ -140,7 +140,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
         binding.messageField.setFilters(MAX_CHAR)
         binding.nameField.setFilters(MAX_CHAR)
         // This limits the phone field to at most 17 characters.
-        binding.etPhoneNo.setLengthRange(-1, 17)
+        binding.phoneField.setLengthRange(-1, 17)
     }
 
     private fun setupTermsCheckbox() {
@@ -151,7 +151,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
 
     private fun configureDefaultFocus() {
         val isEmailFocus = binding.emailField.isFocused
-        val isPhoneFocus = binding.etPhoneNo.isFocused
+        val isPhoneFocus = binding.phoneField.isFocused
         val isMessageFocus = binding.messageField.isFocused
         val isNameFocus = binding.nameField.isFocused
         // The email field only gets default focus when no field already holds focus, for example
@@ -164,15 +164,15 @@ class RegisterNewActivity : RegisterNewActivityBase() {
     // ==================== ViewModel Observers ====================
 
     private fun observeViewModel() {
-        viewModel.registerResult.observe(this) { result ->
+        viewModel.getRegisterResult().observe(this) { result ->
             when (result) {
                 // Loading state - shown while registration in progress
                 is Resource.Loading -> {
                     // Clearing focus here fires the focus-loss listeners, which run the tracking
                     // checks.
-                    binding.formContainer.clearFocus()
+                    binding.container.clearFocus()
                     binding.progressBar.visibility = View.VISIBLE
-                    binding.btnRegister.visibility = View.INVISIBLE
+                    binding.submitButton.visibility = View.INVISIBLE
                 }
 
                 // Success state - registration completed
@@ -214,16 +214,16 @@ class RegisterNewActivity : RegisterNewActivityBase() {
         val loginSpan = Pair(getString(StringResources.loginLinkText), View.OnClickListener {
             onLoginClicked()
         })
-        binding.tvLogin.makeLinks(loginSpan)
+        binding.titleText.makeLinks(loginSpan)
 
         val termsSpan = Pair(getString(StringResources.termsLinkText), View.OnClickListener {
             onTermsClicked()
         })
-        binding.tvTNC.makeLinks(termsSpan)
+        binding.subtitleText.makeLinks(termsSpan)
     }
 
     private fun setupButtonListener() {
-        binding.btnRegister.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             onSubmitClicked()
         }
     }
@@ -232,7 +232,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
         binding.emailField.setOnFocusChangeListener { view, hasFocus ->
             onEmailFocusChanged(view, hasFocus)
         }
-        binding.etPhoneNo.setOnFocusChangeListener { view, hasFocus ->
+        binding.phoneField.setOnFocusChangeListener { view, hasFocus ->
             onPhoneFocusChanged(view, hasFocus)
         }
         binding.messageField.setOnFocusChangeListener { view, hasFocus ->
@@ -247,7 +247,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
         binding.progressBar.visibility = View.INVISIBLE
         // The check compares against false, so a null result counts as valid and goes straight to
         // the referral screen.
-        if (data.isRefCodeValidWithServer() == false) {
+        if (data.isRefCodeValidWithServer == false) {
             AlertDialog.Builder(this)
                 .setMessage(
                     when (data.refType) {
@@ -267,7 +267,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
             navigateToReferral(data)
         }
         // The button is shown again right away, even while the invalid-code dialog is still open.
-        binding.btnRegister.visibility = View.VISIBLE
+        binding.submitButton.visibility = View.VISIBLE
     }
 
     // ==================== Error State Handlers ====================
@@ -277,14 +277,14 @@ class RegisterNewActivity : RegisterNewActivityBase() {
         errorMessage: String
     ) {
         binding.progressBar.visibility = View.INVISIBLE
-        binding.btnRegister.visibility = View.VISIBLE
+        binding.submitButton.visibility = View.VISIBLE
 
         when {
             // The text after the "PhoneDeleted:" prefix becomes the phone field's error message.
             // Only the exact "PhoneExist" string opens the dialog, and any other message goes to
             // the snackbar.
             errorMessage.startsWith("PhoneDeleted:") -> {
-                binding.etPhoneNo.setError(errorMessage.substringAfter("PhoneDeleted:"))
+                binding.phoneField.setError(errorMessage.substringAfter("PhoneDeleted:"))
             }
             errorMessage == "PhoneExist" -> {
                 showPhoneExistDialog()
@@ -293,11 +293,11 @@ class RegisterNewActivity : RegisterNewActivityBase() {
                 customSnackBar.createBuilder(
                     errorMessage,
                     ActionStatus.ACTION_ERROR
-                ).setAnchorView(binding.btnRegister)
+                ).setAnchorView(binding.submitButton)
                     .show()
                 // After a generic error the button stays disabled until refreshState runs again,
                 // from a text change or a checkbox toggle.
-                binding.btnRegister.isEnabled = false
+                binding.submitButton.isEnabled = false
             }
         }
     }
@@ -324,7 +324,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
         // Inputs are pushed to the view model first, so register() uses the latest text even if no
         // watcher fired.
         saveInputs()
-        viewModel.register()
+        viewModel.submit()
         hideInputMethod()
         getTracker().trackRegisterClicked()
     }
@@ -340,7 +340,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
 
     private fun onPhoneFocusChanged(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            val phone = binding.etPhoneNo.text.toString().trim()
+            val phone = binding.phoneField.text.toString().trim()
             // Tracking fires on focus loss when the trimmed text is 8 or more characters.
             if (phone.length >= 8) getTracker().trackPhoneEntered()
         }
@@ -366,7 +366,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
             imm?.hideSoftInputFromWindow(it.windowToken, 0)
         }
         binding.emailField.clearFocus()
-        binding.etPhoneNo.clearFocus()
+        binding.phoneField.clearFocus()
         binding.messageField.clearFocus()
         binding.nameField.clearFocus()
     }
@@ -375,7 +375,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
         saveInputs()
         // isFormValid also sets error and helper text on the fields as a side effect. Calling it
         // repaints the form, not just the button state.
-        binding.btnRegister.isEnabled = isFormValid()
+        binding.submitButton.isEnabled = isFormValid()
     }
 
     private fun saveInputs() {
@@ -386,25 +386,25 @@ class RegisterNewActivity : RegisterNewActivityBase() {
 
     private fun saveName() {
         val name = binding.emailField.text.toString().trim()
-        viewModel.firstName.setValue(name)
+        viewModel.getFirstName().setValue(name)
     }
 
     private fun saveCredentials() {
         val email = binding.messageField.text.toString()
         val password = binding.nameField.text.toString()
-        viewModel.email.setValue(email)
-        viewModel.phone.setValue(password)
+        viewModel.getEmail().setValue(email)
+        viewModel.getPhone().setValue(password)
     }
 
     private fun savePhone() {
         // The "62" prefix is added to the typed number before it is stored.
-        val phone = "62" + binding.etPhoneNo.text.toString()
-        viewModel.lastName.setValue(phone)
+        val phone = "62" + binding.phoneField.text.toString()
+        viewModel.getLastName().setValue(phone)
     }
 
     // ==================== Dialog & SnackBar Methods ====================
 
-    private fun isLoading(): Boolean = ResultUtils.isLoading(viewModel.registerResult.value)
+    private fun isLoading(): Boolean = ResultUtils.isLoading(viewModel.getRegisterResult().value)
 
     /**
      * Results other than RESULT_OK, and unknown action strings, are ignored.
@@ -422,9 +422,9 @@ class RegisterNewActivity : RegisterNewActivityBase() {
     private fun showRegistrationFailedSnackBar() {
         val message = getString(StringResources.registrationFailedMessage)
         snackBar?.createBuilder(message)
-            ?.setAnchor(binding.anchorBottomSnackBar)
+            ?.setAnchorView(binding.root)
             ?.setOffset(0)
-            ?.show()
+            ?.showSnackBar()
     }
 
     /**
@@ -443,7 +443,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
     }
 
     private fun openTermsAndConditions() {
-        val language = viewModel.language
+        val language = viewModel.getLanguage()
         // Only the language code "in" selects the Indonesian page. Every other value gets the
         // English one.
         val url = when (language) {
@@ -491,7 +491,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
     private fun isFormValid(): Boolean {
         var result = true
         val nameStr = binding.emailField.text.toString()
-        val phoneStr = "62${binding.etPhoneNo.text}"
+        val phoneStr = "62${binding.phoneField.text}"
         val emailStr = binding.messageField.text.toString()
         val passwordStr = binding.nameField.text.toString()
 
@@ -510,16 +510,16 @@ class RegisterNewActivity : RegisterNewActivityBase() {
             // phoneStr always starts with the "62" prefix, so a length of 2 or less means nothing
             // was typed. An empty field shows no error and keeps the form invalid.
             phoneStr.length <= 2 -> {
-                binding.etPhoneNo.setError(null)
+                binding.phoneField.setError(null)
                 result = false
             }
             // The threshold counts the prefix too. For example, "81234567" becomes "6281234567",
             // which is 10 characters, so at least 8 typed digits are needed.
             phoneStr.length >= 10 -> {
-                binding.etPhoneNo.setError(null)
+                binding.phoneField.setError(null)
             }
             else -> {
-                binding.etPhoneNo.setError(getString(StringResources.phoneTooShortError))
+                binding.phoneField.setError(getString(StringResources.phoneTooShortError))
                 result = false
             }
         }
@@ -588,7 +588,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
         }
     }
 
-    override fun isLoginRequired(): Boolean = loginRequired
+    override fun isHomeOnBackEnabled(): Boolean = loginRequired
 
     override fun onBackPressed() {
         // Back presses are ignored while loading, so the request cannot be abandoned mid-flight.

@@ -24,10 +24,10 @@ import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.BaseActivity
-import common.NetworkUtils
+import app.util.ViewUtils as NetworkUtils
 import app.util.Side
 import app.util.SideListener
-import common.showMessageDialogWithDefaults
+import app.util.showMessageDialogWithDefaults
 import app.ui.binding.WebViewScreenBinding
 import id.evdabex.aca.view.ui.MainActivity
 import timber.log.Timber
@@ -233,7 +233,7 @@ class WebViewRevampActivity : BaseActivity() {
         }
 
         override fun onPageStarted(view: WebView, url: String, bitmap: Bitmap?) {
-            binding.errorLayout.visibility = View.GONE
+            binding.startLayout.visibility = View.GONE
             binding.endLayout.visibility = View.VISIBLE
             if (isDeepLink) {
                 handleDeepLink(url)
@@ -304,14 +304,14 @@ class WebViewRevampActivity : BaseActivity() {
 
     private fun updateNavButtons() {
         if (binding.webView.canGoBack()) {
-            setButtonEnabled(binding.btnBack, true)
+            setButtonEnabled(binding.firstButton, true)
         } else {
-            setButtonEnabled(binding.btnBack, false)
+            setButtonEnabled(binding.firstButton, false)
         }
         if (binding.webView.canGoForward()) {
-            setButtonEnabled(binding.btnForward, true)
+            setButtonEnabled(binding.thirdButton, true)
         } else {
-            setButtonEnabled(binding.btnForward, false)
+            setButtonEnabled(binding.thirdButton, false)
         }
     }
 
@@ -393,7 +393,7 @@ class WebViewRevampActivity : BaseActivity() {
                     false,
                     getString(StringResources.s_install_app),
                     onButtonClick = object : SideListener {
-                        override fun onClick(button: Side) {
+                        override fun onSideSelected(button: Side) {
                             if (button == Side.RIGHT) {
                                 // The back press runs first, so in deep-link mode this screen
                                 // closes or navigates before the Play Store page opens.
@@ -425,13 +425,13 @@ class WebViewRevampActivity : BaseActivity() {
      * them from the WebView's state.
      */
     private fun setupButtons() {
-        binding.btnBack.isEnabled = false
-        binding.btnForward.isEnabled = false
+        binding.firstButton.isEnabled = false
+        binding.thirdButton.isEnabled = false
         if (!isShareEnabled) {
-            binding.btnShare.visibility = View.GONE
+            binding.fifthButton.visibility = View.GONE
         }
         if (webViewUrl.contains("courier-pro")) {
-            binding.titleText.setCustomFont(FontResources.defaultFont)
+            binding.titleText.setCustomFont(FontResources.regular)
         }
         // Only an exact match on this URL hides the toolbar. Any change to its query string keeps
         // the toolbar visible.
@@ -439,33 +439,33 @@ class WebViewRevampActivity : BaseActivity() {
             binding.toolbar.visibility = View.GONE
         }
 
-        binding.btnBack.setSafeClick {
+        clickWithDebounce(binding.firstButton, 600L) {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             }
         }
 
-        binding.btnForward.setSafeClick {
+        clickWithDebounce(binding.thirdButton, 600L) {
             if (binding.webView.canGoForward()) {
                 binding.webView.goForward()
             }
         }
 
-        binding.btnRefresh.setSafeClick {
+        clickWithDebounce(binding.fourthButton, 600L) {
             binding.webView.reload()
         }
 
-        binding.btnShare.setSafeClick {
+        clickWithDebounce(binding.fifthButton, 600L) {
             if (binding.webView.url != null) {
                 shareUrl(binding.webView.url.toString())
             }
         }
 
-        binding.btnClose.setSafeClick {
+        clickWithDebounce(binding.secondButton, 600L) {
             onBackPressed()
         }
 
-        binding.llRefresh.setSafeClick {
+        clickWithDebounce(binding.contentLayout, 600L) {
             binding.webView.reload()
         }
     }
@@ -494,7 +494,7 @@ class WebViewRevampActivity : BaseActivity() {
     }
 
     private fun showErrorView() {
-        binding.errorLayout.visibility = View.VISIBLE
+        binding.startLayout.visibility = View.VISIBLE
     }
 
     /**
