@@ -482,6 +482,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ChangePasswordViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ForgotPasswordEmailViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ReferralViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
@@ -550,7 +551,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 56;
+        static final int COUNT = 57;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -574,91 +575,93 @@ public final class ComponentFactories {
 
         static final int REGISTER_WITH_EMAIL_VIEW_MODEL = 10;
 
-        static final int TRANSACTION_NEW_VIEW_MODEL = 11;
+        static final int REFERRAL_VIEW_MODEL = 11;
 
-        static final int CONTACT_US_REVAMP_VIEW_MODEL = 12;
-        static final int ORDER_LIST_VIEW_MODEL = 13;
+        static final int TRANSACTION_NEW_VIEW_MODEL = 12;
 
-        static final int TRACKING_VIEW_MODEL = 14;
-        static final int CHECK_TARIFF_VIEW_MODEL = 15;
+        static final int CONTACT_US_REVAMP_VIEW_MODEL = 13;
+        static final int ORDER_LIST_VIEW_MODEL = 14;
 
-        static final int ORDER_COST_VIEW_MODEL = 16;
+        static final int TRACKING_VIEW_MODEL = 15;
+        static final int CHECK_TARIFF_VIEW_MODEL = 16;
 
-        static final int PICKUP_TIME_VIEW_MODEL = 17;
+        static final int ORDER_COST_VIEW_MODEL = 17;
 
-        static final int CREATE_NEW_ORDER_VIEW_MODEL = 18;
-        static final int SUBSCRIPTION_LIST_VIEW_MODEL = 19;
+        static final int PICKUP_TIME_VIEW_MODEL = 18;
 
-        static final int SUBSCRIPTION_DETAIL_VIEW_MODEL = 20;
+        static final int CREATE_NEW_ORDER_VIEW_MODEL = 19;
+        static final int SUBSCRIPTION_LIST_VIEW_MODEL = 20;
 
-        static final int ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL = 21;
+        static final int SUBSCRIPTION_DETAIL_VIEW_MODEL = 21;
 
-        static final int ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL = 22;
+        static final int ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL = 22;
 
-        static final int PAYMENT_VIEW_MODEL = 23;
+        static final int ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL = 23;
 
-        static final int PAY_SUBSCRIPTION_VIEW_MODEL = 24;
+        static final int PAYMENT_VIEW_MODEL = 24;
 
-        static final int PAYMENT_STATUS_VIEW_MODEL = 25;
+        static final int PAY_SUBSCRIPTION_VIEW_MODEL = 25;
 
-        static final int REFUND_AJA_SALDO_VIEW_MODEL = 26;
+        static final int PAYMENT_STATUS_VIEW_MODEL = 26;
 
-        static final int REFUND_HISTORY_VIEW_MODEL = 27;
+        static final int REFUND_AJA_SALDO_VIEW_MODEL = 27;
 
-        static final int CASHOUT_VIEW_MODEL = 28;
+        static final int REFUND_HISTORY_VIEW_MODEL = 28;
 
-        static final int CASHOUT_HISTORY_VIEW_MODEL = 29;
+        static final int CASHOUT_VIEW_MODEL = 29;
 
-        static final int BANK_LIST_VIEW_MODEL = 30;
+        static final int CASHOUT_HISTORY_VIEW_MODEL = 30;
 
-        static final int POIN_AJA_HISTORY_VIEW_MODEL = 31;
+        static final int BANK_LIST_VIEW_MODEL = 31;
 
-        static final int SAKU_AJA_HISTORY_VIEW_MODEL = 32;
+        static final int POIN_AJA_HISTORY_VIEW_MODEL = 32;
 
-        static final int ACTIVE_VOUCHER_VIEW_MODEL = 33;
+        static final int SAKU_AJA_HISTORY_VIEW_MODEL = 33;
 
-        static final int PAST_VOUCHER_VIEW_MODEL = 34;
+        static final int ACTIVE_VOUCHER_VIEW_MODEL = 34;
 
-        static final int VOUCHER_VIEW_MODEL = 35;
+        static final int PAST_VOUCHER_VIEW_MODEL = 35;
 
-        static final int VOUCHER_VIEW_MODEL2 = 36;
+        static final int VOUCHER_VIEW_MODEL = 36;
 
-        static final int REWARD_VIEW_MODEL = 37;
+        static final int VOUCHER_VIEW_MODEL2 = 37;
 
-        static final int LOGIN_CHECK_VIEW_MODEL = 38;
+        static final int REWARD_VIEW_MODEL = 38;
 
-        static final int USER_PROFILE_VIEW_MODEL = 39;
+        static final int LOGIN_CHECK_VIEW_MODEL = 39;
 
-        static final int ADDRESS_BOOK_VIEW_MODEL = 40;
+        static final int USER_PROFILE_VIEW_MODEL = 40;
 
-        static final int ADDRESS_BOOK_VIEW_MODEL2 = 41;
+        static final int ADDRESS_BOOK_VIEW_MODEL = 41;
 
-        static final int ADDRESS_EDIT_VIEW_MODEL = 42;
+        static final int ADDRESS_BOOK_VIEW_MODEL2 = 42;
 
-        static final int ADDRESS_FORM_VIEW_MODEL = 43;
+        static final int ADDRESS_EDIT_VIEW_MODEL = 43;
 
-        static final int INSURANCE_CLAIM_VIEW_MODEL = 44;
+        static final int ADDRESS_FORM_VIEW_MODEL = 44;
 
-        static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 45;
+        static final int INSURANCE_CLAIM_VIEW_MODEL = 45;
 
-        static final int PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL = 46;
+        static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 46;
 
-        static final int BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL = 47;
+        static final int PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL = 47;
 
-        static final int FILTER_CHIP_VIEW_MODEL = 48;
+        static final int BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL = 48;
 
-        static final int ACCOUNT_NEW_VIEW_MODEL = 49;
+        static final int FILTER_CHIP_VIEW_MODEL = 49;
 
-        static final int EMAIL_REGISTER_VIEW_MODEL = 50;
+        static final int ACCOUNT_NEW_VIEW_MODEL = 50;
 
-        static final int STARTUP_VIEW_MODEL = 51;
+        static final int EMAIL_REGISTER_VIEW_MODEL = 51;
 
-        static final int NOTIFICATION_PERMISSION_VIEW_MODEL = 52;
+        static final int STARTUP_VIEW_MODEL = 52;
 
-        static final int REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL = 53;
-        static final int FAQ_VIEW_MODEL = 54;
+        static final int NOTIFICATION_PERMISSION_VIEW_MODEL = 53;
 
-        static final int FAQ_DETAIL_VIEW_MODEL = 55;
+        static final int REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL = 54;
+        static final int FAQ_VIEW_MODEL = 55;
+
+        static final int FAQ_DETAIL_VIEW_MODEL = 56;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -687,6 +690,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ChangePasswordViewModel.class, new SwitchingProvider<>(this, CHANGE_PASSWORD_VIEW_MODEL))
                     .put(app.viewmodel.ForgotPasswordEmailViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_EMAIL_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, new SwitchingProvider<>(this, REGISTER_WITH_EMAIL_VIEW_MODEL))
+                    .put(app.viewmodel.ReferralViewModel.class, new SwitchingProvider<>(this, REFERRAL_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
@@ -802,6 +806,9 @@ public final class ComponentFactories {
                     case REGISTER_WITH_EMAIL_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel(
                             new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.KeyedLookupAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case REFERRAL_VIEW_MODEL: return (T) new app.viewmodel.ReferralViewModel(
+                            new app.customer.adapter.CustomerKeyLoaderAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.InvokeWithDefaultsAdapter(singletonCImpl.customerApiService()));
                     case TRANSACTION_NEW_VIEW_MODEL: {
                         OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.TransactionNewViewModel(new app.order.service.OrderQueryImpl(order),
