@@ -15,7 +15,6 @@ import id.evdabex.aca.interactor_order.uimodel.TrackingHistory;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.R;
-import app.res.FontRes;
 
 import java.util.List;
 
@@ -100,17 +99,17 @@ public final class TrackingHistoryAdapter
       if (isFirst) {
         this.binding.iconImage.setBackgroundResource(R.drawable.bg_tracking_active);
         this.binding.dividerTop.setVisibility(View.GONE);
-        this.binding.subtitleText.setCustomFont(FontRes.activeFont);
+        this.binding.subtitleText.setCustomFont(R.font.activeFont);
         this.binding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
         String trackingCode = trackingHistory.getTrackingCode();
         // The tracking code is compared as a string. "250" and "430" each pick their own colour;
         // any other value, including null, uses the default colour.
         if (Intrinsics.areEqual(trackingCode, "250")) {
-          this.binding.subtitleText.setTextColor(ContextCompat.c(this.context, R.color.colorTrackingError));
+          this.binding.subtitleText.setTextColor(ContextCompat.getColor(this.context, R.color.colorTrackingError));
         } else if (Intrinsics.areEqual(trackingCode, "430")) {
-          this.binding.subtitleText.setTextColor(ContextCompat.c(this.context, R.color.colorTrackingWarning));
+          this.binding.subtitleText.setTextColor(ContextCompat.getColor(this.context, R.color.colorTrackingWarning));
         } else {
-          this.binding.subtitleText.setTextColor(ContextCompat.c(this.context, R.color.colorTrackingDefault));
+          this.binding.subtitleText.setTextColor(ContextCompat.getColor(this.context, R.color.colorTrackingDefault));
         }
       } else {
         this.binding.iconImage.setBackgroundResource(R.drawable.bg_tracking_inactive);

@@ -12,6 +12,8 @@ import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import app.common.usecase.TncResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ItemCategoryViewModel(
         private val getItemCategoriesUseCase: GetCourierRates,
@@ -21,19 +23,19 @@ class ItemCategoryViewModel(
 
     val tncLiveData = MutableLiveData<ItemCategory?>()
     val categoriesLiveData = MutableLiveData<Resource<ArrayList<ItemCategory>>>()
-    val prohibitedItemsLiveData = MutableLiveData<Resource<Tnc?>>()
+    val prohibitedItemsLiveData = MutableLiveData<Resource<TncResult>>()
 
     init {
         loadAll()
     }
 
     private suspend fun requestCategories(categoryCode: String?) {
-        val result = getItemCategoriesUseCase.fetchCourierRates(
+        val result = suspendCoroutineUninterceptedOrReturn<Resource<List<ItemCategory>>> { getItemCategoriesUseCase.fetchCourierRates(
             savedStateHandle["PRODUCT_TYPE"] ?: "NORMAL",
             savedStateHandle["SHIPPER_DISTRICT"],
             savedStateHandle["RECEIVER_DISTRICT"],
-            savedStateHandle["TYPE"]
-        )
+            savedStateHandle["TYPE"], it
+        ) }
         /* Show loading state */
         if (result is Resource.Loading) {
             categoriesLiveData.value = Resource.Loading()

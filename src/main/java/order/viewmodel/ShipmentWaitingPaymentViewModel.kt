@@ -31,7 +31,7 @@ class ShipmentWaitingPaymentViewModel(
     val shipmentListLiveData: MutableLiveData<Resource<ArrayList<ShipmentWaitingPayment>>> =
         MutableLiveData()
 
-    val localeLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
+    val localeLiveData: MutableLiveData<java.util.Locale?> = MutableLiveData()
     private var job: CompletableJob = Job()
 
     // A cancelled job is replaced so that later loads can still be launched.
@@ -116,7 +116,7 @@ class ShipmentWaitingPaymentViewModel(
             val code = list.first().code
             val timeResult = getRemainTimeUseCase.execute(code)
             timeResult validateToSuccess {
-                paymentLiveData.value = Resource.Success(data to list)
+                paymentLiveData.value = Resource.Success(data.remainTime to list)
             }
             timeResult validateToError {
                 paymentLiveData.value = Resource.Error(exception)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.IsAvailable
 import app.common.usecase.GetUserProfileUseCase
 import app.order.service.DeleteWaybillTrackingHistoryUseCase
-import app.order.service.GetWaybillTrackingHistoriesUseCase
+import app.order.service.ObserveOrderState
 import app.order.service.SyncOrder
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class WaybillTrackingViewModel(
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    getWaybillTrackingHistoriesUseCase: GetWaybillTrackingHistoriesUseCase,
+    getWaybillTrackingHistoriesUseCase: ObserveOrderState,
     private val insertWaybillTrackingHistoryUseCase: SyncOrder,
     private val deleteWaybillTrackingHistoryUseCase: DeleteWaybillTrackingHistoryUseCase,
     private val getPrefsBooleanUseCase: IsAvailable
@@ -38,9 +38,9 @@ class WaybillTrackingViewModel(
     private fun loadUserState() {
         viewModelScope.launch {
             // Defaults to false when the preference is unset, matching the initial LiveData value.
-            accLinkingLiveData.value = getPrefsBooleanUseCase("IS_ACC_LINKING_ENABLED", false)
+            accLinkingLiveData.value = getPrefsBooleanUseCase.isAvailable("IS_ACC_LINKING_ENABLED", false)
             // userProfile stays null until this coroutine finishes, so readers must handle null.
-            userProfile = getUserProfileUseCase()
+            userProfile = getUserProfileUseCase.execute()
         }
     }
 

@@ -2,7 +2,7 @@ package order.viewmodel
 
 import app.result.Resource
 import app.common.usecase.GetUserNameUseCase
-import app.customer.adapter.AddressSaver
+import app.order.service.SyncOrder
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
  * Loads the user name on creation and records tracked waybill numbers.
  */
 class WaybillTrackingViewModel2(
-    private val insertWaybillTrackingHistoryUseCase: AddressSaver,
+    private val insertWaybillTrackingHistoryUseCase: SyncOrder,
     private val getUserNameUseCase: GetUserNameUseCase
 ) : ViewModel() {
 
     val userNameState: MutableLiveData<UserName> = MutableLiveData()
-    val trackingState: MutableLiveData<Resource<Waybill>> = MutableLiveData()
-    val insertState: MutableLiveData<Resource<WaybillTrackingHistory>> = MutableLiveData()
+    val trackingState: MutableLiveData<Boolean> = MutableLiveData()
+    val insertState: MutableLiveData<String?> = MutableLiveData()
 
     init {
         loadUserName()
@@ -37,7 +37,7 @@ class WaybillTrackingViewModel2(
     fun insertTrackingHistory(awb: String){
         viewModelScope.launch {
             // The insert result is not read here, so insertState is never changed by this call.
-            insertWaybillTrackingHistoryUseCase.saveAddress(awb)
+            insertWaybillTrackingHistoryUseCase.syncOrder(awb)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.common.usecase
 
 import app.repository2.UserManager
+import id.evdabex.aca.interactor_common.uimodel.UserName
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,4 +9,9 @@ import kotlinx.coroutines.withContext
 /** The logged-in user's name from the stored user; empty when nobody is logged in. */
 class GetUserNameUseCase @Inject constructor() {
     suspend operator fun invoke(): String = withContext(Dispatchers.IO) { UserManager.getInstance().getUser()?.name.orEmpty() }
+
+    /** The logged-in user's summary (id, name, phone, business flag); null when nobody is logged in. */
+    suspend fun getUserName(): UserName? = withContext(Dispatchers.IO) {
+        UserManager.getInstance().getUser()?.let { UserName(it.userId ?: it.id, it.name, it.phoneNo, it.isBusiness) }
+    }
 }

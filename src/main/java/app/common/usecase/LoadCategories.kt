@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending contract: returns COROUTINE_SUSPENDED or the loaded result.
  */
 public interface LoadCategories {
-    suspend fun loadCategories(): Any?
+    suspend fun loadCategories(): java.util.Locale?
 }

@@ -457,6 +457,13 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.TrackingViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.WaybillTrackingViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.WaybillTrackingViewModel2.class, Boolean.TRUE)
+                    .put(order.viewmodel.WaitingPaymentViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.ShipmentWaitingPaymentViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.ItemCategoryViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -479,7 +486,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 8;
+        static final int COUNT = 15;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -496,6 +503,20 @@ public final class ComponentFactories {
         static final int ORDER_LIST_VIEW_MODEL = 6;
 
         static final int TRACKING_VIEW_MODEL = 7;
+
+        static final int WAYBILL_TRACKING_VIEW_MODEL = 8;
+
+        static final int WAYBILL_TRACKING_VIEW_MODEL2 = 9;
+
+        static final int WAITING_PAYMENT_VIEW_MODEL = 10;
+
+        static final int SHIPMENT_WAITING_PAYMENT_VIEW_MODEL = 11;
+
+        static final int ITEM_CATEGORY_VIEW_MODEL = 12;
+
+        static final int ITEM_LIST_VIEW_MODEL = 13;
+
+        static final int UPDATE_ITEM_VIEW_MODEL = 14;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -521,6 +542,13 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
                     .put(order.viewmodel.TrackingViewModel.class, new SwitchingProvider<>(this, TRACKING_VIEW_MODEL))
+                    .put(order.viewmodel.WaybillTrackingViewModel.class, new SwitchingProvider<>(this, WAYBILL_TRACKING_VIEW_MODEL))
+                    .put(order.viewmodel.WaybillTrackingViewModel2.class, new SwitchingProvider<>(this, WAYBILL_TRACKING_VIEW_MODEL2))
+                    .put(order.viewmodel.WaitingPaymentViewModel.class, new SwitchingProvider<>(this, WAITING_PAYMENT_VIEW_MODEL))
+                    .put(order.viewmodel.ShipmentWaitingPaymentViewModel.class, new SwitchingProvider<>(this, SHIPMENT_WAITING_PAYMENT_VIEW_MODEL))
+                    .put(order.viewmodel.ItemCategoryViewModel.class, new SwitchingProvider<>(this, ITEM_CATEGORY_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
                     .build();
         }
 
@@ -597,6 +625,39 @@ public final class ComponentFactories {
                                 new app.order.service.UnlinkEcommerceUseCaseImpl(order), new app.order.service.FetchOrderDeliveryImpl(order),
                                 new LogoutUserImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.CancelOrderImpl(order),
                                 singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
+                    }
+                    case WAYBILL_TRACKING_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.WaybillTrackingViewModel(new GetUserProfileAppUseCase(),
+                                new app.order.service.ObserveOrderStateImpl(order), new app.order.service.SyncOrderImpl(order),
+                                new app.order.service.DeleteWaybillTrackingHistoryUseCaseImpl(AwbTrackingManager.holder.getInstance()),
+                                singletonCImpl.isAvailable());
+                    }
+                    case WAYBILL_TRACKING_VIEW_MODEL2: return (T) new order.viewmodel.WaybillTrackingViewModel2(
+                            new app.order.service.SyncOrderImpl(singletonCImpl.orderRepositoryProvider.get()), new GetUserNameUseCase());
+                    case WAITING_PAYMENT_VIEW_MODEL: return (T) new order.viewmodel.WaitingPaymentViewModel(
+                            new LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.GetCourierListImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case SHIPMENT_WAITING_PAYMENT_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.ShipmentWaitingPaymentViewModel(new app.order.service.FetchOrderReceiptImpl(order),
+                                new app.order.service.UpdateOrderQuantityImpl(order), new LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.GetOrdersPageImpl(order));
+                    }
+                    case ITEM_CATEGORY_VIEW_MODEL: return (T) new order.viewmodel.ItemCategoryViewModel(
+                            new app.order.service.GetCourierRatesImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case ITEM_LIST_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
+                                new app.order.service.GetOrderReceiptImpl(order), new app.order.service.OrderDetailFetcher(order),
+                                viewModelCImpl.savedStateHandle);
+                    }
+                    case UPDATE_ITEM_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.UpdateItemViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.FetchActiveOrdersImpl(order), new app.order.service.GetCourierRatesImpl(order),
+                                new app.order.service.AddItemImpl(order), viewModelCImpl.savedStateHandle);
                     }
                     default: throw new AssertionError(id);
                 }

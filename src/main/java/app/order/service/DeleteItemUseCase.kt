@@ -2,5 +2,5 @@
 package app.order.service
 
 interface DeleteItemUseCase {
-    suspend fun execute(itemId: String): app.result.Resource<*>
+    suspend fun execute(itemId: String): app.result.Resource<Any>
 }

@@ -7,5 +7,5 @@ public interface FetchActiveOrders
     /**
      * Returns the result, or a suspension marker while the call is pending.
      */
-    suspend fun execute(): Any?
+    suspend fun execute(): id.evdabex.aca.interactor_order.uimodel.OrderDimension
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Passing "ALL" means no filter in the implementation.
  */
 public interface GetItemTypes {
-   suspend fun fetchItemTypes(query: String?): Any?
+   suspend fun fetchItemTypes(query: String?): app.result.Resource<List<id.evdabex.aca.interactor_order.uimodel.ItemFilter>>
 }

@@ -7,5 +7,5 @@ public interface UpdateOrderQuantity
     /**
      * The quantity is forwarded without any range check.
      */
-    suspend fun execute(itemCode: String?, quantity: Int): Any?
+    suspend fun execute(itemCode: String?, quantity: Int): app.result.Resource<List<id.evdabex.aca.interactor_order.uimodel.OrderTemporary>>
 }

@@ -9,6 +9,7 @@ import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.order.service.AddItem
 import app.order.service.GetCourierRates
 import app.order.service.FetchActiveOrders
@@ -84,7 +85,7 @@ class UpdateItemViewModel(
             shipperDistrict = savedStateHandle.get<String>("shipperDistrict")
             receiverDistrict = savedStateHandle.get<String>("receiverDistrict")
             type = savedStateHandle.get<String>("type")
-            when (val result = getItemCategoriesUseCase.execute(serviceType, shipperDistrict, receiverDistrict, type)) {
+            when (val result = suspendCoroutineUninterceptedOrReturn<Resource<List<ItemCategory>>> { getItemCategoriesUseCase.fetchCourierRates(serviceType, shipperDistrict, receiverDistrict, type, it) }) {
                 is Resource.Success -> {
                     val data = result.data
                     // Cleared before adding so a repeated setup never duplicates categories; on
