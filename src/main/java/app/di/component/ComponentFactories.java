@@ -529,6 +529,13 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.FaqViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.FaqDetailViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.WaybillTrackingViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.WaybillTrackingViewModel2.class, Boolean.TRUE)
+                    .put(order.viewmodel.WaitingPaymentViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.ShipmentWaitingPaymentViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.ItemCategoryViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -551,7 +558,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 57;
+        static final int COUNT = 64;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -663,6 +670,20 @@ public final class ComponentFactories {
 
         static final int FAQ_DETAIL_VIEW_MODEL = 56;
 
+        static final int WAYBILL_TRACKING_VIEW_MODEL = 57;
+
+        static final int WAYBILL_TRACKING_VIEW_MODEL2 = 58;
+
+        static final int WAITING_PAYMENT_VIEW_MODEL = 59;
+
+        static final int SHIPMENT_WAITING_PAYMENT_VIEW_MODEL = 60;
+
+        static final int ITEM_CATEGORY_VIEW_MODEL = 61;
+
+        static final int ITEM_LIST_VIEW_MODEL = 62;
+
+        static final int UPDATE_ITEM_VIEW_MODEL = 63;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -734,6 +755,13 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.StartupViewModel.class, new SwitchingProvider<>(this, STARTUP_VIEW_MODEL))
                     .put(app.viewmodel2.NotificationPermissionViewModel.class, new SwitchingProvider<>(this, NOTIFICATION_PERMISSION_VIEW_MODEL))
                     .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, new SwitchingProvider<>(this, REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL))
+                    .put(order.viewmodel.WaybillTrackingViewModel.class, new SwitchingProvider<>(this, WAYBILL_TRACKING_VIEW_MODEL))
+                    .put(order.viewmodel.WaybillTrackingViewModel2.class, new SwitchingProvider<>(this, WAYBILL_TRACKING_VIEW_MODEL2))
+                    .put(order.viewmodel.WaitingPaymentViewModel.class, new SwitchingProvider<>(this, WAITING_PAYMENT_VIEW_MODEL))
+                    .put(order.viewmodel.ShipmentWaitingPaymentViewModel.class, new SwitchingProvider<>(this, SHIPMENT_WAITING_PAYMENT_VIEW_MODEL))
+                    .put(order.viewmodel.ItemCategoryViewModel.class, new SwitchingProvider<>(this, ITEM_CATEGORY_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
                     .build();
         }
 
@@ -979,6 +1007,39 @@ public final class ComponentFactories {
                     }
                     case REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL: return (T) new app.viewmodel2.RemoveFirstInstallFlagViewModel(
                             new DismissNoticeImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case WAYBILL_TRACKING_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.WaybillTrackingViewModel(new GetUserProfileAppUseCase(),
+                                new app.order.service.ObserveOrderStateImpl(order), new app.order.service.SyncOrderImpl(order),
+                                new app.order.service.DeleteWaybillTrackingHistoryUseCaseImpl(AwbTrackingManager.holder.getInstance()),
+                                singletonCImpl.isAvailable());
+                    }
+                    case WAYBILL_TRACKING_VIEW_MODEL2: return (T) new order.viewmodel.WaybillTrackingViewModel2(
+                            new app.order.service.SyncOrderImpl(singletonCImpl.orderRepositoryProvider.get()), new GetUserNameUseCase());
+                    case WAITING_PAYMENT_VIEW_MODEL: return (T) new order.viewmodel.WaitingPaymentViewModel(
+                            new LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.GetCourierListImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case SHIPMENT_WAITING_PAYMENT_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.ShipmentWaitingPaymentViewModel(new app.order.service.FetchOrderReceiptImpl(order),
+                                new app.order.service.UpdateOrderQuantityImpl(order), new LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.GetOrdersPageImpl(order));
+                    }
+                    case ITEM_CATEGORY_VIEW_MODEL: return (T) new order.viewmodel.ItemCategoryViewModel(
+                            new app.order.service.GetCourierRatesImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case ITEM_LIST_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
+                                new app.order.service.GetOrderReceiptImpl(order), new app.order.service.OrderDetailFetcher(order),
+                                viewModelCImpl.savedStateHandle);
+                    }
+                    case UPDATE_ITEM_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.UpdateItemViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.FetchActiveOrdersImpl(order), new app.order.service.GetCourierRatesImpl(order),
+                                new app.order.service.AddItemImpl(order), viewModelCImpl.savedStateHandle);
+                    }
                     default: throw new AssertionError(id);
                 }
             }
