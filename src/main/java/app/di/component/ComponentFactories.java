@@ -459,6 +459,8 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PickupTimeViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -481,7 +483,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 10;
+        static final int COUNT = 12;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -502,6 +504,10 @@ public final class ComponentFactories {
         static final int PICKUP_TIME_VIEW_MODEL = 8;
 
         static final int CREATE_NEW_ORDER_VIEW_MODEL = 9;
+
+        static final int PAYMENT_METHOD_VIEW_MODEL = 10;
+
+        static final int USER_PROFILE_VIEW_MODEL = 11;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -529,6 +535,8 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
                     .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, new SwitchingProvider<>(this, CREATE_NEW_ORDER_VIEW_MODEL))
+                    .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
+                    .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
                     .build();
         }
 
@@ -603,6 +611,11 @@ public final class ComponentFactories {
                             new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
                     case CREATE_NEW_ORDER_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel(
+                            new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
+                    case PAYMENT_METHOD_VIEW_MODEL: return (T) new app.order.viewmodel.PaymentMethodViewModel(new GetUserNameUseCase(),
+                            new app.order.service.FetchOrderCountImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case USER_PROFILE_VIEW_MODEL: return (T) new app.order.viewmodel.UserProfileViewModel(
                             new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }

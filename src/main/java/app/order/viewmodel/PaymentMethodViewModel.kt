@@ -59,6 +59,7 @@ class PaymentMethodViewModel(
                     // Success.
                     selectPaymentMethod(selectedPaymentMethodDesc)
                 }
+                else -> {}
             }
 
             // Loading stays set for any result that is neither Success nor Error.
@@ -66,6 +67,7 @@ class PaymentMethodViewModel(
                 is Resource.Error -> {
                     methodsLiveData.value = Resource.Error(result.exception)
                 }
+                else -> {}
             }
         }
     }

@@ -36,7 +36,7 @@ class UserProfileViewModel(
      * react.
      */
     private suspend fun fetchUserProfile(){
-        getUserProfileUseCase().apply {
+        getUserProfileUseCase.execute().apply {
             isBusiness = this?.isBusiness ?: false
             userName = this?.name ?: ""
             storeName = this?.storeName ?: ""

@@ -23,7 +23,7 @@ data class OrderAmount(
      * Promo is subtracted after adding insurance, and a promo larger than the sum yields 0.0,
      * never a negative invoice; e.g. 10000 + 2000 - 15000 gives 0.0.
      */
-    fun getTotalInvoice(): Double =
+    val totalInvoice: Double get() =
         (totalPrice + totalInsurance - totalPromo).coerceAtLeast(0.0)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
