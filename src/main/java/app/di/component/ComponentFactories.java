@@ -507,7 +507,7 @@ public final class ComponentFactories {
 
         static final int PAYMENT_METHOD_VIEW_MODEL = 10;
 
-        static final int USER_PROFILE_VIEW_MODEL = 11;
+        static final int ORDER_USER_PROFILE_VIEW_MODEL = 11;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -536,7 +536,7 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, new SwitchingProvider<>(this, CREATE_NEW_ORDER_VIEW_MODEL))
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
-                    .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
+                    .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
                     .build();
         }
 
@@ -615,7 +615,7 @@ public final class ComponentFactories {
                     case PAYMENT_METHOD_VIEW_MODEL: return (T) new app.order.viewmodel.PaymentMethodViewModel(new GetUserNameUseCase(),
                             new app.order.service.FetchOrderCountImpl(singletonCImpl.orderRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
-                    case USER_PROFILE_VIEW_MODEL: return (T) new app.order.viewmodel.UserProfileViewModel(
+                    case ORDER_USER_PROFILE_VIEW_MODEL: return (T) new app.order.viewmodel.UserProfileViewModel(
                             new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
