@@ -461,6 +461,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -483,7 +484,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 12;
+        static final int COUNT = 13;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -508,6 +509,8 @@ public final class ComponentFactories {
         static final int PAYMENT_METHOD_VIEW_MODEL = 10;
 
         static final int ORDER_USER_PROFILE_VIEW_MODEL = 11;
+
+        static final int DROP_OFF_ORDER_SUMMARY_VIEW_MODEL = 12;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -537,6 +540,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, new SwitchingProvider<>(this, CREATE_NEW_ORDER_VIEW_MODEL))
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
                     .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
                     .build();
         }
 
@@ -617,6 +621,9 @@ public final class ComponentFactories {
                             viewModelCImpl.savedStateHandle);
                     case ORDER_USER_PROFILE_VIEW_MODEL: return (T) new app.order.viewmodel.UserProfileViewModel(
                             new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
+                    case DROP_OFF_ORDER_SUMMARY_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel(
+                            new GetUserNameUseCase(), new app.order.service.FetchOrdersByListImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }

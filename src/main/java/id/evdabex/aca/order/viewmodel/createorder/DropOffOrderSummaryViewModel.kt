@@ -4,7 +4,7 @@ import app.order.service.FetchOrdersByList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.UserName
@@ -30,7 +30,7 @@ class DropOffOrderSummaryViewModel(
      * Tracks the "orderList" saved-state entry, so writing that key re-emits orders as a List.
      */
     val orders: LiveData<List<OrderTemporary>> =
-        Transformations.map(savedStateHandle.getLiveData<Array<OrderTemporary>>("orderList"), OrderListMapper())
+        savedStateHandle.getLiveData<Array<OrderTemporary>>("orderList").map(OrderListMapper()::apply)
     val deleteResult = MutableLiveData<Resource<Boolean>>()
     val cancelResult = MutableLiveData<Resource<Boolean>>()
 
