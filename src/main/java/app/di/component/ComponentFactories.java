@@ -462,6 +462,7 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -484,7 +485,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 13;
+        static final int COUNT = 14;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -511,6 +512,8 @@ public final class ComponentFactories {
         static final int ORDER_USER_PROFILE_VIEW_MODEL = 11;
 
         static final int DROP_OFF_ORDER_SUMMARY_VIEW_MODEL = 12;
+
+        static final int ORDER_VIEW_MODEL = 13;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -541,6 +544,7 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
                     .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
+                    .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
                     .build();
         }
 
@@ -623,6 +627,9 @@ public final class ComponentFactories {
                             new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
                     case DROP_OFF_ORDER_SUMMARY_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel(
                             new GetUserNameUseCase(), new app.order.service.FetchOrdersByListImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
+                            new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }

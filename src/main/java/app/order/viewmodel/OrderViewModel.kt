@@ -1,0 +1,54 @@
+package app.order.viewmodel
+
+import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.order.service.SubmitTemporaryOrders
+import app.result.Resource
+import id.evdabex.aca.interactor_order.uimodel.OrderBundle
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
+import kotlinx.coroutines.launch
+
+/**
+ * The order-details screen's state (OrderDetailsFragment): the order bundle and the temporary orders
+ * it was opened with, and their submission. Written where the tree had no class of this name; it
+ * holds the members of the submit step, the screen's other members are still to come.
+ */
+class OrderViewModel(
+    private val submitTemporaryOrdersUseCase: SubmitTemporaryOrders,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    /** The bundle the screen was opened with ("orderBundle"); required. */
+    val editable = MutableLiveData<OrderBundle>(savedStateHandle.get<OrderBundle>("orderBundle")!!)
+
+    /** The temporary orders ("orderList", restored as a Parcelable array); after a submit, as the backend created them. */
+    val orderTemporaries = MutableLiveData<Array<OrderTemporary>>(
+        savedStateHandle.get<Array<Parcelable>>("orderList")?.map { it as OrderTemporary }?.toTypedArray() ?: emptyArray()
+    )
+
+    /** Loading while submitting, then Success(true) or Error; the screen sets it back to null once handled. */
+    val orderSubmitState = MutableLiveData<Resource<Boolean>?>()
+
+    /** True once every order has the code the backend gave it. */
+    fun isOrderCreated(): Boolean = orderTemporaries.value!!.let { it.isNotEmpty() && it.all { order -> order.code.isNotEmpty() } }
+
+    fun submitPickupOrder() = submitOrders()
+
+    fun submitDropOffOrder() = submitOrders()
+
+    private fun submitOrders() {
+        viewModelScope.launch {
+            orderSubmitState.value = Resource.Loading()
+            when (val result = submitTemporaryOrdersUseCase.submitTemporaryOrders(orderTemporaries.value!!)) {
+                is Resource.Success -> {
+                    orderTemporaries.value = result.data.toTypedArray()
+                    orderSubmitState.value = Resource.Success(true)
+                }
+                is Resource.Error -> orderSubmitState.value = Resource.Error(result.exception)
+                else -> {}
+            }
+        }
+    }
+}

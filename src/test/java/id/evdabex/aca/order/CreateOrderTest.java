@@ -1,0 +1,134 @@
+package id.evdabex.aca.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.db.DatabaseHolder;
+import app.order.viewmodel.OrderViewModel;
+import app.result.Resource;
+import app.util.AppConstants;
+import app.viewmodel.LoginViewModel;
+
+import com.google.gson.JsonParser;
+
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.home.HomeTest;
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
+import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
+import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stub.backend.Backend;
+
+/**
+ * Job 6, create an order: a logged-in user's pickup order (sender, recipient, package, service and
+ * pickup time filled in as the create-order screens fill them) is submitted through the order-details
+ * screen's OrderViewModel, from the app's Hilt component, and the backend stand-in creates it with a
+ * code and a tracking number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateOrderTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (backend != null) backend.stop();
+    }
+
+    @After
+    public void closeDatabase() {
+        if (DatabaseHolder.getDatabase() != null) DatabaseHolder.getDatabase().close();
+        DatabaseHolder.setDatabase(null);
+    }
+
+    private static String post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static <T> T await(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    @Test
+    public void submittedPickupOrderGetsATrackingNumber() throws Exception {
+        String phone = "081255556666";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Budi\",\"email\":\"\",\"token\":\"" + token + "\"}");
+
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
+                "handle with care", 50000L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Budi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "gate B",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "near the school",
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, "2026-12-15 09:00", "09:00 - 12:00", false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "PICKUP", "REG", "", 0, false,
+                "", 0.0, "", null, "", null, "", false);
+        Intent intent = new Intent().putExtra("orderBundle", bundle).putExtra("orderList", new OrderTemporary[]{order});
+
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class, intent).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
+                instanceof Resource.Success);
+
+        OrderViewModel orders = new ViewModelProvider(host).get(OrderViewModel.class);
+        assertFalse(orders.isOrderCreated());
+        orders.submitPickupOrder();
+        Resource<Boolean> state = await(() -> orders.getOrderSubmitState().getValue() instanceof Resource.Loading
+                ? null : orders.getOrderSubmitState().getValue());
+        if (state instanceof Resource.Error) throw new AssertionError(((Resource.Error<?>) state).getException());
+        assertEquals(Boolean.TRUE, ((Resource.Success<Boolean>) state).getData());
+        assertTrue(orders.isOrderCreated());
+        OrderTemporary created = orders.getOrderTemporaries().getValue()[0];
+        assertFalse(created.getWaybill() == null || created.getWaybill().isEmpty());
+        System.out.println("created order " + created.getCode() + ", tracking number " + created.getWaybill() + ", " + created.getStatus());
+    }
+}
