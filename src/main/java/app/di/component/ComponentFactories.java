@@ -536,6 +536,10 @@ public final class ComponentFactories {
                     .put(order.viewmodel.ItemCategoryViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -558,7 +562,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 64;
+        static final int COUNT = 68;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -684,6 +688,14 @@ public final class ComponentFactories {
 
         static final int UPDATE_ITEM_VIEW_MODEL = 63;
 
+        static final int PAYMENT_METHOD_VIEW_MODEL = 64;
+
+        static final int ORDER_USER_PROFILE_VIEW_MODEL = 65;
+
+        static final int DROP_OFF_ORDER_SUMMARY_VIEW_MODEL = 66;
+
+        static final int ORDER_VIEW_MODEL = 67;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -762,6 +774,10 @@ public final class ComponentFactories {
                     .put(order.viewmodel.ItemCategoryViewModel.class, new SwitchingProvider<>(this, ITEM_CATEGORY_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
+                    .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
+                    .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
+                    .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
                     .build();
         }
 
@@ -1040,6 +1056,17 @@ public final class ComponentFactories {
                                 new app.order.service.FetchActiveOrdersImpl(order), new app.order.service.GetCourierRatesImpl(order),
                                 new app.order.service.AddItemImpl(order), viewModelCImpl.savedStateHandle);
                     }
+                    case PAYMENT_METHOD_VIEW_MODEL: return (T) new app.order.viewmodel.PaymentMethodViewModel(new GetUserNameUseCase(),
+                            new app.order.service.FetchOrderCountImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case ORDER_USER_PROFILE_VIEW_MODEL: return (T) new app.order.viewmodel.UserProfileViewModel(
+                            new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
+                    case DROP_OFF_ORDER_SUMMARY_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel(
+                            new GetUserNameUseCase(), new app.order.service.FetchOrdersByListImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
+                            new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
