@@ -859,7 +859,7 @@ public final class Backend {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("ba_transaction_no", no); m.put("amount", amount); m.put("merchant_code", "EVD"); m.put("merchant_trx_no", no);
             m.put("payment_status", p ? "PAID" : "UNPAID"); m.put("payment_status_desc", p ? "Paid" : "Waiting for payment");
-            m.put("transaction_status", p ? "SUCCESS" : "PENDING"); m.put("transaction_status_desc", p ? "Success" : "Pending"); m.put("payment_date", null);
+            m.put("transaction_status", p ? "SUCCESS" : "PENDING"); m.put("transaction_status_desc", p ? "SUCCESS" : "PENDING"); m.put("payment_date", null); // the wallet reads the desc
             return m;
         });
         routes.put("payment/getUrlPay", r -> baseUrl() + "pay?transNo=" + URLEncoder.encode(r.s("transNo", r.s("orderCode", "")), StandardCharsets.UTF_8));
