@@ -456,6 +456,19 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, Boolean.TRUE)
                     .put(HomeViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.RegisterViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ResetPasswordViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ChangePasswordViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ForgotPasswordEmailViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.TrackingViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.PickupTimeViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, Boolean.TRUE)
                     // wallet
                     .put(app.wallet.viewmodel.SubscriptionListViewModel.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
@@ -477,6 +490,13 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.RewardViewModel.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressBookViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressEditViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
+                    .put(insuranceclaim.InsuranceClaimViewModel.class, Boolean.TRUE)
+                    .put(app.claimtype.InsuranceClaimListViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -499,6 +519,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        static final int COUNT = 44;
         /** The wallet's view models (points, cash-out, refunds, vouchers, rewards, subscriptions): ids from 100. */
         static final int WALLET_COUNT = 20;
 
@@ -516,46 +537,82 @@ public final class ComponentFactories {
 
         static final int FEATURE_LIST_VIEW_MODEL = 5;
 
-        static final int SUBSCRIPTION_LIST_VIEW_MODEL = 100;
+        static final int REGISTER_VIEW_MODEL = 6;
 
-        static final int SUBSCRIPTION_DETAIL_VIEW_MODEL = 101;
+        static final int RESET_PASSWORD_VIEW_MODEL = 7;
 
-        static final int ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL = 102;
+        static final int CHANGE_PASSWORD_VIEW_MODEL = 8;
 
-        static final int ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL = 103;
+        static final int FORGOT_PASSWORD_EMAIL_VIEW_MODEL = 9;
 
-        static final int PAYMENT_VIEW_MODEL = 104;
+        static final int REGISTER_WITH_EMAIL_VIEW_MODEL = 10;
 
-        static final int PAY_SUBSCRIPTION_VIEW_MODEL = 105;
+        static final int TRANSACTION_NEW_VIEW_MODEL = 11;
 
-        static final int PAYMENT_STATUS_VIEW_MODEL = 106;
+        static final int CONTACT_US_REVAMP_VIEW_MODEL = 12;
+        static final int ORDER_LIST_VIEW_MODEL = 13;
 
-        static final int REFUND_AJA_SALDO_VIEW_MODEL = 107;
+        static final int TRACKING_VIEW_MODEL = 14;
+        static final int CHECK_TARIFF_VIEW_MODEL = 15;
 
-        static final int REFUND_HISTORY_VIEW_MODEL = 108;
+        static final int ORDER_COST_VIEW_MODEL = 16;
 
-        static final int CASHOUT_VIEW_MODEL = 109;
+        static final int PICKUP_TIME_VIEW_MODEL = 17;
 
-        static final int CASHOUT_HISTORY_VIEW_MODEL = 110;
+        static final int CREATE_NEW_ORDER_VIEW_MODEL = 18;
+        static final int SUBSCRIPTION_LIST_VIEW_MODEL = 19;
 
-        static final int BANK_LIST_VIEW_MODEL = 111;
+        static final int SUBSCRIPTION_DETAIL_VIEW_MODEL = 20;
 
-        static final int POIN_AJA_HISTORY_VIEW_MODEL = 112;
+        static final int ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL = 21;
 
-        static final int SAKU_AJA_HISTORY_VIEW_MODEL = 113;
+        static final int ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL = 22;
 
-        static final int ACTIVE_VOUCHER_VIEW_MODEL = 114;
+        static final int PAYMENT_VIEW_MODEL = 23;
 
-        static final int PAST_VOUCHER_VIEW_MODEL = 115;
+        static final int PAY_SUBSCRIPTION_VIEW_MODEL = 24;
 
-        static final int VOUCHER_VIEW_MODEL = 116;
+        static final int PAYMENT_STATUS_VIEW_MODEL = 25;
+
+        static final int REFUND_AJA_SALDO_VIEW_MODEL = 26;
+
+        static final int REFUND_HISTORY_VIEW_MODEL = 27;
+
+        static final int CASHOUT_VIEW_MODEL = 28;
+
+        static final int CASHOUT_HISTORY_VIEW_MODEL = 29;
+
+        static final int BANK_LIST_VIEW_MODEL = 30;
+
+        static final int POIN_AJA_HISTORY_VIEW_MODEL = 31;
+
+        static final int SAKU_AJA_HISTORY_VIEW_MODEL = 32;
+
+        static final int ACTIVE_VOUCHER_VIEW_MODEL = 33;
+
+        static final int PAST_VOUCHER_VIEW_MODEL = 34;
+
+        static final int VOUCHER_VIEW_MODEL = 35;
 
         static final int VOUCHER_VIEW_MODEL2 = 117;
 
-        static final int REWARD_VIEW_MODEL = 118;
+        static final int REWARD_VIEW_MODEL = 36;
 
-        static final int LOGIN_CHECK_VIEW_MODEL = 119;
+        static final int LOGIN_CHECK_VIEW_MODEL = 37;
 
+        static final int USER_PROFILE_VIEW_MODEL = 38;
+
+        static final int ADDRESS_BOOK_VIEW_MODEL = 39;
+
+        static final int ADDRESS_BOOK_VIEW_MODEL2 = 8;
+
+        static final int ADDRESS_EDIT_VIEW_MODEL = 40;
+
+        static final int ADDRESS_FORM_VIEW_MODEL = 41;
+
+        static final int INSURANCE_CLAIM_VIEW_MODEL = 42;
+
+        static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 43;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -579,6 +636,19 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL))
                     .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
                     .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
+                    .put(app.viewmodel.RegisterViewModel.class, new SwitchingProvider<>(this, REGISTER_VIEW_MODEL))
+                    .put(app.viewmodel.ResetPasswordViewModel.class, new SwitchingProvider<>(this, RESET_PASSWORD_VIEW_MODEL))
+                    .put(app.viewmodel.ChangePasswordViewModel.class, new SwitchingProvider<>(this, CHANGE_PASSWORD_VIEW_MODEL))
+                    .put(app.viewmodel.ForgotPasswordEmailViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_EMAIL_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, new SwitchingProvider<>(this, REGISTER_WITH_EMAIL_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
+                    .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
+                    .put(order.viewmodel.TrackingViewModel.class, new SwitchingProvider<>(this, TRACKING_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, new SwitchingProvider<>(this, CHECK_TARIFF_VIEW_MODEL))
+                    .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
+                    .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, new SwitchingProvider<>(this, CREATE_NEW_ORDER_VIEW_MODEL))
                     .put(app.wallet.viewmodel.SubscriptionListViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_LIST_VIEW_MODEL))
                     .put(app.wallet.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_DETAIL_VIEW_MODEL))
                     .put(app.wallet.viewmodel.ActiveSubscriptionListViewModel.class, new SwitchingProvider<>(this, ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL))
@@ -599,6 +669,13 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, new SwitchingProvider<>(this, VOUCHER_VIEW_MODEL2))
                     .put(app.wallet.viewmodel.RewardViewModel.class, new SwitchingProvider<>(this, REWARD_VIEW_MODEL))
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, new SwitchingProvider<>(this, LOGIN_CHECK_VIEW_MODEL))
+                    .put(app.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
+                    .put(app.viewmodel.AddressBookViewModel.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL))
+                    .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
+                    .put(app.viewmodel.AddressEditViewModel.class, new SwitchingProvider<>(this, ADDRESS_EDIT_VIEW_MODEL))
+                    .put(app.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ADDRESS_FORM_VIEW_MODEL))
+                    .put(insuranceclaim.InsuranceClaimViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_VIEW_MODEL))
+                    .put(app.claimtype.InsuranceClaimListViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_LIST_VIEW_MODEL))
                     .build();
         }
 
@@ -657,6 +734,67 @@ public final class ComponentFactories {
                     }
                     case FEATURE_LIST_VIEW_MODEL: return (T) new app.viewmodel2.FeatureListViewModel(
                             new LoadOrdersImpl(singletonCImpl.appRepositoryProvider.get()), singletonCImpl.isAvailable());
+                    case REGISTER_VIEW_MODEL: return (T) new app.viewmodel.RegisterViewModel(
+                            new app.customer.adapter.CoverageQueryAdapter(singletonCImpl.customerApiService()),
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case RESET_PASSWORD_VIEW_MODEL: return (T) new app.viewmodel.ResetPasswordViewModel(singletonCImpl.forgotPasswordUseCase(),
+                            new app.customer.adapter.CustomerSessionResetAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case CHANGE_PASSWORD_VIEW_MODEL: return (T) new app.viewmodel.ChangePasswordViewModel(new GetUserNameUseCase(),
+                            new app.customer.adapter.ChangePasswordUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case FORGOT_PASSWORD_EMAIL_VIEW_MODEL: return (T) new app.viewmodel.ForgotPasswordEmailViewModel(
+                            new app.customer.adapter.CustomerEmailLookupAdapter(singletonCImpl.customerApiService()), singletonCImpl.isAvailable(),
+                            new app.customer.adapter.SingleKeyLookupAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.InvokeWithDefaultsAdapter(singletonCImpl.customerApiService()), singletonCImpl.crashLogger());
+                    case REGISTER_WITH_EMAIL_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel(
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.KeyedLookupAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case TRANSACTION_NEW_VIEW_MODEL: {
+                        OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.TransactionNewViewModel(new app.order.service.OrderQueryImpl(order),
+                                new app.order.service.SubmitOrderDraftImpl(order), new app.order.service.GetCourierListImpl(order),
+                                new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new GetUserNameUseCase(), viewModelCImpl.savedStateHandle);
+                    }
+                    case CONTACT_US_REVAMP_VIEW_MODEL: {
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel(new app.customer.adapter.CustomerListAdapter(customer),
+                                new app.customer.adapter.GetContactUsQuestionsUseCaseImpl(customer), new app.customer.adapter.WaTemplateAdapter(customer));
+                    case ORDER_LIST_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.OrderListViewModel(new app.order.service.SubmitOrderImpl(order),
+                                new app.order.service.FetchOrderPreviewImpl(order), new app.order.service.FetchOrdersByListImpl(order),
+                                new app.order.service.FetchOrderReceiptImpl(order), singletonCImpl.isAvailable(),
+                                new app.order.service.SyncOrderImpl(order), new GetUserNameUseCase(),
+                                new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                                singletonCImpl.getAccountLinkedUseCase(), viewModelCImpl.savedStateHandle);
+                    }
+                    case TRACKING_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.TrackingViewModel(new GetUserProfileAppUseCase(),
+                                new app.order.service.FetchLatestOrderImpl(order), new app.order.service.GetOrderStatisticsImpl(order),
+                                new app.order.service.CancelOrdersImpl(order), new app.order.service.GetOrderByCodeImpl(order),
+                                new app.order.service.GetOrderTrackingImpl(order), new app.order.service.FetchOrderDetailsByCodeImpl(order),
+                                new app.order.service.UnlinkEcommerceUseCaseImpl(order), new app.order.service.FetchOrderDeliveryImpl(order),
+                                new LogoutUserImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.CancelOrderImpl(order),
+                                singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
+                    }
+                    case CHECK_TARIFF_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.CheckTariffViewModel(
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.FetchActiveOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.SubmitOrderInteractor(singletonCImpl.orderRepositoryProvider.get(),
+                                    singletonCImpl.appRepositoryProvider.get()),
+                            new GetUserNameUseCase());
+                    case ORDER_COST_VIEW_MODEL: return (T) new app.order.viewmodel.OrderCostViewModel(
+                            new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.SubmitOrderInteractor(singletonCImpl.orderRepositoryProvider.get(),
+                                    singletonCImpl.appRepositoryProvider.get()),
+                            new com.google.gson.Gson(), viewModelCImpl.savedStateHandle);
+                    case PICKUP_TIME_VIEW_MODEL: return (T) new app.order.viewmodel.PickupTimeViewModel(
+                            new app.order.service.PickUpSchedulerImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case CREATE_NEW_ORDER_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel(
+                            new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
                     case SUBSCRIPTION_LIST_VIEW_MODEL: return (T) new app.wallet.viewmodel.SubscriptionListViewModel(
                             new app.customer.adapter.GetSubscriptionListUseCaseImpl(singletonCImpl.walletDataSource()));
                     case SUBSCRIPTION_DETAIL_VIEW_MODEL: return (T) new app.wallet.viewmodel.SubscriptionDetailViewModel(
@@ -713,6 +851,33 @@ public final class ComponentFactories {
                             new app.customer.adapter.GetVoucherCategoriesUseCaseImpl(singletonCImpl.walletDataSource()));
                     case LOGIN_CHECK_VIEW_MODEL: return (T) new app.wallet.viewmodel.LoginCheckViewModel(
                             new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case USER_PROFILE_VIEW_MODEL: return (T) new app.viewmodel.UserProfileViewModel(new GetUserProfileAppUseCase());
+                    case ADDRESS_BOOK_VIEW_MODEL: return (T) new app.viewmodel.AddressBookViewModel(
+                            new app.customer.adapter.RecipientAddressCardAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByKeyAdapter(singletonCImpl.customerApiService()));
+                    case ADDRESS_BOOK_VIEW_MODEL2: return (T) new app.viewmodel.AddressBookViewModel2(
+                            new app.customer.adapter.SenderAddressBookAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByKeyAdapter(singletonCImpl.customerApiService()));
+                    case ADDRESS_EDIT_VIEW_MODEL: return (T) new app.viewmodel.AddressEditViewModel(
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            new app.customer.adapter.CustomerLookupAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.AddressSaverAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByNameAdapter(singletonCImpl.customerApiService()),
+                            singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
+                    case ADDRESS_FORM_VIEW_MODEL: return (T) new app.viewmodel.AddressFormViewModel(
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
+                    case INSURANCE_CLAIM_VIEW_MODEL: return (T) new insuranceclaim.InsuranceClaimViewModel(
+                            new insurance.InsuranceInputProviderImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new insurance.ClaimInsuranceUseCase(singletonCImpl.customerApiService()), singletonCImpl.crashLogger(),
+                            viewModelCImpl.savedStateHandle);
+                    case INSURANCE_CLAIM_LIST_VIEW_MODEL: return (T) new app.claimtype.InsuranceClaimListViewModel(
+                            new app.customer.adapter.OrderSearchAdapter(singletonCImpl.customerApiService()),
+                            new insurance.GetInsuranceClaimTypeOptionUseCase(singletonCImpl.customerApiService()));
                     default: throw new AssertionError(id);
                 }
             }
@@ -882,6 +1047,12 @@ public final class ComponentFactories {
 
         CrashLogger crashLogger() {
             return new CrashLoggerImpl();
+        }
+
+        /** Reverse geocoding with the Indonesian-locale geocoder, off the main thread. */
+        GeocoderGetLocationUseCase geocoderGetLocationUseCase() {
+            return new GeocoderLocationSource(app.geocoding.LocaleGeocoderProvider.instance.createGeocoder(context()),
+                    Dispatchers.getIO(), Dispatchers.getMain());
         }
 
         @Override
