@@ -519,11 +519,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 44;
-        /** The wallet's view models (points, cash-out, refunds, vouchers, rewards, subscriptions): ids from 100. */
-        static final int WALLET_COUNT = 20;
-
-        static final int COUNT = 6 + WALLET_COUNT;
+        static final int COUNT = 46;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -594,25 +590,25 @@ public final class ComponentFactories {
 
         static final int VOUCHER_VIEW_MODEL = 35;
 
-        static final int VOUCHER_VIEW_MODEL2 = 117;
+        static final int VOUCHER_VIEW_MODEL2 = 36;
 
-        static final int REWARD_VIEW_MODEL = 36;
+        static final int REWARD_VIEW_MODEL = 37;
 
-        static final int LOGIN_CHECK_VIEW_MODEL = 37;
+        static final int LOGIN_CHECK_VIEW_MODEL = 38;
 
-        static final int USER_PROFILE_VIEW_MODEL = 38;
+        static final int USER_PROFILE_VIEW_MODEL = 39;
 
-        static final int ADDRESS_BOOK_VIEW_MODEL = 39;
+        static final int ADDRESS_BOOK_VIEW_MODEL = 40;
 
-        static final int ADDRESS_BOOK_VIEW_MODEL2 = 8;
+        static final int ADDRESS_BOOK_VIEW_MODEL2 = 41;
 
-        static final int ADDRESS_EDIT_VIEW_MODEL = 40;
+        static final int ADDRESS_EDIT_VIEW_MODEL = 42;
 
-        static final int ADDRESS_FORM_VIEW_MODEL = 41;
+        static final int ADDRESS_FORM_VIEW_MODEL = 43;
 
-        static final int INSURANCE_CLAIM_VIEW_MODEL = 42;
+        static final int INSURANCE_CLAIM_VIEW_MODEL = 44;
 
-        static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 43;
+        static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 45;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -759,6 +755,7 @@ public final class ComponentFactories {
                         CustomerApiService customer = singletonCImpl.customerApiService();
                         return (T) new id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel(new app.customer.adapter.CustomerListAdapter(customer),
                                 new app.customer.adapter.GetContactUsQuestionsUseCaseImpl(customer), new app.customer.adapter.WaTemplateAdapter(customer));
+                    }
                     case ORDER_LIST_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new order.viewmodel.OrderListViewModel(new app.order.service.SubmitOrderImpl(order),
