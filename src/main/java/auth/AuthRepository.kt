@@ -635,4 +635,20 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         }
         api.submitInsuranceClaim(body.build(), header())
     }) { it }
+
+    // True once the loyalty programme is active for the customer.
+    override suspend fun updateLoyaltyActivation() = call({
+        api.updateLoyaltyActivation(hashMapOf("phone" to (getLoggedInUser()?.phoneNo ?: ""), "isLoyaltyActivation" to "1"), header())
+    }) { it.isLoyaltyActivation == 1 }
+
+    override suspend fun fetchAllTiers() =
+        call({ api.getAllTiers(header()) }) { list -> list.map { CustomerMapperKt.toAllTier(it, language()) } }
+
+    override suspend fun fetchReferralClaimNotice() = call({
+        api.notifyReferralClaim(hashMapOf("customerId" to (getLoggedInUser()?.userId ?: 0)), header())
+    }) { id.evdabex.aca.interactor_customer.uimodel.NotifyClaim(it.isAnyReadyToClaim, it.countReadyToClaim) }
+
+    override suspend fun deleteAccount(password: String, reasonCode: String, reasonName: String) = call({
+        api.deleteCustomerAccount(hashMapOf("password" to password, "reasonCode" to reasonCode, "reasonName" to reasonName), header())
+    }) { it as Any? }
 }

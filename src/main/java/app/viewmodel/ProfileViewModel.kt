@@ -14,7 +14,7 @@ class ProfileViewModel(
     private val getTncUseCase: GetTncUseCase,
     private val getBusinessProfileUseCase: GetBusinessProfileUseCase
 ) : ViewModel() {
-    private val tncLiveData = MutableLiveData<Resource<TncResult>>()
+    private val tncLiveData = MutableLiveData<Resource<TncResult?>>()
     private val businessProfileLiveData = MutableLiveData<Resource<BusinessProfile>>()
 
     init {
@@ -70,7 +70,7 @@ class ProfileViewModel(
         return getTncUseCase
     }
 
-    fun getTncLiveData(): MutableLiveData<Resource<TncResult>> {
+    fun getTncLiveData(): MutableLiveData<Resource<TncResult?>> {
         return tncLiveData
     }
 }

@@ -208,4 +208,13 @@ interface CustomerApiService {
     suspend fun fetchInsuranceClaims(startDate: String?, endDate: String?, keyword: String?, claimType: String?, page: Int, size: Int): Resource<List<id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail>>
 
     suspend fun submitInsuranceClaim(fields: Map<String, String>, files: List<Pair<String, java.io.File>>): Resource<Any>
+
+    // Loyalty, referral and account deletion.
+    suspend fun updateLoyaltyActivation(): Resource<Boolean>
+
+    suspend fun fetchAllTiers(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.AllTier>>
+
+    suspend fun fetchReferralClaimNotice(): Resource<id.evdabex.aca.interactor_customer.uimodel.NotifyClaim>
+
+    suspend fun deleteAccount(password: String, reasonCode: String, reasonName: String): Resource<Any?>
 }

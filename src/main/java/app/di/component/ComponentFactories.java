@@ -462,6 +462,12 @@ public final class ComponentFactories {
                     .put(app.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
                     .put(insuranceclaim.InsuranceClaimViewModel.class, Boolean.TRUE)
                     .put(app.claimtype.InsuranceClaimListViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
+                    .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.DeleteAccountViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -484,7 +490,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 13;
+        static final int COUNT = 19;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -511,6 +517,18 @@ public final class ComponentFactories {
         static final int INSURANCE_CLAIM_VIEW_MODEL = 11;
 
         static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 12;
+
+        static final int TIER_VIEW_MODEL = 13;
+
+        static final int LOYALTY_ACTIVATION_VIEW_MODEL = 14;
+
+        static final int LOYALTY_EMAIL_VIEW_MODEL = 15;
+
+        static final int REFERRAL_VIEW_MODEL2 = 16;
+
+        static final int PROFILE_VIEW_MODEL = 17;
+
+        static final int DELETE_ACCOUNT_VIEW_MODEL = 18;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -541,6 +559,12 @@ public final class ComponentFactories {
                     .put(app.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ADDRESS_FORM_VIEW_MODEL))
                     .put(insuranceclaim.InsuranceClaimViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_VIEW_MODEL))
                     .put(app.claimtype.InsuranceClaimListViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_LIST_VIEW_MODEL))
+                    .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
+                    .put(app.viewmodel.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_VIEW_MODEL))
+                    .put(app.viewmodel.LoyaltyEmailViewModel.class, new SwitchingProvider<>(this, LOYALTY_EMAIL_VIEW_MODEL))
+                    .put(app.viewmodel.ReferralViewModel2.class, new SwitchingProvider<>(this, REFERRAL_VIEW_MODEL2))
+                    .put(app.viewmodel.ProfileViewModel.class, new SwitchingProvider<>(this, PROFILE_VIEW_MODEL))
+                    .put(app.viewmodel.DeleteAccountViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_VIEW_MODEL))
                     .build();
         }
 
@@ -626,6 +650,21 @@ public final class ComponentFactories {
                     case INSURANCE_CLAIM_LIST_VIEW_MODEL: return (T) new app.claimtype.InsuranceClaimListViewModel(
                             new app.customer.adapter.OrderSearchAdapter(singletonCImpl.customerApiService()),
                             new insurance.GetInsuranceClaimTypeOptionUseCase(singletonCImpl.customerApiService()));
+                    case TIER_VIEW_MODEL: return (T) new app.viewmodel.TierViewModel(new app.customer.adapter.GetAllTierUseCase(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetTierBenefitUseCase(singletonCImpl.customerApiService()));
+                    case LOYALTY_ACTIVATION_VIEW_MODEL: return (T) new app.viewmodel.LoyaltyActivationViewModel(
+                            new UpdateLoyaltyActivationStatusUseCase(singletonCImpl.customerApiService()));
+                    case LOYALTY_EMAIL_VIEW_MODEL: return (T) new app.viewmodel.LoyaltyEmailViewModel(
+                            new CheckVerifiedEmailStatusLoyaltyUseCase(singletonCImpl.appRepositoryProvider.get()),
+                            new UpdateLoyaltyActivationStatusUseCase(singletonCImpl.customerApiService()),
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case REFERRAL_VIEW_MODEL2: return (T) new app.viewmodel.ReferralViewModel2(new GetUserProfileAppUseCase(),
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.CheckReferralNotifyClaimUseCase(singletonCImpl.customerApiService()));
+                    case PROFILE_VIEW_MODEL: return (T) new app.viewmodel.ProfileViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.GetBusinessProfileUseCaseImpl((AuthRepository) singletonCImpl.customerApiService()));
+                    case DELETE_ACCOUNT_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountViewModel(
+                            new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }

@@ -1,0 +1,10 @@
+package app.customer.adapter
+
+import app.customer.api.CustomerApiService
+import app.result.Resource
+import javax.inject.Inject
+
+// The benefits of one loyalty tier.
+class GetTierBenefitUseCase @Inject constructor(private val repository: CustomerApiService) {
+    suspend fun execute(tierCode: String): Resource<Any> = repository.fetchVoucherCode(tierCode)
+}
