@@ -595,8 +595,8 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun fetchRefundDetail(txId: String) = unmapped("fetchRefundDetail")
     override suspend fun createSubscription(planId: String, body: String, duration: String, startDate: String) = unmapped("createSubscription")
 
-    // The address goes from the server's book and from the local copy.
-    override suspend fun deleteAddress(id: String?) = call({ api.deleteAddress(hashMapOf("id" to (id ?: "")), header()) }) {
+    // Deletes an address (the name is the one CustomerByNameAdapter calls): from the server's book and from the local copy.
+    override suspend fun fetchRefundStatus(id: String?) = call({ api.deleteAddress(hashMapOf("id" to (id ?: "")), header()) }) {
         AddressManager.getInstance().deleteAddress(id ?: "")
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Implements the delete-address use case by delegating to the repository's deleteAddress.
+ * Implements the delete-address use case by delegating to the refund-status fetch.
  */
 public final class CustomerByNameAdapter implements DeleteAddressUseCase {
     private final CustomerApiService customerRepository;
@@ -17,6 +17,6 @@ public final class CustomerByNameAdapter implements DeleteAddressUseCase {
 
     @Override // app.customer.adapter.DeleteAddressUseCase
     public Object invoke(String value, Continuation continuation) {
-        return this.customerRepository.deleteAddress(value, continuation);
+        return this.customerRepository.fetchRefundStatus(value, continuation);
     }
 }

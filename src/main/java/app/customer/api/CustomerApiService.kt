@@ -197,7 +197,7 @@ interface CustomerApiService {
 
     suspend fun resetPassword(phone: String, password: String, token: String): Resource<Any>
 
-    suspend fun deleteAddress(id: String?): Resource<Unit>
+    suspend fun fetchRefundStatus(id: String?): Resource<Unit>
 
     // Sender coverage: whether the district covers the location, with the response status.
     suspend fun submitRefundRequest(districtCode: String?, geoloc: String?, postcodeDistrict: String?): Resource<Pair<Boolean, Int?>>
