@@ -651,4 +651,21 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun deleteAccount(password: String, reasonCode: String, reasonName: String) = call({
         api.deleteCustomerAccount(hashMapOf("password" to password, "reasonCode" to reasonCode, "reasonName" to reasonName), header())
     }) { it as Any? }
+
+    // A claim that can be filed is Success; a waybill the server answers for but that can't be
+    // claimed is ErrorWithOrder; a waybill it refuses is ErrorWithoutOrder.
+    override suspend fun validateClaim(awbNumber: String): Resource<id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState> = try {
+        with(api.validateInsuranceClaim(hashMapOf("waybill" to awbNumber), header())) {
+            if (status != 200) Resource.Success(id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState.ErrorWithoutOrder(info, status.toString()))
+            else {
+                val claim = CustomerMapperKt.toValidateClaim(content, language())
+                Resource.Success(
+                    if (content.isAvailable) id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState.Success(claim, content.validateInsuranceCode)
+                    else id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState.ErrorWithOrder(claim.message, content.validateInsuranceCode)
+                )
+            }
+        }
+    } catch (e: Exception) {
+        Resource.Error(e)
+    }
 }

@@ -56,11 +56,11 @@ class ClaimDetailViewModel(
         MutableLiveData<Resource<ValidateClaimState>?>(null)
     val validateClaimSubmitResult: MutableLiveData<Resource<ValidateClaimState>?> get() = _validateClaimSubmitResult
 
-    private val _orderSubmitResult = MutableLiveData<Resource<OrderTemporary>?>(null)
-    val orderSubmitResult: MutableLiveData<Resource<OrderTemporary>?> get() = _orderSubmitResult
+    private val _orderSubmitResult = MutableLiveData<Resource<OrderTemporary?>?>(null)
+    val orderSubmitResult: MutableLiveData<Resource<OrderTemporary?>?> get() = _orderSubmitResult
 
-    private val _trackingSubmitResult = MutableLiveData<Resource<TrackingHistory>?>(null)
-    val trackingSubmitResult: MutableLiveData<Resource<TrackingHistory>?> get() = _trackingSubmitResult
+    private val _trackingSubmitResult = MutableLiveData<Resource<TrackingHistory?>?>(null)
+    val trackingSubmitResult: MutableLiveData<Resource<TrackingHistory?>?> get() = _trackingSubmitResult
 
     private suspend fun loadOrder(awbNumber: String) {
         _orderSubmitResult.value = Resource.Loading()

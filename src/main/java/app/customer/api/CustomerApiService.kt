@@ -217,4 +217,6 @@ interface CustomerApiService {
     suspend fun fetchReferralClaimNotice(): Resource<id.evdabex.aca.interactor_customer.uimodel.NotifyClaim>
 
     suspend fun deleteAccount(password: String, reasonCode: String, reasonName: String): Resource<Any?>
+
+    suspend fun validateClaim(awbNumber: String): Resource<id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState>
 }

@@ -468,6 +468,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountViewModel.class, Boolean.TRUE)
+                    .put(app.claim.detail.ClaimDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -490,7 +491,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 19;
+        static final int COUNT = 20;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -530,6 +531,8 @@ public final class ComponentFactories {
 
         static final int DELETE_ACCOUNT_VIEW_MODEL = 18;
 
+        static final int CLAIM_DETAIL_VIEW_MODEL = 19;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -565,6 +568,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ReferralViewModel2.class, new SwitchingProvider<>(this, REFERRAL_VIEW_MODEL2))
                     .put(app.viewmodel.ProfileViewModel.class, new SwitchingProvider<>(this, PROFILE_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_VIEW_MODEL))
+                    .put(app.claim.detail.ClaimDetailViewModel.class, new SwitchingProvider<>(this, CLAIM_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -665,6 +669,13 @@ public final class ComponentFactories {
                             new app.customer.adapter.GetBusinessProfileUseCaseImpl((AuthRepository) singletonCImpl.customerApiService()));
                     case DELETE_ACCOUNT_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountViewModel(
                             new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case CLAIM_DETAIL_VIEW_MODEL: return (T) new app.claim.detail.ClaimDetailViewModel(
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new insurance.ValidateClaimUseCase(singletonCImpl.customerApiService()),
+                            new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.CancelOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new GetUserProfileAppUseCase(), new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }

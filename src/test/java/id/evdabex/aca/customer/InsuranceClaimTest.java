@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.claim.detail.ClaimDetailViewModel;
 import app.claimtype.InsuranceClaimListViewModel;
 import app.db.DatabaseHolder;
 import app.result.Resource;
@@ -16,6 +17,7 @@ import app.viewmodel.LoginViewModel;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail;
+import id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState;
 import id.evdabex.aca.interactor_customer.uimodel.insurance.CreateInsuranceClaimSubmit;
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceAttachmentData;
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputData;
@@ -48,8 +50,9 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 19, insurance claims: for an insured order of a logged-in user, a claim is filed with the
- * attachment step's view model (InsuranceClaimViewModel: its inputs, one photo each, submit) and then
+ * Job 19, insurance claims: for an insured order of a logged-in user, the waybill is validated on the
+ * claim-details step's view model (ClaimDetailViewModel), a claim is filed with the attachment step's
+ * view model (InsuranceClaimViewModel: its inputs, one photo each, submit) and then
  * shows in the claim list (InsuranceClaimListViewModel); against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +130,12 @@ public class InsuranceClaimTest {
         login.getPassword().setValue("Rahasia123");
         login.login();
         assertTrue(done(() -> login.getLoginResult().getValue()) instanceof Resource.Success);
+
+        // The claim-details step: the waybill can be claimed.
+        ClaimDetailViewModel details = new ViewModelProvider(host).get(ClaimDetailViewModel.class);
+        details.validateAwb(waybill);
+        Resource<ValidateClaimState> valid = done(() -> details.getValidateClaimSubmitResult().getValue());
+        assertTrue(String.valueOf(valid), ((Resource.Success<ValidateClaimState>) valid).getData() instanceof ValidateClaimState.Success);
 
         InsuranceClaimViewModel attachments = new ViewModelProvider(host).get(InsuranceClaimViewModel.class);
         List<InsuranceInputData> inputs = await(() -> attachments.getInsuranceInputData().getValue().isEmpty() ? null
