@@ -123,6 +123,8 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         }
     }
 
+    override suspend fun checkEmailVerifiedByPhone(phone: String) = emailVerifiedByPhoneRequest(phone)
+
     private suspend fun emailVerifiedByPhoneRequest(phone: String): Resource<EmailVerifiedByPhone> {
         return try {
             with(api.checkEmailVerifiedByPhone(hashMapOf("phone" to phone))) {
@@ -394,6 +396,9 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun fetchUserProfile(): String =
         AnalyticsTracker.getString("CS_PHONE", "02155501234")
 
+    override suspend fun getContactUsQuestions() =
+        call({ api.getContactUsQuestions(header()) }) { list -> list.map { CustomerMapperKt.toContactUsQuestion(it, language()) } }
+
     private fun header(): Map<String, String> =
         getLoggedInUser()?.authToken?.let { hashMapOf("token" to it) } ?: hashMapOf()
 
@@ -595,8 +600,8 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun fetchRefundDetail(txId: String) = unmapped("fetchRefundDetail")
     override suspend fun createSubscription(planId: String, body: String, duration: String, startDate: String) = unmapped("createSubscription")
 
-    // Deletes an address (the name is the one CustomerByNameAdapter calls): from the server's book and from the local copy.
-    override suspend fun fetchRefundStatus(id: String?) = call({ api.deleteAddress(hashMapOf("id" to (id ?: "")), header()) }) {
+    // The address goes from the server's book and from the local copy.
+    override suspend fun deleteAddress(id: String?) = call({ api.deleteAddress(hashMapOf("id" to (id ?: "")), header()) }) {
         AddressManager.getInstance().deleteAddress(id ?: "")
     }
 

@@ -43,6 +43,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
+import id.evdabex.aca.interactor_order.uimodel.Service
 
 import java.util.ArrayList
 
@@ -90,7 +91,7 @@ interface OrderApi {
      * Searches orders; sortBy and sortOrder are nullable and may be omitted, while the status and
      * delivery type lists are required.
      */
-    suspend fun searchOrders(pageSize: Int, offset: Int, query: String, statuses: ArrayList<Int>, deliveryTypes: ArrayList<*>, dateFrom: String, orderId: String, sortBy: String?, sortOrder: Int?): Resource<List<TransactionHistory>>
+    suspend fun searchOrders(pageSize: Int, offset: Int, query: String?, statuses: ArrayList<*>?, deliveryTypes: ArrayList<*>?, dateFrom: String?, orderId: String?, sortBy: String?, sortOrder: Int?): Resource<List<TransactionHistory>>
 
     suspend fun submitSolrelix(solrelixParam: TemplateSolrelix, items: ItemDescription): Resource<String>
 
@@ -197,7 +198,7 @@ interface OrderApi {
      * Long list of positional String parameters; swapping two of them still compiles, so take care
      * with order.
      */
-    suspend fun updateOrderDimension(packageType: String?, orderDimension: String?, weightUnit: OrderDimension?, lengthUnit: String?, widthUnit: String?, heightUnit: String?, packageTypeUnit: String?, merchantCode: String?, merchantAddress: String?, reqPickUpDate: Int): Resource<TariffRemote>
+    suspend fun updateOrderDimension(packageType: String?, orderDimension: String?, weightUnit: OrderDimension?, lengthUnit: String?, widthUnit: String?, heightUnit: String?, packageTypeUnit: String?, merchantCode: String?, merchantAddress: String?, reqPickUpDate: Int): Resource<Pair<List<Service>, Double>>
 
     suspend fun getServiceCategories(): Resource<List<TemplateSolrelix>>
 

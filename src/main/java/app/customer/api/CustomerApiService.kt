@@ -65,6 +65,9 @@ interface CustomerApiService {
 
     suspend fun verifyOtp(phone: String, otpCode: String, oldPhone: String): Resource<TokenStatus>
 
+    /** The e-mail verified for this phone (null e-mail when there is none). */
+    suspend fun checkEmailVerifiedByPhone(phone: String): Resource<id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone>
+
     /**
      * amount travels as a String, so formatting and validation happen before this call.
      */
@@ -82,6 +85,8 @@ interface CustomerApiService {
     suspend fun fetchTransactionHistory(type: Int, page: Int, limit: Int, startDate: String, endDate: String): Resource<List<AddressCard>>
 
     suspend fun fetchUserProfile(): String
+
+    suspend fun getContactUsQuestions(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion>>
 
     suspend fun redeemVoucher(voucherId: String): Resource<Any>
 
@@ -197,7 +202,7 @@ interface CustomerApiService {
 
     suspend fun resetPassword(phone: String, password: String, token: String): Resource<Any>
 
-    suspend fun fetchRefundStatus(id: String?): Resource<Unit>
+    suspend fun deleteAddress(id: String?): Resource<Unit>
 
     // Sender coverage: whether the district covers the location, with the response status.
     suspend fun submitRefundRequest(districtCode: String?, geoloc: String?, postcodeDistrict: String?): Resource<Pair<Boolean, Int?>>
