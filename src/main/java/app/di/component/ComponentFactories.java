@@ -540,6 +540,13 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
+                    .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.DeleteAccountViewModel.class, Boolean.TRUE)
+                    .put(app.claim.detail.ClaimDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -562,7 +569,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 68;
+        static final int COUNT = 75;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -696,6 +703,20 @@ public final class ComponentFactories {
 
         static final int ORDER_VIEW_MODEL = 67;
 
+        static final int TIER_VIEW_MODEL = 68;
+
+        static final int LOYALTY_ACTIVATION_VIEW_MODEL = 69;
+
+        static final int LOYALTY_EMAIL_VIEW_MODEL = 70;
+
+        static final int REFERRAL_VIEW_MODEL2 = 71;
+
+        static final int PROFILE_VIEW_MODEL = 72;
+
+        static final int DELETE_ACCOUNT_VIEW_MODEL = 73;
+
+        static final int CLAIM_DETAIL_VIEW_MODEL = 74;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -778,6 +799,13 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
+                    .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
+                    .put(app.viewmodel.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_VIEW_MODEL))
+                    .put(app.viewmodel.LoyaltyEmailViewModel.class, new SwitchingProvider<>(this, LOYALTY_EMAIL_VIEW_MODEL))
+                    .put(app.viewmodel.ReferralViewModel2.class, new SwitchingProvider<>(this, REFERRAL_VIEW_MODEL2))
+                    .put(app.viewmodel.ProfileViewModel.class, new SwitchingProvider<>(this, PROFILE_VIEW_MODEL))
+                    .put(app.viewmodel.DeleteAccountViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_VIEW_MODEL))
+                    .put(app.claim.detail.ClaimDetailViewModel.class, new SwitchingProvider<>(this, CLAIM_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -1066,6 +1094,27 @@ public final class ComponentFactories {
                             viewModelCImpl.savedStateHandle);
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
                             new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                    case TIER_VIEW_MODEL: return (T) new app.viewmodel.TierViewModel(new app.customer.adapter.GetAllTierUseCase(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetTierBenefitUseCase(singletonCImpl.customerApiService()));
+                    case LOYALTY_ACTIVATION_VIEW_MODEL: return (T) new app.viewmodel.LoyaltyActivationViewModel(
+                            new UpdateLoyaltyActivationStatusUseCase(singletonCImpl.customerApiService()));
+                    case LOYALTY_EMAIL_VIEW_MODEL: return (T) new app.viewmodel.LoyaltyEmailViewModel(
+                            new CheckVerifiedEmailStatusLoyaltyUseCase(singletonCImpl.appRepositoryProvider.get()),
+                            new UpdateLoyaltyActivationStatusUseCase(singletonCImpl.customerApiService()),
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case REFERRAL_VIEW_MODEL2: return (T) new app.viewmodel.ReferralViewModel2(new GetUserProfileAppUseCase(),
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.CheckReferralNotifyClaimUseCase(singletonCImpl.customerApiService()));
+                    case PROFILE_VIEW_MODEL: return (T) new app.viewmodel.ProfileViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.GetBusinessProfileUseCaseImpl((AuthRepository) singletonCImpl.customerApiService()));
+                    case DELETE_ACCOUNT_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountViewModel(
+                            new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case CLAIM_DETAIL_VIEW_MODEL: return (T) new app.claim.detail.ClaimDetailViewModel(
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new insurance.ValidateClaimUseCase(singletonCImpl.customerApiService()),
+                            new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.CancelOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new GetUserProfileAppUseCase(), new app.customer.adapter.GetDistrictByCodeUseCase(),
                             viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
