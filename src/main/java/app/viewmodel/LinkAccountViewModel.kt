@@ -8,6 +8,7 @@ import app.result.Resource
 import app.common.usecase.LoadSettings
 import app.customer.adapter.EcommerceListUseCase
 import app.customer.adapter.LinkAccountUseCase
+import id.evdabex.aca.interactor_customer.uimodel.Ecommerce
 import kotlinx.coroutines.launch
 
 class LinkAccountViewModel(
@@ -28,7 +29,7 @@ class LinkAccountViewModel(
 
     val phone = MutableLiveData<String>()
     private val pendingText: String = ""
-    val ecommerceListResult = MutableLiveData<Resource<List<UIECommerceOptions>>>()
+    val ecommerceListResult = MutableLiveData<Resource<List<Ecommerce>>>()
     var language: String = "en"
 
     init {
@@ -58,6 +59,7 @@ class LinkAccountViewModel(
                 val data =result.data
                 ecommerceListResult.postValue(Resource.Error(result.exception))
             }
+            is Resource.Loading -> {}
         }
     }
 
@@ -75,6 +77,7 @@ class LinkAccountViewModel(
                     val data =result.data
                     linkResult.postValue(Resource.Error(result.exception))
                 }
+                is Resource.Loading -> {}
             }
         }
     }
