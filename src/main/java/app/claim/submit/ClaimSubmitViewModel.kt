@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.result.Resource
 import app.customer.adapter.GetBankListUseCase
 import id.evdabex.aca.interactor_customer.uimodel.insurance.CreateInsuranceClaimSubmit
+import id.evdabex.aca.interactor_customer.uimodel.BankListData
 import kotlinx.coroutines.launch
 
 class ClaimSubmitViewModel(
@@ -21,8 +22,8 @@ class ClaimSubmitViewModel(
     private val submitData: CreateInsuranceClaimSubmit? =
         savedState.get<CreateInsuranceClaimSubmit>("create_insurance_claim_submit")
 
-    private val _bankSubmitResult = MutableLiveData<Resource<BankLiveData>>()
-    val bankSubmitResult: MutableLiveData<Resource<BankLiveData>> get() = _bankSubmitResult
+    private val _bankSubmitResult = MutableLiveData<Resource<List<BankListData>>>()
+    val bankSubmitResult: MutableLiveData<Resource<List<BankListData>>> get() = _bankSubmitResult
 
     val isLoading: MutableLiveData<Resource<*>> get() = _isLoading
     private val _isLoading = MutableLiveData<Resource<*>>()
@@ -80,7 +81,7 @@ class ClaimSubmitViewModel(
     fun submitClaim(){
         viewModelScope.launch {
             // Loading is set first so observers see it before the use case result replaces it.
-            _isLoading.value = Resource.Loading()
+            _isLoading.value = Resource.Loading<Any>()
             _isLoading.value = bankListUseCase()
         }
     }

@@ -526,6 +526,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.DeleteAccountViewModel.class, Boolean.TRUE)
                     .put(app.claim.detail.ClaimDetailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LinkAccountViewModel.class, Boolean.TRUE)
+                    .put(app.claim.submit.ClaimSubmitViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.FilterChipViewModel.class, Boolean.TRUE)
@@ -556,7 +557,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 62;
+        static final int COUNT = 63;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -679,6 +680,8 @@ public final class ComponentFactories {
 
         static final int LINK_ACCOUNT_VIEW_MODEL = 61;
 
+        static final int CLAIM_SUBMIT_VIEW_MODEL = 62;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -749,6 +752,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.DeleteAccountViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_VIEW_MODEL))
                     .put(app.claim.detail.ClaimDetailViewModel.class, new SwitchingProvider<>(this, CLAIM_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel.LinkAccountViewModel.class, new SwitchingProvider<>(this, LINK_ACCOUNT_VIEW_MODEL))
+                    .put(app.claim.submit.ClaimSubmitViewModel.class, new SwitchingProvider<>(this, CLAIM_SUBMIT_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, new SwitchingProvider<>(this, PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, new SwitchingProvider<>(this, BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL))
                     .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
@@ -986,6 +990,8 @@ public final class ComponentFactories {
                             new app.customer.adapter.CustomerOverviewAdapter(singletonCImpl.customerApiService()),
                             new app.customer.adapter.CustomerQueryAdapter(singletonCImpl.customerApiService()),
                             new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case CLAIM_SUBMIT_VIEW_MODEL: return (T) new app.claim.submit.ClaimSubmitViewModel(
+                            new app.customer.adapter.CustomerWeekAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     case PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL: {
                         OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel(new app.order.service.SubmitOrderDraftImpl(order),

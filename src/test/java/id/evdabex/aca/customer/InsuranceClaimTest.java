@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.claim.detail.ClaimDetailViewModel;
+import app.claim.submit.ClaimSubmitViewModel;
 import app.claimtype.InsuranceClaimListViewModel;
 import app.db.DatabaseHolder;
 import app.result.Resource;
@@ -51,7 +52,8 @@ import stub.backend.Backend;
 
 /**
  * Job 19, insurance claims: for an insured order of a logged-in user, the waybill is validated on the
- * claim-details step's view model (ClaimDetailViewModel), a claim is filed with the attachment step's
+ * claim-details step's view model (ClaimDetailViewModel), the bank step (ClaimSubmitViewModel) loads
+ * the banks, a claim is filed with the attachment step's
  * view model (InsuranceClaimViewModel: its inputs, one photo each, submit) and then
  * shows in the claim list (InsuranceClaimListViewModel); against the backend stand-in.
  */
@@ -136,6 +138,11 @@ public class InsuranceClaimTest {
         details.validateAwb(waybill);
         Resource<ValidateClaimState> valid = done(() -> details.getValidateClaimSubmitResult().getValue());
         assertTrue(String.valueOf(valid), ((Resource.Success<ValidateClaimState>) valid).getData() instanceof ValidateClaimState.Success);
+
+        // The bank step loads the banks a claim can be paid to.
+        ClaimSubmitViewModel bank = new ViewModelProvider(host).get(ClaimSubmitViewModel.class);
+        bank.submitClaim();
+        assertTrue(done(() -> (Resource<Object>) bank.isLoading().getValue()) instanceof Resource.Success);
 
         InsuranceClaimViewModel attachments = new ViewModelProvider(host).get(InsuranceClaimViewModel.class);
         List<InsuranceInputData> inputs = await(() -> attachments.getInsuranceInputData().getValue().isEmpty() ? null
