@@ -537,7 +537,6 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
-                    .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
@@ -547,6 +546,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountViewModel.class, Boolean.TRUE)
                     .put(app.claim.detail.ClaimDetailViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LinkAccountViewModel.class, Boolean.TRUE)
+                    .put(app.claim.submit.ClaimSubmitViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -569,7 +570,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 75;
+        static final int COUNT = 77;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -717,6 +718,16 @@ public final class ComponentFactories {
 
         static final int CLAIM_DETAIL_VIEW_MODEL = 74;
 
+
+
+
+
+
+
+        static final int LINK_ACCOUNT_VIEW_MODEL = 75;
+
+        static final int CLAIM_SUBMIT_VIEW_MODEL = 76;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -796,7 +807,6 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
-                    .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
                     .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
@@ -806,6 +816,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ProfileViewModel.class, new SwitchingProvider<>(this, PROFILE_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_VIEW_MODEL))
                     .put(app.claim.detail.ClaimDetailViewModel.class, new SwitchingProvider<>(this, CLAIM_DETAIL_VIEW_MODEL))
+                    .put(app.viewmodel.LinkAccountViewModel.class, new SwitchingProvider<>(this, LINK_ACCOUNT_VIEW_MODEL))
+                    .put(app.claim.submit.ClaimSubmitViewModel.class, new SwitchingProvider<>(this, CLAIM_SUBMIT_VIEW_MODEL))
                     .build();
         }
 
@@ -1117,6 +1129,12 @@ public final class ComponentFactories {
                             new app.order.service.CancelOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
                             new GetUserProfileAppUseCase(), new app.customer.adapter.GetDistrictByCodeUseCase(),
                             viewModelCImpl.savedStateHandle);
+                    case LINK_ACCOUNT_VIEW_MODEL: return (T) new app.viewmodel.LinkAccountViewModel(
+                            new app.customer.adapter.CustomerOverviewAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerQueryAdapter(singletonCImpl.customerApiService()),
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case CLAIM_SUBMIT_VIEW_MODEL: return (T) new app.claim.submit.ClaimSubmitViewModel(
+                            new app.customer.adapter.CustomerWeekAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
