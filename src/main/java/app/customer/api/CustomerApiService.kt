@@ -66,7 +66,7 @@ interface CustomerApiService {
     suspend fun verifyOtp(phone: String, otpCode: String, oldPhone: String): Resource<TokenStatus>
 
     /** The e-mail verified for this phone (null e-mail when there is none). */
-    suspend fun deleteAddress(phone: String): Resource<id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone>
+    suspend fun checkEmailVerifiedByPhone(phone: String): Resource<id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone>
 
     /**
      * amount travels as a String, so formatting and validation happen before this call.
@@ -87,6 +87,8 @@ interface CustomerApiService {
     suspend fun fetchUserProfile(): String
 
     suspend fun getContactUsQuestions(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion>>
+
+    suspend fun getFaqs(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.Faq>>
 
     suspend fun redeemVoucher(voucherId: String): Resource<Any>
 
@@ -201,4 +203,27 @@ interface CustomerApiService {
     suspend fun fetchSubscriptionPlan(planId: String, shipmentDate: String): Resource<PrivacyPolicy?>
 
     suspend fun resetPassword(phone: String, password: String, token: String): Resource<Any>
+
+    suspend fun deleteAddress(id: String?): Resource<Unit>
+
+    // Sender coverage: whether the district covers the location, with the response status.
+    suspend fun submitRefundRequest(districtCode: String?, geoloc: String?, postcodeDistrict: String?): Resource<Pair<Boolean, Int?>>
+
+    // Insurance claims: the claim types, the customer's claims in a date range, and filing one.
+    suspend fun fetchClaimTypes(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.ClaimTypeOption>>
+
+    suspend fun fetchInsuranceClaims(startDate: String?, endDate: String?, keyword: String?, claimType: String?, page: Int, size: Int): Resource<List<id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail>>
+
+    suspend fun submitInsuranceClaim(fields: Map<String, String>, files: List<Pair<String, java.io.File>>): Resource<Any>
+
+    // Loyalty, referral and account deletion.
+    suspend fun updateLoyaltyActivation(): Resource<Boolean>
+
+    suspend fun fetchAllTiers(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.AllTier>>
+
+    suspend fun fetchReferralClaimNotice(): Resource<id.evdabex.aca.interactor_customer.uimodel.NotifyClaim>
+
+    suspend fun deleteAccount(password: String, reasonCode: String, reasonName: String): Resource<Any?>
+
+    suspend fun validateClaim(awbNumber: String): Resource<id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState>
 }
