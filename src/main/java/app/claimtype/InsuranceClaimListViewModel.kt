@@ -27,7 +27,7 @@ class InsuranceClaimListViewModel(
     val loadingLiveData = MutableLiveData<Boolean>(false)
     val listLiveData = MutableLiveData<Resource<ArrayList<Any>>>()
     val detailLiveData = MutableLiveData<Resource<List<ClaimTypeOption>>?>(null)
-    val errorLiveData = MutableLiveData<ChangeDetector?>(null)
+    val errorLiveData = MutableLiveData<ChangeDetector<String>?>(null)
 
     val selectedOption = MutableLiveData<ClaimTypeOption?>(null)
     val filterDateLiveData = MutableLiveData<FilterDate?>(null)

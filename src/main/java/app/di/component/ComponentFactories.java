@@ -1094,6 +1094,7 @@ public final class ComponentFactories {
                             viewModelCImpl.savedStateHandle);
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
                             new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
                     case TIER_VIEW_MODEL: return (T) new app.viewmodel.TierViewModel(new app.customer.adapter.GetAllTierUseCase(singletonCImpl.customerApiService()),
                             new app.customer.adapter.GetTierBenefitUseCase(singletonCImpl.customerApiService()));
                     case LOYALTY_ACTIVATION_VIEW_MODEL: return (T) new app.viewmodel.LoyaltyActivationViewModel(
