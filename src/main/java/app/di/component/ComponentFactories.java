@@ -434,7 +434,8 @@ public final class ComponentFactories {
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
-            app.wallet.injection.BaseActivityInjector {
+            app.wallet.injection.BaseActivityInjector, app.inject.home.SplashActivityInjector,
+            app.inject.home.WelcomeActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -458,6 +459,16 @@ public final class ComponentFactories {
 
         @Override
         public void inject(app.util.BaseActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectSplashActivity(id.evdabex.aca.view.ui.SplashActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectWelcomeActivity(id.evdabex.aca.view.ui.WelcomeActivity activity) {
             injectBaseActivity(activity);
         }
 
