@@ -365,7 +365,8 @@ public final class ComponentFactories {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
-            app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector {
+            app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
+            app.wallet.injection.CashoutHistoryFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -384,6 +385,10 @@ public final class ComponentFactories {
 
         @Override
         public void injectHomeFeatureFragment(id.evdabex.aca.view.ui.HomeFeatureFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.CashoutHistoryFragment fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,

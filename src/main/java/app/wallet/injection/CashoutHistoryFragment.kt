@@ -14,7 +14,7 @@ import app.result.Resource
 import app.util.ViewUtils
 import app.wallet.viewmodel.CashoutHistoryViewModel
 import app.wallet.viewmodel.RefundAjaSaldoViewModel
-import app.widget.EndlessScrollListener
+import listener.EndlessScrollListener
 
 class CashoutHistoryFragment : HiltBaseFragment() {
 
@@ -76,22 +76,22 @@ class CashoutHistoryFragment : HiltBaseFragment() {
             adapter = CashoutHistoryAdapter()
             setHasFixedSize(true)
             addOnScrollListener(object : EndlessScrollListener() {
-                override fun getVisibleThreshold(): Int {
+                override val threshold: Int get() {
                     // Loads the next page when within 10 items of the end.
                     return 10
                 }
 
-                override fun isEndReached(): Boolean {
-                    return historyViewModel.isEndReached
+                override val isReachedEnd: Boolean get() {
+                    return historyViewModel.endReached
                 }
 
                 // Paging waits until the latest state is Success, so no next page is requested
                 // while a load is running or after an error.
-                override fun isDataLoaded(): Boolean {
+                override val isReady: Boolean get() {
                     return ResultUtils.isSuccess(historyViewModel.historiesLiveData.value)
                 }
 
-                override fun isRefreshing(): Boolean {
+                override val isLoading: Boolean get() {
                     return false
                 }
 

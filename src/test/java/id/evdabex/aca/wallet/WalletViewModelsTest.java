@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,6 +17,7 @@ import app.model.RewardItem;
 import app.repository2.UserManager;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
+import app.wallet.injection.CashoutHistoryFragment;
 import app.wallet.viewmodel.ActiveSubscriptionListViewModel;
 import app.wallet.viewmodel.ActiveVoucherViewModel;
 import app.wallet.viewmodel.CashoutHistoryViewModel;
@@ -60,7 +65,7 @@ import stub.backend.Backend;
 /**
  * Jobs 14, 15 and 16 through the wallet's own view models, made by the app's Hilt component for an
  * activity (as the wallet screens get them), against the backend stand-in: cash-out of earned points
- * and its history; a voucher redeemed with points among the user's vouchers; a subscription plan
+ * and its history (the view model and the cash-out history screen); a voucher redeemed with points among the user's vouchers; a subscription plan
  * bought, unpaid until the billing side (the stand-in) marks it paid, then active.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +145,17 @@ public class WalletViewModelsTest {
         return host;
     }
 
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView r = recyclerIn(((ViewGroup) view).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     /** A paid 12 kg regular order (108,000) earns the user 108 points. */
     private static void earnPoints() throws Exception {
         String token = UserManager.holder.getInstance().getUser().getAuthToken();
@@ -170,6 +186,12 @@ public class WalletViewModelsTest {
         List<Pair<CashoutHistory, Boolean>> cashouts = done(history.getHistoriesLiveData()::getValue);
         assertEquals(1, cashouts.size());
         assertEquals("Sari", cashouts.get(0).getFirst().getCustomerName());
+
+        // The cash-out history screen lists it.
+        CashoutHistoryFragment screen = new CashoutHistoryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        RecyclerView shown = recyclerIn(screen.requireView());
+        await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0 ? true : null);
 
         points.reset();
         await(() -> points.getHistoryState().getValue() instanceof Resource.Success
