@@ -399,6 +399,10 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun getContactUsQuestions() =
         call({ api.getContactUsQuestions(header()) }) { list -> list.map { CustomerMapperKt.toContactUsQuestion(it, language()) } }
 
+    override suspend fun getFaqs() = call({ api.getFaq(language()) }) { faq ->
+        faq.data.flatMap { header -> header.faq.map { id.evdabex.aca.interactor_customer.uimodel.Faq(header.category, it.question, it.answer) } }
+    }
+
     private fun header(): Map<String, String> =
         getLoggedInUser()?.authToken?.let { hashMapOf("token" to it) } ?: hashMapOf()
 
@@ -640,4 +644,37 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         }
         api.submitInsuranceClaim(body.build(), header())
     }) { it }
+
+    // True once the loyalty programme is active for the customer.
+    override suspend fun updateLoyaltyActivation() = call({
+        api.updateLoyaltyActivation(hashMapOf("phone" to (getLoggedInUser()?.phoneNo ?: ""), "isLoyaltyActivation" to "1"), header())
+    }) { it.isLoyaltyActivation == 1 }
+
+    override suspend fun fetchAllTiers() =
+        call({ api.getAllTiers(header()) }) { list -> list.map { CustomerMapperKt.toAllTier(it, language()) } }
+
+    override suspend fun fetchReferralClaimNotice() = call({
+        api.notifyReferralClaim(hashMapOf("customerId" to (getLoggedInUser()?.userId ?: 0)), header())
+    }) { id.evdabex.aca.interactor_customer.uimodel.NotifyClaim(it.isAnyReadyToClaim, it.countReadyToClaim) }
+
+    override suspend fun deleteAccount(password: String, reasonCode: String, reasonName: String) = call({
+        api.deleteCustomerAccount(hashMapOf("password" to password, "reasonCode" to reasonCode, "reasonName" to reasonName), header())
+    }) { it as Any? }
+
+    // A claim that can be filed is Success; a waybill the server answers for but that can't be
+    // claimed is ErrorWithOrder; a waybill it refuses is ErrorWithoutOrder.
+    override suspend fun validateClaim(awbNumber: String): Resource<id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState> = try {
+        with(api.validateInsuranceClaim(hashMapOf("waybill" to awbNumber), header())) {
+            if (status != 200) Resource.Success(id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState.ErrorWithoutOrder(info, status.toString()))
+            else {
+                val claim = CustomerMapperKt.toValidateClaim(content, language())
+                Resource.Success(
+                    if (content.isAvailable) id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState.Success(claim, content.validateInsuranceCode)
+                    else id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState.ErrorWithOrder(claim.message, content.validateInsuranceCode)
+                )
+            }
+        }
+    } catch (e: Exception) {
+        Resource.Error(e)
+    }
 }

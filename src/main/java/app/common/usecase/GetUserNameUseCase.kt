@@ -12,6 +12,9 @@ class GetUserNameUseCase @Inject constructor() {
 
     /** The logged-in user's summary (id, name, phone, business flag); null when nobody is logged in. */
     suspend fun execute(): UserName? = withContext(Dispatchers.IO) {
-        UserManager.getInstance().getUser()?.let { UserName(it.id, it.name, it.phoneNo, it.isBusiness) }
+        UserManager.getInstance().getUser()?.let { UserName(it.userId ?: it.id, it.name, it.phoneNo, it.isBusiness) }
     }
+
+    /** The same summary, under the name other callers use. */
+    suspend fun getUserName(): UserName? = execute()
 }
