@@ -366,7 +366,8 @@ public final class ComponentFactories {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
             app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
-            app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector {
+            app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector,
+            app.wallet.injection.CashoutHistoryFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -393,6 +394,10 @@ public final class ComponentFactories {
 
         @Override
         public void injectFragment(app.viewmodel.AuthOptionsDialog fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.CashoutHistoryFragment fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
