@@ -121,6 +121,8 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         }
     }
 
+    override suspend fun deleteAddress(phone: String) = emailVerifiedByPhoneRequest(phone)
+
     private suspend fun emailVerifiedByPhoneRequest(phone: String): Resource<EmailVerifiedByPhone> {
         return try {
             with(api.checkEmailVerifiedByPhone(hashMapOf("phone" to phone))) {
@@ -391,6 +393,9 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
 
     override suspend fun fetchUserProfile(): String =
         AnalyticsTracker.getString("CS_PHONE", "02155501234")
+
+    override suspend fun getContactUsQuestions() =
+        call({ api.getContactUsQuestions(header()) }) { list -> list.map { CustomerMapperKt.toContactUsQuestion(it, language()) } }
 
     private fun header(): Map<String, String> =
         getLoggedInUser()?.authToken?.let { hashMapOf("token" to it) } ?: hashMapOf()

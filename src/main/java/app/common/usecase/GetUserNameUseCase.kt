@@ -11,7 +11,10 @@ class GetUserNameUseCase @Inject constructor() {
     suspend operator fun invoke(): String = withContext(Dispatchers.IO) { UserManager.getInstance().getUser()?.name.orEmpty() }
 
     /** The logged-in user's summary (id, name, phone, business flag); null when nobody is logged in. */
-    suspend fun getUserName(): UserName? = withContext(Dispatchers.IO) {
-        UserManager.getInstance().getUser()?.let { UserName(it.userId ?: it.id, it.name, it.phoneNo, it.isBusiness) }
+    suspend fun execute(): UserName? = withContext(Dispatchers.IO) {
+        UserManager.getInstance().getUser()?.let { UserName(it.id, it.name, it.phoneNo, it.isBusiness) }
     }
+
+    /** The same summary, under the name the tracking screens call. */
+    suspend fun getUserName(): UserName? = execute()
 }

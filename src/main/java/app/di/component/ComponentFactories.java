@@ -364,7 +364,8 @@ public final class ComponentFactories {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
-            app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector {
+            app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
+            app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -383,6 +384,14 @@ public final class ComponentFactories {
 
         @Override
         public void injectHomeFeatureFragment(id.evdabex.aca.view.ui.HomeFeatureFragment fragment) {
+        }
+
+        @Override
+        public void injectFilterTransactionsBottomSheet(id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet fragment) {
+        }
+
+        @Override
+        public void injectFragment(app.viewmodel.AuthOptionsDialog fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -423,7 +432,8 @@ public final class ComponentFactories {
     private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            ViewComponentManager.ViewComponentBuilderEntryPoint {
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
+            app.wallet.injection.BaseActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -437,6 +447,17 @@ public final class ComponentFactories {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activity = activity;
+        }
+
+        /** BaseActivity's two analytics helpers, set on every screen built on it. */
+        private void injectBaseActivity(app.util.BaseActivity instance) {
+            app.util.MoeHelperInjector.setMoeEventHelper(instance, new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            app.util.MoeHelperInjector.setMoeAttributeHelper(instance, new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        @Override
+        public void inject(app.util.BaseActivity activity) {
+            injectBaseActivity(activity);
         }
 
         @Override
@@ -455,6 +476,21 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, Boolean.TRUE)
                     .put(HomeViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.FeatureListViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.RegisterViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ResetPasswordViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ChangePasswordViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ForgotPasswordEmailViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.FilterChipViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.EmailRegisterViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.StartupViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.NotificationPermissionViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.TrackingViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.WaybillTrackingViewModel.class, Boolean.TRUE)
@@ -486,7 +522,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 15;
+        static final int COUNT = 30;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -500,23 +536,53 @@ public final class ComponentFactories {
 
         static final int FEATURE_LIST_VIEW_MODEL = 5;
 
-        static final int ORDER_LIST_VIEW_MODEL = 6;
+        static final int REGISTER_VIEW_MODEL = 6;
 
-        static final int TRACKING_VIEW_MODEL = 7;
+        static final int RESET_PASSWORD_VIEW_MODEL = 7;
 
-        static final int WAYBILL_TRACKING_VIEW_MODEL = 8;
+        static final int CHANGE_PASSWORD_VIEW_MODEL = 8;
 
-        static final int WAYBILL_TRACKING_VIEW_MODEL2 = 9;
+        static final int FORGOT_PASSWORD_EMAIL_VIEW_MODEL = 9;
 
-        static final int WAITING_PAYMENT_VIEW_MODEL = 10;
+        static final int REGISTER_WITH_EMAIL_VIEW_MODEL = 10;
 
-        static final int SHIPMENT_WAITING_PAYMENT_VIEW_MODEL = 11;
+        static final int TRANSACTION_NEW_VIEW_MODEL = 11;
 
-        static final int ITEM_CATEGORY_VIEW_MODEL = 12;
+        static final int CONTACT_US_REVAMP_VIEW_MODEL = 12;
 
-        static final int ITEM_LIST_VIEW_MODEL = 13;
+        static final int PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL = 13;
 
-        static final int UPDATE_ITEM_VIEW_MODEL = 14;
+        static final int BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL = 14;
+
+        static final int FILTER_CHIP_VIEW_MODEL = 15;
+
+        static final int ACCOUNT_NEW_VIEW_MODEL = 16;
+
+        static final int EMAIL_REGISTER_VIEW_MODEL = 17;
+
+        static final int STARTUP_VIEW_MODEL = 18;
+
+        static final int NOTIFICATION_PERMISSION_VIEW_MODEL = 19;
+
+        static final int REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL = 20;
+
+        static final int ORDER_LIST_VIEW_MODEL = 21;
+
+        static final int TRACKING_VIEW_MODEL = 22;
+
+        static final int WAYBILL_TRACKING_VIEW_MODEL = 23;
+
+        static final int WAYBILL_TRACKING_VIEW_MODEL2 = 24;
+
+        static final int WAITING_PAYMENT_VIEW_MODEL = 25;
+
+        static final int SHIPMENT_WAITING_PAYMENT_VIEW_MODEL = 26;
+
+        static final int ITEM_CATEGORY_VIEW_MODEL = 27;
+
+        static final int ITEM_LIST_VIEW_MODEL = 28;
+
+        static final int UPDATE_ITEM_VIEW_MODEL = 29;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -540,6 +606,21 @@ public final class ComponentFactories {
                     .put(ForgotPasswordInputPasswordNewViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_INPUT_PASSWORD_NEW_VIEW_MODEL))
                     .put(HomeViewModel.class, new SwitchingProvider<>(this, HOME_VIEW_MODEL))
                     .put(app.viewmodel2.FeatureListViewModel.class, new SwitchingProvider<>(this, FEATURE_LIST_VIEW_MODEL))
+                    .put(app.viewmodel.RegisterViewModel.class, new SwitchingProvider<>(this, REGISTER_VIEW_MODEL))
+                    .put(app.viewmodel.ResetPasswordViewModel.class, new SwitchingProvider<>(this, RESET_PASSWORD_VIEW_MODEL))
+                    .put(app.viewmodel.ChangePasswordViewModel.class, new SwitchingProvider<>(this, CHANGE_PASSWORD_VIEW_MODEL))
+                    .put(app.viewmodel.ForgotPasswordEmailViewModel.class, new SwitchingProvider<>(this, FORGOT_PASSWORD_EMAIL_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel.class, new SwitchingProvider<>(this, REGISTER_WITH_EMAIL_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, new SwitchingProvider<>(this, PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel.class, new SwitchingProvider<>(this, BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL))
+                    .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
+                    .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, new SwitchingProvider<>(this, ACCOUNT_NEW_VIEW_MODEL))
+                    .put(app.viewmodel.EmailRegisterViewModel.class, new SwitchingProvider<>(this, EMAIL_REGISTER_VIEW_MODEL))
+                    .put(app.viewmodel2.StartupViewModel.class, new SwitchingProvider<>(this, STARTUP_VIEW_MODEL))
+                    .put(app.viewmodel2.NotificationPermissionViewModel.class, new SwitchingProvider<>(this, NOTIFICATION_PERMISSION_VIEW_MODEL))
+                    .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, new SwitchingProvider<>(this, REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL))
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
                     .put(order.viewmodel.TrackingViewModel.class, new SwitchingProvider<>(this, TRACKING_VIEW_MODEL))
                     .put(order.viewmodel.WaybillTrackingViewModel.class, new SwitchingProvider<>(this, WAYBILL_TRACKING_VIEW_MODEL))
@@ -607,6 +688,71 @@ public final class ComponentFactories {
                     }
                     case FEATURE_LIST_VIEW_MODEL: return (T) new app.viewmodel2.FeatureListViewModel(
                             new LoadOrdersImpl(singletonCImpl.appRepositoryProvider.get()), singletonCImpl.isAvailable());
+                    case REGISTER_VIEW_MODEL: return (T) new app.viewmodel.RegisterViewModel(
+                            new app.customer.adapter.CoverageQueryAdapter(singletonCImpl.customerApiService()),
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case RESET_PASSWORD_VIEW_MODEL: return (T) new app.viewmodel.ResetPasswordViewModel(singletonCImpl.forgotPasswordUseCase(),
+                            new app.customer.adapter.CustomerSessionResetAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case CHANGE_PASSWORD_VIEW_MODEL: return (T) new app.viewmodel.ChangePasswordViewModel(new GetUserNameUseCase(),
+                            new app.customer.adapter.ChangePasswordUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case FORGOT_PASSWORD_EMAIL_VIEW_MODEL: return (T) new app.viewmodel.ForgotPasswordEmailViewModel(
+                            new app.customer.adapter.CustomerEmailLookupAdapter(singletonCImpl.customerApiService()), singletonCImpl.isAvailable(),
+                            new app.customer.adapter.SingleKeyLookupAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.InvokeWithDefaultsAdapter(singletonCImpl.customerApiService()), singletonCImpl.crashLogger());
+                    case REGISTER_WITH_EMAIL_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.RegisterWithEmailViewModel(
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.KeyedLookupAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case TRANSACTION_NEW_VIEW_MODEL: {
+                        OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.TransactionNewViewModel(new app.order.service.OrderQueryImpl(order),
+                                new app.order.service.SubmitOrderDraftImpl(order), new app.order.service.GetCourierListImpl(order),
+                                new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new GetUserNameUseCase(), viewModelCImpl.savedStateHandle);
+                    }
+                    case CONTACT_US_REVAMP_VIEW_MODEL: {
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel(new app.customer.adapter.CustomerListAdapter(customer),
+                                new app.customer.adapter.GetContactUsQuestionsUseCaseImpl(customer), new app.customer.adapter.WaTemplateAdapter(customer));
+                    }
+                    case PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL: {
+                        OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel(new app.order.service.SubmitOrderDraftImpl(order),
+                                new app.order.service.OrderQueryImpl(order), new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    }
+                    case BUSINESS_TRANSACTION_HISTORY_VIEW_MODEL: {
+                        OrderRepository order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.BusinessTransactionHistoryViewModel(new app.order.service.SubmitOrderDraftImpl(order),
+                                new app.order.service.OrderQueryImpl(order), new app.common.usecase.LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    }
+                    case FILTER_CHIP_VIEW_MODEL: return (T) new order.viewmodel.FilterChipViewModel(
+                            new app.order.service.GetOrderConfigImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case ACCOUNT_NEW_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new id.evdabex.aca.viewmodel.AccountNewViewModel(new GetUserProfileAppUseCase(), new LoadWishlistImpl(app),
+                                new app.common.usecase.LoadBannersImpl(app), new app.customer.adapter.CustomerSessionResetAdapter(customer),
+                                new LoadSettingsImpl(app), new app.common.usecase.LoadHistoryImpl(app), singletonCImpl.getAccountLinkedUseCase(),
+                                new LoadProfileImpl(app), singletonCImpl.isAvailable(), new app.customer.adapter.CustomerCountAdapter2(customer));
+                    }
+                    case EMAIL_REGISTER_VIEW_MODEL: return (T) new app.viewmodel.EmailRegisterViewModel(singletonCImpl.isAvailable());
+                    case STARTUP_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        return (T) new app.viewmodel2.StartupViewModel(new LoaderBImpl(), new LoadFavoritesImpl(app),
+                                new SaveValueImpl(app), new LoadLocationImpl(app),
+                                new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), app,
+                                        new app.util.SharedPrefsStore(singletonCImpl.context())),
+                                viewModelCImpl.savedStateHandle);
+                    }
+                    case NOTIFICATION_PERMISSION_VIEW_MODEL: {
+                        AppRepository app = singletonCImpl.appRepositoryProvider.get();
+                        return (T) new app.viewmodel2.NotificationPermissionViewModel(
+                                new app.customer.adapter.CustomerSessionResetAdapter(singletonCImpl.customerApiService()),
+                                new LoadOffersImpl(app),
+                                new ProCardBindingImpl(CartApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get())),
+                                singletonCImpl.isInStock(), new UpdateItemQuantityImpl(app));
+                    }
+                    case REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL: return (T) new app.viewmodel2.RemoveFirstInstallFlagViewModel(
+                            new DismissNoticeImpl(singletonCImpl.appRepositoryProvider.get()));
                     case ORDER_LIST_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new order.viewmodel.OrderListViewModel(new app.order.service.SubmitOrderImpl(order),
