@@ -433,7 +433,8 @@ public final class ComponentFactories {
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
-            app.wallet.injection.BaseActivityInjector {
+            app.wallet.injection.BaseActivityInjector,
+            app.inject.order.DetailTrackingInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -457,6 +458,11 @@ public final class ComponentFactories {
 
         @Override
         public void inject(app.util.BaseActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectDetailTrackingActivity(id.evdabex.aca.order.view.ui.DetailTrackingActivity activity) {
             injectBaseActivity(activity);
         }
 

@@ -6,5 +6,5 @@ import id.evdabex.aca.order.view.ui.DetailTrackingActivity;
  * Fills the dependencies of a DetailTrackingActivity passed in by its caller.
  */
 public interface DetailTrackingInjector {
-    void inject(DetailTrackingActivity activity);
+    void injectDetailTrackingActivity(DetailTrackingActivity activity);
 }

@@ -103,11 +103,11 @@ public class MyOrdersTest {
 
     /** The order the user created, through the create flow's submit use case and the app's OrderRepository. */
     @SuppressWarnings("unchecked")
-    private static OrderTemporary createOrder(Context context) throws Exception {
+    static OrderTemporary createOrder(Context context, String baseUrl) throws Exception {
         NetworkModule network = NetworkModule.INSTANCE;
         OkHttpClient client = network.createHttpClient(context, network.provideNetworkInterceptor(context),
                 network.provideNoConnectionInterceptor(context));
-        Retrofit retrofit = network.createServiceRetrofit(backend.baseUrl(), client);
+        Retrofit retrofit = network.createServiceRetrofit(baseUrl, client);
         OrderRepository repository = new OrderRepository(context, network.provideSearchApi(retrofit), network.provideLoginApi(retrofit),
                 UserManager.holder.getInstance(), EcommerceManager.holder.getInstance(), DistrictManager.holder.getInstance(),
                 AwbTrackingManager.holder.getInstance(), CancelReasonManager.holder.getInstance());
@@ -158,7 +158,7 @@ public class MyOrdersTest {
             Resource<Boolean> r = loginViewModel.getLoginResult().getValue();
             return r instanceof Resource.Loading ? null : r;
         }) instanceof Resource.Success);
-        OrderTemporary created = createOrder(RuntimeEnvironment.getApplication());
+        OrderTemporary created = createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl());
 
         // MyOrderFragment's "from me" page, all statuses; the tracking screen opened on the order's waybill.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeTest.HostActivity.class)

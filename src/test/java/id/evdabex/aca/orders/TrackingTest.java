@@ -1,0 +1,142 @@
+package id.evdabex.aca.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.result.Resource;
+import app.viewmodel.LoginViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.home.HomeTest;
+import id.evdabex.aca.order.view.ui.CancelReasonDialog;
+import id.evdabex.aca.order.view.ui.DetailTrackingActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import stub.backend.Backend;
+
+/**
+ * Job 11, tracking: a logged-in user opens the tracking of an order's waybill (DetailTrackingActivity,
+ * as the order lists open it), sees its status history from the stand-in, and cancels the order with
+ * the first reason of CancelReasonDialog; the history then shows the cancellation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en")
+public class TrackingTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (backend != null) backend.stop();
+    }
+
+    private static JsonObject post(String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static <T> T await(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void trackingShowsTheHistoryAndCancelsTheOrder() throws Exception {
+        String phone = "081255556666";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}", null);
+        String otp = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}", null)
+                .getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"\",\"token\":\"" + otp + "\"}", null);
+        HomeTest.HostActivity login = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel loginViewModel = new ViewModelProvider(login).get(LoginViewModel.class);
+        loginViewModel.getEmail().setValue("6281255556666");
+        loginViewModel.getPassword().setValue("Rahasia123");
+        loginViewModel.login();
+        assertTrue(await(() -> {
+            Resource<Boolean> r = loginViewModel.getLoginResult().getValue();
+            return r instanceof Resource.Loading ? null : r;
+        }) instanceof Resource.Success);
+        // The user's order, submitted the way the create flow submits it.
+        String waybill = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl()).getWaybill();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailTrackingActivity.class).putExtra("code", waybill);
+        DetailTrackingActivity tracking = Robolectric.buildActivity(DetailTrackingActivity.class, intent).setup().get();
+        RecyclerView history = tracking.getBinding().listView;
+        await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0 ? Boolean.TRUE : null);
+        assertEquals(waybill, tracking.getBinding().titleText.getText().toString());
+        int before = history.getAdapter().getItemCount();
+
+        // The order is still cancellable: the cancel button opens the reasons.
+        MaterialButton cancel = tracking.getBinding().actionButton;
+        await(() -> cancel.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        cancel.performClick();
+        CancelReasonDialog dialog = await(() -> (CancelReasonDialog) tracking.getSupportFragmentManager().findFragmentByTag("Cancel Reason BSD"));
+        RecyclerView reasons = await(() -> dialog.getView() == null ? null : find(dialog.getView(), RecyclerView.class));
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
+        RecyclerView.ViewHolder first = reasons.findViewHolderForAdapterPosition(0);
+        ((ViewGroup) first.itemView).getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        find(dialog.getView(), MaterialButton.class).performClick();
+
+        await(() -> tracking.getBinding().listView.getAdapter().getItemCount() > before ? Boolean.TRUE : null);
+        assertEquals(View.GONE, cancel.getVisibility());
+        System.out.println("tracking " + waybill + ": " + tracking.getBinding().subtitleText.getText() + " ("
+                + tracking.getBinding().listView.getAdapter().getItemCount() + " steps)");
+    }
+}
