@@ -434,7 +434,7 @@ public final class ComponentFactories {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             app.wallet.injection.BaseActivityInjector,
-            app.inject.order.DetailTrackingInjector {
+            app.inject.order.DetailTrackingInjector, app.inject.order.CourierOnTheWayInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -463,6 +463,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectDetailTrackingActivity(id.evdabex.aca.order.view.ui.DetailTrackingActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectCourierOnTheWayActivity(id.evdabex.aca.order.view.ui.CourierOnTheWayActivity activity) {
             injectBaseActivity(activity);
         }
 

@@ -6,5 +6,5 @@ import id.evdabex.aca.order.view.ui.CourierOnTheWayActivity;
  * Fills the dependencies of a CourierOnTheWayActivity passed in by its caller.
  */
 public interface CourierOnTheWayInjector {
-    void inject(CourierOnTheWayActivity activity);
+    void injectCourierOnTheWayActivity(CourierOnTheWayActivity activity);
 }

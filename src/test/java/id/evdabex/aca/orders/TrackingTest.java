@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.order.view.ui.CancelReasonDialog;
+import id.evdabex.aca.order.view.ui.CourierOnTheWayActivity;
 import id.evdabex.aca.order.view.ui.DetailTrackingActivity;
 
 import java.io.OutputStream;
@@ -113,6 +114,13 @@ public class TrackingTest {
         }) instanceof Resource.Success);
         // The user's order, submitted the way the create flow submits it.
         String waybill = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl()).getWaybill();
+
+        // The courier-on-the-way screen for the waybill, as the home's recent orders open it.
+        CourierOnTheWayActivity courier = Robolectric.buildActivity(CourierOnTheWayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourierOnTheWayActivity.class).putExtra("code", waybill)).setup().get();
+        order.viewmodel.WaybillTrackingViewModel2 courierModel = new ViewModelProvider(courier).get(order.viewmodel.WaybillTrackingViewModel2.class);
+        await(() -> courierModel.getUserNameState().getValue());
+        assertTrue(!courier.isFinishing());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailTrackingActivity.class).putExtra("code", waybill);
         DetailTrackingActivity tracking = Robolectric.buildActivity(DetailTrackingActivity.class, intent).setup().get();

@@ -9,15 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.CardHeaderBinding2
-import id.evdabex.aca.customer.view.ui.ContactUsActivity
-import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
-import id.evdabex.aca.view.ui.MainActivity
-import app.res.ResourceIdTableA
+import id.evdabex.aca.R.string as ResourceIdTableA
 import app.util.ViewUtils
+import app.util.ViewUtils.showErrorFeedback
 import order.viewmodel.WaybillTrackingViewModel2
 
 @AndroidEntryPoint
-class CourierOnTheWayActivity : BaseAppCompatActivity() {
+class CourierOnTheWayActivity : HiltCourierOnTheWayActivity() {
 
     private val binding by lazy { CardHeaderBinding2.inflate(layoutInflater) }
     private val viewModel : WaybillTrackingViewModel2 by viewModels()
@@ -67,12 +65,12 @@ class CourierOnTheWayActivity : BaseAppCompatActivity() {
         // When the user clicks the help link, if he has logged in previously, redirect to ContactUsActivity.
         // Otherwise, redirect to login page.
         if (viewModel.userNameState.value != null) {
-            Intent(this, ContactUsActivity::class.java).apply {
+            Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.ContactUsActivity").apply {
                 putExtra("awb", code.trim())
                 startActivity(this)
             }
         } else {
-            Intent(this, LoginRegisterActivity::class.java).apply {
+            Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoginRegisterActivity").apply {
                 addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
                             or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -101,7 +99,7 @@ class CourierOnTheWayActivity : BaseAppCompatActivity() {
             }
         } else {
             // NEW_TASK | CLEAR_TASK empties the task, leaving MainActivity as its only activity.
-            Intent(this, MainActivity::class.java)
+            Intent().setClassName(this, "id.evdabex.aca.view.ui.MainActivity")
                 .addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK
                             or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -118,7 +116,7 @@ class CourierOnTheWayActivity : BaseAppCompatActivity() {
                 // Resetting trackingState on error makes the observer below dismiss the loading
                 // dialog.
                 viewModel.trackingState.value = false
-                ViewUtils.showErrorFeedback(this, binding.root, error, 75)
+                showErrorFeedback(binding.root, error, 75)
             }
         }
 
@@ -164,7 +162,7 @@ class CourierOnTheWayActivity : BaseAppCompatActivity() {
     }
 
     private fun navigateToLogin() {
-        Intent(this, LoginRegisterActivity::class.java).apply {
+        Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoginRegisterActivity").apply {
             addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
                         or Intent.FLAG_ACTIVITY_SINGLE_TOP
