@@ -50,6 +50,8 @@ import id.evdabex.aca.network.model.customer.ReferralDataRemote
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiService {
 
@@ -121,7 +123,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         }
     }
 
-    override suspend fun deleteAddress(phone: String) = emailVerifiedByPhoneRequest(phone)
+    override suspend fun checkEmailVerifiedByPhone(phone: String) = emailVerifiedByPhoneRequest(phone)
 
     private suspend fun emailVerifiedByPhoneRequest(phone: String): Resource<EmailVerifiedByPhone> {
         return try {
@@ -397,6 +399,10 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun getContactUsQuestions() =
         call({ api.getContactUsQuestions(header()) }) { list -> list.map { CustomerMapperKt.toContactUsQuestion(it, language()) } }
 
+    override suspend fun getFaqs() = call({ api.getFaq(language()) }) { faq ->
+        faq.data.flatMap { header -> header.faq.map { id.evdabex.aca.interactor_customer.uimodel.Faq(header.category, it.question, it.answer) } }
+    }
+
     private fun header(): Map<String, String> =
         getLoggedInUser()?.authToken?.let { hashMapOf("token" to it) } ?: hashMapOf()
 
@@ -597,4 +603,78 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun fetchPromoPage(page: Int) = unmapped("fetchPromoPage")
     override suspend fun fetchRefundDetail(txId: String) = unmapped("fetchRefundDetail")
     override suspend fun createSubscription(planId: String, body: String, duration: String, startDate: String) = unmapped("createSubscription")
+
+    // The address goes from the server's book and from the local copy.
+    override suspend fun deleteAddress(id: String?) = call({ api.deleteAddress(hashMapOf("id" to (id ?: "")), header()) }) {
+        AddressManager.getInstance().deleteAddress(id ?: "")
+    }
+
+    // A non-200 status is an Error that still carries the status, so callers can tell "not covered" codes apart.
+    override suspend fun submitRefundRequest(districtCode: String?, geoloc: String?, postcodeDistrict: String?): Resource<Pair<Boolean, Int?>> = try {
+        with(api.getCoverageArea(hashMapOf("districtCode" to (districtCode ?: ""), "geoloc" to (geoloc ?: "")), header())) {
+            if (status == 200) Resource.Success(Pair(content.coverageArea, status))
+            else Resource.Error(CustomMessageException(info), Pair(false, status))
+        }
+    } catch (e: Exception) {
+        Resource.Error(e)
+    }
+
+    override suspend fun fetchClaimTypes() =
+        call({ api.getClaimTypes(header()) }) { list -> list.map { CustomerMapperKt.toClaimTypeOption(it, language()) } }
+
+    // Paging is 0-based here and 1-based on the server.
+    override suspend fun fetchInsuranceClaims(startDate: String?, endDate: String?, keyword: String?, claimType: String?, page: Int, size: Int) = call({
+        val body = hashMapOf("startDate" to (startDate ?: ""), "endDate" to (endDate ?: ""))
+        keyword?.let { body["keyword"] = it }
+        claimType?.let { body["claimType"] = it }
+        api.listInsuranceClaimDetails(page + 1, size, body, header())
+    }) { list ->
+        list.map {
+            val ext = id.evdabex.aca.interactor_customer.uimodel.InsuranceExtInfo(it.extInfo.personType, it.extInfo.bankName, it.extInfo.bankAccount)
+            CustomerMapperKt.toInsuranceDetail(it, language(), ext) { city -> CityNameByCode.cityName(city as String) }
+        }
+    }
+
+    // One multipart request: the form fields, then each attachment under its input's field name.
+    override suspend fun submitInsuranceClaim(fields: Map<String, String>, files: List<Pair<String, java.io.File>>) = call({
+        val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+        fields.forEach { (k, v) -> body.addFormDataPart(k, v) }
+        files.forEach { (field, file) ->
+            body.addFormDataPart(field, file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+        }
+        api.submitInsuranceClaim(body.build(), header())
+    }) { it }
+
+    // True once the loyalty programme is active for the customer.
+    override suspend fun updateLoyaltyActivation() = call({
+        api.updateLoyaltyActivation(hashMapOf("phone" to (getLoggedInUser()?.phoneNo ?: ""), "isLoyaltyActivation" to "1"), header())
+    }) { it.isLoyaltyActivation == 1 }
+
+    override suspend fun fetchAllTiers() =
+        call({ api.getAllTiers(header()) }) { list -> list.map { CustomerMapperKt.toAllTier(it, language()) } }
+
+    override suspend fun fetchReferralClaimNotice() = call({
+        api.notifyReferralClaim(hashMapOf("customerId" to (getLoggedInUser()?.userId ?: 0)), header())
+    }) { id.evdabex.aca.interactor_customer.uimodel.NotifyClaim(it.isAnyReadyToClaim, it.countReadyToClaim) }
+
+    override suspend fun deleteAccount(password: String, reasonCode: String, reasonName: String) = call({
+        api.deleteCustomerAccount(hashMapOf("password" to password, "reasonCode" to reasonCode, "reasonName" to reasonName), header())
+    }) { it as Any? }
+
+    // A claim that can be filed is Success; a waybill the server answers for but that can't be
+    // claimed is ErrorWithOrder; a waybill it refuses is ErrorWithoutOrder.
+    override suspend fun validateClaim(awbNumber: String): Resource<id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState> = try {
+        with(api.validateInsuranceClaim(hashMapOf("waybill" to awbNumber), header())) {
+            if (status != 200) Resource.Success(id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState.ErrorWithoutOrder(info, status.toString()))
+            else {
+                val claim = CustomerMapperKt.toValidateClaim(content, language())
+                Resource.Success(
+                    if (content.isAvailable) id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState.Success(claim, content.validateInsuranceCode)
+                    else id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState.ErrorWithOrder(claim.message, content.validateInsuranceCode)
+                )
+            }
+        }
+    } catch (e: Exception) {
+        Resource.Error(e)
+    }
 }
