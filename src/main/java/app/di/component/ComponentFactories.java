@@ -441,6 +441,8 @@ public final class ComponentFactories {
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             app.wallet.injection.BaseActivityInjector, app.inject.home.SplashActivityInjector,
             app.inject.home.WelcomeActivityInjector {
+            app.wallet.injection.BaseActivityInjector,
+            app.inject.order.DetailTrackingInjector, app.inject.order.CourierOnTheWayInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -469,11 +471,13 @@ public final class ComponentFactories {
 
         @Override
         public void injectSplashActivity(id.evdabex.aca.view.ui.SplashActivity activity) {
+        public void injectDetailTrackingActivity(id.evdabex.aca.order.view.ui.DetailTrackingActivity activity) {
             injectBaseActivity(activity);
         }
 
         @Override
         public void injectWelcomeActivity(id.evdabex.aca.view.ui.WelcomeActivity activity) {
+        public void injectCourierOnTheWayActivity(id.evdabex.aca.order.view.ui.CourierOnTheWayActivity activity) {
             injectBaseActivity(activity);
         }
 
