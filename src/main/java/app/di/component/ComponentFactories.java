@@ -434,6 +434,11 @@ public final class ComponentFactories {
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
+            app.infodialog.LoginNewActivityInjector, app.infodialog.RegisterNewActivityComponent,
+            app.infodialog.RegisterWithEmailActivityComponent, app.infodialog.OtpNewActivityComponent,
+            app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
+            app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
+            app.infodialog.AccountEmailVerificationActivityInjector,
             app.wallet.injection.BaseActivityInjector {
         private final Activity activity;
 
@@ -448,6 +453,51 @@ public final class ComponentFactories {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activity = activity;
+        }
+
+        @Override
+        public void injectLoginNewActivity(id.evdabex.aca.customer.view.ui.LoginNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectRegisterNewActivity(id.evdabex.aca.customer.view.ui.RegisterNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectRegisterWithEmailActivity(id.evdabex.aca.customer.view.ui.RegisterWithEmailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectOtpNewActivity(id.evdabex.aca.customer.view.ui.OtpNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectReferralActivity(id.evdabex.aca.customer.view.ui.ReferralActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectForgotPasswordInputPhoneNewActivity(id.evdabex.aca.customer.view.ui.ForgotPasswordInputPhoneNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectForgotPasswordInputPasswordNewActivity(id.evdabex.aca.customer.view.ui.ForgotPasswordInputPasswordNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectForgotPasswordLoggedInNewActivity(id.evdabex.aca.customer.view.ui.ForgotPasswordLoggedInNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectAccountEmailVerificationActivity(id.evdabex.aca.view.ui.AccountEmailVerificationActivity activity) {
+            injectBaseActivity(activity);
         }
 
         /** BaseActivity's two analytics helpers, set on every screen built on it. */

@@ -29,6 +29,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import android.content.Intent;
+import android.view.View;
+
+import app.db.DatabaseHolder;
+import id.evdabex.aca.R;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import id.evdabex.aca.customer.view.ui.LoginNewActivity;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,10 +50,10 @@ import stub.backend.Backend;
 
 /**
  * Job 3, log in with phone and password, against the backend stand-in. App starts as the manifest's
- * application; the login view model comes from the app's Hilt component the way LoginNewActivity
- * gets it (LoginNewActivity itself is still out of the build: it needs MainActivity, CustomSnackBar
- * and the register and forgot-password screens). The phone is typed as the screen sends it: "62"
- * and the digits after the leading 0.
+ * application; the first test drives the login view model from the app's Hilt component the way
+ * LoginNewActivity gets it (the phone as the screen sends it: "62" and the digits after the leading
+ * 0), the second drives LoginNewActivity itself as a user would: types the phone and the password,
+ * presses log in, and sees the main screen started, or the screen's "Login failed" sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -59,6 +68,12 @@ public class LoginTest {
     @AfterClass
     public static void tearDown() {
         if (backend != null) backend.stop();
+    }
+
+    @After
+    public void closeDatabase() {
+        if (DatabaseHolder.getDatabase() != null) DatabaseHolder.getDatabase().close();
+        DatabaseHolder.setDatabase(null);
     }
 
     /** An activity with Hilt's activity component, as the Hilt base of LoginNewActivity has. */
@@ -134,5 +149,37 @@ public class LoginTest {
         assertEquals("Budi", user.getName());
         assertTrue(user.getAuthToken().length() > 0);
         System.out.println("logged in: " + user.getPhoneNo() + " " + user.getName());
+    }
+
+    /** Types the phone digits and the password into LoginNewActivity, presses log in, and runs the looper until it answers. */
+    private static Intent logInOnScreen(LoginNewActivity screen, String phoneDigits, String password) throws Exception {
+        ((CustomTextField) screen.findViewById(R.id.k2)).setText(phoneDigits);
+        ((CustomTextField) screen.findViewById(R.id.m2)).setText(password);
+        View button = screen.findViewById(R.id.J);
+        assertTrue("log-in button enabled", button.isEnabled());
+        button.performClick();
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+            if (next != null) return next;
+            if (screen.getSupportFragmentManager().findFragmentByTag("Login Failed BSD") != null) return null;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the log-in screen did not answer");
+    }
+
+    @Test
+    public void theLoginScreenOpensTheMainScreenAndShowsTheWrongPasswordError() throws Exception {
+        register("081277788899", "Sandi4567", "Sari");
+        LoginNewActivity screen = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+
+        assertEquals(null, logInOnScreen(screen, "81277788899", "keliru"));
+        System.out.println("wrong password: the screen shows its \"Login failed\" sheet");
+        ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Login Failed BSD")).dismissNow();
+
+        Intent main = logInOnScreen(screen, "81277788899", "Sandi4567");
+        assertEquals("id.evdabex.aca.view.ui.MainActivity", main.getComponent().getClassName());
+        assertEquals("Sari", UserManager.getInstance().getUser().getName());
+        System.out.println("logged in on the screen: " + main.getComponent().getShortClassName());
     }
 }
