@@ -438,7 +438,7 @@ public final class ComponentFactories {
             app.infodialog.RegisterWithEmailActivityComponent, app.infodialog.OtpNewActivityComponent,
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
-            app.infodialog.AccountEmailVerificationActivityInjector,
+            app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
             app.wallet.injection.BaseActivityInjector {
         private final Activity activity;
 
@@ -497,6 +497,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectAccountEmailVerificationActivity(id.evdabex.aca.view.ui.AccountEmailVerificationActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ChangePasswordNewActivity activity) {
             injectBaseActivity(activity);
         }
 

@@ -17,6 +17,7 @@ import id.evdabex.aca.R.array as ArrayRes
 import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.result.ResultUtils
+import app.util.AppConstants
 import app.util.FormatUtils
 import app.util.ViewUtils
 import app.viewmodel.ChangePasswordViewModel
@@ -36,7 +37,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
      */
     private val textWatcher: TextWatcher = object : TextWatcher{
         override fun afterTextChanged(p0: Editable?) {
-            binding.btnSubmit.isEnabled = isFormValid()
+            binding.submitButton.isEnabled = isFormValid()
         }
 
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -55,7 +56,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
         binding.messageField.addTextChangedListener(textWatcher)
         binding.nameField.addTextChangedListener(textWatcher)
         // Submit starts disabled because the watcher only enables it after the first edit.
-        binding.btnSubmit.isEnabled = false
+        binding.submitButton.isEnabled = false
     }
 
     private fun validateConfirmPassword(): Boolean{
@@ -121,7 +122,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
     }
 
     private fun showChangePasswordDialog(){
-        val dialog = ActionDialogFactory.createActionConfirmationDialog(
+        val dialog = ActionDialogFactory.newInstance(
             TAG_DIALOG_CHANGE,
             getString(StringResources.changePasswordConfirmMessage),
             applicationContext.resources.getStringArray(ArrayRes.changePasswordDialogActions)[0],
@@ -130,7 +131,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
         dialog.show(supportFragmentManager, "Change Password")
     }
     private fun showChangeSuccessDialog(){
-        val dialog = SuccessDialogFactory.createSuccessAlertDialog(
+        val dialog = SuccessDialogFactory.newInstance(
             getString(StringResources.changePasswordSuccessTitle),
             getString(StringResources.changePasswordSuccessMessage),
             requestKey = TAG_SUCCESS_DIALOG_CHANGE
@@ -140,9 +141,9 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
 
     private fun showForgotPasswordDialog() {
         val phoneNo = viewModel.phoneNumber
-        val dialog = ActionDialogFactory.createActionConfirmationDialog(
+        val dialog = ActionDialogFactory.newInstance(
             TAG_DIALOG_FORGOT,
-            getString(StringResources.forgotPasswordConfirmMessage, "+" + FormatUtils.maskPhone(phoneNo)),
+            getString(StringResources.forgotPasswordConfirmMessage, "+" + FormatUtils.instance.maskPhone(phoneNo)),
             applicationContext.resources.getStringArray(ArrayRes.forgotPasswordDialogActions)[0],
             applicationContext.resources.getStringArray(ArrayRes.forgotPasswordDialogActions)[1]
         )
@@ -161,7 +162,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
             if (changePassword is Resource.Loading) {
                 // set state to loading
                 binding.scrollView.clearFocus()
-                binding.btnSubmit.visibility = View.INVISIBLE
+                binding.submitButton.visibility = View.INVISIBLE
                 binding.progressBar.visibility = View.VISIBLE
             }
 
@@ -178,7 +179,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
                 var message = ResultUtils.getErrorMessage(changePassword)
                 val errorCode = changePassword.data
 
-                binding.btnSubmit.visibility = View.VISIBLE
+                binding.submitButton.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
 
                 // The error payload is compared against these two codes. Any other value keeps the
@@ -191,7 +192,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
                 // snackBar is null until onCreate creates it. The safe calls make this a no-op
                 // before then.
                 snackBar?.createBuilder(message)
-                    ?.setAnchorView(binding.btnSubmit)
+                    ?.setAnchorView(binding.submitButton)
                     ?.show()
             }
         }
@@ -226,6 +227,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
                     .putExtra("type", "forgotLoggedIn")
                     .putExtra("forgotUser", ForgotPassword(phoneNo, "", ""))
                     .putExtra("phone_number", phoneNo)
+                    .putExtra("otpType", AppConstants.AuthFlowType.FORGOT_PASS)
 
                 startActivity(intentOtp)
             }
@@ -272,7 +274,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
             onBackPressed()
         }
 
-        binding.btnSubmit.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             ViewUtils.hideKeyboard(this)
             showChangePasswordDialog()
         }
