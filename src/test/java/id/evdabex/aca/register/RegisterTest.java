@@ -20,6 +20,18 @@ import id.evdabex.aca.customer.viewmodel.OtpNewViewModel;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.login.LoginTest;
 
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import app.db.DatabaseHolder;
+import id.evdabex.aca.R;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import id.evdabex.aca.customer.view.ui.OtpNewActivity;
+import id.evdabex.aca.customer.view.ui.ReferralActivity;
+import id.evdabex.aca.customer.view.ui.RegisterNewActivity;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,8 +44,8 @@ import stub.backend.Backend;
 
 /**
  * Job 2, register with phone number and OTP, against the backend stand-in. OtpNewViewModel comes from
- * the app's Hilt component with the extras the referral screen gives OtpNewActivity (the screens
- * themselves are still out of the build: they extend BaseActivity, which waits on MainActivity).
+ * the app's Hilt component with the extras the referral screen gives OtpNewActivity; the second test
+ * goes through the screens as a user would: RegisterNewActivity, the referral step, OtpNewActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -48,6 +60,12 @@ public class RegisterTest {
     @AfterClass
     public static void tearDown() {
         if (backend != null) backend.stop();
+    }
+
+    @After
+    public void closeDatabase() {
+        if (DatabaseHolder.getDatabase() != null) DatabaseHolder.getDatabase().close();
+        DatabaseHolder.setDatabase(null);
     }
 
     /** Runs the main looper while the background call is under way, until a result is in. */
@@ -92,5 +110,48 @@ public class RegisterTest {
         assertEquals("Sari", UserManager.getInstance().getUser().getName());
         assertNotEquals("", UserManager.getInstance().getUser().getAuthToken());
         System.out.println("registered and logged in: " + UserManager.getInstance().getUser().getPhoneNo());
+    }
+
+    /** Presses the view and runs the main looper until the screen starts the next one. */
+    private static Intent press(Activity screen, int id) throws Exception {
+        assertTrue("enabled", screen.findViewById(id).isEnabled());
+        screen.findViewById(id).performClick();
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no next screen");
+    }
+
+    @Test
+    public void theRegisterScreensRegisterAPhoneWithItsOtp() throws Exception {
+        Activity form = Robolectric.buildActivity(RegisterNewActivity.class).setup().get();
+        ((CustomTextField) form.findViewById(R.id.email_field)).setText("Rina");
+        ((CustomTextField) form.findViewById(R.id.code_field)).setText("81355566677");
+        ((CustomTextField) form.findViewById(R.id.address_field)).setText("Rahasia99");
+        ((CustomTextField) form.findViewById(R.id.name_field)).setText("Rahasia99");
+        ((CheckBox) form.findViewById(R.id.check_box)).setChecked(true);
+        Intent referral = press(form, R.id.button);
+        assertEquals(ReferralActivity.class.getName(), referral.getComponent().getClassName());
+
+        Activity referralScreen = Robolectric.buildActivity(ReferralActivity.class, referral).setup().get();
+        Intent otpIntent = press(referralScreen, R.id.save_button);
+        assertEquals(OtpNewActivity.class.getName(), otpIntent.getComponent().getClassName());
+
+        Activity otpScreen = Robolectric.buildActivity(OtpNewActivity.class, otpIntent).setup().get();
+        String otp = null;
+        for (int i = 0; i < 300 && otp == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            otp = backend.lastOtp("081355566677");
+            Thread.sleep(50);
+        }
+        System.out.println("OTP sent to the screen's phone: " + otp);
+        ((TextView) otpScreen.findViewById(R.id.otpPinField)).setText(otp);
+        Intent main = press(otpScreen, R.id.otpButton);
+        assertEquals("id.evdabex.aca.view.ui.MainActivity", main.getComponent().getClassName());
+        assertEquals("Rina", UserManager.getInstance().getUser().getName());
+        System.out.println("registered on the screens and logged in: " + UserManager.getInstance().getUser().getPhoneNo());
     }
 }

@@ -66,7 +66,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         initializeSnackBar()
         registerFragmentResultListener()
         setupViews()
