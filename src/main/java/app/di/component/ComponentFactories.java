@@ -582,6 +582,26 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.StartupViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.NotificationPermissionViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.FaqViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.FaqDetailViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.WaybillTrackingViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.WaybillTrackingViewModel2.class, Boolean.TRUE)
+                    .put(order.viewmodel.WaitingPaymentViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.ShipmentWaitingPaymentViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.ItemCategoryViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
+                    .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.DeleteAccountViewModel.class, Boolean.TRUE)
+                    .put(app.claim.detail.ClaimDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -604,7 +624,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 55;
+        static final int COUNT = 75;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -628,74 +648,74 @@ public final class ComponentFactories {
 
         static final int REGISTER_WITH_EMAIL_VIEW_MODEL = 10;
 
-        static final int REFERRAL_VIEW_MODEL = 46;
+        static final int REFERRAL_VIEW_MODEL = 11;
 
-        static final int TRANSACTION_NEW_VIEW_MODEL = 11;
+        static final int TRANSACTION_NEW_VIEW_MODEL = 12;
 
-        static final int CONTACT_US_REVAMP_VIEW_MODEL = 12;
-        static final int ORDER_LIST_VIEW_MODEL = 13;
+        static final int CONTACT_US_REVAMP_VIEW_MODEL = 13;
+        static final int ORDER_LIST_VIEW_MODEL = 14;
 
-        static final int TRACKING_VIEW_MODEL = 14;
-        static final int CHECK_TARIFF_VIEW_MODEL = 15;
+        static final int TRACKING_VIEW_MODEL = 15;
+        static final int CHECK_TARIFF_VIEW_MODEL = 16;
 
-        static final int ORDER_COST_VIEW_MODEL = 16;
+        static final int ORDER_COST_VIEW_MODEL = 17;
 
-        static final int PICKUP_TIME_VIEW_MODEL = 17;
+        static final int PICKUP_TIME_VIEW_MODEL = 18;
 
-        static final int CREATE_NEW_ORDER_VIEW_MODEL = 18;
-        static final int SUBSCRIPTION_LIST_VIEW_MODEL = 19;
+        static final int CREATE_NEW_ORDER_VIEW_MODEL = 19;
+        static final int SUBSCRIPTION_LIST_VIEW_MODEL = 20;
 
-        static final int SUBSCRIPTION_DETAIL_VIEW_MODEL = 20;
+        static final int SUBSCRIPTION_DETAIL_VIEW_MODEL = 21;
 
-        static final int ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL = 21;
+        static final int ACTIVE_SUBSCRIPTION_LIST_VIEW_MODEL = 22;
 
-        static final int ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL = 22;
+        static final int ACTIVE_SUBSCRIPTION_DETAIL_VIEW_MODEL = 23;
 
-        static final int PAYMENT_VIEW_MODEL = 23;
+        static final int PAYMENT_VIEW_MODEL = 24;
 
-        static final int PAY_SUBSCRIPTION_VIEW_MODEL = 24;
+        static final int PAY_SUBSCRIPTION_VIEW_MODEL = 25;
 
-        static final int PAYMENT_STATUS_VIEW_MODEL = 25;
+        static final int PAYMENT_STATUS_VIEW_MODEL = 26;
 
-        static final int REFUND_AJA_SALDO_VIEW_MODEL = 26;
+        static final int REFUND_AJA_SALDO_VIEW_MODEL = 27;
 
-        static final int REFUND_HISTORY_VIEW_MODEL = 27;
+        static final int REFUND_HISTORY_VIEW_MODEL = 28;
 
-        static final int CASHOUT_VIEW_MODEL = 28;
+        static final int CASHOUT_VIEW_MODEL = 29;
 
-        static final int CASHOUT_HISTORY_VIEW_MODEL = 29;
+        static final int CASHOUT_HISTORY_VIEW_MODEL = 30;
 
-        static final int BANK_LIST_VIEW_MODEL = 30;
+        static final int BANK_LIST_VIEW_MODEL = 31;
 
-        static final int POIN_AJA_HISTORY_VIEW_MODEL = 31;
+        static final int POIN_AJA_HISTORY_VIEW_MODEL = 32;
 
-        static final int SAKU_AJA_HISTORY_VIEW_MODEL = 32;
+        static final int SAKU_AJA_HISTORY_VIEW_MODEL = 33;
 
-        static final int ACTIVE_VOUCHER_VIEW_MODEL = 33;
+        static final int ACTIVE_VOUCHER_VIEW_MODEL = 34;
 
-        static final int PAST_VOUCHER_VIEW_MODEL = 34;
+        static final int PAST_VOUCHER_VIEW_MODEL = 35;
 
-        static final int VOUCHER_VIEW_MODEL = 35;
+        static final int VOUCHER_VIEW_MODEL = 36;
 
-        static final int VOUCHER_VIEW_MODEL2 = 36;
+        static final int VOUCHER_VIEW_MODEL2 = 37;
 
-        static final int REWARD_VIEW_MODEL = 37;
+        static final int REWARD_VIEW_MODEL = 38;
 
-        static final int LOGIN_CHECK_VIEW_MODEL = 38;
+        static final int LOGIN_CHECK_VIEW_MODEL = 39;
 
-        static final int USER_PROFILE_VIEW_MODEL = 39;
+        static final int USER_PROFILE_VIEW_MODEL = 40;
 
-        static final int ADDRESS_BOOK_VIEW_MODEL = 40;
+        static final int ADDRESS_BOOK_VIEW_MODEL = 41;
 
-        static final int ADDRESS_BOOK_VIEW_MODEL2 = 41;
+        static final int ADDRESS_BOOK_VIEW_MODEL2 = 42;
 
-        static final int ADDRESS_EDIT_VIEW_MODEL = 42;
+        static final int ADDRESS_EDIT_VIEW_MODEL = 43;
 
-        static final int ADDRESS_FORM_VIEW_MODEL = 43;
+        static final int ADDRESS_FORM_VIEW_MODEL = 44;
 
-        static final int INSURANCE_CLAIM_VIEW_MODEL = 44;
+        static final int INSURANCE_CLAIM_VIEW_MODEL = 45;
 
-        static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 45;
+        static final int INSURANCE_CLAIM_LIST_VIEW_MODEL = 46;
 
         static final int PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL = 47;
 
@@ -712,6 +732,45 @@ public final class ComponentFactories {
         static final int NOTIFICATION_PERMISSION_VIEW_MODEL = 53;
 
         static final int REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL = 54;
+        static final int FAQ_VIEW_MODEL = 55;
+
+        static final int FAQ_DETAIL_VIEW_MODEL = 56;
+
+        static final int WAYBILL_TRACKING_VIEW_MODEL = 57;
+
+        static final int WAYBILL_TRACKING_VIEW_MODEL2 = 58;
+
+        static final int WAITING_PAYMENT_VIEW_MODEL = 59;
+
+        static final int SHIPMENT_WAITING_PAYMENT_VIEW_MODEL = 60;
+
+        static final int ITEM_CATEGORY_VIEW_MODEL = 61;
+
+        static final int ITEM_LIST_VIEW_MODEL = 62;
+
+        static final int UPDATE_ITEM_VIEW_MODEL = 63;
+
+        static final int PAYMENT_METHOD_VIEW_MODEL = 64;
+
+        static final int ORDER_USER_PROFILE_VIEW_MODEL = 65;
+
+        static final int DROP_OFF_ORDER_SUMMARY_VIEW_MODEL = 66;
+
+        static final int ORDER_VIEW_MODEL = 67;
+
+        static final int TIER_VIEW_MODEL = 68;
+
+        static final int LOYALTY_ACTIVATION_VIEW_MODEL = 69;
+
+        static final int LOYALTY_EMAIL_VIEW_MODEL = 70;
+
+        static final int REFERRAL_VIEW_MODEL2 = 71;
+
+        static final int PROFILE_VIEW_MODEL = 72;
+
+        static final int DELETE_ACCOUNT_VIEW_MODEL = 73;
+
+        static final int CLAIM_DETAIL_VIEW_MODEL = 74;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -784,6 +843,24 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.StartupViewModel.class, new SwitchingProvider<>(this, STARTUP_VIEW_MODEL))
                     .put(app.viewmodel2.NotificationPermissionViewModel.class, new SwitchingProvider<>(this, NOTIFICATION_PERMISSION_VIEW_MODEL))
                     .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, new SwitchingProvider<>(this, REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL))
+                    .put(order.viewmodel.WaybillTrackingViewModel.class, new SwitchingProvider<>(this, WAYBILL_TRACKING_VIEW_MODEL))
+                    .put(order.viewmodel.WaybillTrackingViewModel2.class, new SwitchingProvider<>(this, WAYBILL_TRACKING_VIEW_MODEL2))
+                    .put(order.viewmodel.WaitingPaymentViewModel.class, new SwitchingProvider<>(this, WAITING_PAYMENT_VIEW_MODEL))
+                    .put(order.viewmodel.ShipmentWaitingPaymentViewModel.class, new SwitchingProvider<>(this, SHIPMENT_WAITING_PAYMENT_VIEW_MODEL))
+                    .put(order.viewmodel.ItemCategoryViewModel.class, new SwitchingProvider<>(this, ITEM_CATEGORY_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
+                    .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
+                    .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
+                    .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
+                    .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
+                    .put(app.viewmodel.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_VIEW_MODEL))
+                    .put(app.viewmodel.LoyaltyEmailViewModel.class, new SwitchingProvider<>(this, LOYALTY_EMAIL_VIEW_MODEL))
+                    .put(app.viewmodel.ReferralViewModel2.class, new SwitchingProvider<>(this, REFERRAL_VIEW_MODEL2))
+                    .put(app.viewmodel.ProfileViewModel.class, new SwitchingProvider<>(this, PROFILE_VIEW_MODEL))
+                    .put(app.viewmodel.DeleteAccountViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_VIEW_MODEL))
+                    .put(app.claim.detail.ClaimDetailViewModel.class, new SwitchingProvider<>(this, CLAIM_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -1029,6 +1106,72 @@ public final class ComponentFactories {
                     }
                     case REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL: return (T) new app.viewmodel2.RemoveFirstInstallFlagViewModel(
                             new DismissNoticeImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case WAYBILL_TRACKING_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.WaybillTrackingViewModel(new GetUserProfileAppUseCase(),
+                                new app.order.service.ObserveOrderStateImpl(order), new app.order.service.SyncOrderImpl(order),
+                                new app.order.service.DeleteWaybillTrackingHistoryUseCaseImpl(AwbTrackingManager.holder.getInstance()),
+                                singletonCImpl.isAvailable());
+                    }
+                    case WAYBILL_TRACKING_VIEW_MODEL2: return (T) new order.viewmodel.WaybillTrackingViewModel2(
+                            new app.order.service.SyncOrderImpl(singletonCImpl.orderRepositoryProvider.get()), new GetUserNameUseCase());
+                    case WAITING_PAYMENT_VIEW_MODEL: return (T) new order.viewmodel.WaitingPaymentViewModel(
+                            new LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.GetCourierListImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case SHIPMENT_WAITING_PAYMENT_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.ShipmentWaitingPaymentViewModel(new app.order.service.FetchOrderReceiptImpl(order),
+                                new app.order.service.UpdateOrderQuantityImpl(order), new LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.GetOrdersPageImpl(order));
+                    }
+                    case ITEM_CATEGORY_VIEW_MODEL: return (T) new order.viewmodel.ItemCategoryViewModel(
+                            new app.order.service.GetCourierRatesImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case ITEM_LIST_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
+                                new app.order.service.GetOrderReceiptImpl(order), new app.order.service.OrderDetailFetcher(order),
+                                viewModelCImpl.savedStateHandle);
+                    }
+                    case UPDATE_ITEM_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.UpdateItemViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.FetchActiveOrdersImpl(order), new app.order.service.GetCourierRatesImpl(order),
+                                new app.order.service.AddItemImpl(order), viewModelCImpl.savedStateHandle);
+                    }
+                    case PAYMENT_METHOD_VIEW_MODEL: return (T) new app.order.viewmodel.PaymentMethodViewModel(new GetUserNameUseCase(),
+                            new app.order.service.FetchOrderCountImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case ORDER_USER_PROFILE_VIEW_MODEL: return (T) new app.order.viewmodel.UserProfileViewModel(
+                            new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
+                    case DROP_OFF_ORDER_SUMMARY_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel(
+                            new GetUserNameUseCase(), new app.order.service.FetchOrdersByListImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
+                            new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case TIER_VIEW_MODEL: return (T) new app.viewmodel.TierViewModel(new app.customer.adapter.GetAllTierUseCase(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetTierBenefitUseCase(singletonCImpl.customerApiService()));
+                    case LOYALTY_ACTIVATION_VIEW_MODEL: return (T) new app.viewmodel.LoyaltyActivationViewModel(
+                            new UpdateLoyaltyActivationStatusUseCase(singletonCImpl.customerApiService()));
+                    case LOYALTY_EMAIL_VIEW_MODEL: return (T) new app.viewmodel.LoyaltyEmailViewModel(
+                            new CheckVerifiedEmailStatusLoyaltyUseCase(singletonCImpl.appRepositoryProvider.get()),
+                            new UpdateLoyaltyActivationStatusUseCase(singletonCImpl.customerApiService()),
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case REFERRAL_VIEW_MODEL2: return (T) new app.viewmodel.ReferralViewModel2(new GetUserProfileAppUseCase(),
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.CheckReferralNotifyClaimUseCase(singletonCImpl.customerApiService()));
+                    case PROFILE_VIEW_MODEL: return (T) new app.viewmodel.ProfileViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.GetBusinessProfileUseCaseImpl((AuthRepository) singletonCImpl.customerApiService()));
+                    case DELETE_ACCOUNT_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountViewModel(
+                            new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case CLAIM_DETAIL_VIEW_MODEL: return (T) new app.claim.detail.ClaimDetailViewModel(
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new insurance.ValidateClaimUseCase(singletonCImpl.customerApiService()),
+                            new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.CancelOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new GetUserProfileAppUseCase(), new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
