@@ -24,6 +24,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import android.app.Activity;
+import android.widget.TextView;
+
+import app.db.DatabaseHolder;
+import id.evdabex.aca.R;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import id.evdabex.aca.customer.view.ui.ForgotPasswordInputPasswordNewActivity;
+import id.evdabex.aca.customer.view.ui.ForgotPasswordInputPhoneNewActivity;
+import id.evdabex.aca.customer.view.ui.OtpNewActivity;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +67,12 @@ public class ForgotPasswordTest {
     @AfterClass
     public static void tearDown() {
         if (backend != null) backend.stop();
+    }
+
+    @After
+    public void closeDatabase() {
+        if (DatabaseHolder.getDatabase() != null) DatabaseHolder.getDatabase().close();
+        DatabaseHolder.setDatabase(null);
     }
 
     private static JsonObject post(String path, String body) throws Exception {
@@ -129,5 +146,56 @@ public class ForgotPasswordTest {
         assertEquals("FailedLoginException", ResultUtils.getErrorMessage(login(login, phone, "Lama1234")));
         Resource<Boolean> ok = login(login, phone, "Baru9999");
         assertTrue(ResultUtils.getErrorMessage(ok), ok instanceof Resource.Success);
+    }
+
+    /** Presses the view and runs the main looper until the screen starts the next one. */
+    private static Intent press(Activity screen, int id) throws Exception {
+        assertTrue("enabled", screen.findViewById(id).isEnabled());
+        screen.findViewById(id).performClick();
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no next screen");
+    }
+
+    @Test
+    public void theForgotPasswordScreensSetANewPassword() throws Exception {
+        String registered = "081299911122";
+        String token = otpToken(registered, "REGISTER");
+        assertEquals(200, post("customer/register/new", "{\"phone\":\"" + registered + "\",\"password\":\"Lama1234\",\"name\":\"Dewi\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
+
+        Activity phoneScreen = Robolectric.buildActivity(ForgotPasswordInputPhoneNewActivity.class).setup().get();
+        ((CustomTextField) phoneScreen.findViewById(R.id.phoneField)).setText("81299911122");
+        Intent otpIntent = press(phoneScreen, R.id.submitButton);
+        assertEquals(OtpNewActivity.class.getName(), otpIntent.getComponent().getClassName());
+
+        // The register code was used up, so the next code under this phone is the one this screen asked for.
+        Activity otpScreen = Robolectric.buildActivity(OtpNewActivity.class, otpIntent).setup().get();
+        String otp = null;
+        for (int i = 0; i < 300 && otp == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            otp = backend.lastOtp(registered);
+            Thread.sleep(50);
+        }
+        ((TextView) otpScreen.findViewById(R.id.otpPinField)).setText(otp);
+        Intent passwordIntent = press(otpScreen, R.id.otpButton);
+        assertEquals(ForgotPasswordInputPasswordNewActivity.class.getName(), passwordIntent.getComponent().getClassName());
+
+        ForgotPasswordInputPasswordNewActivity passwordScreen =
+                Robolectric.buildActivity(ForgotPasswordInputPasswordNewActivity.class, passwordIntent).setup().get();
+        ((CustomTextField) passwordScreen.findViewById(R.id.passwordField)).setText("Baru7777");
+        ((CustomTextField) passwordScreen.findViewById(R.id.emailField)).setText("Baru7777");
+        passwordScreen.findViewById(R.id.submitButton).performClick();
+        for (int i = 0; i < 300 && passwordScreen.getSupportFragmentManager().findFragmentByTag("Forgot Password Success") == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("success sheet", passwordScreen.getSupportFragmentManager().findFragmentByTag("Forgot Password Success") != null);
+        LoginViewModel login = new ViewModelProvider(Robolectric.buildActivity(LoginTest.HostActivity.class).setup().get()).get(LoginViewModel.class);
+        assertTrue(login(login, "6281299911122", "Baru7777") instanceof Resource.Success);
+        System.out.println("new password set on the screens and logged in with it");
     }
 }
