@@ -443,6 +443,12 @@ public final class ComponentFactories {
             app.inject.home.WelcomeActivityInjector {
             app.wallet.injection.BaseActivityInjector,
             app.inject.order.DetailTrackingInjector, app.inject.order.CourierOnTheWayInjector {
+            app.infodialog.LoginNewActivityInjector, app.infodialog.RegisterNewActivityComponent,
+            app.infodialog.RegisterWithEmailActivityComponent, app.infodialog.OtpNewActivityComponent,
+            app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
+            app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
+            app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
+            app.wallet.injection.BaseActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -456,6 +462,56 @@ public final class ComponentFactories {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activity = activity;
+        }
+
+        @Override
+        public void injectLoginNewActivity(id.evdabex.aca.customer.view.ui.LoginNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectRegisterNewActivity(id.evdabex.aca.customer.view.ui.RegisterNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectRegisterWithEmailActivity(id.evdabex.aca.customer.view.ui.RegisterWithEmailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectOtpNewActivity(id.evdabex.aca.customer.view.ui.OtpNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectReferralActivity(id.evdabex.aca.customer.view.ui.ReferralActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectForgotPasswordInputPhoneNewActivity(id.evdabex.aca.customer.view.ui.ForgotPasswordInputPhoneNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectForgotPasswordInputPasswordNewActivity(id.evdabex.aca.customer.view.ui.ForgotPasswordInputPasswordNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectForgotPasswordLoggedInNewActivity(id.evdabex.aca.customer.view.ui.ForgotPasswordLoggedInNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectAccountEmailVerificationActivity(id.evdabex.aca.view.ui.AccountEmailVerificationActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ChangePasswordNewActivity activity) {
+            injectBaseActivity(activity);
         }
 
         /** BaseActivity's two analytics helpers, set on every screen built on it. */
