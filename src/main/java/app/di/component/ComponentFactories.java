@@ -440,15 +440,13 @@ public final class ComponentFactories {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             app.wallet.injection.BaseActivityInjector, app.inject.home.SplashActivityInjector,
-            app.inject.home.WelcomeActivityInjector {
-            app.wallet.injection.BaseActivityInjector,
-            app.inject.order.DetailTrackingInjector, app.inject.order.CourierOnTheWayInjector {
+            app.inject.home.WelcomeActivityInjector,
+            app.inject.order.DetailTrackingInjector, app.inject.order.CourierOnTheWayInjector,
             app.infodialog.LoginNewActivityInjector, app.infodialog.RegisterNewActivityComponent,
             app.infodialog.RegisterWithEmailActivityComponent, app.infodialog.OtpNewActivityComponent,
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
-            app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.wallet.injection.BaseActivityInjector {
+            app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -527,12 +525,20 @@ public final class ComponentFactories {
 
         @Override
         public void injectSplashActivity(id.evdabex.aca.view.ui.SplashActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void injectDetailTrackingActivity(id.evdabex.aca.order.view.ui.DetailTrackingActivity activity) {
             injectBaseActivity(activity);
         }
 
         @Override
         public void injectWelcomeActivity(id.evdabex.aca.view.ui.WelcomeActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void injectCourierOnTheWayActivity(id.evdabex.aca.order.view.ui.CourierOnTheWayActivity activity) {
             injectBaseActivity(activity);
         }
