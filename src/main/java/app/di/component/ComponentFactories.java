@@ -785,6 +785,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
                     .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, new SwitchingProvider<>(this, ACCOUNT_NEW_VIEW_MODEL))
                     .put(app.viewmodel.EmailRegisterViewModel.class, new SwitchingProvider<>(this, EMAIL_REGISTER_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.FaqViewModel.class, new SwitchingProvider<>(this, FAQ_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.FaqDetailViewModel.class, new SwitchingProvider<>(this, FAQ_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.StartupViewModel.class, new SwitchingProvider<>(this, STARTUP_VIEW_MODEL))
                     .put(app.viewmodel2.NotificationPermissionViewModel.class, new SwitchingProvider<>(this, NOTIFICATION_PERMISSION_VIEW_MODEL))
                     .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, new SwitchingProvider<>(this, REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL))
@@ -1033,6 +1035,10 @@ public final class ComponentFactories {
                                 new LoadProfileImpl(app), singletonCImpl.isAvailable(), new app.customer.adapter.CustomerCountAdapter2(customer));
                     }
                     case EMAIL_REGISTER_VIEW_MODEL: return (T) new app.viewmodel.EmailRegisterViewModel(singletonCImpl.isAvailable());
+                    case FAQ_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.FaqViewModel(
+                            new app.customer.adapter.GetFaqsUseCaseImpl(singletonCImpl.customerApiService()));
+                    case FAQ_DETAIL_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.FaqDetailViewModel(
+                            new app.customer.adapter.CustomerListAdapter(singletonCImpl.customerApiService()));
                     case STARTUP_VIEW_MODEL: {
                         AppRepository app = singletonCImpl.appRepositoryProvider.get();
                         return (T) new app.viewmodel2.StartupViewModel(new LoaderBImpl(), new LoadFavoritesImpl(app),

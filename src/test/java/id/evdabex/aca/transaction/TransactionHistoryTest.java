@@ -1,0 +1,166 @@
+package id.evdabex.aca.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.network.di.NetworkModule;
+import app.order.OrderRepository;
+import app.order.service.SubmitTemporaryOrdersImpl;
+import app.repository2.AwbTrackingManager;
+import app.repository2.CancelReasonManager;
+import app.repository2.DistrictManager;
+import app.repository2.EcommerceManager;
+import app.repository2.UserManager;
+import app.result.Resource;
+import app.viewmodel.LoginViewModel;
+
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.home.HomeTest;
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
+import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+import id.evdabex.aca.interactor_order.uimodel.TransactionHistory;
+import id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stub.backend.Backend;
+
+/**
+ * Job 13, transactions: once a logged-in user's order is paid, the personal transaction history
+ * (PersonalTransactionHistoryViewModel from the app's Hilt component) lists its transaction, and
+ * opening that transaction loads the order again for a repeat order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionHistoryTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (backend != null) backend.stop();
+    }
+
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static <T> T await(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** An order of the user, placed through the create flow's submit use case and the app's OrderRepository. */
+    @SuppressWarnings("unchecked")
+    private static OrderTemporary createOrder(Context context) throws Exception {
+        NetworkModule network = NetworkModule.INSTANCE;
+        OkHttpClient client = network.createHttpClient(context, network.provideNetworkInterceptor(context),
+                network.provideNoConnectionInterceptor(context));
+        Retrofit retrofit = network.createServiceRetrofit(backend.baseUrl(), client);
+        OrderRepository repository = new OrderRepository(context, network.provideSearchApi(retrofit), network.provideLoginApi(retrofit),
+                UserManager.holder.getInstance(), EcommerceManager.holder.getInstance(), DistrictManager.holder.getInstance(),
+                AwbTrackingManager.holder.getInstance(), CancelReasonManager.holder.getInstance());
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
+                "handle with care", 50000L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Rina", "081244445555", "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "gate B",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "near the school",
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, "2026-12-15 09:00", "09:00 - 12:00", false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        SubmitTemporaryOrdersImpl submit = new SubmitTemporaryOrdersImpl(repository);
+        Resource<?> r = (Resource<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> submit.submitTemporaryOrders(new OrderTemporary[]{order}, c));
+        return ((List<OrderTemporary>) ((Resource.Success<?>) r).getData()).get(0);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void paidOrderIsInThePersonalHistoryAndOpensForARepeatOrder() throws Exception {
+        String phone = "081244445555";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"\",\"token\":\"" + token + "\"}");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("6281244445555");
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> {
+            Resource<Boolean> r = login.getLoginResult().getValue();
+            return r instanceof Resource.Loading ? null : r;
+        }) instanceof Resource.Success);
+        OrderTemporary created = createOrder(RuntimeEnvironment.getApplication());
+        backend.setPaid(created.getCode());
+
+        PersonalTransactionHistoryViewModel history = new ViewModelProvider(host).get(PersonalTransactionHistoryViewModel.class);
+        history.refresh();
+        Resource<List<TransactionHistory>> listed = await(() -> {
+            Resource<List<TransactionHistory>> r = history.getHistoryLiveData().getValue();
+            return r == null || r instanceof Resource.Loading ? null : r;
+        });
+        assertTrue(String.valueOf(listed), listed instanceof Resource.Success);
+        TransactionHistory paid = ((Resource.Success<List<TransactionHistory>>) listed).getData().stream()
+                .filter(t -> t.getListOrder().contains(created.getWaybill())).findFirst().orElseThrow();
+        assertEquals("PAID", paid.getStatus());
+
+        history.loadOrders(paid);
+        Resource<List<OrderTemporary>> orders = await(() -> {
+            Resource<List<OrderTemporary>> r = history.getOrderLiveData().getValue();
+            return r == null || r instanceof Resource.Loading ? null : r;
+        });
+        assertTrue(String.valueOf(orders), orders instanceof Resource.Success);
+        OrderTemporary again = ((Resource.Success<List<OrderTemporary>>) orders).getData().get(0);
+        assertEquals(created.getWaybill(), again.getWaybill());
+        System.out.println("transactions: " + paid.getTransactionNo() + " " + paid.getFormattedTotalAmount() + " " + paid.getListOrder()
+                + " -> repeat order " + again.getReceiverName());
+    }
+}
