@@ -434,7 +434,8 @@ public final class ComponentFactories {
             DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
-            app.wallet.injection.BaseActivityInjector {
+            app.wallet.injection.BaseActivityInjector,
+            app.infodialog.FaqActivityComponent, app.infodialog.FaqDetailActivityComponent {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -458,6 +459,16 @@ public final class ComponentFactories {
 
         @Override
         public void inject(app.util.BaseActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.FaqActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.FaqDetailActivity activity) {
             injectBaseActivity(activity);
         }
 
