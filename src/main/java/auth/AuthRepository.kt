@@ -399,6 +399,16 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun getContactUsQuestions() =
         call({ api.getContactUsQuestions(header()) }) { list -> list.map { CustomerMapperKt.toContactUsQuestion(it, language()) } }
 
+    // The customer's complaint tickets; page counts from 1 and the endpoint takes an item offset.
+    override suspend fun getContactUsTickets(page: Int, size: Int) = call({
+        api.getContactUsTickets(getLoggedInUser()?.phoneNo ?: "", (page - 1).coerceAtLeast(0) * size, size, header())
+    }) { list -> list.map { CustomerMapperKt.toContactUsTicketDetail(it, it.createTicketDate, ticketMonth(it.createTicketDate)) } }
+
+    // The month a ticket was raised in, the list's group title ("December 2026"); the raw date when it doesn't parse.
+    private fun ticketMonth(date: String): String = runCatching {
+        java.text.SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(date.take(10))!!)
+    }.getOrDefault(date)
+
     override suspend fun getFaqs() = call({ api.getFaq(language()) }) { faq ->
         faq.data.flatMap { header -> header.faq.map { id.evdabex.aca.interactor_customer.uimodel.Faq(header.category, it.question, it.answer) } }
     }

@@ -96,7 +96,7 @@ class SupportTicketsViewModel(
                     }
                     // A ticket whose title differs from the one before it starts a new group
                     TicketListItem.ticket(
-                        if (lastTitle != ticket.title) ticket.copy(isNew = true) else ticket
+                        if (lastTitle != ticket.title) ticket.copy(showTitle = true) else ticket
                     )
                 })
                 ticketsState.value = Resource.Success(tickets)

@@ -17,6 +17,6 @@ public final class CustomerPeriodAdapter implements GetTicketsUseCase {
 
     @Override // app.customer.adapter.GetTicketsUseCase
     public Object invoke(int first, int second, Continuation continuation) {
-        return this.customerRepository.fetchRewardPage(first, second, continuation);
+        return this.customerRepository.getContactUsTickets(first, second, continuation);
     }
 }

@@ -90,6 +90,8 @@ interface CustomerApiService {
 
     suspend fun getFaqs(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.Faq>>
 
+    suspend fun getContactUsTickets(page: Int, size: Int): Resource<List<id.evdabex.aca.interactor_customer.uimodel.ContactUsTicketDetail>>
+
     suspend fun redeemVoucher(voucherId: String): Resource<Any>
 
     suspend fun fetchPromoList(): Resource<Any>
