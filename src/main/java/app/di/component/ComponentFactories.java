@@ -446,7 +446,8 @@ public final class ComponentFactories {
             app.infodialog.RegisterWithEmailActivityComponent, app.infodialog.OtpNewActivityComponent,
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
-            app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent {
+            app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
+            app.infodialog.FaqActivityComponent, app.infodialog.FaqDetailActivityComponent {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -540,6 +541,16 @@ public final class ComponentFactories {
 
         @Override
         public void injectCourierOnTheWayActivity(id.evdabex.aca.order.view.ui.CourierOnTheWayActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.FaqActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.FaqDetailActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -878,6 +889,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.FilterChipViewModel.class, new SwitchingProvider<>(this, FILTER_CHIP_VIEW_MODEL))
                     .put(id.evdabex.aca.viewmodel.AccountNewViewModel.class, new SwitchingProvider<>(this, ACCOUNT_NEW_VIEW_MODEL))
                     .put(app.viewmodel.EmailRegisterViewModel.class, new SwitchingProvider<>(this, EMAIL_REGISTER_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.FaqViewModel.class, new SwitchingProvider<>(this, FAQ_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.FaqDetailViewModel.class, new SwitchingProvider<>(this, FAQ_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.StartupViewModel.class, new SwitchingProvider<>(this, STARTUP_VIEW_MODEL))
                     .put(app.viewmodel2.NotificationPermissionViewModel.class, new SwitchingProvider<>(this, NOTIFICATION_PERMISSION_VIEW_MODEL))
                     .put(app.viewmodel2.RemoveFirstInstallFlagViewModel.class, new SwitchingProvider<>(this, REMOVE_FIRST_INSTALL_FLAG_VIEW_MODEL))
@@ -1127,6 +1140,10 @@ public final class ComponentFactories {
                                 new LoadProfileImpl(app), singletonCImpl.isAvailable(), new app.customer.adapter.CustomerCountAdapter2(customer));
                     }
                     case EMAIL_REGISTER_VIEW_MODEL: return (T) new app.viewmodel.EmailRegisterViewModel(singletonCImpl.isAvailable());
+                    case FAQ_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.FaqViewModel(
+                            new app.customer.adapter.GetFaqsUseCaseImpl(singletonCImpl.customerApiService()));
+                    case FAQ_DETAIL_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.FaqDetailViewModel(
+                            new app.customer.adapter.CustomerListAdapter(singletonCImpl.customerApiService()));
                     case STARTUP_VIEW_MODEL: {
                         AppRepository app = singletonCImpl.appRepositoryProvider.get();
                         return (T) new app.viewmodel2.StartupViewModel(new LoaderBImpl(), new LoadFavoritesImpl(app),
