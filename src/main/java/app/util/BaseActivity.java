@@ -20,6 +20,7 @@ import app.locale.LocaleHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import id.evdabex.aca.common.utils.ActionDelay;
+import id.evdabex.aca.view.ui.MainActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -144,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Leaving the last screen of a task would otherwise exit the app. This opens MainActivity
         // in a fresh task instead.
         if (isTaskRoot() && isHomeOnBackEnabled()) {
-            Intent addFlags = new Intent().setClassName(this, "id.evdabex.aca.view.ui.MainActivity").addFlags(268468224);
+            Intent addFlags = new Intent(this, (Class<?>) MainActivity.class).addFlags(268468224);
             Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
             startActivity(addFlags);
         }

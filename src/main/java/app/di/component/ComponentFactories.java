@@ -366,7 +366,10 @@ public final class ComponentFactories {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
             app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
-            app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector {
+            app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector,
+            app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
+            infodialog.ContactUsRevampFragmentComponent, app.inject.order.PersonalTransactionHistoryInjector,
+            app.inject.order.BusinessTransactionHistoryInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -393,6 +396,26 @@ public final class ComponentFactories {
 
         @Override
         public void injectFragment(app.viewmodel.AuthOptionsDialog fragment) {
+        }
+
+        @Override
+        public void injectTransactionNewFragment(id.evdabex.aca.order.view.ui.TransactionNewFragment fragment) {
+        }
+
+        @Override
+        public void injectAccountNewFragment(id.evdabex.aca.view.ui.AccountNewFragment fragment) {
+        }
+
+        @Override
+        public void injectContactUsRevampFragment(id.evdabex.aca.customer.view.ui.ContactUsRevampFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.PersonalTransactionHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.BusinessTransactionHistoryFragment fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -435,15 +458,14 @@ public final class ComponentFactories {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             app.wallet.injection.BaseActivityInjector, app.inject.home.SplashActivityInjector,
-            app.inject.home.WelcomeActivityInjector {
-            app.wallet.injection.BaseActivityInjector,
-            app.infodialog.FaqActivityComponent, app.infodialog.FaqDetailActivityComponent {
+            app.inject.home.WelcomeActivityInjector,
+            app.infodialog.FaqActivityComponent, app.infodialog.FaqDetailActivityComponent,
             app.infodialog.LoginNewActivityInjector, app.infodialog.RegisterNewActivityComponent,
             app.infodialog.RegisterWithEmailActivityComponent, app.infodialog.OtpNewActivityComponent,
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.wallet.injection.BaseActivityInjector {
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -522,12 +544,30 @@ public final class ComponentFactories {
 
         @Override
         public void injectSplashActivity(id.evdabex.aca.view.ui.SplashActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqActivity activity) {
             injectBaseActivity(activity);
         }
 
         @Override
+        public void injectMainActivity(id.evdabex.aca.view.ui.MainActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectLoginRegisterActivity(id.evdabex.aca.customer.view.ui.LoginRegisterActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void injectWelcomeActivity(id.evdabex.aca.view.ui.WelcomeActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqDetailActivity activity) {
             injectBaseActivity(activity);
         }

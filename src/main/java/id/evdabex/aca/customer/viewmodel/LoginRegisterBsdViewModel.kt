@@ -17,7 +17,7 @@ class LoginRegisterBsdViewModel (
      */
     init {
         viewModelScope.launch {
-            emailRegisterEnabled.postValue(getPrefsBooleanUseCase.execute("isEmailForRegisterEnabled", false))
+            emailRegisterEnabled.postValue(getPrefsBooleanUseCase.isAvailable("isEmailForRegisterEnabled", false))
         }
     }
 

@@ -176,7 +176,7 @@ class SplashActivity : Hilt_SplashActivity() {
             logInstallInfo()
             startActivity(Intent(this, WelcomeActivity::class.java))
         } else {
-            startActivity(Intent().setClassName(this, "id.evdabex.aca.view.ui.MainActivity"))
+            startActivity(Intent(this, MainActivity::class.java))
         }
         finish()
     }

@@ -93,7 +93,7 @@ class WelcomeActivity: HomeActivity(){
         // been removed yet and nothing happens.
         viewModel.firstInstallFlagRemoved.observe(this@WelcomeActivity) {
             if (it != null) {
-                startActivity(Intent().setClassName(this, "id.evdabex.aca.view.ui.MainActivity"))
+                startActivity(Intent(this, MainActivity::class.java))
                 finish()
             }
         }

@@ -16,7 +16,6 @@ import app.util.ViewUtils
 import id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity
 import adapter.ContactUsAdapter
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion
 
@@ -48,12 +47,12 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
             actionWithDebounce {
                 context?.let { ctx ->
                     if (contactUsQuestion.routingId == "CREATE_INSURANCE_CLAIM_PAGE") {
-                        val intent = Intent(ctx, InsuranceClaimActivity::class.java).apply {
+                        val intent = Intent().setClassName(ctx, "id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity").apply {
                             putExtra("routingId", contactUsQuestion.routingId)
                         }
                         startActivity(intent)
                     } else {
-                        val intent = Intent(ctx, ContactUsDetailRevampActivity::class.java).apply {
+                        val intent = Intent().setClassName(ctx, "id.evdabex.aca.customer.view.ui.ContactUsDetailRevampActivity").apply {
                             // Null when the fragment was created without an "awb" argument.
                             putExtra("awb", arguments?.getString("awb"))
                             putExtra("contactUsData", contactUsQuestion)

@@ -12,7 +12,6 @@ import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.FilterChipsBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils
@@ -130,9 +129,9 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
                     val orders = resource.data
 
                     val intent =
-                        Intent(
-                            context,
-                            CreateNewOrderActivity::class.java
+                        Intent().setClassName(
+                            requireContext(),
+                            "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity"
                         )
                     intent.putExtra(
                         "orderList",
@@ -238,7 +237,7 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
                 if (it.transactionType == 0) {
                     viewModel.getOrders(it)
                 } else {
-                    val intent = Intent(recyclerView.context, SubscriptionHistoryDetailActivity::class.java)
+                    val intent = Intent().setClassName(recyclerView.context, "id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity")
                     intent.putExtra("transactionNo", it.transactionNo)
                     startActivity(intent)
                 }

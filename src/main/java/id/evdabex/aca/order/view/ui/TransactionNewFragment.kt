@@ -21,7 +21,6 @@ import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.R
-import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import listener.EndlessScrollListener
 import timber.log.Timber
 import app.result.Resource
@@ -237,9 +236,9 @@ class TransactionNewFragment : Hilt_TransactionNewFragment() {
 
         binding.cardView.setOnClickListener {
             startActivity(
-                Intent(
-                    context,
-                    WaitingForPaymentActivity::class.java
+                Intent().setClassName(
+                    requireContext(),
+                    "id.evdabex.aca.order.view.ui.WaitingForPaymentActivity"
                 )
             )
         }
@@ -256,9 +255,9 @@ class TransactionNewFragment : Hilt_TransactionNewFragment() {
                     if (historyDetail.transactionType == 0) {
                         viewModel.loadOrders(historyDetail)
                     } else {
-                        Intent(
-                            context,
-                            SubscriptionHistoryDetailActivity::class.java
+                        Intent().setClassName(
+                            requireContext(),
+                            "id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity"
                         ).apply {
                             putExtra("transactionNo", historyDetail.transactionNo)
                             startActivity(this)
@@ -379,7 +378,7 @@ class TransactionNewFragment : Hilt_TransactionNewFragment() {
         viewModel.ordersResult.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
                 val list = resource.data
-                Intent(context, CreateNewOrderActivity::class.java).run {
+                Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity").run {
                     putExtra("orderList", list.toTypedArray())
                     putExtra("isHistory", true)
                     putExtra("promo", viewModel.selectedDetail?.promo)
