@@ -155,8 +155,6 @@ public class StartTest {
     @Test
     public void loggedInUserReachesTheMainScreenOnTheHomeTab() throws Exception {
         Intent launch = launcherIntent();
-        // MainActivity waits for the tab screens (excluded-sources.txt): until then the start ends on the welcome screen.
-        Assume.assumeTrue("MainActivity is in the build", inBuild("id.evdabex.aca.view.ui.MainActivity"));
         register("081233334444", "Rahasia123", "Wati");
         // The user logged in before, through the app's own login view model.
         LoginTest.HostActivity host = Robolectric.buildActivity(LoginTest.HostActivity.class).setup().get();
