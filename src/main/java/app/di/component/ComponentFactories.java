@@ -369,7 +369,8 @@ public final class ComponentFactories {
             app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector,
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
             infodialog.ContactUsRevampFragmentComponent, app.inject.order.PersonalTransactionHistoryInjector,
-            app.inject.order.BusinessTransactionHistoryInjector {
+            app.inject.order.BusinessTransactionHistoryInjector,
+            app.wallet.injection.CashoutHistoryFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -396,6 +397,10 @@ public final class ComponentFactories {
 
         @Override
         public void injectFragment(app.viewmodel.AuthOptionsDialog fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.CashoutHistoryFragment fragment) {
         }
 
         @Override
@@ -460,6 +465,7 @@ public final class ComponentFactories {
             app.wallet.injection.BaseActivityInjector, app.inject.home.SplashActivityInjector,
             app.inject.home.WelcomeActivityInjector,
             app.infodialog.FaqActivityComponent, app.infodialog.FaqDetailActivityComponent,
+            app.inject.order.DetailTrackingInjector, app.inject.order.CourierOnTheWayInjector,
             app.infodialog.LoginNewActivityInjector, app.infodialog.RegisterNewActivityComponent,
             app.infodialog.RegisterWithEmailActivityComponent, app.infodialog.OtpNewActivityComponent,
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
@@ -549,6 +555,16 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectDetailTrackingActivity(id.evdabex.aca.order.view.ui.DetailTrackingActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectCourierOnTheWayActivity(id.evdabex.aca.order.view.ui.CourierOnTheWayActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -648,7 +664,6 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
-                    .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
@@ -658,6 +673,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountViewModel.class, Boolean.TRUE)
                     .put(app.claim.detail.ClaimDetailViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LinkAccountViewModel.class, Boolean.TRUE)
+                    .put(app.claim.submit.ClaimSubmitViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -680,7 +697,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 75;
+        static final int COUNT = 77;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -828,6 +845,10 @@ public final class ComponentFactories {
 
         static final int CLAIM_DETAIL_VIEW_MODEL = 74;
 
+        static final int LINK_ACCOUNT_VIEW_MODEL = 75;
+
+        static final int CLAIM_SUBMIT_VIEW_MODEL = 76;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -909,7 +930,6 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
-                    .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
                     .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
@@ -919,6 +939,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ProfileViewModel.class, new SwitchingProvider<>(this, PROFILE_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_VIEW_MODEL))
                     .put(app.claim.detail.ClaimDetailViewModel.class, new SwitchingProvider<>(this, CLAIM_DETAIL_VIEW_MODEL))
+                    .put(app.viewmodel.LinkAccountViewModel.class, new SwitchingProvider<>(this, LINK_ACCOUNT_VIEW_MODEL))
+                    .put(app.claim.submit.ClaimSubmitViewModel.class, new SwitchingProvider<>(this, CLAIM_SUBMIT_VIEW_MODEL))
                     .build();
         }
 
@@ -1234,6 +1256,12 @@ public final class ComponentFactories {
                             new app.order.service.CancelOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
                             new GetUserProfileAppUseCase(), new app.customer.adapter.GetDistrictByCodeUseCase(),
                             viewModelCImpl.savedStateHandle);
+                    case LINK_ACCOUNT_VIEW_MODEL: return (T) new app.viewmodel.LinkAccountViewModel(
+                            new app.customer.adapter.CustomerOverviewAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerQueryAdapter(singletonCImpl.customerApiService()),
+                            new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case CLAIM_SUBMIT_VIEW_MODEL: return (T) new app.claim.submit.ClaimSubmitViewModel(
+                            new app.customer.adapter.CustomerWeekAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
