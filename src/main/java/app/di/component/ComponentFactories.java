@@ -367,6 +367,9 @@ public final class ComponentFactories {
             app.inject.order.MyOrderFragmentInjector,
             app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
             app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector,
+            app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
+            infodialog.ContactUsRevampFragmentComponent, app.inject.order.PersonalTransactionHistoryInjector,
+            app.inject.order.BusinessTransactionHistoryInjector,
             app.wallet.injection.CashoutHistoryFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
@@ -398,6 +401,26 @@ public final class ComponentFactories {
 
         @Override
         public void inject(app.wallet.injection.CashoutHistoryFragment fragment) {
+        }
+
+        @Override
+        public void injectTransactionNewFragment(id.evdabex.aca.order.view.ui.TransactionNewFragment fragment) {
+        }
+
+        @Override
+        public void injectAccountNewFragment(id.evdabex.aca.view.ui.AccountNewFragment fragment) {
+        }
+
+        @Override
+        public void injectContactUsRevampFragment(id.evdabex.aca.customer.view.ui.ContactUsRevampFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.PersonalTransactionHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.BusinessTransactionHistoryFragment fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -441,13 +464,14 @@ public final class ComponentFactories {
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             app.wallet.injection.BaseActivityInjector, app.inject.home.SplashActivityInjector,
             app.inject.home.WelcomeActivityInjector,
+            app.infodialog.FaqActivityComponent, app.infodialog.FaqDetailActivityComponent,
             app.inject.order.DetailTrackingInjector, app.inject.order.CourierOnTheWayInjector,
             app.infodialog.LoginNewActivityInjector, app.infodialog.RegisterNewActivityComponent,
             app.infodialog.RegisterWithEmailActivityComponent, app.infodialog.OtpNewActivityComponent,
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.infodialog.FaqActivityComponent, app.infodialog.FaqDetailActivityComponent {
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -530,12 +554,12 @@ public final class ComponentFactories {
         }
 
         @Override
-        public void injectDetailTrackingActivity(id.evdabex.aca.order.view.ui.DetailTrackingActivity activity) {
+        public void inject(id.evdabex.aca.customer.view.ui.FaqActivity activity) {
             injectBaseActivity(activity);
         }
 
         @Override
-        public void injectWelcomeActivity(id.evdabex.aca.view.ui.WelcomeActivity activity) {
+        public void injectDetailTrackingActivity(id.evdabex.aca.order.view.ui.DetailTrackingActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -545,7 +569,17 @@ public final class ComponentFactories {
         }
 
         @Override
-        public void inject(id.evdabex.aca.customer.view.ui.FaqActivity activity) {
+        public void injectMainActivity(id.evdabex.aca.view.ui.MainActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectLoginRegisterActivity(id.evdabex.aca.customer.view.ui.LoginRegisterActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectWelcomeActivity(id.evdabex.aca.view.ui.WelcomeActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -810,12 +844,6 @@ public final class ComponentFactories {
         static final int DELETE_ACCOUNT_VIEW_MODEL = 73;
 
         static final int CLAIM_DETAIL_VIEW_MODEL = 74;
-
-
-
-
-
-
 
         static final int LINK_ACCOUNT_VIEW_MODEL = 75;
 
