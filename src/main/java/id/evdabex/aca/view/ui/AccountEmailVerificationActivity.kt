@@ -120,7 +120,7 @@ class AccountEmailVerificationActivity : Hilt_AccountEmailVerificationActivity()
         viewModel.loginResult.observe(this) {
             when (it) {
                 is Resource.Success -> startActivity(
-                    Intent().setClassName(this, "id.evdabex.aca.view.ui.MainActivity")
+                    Intent(this, MainActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 is Resource.Error -> showError(it)

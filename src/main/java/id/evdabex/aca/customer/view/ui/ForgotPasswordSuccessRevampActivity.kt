@@ -24,7 +24,7 @@ class ForgotPasswordSuccessRevampActivity : BaseActivity() {
     private fun onHomeClicked(view: View) {
         // Clearing the task makes the login screen the only one left, so Back cannot return to the
         // reset flow.
-        val intent = Intent().setClassName(this@ForgotPasswordSuccessRevampActivity, "id.evdabex.aca.customer.view.ui.LoginRegisterActivity").apply {
+        val intent = Intent(this@ForgotPasswordSuccessRevampActivity, LoginRegisterActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -16,6 +16,7 @@ import app.ui.binding.LoginBinding
 import app.ui.widget.FailureDialogFragment
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
+import id.evdabex.aca.view.ui.MainActivity
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.R
 import app.result.Resource
@@ -164,7 +165,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
                     } else {
                         // NEW_TASK with CLEAR_TASK drops this login screen and everything below
                         // it, so back from the main screen does not return here.
-                        startActivity(Intent().setClassName(this, "id.evdabex.aca.view.ui.MainActivity")
+                        startActivity(Intent(this, MainActivity::class.java)
                         .putExtra("actionResult", "loginSuccess")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                     }
@@ -220,7 +221,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
                         AnalyticsTracker.putBoolean("SHOW_ACCOUNT_LINKING", true)
                     }
                     this@LoginNewActivity.startActivity(
-                        Intent().setClassName(this@LoginNewActivity, "id.evdabex.aca.view.ui.MainActivity")
+                        Intent(this@LoginNewActivity, MainActivity::class.java)
                         .putExtra("actionResult", "loginSuccess")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     )
@@ -228,7 +229,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
                 is Resource.Error<*> -> {
                     it.getErrorMessage()
                     this@LoginNewActivity.startActivity(
-                        Intent().setClassName(this@LoginNewActivity, "id.evdabex.aca.view.ui.MainActivity")
+                        Intent(this@LoginNewActivity, MainActivity::class.java)
                         .putExtra("actionResult", "loginSuccess")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     )

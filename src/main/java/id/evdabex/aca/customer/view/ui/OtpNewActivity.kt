@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.viewmodel.OtpNewViewModel
+import id.evdabex.aca.view.ui.MainActivity
 
 /**
  * The SMS code screen of registration ("register"), forgot password ("forgot", "forgotLoggedIn")
@@ -96,7 +97,7 @@ class OtpNewActivity : HiltOtpNewActivityBase() {
         viewModel.loginResult.observe(this) {
             when (it) {
                 is Resource.Success -> startActivity(
-                    Intent().setClassName(this, "id.evdabex.aca.view.ui.MainActivity")
+                    Intent(this, MainActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 is Resource.Error -> showError(it)

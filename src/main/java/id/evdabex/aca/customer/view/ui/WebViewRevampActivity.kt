@@ -29,6 +29,7 @@ import app.util.Side
 import app.util.SideListener
 import app.util.showMessageDialogWithDefaults
 import app.ui.binding.WebViewScreenBinding
+import id.evdabex.aca.view.ui.MainActivity
 import timber.log.Timber
 import id.evdabex.aca.R.font as FontResources
 import id.evdabex.aca.R.string as StringResources
@@ -149,7 +150,7 @@ class WebViewRevampActivity : BaseActivity() {
                     url.contains("courier.example/qrCode?redirectUrl=") ||
                     url.contains("linkaja.id/applink/payment?data=") -> {
                     startActivity(
-                        Intent().setClassName(this@WebViewRevampActivity, "id.evdabex.aca.view.ui.MainActivity").addFlags(
+                        Intent(this@WebViewRevampActivity, MainActivity::class.java).addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         )
                     )
@@ -157,9 +158,9 @@ class WebViewRevampActivity : BaseActivity() {
 
                 url.contains("courier-pro?") -> {
                     startActivity(
-                        Intent().setClassName(
+                        Intent(
                             this@WebViewRevampActivity,
-                            "id.evdabex.aca.view.ui.MainActivity"
+                            MainActivity::class.java
                         ).addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         ).putExtra("actionResult", "goesToAccount")
@@ -340,7 +341,7 @@ class WebViewRevampActivity : BaseActivity() {
             // MainActivity as the only entry in a new task.
             finishAffinity()
             val intent =
-                Intent().setClassName(this@WebViewRevampActivity, "id.evdabex.aca.view.ui.MainActivity").putExtra(
+                Intent(this@WebViewRevampActivity, MainActivity::class.java).putExtra(
                     "actionResult",
                     "goesToMyOrders-success"
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -13,6 +13,8 @@ import id.evdabex.aca.R.string as ResourceIdTableA
 import app.util.ViewUtils
 import app.util.ViewUtils.showErrorFeedback
 import order.viewmodel.WaybillTrackingViewModel2
+import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
+import id.evdabex.aca.view.ui.MainActivity
 
 @AndroidEntryPoint
 class CourierOnTheWayActivity : HiltCourierOnTheWayActivity() {
@@ -70,7 +72,7 @@ class CourierOnTheWayActivity : HiltCourierOnTheWayActivity() {
                 startActivity(this)
             }
         } else {
-            Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoginRegisterActivity").apply {
+            Intent(this, LoginRegisterActivity::class.java).apply {
                 addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
                             or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -99,7 +101,7 @@ class CourierOnTheWayActivity : HiltCourierOnTheWayActivity() {
             }
         } else {
             // NEW_TASK | CLEAR_TASK empties the task, leaving MainActivity as its only activity.
-            Intent().setClassName(this, "id.evdabex.aca.view.ui.MainActivity")
+            Intent(this, MainActivity::class.java)
                 .addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK
                             or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -162,7 +164,7 @@ class CourierOnTheWayActivity : HiltCourierOnTheWayActivity() {
     }
 
     private fun navigateToLogin() {
-        Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoginRegisterActivity").apply {
+        Intent(this, LoginRegisterActivity::class.java).apply {
             addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
                         or Intent.FLAG_ACTIVITY_SINGLE_TOP
