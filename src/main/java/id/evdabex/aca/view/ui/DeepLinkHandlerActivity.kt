@@ -31,7 +31,7 @@ class DeepLinkHandlerActivity : BaseActivity() {
                     )
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 else -> {
-                    Timber.tag(TAG).b("%s has invalid path", uri.toString())
+                    Timber.tag(TAG).d("%s has invalid path", uri.toString())
                     return null
                 }
             }
@@ -44,7 +44,7 @@ class DeepLinkHandlerActivity : BaseActivity() {
                 .putExtra("statePath", uri.path)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         } else {
-            Timber.tag(TAG).b("%s has invalid host", uri.toString())
+            Timber.tag(TAG).d("%s has invalid host", uri.toString())
         }
 
         return null
@@ -56,9 +56,9 @@ class DeepLinkHandlerActivity : BaseActivity() {
         val scheme = getString(R.string.deep_link_scheme)
         // A missing URI or a wrong scheme only logs and starts nothing.
         if (data == null) {
-            Timber.tag(TAG).b("URI not found")
+            Timber.tag(TAG).d("URI not found")
         } else if (data.scheme != scheme) {
-            Timber.tag(TAG).b("%s has invalid scheme", data.toString())
+            Timber.tag(TAG).d("%s has invalid scheme", data.toString())
         } else {
             val finalIntent = parseDeepLink(data)
             // A valid scheme with an unknown host or path falls back to the splash screen instead
