@@ -40,7 +40,6 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,8 +89,6 @@ public class StartTest {
         String launcher = launchers.get(0).activityInfo.name;
         System.out.println("launcher: " + launcher);
         assertTrue(launcher.endsWith(".SplashActivity"));
-        // SplashActivity comes into the build with MainActivity (excluded-sources.txt): until then the start ends here.
-        Assume.assumeTrue("the launcher activity is in the build", inBuild(launcher));
         // The user allows notifications when the system asks.
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         return new Intent(launch).setClassName(app, launcher).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -199,15 +196,6 @@ public class StartTest {
                 .getAsJsonObject("content").get("token").getAsString();
         assertEquals(200, post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
                 + "\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
-    }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static void print(View view, String indent) {

@@ -181,5 +181,9 @@ public class LoginTest {
         assertEquals("id.evdabex.aca.view.ui.MainActivity", main.getComponent().getClassName());
         assertEquals("Sari", UserManager.getInstance().getUser().getName());
         System.out.println("logged in on the screen: " + main.getComponent().getShortClassName());
+        android.app.Activity home = Robolectric.buildActivity(id.evdabex.aca.view.ui.MainActivity.class, main).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(id.evdabex.aca.R.id.homeFragment, ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                home.findViewById(id.evdabex.aca.R.id.bottomNavigation)).getSelectedItemId());
     }
 }
