@@ -46,7 +46,7 @@ class DashboardViewModel(
     private fun loadUserProfile() {
         viewModelScope.launch {
 
-            val profile = getUserProfileUseCase.getUserProfile()
+            val profile = getUserProfileUseCase.execute()
             userProfile.value = profile
 
         }

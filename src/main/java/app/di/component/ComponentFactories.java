@@ -668,6 +668,7 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.DashboardViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
@@ -697,7 +698,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 77;
+        static final int COUNT = 78;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -849,6 +850,8 @@ public final class ComponentFactories {
 
         static final int CLAIM_SUBMIT_VIEW_MODEL = 76;
 
+        static final int DASHBOARD_VIEW_MODEL = 77;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -941,6 +944,7 @@ public final class ComponentFactories {
                     .put(app.claim.detail.ClaimDetailViewModel.class, new SwitchingProvider<>(this, CLAIM_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel.LinkAccountViewModel.class, new SwitchingProvider<>(this, LINK_ACCOUNT_VIEW_MODEL))
                     .put(app.claim.submit.ClaimSubmitViewModel.class, new SwitchingProvider<>(this, CLAIM_SUBMIT_VIEW_MODEL))
+                    .put(app.viewmodel2.DashboardViewModel.class, new SwitchingProvider<>(this, DASHBOARD_VIEW_MODEL))
                     .build();
         }
 
@@ -1262,6 +1266,9 @@ public final class ComponentFactories {
                             new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     case CLAIM_SUBMIT_VIEW_MODEL: return (T) new app.claim.submit.ClaimSubmitViewModel(
                             new app.customer.adapter.CustomerWeekAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case DASHBOARD_VIEW_MODEL: return (T) new app.viewmodel2.DashboardViewModel(new GetUserProfileAppUseCase(),
+                            new ObserveSearchImpl(singletonCImpl.appRepositoryProvider.get()), new RemoveItemByIdImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.SyncOrderImpl(singletonCImpl.orderRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }
