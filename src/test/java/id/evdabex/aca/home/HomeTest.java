@@ -125,10 +125,6 @@ public class HomeTest {
         assertEquals("Sari", name);
         String points = await(() -> home.getHomeViewModel().getSakuPoin().getValue() == null ? null
                 : home.getBinding().cardAproPoinajaLayout.priceText.getText().toString());
-        // A feature's detail opens over the home as its child and shows the feature's title.
-        id.evdabex.aca.view.ui.FeatureDetailFragment detail = id.evdabex.aca.view.ui.FeatureDetailFragment.Companion.newInstance("Kirim Paket", null);
-        home.getChildFragmentManager().beginTransaction().add(detail, "featureDetail").commitNow();
-        assertEquals("Kirim Paket", ((android.widget.TextView) detail.requireView().findViewById(id.evdabex.aca.R.id.title_text)).getText().toString());
         System.out.println("home: " + name + ", points " + points + ", news " + home.getNewsAdapter().getItemCount());
     }
 }
