@@ -471,7 +471,8 @@ public final class ComponentFactories {
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
+            di.CreateNewOrderActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -565,6 +566,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectCourierOnTheWayActivity(id.evdabex.aca.order.view.ui.CourierOnTheWayActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity activity) {
             injectBaseActivity(activity);
         }
 

@@ -12,6 +12,7 @@ import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.FilterChipsBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils
@@ -129,9 +130,9 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
                     val orders = resource.data
 
                     val intent =
-                        Intent().setClassName(
-                            requireContext(),
-                            "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity"
+                        Intent(
+                            context,
+                            CreateNewOrderActivity::class.java
                         )
                     intent.putExtra(
                         "orderList",

@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.FilterChipsBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_order.uimodel.TransactionHistory
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import listener.EndlessScrollListener
 import id.evdabex.aca.R
 import app.result.Resource
@@ -85,7 +86,7 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
 
         viewModel.orderLiveData.observe(viewLifecycleOwner) {
             if (it is Resource.Success) {
-                val intent = Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity")
+                val intent = Intent(context, CreateNewOrderActivity::class.java)
                 intent.putExtra("orderList", it.data.toTypedArray())
                 intent.putExtra("isHistory", true)
                 intent.putExtra("promo", viewModel.selectedItem?.promo)

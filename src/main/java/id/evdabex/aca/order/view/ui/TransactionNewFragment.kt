@@ -20,6 +20,7 @@ import app.databinding3.ShimmerTabsFragmentBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.common.utils.ui.FontTextView
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import id.evdabex.aca.R
 import listener.EndlessScrollListener
 import timber.log.Timber
@@ -378,7 +379,7 @@ class TransactionNewFragment : Hilt_TransactionNewFragment() {
         viewModel.ordersResult.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
                 val list = resource.data
-                Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity").run {
+                Intent(context, CreateNewOrderActivity::class.java).run {
                     putExtra("orderList", list.toTypedArray())
                     putExtra("isHistory", true)
                     putExtra("promo", viewModel.selectedDetail?.promo)
