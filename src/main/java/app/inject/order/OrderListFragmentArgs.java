@@ -8,13 +8,13 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding a required, non-null order array and a required multi-order flag,
  * read from a Bundle.
  */
-public class OrderListFragmentArgs implements NavigationArgs {
+public class OrderListFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

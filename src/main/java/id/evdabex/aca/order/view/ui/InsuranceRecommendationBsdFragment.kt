@@ -73,7 +73,7 @@ class InsuranceRecommendationBsdFragment : BottomSheetDialogFragment() {
 
             singleBinder.apply {
                 // The first insurance with a positive fee; with none, title and message are empty
-                // and formatNumber receives the string "null".
+                // and the fee shows 0.
                 val insurance = order.insuranceList.find { it.insuranceFee > 0 }
                 val title = insurance?.insuranceName ?: ""
                 val message = insurance?.insuranceDesc ?: ""
@@ -94,7 +94,7 @@ class InsuranceRecommendationBsdFragment : BottomSheetDialogFragment() {
 
                 labelThree.text = requireContext().getString(
                     R.string.insurance_fee_format,
-                    FormatUtils.formatNumber(insurance?.insuranceFee.toString())
+                    FormatUtils.instance.formatThousands(insurance?.insuranceFee.toString(), "0")
                 )
 
                 secondaryButton.setOnClickListener { onItemConfirmClick(order, it) }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.interactor_order.uimodel.CreateOrderPushPay
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.R
-import id.evdabex.aca.order.databinding.ItemListSuccessPaymentBinding
+import app.databinding3.EmptyStateBinding as ItemListSuccessPaymentBinding
 import app.databinding3.ScrollDetailBinding
 import id.evdabex.aca.view.ui.MainActivity
 import java.text.SimpleDateFormat
@@ -78,11 +78,11 @@ class PaymentSuccessFragment : Fragment() {
             Locale.getDefault()
         ).format(Date())
 
-        binding.statusText.text = currentDateAndTime
-        binding.noteText.text = data.orderList.size.toString()
-        binding.codeText.text = getString(
-            R.string.formatRp, FormatUtils.formatAmount(
-                data.totalInvoice.toString()
+        binding.itemValue1.text = currentDateAndTime
+        binding.itemValue2.text = data.orderList.size.toString()
+        binding.itemValue3.text = getString(
+            R.string.formatRp, FormatUtils.instance.formatThousands(
+                data.totalInvoice.toString(), "0"
             )
         )
 
@@ -90,8 +90,8 @@ class PaymentSuccessFragment : Fragment() {
             itemList = buildServiceSummaries(data.orderList),
             bindingInflater = ItemListSuccessPaymentBinding::inflate,
             bind = { bindingItem, item ->
-                bindingItem.serviceText.text = item["service"]
-                bindingItem.shipmentDateText.text = item["shipmentDate"]
+                bindingItem.emptyStateTitle.text = item["service"]
+                bindingItem.emptyStateMessage.text = item["shipmentDate"]
             }
         )
         binding.itemList.setHasFixedSize(true)
@@ -143,7 +143,7 @@ class PaymentSuccessFragment : Fragment() {
     }
 
     private fun bindClickListeners() {
-        binding.secondaryButton.setOnClickListener {
+        binding.btnDetail.setOnClickListener {
             startActivity(
                 Intent(
                     requireContext(),
@@ -154,8 +154,8 @@ class PaymentSuccessFragment : Fragment() {
             )
         }
 
-        binding.primaryButton.setOnClickListener {
-            MainActivityNavigator.openHome(requireActivity())
+        binding.btnPayment.setOnClickListener {
+            MainActivityNavigator.INSTANCE.openHome(requireActivity())
         }
     }
 }
