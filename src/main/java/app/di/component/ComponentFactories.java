@@ -370,7 +370,8 @@ public final class ComponentFactories {
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
             infodialog.ContactUsRevampFragmentComponent, app.inject.order.PersonalTransactionHistoryInjector,
             app.inject.order.BusinessTransactionHistoryInjector,
-            app.wallet.injection.CashoutHistoryFragmentInjector {
+            app.wallet.injection.CashoutHistoryFragmentInjector,
+            di.ServiceTypeFragment_GeneratedInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -385,6 +386,10 @@ public final class ComponentFactories {
 
         @Override
         public void injectHomeNewFragment(id.evdabex.aca.view.ui.HomeNewFragment fragment) {
+        }
+
+        @Override
+        public void injectServiceTypeFragment(id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment fragment) {
         }
 
         @Override

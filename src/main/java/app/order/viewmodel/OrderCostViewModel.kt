@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetTncUseCase
-import app.common.usecase.TncResult.TncAvailable as TncContent
+import tf.TncDetail as TncContent
 import app.common.usecase.TncResult
 import app.order.service.SubmitOrder2
 import com.google.gson.Gson
@@ -35,8 +35,8 @@ class OrderCostViewModel(
     private var orderType: String = ""
     private var itemCategoryCode: String = ""
     private var defaultServiceType: String = ""
-    val servicePage = MutableLiveData<TncResult?>()
-    val tariffResult = MutableLiveData<Resource<Any?>>()
+    val servicePage = MutableLiveData<TncContent?>()
+    val tariffResult = MutableLiveData<Resource<List<Service>>>()
 
     /**
      * Missing order fields fall back to 0 or "", so the request is still sent with empty districts

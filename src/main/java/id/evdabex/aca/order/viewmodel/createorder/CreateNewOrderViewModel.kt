@@ -26,6 +26,8 @@ class CreateNewOrderViewModel(
         private set
     var isBusiness: Boolean = false
         private set
+    /** The product code of the service chosen on the service-type screen. */
+    var productCode: String? = null
 
     init {
         viewModelScope.launch {

@@ -20,14 +20,13 @@ import app.order.ui.ServiceListAdapter
 import app.order.viewmodel.OrderCostViewModel
 import id.evdabex.aca.R
 import app.util.ViewUtils
-import utils.debounceAction
-import utils.loadHtml
-import utils.safeClick
+import androidx.fragment.app.activityViewModels
+import util.loadHtml
 import com.google.android.material.appbar.AppBarLayout
-import analytics.Analytics
+import com.moengage.inapp.MoEInAppHelper
+import id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel
 import id.evdabex.aca.interactor_order.uimodel.ResultService
 import id.evdabex.aca.interactor_order.uimodel.Service
-import directions.ServiceTypeFragmentDirections
 import app.result.Resource
 import app.result.getData
 import app.result.isLoading
@@ -38,17 +37,18 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
     private var _binding: WebListBinding? = null
     private val binding get() = _binding!!
     private val viewModel: OrderCostViewModel by viewModels(ownerProducer = { this })
+    private val sharedViewModel: CreateNewOrderViewModel by activityViewModels()
 
     private val serviceAdapter: ServiceListAdapter
         get() = binding.recyclerView.adapter as ServiceListAdapter
 
     private fun bindClickListeners() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.titleToolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
-        binding.actionButton.safeClick {
+        binding.btnAction.clickWithDebounce {
             // Nothing is sent back when no tariff data exists or no item is selected.
-            val value = viewModel.tariffResult.value?.getData() ?: return@safeClick
+            val value = viewModel.tariffResult.value?.getData() ?: return@clickWithDebounce
             value.firstOrNull { it.isSelected }
                 ?.let {
                     sharedViewModel.productCode = it.productCode
@@ -59,7 +59,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
                 }
         }
 
-        binding.labelText.safeClick {
+        binding.tvNote.clickWithDebounce {
             Navigation.findNavController(binding.root).navigate(
                 ServiceTypeFragmentDirections.actionFromServiceTypeToFrozenTncMore()
             )
@@ -69,8 +69,8 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
     private fun observeViewModel() {
         viewModel.servicePage.observe(viewLifecycleOwner) { serviceLiveData ->
             serviceLiveData?.let {
-                binding.bodyLayout.visibility = View.VISIBLE
-                binding.subtitleText.text = it.title
+                binding.containerLayout.visibility = View.VISIBLE
+                binding.tvTitle.text = it.title
                 // Empty content leaves the web view as it was; only the title and body visibility
                 // change.
                 if (it.content.isNotEmpty()) {
@@ -82,7 +82,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
                     binding.webView.setBackgroundColor(Color.TRANSPARENT)
                 }
             } ?: run {
-                binding.bodyLayout.visibility = View.GONE
+                binding.containerLayout.visibility = View.GONE
             }
         }
 
@@ -91,7 +91,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
                 return@observe
             }
             if (result is Resource.Loading) {
-                binding.shimmerLayout.start()
+                binding.shimmerLayout.startShimmer()
                 binding.shimmerLayout.visibility = View.VISIBLE
                 // Touches are blocked for the whole activity window while loading; both the
                 // Success and Error branches must clear this flag or the screen stays frozen.
@@ -101,7 +101,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
                 )
             }
             if (result is Resource.Success) {
-                binding.shimmerLayout.stop()
+                binding.shimmerLayout.stopShimmer()
                 binding.shimmerLayout.visibility = View.GONE
                 requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 serviceAdapter.submitList(result.data)
@@ -116,7 +116,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
                 val selected = result.data?.firstOrNull { it.isSelected }
                 // Choosing the service that is already in use leaves the button disabled, so
                 // confirming only ever reports a change.
-                binding.actionButton.isEnabled = if (selected != null) {
+                binding.btnAction.isEnabled = if (selected != null) {
                     selected.productName != viewModel.service?.productName
                 } else {
                     false
@@ -124,11 +124,10 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
             }
             if (result is Resource.Error) {
                 val message = result.getErrorMessage()
-                binding.shimmerLayout.stop()
+                binding.shimmerLayout.stopShimmer()
                 binding.shimmerLayout.visibility = View.GONE
                 requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                ViewUtils.showTopSnackbar(
-                    this,
+                ViewUtils.showSnackbar(
                     binding.root,
                     message
                 )
@@ -137,7 +136,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
     }
 
     private fun setupToolbar() {
-        (binding.appBar.layoutParams as CoordinatorLayout.LayoutParams).let {
+        (binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).let {
             // The app bar may have no behavior yet, so one is created before the drag callback is
             // attached.
             if (it.behavior == null) {
@@ -151,7 +150,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
                 }
             })
         }
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.titleToolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
@@ -181,7 +180,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
 
     private val adapterListener = object : ServiceListAdapter.OnServiceClickListener {
         override fun onServiceClick(service: Service) {
-            debounceAction {
+            actionWithDebounce {
                 // Selection lives in tariffResult itself: every item is copied with isSelected
                 // true only where its productCode matches the clicked one, so at most one code is
                 // selected and the Success observer recomputes the button state.
@@ -237,8 +236,8 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.instance.setTags(setOf("service"))
-        Analytics.instance.attach(requireContext())
+        MoEInAppHelper.getInstance().setInAppContext(setOf("service"))
+        MoEInAppHelper.getInstance().showInApp(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
