@@ -81,7 +81,7 @@ public class StartTest {
     }
 
     /** The launcher intent, as the home screen sends it. */
-    private static Intent launcherIntent() {
+    public static Intent launcherIntent() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -95,7 +95,7 @@ public class StartTest {
     }
 
     /** Launches the intent's screen and prints what it shows. */
-    private static Activity show(Intent intent) throws Exception {
+    public static Activity show(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity shown = Robolectric.buildActivity(cls, intent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -105,7 +105,7 @@ public class StartTest {
     }
 
     /** Lets the screen's work (main looper tasks, timers, background calls) run until it starts the next screen. */
-    private static Intent nextScreen(Activity shown) throws Exception {
+    public static Intent nextScreen(Activity shown) throws Exception {
         for (int i = 0; i < 200; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent intent = Shadows.shadowOf(shown).getNextStartedActivity();
@@ -122,7 +122,7 @@ public class StartTest {
      * There are no Google Play services here: the splash's security-provider update shows Google's
      * notice about them, and the user closes it.
      */
-    private static void closePlayServicesNotice() throws Exception {
+    public static void closePlayServicesNotice() throws Exception {
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);

@@ -34,6 +34,7 @@ import android.view.View;
 
 import app.db.DatabaseHolder;
 import id.evdabex.aca.R;
+import id.evdabex.aca.StartTest;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.customer.view.ui.LoginNewActivity;
 
@@ -52,7 +53,8 @@ import stub.backend.Backend;
  * Job 3, log in with phone and password, against the backend stand-in. App starts as the manifest's
  * application; the first test drives the login view model from the app's Hilt component the way
  * LoginNewActivity gets it (the phone as the screen sends it: "62" and the digits after the leading
- * 0), the second drives LoginNewActivity itself as a user would: types the phone and the password,
+ * 0), the second starts the app from its launcher, skips the welcome pages, opens the account tab, picks log in,
+ * types the phone and the password into LoginNewActivity,
  * presses log in, and sees the main screen started, or the screen's "Login failed" sheet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -169,21 +171,41 @@ public class LoginTest {
     }
 
     @Test
-    public void theLoginScreenOpensTheMainScreenAndShowsTheWrongPasswordError() throws Exception {
+    public void fromTheLauncherALoginOpensTheMainScreenAndAWrongPasswordShowsTheError() throws Exception {
         register("081277788899", "Sandi4567", "Sari");
-        LoginNewActivity screen = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        // The start: splash, the welcome pages skipped, the main screen with nobody logged in.
+        android.app.Activity splash = StartTest.show(StartTest.launcherIntent());
+        StartTest.closePlayServicesNotice();
+        android.app.Activity welcome = StartTest.show(StartTest.nextScreen(splash));
+        welcome.findViewById(R.id.bannerTitle).performClick();
+        android.app.Activity main = StartTest.show(StartTest.nextScreen(welcome));
+        // On the account tab a signed-out user presses log in, then picks log in among the options.
+        main.findViewById(R.id.accountFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.loginButton).performClick();
+        android.app.Activity entry = StartTest.show(StartTest.nextScreen(main));
+        assertEquals("LoginRegisterActivity", entry.getClass().getSimpleName());
+        androidx.fragment.app.DialogFragment options = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) entry).getSupportFragmentManager().findFragmentByTag("Show Login Register");
+        Intent loginIntent = null;
+        // Its buttons answer once the dialog knows whether registering by e-mail is on.
+        for (int i = 0; i < 200 && loginIntent == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (options.getView() != null) options.requireView().findViewById(R.id.primaryButton).performClick();
+            loginIntent = Shadows.shadowOf(entry).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        LoginNewActivity screen = (LoginNewActivity) StartTest.show(loginIntent);
 
         assertEquals(null, logInOnScreen(screen, "81277788899", "keliru"));
         System.out.println("wrong password: the screen shows its \"Login failed\" sheet");
         ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Login Failed BSD")).dismissNow();
 
-        Intent main = logInOnScreen(screen, "81277788899", "Sandi4567");
-        assertEquals("id.evdabex.aca.view.ui.MainActivity", main.getComponent().getClassName());
+        Intent next = logInOnScreen(screen, "81277788899", "Sandi4567");
+        assertEquals("id.evdabex.aca.view.ui.MainActivity", next.getComponent().getClassName());
         assertEquals("Sari", UserManager.getInstance().getUser().getName());
-        System.out.println("logged in on the screen: " + main.getComponent().getShortClassName());
-        android.app.Activity home = Robolectric.buildActivity(id.evdabex.aca.view.ui.MainActivity.class, main).setup().get();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(id.evdabex.aca.R.id.homeFragment, ((com.google.android.material.bottomnavigation.BottomNavigationView)
-                home.findViewById(id.evdabex.aca.R.id.bottomNavigation)).getSelectedItemId());
+        android.app.Activity home = StartTest.show(next);
+        assertEquals(R.id.homeFragment, ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                home.findViewById(R.id.bottomNavigation)).getSelectedItemId());
     }
 }
