@@ -45,7 +45,7 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
 
     private final Function1 listener;
 
-    public ShipmentWaitingPaymentAdapter(Function1 listener) {
+    public ShipmentWaitingPaymentAdapter(Function1<? super ShipmentWaitingPayment, kotlin.Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
@@ -64,7 +64,7 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
         // which throws rather than binding with no locale.
         Locale locale2 = locale;
         if (locale2 == null) {
-            Intrinsics.u("locale");
+            Intrinsics.throwUninitializedPropertyAccessException("locale");
             locale2 = null;
         }
         holder.bind(shipment, locale2, listener);
@@ -143,7 +143,7 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
 
 
             TextView textView = binding.labelThree;
-            FormatUtils formatUtils = FormatUtils.INSTANCE;
+            FormatUtils formatUtils = FormatUtils.instance;
 
             String val = formatUtils.formatMillis(shipment.getDateTime(), "dd MMMM yyyy", locale);
             // formatMillis may return null here, which is shown as an empty string.

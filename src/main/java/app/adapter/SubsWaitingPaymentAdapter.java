@@ -43,7 +43,7 @@ public final class SubsWaitingPaymentAdapter extends RecyclerView.Adapter<SubsWa
         differ.submitList(CollectionsKt.toList((Iterable) list));
     }
 
-    public SubsWaitingPaymentAdapter(Locale locale, Function1 listener){
+    public SubsWaitingPaymentAdapter(Locale locale, Function1<? super SubsWaitingPayment, kotlin.Unit> listener){
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.locale = locale;
@@ -97,7 +97,7 @@ public final class SubsWaitingPaymentAdapter extends RecyclerView.Adapter<SubsWa
             // isBusiness is an int flag; only 1 shows the badge.
             binding.labelOne.setVisibility(subscription.isBusiness() == 1 ? View.VISIBLE : View.GONE);
             TextView textView = binding.labelThree;
-            FormatUtils formatUtils = FormatUtils.INSTANCE;
+            FormatUtils formatUtils = FormatUtils.instance;
             String val = formatUtils.formatMillis(subscription.getDateTime(), "dd MMMM yyyy", locale);
             // Unlike the shipment row, a null result is passed to setText as is.
             textView.setText(val);

@@ -16,7 +16,7 @@ class WaitingPaymentViewModel(
 ) : ViewModel() {
 
     val loginRequiredLiveData = MutableLiveData<Boolean>()
-    val waitingPaymentsLiveData = MutableLiveData<Resource<List<Any>>>()
+    val waitingPaymentsLiveData = MutableLiveData<Resource<List<id.evdabex.aca.interactor_order.uimodel.WaitingPaymentCounter>>>()
 
     /**
      * The tab is stored in saved state, so the chosen tab survives process death.

@@ -370,7 +370,8 @@ public final class ComponentFactories {
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
             infodialog.ContactUsRevampFragmentComponent, app.inject.order.PersonalTransactionHistoryInjector,
             app.inject.order.BusinessTransactionHistoryInjector,
-            app.wallet.injection.CashoutHistoryFragmentInjector {
+            app.wallet.injection.CashoutHistoryFragmentInjector,
+            app.inject.order.ShipmentWaitingPaymentInjector, app.inject.order.SubscriptionWaitingPaymentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -423,6 +424,22 @@ public final class ComponentFactories {
         public void inject(id.evdabex.aca.order.view.ui.BusinessTransactionHistoryFragment fragment) {
         }
 
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.ShipmentWaitingPaymentFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.SubscriptionWaitingPaymentFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        /** ClickUtils' two analytics helpers, set on the fragments built on it that use them. */
+        private void injectClickUtils(app.util.ClickUtils instance) {
+            instance.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            instance.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
                 ActivityCImpl activityCImpl, Fragment fragment) {
             this.singletonCImpl = singletonCImpl;
@@ -471,7 +488,8 @@ public final class ComponentFactories {
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
+            app.inject.order.WaitingForPaymentInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -584,6 +602,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.order.view.ui.WaitingForPaymentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqDetailActivity activity) {
             injectBaseActivity(activity);
         }
@@ -676,6 +699,7 @@ public final class ComponentFactories {
                     .put(app.claim.detail.ClaimDetailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LinkAccountViewModel.class, Boolean.TRUE)
                     .put(app.claim.submit.ClaimSubmitViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -698,7 +722,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 78;
+        static final int COUNT = 79;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -852,6 +876,8 @@ public final class ComponentFactories {
 
         static final int DASHBOARD_VIEW_MODEL = 77;
 
+        static final int SUBS_WAITING_PAYMENT_VIEW_MODEL = 78;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -945,6 +971,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.LinkAccountViewModel.class, new SwitchingProvider<>(this, LINK_ACCOUNT_VIEW_MODEL))
                     .put(app.claim.submit.ClaimSubmitViewModel.class, new SwitchingProvider<>(this, CLAIM_SUBMIT_VIEW_MODEL))
                     .put(app.viewmodel2.DashboardViewModel.class, new SwitchingProvider<>(this, DASHBOARD_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel.class, new SwitchingProvider<>(this, SUBS_WAITING_PAYMENT_VIEW_MODEL))
                     .build();
         }
 
@@ -1269,6 +1296,9 @@ public final class ComponentFactories {
                     case DASHBOARD_VIEW_MODEL: return (T) new app.viewmodel2.DashboardViewModel(new GetUserProfileAppUseCase(),
                             new ObserveSearchImpl(singletonCImpl.appRepositoryProvider.get()), new RemoveItemByIdImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.order.service.SyncOrderImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case SUBS_WAITING_PAYMENT_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel(
+                            new LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.GetShippingRateImpl(singletonCImpl.orderRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }

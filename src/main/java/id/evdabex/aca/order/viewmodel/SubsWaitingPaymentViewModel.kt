@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.GetSubsWaitingPaymentListUseCase
+import app.order.service.GetShippingRate
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,7 +18,7 @@ import app.result.Resource
  */
 class SubsWaitingPaymentViewModel(
     private val getLocaleUseCase: LoadCategories,
-    private val getSubsWaitingPaymentListUseCase: GetSubsWaitingPaymentListUseCase
+    private val getSubsWaitingPaymentListUseCase: GetShippingRate
 ) : ViewModel() {
     var endReached = false
     private var page = 0
@@ -62,7 +62,7 @@ class SubsWaitingPaymentViewModel(
     fun fetch() {
         viewModelScope.launch(ensureFetchJob()) {
             subsWaitingListLiveData.value = Resource.Loading()
-            val list = getSubsWaitingPaymentListUseCase.getList(page, PAGE_SIZE)
+            val list = getSubsWaitingPaymentListUseCase.fetchShippingRate(page, PAGE_SIZE)
             if (list is Resource.Success) {
                 // A full page means more may follow, so page advances; a short or empty page ends
                 // paging. With exactly 10 items total, one extra empty request is made.

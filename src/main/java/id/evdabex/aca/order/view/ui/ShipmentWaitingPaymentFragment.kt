@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
-import adapter.ShipmentWaitingForPaymentAdapter
+import app.adapter.ShipmentWaitingPaymentAdapter as ShipmentWaitingForPaymentAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,12 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.RecyclerRefreshBinding
-import extension.clickDebounce
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ShipmentWaitingPayment
 import id.evdabex.aca.interactor_order.uimodel.countInsurance
-import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import listener.EndlessScrollListener
 import app.result.Resource
 import app.result.isLoading
@@ -82,7 +80,7 @@ class ShipmentWaitingPaymentFragment : Hilt_ShipmentWaitingPaymentFragment() {
         viewModelLazy.paymentLiveData.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
                 // first: remaining payment time in seconds, second: the orders to pay
-                val data = resource.data as Pair<Long, List<OrderTemporary>>
+                val data = resource.data as Pair<Int, List<OrderTemporary>>
                 // The pending payment is taken and cleared before navigating, so a later Success
                 // emission on this LiveData, such as one redelivered after the view is recreated,
                 // does not open the order screen a second time.
@@ -90,7 +88,7 @@ class ShipmentWaitingPaymentFragment : Hilt_ShipmentWaitingPaymentFragment() {
                 viewModelLazy.selectedPayment = null
                 context?.also {
                     val orderList = data.second.toTypedArray()
-                    analyticsTracker.trackTransactionPay(
+                    moeEventHelper.trackTransactionPay(
                         payment.totalAmount,
                         payment.pmDesc,
                         payment.promoCode,
@@ -99,7 +97,7 @@ class ShipmentWaitingPaymentFragment : Hilt_ShipmentWaitingPaymentFragment() {
                         orderList.countInsurance(),
                         orderList.first().profile.profileCode ?: 0
                     )
-                    val intent = Intent(it, CreateNewOrderActivity::class.java)
+                    val intent = Intent().setClassName(it, "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity")
                     intent.putExtra("orderList", orderList)
                     intent.putExtra("promo", payment.promoAmount.toDouble())
                     intent.putExtra("promoCode", payment.promoCode)
@@ -137,7 +135,7 @@ class ShipmentWaitingPaymentFragment : Hilt_ShipmentWaitingPaymentFragment() {
             // Each tapped row starts a payment through the view model, with clickDebounce around
             // the call so rapid repeated taps are held back.
             it.adapter = ShipmentWaitingForPaymentAdapter {
-                clickDebounce {
+                actionWithDebounce {
                     viewModelLazy.pay(it)
                 }
             }
@@ -146,16 +144,16 @@ class ShipmentWaitingPaymentFragment : Hilt_ShipmentWaitingPaymentFragment() {
                 // More shipments are requested when 10 or fewer items remain below the visible
                 // ones, but not while a page is loading or when the view model reports nothing
                 // more.
-                override fun threshold(): Int = 10
+                override val threshold: Int = 10
 
-                override fun hasMore(): Boolean = viewModelLazy.isHasMore
+                override val isReachedEnd: Boolean get() = !viewModelLazy.hasMore
 
-                override fun isLoading(): Boolean =
+                override val isLoading: Boolean get() =
                     viewModelLazy.shipmentListLiveData.value.isLoading()
 
-                override fun isRefreshEnabled(): Boolean = false
+                override val isReady: Boolean = true
 
-                override fun loadMore() {
+                override fun onLoadMore() {
                     viewModelLazy.loadShipments()
                 }
             })
@@ -172,7 +170,7 @@ class ShipmentWaitingPaymentFragment : Hilt_ShipmentWaitingPaymentFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = RecyclerRefreshBinding.inflate(layoutInflater, container, false)
-        snackBar = CustomSnackBar.SnackBarFactory.create(fragment = this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return binding.root
     }
 

@@ -6,20 +6,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ShimmerListBinding
+import app.databinding3.ShimmerListBinding2 as ShimmerListBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import listener.EndlessScrollListener
 import app.result.Resource
 import app.result.ResultUtils
-import util.actionWithDebounce
-import order.viewmodel.SubsWaitingPaymentViewModel
+import id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel
 
 @AndroidEntryPoint
-class SubscriptionWaitingPaymentFragment : Fragment() {
+class SubscriptionWaitingPaymentFragment : Hilt_SubscriptionWaitingPaymentFragment() {
 
     private val viewModel: SubsWaitingPaymentViewModel by viewModels()
 
@@ -27,7 +25,7 @@ class SubscriptionWaitingPaymentFragment : Fragment() {
     private var binding: ShimmerListBinding? = null
 
     private fun observeWaitingList() {
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { uiState ->
+        viewModel.subsWaitingListLiveData.observe(viewLifecycleOwner) { uiState ->
             if (uiState is Resource.Loading) {
                 val data = uiState.data
                 requireBinding().shimmerLayout.visibility = View.VISIBLE
@@ -79,31 +77,23 @@ class SubscriptionWaitingPaymentFragment : Fragment() {
             // after a value has arrived.
             adapter = SubsWaitingPaymentAdapter(viewModel.localeLiveData.value!!) {
                 actionWithDebounce {
-                    val intent = Intent(context, SubscriptionWaitingDetailActivity::class.java)
+                    val intent = Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.SubscriptionWaitingDetailActivity")
                     intent.putExtra("transactionNo", it.transactionNo)
                     startActivity(intent)
                 }
             }
             addOnScrollListener(object : EndlessScrollListener() {
-                override fun getLoadNextPageThreshold(): Int {
-                    return 10
-                }
+                override val threshold: Int = 10
 
-                override fun getIsEndReached(): Boolean {
-                    return viewModel.endReached
-                }
+                override val isReachedEnd: Boolean get() = viewModel.endReached
 
-                override fun getIsLoading(): Boolean {
-                    // While a request is in flight, loadNextPage is not triggered again.
-                    return ResultUtils.isLoading(viewModel.resultLiveData.value)
-                }
+                // While a request is in flight, loadNextPage is not triggered again.
+                override val isLoading: Boolean get() = ResultUtils.isLoading(viewModel.subsWaitingListLiveData.value)
 
-                override fun getIsLatestPageError(): Boolean {
-                    return false
-                }
+                override val isReady: Boolean = true
 
                 override fun onLoadMore() {
-                    viewModel.loadNextPage()
+                    viewModel.fetch()
                 }
             })
         }
@@ -115,7 +105,7 @@ class SubscriptionWaitingPaymentFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ShimmerListBinding.inflate(layoutInflater, container, false)
-        snackBar = CustomSnackBar.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return requireBinding().root
     }
 

@@ -236,9 +236,9 @@ class TransactionNewFragment : Hilt_TransactionNewFragment() {
 
         binding.cardView.setOnClickListener {
             startActivity(
-                Intent().setClassName(
-                    requireContext(),
-                    "id.evdabex.aca.order.view.ui.WaitingForPaymentActivity"
+                Intent(
+                    context,
+                    WaitingForPaymentActivity::class.java
                 )
             )
         }

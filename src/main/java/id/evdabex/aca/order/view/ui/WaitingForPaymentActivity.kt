@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding3.CardTextBinding3
 import app.databinding3.TabsLayoutBinding
 import id.evdabex.aca.common.utils.ui.FontTextView
-import res.Fonts
+import id.evdabex.aca.R.font as Fonts
 import id.evdabex.aca.R.string as Strings
 import id.evdabex.aca.R.id as ViewIds
 import app.result.Resource
@@ -107,7 +107,7 @@ class WaitingForPaymentActivity : WaitingForPaymentActivityBase() {
                 // A tab has no custom view until the first successful counter load, so font
                 // switching is skipped until then.
                 val tabTextView = tab?.customView
-                    ?.findViewById<FontTextView>(ViewIds.tabTitle) ?: return
+                    ?.findViewById<FontTextView>(ViewIds.cardTextTitle) ?: return
 
                 tabTextView.setCustomFont(Fonts.selected)
                 // The tab's identity is read from its title text, so the tab titles and the
@@ -117,7 +117,7 @@ class WaitingForPaymentActivity : WaitingForPaymentActivityBase() {
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val tabTextView = tab?.customView
-                    ?.findViewById<FontTextView>(ViewIds.tabTitle) ?: return
+                    ?.findViewById<FontTextView>(ViewIds.cardTextTitle) ?: return
 
                 tabTextView.setCustomFont(Fonts.unselected)
             }

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
  * Both coordinates are ints, so no fractional degrees can be passed through this call.
  */
 public interface GetShippingRate {
-   Object fetchShippingRate(int pickupLat,
-                            int pickupLong,
-                            Continuation $completion);
+   suspend fun fetchShippingRate(pickupLat: Int,
+                            pickupLong: Int): app.result.Resource<List<id.evdabex.aca.interactor_order.uimodel.SubsWaitingPayment>>
 }
