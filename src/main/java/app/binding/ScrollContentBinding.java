@@ -21,23 +21,23 @@ import id.evdabex.aca.R;
  * binding.
  */
 public abstract class ScrollContentBinding extends ViewDataBinding {
-    public final ConstraintLayout layout1;
-    public final ConstraintLayout layout2;
+    public final ConstraintLayout corPB;
+    public final ConstraintLayout btnTNC;
     public final ConstraintLayout layout3;
     public final ConstraintLayout layout4;
     public final LabelPairBinding labelPair;
-    public final LinearLayout linearLayout;
+    public final LinearLayout contents;
     public final ShimmerFrameLayout shimmerLayout;
     public final ConstraintLayout buttonContainer;
-    public final FontTextView text1;
-    public final FontTextView text2;
-    public final FontTextView text3;
+    public final FontTextView tvTitle;
+    public final FontTextView tvValidUntil;
+    public final FontTextView tvDescription;
     public final FontTextView text4;
     public final FontTextView text5;
     public final FontTextView text6;
-    public final ImageView image1;
-    public final ImageView image2;
-    public final ImageView image3;
+    public final ImageView ivPackageIcon;
+    public final ImageView ivPackageImage;
+    public final ImageView btnBack;
     public final ImageView image4;
     public final ImageView image5;
     public final ImageView image6;
@@ -50,8 +50,8 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
     public final View view6;
     public final View view7;
     public final View view8;
-    public final WebView webView1;
-    public final WebView webView2;
+    public final WebView wvBenefitDetail;
+    public final WebView wvHowtoDetail;
 
     /**
      * The long parameter order is not the field order; each argument maps to its field through the
@@ -82,23 +82,23 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         // The first layout argument is the button container, not layout1.
         this.buttonContainer = constraintLayout;
-        this.layout1 = constraintLayout2;
-        this.layout2 = constraintLayout3;
+        this.corPB = constraintLayout2;
+        this.btnTNC = constraintLayout3;
         this.layout3 = constraintLayout4;
         this.layout4 = constraintLayout5;
-        this.text1 = fontTextView;
-        this.text2 = fontTextView2;
-        this.image1 = imageView;
-        this.image2 = imageView2;
-        this.image3 = imageView3;
+        this.tvTitle = fontTextView;
+        this.tvValidUntil = fontTextView2;
+        this.ivPackageIcon = imageView;
+        this.ivPackageImage = imageView2;
+        this.btnBack = imageView3;
         this.labelPair = labelPairBinding;
         this.image4 = imageView4;
         this.image5 = imageView5;
         this.image6 = imageView6;
-        this.linearLayout = linearLayout;
+        this.contents = linearLayout;
         this.scrollView = nestedScrollView;
         this.shimmerLayout = shimmerFrameLayout;
-        this.text3 = fontTextView3;
+        this.tvDescription = fontTextView3;
         this.text4 = fontTextView4;
         this.text5 = fontTextView5;
         this.text6 = fontTextView6;
@@ -112,8 +112,8 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
         this.view6 = view2;
         this.view7 = view8;
         this.view8 = view9;
-        this.webView1 = webView;
-        this.webView2 = webView2;
+        this.wvBenefitDetail = webView;
+        this.wvHowtoDetail = webView2;
     }
 
     /**

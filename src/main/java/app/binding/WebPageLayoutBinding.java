@@ -36,7 +36,7 @@ public abstract class WebPageLayoutBinding extends ViewDataBinding {
 
   public final ConstraintLayout headerLayout;
 
-  public final FontEditText searchInput;
+  public final FontEditText etPhoneNumber;
 
   public final AppCompatImageView backButton;
 
@@ -58,7 +58,7 @@ public abstract class WebPageLayoutBinding extends ViewDataBinding {
 
   public final FontTextView actionText;
 
-  public final WebView webView;
+  public final WebView wvBenefitPackage;
 
   /**
    * The view arguments must come in the same order as the fields. The subclass passes them by
@@ -80,7 +80,7 @@ public abstract class WebPageLayoutBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
-    this.searchInput = searchInput;
+    this.etPhoneNumber = searchInput;
     this.backButton = backButton;
     this.scrollContainer = scrollContainer;
     this.progressBar = progressBar;
@@ -91,7 +91,7 @@ public abstract class WebPageLayoutBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.priceText = priceText;
     this.actionText = actionText;
-    this.webView = webView;
+    this.wvBenefitPackage = webView;
   }
 
   /**

@@ -23,7 +23,7 @@ public abstract class AbstractWebViewBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final AppCompatImageView image;
     public final FontTextView caption;
-    public final WebView webView;
+    public final WebView tvTnc;
 
     protected AbstractWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton button, AppCompatImageView image,
@@ -33,7 +33,7 @@ public abstract class AbstractWebViewBinding extends ViewDataBinding {
         this.button = button;
         this.image = image;
         this.caption = caption;
-        this.webView = webView;
+        this.tvTnc = webView;
     }
 
     /**

@@ -36,7 +36,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
     private final SubscriptionDiffCallback diffCallback;
     private final AsyncListDiffer < Subscription > differ;
 
-    public SubscriptionAdapter(Function1 function1) {
+    public SubscriptionAdapter(Function1<? super Subscription, kotlin.Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "listener");
         this.listener = function1;
         this.diffCallback = new SubscriptionDiffCallback();

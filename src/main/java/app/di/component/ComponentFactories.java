@@ -370,7 +370,8 @@ public final class ComponentFactories {
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
             infodialog.ContactUsRevampFragmentComponent, app.inject.order.PersonalTransactionHistoryInjector,
             app.inject.order.BusinessTransactionHistoryInjector,
-            app.wallet.injection.CashoutHistoryFragmentInjector {
+            app.wallet.injection.CashoutHistoryFragmentInjector,
+            app.wallet.injection.SubscriptionFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -401,6 +402,12 @@ public final class ComponentFactories {
 
         @Override
         public void inject(app.wallet.injection.CashoutHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
         @Override
@@ -471,7 +478,13 @@ public final class ComponentFactories {
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
+            // wallet
+            app.wallet.injection.BankActivityInjector, app.wallet.injection.PromoDetailActivityInjector,
+            app.wallet.injection.SubscriptionContainerActivityInjector, app.wallet.injection.SubscriptionDetailActivityInjector,
+            app.wallet.injection.SubscriptionPaymentMethodInjector, app.wallet.injection.SubscriptionOvoPaymentActivityInjector,
+            app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
+            app.wallet.injection.SubscriptionActiveListActivityInjector, app.wallet.injection.SubscriptionActiveDetailActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -585,6 +598,52 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        // wallet
+        @Override
+        public void injectBankActivity(id.evdabex.aca.wallet.view.ui.BankActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectPromoDetailActivity(id.evdabex.aca.wallet.view.ui.PromoDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionContainerActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionPaymentMethodActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionConfirmOvoPaymentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionOvoWaitingPaymentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionActiveListActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectSubscriptionActiveDetailActivity(id.evdabex.aca.wallet.view.ui.SubscriptionActiveDetailActivity activity) {
             injectBaseActivity(activity);
         }
 

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.databinding2.AbstractWebViewBinding
-import app.util.loadHtml
+import app.util.WebViewExtensions
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -97,7 +97,7 @@ class TncBottomSheet: BottomSheetDialogFragment() {
                 "<body>${arguments?.getString("tnc")}</body></html>"
             .replace("null", "")
 
-        mBinding.tvTnc.loadHtml(html)
+        WebViewExtensions.loadHtml(mBinding.tvTnc, html)
         // Returning true stops the WebView from navigating itself, so a tapped link opens in
         // WebViewRevampActivity instead. A null URL is left to the WebView.
         mBinding.tvTnc.webViewClient = object: WebViewClient() {

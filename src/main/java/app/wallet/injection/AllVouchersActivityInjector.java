@@ -7,5 +7,5 @@ import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
  */
 public interface AllVouchersActivityInjector {
 
-    void inject(AllVouchersActivity activity);
+    void injectAllVouchersActivity(AllVouchersActivity activity);
 }

@@ -6,5 +6,5 @@ import id.evdabex.aca.wallet.view.ui.BankActivity;
  * Component hook that fills the activity's injected fields.
  */
 public interface BankActivityInjector {
-    void inject(BankActivity activity);
+    void injectBankActivity(BankActivity activity);
 }

@@ -7,5 +7,5 @@ import id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity;
  */
 public interface MyVouchersActivityInjector {
 
-    void inject(MyVouchersRevampActivity activity);
+    void injectMyVouchersRevampActivity(MyVouchersRevampActivity activity);
 }

@@ -7,5 +7,5 @@ import id.evdabex.aca.wallet.view.ui.PromoDetailActivity;
  */
 public interface PromoDetailActivityInjector {
 
-    void inject(PromoDetailActivity activity);
+    void injectPromoDetailActivity(PromoDetailActivity activity);
 }

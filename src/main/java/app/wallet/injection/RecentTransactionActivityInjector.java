@@ -7,5 +7,5 @@ import id.evdabex.aca.wallet.view.ui.RecentTransactionSakuPoinActivity;
  */
 public interface RecentTransactionActivityInjector {
 
-    void inject(RecentTransactionSakuPoinActivity activity);
+    void injectRecentTransactionSakuPoinActivity(RecentTransactionSakuPoinActivity activity);
 }

@@ -6,5 +6,5 @@ import id.evdabex.aca.wallet.view.ui.RefundAjaActivity;
  * Component hook that fills the activity's injected fields.
  */
 public interface RefundAjaActivityInjector {
-    void inject(RefundAjaActivity activity);
+    void injectRefundAjaActivity(RefundAjaActivity activity);
 }

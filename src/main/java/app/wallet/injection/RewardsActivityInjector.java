@@ -7,5 +7,5 @@ import id.evdabex.aca.wallet.view.ui.RewardsActivity;
  */
 public interface RewardsActivityInjector {
 
-    void inject(RewardsActivity activity);
+    void injectRewardsActivity(RewardsActivity activity);
 }

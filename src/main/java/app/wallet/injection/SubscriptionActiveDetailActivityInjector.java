@@ -6,5 +6,5 @@ import id.evdabex.aca.wallet.view.ui.SubscriptionActiveDetailActivity;
  * Component hook that fills the activity's injected fields.
  */
 public interface SubscriptionActiveDetailActivityInjector {
-    void inject(SubscriptionActiveDetailActivity activity);
+    void injectSubscriptionActiveDetailActivity(SubscriptionActiveDetailActivity activity);
 }

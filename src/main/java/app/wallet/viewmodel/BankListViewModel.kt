@@ -12,7 +12,7 @@ class BankListViewModel(getBanksByNameUseCase: GetBanksByNameUseCase) : ViewMode
 
     private val banksUseCase = getBanksByNameUseCase
 
-    val banks = MutableLiveData<Resource<List<Bank>>>()
+    val banks = MutableLiveData<List<id.evdabex.aca.interactor_wallet.uimodel.CashoutBank>?>()
 
     init {
         // Empty filter loads the unfiltered list when the screen opens.
@@ -22,7 +22,7 @@ class BankListViewModel(getBanksByNameUseCase: GetBanksByNameUseCase) : ViewMode
     fun filterBanks(filter: String) {
         // Each call launches separately; with fast typing the result that finishes last wins.
         viewModelScope.launch {
-            banks.value = banksUseCase(filter)
+            banks.value = (banksUseCase(filter) as? Resource.Success)?.data?.map { wallet.mapper.WalletMapperKt.toCashoutBank(it) }
         }
     }
 

@@ -14,7 +14,7 @@ class LoginCheckViewModel(
      * Stays null until the check finishes, then holds the negation of the use case result.
      */
     val loggedInState = MutableLiveData<Boolean?>()
-    val sessionState = MutableLiveData<Boolean?>()
+    val sessionState = MutableLiveData<String?>()
 
     init {
         checkLogin()

@@ -41,8 +41,8 @@ class PaymentViewModel(
     var subsCode = savedStateHandle.get<String>("subsCode")!!
         private set
 
-    private val _payResult = MutableLiveData<Resource<Any>>()
-    val payResult: MutableLiveData<Resource<Any>>
+    private val _payResult = MutableLiveData<Resource<id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription>>()
+    val payResult: MutableLiveData<Resource<id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription>>
         get() = _payResult
 
     var selectedWalletCode :String = ""

@@ -35,7 +35,7 @@ class MyVouchersRevampActivity : MyVouchersRevampHiltActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar()
-        snackBar = CustomSnackBar.SnackBarFactory.make(this)
+        snackBar = CustomSnackBar.createForActivity(this)
 
         // Null is ignored. True closes this screen and opens LoginRegisterActivity, and false
         // builds the pager. The pager therefore exists only after a false value.

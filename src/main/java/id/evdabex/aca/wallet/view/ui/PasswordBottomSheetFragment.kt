@@ -83,7 +83,7 @@ class PasswordBottomSheetFragment : BottomSheetDialogFragment() {
                 val input = s?.toString()?.trim() ?: ""
                 // The button is enabled only once the trimmed input passes the minimum-length
                 // check.
-                binding.submitButton.isEnabled = FormatUtils.hasMinPasswordLength(input)
+                binding.submitButton.isEnabled = FormatUtils.instance.hasMinPasswordLength(input)
             }
         })
 

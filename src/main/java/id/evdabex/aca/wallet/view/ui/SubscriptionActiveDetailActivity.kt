@@ -12,7 +12,7 @@ import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActiveDetail
 import app.result.Resource
 import app.result.ResultUtils
-import util.loadHtml
+import app.util.WebViewExtensions
 import app.wallet.viewmodel.ActiveSubscriptionDetailViewModel
 
 /**
@@ -52,10 +52,10 @@ class SubscriptionActiveDetailActivity : SubscriptionActiveDetailHiltActivity() 
 
     private fun observeDetail() {
         // Only a Success result changes the screen. Loading and any other state leave it as it is.
-        viewModel.getDetail().observe(this) { result ->
+        viewModel.detail.observe(this) { result ->
             when (result) {
                 is Resource.Loading -> {}
-                is Resource.Success -> showDetail(result.data)
+                is Resource.Success -> result.data?.let(::showDetail)
                 is Resource.Error -> {
                     ResultUtils.getErrorMessage(result)
                 }
@@ -76,7 +76,7 @@ class SubscriptionActiveDetailActivity : SubscriptionActiveDetailHiltActivity() 
             // and list text at 12px with a 1.2em indent, and removes page margins and padding.
             val html =
                 """<html><head><style type="text/css">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 14px; color:#212121; text-align:justify; word-wrap:break-word;}ul {font-family: 'aca-sans'; font-size: 12px; color:#757575; padding-left:1.2em;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body>${subscriptionActiveDetail.tnc}</body></html>"""
-            binding.webView.loadHtml(html)
+            WebViewExtensions.loadHtml(binding.webView, html)
             // Every link tapped in the terms opens in WebViewRevampActivity. Returning true
             // cancels the load in this inline WebView. A null url returns false and is left to the
             // WebView.

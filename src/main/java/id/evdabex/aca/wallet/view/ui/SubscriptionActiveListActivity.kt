@@ -95,7 +95,7 @@ class SubscriptionActiveListActivity : BaseSubscriptionActiveListActivity() {
     }
 
     private fun observeSubscriptions() {
-        viewModel.getList().observe(this) { result ->
+        viewModel.list.observe(this) { result ->
             when (result) {
                 is Resource.Loading -> {
                     // Loading shows the shimmer placeholder. Success and Error both hide it again.

@@ -14,7 +14,7 @@ import app.result.ResultUtils
 import id.evdabex.aca.R.string as ResString
 import app.util.AppConstants
 import app.util.PrefixGuardWatcher
-import app.util.loadHtml
+import app.util.WebViewExtensions
 import app.wallet.viewmodel.PaySubscriptionViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -49,7 +49,7 @@ class SubscriptionConfirmOvoPaymentActivity : BaseSubscriptionConfirmOvoPaymentA
             putExtra("subsCode",
                 viewModel.subscriptionCode)
             putExtra("pricePackage",
-                viewModel.packagePrice?.replace(AppConstants.nonDigitRegex, "")?.toIntOrNull() ?: 0)
+                viewModel.packagePrice?.replace(AppConstants.getNonDigitRegex(), "")?.toIntOrNull() ?: 0)
             putExtra("paymentMethod",
                 viewModel.paymentMethod)
         }
@@ -69,7 +69,7 @@ class SubscriptionConfirmOvoPaymentActivity : BaseSubscriptionConfirmOvoPaymentA
         // Pans the window rather than resizing it, so the focused phone field stays visible over
         // the keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        snackBar = CustomSnackBar.create(this)
+        snackBar = CustomSnackBar.createForActivity(this)
         bindContent()
         setupToolbar()
     }
@@ -111,7 +111,7 @@ class SubscriptionConfirmOvoPaymentActivity : BaseSubscriptionConfirmOvoPaymentA
                     showError(ResultUtils.getErrorMessage(response), response.data)
                     // The exception is logged after the snackbar, under the "subscription_payment"
                     // key.
-                    viewModel.crashLogger.recordException(response.exception, "subscription_payment")
+                    viewModel.crashLogger.logException(response.exception, "subscription_payment")
                 }
                 else -> Unit
             }
@@ -183,7 +183,7 @@ class SubscriptionConfirmOvoPaymentActivity : BaseSubscriptionConfirmOvoPaymentA
                 "margin: 0px; padding: 0px; line-height: 16px; letter-spacing: 0.4px;}" +
                 "ul {padding-left:1.2em; padding-right:1.2em}ul li { padding: 0px;}" +
                 "</style></head><body>" + viewModel.packageBenefit + "</body></html>"
-        binding.wvBenefitPackage.loadHtml(htmlContent)
+        WebViewExtensions.loadHtml(binding.wvBenefitPackage, htmlContent)
         binding.submitButton.setOnClickListener {
             onSubmitClicked(it)
         }

@@ -12,7 +12,7 @@ import id.evdabex.aca.R.string as ResString
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.FormatUtils
-import util.loadHtml
+import app.util.WebViewExtensions
 import app.wallet.viewmodel.SubscriptionDetailViewModel
 
 class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
@@ -46,12 +46,12 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
                 is Resource.Loading -> {
                     binding.corPB.visibility = View.VISIBLE
                     binding.contents.visibility = View.GONE
-                    binding.purchaseLayout.btnPurchase.visibility = View.GONE
+                    binding.labelPair.rootLayout.visibility = View.GONE
                 }
                 is Resource.Success -> {
                     binding.corPB.visibility = View.GONE
                     binding.contents.visibility = View.VISIBLE
-                    binding.purchaseLayout.btnPurchase.visibility = View.VISIBLE
+                    binding.labelPair.rootLayout.visibility = View.VISIBLE
 
                     // An empty T&C value hides the button, so the click listener never opens the
                     // web view with an empty URL.
@@ -71,7 +71,7 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
 
                     binding.corPB.visibility = View.GONE
                     binding.contents.visibility = View.GONE
-                    binding.purchaseLayout.btnPurchase.visibility = View.GONE
+                    binding.labelPair.rootLayout.visibility = View.GONE
                     binding.btnTNC.visibility = View.GONE
                 }
             }
@@ -88,15 +88,15 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
         // against the base URL that loadHtml uses.
         val benefitHtml = "<html><head><style type=\"text/css\">@font-face { font-family: 'brand-sans'; src: url('fonts/brand_sans_light.ttf');}html {width:100%; height: 100%; margin: 0px; padding: 0px;}body {font-family: 'brand-sans'; font-size: 12px; color:#757575; text-align:left; word-wrap:break-word; width:100%; height: 100%;margin: 0px; padding: 0px; line-height: 16px; letter-spacing: 0.4px;}ul {padding-left:1.2em; padding-right:1.2em}ul li { padding: 0px;}</style></head><body>" +
                 data.benefitDetail + "</body></html>"
-        binding.wvBenefitDetail.loadHtml(benefitHtml)
+        WebViewExtensions.loadHtml(binding.wvBenefitDetail, benefitHtml)
 
         val howToHtml = "<html><head><style type=\"text/css\">@font-face { font-family: 'brand-sans'; src: url('fonts/brand_sans_light.ttf');}html {width:100%; height: 100%; margin: 0px; padding: 0px;}body {font-family: 'brand-sans'; font-size: 12px; color:#757575; text-align:left; word-wrap:break-word; width:100%; height: 100%;margin: 0px; padding: 0px; line-height: 16px; letter-spacing: 0.4px;}ul {padding-left:1.2em; padding-right:1.2em}ul li { padding: 0px;}</style></head><body>" +
                 data.htu + "</body></html>"
-        binding.wvHowtoDetail.loadHtml(howToHtml)
+        WebViewExtensions.loadHtml(binding.wvHowtoDetail, howToHtml)
 
         Glide.with(this)
             .load(data.icon)
-            .apply(r1.f.B0())
+            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
             .into(binding.ivPackageIcon)
 
         Glide.with(this)
@@ -104,8 +104,8 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
             .apply(com.bumptech.glide.request.RequestOptions.fitCenterTransform())
             .into(binding.ivPackageImage)
 
-        binding.purchaseLayout.tvPrice.text = getString(ResString.priceFormat,
-            FormatUtils.formatCurrency(data.price.toString())
+        binding.labelPair.subtitleText.text = getString(ResString.priceFormat,
+            FormatUtils.instance.formatThousands(data.price.toString(), "")
         )
 
         //clicklistener
@@ -119,7 +119,7 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
             )
         }
 
-        binding.purchaseLayout.btnPurchase.setOnClickListener { openPaymentMethod(data) }
+        binding.labelPair.rootLayout.setOnClickListener { openPaymentMethod(data) }
     }
 
     override fun onBackPressed() {
@@ -135,7 +135,7 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
         intent.putExtra("titlePackage", data.title)
         // Sends the formatted price text, the same string shown in the purchase bar, rather than
         // the raw number.
-        intent.putExtra("pricePackage", getString(ResString.priceFormat, FormatUtils.formatCurrency(data.price.toString())))
+        intent.putExtra("pricePackage", getString(ResString.priceFormat, FormatUtils.instance.formatThousands(data.price.toString(), "")))
         intent.putExtra("benefitPackage", data.benefitDetail)
         intent.putExtra("subsCode", data.subsCode)
         // Forwards the flag received by this screen unchanged, so the payment screen reads the

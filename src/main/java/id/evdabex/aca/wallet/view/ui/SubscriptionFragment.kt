@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.SubscriptionItemBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.throttleClicks
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import app.model.SubscriptionAdapter
 import app.result.Resource
@@ -48,7 +47,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewBinding = SubscriptionItemBinding.inflate(layoutInflater, container, false)
-        snackBar = CustomSnackBar.from(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return binding.root
     }
 
@@ -138,9 +137,9 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
         binding.list.apply {
             adapter = SubscriptionAdapter {
                 // Throttled so rapid taps do not start several detail activities.
-                throttleClicks {
+                actionWithDebounce {
                     context?.let { cont ->
-                        analytics().trackSubscriptionClick(it.title, it.code, it.price.toInt())
+                        moeEventHelper.trackSubsPackageDetail(it.title, it.code, it.price.toInt())
                         startActivity(
                             Intent(cont, SubscriptionDetailActivity::class.java).apply {
                                 putExtra("subsCode", it.code)
@@ -162,7 +161,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
     private fun openActiveList(view: View) {
         context?.let {
-            analytics().trackActiveSubscriptionClick()
+            moeEventHelper.trackSubsActivePage()
             startActivity(Intent(it, SubscriptionActiveListActivity::class.java))
         }
     }

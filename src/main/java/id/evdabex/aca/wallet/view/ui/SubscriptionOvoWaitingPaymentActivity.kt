@@ -104,12 +104,12 @@ class SubscriptionOvoWaitingPaymentActivity : BaseSubscriptionOvoWaitingPaymentA
 
     }
 
-    private fun sendPaymentRequest() = analyticsTracker.trackSubsPay(
-        packageTitle = viewModel.packageTitle,
-        subscriptionCode = viewModel.subscriptionCode,
-        packagePrice = viewModel.packagePrice,
-        paymentMethod = viewModel.paymentMethod ?: "",
-        packageQuantity = 0,
+    private fun sendPaymentRequest() = moeEventHelper.trackSubsPay(
+        viewModel.packageTitle,
+        viewModel.subscriptionCode,
+        viewModel.packagePrice,
+        viewModel.paymentMethod ?: "",
+        0,
     )
 
     private fun showPaymentStateDialog() {

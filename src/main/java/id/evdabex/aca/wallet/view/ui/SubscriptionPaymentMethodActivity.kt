@@ -14,10 +14,10 @@ import app.result.ResultUtils
 import app.binding.ProductDetailBinding
 import app.model.WalletAdapter
 import id.evdabex.aca.R.string as ResString
-import widget.OrderDetailOrTncBottomSheet
+import app.ui.widget.TncBottomSheet as OrderDetailOrTncBottomSheet
 import app.util.AppConstants
 import app.util.ViewUtils
-import util.loadHtml
+import app.util.WebViewExtensions
 import app.wallet.viewmodel.PaymentViewModel
 import com.google.android.material.appbar.AppBarLayout
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
@@ -148,7 +148,7 @@ class SubscriptionPaymentMethodActivity : BaseSubscriptionPaymentMethodActivity(
                     // stays visible forever.
                     binding.recyclerView.visibility = View.VISIBLE
                     Timber.tag("errorSubs").e(errorMsg)
-                    ViewUtils.showFeedback(this, binding.root, errorMsg)
+                    with(ViewUtils) { showErrorFeedback(binding.root, errorMsg) }
                 }
             }
         }
@@ -192,7 +192,7 @@ class SubscriptionPaymentMethodActivity : BaseSubscriptionPaymentMethodActivity(
                 copyableState is Resource.Error -> {
                     val errorMsg = ResultUtils.getErrorMessage(copyableState)
                     dialog.dismiss()
-                    ViewUtils.showFeedback(this, binding.root, errorMsg)
+                    with(ViewUtils) { showErrorFeedback(binding.root, errorMsg) }
                 }
                 else -> {}
             }
@@ -203,7 +203,7 @@ class SubscriptionPaymentMethodActivity : BaseSubscriptionPaymentMethodActivity(
         getMoeEventHelper().trackSubsPayStep(
             viewModel.titlePackage,
             viewModel.subsCode,
-            viewModel.pricePackage.replace(AppConstants.nonDigitRegex, "").toIntOrNull() ?: 0,
+            viewModel.pricePackage.replace(AppConstants.getNonDigitRegex(), "").toIntOrNull() ?: 0,
             viewModel.selectedWallet?.pmDesc ?: ""
         )
     }
@@ -224,9 +224,9 @@ class SubscriptionPaymentMethodActivity : BaseSubscriptionPaymentMethodActivity(
         // markup they contain is rendered.
         val html = "<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}html {width:100%; height: 100%; margin: 0px; padding: 0px;}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:left; word-wrap:break-word; width:100%; height: 100%;margin: 0px; padding: 0px; line-height: 16px; letter-spacing: 0.4px;}ul {padding-left:1.2em; padding-right:1.2em}ul li { padding: 0px;}</style></head><body>" +
             viewModel.benefitPackage + "</body></html>"
-        binding.webView.loadHtml(html)
+        WebViewExtensions.loadHtml(binding.webView, html)
 
-        binding.customButton.submitButton.setOnClickListener(::onPayClicked)
+        binding.customButton.rootLayout.setOnClickListener(::onPayClicked)
     }
 
     private fun onPayClicked(view: View?) {
