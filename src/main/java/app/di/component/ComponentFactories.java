@@ -371,7 +371,8 @@ public final class ComponentFactories {
             infodialog.ContactUsRevampFragmentComponent, app.inject.order.PersonalTransactionHistoryInjector,
             app.inject.order.BusinessTransactionHistoryInjector,
             app.wallet.injection.CashoutHistoryFragmentInjector,
-            app.inject.order.ShipmentWaitingPaymentInjector, app.inject.order.SubscriptionWaitingPaymentInjector {
+            app.inject.order.ShipmentWaitingPaymentInjector, app.inject.order.SubscriptionWaitingPaymentInjector,
+            app.wallet.injection.SubscriptionFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -402,6 +403,12 @@ public final class ComponentFactories {
 
         @Override
         public void inject(app.wallet.injection.CashoutHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
         @Override
@@ -490,7 +497,13 @@ public final class ComponentFactories {
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
             app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
             di.CreateNewOrderActivityInjector,
-            app.inject.order.WaitingForPaymentInjector {
+            app.inject.order.WaitingForPaymentInjector,
+            // wallet
+            app.wallet.injection.BankActivityInjector, app.wallet.injection.PromoDetailActivityInjector,
+            app.wallet.injection.SubscriptionContainerActivityInjector, app.wallet.injection.SubscriptionDetailActivityInjector,
+            app.wallet.injection.SubscriptionPaymentMethodInjector, app.wallet.injection.SubscriptionOvoPaymentActivityInjector,
+            app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
+            app.wallet.injection.SubscriptionActiveListActivityInjector, app.wallet.injection.SubscriptionActiveDetailActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -614,6 +627,52 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        // wallet
+        @Override
+        public void injectBankActivity(id.evdabex.aca.wallet.view.ui.BankActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectPromoDetailActivity(id.evdabex.aca.wallet.view.ui.PromoDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionContainerActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionPaymentMethodActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionConfirmOvoPaymentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionOvoWaitingPaymentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionActiveListActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectSubscriptionActiveDetailActivity(id.evdabex.aca.wallet.view.ui.SubscriptionActiveDetailActivity activity) {
             injectBaseActivity(activity);
         }
 
