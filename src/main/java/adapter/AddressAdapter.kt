@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,7 @@ class AddressAdapter(
         private const val ITEM_TYPE_ADDRESS = 1
     }
 
-    fun submitList(newList: List<AddressAdapterModel>) {
+    fun submitList(newList: List<AddressListItem>) {
         // Copying gives AsyncListDiffer a new list instance; resubmitting the same instance after
         // changing it would otherwise be ignored and no diff run.
         differ.submitList(newList.toList())
@@ -41,16 +42,16 @@ class AddressAdapter(
         // EmptyAddressItem rows use the loading layout; any subtype other than the two listed
         // throws.
         return when (differ.currentList[position]) {
-            is AddressAdapterModel.EmptyAddressItem -> ITEM_TYPE_LOADING
-            is AddressAdapterModel.AddressItemAdapterModel -> ITEM_TYPE_ADDRESS
-            else -> throw h9.k_2("Norvino type not found")
+            is AddressListItem.EmptyAddressItem -> ITEM_TYPE_LOADING
+            is AddressListItem.AddressItem -> ITEM_TYPE_ADDRESS
+            else -> throw NotImplementedError("Norvino type not found")
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AddressViewHolder) {
             // The cast holds because only address items get the address view type.
-            val item = differ.currentList[position] as AddressAdapterModel.AddressItemAdapterModel
+            val item = differ.currentList[position] as AddressListItem.AddressItem
             holder.bindAddress(item.address, mode, listener, selectedId)
         }
     }
@@ -63,18 +64,18 @@ class AddressAdapter(
         }
     }
 
-    private class AddressDiffCallback : DiffUtil.ItemCallback<AddressAdapterModel>() {
+    private class AddressDiffCallback : DiffUtil.ItemCallback<AddressListItem>() {
         override fun areItemsTheSame(
-            oldItem: AddressAdapterModel,
-            newItem: AddressAdapterModel
+            oldItem: AddressListItem,
+            newItem: AddressListItem
         ): Boolean {
             // Rows are matched by id; a changed address with the same id is rebound in place.
             return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
-            oldItem: AddressAdapterModel,
-            newItem: AddressAdapterModel
+            oldItem: AddressListItem,
+            newItem: AddressListItem
         ): Boolean {
             return oldItem == newItem
         }
@@ -106,51 +107,51 @@ class AddressAdapter(
             binding.run {
                 // Only the exact string "0" hides the caption; any other value, including empty,
                 // shows it.
-                if (address.isMainAddress == "0") captionView.visibility = View.GONE
-                else captionView.visibility = View.VISIBLE
+                if (address.isMainAddress == "0") topSectionValue.visibility = View.GONE
+                else topSectionValue.visibility = View.VISIBLE
 
                 // The selected background goes to the card whose id equals selectedId; with a null
                 // selectedId no card with a non-null id is highlighted.
-                secondCard.background =
+                rootLayout.background =
                     if (selectedId == address.id)
-                        e.a_2.b(
+                        AppCompatResources.getDrawable(
                         binding.root.context,
                         R.drawable.address_selected_background
                     )
                     else
-                        e.a_2.b(
+                        AppCompatResources.getDrawable(
                         binding.root.context,
                         R.drawable.address_background
                     )
 
-                secondCard.setOnClickListener { listener?.onAddressSelected(address) }
+                rootLayout.setOnClickListener { listener?.onAddressSelected(address) }
 
-                iconView.setOnClickListener { listener?.onAddressEdit(address) }
+                sectionImage.setOnClickListener { listener?.onAddressEdit(address) }
 
-                unitView.ellipsize = null
-                unitView.text = address.alias
-                unitView.ellipsize = TextUtils.TruncateAt.END
+                topSectionTitle.ellipsize = null
+                topSectionTitle.text = address.alias
+                topSectionTitle.ellipsize = TextUtils.TruncateAt.END
 
-                hintView.text = address.name
+                bottomSectionTitle.text = address.name
 
                 // A "+" is always prefixed, so phone is expected without one.
-                actionView.text = "+${address.phone}"
+                bottomSectionDetail.text = "+${address.phone}"
 
-                valueView.text = address.address
+                bottomSectionValue.text = address.address
 
 
                 // Blank notes, including whitespace only, hide the footer; its text is only set
                 // when shown.
                 if (address.notes.isBlank()) {
-                    footerView.visibility = View.GONE
+                    bottomSectionLabel.visibility = View.GONE
                 } else {
-                    footerView.visibility = View.VISIBLE
-                    footerView.text = context.getString(R.string.notes_format, address.notes)
+                    bottomSectionLabel.visibility = View.VISIBLE
+                    bottomSectionLabel.text = context.getString(R.string.notes_format, address.notes)
                 }
 
                 // The card is tappable only in the two order-creation modes; a null mode disables
                 // it, while the edit icon stays active in every mode.
-                secondCard.isEnabled = mode == "createOrder" || mode == "createOrderAddAddress"
+                rootLayout.isEnabled = mode == "createOrder" || mode == "createOrderAddAddress"
             }
         }
     }

@@ -37,7 +37,7 @@ public final class AddressBookPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment createFragment(int position) {
         // Position 0 is the sender book; every other position gives the recipient book.
         if (position == 0) {
             return SenderAddressBookRevampFragment.Companion.newInstance(this.firstArg, this.secondArg, this.thirdArg);
@@ -47,7 +47,7 @@ public final class AddressBookPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        // Must match the number of pages that e() handles.
+        // Must match the number of pages that createFragment() handles.
         return 2;
     }
 }

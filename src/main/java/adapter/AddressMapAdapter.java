@@ -71,10 +71,10 @@ public final class AddressMapAdapter extends RecyclerView.Adapter<AddressMapAdap
             // Without an icon no load is made, so a recycled view can keep the previous row's
             // image.
             if (searchAddress.getIcon() != null) {
-                ((RequestBuilder) Glide.t(this.binding.getRoot().getContext()).y(searchAddress.getIcon()).q()).into(this.binding.image);
+                ((RequestBuilder) Glide.with(this.binding.getRoot().getContext()).load(searchAddress.getIcon()).fitCenter()).into(this.binding.cardIcon);
             }
-            this.binding.placeName.setText(searchAddress.getPlaceName());
-            this.binding.formattedAddress.setText(searchAddress.getFormattedAddress());
+            this.binding.cardTitle.setText(searchAddress.getPlaceName());
+            this.binding.cardSubtitle.setText(searchAddress.getFormattedAddress());
             this.binding.getRoot().setOnClickListener(view -> handleClick(listener, searchAddress, view));
         }
     }

@@ -10,6 +10,12 @@ import app.customer.adapter.ReferralLookup
 import app.customer.adapter.StatusUpdate
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import kotlinx.coroutines.Job
+import app.result.Resource
+import app.result.getData
+import app.viewmodel.ScreenAction.FirstAction
+import app.viewmodel.ScreenAction.SecondAction
+import app.viewmodel.ScreenAction.SearchAddressAction
+import app.viewmodel.ScreenAction.ThirdAction
 import kotlinx.coroutines.launch
 
 class SenderAddressViewModel(
@@ -45,6 +51,7 @@ class SenderAddressViewModel(
             searchResults.value = Resource.Loading()
 
             when (val result = searchPlaceAddressesUseCase.updateStatus(keyword, null)) {
+                is Resource.Loading -> {}
                 is Resource.Success -> {
                     // The token is replaced on each successful search, and becomes "" when there
                     // is no data. Later place detail lookups use it.
@@ -64,6 +71,7 @@ class SenderAddressViewModel(
         viewModelScope.launch {
             coverageResult.value = Resource.Loading()
             when (val getDistrict = getDistrictSuggestionUseCase(currentLatLong)) {
+                is Resource.Loading -> {}
                 is Resource.Error -> coverageResult.value = Resource.Error(getDistrict.exception)
                 is Resource.Success -> {
                     getDistrict.data?.let {
@@ -71,27 +79,28 @@ class SenderAddressViewModel(
                         // differs from the last one entered. A recipient, or an unchanged
                         // district, goes straight to ThirdAction.
                         if(senderOrRecipient != "data_sender" || lastDistrictCode == it.districtCode) coverageResult.value =
-                            Resource.Success(Pair(ThirdAction,
+                            Resource.Success(Pair(ThirdAction.instance,
                                 200)
                             )
                         else {
                             val coverage = checkCoverageSenderUseCase(it.districtCode, currentLatLong)
                             when (coverage) {
+                                is Resource.Loading -> {}
                                 is Resource.Error -> coverageResult.value =
                                     Resource.Error(
                                         coverage.exception,
-                                        Pair(FirstAction, coverage.data?.second)
+                                        Pair(FirstAction.instance, coverage.data?.second)
                                     )
                                 is Resource.Success -> {
                                     // first is the covered flag. Covered leads to ThirdAction and
                                     // not covered leads to SecondAction. Both are reported as
                                     // Success with 200.
                                     if (coverage.data.first) coverageResult.value =
-                                        Resource.Success(Pair(ThirdAction,
+                                        Resource.Success(Pair(ThirdAction.instance,
                                             200)
                                         )
                                     else coverageResult.value =
-                                        Resource.Success(Pair(SecondAction,
+                                        Resource.Success(Pair(SecondAction.instance,
                                             200)
                                         )
                                 }
@@ -100,7 +109,7 @@ class SenderAddressViewModel(
                     } ?: let {
                         // No district was suggested for the location, so the screen is sent to
                         // SecondAction.
-                        coverageResult.value = Resource.Success(Pair(SecondAction,
+                        coverageResult.value = Resource.Success(Pair(SecondAction.instance,
                             200)
                         )
                     }
@@ -139,13 +148,14 @@ class SenderAddressViewModel(
                 // An error is published here, but the block still evaluates to dataOrNull() for
                 // add.
                 if (res is Resource.Error) coverageResult.value = Resource.Error(res.exception)
-                res.dataOrNull()
+                res.getData()
             }
             // A missing lat or lng is sent as 0.0, so an address with no location becomes
             // "0.0,0.0".
             add?.let { address ->
                 val latLng = "${address.location?.lat ?: 0.0},${address.location?.lng ?: 0.0}"
                 when (val getDistrict = getDistrictSuggestionUseCase(latLng)) {
+                    is Resource.Loading -> {}
                     is Resource.Error -> coverageResult.value = Resource.Error(getDistrict.exception)
                     is Resource.Success -> {
                         getDistrict.data?.let {
@@ -159,10 +169,11 @@ class SenderAddressViewModel(
                             else {
                                 val coverage = checkCoverageSenderUseCase(it.districtCode, latLng)
                                 when (coverage) {
+                                    is Resource.Loading -> {}
                                     is Resource.Error -> coverageResult.value =
                                         Resource.Error(
                                             coverage.exception,
-                                            Pair(FirstAction, coverage.data?.second)
+                                            Pair(FirstAction.instance, coverage.data?.second)
                                         )
                                     is Resource.Success -> {
                                         if (coverage.data.first) coverageResult.value =
@@ -171,7 +182,7 @@ class SenderAddressViewModel(
                                                     200
                                                 ))
                                         else coverageResult.value =
-                                            Resource.Success(Pair(SecondAction,
+                                            Resource.Success(Pair(SecondAction.instance,
                                                 200
                                             ))
                                     }

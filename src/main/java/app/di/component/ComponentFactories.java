@@ -370,7 +370,9 @@ public final class ComponentFactories {
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
             infodialog.ContactUsRevampFragmentComponent, app.inject.order.PersonalTransactionHistoryInjector,
             app.inject.order.BusinessTransactionHistoryInjector,
-            app.wallet.injection.CashoutHistoryFragmentInjector {
+            app.wallet.injection.CashoutHistoryFragmentInjector,
+            infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
+            app.infodialog.InjectableFragmentComponent {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -423,6 +425,18 @@ public final class ComponentFactories {
         public void inject(id.evdabex.aca.order.view.ui.BusinessTransactionHistoryFragment fragment) {
         }
 
+        @Override
+        public void injectRecipientAddressBookRevampFragment(id.evdabex.aca.customer.view.ui.RecipientAddressBookRevampFragment fragment) {
+        }
+
+        @Override
+        public void injectSenderAddressBookRevampFragment(id.evdabex.aca.customer.view.ui.SenderAddressBookRevampFragment fragment) {
+        }
+
+        @Override
+        public void injectInjectableBottomSheetFragment(id.evdabex.aca.customer.view.ui.AddressSearchDialog fragment) {
+        }
+
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
                 ActivityCImpl activityCImpl, Fragment fragment) {
             this.singletonCImpl = singletonCImpl;
@@ -471,7 +485,9 @@ public final class ComponentFactories {
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
+            app.infodialog.AddressBookTabRevampActivityComponent, app.infodialog.AddEditAddressBookActivityComponent,
+            app.infodialog.SelectViaMapActivityComponent {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -589,6 +605,21 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectAddressBookTabRevampActivity(id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectAddEditAddressBookActivity(id.evdabex.aca.customer.view.ui.AddEditAddressBookActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectSelectViaMapActivity(id.evdabex.aca.customer.view.ui.SelectViaMapActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                     new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
@@ -644,6 +675,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressEditViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.SenderAddressViewModel.class, Boolean.TRUE)
                     .put(insuranceclaim.InsuranceClaimViewModel.class, Boolean.TRUE)
                     .put(app.claimtype.InsuranceClaimListViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, Boolean.TRUE)
@@ -698,7 +730,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 78;
+        static final int COUNT = 79;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -852,6 +884,8 @@ public final class ComponentFactories {
 
         static final int DASHBOARD_VIEW_MODEL = 77;
 
+        static final int SENDER_ADDRESS_VIEW_MODEL = 78;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -913,6 +947,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
                     .put(app.viewmodel.AddressEditViewModel.class, new SwitchingProvider<>(this, ADDRESS_EDIT_VIEW_MODEL))
                     .put(app.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ADDRESS_FORM_VIEW_MODEL))
+                    .put(app.viewmodel.SenderAddressViewModel.class, new SwitchingProvider<>(this, SENDER_ADDRESS_VIEW_MODEL))
                     .put(insuranceclaim.InsuranceClaimViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_VIEW_MODEL))
                     .put(app.claimtype.InsuranceClaimListViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_LIST_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, new SwitchingProvider<>(this, PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL))
@@ -1144,6 +1179,12 @@ public final class ComponentFactories {
                             new app.customer.adapter.GetDistrictByCodeUseCase(),
                             new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
                             singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
+                    case SENDER_ADDRESS_VIEW_MODEL: return (T) new app.viewmodel.SenderAddressViewModel(
+                            new app.customer.adapter.StatusUpdateAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.ReferralLookupAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            viewModelCImpl.savedStateHandle);
                     case INSURANCE_CLAIM_VIEW_MODEL: return (T) new insuranceclaim.InsuranceClaimViewModel(
                             new insurance.InsuranceInputProviderImpl(singletonCImpl.appRepositoryProvider.get()),
                             new insurance.ClaimInsuranceUseCase(singletonCImpl.customerApiService()), singletonCImpl.crashLogger(),

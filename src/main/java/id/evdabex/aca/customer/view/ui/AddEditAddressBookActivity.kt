@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.FormLayoutBinding
 import app.ui.widget.ActionDialogFactory
-import dialog.AddressAsBottomSheet
+import app.ui.widget.SaveAddressSheetFragment
 import androidx.appcompat.content.res.AppCompatResources
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
@@ -49,8 +49,7 @@ import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import app.util.AppConstants
 import app.util.MainActivityNavigator
-import util.clickWithDebounce
-import util.toLatLngPair
+import app.util.TextExtensions
 import app.viewmodel.AddressEditViewModel
 import app.viewmodel.ScreenAction
 import kotlin.math.cos
@@ -64,7 +63,7 @@ class AddEditAddressBookActivity :
     private val viewModel: AddressEditViewModel by viewModels()
 
     private val locationClient: FusedLocationProviderClient by lazy { LocationServices.getFusedLocationProviderClient(this) }
-    private val snackBar: CustomSnackBar by lazy { CustomSnackBar.make(this) }
+    private val snackBar: CustomSnackBar by lazy { CustomSnackBar(this) }
 
     private var googleMap: GoogleMap? = null
 
@@ -74,7 +73,7 @@ class AddEditAddressBookActivity :
             // A missing fix stores an empty district code, and moveMapCamera then returns without
             // moving the camera.
             val coordinate = if (loc == null) "" else "${loc.latitude}, ${loc.longitude}"
-            viewModel.setDistrictCode(coordinate)
+            viewModel.districtCode = coordinate
             moveMapCamera()
         }
     }
@@ -98,7 +97,7 @@ class AddEditAddressBookActivity :
     }
 
     private fun setupClickListeners() {
-        clickWithDebounce(binding.tvSelectViaMap) {
+        clickWithDebounce(binding.textDescription, 600) {
             val intent = Intent(this, SelectViaMapActivity::class.java).apply {
                 putExtra("senderOrRecipient", viewModel.addressType)
                 putExtra("latitudeLongitude", viewModel.districtCode)
@@ -110,13 +109,13 @@ class AddEditAddressBookActivity :
             mapResultLauncher.launch(intent)
         }
 
-        clickWithDebounce(binding.clSelectLocation) {
+        clickWithDebounce(binding.layoutMiddle, 600) {
             showSelectLocationDialog()
         }
 
         binding.fieldCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setPostalCode(s?.toString() ?: "")
+                viewModel.postalCode = s?.toString() ?: ""
                 updateSaveButtonState()
             }
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -130,8 +129,8 @@ class AddEditAddressBookActivity :
         binding.fieldPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Strip the characters matched by the regex, then trim
-                val cleaned = s?.replace(AppConstants.invalidCharsRegex, "")?.trim() ?: ""
-                viewModel.setNote(cleaned)
+                val cleaned = s?.replace(AppConstants.getInvalidCharsRegex(), "")?.trim() ?: ""
+                viewModel.note = cleaned
                 // The limit is checked on the cleaned note, not the raw text. Text over 200
                 // characters shows an error.
                 if (viewModel.note.length <= 200) {
@@ -150,7 +149,7 @@ class AddEditAddressBookActivity :
 
         binding.fieldName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setPhone(s.toString())
+                viewModel.phone = s.toString()
                 updateSaveButtonState()
             }
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -159,12 +158,12 @@ class AddEditAddressBookActivity :
 
         binding.fieldPhone.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                if (viewModel.addressLine2 .length <= 104) {
+                if (viewModel.addressLine.length <= 104) {
                     binding.fieldPhone.error = null
                 } else {
                     binding.fieldPhone.error = getString(StringResources.maxCharacterError, 104)
                 }
-                viewModel.setAddressLine(s.toString())
+                viewModel.addressLine = s.toString()
                 updateSaveButtonState()
             }
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -172,7 +171,7 @@ class AddEditAddressBookActivity :
         })
         binding.fieldEmail.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setAlias(s?.trim()?.toString() ?: "")
+                viewModel.recipientName = s?.trim()?.toString() ?: ""
                 updateSaveButtonState()
             }
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -183,11 +182,11 @@ class AddEditAddressBookActivity :
             showAddressAsDialog()
         }
 
-        clickWithDebounce(binding.btnDelete) {
+        clickWithDebounce(binding.buttonSecondary, 600) {
             showDeleteDialog()
         }
 
-        clickWithDebounce(binding.btnSave) {
+        clickWithDebounce(binding.buttonPrimary, 600) {
             // Saving asks for confirmation only when the address is not already the main one and
             // the main switch is on. Otherwise it submits directly.
             if (viewModel.isMainAddressFlag || !binding.switchToggle.isChecked) {
@@ -206,7 +205,7 @@ class AddEditAddressBookActivity :
             // The detail line is whatever follows the last "||" separator. With no separator the
             // whole address is used.
             binding.textAction.text = result.address.split("||").toTypedArray().last().trim()
-            viewModel.setLastDistrictCode(result.districtCode)
+            viewModel.lastDistrictCode = result.districtCode
             binding.fieldPhone.setText(result.notes)
             binding.fieldCode.setText(result.postalCode)
             binding.fieldPassword.setText(result.name)
@@ -342,7 +341,7 @@ class AddEditAddressBookActivity :
 
     private fun updateSaveButtonState() {
         // Every text watcher calls this, so the save button always reflects the latest form state.
-        binding.btnSave.setEnabled(viewModel.isFormValid())
+        binding.buttonPrimary.setEnabled(viewModel.isFormValid())
     }
 
     // ----- Helper & UI -----
@@ -358,7 +357,7 @@ class AddEditAddressBookActivity :
         // Without fine location permission the screen is left for home rather than showing a map
         // with no position.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            MainActivityNavigator.openHome(this)
+            MainActivityNavigator.INSTANCE.openHome(this)
             return
         }
         locationClient.lastLocation
@@ -366,7 +365,7 @@ class AddEditAddressBookActivity :
                 // If successfully retrieved, process the location immediately
                 if (location.isSuccessful && location.result != null) {
                     val loc = location.result!!
-                    viewModel.setDistrictCode("${loc.latitude}, ${loc.longitude}")
+                    viewModel.districtCode = "${loc.latitude}, ${loc.longitude}"
                     // The device location only moves the camera when the loaded address has no
                     // coordinate, so an existing address position is not replaced.
                     if (viewModel.addressLiveData.value?.coordinate.isNullOrEmpty()) {
@@ -432,7 +431,7 @@ class AddEditAddressBookActivity :
                     AppCompatResources.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_track)
             }
             setOnCheckedChangeListener { _, isChecked ->
-                viewModel.setSubmitted(isChecked)
+                viewModel.isSubmitted = isChecked
             }
         }
 
@@ -504,7 +503,7 @@ class AddEditAddressBookActivity :
                 submitSetMainAddress()
             }
         }
-        PostalCodeBottomSheet.setResultListener(supportFragmentManager, this) { postalCode ->
+        PostalCodeBottomSheet.observeResult(supportFragmentManager, this) { postalCode ->
             binding.fieldCode.setText(postalCode)
         }
 
@@ -543,23 +542,23 @@ class AddEditAddressBookActivity :
     }
 
     private fun showAddressAsDialog() {
-        val dialog = AddressAsBottomSheet.newInstance("requestAddressAs")
+        val dialog = SaveAddressSheetFragment.newInstance("requestAddressAs")
         dialog.show(supportFragmentManager, "Show Address As")
     }
 
     private fun showDeleteDialog() {
         val myDialogFragment = ActionDialogFactory.newInstance(
             requestKey = "requestDeleteAddress",
-            title = getString(StringResources.deleteAddressTitle),
-            btnYes = applicationContext.resources.getStringArray(ArrayRes.deleteAddressActions)[0],
-            btnNo = applicationContext.resources.getStringArray(ArrayRes.deleteAddressActions)[1]
+            confirmationInfo = getString(StringResources.deleteAddressTitle),
+            yesBtn = applicationContext.resources.getStringArray(ArrayRes.deleteAddressActions)[0],
+            noBtn = applicationContext.resources.getStringArray(ArrayRes.deleteAddressActions)[1]
         )
         myDialogFragment.show(supportFragmentManager, "Delete Address")
     }
 
     private fun showSelectLocationDialog() {
-        SelectLocationBottomSheet
-            .newInstance("requestSelectLocation", addressType = viewModel.addressType,
+        AddressSearchDialog
+            .newInstance("requestSelectLocation", viewModel.addressType,
                 viewModel.districtCode, "")
             .show(supportFragmentManager, "Select Location")
     }
@@ -572,9 +571,9 @@ class AddEditAddressBookActivity :
     private fun showSetMainDialog() {
         val myDialogFragment = ActionDialogFactory.newInstance(
             requestKey = "requestSetMainAddress",
-            title = getString(StringResources.setMainAddressTitle),
-            btnYes = applicationContext.resources.getStringArray(ArrayRes.setMainAddressActions)[0],
-            btnNo = applicationContext.resources.getStringArray(ArrayRes.setMainAddressActions)[1]
+            confirmationInfo = getString(StringResources.setMainAddressTitle),
+            yesBtn = applicationContext.resources.getStringArray(ArrayRes.setMainAddressActions)[0],
+            noBtn = applicationContext.resources.getStringArray(ArrayRes.setMainAddressActions)[1]
         )
         myDialogFragment.show(supportFragmentManager, "Set Main Address")
     }
@@ -593,8 +592,8 @@ class AddEditAddressBookActivity :
     private fun setLoadingState(isShow: Boolean) {
         if (isShow) {
             binding.progressBar.visibility = View.VISIBLE
-            binding.btnDelete.visibility = View.INVISIBLE
-            binding.btnSave.visibility = View.INVISIBLE
+            binding.buttonSecondary.visibility = View.INVISIBLE
+            binding.buttonPrimary.visibility = View.INVISIBLE
             // While loading, window flags are set and the save and delete buttons are hidden. The
             // else branch clears the same flag, so the two calls must stay paired.
             window.setFlags(16, 16)
@@ -602,8 +601,8 @@ class AddEditAddressBookActivity :
             binding.progressBar.visibility = View.INVISIBLE
             // The delete button appears only when viewModel.type is "update". When adding a new
             // address it is removed from the layout.
-            binding.btnDelete.visibility = if (viewModel.type == "update") View.VISIBLE else View.GONE
-            binding.btnSave.visibility = View.VISIBLE
+            binding.buttonSecondary.visibility = if (viewModel.type == "update") View.VISIBLE else View.GONE
+            binding.buttonPrimary.visibility = View.VISIBLE
             window.clearFlags(16)
         }
     }
@@ -635,6 +634,8 @@ class AddEditAddressBookActivity :
         locationClient.removeLocationUpdates(locationCallback)
         super.onPause()
     }
+
+    private fun String.toLatLngPair() = TextExtensions.parseLatLng(this) as Pair<Double, Double>
 
     companion object {
         // --- Activity Result Callbacks ---
@@ -683,7 +684,7 @@ class AddEditAddressBookActivity :
                             val number = it.getString(it.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))!!
                             // Non-digits are stripped first, then a leading "+62" or "62" becomes
                             // "0". For example "62812345" becomes "0812345".
-                            activity.binding.fieldName.setText(number.replace(AppConstants.nonDigitRegex, "").replace(Regex("^(\\+62|62)"), "0"))
+                            activity.binding.fieldName.setText(number.replace(AppConstants.getNonDigitRegex(), "").replace(Regex("^(\\+62|62)"), "0"))
                         }
                     }
                     // The phone cursor is closed on the success path here and in the catch block.

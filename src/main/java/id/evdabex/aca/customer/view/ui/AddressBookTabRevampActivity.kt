@@ -73,10 +73,10 @@ class AddressBookTabRevampActivity : AddressBookTabRevampActivityBase() {
 
     private fun setupViewPager() {
         val adapter = AddressBookPagerAdapter(
-            activity = this,
-            actionFrom = intent.getStringExtra("actionFrom"),
-            dataFrom = intent.getStringExtra("dataFrom"),
-            selectedAddressId = intent.getStringExtra("selectedAddressId")
+            this,
+            intent.getStringExtra("actionFrom"),
+            intent.getStringExtra("dataFrom"),
+            intent.getStringExtra("selectedAddressId")
         )
 
         val tabTitles = listOf(

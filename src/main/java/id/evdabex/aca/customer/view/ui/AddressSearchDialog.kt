@@ -75,9 +75,9 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
             val viewHeight = ViewUtils.getScreenHeight(this).roundToInt()
             // Two thirds of a sixth removed plus 50 px, using integer division: a 1920 px screen
             // gives 1920 - 320 + 50 = 1650.
-            binding.cl.minHeight = viewHeight - (viewHeight / 6) + 50
+            binding.layoutMain.minHeight = viewHeight - (viewHeight / 6) + 50
         }
-        snackBar = CustomSnackBar.SnackBarFactory.create(this)
+        snackBar = CustomSnackBar(this)
         actionDelay = ActionDelay(this)
         return binding.root
     }
@@ -100,19 +100,19 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
     }
 
     private fun bindClickListeners() {
-        binding.fbCancel.setOnClickListener {
+        binding.iconBack.setOnClickListener {
             dismiss()
         }
 
-        binding.fbStart.setOnClickListener({
+        binding.layoutAction.setOnClickListener({
             (activity)?.let {
                 ViewUtils.hideKeyboardFromView(it, binding.root)
             }
             viewModel.fetchDistrictSuggestion()
         })
 
-        binding.ibClear.setOnClickListener({
-            binding.etNameOrStreet.setText("")
+        binding.iconClear.setOnClickListener({
+            binding.editText.setText("")
         })
     }
 
@@ -120,7 +120,7 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
         viewModel.searchResults.observe(viewLifecycleOwner) { results ->
             results?.let {
                 if(it is Resource.Loading) {
-                    val data = results.data
+                    val data = it.data
                     // Clearing the value right after reading it makes each result be handled once;
                     // the observer then receives null, which the let skips, and a recreated view
                     // does not replay a stale result.
@@ -129,22 +129,22 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
                 if(results is Resource.Success) {
                     val addresses = results.data
                     viewModel.searchResults.value= null
-                    searchAdapter.items = addresses
+                    searchAdapter.setItems(addresses)
                     if (addresses.isEmpty()) {
-                        binding.clResult.visibility = View.GONE
-                        binding.llErrorMessage.visibility = View.VISIBLE
+                        binding.layoutList.visibility = View.GONE
+                        binding.layoutEmpty.visibility = View.VISIBLE
                     } else {
-                        binding.clResult.visibility = View.VISIBLE
-                        binding.llErrorMessage.visibility = View.GONE
+                        binding.layoutList.visibility = View.VISIBLE
+                        binding.layoutEmpty.visibility = View.GONE
                     }
                 }
                 if (results is Resource.Error) {
-                        val result = results as Resource.Error
+                        val result = results as Resource.Error<*>
                         val message = getErrorMessage(result)
                         val data = results.data
                         viewModel.searchResults.value = null
-                    binding.clResult.visibility = View.GONE
-                    binding.llErrorMessage.visibility = View.VISIBLE
+                    binding.layoutList.visibility = View.GONE
+                    binding.layoutEmpty.visibility = View.VISIBLE
                     snackBar?.let { snack->
                             snack.createBuilder(message)?.show()
                     }
@@ -155,7 +155,7 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
         viewModel.coverageResult.observe(viewLifecycleOwner) { result ->
             result?.let {
                 if(it is Resource.Loading) {
-                    val data = result.data
+                    val data = it.data
                     viewModel.coverageResult.value = null
                 }
                 if(it is Resource.Success ) {
@@ -180,13 +180,13 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
                     }
                 }
                 if(it is Resource.Error) {
-                    val result = it as Resource.Error
+                    val result = it as Resource.Error<*>
                     var message = getErrorMessage(result)
                     val data = result.data
                     viewModel.coverageResult.value = null
                     // The error code is the second element of the pair, or null when no data came
                     // back.
-                    val errorCode = (data ?: Pair(null, null)).second
+                    val errorCode = (data as Pair<*, *>? ?: Pair(null, null)).second
                     // Code -21 shows this fixed text in place of the mapped error message.
                     if (errorCode == -21) message = "Incomplete parameter"
                     snackBar?.let { snack->
@@ -201,11 +201,11 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
     private fun setupViews() {
         // Any value other than "data_recipient" falls back to the sender texts.
         if (viewModel.senderOrRecipient == "data_recipient") {
-            binding.title.text = getString(StringResources.recipientSearchTitle);
-            binding.etNameOrStreet.setHint(getString(StringResources.recipientSearchHint))
+            binding.titleText.text = getString(StringResources.recipientSearchTitle);
+            binding.editText.setHint(getString(StringResources.recipientSearchHint))
         } else {
-            binding.title.text = getString(StringResources.senderSearchTitle);
-            binding.etNameOrStreet.setHint(getString(StringResources.senderSearchHint))
+            binding.titleText.text = getString(StringResources.senderSearchTitle);
+            binding.editText.setHint(getString(StringResources.senderSearchHint))
 
         }
 
@@ -222,7 +222,7 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
 
             adapter = AddressMapAdapter(object : AddressMapAdapter.OnAddressMapSelectedListener {
                 override fun onAddressMapSelected(searchAddress: AddressMap) {
-                    binding.etNameOrStreet.clearFocus();
+                    binding.editText.clearFocus();
                     (activity)?.let {
                         ViewUtils.hideKeyboardFromView(it, binding.root)
                     }
@@ -232,10 +232,10 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
             })
         }
 
-        binding.etNameOrStreet.addTextChangedListener(
+        binding.editText.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(text: Editable?) {
-                    val newQuery = binding.etNameOrStreet.text.toString().trim()
+                    val newQuery = binding.editText.text.toString().trim()
                     // The trimmed text is compared with the last query that was actually sent, so
                     // edits that only add or remove surrounding spaces do not schedule a search.
                     if (currentQuery != newQuery) {
@@ -245,12 +245,12 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
                             currentQuery = newQuery
                             // The search uses the untrimmed text as it is when the delay ends, not
                             // the value of newQuery.
-                            viewModel.searchPlaces(binding.etNameOrStreet.text.toString())
+                            viewModel.searchPlaces(binding.editText.text.toString())
                         }
                     }
                     // INVISIBLE rather than GONE keeps the button's space, so the text field does
                     // not shift as the button appears and disappears.
-                    binding.ibClear.visibility =
+                    binding.iconClear.visibility =
                         (if (newQuery.isNotEmpty()) View.VISIBLE else View.INVISIBLE)
                 }
 

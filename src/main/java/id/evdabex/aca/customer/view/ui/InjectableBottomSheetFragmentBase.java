@@ -51,7 +51,7 @@ public abstract class InjectableBottomSheetFragmentBase extends BottomSheetDialo
             injected = true;
             ((InjectableFragmentComponent) generatedComponent())
                 .injectInjectableBottomSheetFragment(
-                    (InjectableBottomSheetFragment) UnsafeCasts.unsafeCast(this));
+                    (AddressSearchDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.RecyclerListBinding
-import id.evdabex.aca.customer.view.adapter.PostalCodeAdapter
+import app.ui.binding.RecyclerListBinding2 as RecyclerListBinding
+import adapter.PostalCodeAdapter
 import id.evdabex.aca.R.style as StyleResources
 
 class PostalCodeBottomSheet : BottomSheetDialogFragment() {

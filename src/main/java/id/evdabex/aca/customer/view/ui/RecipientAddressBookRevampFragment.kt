@@ -2,12 +2,12 @@ package id.evdabex.aca.customer.view.ui
 
 import app.result.ResultUtils
 import app.result.Resource
-import adapter.AddressBookRevampAdapter
+import adapter.AddressAdapter
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import app.ui.binding.RefreshListBinding
 import app.ui.feedback.ActionStatus
-import filter.SortFilterSheet
+import app.ui.widget.SortDialogFragment
 import app.viewmodel.AddressBookViewModel
 import android.Manifest
 import android.app.Activity
@@ -33,7 +33,8 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AddressCard
-import scroll.EndlessScrollListener
+import listener.EndlessScrollListener
+import adapter.AddressListItem
 import id.evdabex.aca.R.string as StringResources
 import app.util.ClickUtils
 
@@ -62,7 +63,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
         savedInstanceState: Bundle?
     ): View {
         _binding = RefreshListBinding.inflate(inflater, container, false)
-        snackBar = CustomSnackBar.SnackBarFactory.create(this)
+        snackBar = CustomSnackBar(this)
 
         registerSortResultListener()
 
@@ -80,7 +81,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
         super.onResume()
         // On return to the fragment the list is reloaded only when nothing has loaded yet or the
         // last result was empty, so a filled list keeps its scroll position and current search.
-        val addressCards: List<AddressCard>? = ResultUtils.getData(viewModel.addressListResult.value)
+        val addressCards: List<AddressListItem>? = ResultUtils.getData(viewModel.addressListResult.value)
         if (addressCards.isNullOrEmpty()) {
             refreshAddressList()
         }
@@ -100,36 +101,36 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
         val selectedAddressId = arguments?.getString("selectedAddressId")
 
         // Initialize RecyclerView
-        binding.listView.run {
+        binding.refreshableList.run {
             setHasFixedSize(true)
             addOnScrollListener(object : EndlessScrollListener() {
-                override fun canLoadMore(): Boolean = viewModel.hasMore
+                override val isReachedEnd: Boolean get() = !viewModel.hasMore
 
-                override fun isLoading(): Boolean =
+                override val isLoading: Boolean get() =
                     ResultUtils.isLoading(viewModel.addressListResult.value)
 
-                // This always returns false, so loading more is never held back by an earlier
+                // This is always true, so loading more is never held back by an earlier
                 // failed page.
-                override fun isLoadingFailed(): Boolean = false
+                override val isReady: Boolean get() = true
 
                 // The next page uses the trimmed text from the search box, so it follows the same
                 // query as the first page, which refreshAddressList starts.
-                override fun loadMore() {
-                    viewModel.searchAddresses(binding.searchInput.text.toString().trim())
+                override fun onLoadMore() {
+                    viewModel.searchAddresses(binding.inputEditText.text.toString().trim())
                 }
 
                 // More rows are asked for when the last visible row is within 3 of the end of the
                 // list.
-                override fun visibleThreshold(): Int = 3
+                override val threshold: Int get() = 3
             })
-            adapter = AddressBookRevampAdapter(actionFrom, selectedAddressId,
-                object : AddressBookRevampAdapter.Listener {
-                    override fun onAddressSelected(addressBook: AddressCard) {
+            adapter = AddressAdapter(actionFrom, selectedAddressId,
+                object : AddressAdapter.AddressClickListener {
+                    override fun onAddressEdit(addressBook: AddressCard) {
                         viewModel.loadSelectedAddress(addressBook.id)
 
                     }
 
-                    override fun onAddressAction(addressBook: AddressCard) {
+                    override fun onAddressSelected(addressBook: AddressCard) {
                         if (actionFrom == "createOrder" ||
                             actionFrom == "createOrderAddAddress") {
                             viewModel.loadAddressDetail(addressBook.id)
@@ -138,7 +139,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
                 })
         }
 
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             private var lastText = ""
             override fun afterTextChanged(s: Editable?) {
                 if (lastText != s.toString().trim()) {
@@ -169,36 +170,36 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
                 // Loading is expected to carry the list loaded so far, so paging keeps the current
                 // rows on screen while the next page loads; the spinner is stopped because a pull
                 // to refresh has already started the load.
-                val addressCards: List<AddressCard> = result.data!!
-                binding.refreshLayout.setRefreshing(false)
-                addressBookAdapter.setItems(addressCards)
-                binding.bodyLayout.visibility = View.GONE
-                binding.listView.visibility = View.VISIBLE
+                val addressCards: List<AddressListItem> = result.data!!
+                binding.swipeRefresh.setRefreshing(false)
+                addressBookAdapter.submitList(addressCards)
+                binding.messageContainer.visibility = View.GONE
+                binding.refreshableList.visibility = View.VISIBLE
             }
             if (result is Resource.Success) {
-                val addressCards: List<AddressCard> = result.data
+                val addressCards: List<AddressListItem> = result.data
 
-                addressBookAdapter.setItems(addressCards)
+                addressBookAdapter.submitList(addressCards)
                 if (addressCards.isEmpty()) {
-                    binding.bodyLayout.visibility = View.VISIBLE
-                    binding.listView.visibility = View.GONE
+                    binding.messageContainer.visibility = View.VISIBLE
+                    binding.refreshableList.visibility = View.GONE
                 } else {
-                    binding.bodyLayout.visibility = View.GONE
-                    binding.listView.visibility = View.VISIBLE
+                    binding.messageContainer.visibility = View.GONE
+                    binding.refreshableList.visibility = View.VISIBLE
                 }
             }
             if (result is Resource.Error) {
                 val message: String = ResultUtils.getErrorMessage(result)
-                val addressCards: List<AddressCard>? = result.data
+                val addressCards: List<AddressListItem>? = result.data
 
                 // Consume result for message
                 viewModel.addressListResult.value = null
 
                 // Update list data
-                addressBookAdapter.setItems(addressCards!!)
+                addressBookAdapter.submitList(addressCards!!)
                 // Display message
                 snackBar?.createBuilder(message, ActionStatus.ACTION_ERROR)
-                    ?.setAnchorView(binding.anchorView)
+                    ?.setAnchorView(binding.divider)
                     ?.show()
             }
         }
@@ -235,7 +236,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
 
                 // Display message
                 snackBar?.createBuilder(message, ActionStatus.ACTION_ERROR)
-                    ?.setAnchorView(binding.anchorView)
+                    ?.setAnchorView(binding.divider)
                     ?.show()
             }
         }
@@ -243,21 +244,21 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
         viewModel.selectionResult.observe(viewLifecycleOwner) { result ->
             if (result == null) return@observe
             // Processing
-            if (result is Resource.Loading) {
+            if (result is Resource.Loading<*>) {
                 binding.progressBar.visibility = View.VISIBLE
             }
-            if (result is Resource.Success) {
+            if (result is Resource.Success<*>) {
                 viewModel.selectionResult.value = null
                 binding.progressBar.visibility = View.GONE
             }
-            if (result is Resource.Error) {
+            if (result is Resource.Error<*>) {
                 val message: String = ResultUtils.getErrorMessage(result)
                 viewModel.selectionResult.value = null
                 binding.progressBar.visibility = View.GONE
 
                 // Display message
                 snackBar?.createBuilder(message, ActionStatus.ACTION_ERROR)
-                    ?.setAnchorView(binding.anchorView)
+                    ?.setAnchorView(binding.divider)
                     ?.show()
             }
         }
@@ -319,7 +320,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
                     id
                 )
             }
-            .setNegativeButton(getString(StringResources.cancel)) { dialog, id ->
+            .setNegativeButton(getString(StringResources.cancelLabel)) { dialog, id ->
                 cancelDialog(
                     dialog,
                     id
@@ -330,7 +331,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
     }
 
     private fun refreshAddressList() {
-        viewModel.resetSearch(binding.searchInput.text.toString().trim())
+        viewModel.resetSearch(binding.inputEditText.text.toString().trim())
     }
 
     /**
@@ -338,17 +339,17 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
      */
     private fun bindClickListeners() {
         // Add new address
-        ClickUtils.clickWithDebounce(this, binding.clAddNewAddress) {
+        binding.noticeContainer.clickWithDebounce {
             handleLocationPermission()
         }
 
         // Sort filter
-        ClickUtils.clickWithDebounce(this, binding.cvSortFilter) {
+        binding.actionCard.clickWithDebounce {
             showSortFilterSheet()
         }
 
         // Pull to refresh
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             refreshAddressList()
         }
     }
@@ -356,8 +357,8 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
     /**
      * This cast holds only because setupViews always sets this adapter type.
      */
-    private val addressBookAdapter: AddressBookRevampAdapter
-        get() = binding.listView.adapter as AddressBookRevampAdapter
+    private val addressBookAdapter: AddressAdapter
+        get() = binding.refreshableList.adapter as AddressAdapter
 
     /**
      * Valid only between onCreateView and onDestroyView. Calling it outside that span throws a
@@ -458,7 +459,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
      * Show sort filter sheet
      */
     private fun showSortFilterSheet() {
-        SortFilterSheet
+        SortDialogFragment
             .newInstance("requestSortItem", viewModel.sortOrder)
             .show(childFragmentManager, "Sort Filter Address")
     }
@@ -494,7 +495,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
                 getString(StringResources.addressBookUpdated),
                 ActionStatus.ACTION_NEUTRAL
             )
-                ?.setAnchorView(binding.anchorView)
+                ?.setAnchorView(binding.divider)
                 ?.show()
         }
     }

@@ -24,7 +24,7 @@ import app.result.Resource
 import app.result.getErrorMessage
 import app.util.MainActivityNavigator
 import app.util.ViewUtils
-import util.parseLatLng
+import app.util.TextExtensions
 import app.viewmodel.AddressFormViewModel
 
 /**
@@ -37,7 +37,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
      */
     private var googleMap: com.google.android.gms.maps.GoogleMap? = null
 
-    private val binding: FloatingFormBinding by lazy { FloatingFormBinding.inflate(layoutInflater) }
+    private val binding: FloatingFormBinding by lazy { FloatingFormBinding.inflate(layoutInflater)!! }
 
     private val viewModel: AddressFormViewModel by viewModels()
 
@@ -52,7 +52,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
     private val mapFragment by lazy { TouchableMapFragment() }
 
     private val snackBar by lazy {
-        CustomSnackBar.SnackBarFactory.create(this)
+        CustomSnackBar(this)
     }
 
     /**
@@ -96,11 +96,11 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
         if (fromActivity == "data_recipient") {
             binding.subtitleText.text = getString(StringResources.recipientTitle)
             binding.inputText.hint = getString(StringResources.recipientHint)
-            binding.btnSelect.text = getString(StringResources.recipientButtonText)
+            binding.button.text = getString(StringResources.recipientButtonText)
         } else {
             binding.subtitleText.text = getString(StringResources.senderTitle)
             binding.inputText.hint = getString(StringResources.senderHint)
-            binding.btnSelect.text = getString(StringResources.senderButtonText)
+            binding.button.text = getString(StringResources.senderButtonText)
         }
 
         viewModel.apply {
@@ -108,7 +108,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
             // address observer gets a value. A false initial-load flag would otherwise leave it
             // waiting for a camera move.
             if (addressDetail.isNotEmpty()) {
-                binding.inputText.text = addressLabel
+                binding.inputText.setText(addressLabel)
                 binding.titleText.text = addressDetail
                 binding.titleText.visibility = View.VISIBLE
                 binding.footerText.visibility = View.GONE
@@ -168,7 +168,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
         binding.apply {
             fab.setOnClickListener(::onCurrentLocationClick)
             footerText.setOnClickListener(::onAddressPicked)
-            btnSelect.setOnClickListener(::onConfirmClick)
+            button.setOnClickListener(::onConfirmClick)
         }
     }
 
@@ -177,7 +177,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
     }
 
     private fun onAddressPicked(view: View) {
-        viewModel.isInitialLoad = false
+        viewModel.initialLoad = false
         val address = viewModel.addressLiveData.value
         if (address == null) return
         viewModel.geocodedAddress = address
@@ -185,30 +185,30 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
         // fewer characters and a second part exists. "Main Street, City" keeps "Main Street".
         if (viewModel.addressDetail.isEmpty()) {
             val addressLine = address.getAddressLine(0)
-            binding.inputText.text = addressLine.split(",").let {
+            binding.inputText.setText(addressLine.split(",").let {
                 if (it[0].length <= 5 && it.getOrNull(1) != null) it[1].trim()
                 else it[0]
-            }
+            })
             binding.titleText.text = addressLine
         } else {
-            binding.inputText.text = viewModel.addressLabel
+            binding.inputText.setText(viewModel.addressLabel)
             binding.titleText.text = viewModel.addressDetail
             viewModel.addressLabel = ""
             viewModel.addressDetail = ""
         }
         binding.titleText.visibility = View.VISIBLE
         binding.footerText.visibility = View.GONE
-        binding.btnSelect.isEnabled = true
+        binding.button.isEnabled = true
     }
 
     private fun onConfirmClick(view: View) {
-        viewModel.isInitialLoad = false
+        viewModel.initialLoad = false
         // Nothing is sent until an address has been picked, because only onAddressPicked sets
         // geocodedAddress. The postal code falls back to an empty string.
         val geocodedAddress = viewModel.geocodedAddress ?: return
         viewModel.submitAddress(
-            address = "${geocodedAddress.latitude},${geocodedAddress.longitude}",
-            addressDetail = binding.titleText.text.toString(),
+            geoloc = "${geocodedAddress.latitude},${geocodedAddress.longitude}",
+            address = binding.titleText.text.toString(),
             postalCode = geocodedAddress.postalCode ?: ""
         )
     }
@@ -218,7 +218,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
             addressLiveData.observe(this@SelectViaMapActivity) { addr ->
                 if (addr != null) {
                     if (addressDetail.isNotEmpty()) {
-                        binding.btnSelect.isEnabled = true
+                        binding.button.isEnabled = true
                     } else {
                         updateNextButton(true)
                     }
@@ -230,7 +230,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
 
                 // On first load the footer is clicked for the user. onAddressPicked clears the
                 // flag, so this happens at most once, and a camera drag also clears it.
-                if (viewModel.isInitialLoad)
+                if (viewModel.initialLoad)
                     binding.footerText.performClick()
 
                 // Dismiss loading dialog when address text is updated
@@ -244,7 +244,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
                     }
 
                     if (this@apply is Resource.Success) {
-                        val (address, _) = data
+                        val (address, _) = data as Pair<id.evdabex.aca.interactor_customer.uimodel.AddressDetail?, *>
                         loadingDialog.dismiss()
                         // Check address received
                         if (address != null) {
@@ -253,21 +253,21 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
                             finish()
                         } else {
                             snackBar.createBuilder(getString(StringResources.submitFailedMessage))
-                                .setAnchorView(binding.btnSelect)
+                                .setAnchorView(binding.button)
                                 .show()
                         }
                     }
                     if (this@apply is Resource.Error) {
                         // Error data may be null, in which case there is no error code. Code -21
                         // gets a fixed message; any other code uses errorMessage.
-                        val (_, errorCode) = data ?: Pair(null, null)
+                        val (_, errorCode) = data as Pair<*, *>? ?: Pair(null, null)
                         loadingDialog.dismiss()
                         // Handle error response code when available
                         val message =
                             if (errorCode == -21) "Incomplete parameter" else getErrorMessage()
 
                         snackBar.createBuilder(message, ActionStatus.ACTION_ERROR)
-                            .setAnchorView(binding.btnSelect)
+                            .setAnchorView(binding.button)
                             .show()
                     }
                     viewModel.resultLiveData.value = null
@@ -297,7 +297,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
         ) {
             // Without fine location permission the user is sent home, and no location call is
             // made.
-            MainActivityNavigator.openHome(this)
+            MainActivityNavigator.INSTANCE.openHome(this)
             return
         }
 
@@ -359,7 +359,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
                 // Any camera move disables the footer and cancels the automatic first pick, so a
                 // stale address can't be confirmed.
                 override fun onCameraMoveStarted() {
-                    viewModel.isInitialLoad = false
+                    viewModel.initialLoad = false
                     updateNextButton(false)
                 }
 
@@ -376,6 +376,8 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
             }
         }
     }
+
+    private fun String.parseLatLng() = TextExtensions.parseLatLng(this) as Pair<Double, Double>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

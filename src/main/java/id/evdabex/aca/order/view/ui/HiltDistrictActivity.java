@@ -81,7 +81,7 @@ public abstract class HiltDistrictActivity extends BaseActivity implements Gener
         // The flag guards against injecting twice if the context listener fires more than once.
         if (!injected) {
             injected = true;
-            ((DistrictActivityInjector) generatedComponent()).injectDistrictActivity(((DistrictActivity) UnsafeCasts.unsafeCast(this)));
+            ((DistrictActivityInjector) generatedComponent()).inject(((DistrictActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
