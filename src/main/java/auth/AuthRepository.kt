@@ -598,7 +598,10 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun fetchBankList(countryCode: String) = unmapped("fetchBankList")
     override suspend fun fetchPointsBalance() = unmapped("fetchPointsBalance")
     override suspend fun createCashout(body: String) = unmapped("createCashout")
-    override suspend fun placeSubscriptionOrder(contentId: String, body: String, billingCycle: String, scheduledDelivery: String, addressId: String, items: List<Any?>) = unmapped("placeSubscriptionOrder")
+    // The contact-us message (the contact-us form's use case calls it): phone, question title and name, sender name and type, attachments.
+    override suspend fun placeSubscriptionOrder(contentId: String, body: String, billingCycle: String, scheduledDelivery: String, addressId: String, items: List<Any?>): Resource<Any> =
+        call({ api.submitContactUs(contentId, hashMapOf("phoneNo" to contentId, "contextTitle" to body, "contextName" to billingCycle, "name" to scheduledDelivery,
+            "customerType" to addressId, "attachments" to items, "waybill" to (items.firstOrNull() ?: "")), header()) }) { true }
     override suspend fun updateSubscriptionItems(shippingId: String, itemId: String, body: String) = unmapped("updateSubscriptionItems")
     override suspend fun fetchCustomerSettings() = unmapped("fetchCustomerSettings")
     override suspend fun fetchPaymentMethods() = unmapped("fetchPaymentMethods")

@@ -27,7 +27,7 @@ class ContactUsViewModel(
 
     val submitState = MutableLiveData<Resource<Boolean>>()
 
-    val questionState = MutableLiveData<ContactUsQuestion?>(null)
+    val questionState = MutableLiveData<String?>(null)
 
     init {
         loadUserProfile()
@@ -36,7 +36,7 @@ class ContactUsViewModel(
     private fun loadUserProfile() {
         viewModelScope.launch {
             // Runs in the background, so userProfile stays null until the load completes.
-            userProfile = getUserProfileUseCase.getUserProfile()
+            userProfile = getUserProfileUseCase.execute()
         }
     }
 
@@ -57,7 +57,7 @@ class ContactUsViewModel(
                 shipper_type = "Shipper",
                 attachments = listOf(attachmentUrl)
             )
-            submitState.value = response
+            @Suppress("UNCHECKED_CAST") submitState.value = response as Resource<Boolean>
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import adapter.TicketListItem
+import adapter.ContactUsComplaintAdapterModel as TicketListItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -90,7 +90,7 @@ class SupportTicketsViewModel(
                 // reads the unfiltered response.data.
                 tickets.addAll(response.data.filter { it.waybill.isNotEmpty() }.mapIndexed { index, ticket ->
                     val lastTitle = if (index == 0) {
-                        (tickets.lastOrNull() as? TicketListItem.Ticket)?.detail?.title
+                        (tickets.lastOrNull() as? TicketListItem.ComplaintItem)?.item?.title
                     } else {
                         response.data[index - 1].title
                     }

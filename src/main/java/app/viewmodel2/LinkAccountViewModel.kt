@@ -42,10 +42,10 @@ class LinkAccountViewModel(
     val emailValidState: MutableLiveData<Boolean> = MutableLiveData()
     val profileState: MutableLiveData<UserProfile?> = MutableLiveData()
     val emailVerifiedState: MutableLiveData<Resource<EmailInfo>> = MutableLiveData()
-    val verifyEmailState: MutableLiveData<Resource<*>> = MutableLiveData()
+    val verifyEmailState: MutableLiveData<Resource<id.evdabex.aca.network.model.customer.EmailVerification>> = MutableLiveData()
     val saveAccountState: MutableLiveData<Resource<SaveAcc>> = MutableLiveData()
-    val emailExistState: MutableLiveData<Resource<*>> = MutableLiveData()
-    val phoneExistState: MutableLiveData<Resource<*>> = MutableLiveData()
+    val emailExistState: MutableLiveData<Resource<id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone?>> = MutableLiveData()
+    val phoneExistState: MutableLiveData<Resource<id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone?>> = MutableLiveData()
 
 
     private var name = ""

@@ -13,9 +13,9 @@ class ProfileViewModel(
     private val checkExistEmailPhoneUseCase: KeyedLookup
 ) : ViewModel() {
 
-    val profile = MutableLiveData<Resource>()
+    val profile = MutableLiveData<id.evdabex.aca.interactor_common.uimodel.UserProfile?>()
 
-    val emailPhoneCheck = MutableLiveData<Resource>()
+    val emailPhoneCheck = MutableLiveData<Resource<id.evdabex.aca.interactor_customer.uimodel.ExistEmailPhone?>>()
     var page = 0
 
     /**

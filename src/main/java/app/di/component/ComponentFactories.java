@@ -471,7 +471,11 @@ public final class ComponentFactories {
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
+            // account
+            app.infodialog.AccountChangeEmailActivityInjector, app.infodialog.BusinessProfileActivityComponent,
+            app.infodialog.ChangeLanguageActivityComponent, app.infodialog.ContactUsActivityComponent,
+            app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -534,6 +538,37 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.customer.view.ui.ChangePasswordNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        // account
+        @Override
+        public void injectAccountChangeEmailActivity(id.evdabex.aca.view.ui.AccountChangeEmailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.BusinessProfileActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ChangeLanguageActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ContactUsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ContactUsComplaintStatusActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ContactUsDetailRevampActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -676,6 +711,11 @@ public final class ComponentFactories {
                     .put(app.claim.detail.ClaimDetailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LinkAccountViewModel.class, Boolean.TRUE)
                     .put(app.claim.submit.ClaimSubmitViewModel.class, Boolean.TRUE)
+                    // account
+                    .put(app.viewmodel2.ProfileViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ContactUsViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.SupportTicketsViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LanguageViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -698,7 +738,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 78;
+        static final int COUNT = 82;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -852,6 +892,15 @@ public final class ComponentFactories {
 
         static final int DASHBOARD_VIEW_MODEL = 77;
 
+        // account
+        static final int ACCOUNT_PROFILE_VIEW_MODEL = 78;
+
+        static final int CONTACT_US_VIEW_MODEL = 79;
+
+        static final int SUPPORT_TICKETS_VIEW_MODEL = 80;
+
+        static final int LANGUAGE_VIEW_MODEL = 81;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -945,6 +994,11 @@ public final class ComponentFactories {
                     .put(app.viewmodel.LinkAccountViewModel.class, new SwitchingProvider<>(this, LINK_ACCOUNT_VIEW_MODEL))
                     .put(app.claim.submit.ClaimSubmitViewModel.class, new SwitchingProvider<>(this, CLAIM_SUBMIT_VIEW_MODEL))
                     .put(app.viewmodel2.DashboardViewModel.class, new SwitchingProvider<>(this, DASHBOARD_VIEW_MODEL))
+                    // account
+                    .put(app.viewmodel2.ProfileViewModel.class, new SwitchingProvider<>(this, ACCOUNT_PROFILE_VIEW_MODEL))
+                    .put(app.viewmodel.ContactUsViewModel.class, new SwitchingProvider<>(this, CONTACT_US_VIEW_MODEL))
+                    .put(app.viewmodel.SupportTicketsViewModel.class, new SwitchingProvider<>(this, SUPPORT_TICKETS_VIEW_MODEL))
+                    .put(app.viewmodel.LanguageViewModel.class, new SwitchingProvider<>(this, LANGUAGE_VIEW_MODEL))
                     .build();
         }
 
@@ -1269,6 +1323,17 @@ public final class ComponentFactories {
                     case DASHBOARD_VIEW_MODEL: return (T) new app.viewmodel2.DashboardViewModel(new GetUserProfileAppUseCase(),
                             new ObserveSearchImpl(singletonCImpl.appRepositoryProvider.get()), new RemoveItemByIdImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.order.service.SyncOrderImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    // account
+                    case ACCOUNT_PROFILE_VIEW_MODEL: return (T) new app.viewmodel2.ProfileViewModel(new GetUserProfileAppUseCase(),
+                            new app.customer.adapter.KeyedLookupAdapter(singletonCImpl.customerApiService()));
+                    case CONTACT_US_VIEW_MODEL: return (T) new app.viewmodel.ContactUsViewModel(new GetUserProfileAppUseCase(),
+                            new app.customer.adapter.OrderListAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case SUPPORT_TICKETS_VIEW_MODEL: return (T) new app.viewmodel.SupportTicketsViewModel(
+                            new app.customer.adapter.CustomerListAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerPeriodAdapter(singletonCImpl.customerApiService()),
+                            new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case LANGUAGE_VIEW_MODEL: return (T) new app.viewmodel.LanguageViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.SearchByQueryImpl(singletonCImpl.appRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }

@@ -18,7 +18,7 @@ import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import java.util.Locale
 
-class AccountChangeEmailActivity : BaseActivity() {
+class AccountChangeEmailActivity : Hilt_AccountChangeEmailActivity() {
 
     private val binding: ToolbarFormBinding by lazy {
         ToolbarFormBinding.inflate(layoutInflater)
@@ -72,7 +72,7 @@ class AccountChangeEmailActivity : BaseActivity() {
     private fun setupSubmitButton() {
         // The check sends emailField's text, which after validation equals passwordField's text
         // apart from letter case.
-        binding.btnSubmit.setOnSingleClickListener {
+        clickWithDebounce(binding.button, 600L) {
             ViewUtils.hideKeyboard(this)
             viewModel.checkExistEmailPhone(email = binding.emailField.text.toString())
         }
@@ -95,7 +95,7 @@ class AccountChangeEmailActivity : BaseActivity() {
             // Both fields are validated on every change so that each error label stays current.
             // The button is enabled only when the new email is valid and unused and the
             // confirmation matches it.
-            binding.btnSubmit.isEnabled = validateNewEmail() && validateConfirmEmail()
+            binding.button.isEnabled = validateNewEmail() && validateConfirmEmail()
         }
     }
 
@@ -105,7 +105,7 @@ class AccountChangeEmailActivity : BaseActivity() {
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
         override fun afterTextChanged(editable: Editable?) {
-            binding.btnSubmit.isEnabled = validateConfirmEmail() && validateNewEmail()
+            binding.button.isEnabled = validateConfirmEmail() && validateNewEmail()
         }
     }
 
@@ -141,7 +141,7 @@ class AccountChangeEmailActivity : BaseActivity() {
                     // A value of 0 means the server found no account with this email. The new
                     // address is taken from passwordField, which holds the new email, while
                     // emailField holds the confirmation.
-                    if (this.data.isExistsEmail() == 0) {
+                    if (this.data?.isExistsEmail == 0) {
                         val newEmail = binding.passwordField.text.toString()
                         // The result carries the new email back to the caller under the "newEmail"
                         // key, reusing this activity's own intent.
@@ -158,7 +158,7 @@ class AccountChangeEmailActivity : BaseActivity() {
                 if (this is Resource.Error) {
                     showSubmitState()
                     with(ViewUtils) {
-                        this@AccountChangeEmailActivity.showSnackbar(binding.root, throwable.message)
+                        showSnackbar(binding.root, exception.message.orEmpty())
                     }
                 }
             }
@@ -171,9 +171,9 @@ class AccountChangeEmailActivity : BaseActivity() {
         return if (email.isEmpty()) {
             binding.passwordField.error = null
             false
-        } else if (!FormatUtils.isValidEmail(email)) {
+        } else if (!FormatUtils.instance.isValidEmail(email)) {
             binding.passwordField.error = getString(R.string.inline_email_invalid)
-            binding.btnSubmit.isEnabled = false
+            binding.button.isEnabled = false
             false
         } else if (viewModel.page == 1) {
             binding.passwordField.error = getString(R.string.text_email_used)
@@ -204,12 +204,12 @@ class AccountChangeEmailActivity : BaseActivity() {
     }
 
     private fun showSubmitState() {
-        binding.btnSubmit.visibility = View.VISIBLE
+        binding.button.visibility = View.VISIBLE
         binding.progress.visibility = View.GONE
     }
 
     private fun showProgress() {
-        binding.btnSubmit.visibility = View.GONE
+        binding.button.visibility = View.GONE
         binding.progress.visibility = View.VISIBLE
     }
 }

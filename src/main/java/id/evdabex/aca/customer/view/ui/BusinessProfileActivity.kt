@@ -8,7 +8,6 @@ import androidx.core.text.buildSpannedString
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ShimmerBinding
-import extension.safeClick
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as StringResources
 import app.result.doOnError
@@ -36,7 +35,7 @@ class BusinessProfileActivity : HiltBusinessProfileBaseActivity() {
 
     private fun observeViewModel() {
         with(viewModel){
-            businessProfileLiveData.observe(this@BusinessProfileActivity) {
+            getBusinessProfileLiveData().observe(this@BusinessProfileActivity) {
                 // The loading state swaps the bottom content for its shimmer. The top section is
                 // driven separately by tncLiveData.
                 it.doOnLoading { data ->
@@ -73,7 +72,7 @@ class BusinessProfileActivity : HiltBusinessProfileBaseActivity() {
 
             // This observer owns the visibility of the top section, including labelTwo, whose text
             // comes from the business profile result.
-            tncLiveData.observe(this@BusinessProfileActivity){
+            getTncLiveData().observe(this@BusinessProfileActivity){
                 it.doOnLoading {
                     binding.shimmerTop.visibility = View.VISIBLE
                     binding.avatarImage.visibility = View.INVISIBLE
@@ -115,7 +114,7 @@ class BusinessProfileActivity : HiltBusinessProfileBaseActivity() {
     }
 
     private fun setupViews() {
-        safeClick(binding.btnBack) {
+        clickWithDebounce(binding.logoImage, 600L) {
             onBackPressed()
         }
 

@@ -12,7 +12,7 @@ import app.result.ResultUtils
 import app.ui.binding.ComplaintListBinding
 import app.ui.feedback.ActionStatus
 import app.viewmodel.SupportTicketsViewModel
-import id.evdabex.aca.customer.view.adapter.ContactUsComplaintAdapter
+import adapter.ContactUsAdapter2 as ContactUsComplaintAdapter
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
@@ -88,7 +88,7 @@ class ContactUsComplaintStatusActivity : HiltContactUsComplaintStatusBaseActivit
                         message,
                         ActionStatus.ACTION_ERROR
                     )
-                        ?.setAnchorView(binding.anchorView)?.show()
+                        ?.setAnchorView(binding.root)?.show()
                 }
             }
         }
@@ -130,13 +130,13 @@ class ContactUsComplaintStatusActivity : HiltContactUsComplaintStatusBaseActivit
 
             addOnScrollListener(object : EndlessScrollListener() {
                 override val threshold: Int = 10
-                override fun isLastPage(): Boolean = viewModel.isLastPage
+                override val isReachedEnd: Boolean get() = viewModel.lastPage
                 // A next page is requested only while the state is Success, so scrolling never
                 // stacks loads during Loading or after Error.
-                override fun isDataLoaded(): Boolean =
+                override val isReady: Boolean get() =
                     ResultUtils.isSuccess(viewModel.ticketsState.value)
-                override fun isRetrying(): Boolean = false
-                override fun loadMore() {
+                override val isLoading: Boolean = false
+                override fun onLoadMore() {
                     viewModel.loadTickets()
                 }
             })
@@ -154,8 +154,8 @@ class ContactUsComplaintStatusActivity : HiltContactUsComplaintStatusBaseActivit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
-        snackBar = CustomSnackBar.create(this)
+        setContentView(binding.getRoot())
+        snackBar = CustomSnackBar(this)
         setupToolbar()
         viewModel.loginRequired.observe(this) {
             // A null value here throws; only true or false is expected.

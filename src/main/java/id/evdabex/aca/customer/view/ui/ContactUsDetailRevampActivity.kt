@@ -11,18 +11,18 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AppBarFormBinding3
-import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity
 import app.result.Resource
 import app.result.ResultUtils
 import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils
+import app.util.ViewUtils.showErrorFeedback
 import app.viewmodel.ContactUsViewModel
 
 @AndroidEntryPoint
 class ContactUsDetailRevampActivity : HiltContactUsDetailBaseActivity() {
 
     private val viewModel: ContactUsViewModel by viewModels()
-    val binding: AppBarFormBinding3 by lazy { AppBarFormBinding3.inflate(layoutInflater) }
+    val binding: AppBarFormBinding3 by lazy { AppBarFormBinding3.inflate(layoutInflater)!! }
 
     private var submitDialog: BottomSheetDialogFragment? = null
 
@@ -63,14 +63,12 @@ class ContactUsDetailRevampActivity : HiltContactUsDetailBaseActivity() {
         val no = binding.inputField.text
         // Empty input gets the empty-field error; only non-empty input reaches the length check.
         if (no.isNullOrEmpty()) {
-            ViewUtils.showErrorFeedback(
-                this@ContactUsDetailRevampActivity,
+            showErrorFeedback(
                 binding.root,
                 getString(StringResources.awb_empty_error)
             )
         } else if (no.length != 14) {
-            ViewUtils.showErrorFeedback(
-                this@ContactUsDetailRevampActivity,
+            showErrorFeedback(
                 binding.root,
                 getString(StringResources.awb_length_error)
             )
@@ -83,15 +81,15 @@ class ContactUsDetailRevampActivity : HiltContactUsDetailBaseActivity() {
     }
 
     private fun onHelpCenterClick(view: View) {
-        tracker().track("help_center")
-        val intent = Intent(this, InsuranceClaimActivity::class.java).addFlags(
+        moeEventHelper.trackHelpCenterOpen()
+        val intent = Intent().setClassName(this, "id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity").addFlags(
             Intent.FLAG_ACTIVITY_SINGLE_TOP
         )
         startActivity(intent)
     }
 
     private fun observeViewModel() {
-        viewModel.getContactUsQuestion().observe(this, {
+        viewModel.contactUsQuestion.observe(this, {
             binding.valueText.text = it?.title
             binding.subtitleText.text = it?.desc
             if (it != null) {
@@ -100,7 +98,7 @@ class ContactUsDetailRevampActivity : HiltContactUsDetailBaseActivity() {
             }
         })
 
-        viewModel.getSubmitState().observe(this, { ss ->
+        viewModel.submitState.observe(this, { ss ->
             ss?.let {
                 if (ss is Resource.Success) {
                     val isSubmitted: Boolean = ss.data
@@ -122,8 +120,7 @@ class ContactUsDetailRevampActivity : HiltContactUsDetailBaseActivity() {
                     // The error is shown 200 ms after the dialog is dismissed rather than straight
                     // away.
                     actionDelay.runDelayed("showError", 200) {
-                        ViewUtils.showErrorFeedback(
-                            this@ContactUsDetailRevampActivity,
+                        showErrorFeedback(
                             binding.root,
                             errorMsg
                         )
@@ -152,8 +149,8 @@ class ContactUsDetailRevampActivity : HiltContactUsDetailBaseActivity() {
     private fun showSubmitDialog() {
         // Hyphens are removed before the value is stored, so a valid 14-character entry like
         // "1234-5678-9012" is sent as the 12-character "123456789012".
-        viewModel.setAttachmentUrl(binding.inputField.text?.replace(SEPARATOR, "") ?: "")
-        submitDialog = CustomerDetailsBottomSheet.newInstance()
+        viewModel.attachmentUrl = binding.inputField.text?.replace(SEPARATOR, "") ?: ""
+        submitDialog = CustomerDetailsBottomSheet.create()
         submitDialog?.show(supportFragmentManager, "Contact Us Submit")
     }
 

@@ -48,7 +48,7 @@ class CustomerDetailsBottomSheet : BottomSheetDialogFragment() {
 
         // The listeners are already bound, so these setText calls run the watchers, which fill
         // name, phone and email and update the submit button.
-        viewModel.getUserProfile()?.also { user ->
+        viewModel.userProfile?.also { user ->
             binding.secondField.setText(user.name)
             // Shows only the local part, e.g. "628123456789" becomes "8123456789"; the phone
             // watcher adds the 62 back.
@@ -58,17 +58,17 @@ class CustomerDetailsBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getQuestionState()
+        viewModel.questionState
             .observe(viewLifecycleOwner) {
                 it?.also { error ->
-                    ViewUtils.showFragmentErrorFeedback(this@CustomerDetailsBottomSheet, binding.root, error)
+                    with(ViewUtils) { showFragmentErrorFeedback(binding.root, error) }
                     // Reset so the same error isn't shown again when the observer re-subscribes
                     // and receives the last value.
-                    viewModel.getQuestionState().value = null
+                    viewModel.questionState.value = null
                 }
             }
 
-        viewModel.getSubmitState()
+        viewModel.submitState
             .observe(viewLifecycleOwner) {
                 // Only Loading is handled here: the button is hidden and the progress shown.
                 if (it is Resource.Loading<*>) {
@@ -151,7 +151,7 @@ class CustomerDetailsBottomSheet : BottomSheetDialogFragment() {
             errorMessage = null
         }
         if (displayError) {
-            viewModel.getQuestionState().value = errorMessage
+            viewModel.questionState.value = errorMessage
         }
         return isEmailValid
     }
@@ -167,7 +167,7 @@ class CustomerDetailsBottomSheet : BottomSheetDialogFragment() {
         }
 
         if (displayError) {
-            viewModel.getQuestionState().value = errorMessage
+            viewModel.questionState.value = errorMessage
         }
         return isNameValid
     }
@@ -189,7 +189,7 @@ class CustomerDetailsBottomSheet : BottomSheetDialogFragment() {
             isPhoneValid = false
         }
         if (displayError) {
-            viewModel.getQuestionState().value = errorMessage
+            viewModel.questionState.value = errorMessage
         }
         return isPhoneValid
     }

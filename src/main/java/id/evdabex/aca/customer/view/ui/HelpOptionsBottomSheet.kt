@@ -41,7 +41,7 @@ class HelpOptionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun openPoinajaHistory(view: View) {
-        val intent = Intent(requireContext(), PoinajaHistoryActivity::class.java)
+        val intent = Intent().setClassName(requireContext(), "id.evdabex.aca.customer.view.ui.PoinajaHistoryActivity")
         startActivity(intent)
     }
 
