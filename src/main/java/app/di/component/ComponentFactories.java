@@ -517,7 +517,11 @@ public final class ComponentFactories {
             app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
             app.wallet.injection.SubscriptionActiveListActivityInjector, app.wallet.injection.SubscriptionActiveDetailActivityInjector,
             app.infodialog.AddressBookTabRevampActivityComponent, app.infodialog.AddEditAddressBookActivityComponent,
-            app.infodialog.SelectViaMapActivityComponent {
+            app.infodialog.SelectViaMapActivityComponent,
+            // account
+            app.infodialog.AccountChangeEmailActivityInjector, app.infodialog.BusinessProfileActivityComponent,
+            app.infodialog.ChangeLanguageActivityComponent, app.infodialog.ContactUsActivityComponent,
+            app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -580,6 +584,37 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.customer.view.ui.ChangePasswordNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        // account
+        @Override
+        public void injectAccountChangeEmailActivity(id.evdabex.aca.view.ui.AccountChangeEmailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.BusinessProfileActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ChangeLanguageActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ContactUsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ContactUsComplaintStatusActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ContactUsDetailRevampActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -796,6 +831,11 @@ public final class ComponentFactories {
                     .put(app.claim.submit.ClaimSubmitViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel.class, Boolean.TRUE)
                     .build();
+                    // account
+                    .put(app.viewmodel.ContactUsViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.SupportTicketsViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LanguageViewModel.class, Boolean.TRUE)
+                    .build();
         }
 
         @Override
@@ -817,7 +857,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 80;
+        static final int COUNT = 84;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -973,6 +1013,14 @@ public final class ComponentFactories {
 
         static final int SUBS_WAITING_PAYMENT_VIEW_MODEL = 78;
         static final int SENDER_ADDRESS_VIEW_MODEL = 79;
+        // account
+        static final int ACCOUNT_PROFILE_VIEW_MODEL = 80;
+
+        static final int CONTACT_US_VIEW_MODEL = 81;
+
+        static final int SUPPORT_TICKETS_VIEW_MODEL = 82;
+
+        static final int LANGUAGE_VIEW_MODEL = 83;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1069,6 +1117,11 @@ public final class ComponentFactories {
                     .put(app.claim.submit.ClaimSubmitViewModel.class, new SwitchingProvider<>(this, CLAIM_SUBMIT_VIEW_MODEL))
                     .put(app.viewmodel2.DashboardViewModel.class, new SwitchingProvider<>(this, DASHBOARD_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel.class, new SwitchingProvider<>(this, SUBS_WAITING_PAYMENT_VIEW_MODEL))
+                    .build();
+                    // account
+                    .put(app.viewmodel.ContactUsViewModel.class, new SwitchingProvider<>(this, CONTACT_US_VIEW_MODEL))
+                    .put(app.viewmodel.SupportTicketsViewModel.class, new SwitchingProvider<>(this, SUPPORT_TICKETS_VIEW_MODEL))
+                    .put(app.viewmodel.LanguageViewModel.class, new SwitchingProvider<>(this, LANGUAGE_VIEW_MODEL))
                     .build();
         }
 
@@ -1402,6 +1455,17 @@ public final class ComponentFactories {
                     case SUBS_WAITING_PAYMENT_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel(
                             new LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.order.service.GetShippingRateImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    // account
+                    case ACCOUNT_PROFILE_VIEW_MODEL: return (T) new app.viewmodel2.ProfileViewModel(new GetUserProfileAppUseCase(),
+                            new app.customer.adapter.KeyedLookupAdapter(singletonCImpl.customerApiService()));
+                    case CONTACT_US_VIEW_MODEL: return (T) new app.viewmodel.ContactUsViewModel(new GetUserProfileAppUseCase(),
+                            new app.customer.adapter.OrderListAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case SUPPORT_TICKETS_VIEW_MODEL: return (T) new app.viewmodel.SupportTicketsViewModel(
+                            new app.customer.adapter.CustomerListAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerPeriodAdapter(singletonCImpl.customerApiService()),
+                            new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case LANGUAGE_VIEW_MODEL: return (T) new app.viewmodel.LanguageViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.SearchByQueryImpl(singletonCImpl.appRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }
