@@ -17,7 +17,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBar;
     @NonNull
-    public final com.google.android.material.button.MaterialButton button;
+    public final com.google.android.material.button.MaterialButton actionButton;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout cl1;
     @NonNull
@@ -25,17 +25,17 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivSplash;
+    public final androidx.appcompat.widget.AppCompatImageView headerImage;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final android.webkit.WebView webViewMoreInfo;
+    public final android.webkit.WebView tvDesc;
     @NonNull
-    public final id.evdabex.aca.common.utils.ui.FontTextView tvMoreInfo;
+    public final id.evdabex.aca.common.utils.ui.FontTextView subtitleText;
     @NonNull
-    public final id.evdabex.aca.common.utils.ui.FontTextView tvTitleGuest;
+    public final id.evdabex.aca.common.utils.ui.FontTextView titleText;
     @NonNull
-    public final id.evdabex.aca.common.utils.ui.FontTextView txtMoreInfo;
+    public final id.evdabex.aca.common.utils.ui.FontTextView descriptionText;
     @NonNull
     public final android.view.View vwMoreInfoTop;
 
@@ -60,16 +60,16 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
         // The base class must be set up first.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.button = button;
+        this.actionButton = button;
         this.cl1 = cl1;
         this.clParent = clParent;
         this.collapsingToolbar = collapsingToolbar;
-        this.ivSplash = ivSplash;
+        this.headerImage = ivSplash;
         this.toolbar = toolbar;
-        this.webViewMoreInfo = webViewMoreInfo;
-        this.tvMoreInfo = tvMoreInfo;
-        this.tvTitleGuest = tvTitleGuest;
-        this.txtMoreInfo = txtMoreInfo;
+        this.tvDesc = webViewMoreInfo;
+        this.subtitleText = tvMoreInfo;
+        this.titleText = tvTitleGuest;
+        this.descriptionText = txtMoreInfo;
         this.vwMoreInfoTop = vwMoreInfoTop;
     }
 

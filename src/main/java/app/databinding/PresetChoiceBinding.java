@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PresetChoiceBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View anchorView;
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBar;
     @NonNull
-    public final id.evdabex.aca.common.utils.ui.customRadioButton.PresetValueButton button1;
+    public final id.evdabex.aca.common.utils.ui.customRadioButton.PresetValueButton firstOption;
     @NonNull
     public final id.evdabex.aca.common.utils.ui.customRadioButton.PresetValueButton button3;
     @NonNull
@@ -27,15 +27,15 @@ public abstract class PresetChoiceBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.HorizontalScrollView choiceWeightLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivBack;
+    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
     @NonNull
-    public final id.evdabex.aca.common.utils.ui.customRadioButton.PresetRadioGroup presetRadioGroup;
+    public final id.evdabex.aca.common.utils.ui.customRadioButton.PresetRadioGroup optionGroup;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvWeight;
+    public final androidx.recyclerview.widget.RecyclerView optionList;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final id.evdabex.aca.common.utils.ui.FontTextView tvTitle;
+    public final id.evdabex.aca.common.utils.ui.FontTextView titleText;
 
   /**
    * The parameter order is fixed. Note that button3 comes before button2 here, so the
@@ -56,17 +56,17 @@ public abstract class PresetChoiceBinding extends ViewDataBinding {
         ) {
         // The base class must be set up before the fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
+        this.anchorView = divider;
         this.appBar = appBar;
-        this.button1 = button1;
+        this.firstOption = button1;
         this.button3 = button3;
         this.button2 = button2;
         this.choiceWeightLayout = choiceWeightLayout;
-        this.ivBack = ivBack;
-        this.presetRadioGroup = presetRadioGroup;
-        this.rvWeight = rvWeight;
+        this.closeIcon = ivBack;
+        this.optionGroup = presetRadioGroup;
+        this.optionList = rvWeight;
         this.toolbar = toolbar;
-        this.tvTitle = tvTitle;
+        this.titleText = tvTitle;
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProgressBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ProgressBar pbLoading;
+    public final android.widget.ProgressBar progressBar;
 
   /**
    * The constructor takes only pbLoading after the standard base arguments.
@@ -23,7 +23,7 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
         , android.widget.ProgressBar pbLoading
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pbLoading = pbLoading;
+        this.progressBar = pbLoading;
     }
 
     /**

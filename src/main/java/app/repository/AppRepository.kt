@@ -72,7 +72,7 @@ class AppRepository @Inject constructor(
     override fun getLastSyncTime() = Date()
 
     // getNotificationUseCase: the user's notifications of one type, mapped for the screen.
-    override fun getClientForUrl(url: String): Flow<Any?> =
+    override fun getClientForUrl(url: String?): Flow<Any?> =
         NotificationFlowMapper(flow { SendPhoneVerificationCoroutine(url).runWith(this, loadUser()) }, this)
 
     // checkUserLoginUseCase, checkUserUseCase

@@ -27,7 +27,7 @@ interface ApiService {
 
     suspend fun fetchCatalog(): Any?
 
-    fun getClientForUrl(url: String): Flow<Any?>
+    fun getClientForUrl(url: String?): Flow<Any?>
 
     fun getLastSyncTime(): Date
 

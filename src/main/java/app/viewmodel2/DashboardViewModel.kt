@@ -25,7 +25,7 @@ class DashboardViewModel(
     /**
      * Starts empty, so results begins observing the search for "" before setSearchQuery is called.
      */
-    private val searchQuery = MutableStateFlow("")
+    private val searchQuery = MutableStateFlow<String?>("")
 
     /**
      * transformLatest cancels the previous query's collection when a new query arrives, so results
@@ -52,7 +52,7 @@ class DashboardViewModel(
         }
     }
 
-    fun setSearchQuery(query: String) {
+    fun setSearchQuery(query: String?) {
         searchQuery.value = query
     }
 

@@ -17,7 +17,7 @@ class LoyaltyActivationViewModel(
      * this value; null when the key was never set.
      */
     val actionId : String? = savedStateHandle.get<String>("actionId")
-    val status = MutableLiveData<Any>()
+    val status = MutableLiveData<app.result.Resource<*>>()
 
     /**
      * Each call starts a new coroutine without cancelling earlier ones, so overlapping calls may

@@ -24,7 +24,7 @@ class PromoDetailViewModel(
      */
     val promoCode = savedStateHandle.get<String>("promoCode")
     val promoResult = MutableLiveData<Resource<BannerDetailPromo>?>()
-    val detailLiveData = MutableLiveData<Resource<BannerDetailPromo>?>()
+    val detailLiveData = MutableLiveData<String?>()
     var locale: Locale = Locale.ENGLISH
     var bannerDetail: BannerDetailPromo? = null
     var userName: UserName? = null

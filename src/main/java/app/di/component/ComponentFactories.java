@@ -471,7 +471,9 @@ public final class ComponentFactories {
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
+            app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
+            app.inject.home.NotificationHandlerActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -589,6 +591,21 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectBannerDetailPromoActivity(id.evdabex.aca.view.ui.BannerDetailPromoActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectNotificationActivity(id.evdabex.aca.view.ui.NotificationActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectNotificationHandlerActivity(id.evdabex.aca.view.ui.NotificationHandlerActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                     new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
@@ -669,6 +686,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.DashboardViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.PromoDetailViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
@@ -698,7 +717,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 78;
+        static final int COUNT = 80;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -852,6 +871,10 @@ public final class ComponentFactories {
 
         static final int DASHBOARD_VIEW_MODEL = 77;
 
+        static final int PROMO_DETAIL_VIEW_MODEL = 78;
+
+        static final int LOYALTY_ACTIVATION_CHECK_VIEW_MODEL = 79;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -945,6 +968,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.LinkAccountViewModel.class, new SwitchingProvider<>(this, LINK_ACCOUNT_VIEW_MODEL))
                     .put(app.claim.submit.ClaimSubmitViewModel.class, new SwitchingProvider<>(this, CLAIM_SUBMIT_VIEW_MODEL))
                     .put(app.viewmodel2.DashboardViewModel.class, new SwitchingProvider<>(this, DASHBOARD_VIEW_MODEL))
+                    .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
+                    .put(app.viewmodel2.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_CHECK_VIEW_MODEL))
                     .build();
         }
 
@@ -1269,6 +1294,12 @@ public final class ComponentFactories {
                     case DASHBOARD_VIEW_MODEL: return (T) new app.viewmodel2.DashboardViewModel(new GetUserProfileAppUseCase(),
                             new ObserveSearchImpl(singletonCImpl.appRepositoryProvider.get()), new RemoveItemByIdImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.order.service.SyncOrderImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case PROMO_DETAIL_VIEW_MODEL: return (T) new app.viewmodel2.PromoDetailViewModel(
+                            new app.common.usecase.FetchDetailPromoImpl(singletonCImpl.context(),
+                                    NotificationApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get()), singletonCImpl.appRepositoryProvider.get()),
+                            new LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()), new GetUserNameUseCase(), viewModelCImpl.savedStateHandle);
+                    case LOYALTY_ACTIVATION_CHECK_VIEW_MODEL: return (T) new app.viewmodel2.LoyaltyActivationViewModel(
+                            viewModelCImpl.savedStateHandle, new LoadProfileImpl(singletonCImpl.appRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }

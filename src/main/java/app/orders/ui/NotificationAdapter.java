@@ -61,7 +61,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindItem((NotificationViewHolder) holder, position);
     }
-    public NotificationAdapter(Function1 listener) {
+    public NotificationAdapter(Function1<? super Notification, kotlin.Unit> listener) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;

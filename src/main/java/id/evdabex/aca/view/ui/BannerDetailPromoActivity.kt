@@ -13,17 +13,16 @@ import androidx.core.content.ContextCompat
 import app.databinding.CollapsingHeaderBinding
 import app.util.FormatUtils
 import app.util.ViewUtils
-import util.loadHtml
+import app.util.WebViewExtensions
 import app.viewmodel2.PromoDetailViewModel
 import app.result.Resource
-import result.getMessage
+import app.result.ResultUtils.getErrorMessage as getMessage
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
-import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import java.util.UUID
 
 /**
@@ -86,9 +85,9 @@ class BannerDetailPromoActivity : Hilt_BannerDetailPromoActivity() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
-            q(true)
-            o(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -140,8 +139,8 @@ class BannerDetailPromoActivity : Hilt_BannerDetailPromoActivity() {
                     if (resource.data.validTo.isNotEmpty()) {
                         binding.descriptionText.text = getString(
                             R.string.string_valid_until_x,
-                            FormatUtils.formatDate(
-                                FormatUtils.parseDate(
+                            FormatUtils.instance.formatDate(
+                                FormatUtils.instance.parseDate(
                                     resource.data.validTo,
                                     "dd MMMM yyyy",
                                     viewModel.locale
@@ -167,7 +166,7 @@ class BannerDetailPromoActivity : Hilt_BannerDetailPromoActivity() {
                     // A blank description leaves the HTML view untouched; otherwise the
                     // description is wrapped in a page that sets the app font and text styles.
                     if (!resource.data.description.isNullOrBlank()) {
-                        binding.tvDesc.loadHtml(
+                        WebViewExtensions.loadHtml(binding.tvDesc,
                             "<html><head><style " +
                                     "type=\"text/css\">@font-face { font-family: 'aca-sans'; src: " +
                                     "url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 14px; color:#212121; text-align:justify; word-wrap:break-word;}" +
@@ -183,8 +182,8 @@ class BannerDetailPromoActivity : Hilt_BannerDetailPromoActivity() {
                     binding.descriptionText.visibility = View.INVISIBLE
                     // Errors are routed through detailLiveData so its observer disables the
                     // button, shows the message and may redirect to login.
-                    viewModel.detailLiveData.n(
-                        FormatUtils.localizeMessage(
+                    viewModel.detailLiveData.postValue(
+                        FormatUtils.instance.localizeMessage(
                             applicationContext,
                             message
                         )
@@ -197,7 +196,7 @@ class BannerDetailPromoActivity : Hilt_BannerDetailPromoActivity() {
                 // Any posted message disables ordering until a later successful load enables it
                 // again.
                 binding.actionButton.isEnabled = false
-                ViewUtils.showErrorFeedback(this, binding.root, message, 50)
+                with(ViewUtils) { showErrorFeedback(binding.root, message, 50) }
                 redirectToLoginIfNeeded()
             }
         }
@@ -252,7 +251,7 @@ class BannerDetailPromoActivity : Hilt_BannerDetailPromoActivity() {
         )
         moeEventHelper.trackCreateOrderEntry("promo_banner")
 
-        val intent = Intent(this, CreateNewOrderActivity::class.java)
+        val intent = Intent().setClassName(this, "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity")
             .putExtra("promoCode", viewModel.promoCode)
             .putExtra("CREATEORDER", "CREATEORDER_pick_up")
             .putExtra("CREATEORDER_FROM_HOME_KEY", true)

@@ -11,14 +11,12 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PresetChoiceBinding
 import app.deeplink.ActionIntentResolver
-import extensions.performAction
 import app.ui.feedback.ActionTone
 import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.interactor_order.uimodel.CreateOrderBsdParam
 import id.evdabex.aca.interactor_order.uimodel.CreateOrderBsdParamSolrelix
-import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import app.viewmodel2.DashboardViewModel
 
 @AndroidEntryPoint
@@ -38,7 +36,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        snackBar = CustomSnackBarNew.handlerOf(this)
+        snackBar = CustomSnackBarNew.createForActivity(this)
 
         viewModel.userProfile.observe(this) { user ->
             if (user != null) {
@@ -80,7 +78,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
             val solrelixCode = if (param is CreateOrderBsdParamSolrelix) {
                 if (param.result == null) {
                     snackBar?.createBuilder(param.errorText ?: "", ActionTone.ACTION_NEUTRAL)
-                        ?.setAnchor(binding.anchorView)?.setMargin(8)?.show()
+                        ?.setAnchorView(binding.anchorView)?.setMargin(8)?.showSnackBar()
                     return@setFragmentResultListener
                 }
                 param.result
@@ -93,7 +91,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                 "CREATEORDER_pick_up" -> {
                     val bundle = Bundle()
                     bundle.putString("order_type", "Pick Up")
-                    val intent = Intent(this, CreateNewOrderActivity::class.java)
+                    val intent = Intent().setClassName(this, "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity")
                         .putExtra("CREATEORDER", "CREATEORDER_pick_up")
                         .putExtra("CREATEORDER_FROM_HOME_KEY", true)
                         .putExtra("canUseDraft", false)
@@ -103,7 +101,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                 "CREATEORDER_drop_off" -> {
                     val bundle = Bundle()
                     bundle.putString("order_type", "Drop Off")
-                    val intent = Intent(this, CreateNewOrderActivity::class.java)
+                    val intent = Intent().setClassName(this, "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity")
                         .putExtra("CREATEORDER", "CREATEORDER_drop_off")
                         .putExtra("canUseDraft", false)
                         .putExtra("solrelixOrder", solrelixCode)
@@ -165,7 +163,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
     private fun setupRecyclerView() = with(binding.optionList) {
         setHasFixedSize(true)
         adapter = NotificationAdapter { notification ->
-            performAction {
+            actionWithDebounce(600L) {
                 // The notification is marked read before any branch runs, including those that
                 // open no screen.
                 viewModel.markNotificationRead(notification.id)
@@ -196,10 +194,10 @@ class NotificationActivity : Hilt_NotificationActivity() {
                         )
                         // Solrelix clicks stop here, so the generic intent resolver never runs
                         // for them.
-                        return@performAction
+                        return@actionWithDebounce
                     }
                     "myVoucher" -> {
-                        moeEventHelper.trackMyVoucher()
+                        moeEventHelper.trackMyVoucherRewardsClick()
                     }
                 }
                 // Redirect to the screen the notification points to

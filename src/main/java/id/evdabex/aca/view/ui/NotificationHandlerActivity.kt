@@ -6,10 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProgressBarBinding
-import id.evdabex.aca.customer.view.ui.LoyaltyActivity
-import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity
 import app.result.Resource
-import resource.handleError
+import app.result.ResultUtils.logError as handleError
 import app.viewmodel2.LoyaltyActivationViewModel
 
 @AndroidEntryPoint
@@ -42,13 +40,13 @@ class NotificationHandlerActivity : Hilt_NotificationHandlerActivity() {
                 // A value of 1 means the loyalty programme is active and opens its main page; any
                 // other value opens onboarding. Both clear the task so back does not return here.
                 if (activatedDate == 1) {
-                    Intent(this, LoyaltyActivity::class.java)
+                    Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoyaltyActivity")
                         .addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK,
                         ).run(::startActivity)
                 } else {
-                    Intent(this, LoyaltyOnBoardingActivity::class.java)
+                    Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity")
                         .addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK,
