@@ -521,7 +521,9 @@ public final class ComponentFactories {
             // account
             app.infodialog.AccountChangeEmailActivityInjector, app.infodialog.BusinessProfileActivityComponent,
             app.infodialog.ChangeLanguageActivityComponent, app.infodialog.ContactUsActivityComponent,
-            app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent {
+            app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent,
+            app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
+            app.inject.home.NotificationHandlerActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -741,6 +743,21 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectBannerDetailPromoActivity(id.evdabex.aca.view.ui.BannerDetailPromoActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectNotificationActivity(id.evdabex.aca.view.ui.NotificationActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectNotificationHandlerActivity(id.evdabex.aca.view.ui.NotificationHandlerActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                     new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
@@ -822,6 +839,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.DashboardViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.PromoDetailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
@@ -857,7 +875,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 84;
+        static final int COUNT = 86;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1021,6 +1039,9 @@ public final class ComponentFactories {
         static final int SUPPORT_TICKETS_VIEW_MODEL = 82;
 
         static final int LANGUAGE_VIEW_MODEL = 83;
+        static final int PROMO_DETAIL_VIEW_MODEL = 84;
+
+        static final int LOYALTY_ACTIVATION_CHECK_VIEW_MODEL = 85;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1122,6 +1143,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ContactUsViewModel.class, new SwitchingProvider<>(this, CONTACT_US_VIEW_MODEL))
                     .put(app.viewmodel.SupportTicketsViewModel.class, new SwitchingProvider<>(this, SUPPORT_TICKETS_VIEW_MODEL))
                     .put(app.viewmodel.LanguageViewModel.class, new SwitchingProvider<>(this, LANGUAGE_VIEW_MODEL))
+                    .build();
+                    .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -1466,6 +1489,12 @@ public final class ComponentFactories {
                             new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
                     case LANGUAGE_VIEW_MODEL: return (T) new app.viewmodel.LanguageViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.SearchByQueryImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case PROMO_DETAIL_VIEW_MODEL: return (T) new app.viewmodel2.PromoDetailViewModel(
+                            new app.common.usecase.FetchDetailPromoImpl(singletonCImpl.context(),
+                                    NotificationApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get()), singletonCImpl.appRepositoryProvider.get()),
+                            new LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()), new GetUserNameUseCase(), viewModelCImpl.savedStateHandle);
+                    case LOYALTY_ACTIVATION_CHECK_VIEW_MODEL: return (T) new app.viewmodel2.LoyaltyActivationViewModel(
+                            viewModelCImpl.savedStateHandle, new LoadProfileImpl(singletonCImpl.appRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }
