@@ -102,7 +102,7 @@ public final class ItemCategoryAdapter extends RecyclerView.Adapter {
      * getItemCount and bind still see the previous list.
      */
     public final void submitList(@NonNull List<ItemCategory> newList) {
-        differ.submitList(i9.n_2.i0(newList));
+        differ.submitList(new java.util.ArrayList<>(newList));
     }
 
     @Override

@@ -471,6 +471,7 @@ public final class ComponentFactories {
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
+            app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
             app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
         private final Activity activity;
 
@@ -555,6 +556,21 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectItemListActivity(id.evdabex.aca.order.view.ui.ItemListActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectUpdateItemActivity(id.evdabex.aca.order.view.ui.UpdateItemActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.SelectItemCategoryActivity activity) {
             injectBaseActivity(activity);
         }
 

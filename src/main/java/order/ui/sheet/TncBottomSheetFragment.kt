@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.databinding3.WebContentBinding
-import app.util.loadHtml
+import app.util.WebViewExtensions.loadHtml
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -82,7 +82,7 @@ class TncBottomSheetFragment : BottomSheetDialogFragment() {
             actionButton.setOnClickListener(::onCloseClicked)
             messageText.text = arguments?.getString("title")
             // Every "null" in the markup is removed, including one left by a missing tnc argument
-            tvTnc.loadHtml(
+            loadHtml(webView,
                     ("<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 14px; color:#757575; text-align:justify; word-wrap:break-word;line-height: 2;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}ol {padding-left:1.2em; padding-right:1.2em}</style></head><body>" +
                             arguments?.getString("tnc") +
                             "</body></html>")

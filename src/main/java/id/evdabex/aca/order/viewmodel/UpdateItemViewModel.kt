@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadSettings
 import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory
+import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -102,6 +103,58 @@ class UpdateItemViewModel(
                 is Resource.Loading -> {
                 }
             }
+        }
+    }
+    // The form as the update-item screen fills it; saveItem sends it as an ItemRequest.
+    private var fragile = false
+    private var category = ""
+    private var weight = 0.0
+    private var itemValue = 0L
+    private var notes = ""
+    private var length = 0
+    private var width = 0
+    private var height = 0
+    private val saveEnabled = MutableLiveData(false)
+
+    fun getItem(): MutableLiveData<Item> = itemLiveData
+    fun setItemId(id: String) { itemId = id }
+    fun setItemName(name: String) { itemName = name }
+    fun setFragile(isFragile: Boolean) { fragile = isFragile }
+    fun setCategory(name: String) { category = name }
+    fun setCategoryCode(code: String?) { categoryCode = code }
+    fun setWeight(value: Double) { weight = value }
+    fun setItemValue(value: Long) { itemValue = value }
+    fun setNotes(text: String) { notes = text }
+    fun setLength(value: Int) { length = value }
+    fun setWidth(value: Int) { width = value }
+    fun setHeight(value: Int) { height = value }
+    fun getItemWeight() = weight
+    fun getItemLength() = length
+    fun getItemWidth() = width
+    fun getItemHeight() = height
+    fun getMaxDimension() = dimension
+    fun getCategoryList() = itemCategories
+    fun getSelectedCategory() = categoryCode
+    fun getSaveEnabled(): MutableLiveData<Boolean> = saveEnabled
+    fun getErrorMessage(): MutableLiveData<String> = errorMessageLiveData
+    fun getSaveState(): MutableLiveData<Resource<Any>> = resultLiveData
+    fun getUrgency(): MutableLiveData<String> = languageLiveData
+    fun isApiItem() = isEdit
+    fun getProductType() = savedStateHandle.get<Item>("item")?.productType ?: "NORMAL"
+
+    /** The save button is enabled for a named, categorised item within the pickup limits. */
+    fun validateForm() {
+        saveEnabled.value = itemName.isNotBlank() && category.isNotBlank() && weight > 0 &&
+            weight <= dimension.weight && length <= dimension.length && width <= dimension.width && height <= dimension.height
+    }
+
+    fun saveItem() {
+        viewModelScope.launch {
+            resultLiveData.value = Resource.Loading()
+            val request = ItemRequest(itemId ?: "", itemName, fragile, category, categoryCode ?: "", weight, weight,
+                notes, itemValue, length, width, height, getProductType())
+            @Suppress("UNCHECKED_CAST")
+            resultLiveData.value = createOrUpdateItemUseCase.addItem(request) as Resource<Any>
         }
     }
 }

@@ -13,22 +13,23 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.order.view.adapter.createorder.ItemAdapter
 import id.evdabex.aca.order.viewmodel.ItemListViewModel
-import helper.KeyboardHelper
-import helper.setOnSafeClick
-import databinding.ItemListBinding
-import snackbar.SnackBarType
+import app.util.ViewUtils
+import app.util.setDebouncedClickListener
+import app.databinding3.ProductListBinding as ItemListBinding
+import app.ui.feedback.ActionStatus as SnackBarType
 import id.evdabex.aca.R
-import dialog.ConfirmDialog
-import dialog.ProductTypePickerDialog
-import state.UiState
-import state.UiStateUtils
+import app.ui.widget.ActionDialogFactory as ConfirmDialog
+import app.ui.widget.ProductTypeDialogFragment as ProductTypePickerDialog
+import app.result.Resource as UiState
+import app.result.ResultUtils as UiStateUtils
+import dialog.SortFilterDialog
 
-class ItemListActivity : BaseActivity() {
+class ItemListActivity : Hilt_ItemListActivity() {
 
     private val viewModel: ItemListViewModel by viewModels()
 
     private val binding by lazy {
-        ItemListBinding.inflate(layoutInflater)
+        ItemListBinding.inflate(layoutInflater, null, false)
     }
 
     private var snackBar: CustomSnackBar? = null
@@ -50,8 +51,8 @@ class ItemListActivity : BaseActivity() {
         super.onResume()
         // Re-applies the current search box text on return from the edit screens, so the list
         // reflects items added or changed there.
-        viewModel.setSearchText(
-            binding.etSearch.text
+        viewModel.refreshItemList(
+            binding.searchInput.text
                 ?.toString()
                 ?.trim()
                 .orEmpty()
@@ -67,7 +68,7 @@ class ItemListActivity : BaseActivity() {
         // Back is ignored while either the list or a delete is loading, matching the touch block
         // set in setLoading.
         if (isBusy()) return
-        KeyboardHelper.hide(this)
+        ViewUtils.hideKeyboard(this)
         super.onBackPressed()
     }
 
@@ -90,7 +91,7 @@ class ItemListActivity : BaseActivity() {
     }
 
     private fun setupSnackBar() {
-        snackBar = CustomSnackBar.create(this)
+        snackBar = CustomSnackBar.createForActivity(this)
         // The adapter must exist before observeViewModel runs, because handleListResult reads it
         // through itemAdapter and casts rv adapter to ItemAdapter.
         setupAdapter()
@@ -121,21 +122,21 @@ class ItemListActivity : BaseActivity() {
             val itemTypeText = bundle.getString("itemType")
             // The sort request carries the current search text so the sorted list stays filtered
             // by what is typed.
-            viewModel.applySort(
-                searchText = binding.etSearch.text?.toString()?.trim().orEmpty(),
-                sort = sort,
-                itemType = itemTypeText
+            viewModel.getItemList(
+                searchText = binding.searchInput.text?.toString()?.trim().orEmpty(),
+                sortOrder = sort,
+                productType = itemTypeText
             )
         }
     }
 
     private fun observeViewModel() {
-        viewModel.listState().observe(this) { handleListResult(it) }
-        viewModel.deleteState().observe(this) { handleDeleteResult(it) }
+        viewModel.itemsState.observe(this) { handleListResult(it) }
+        viewModel.deleteState.observe(this) { handleDeleteResult(it) }
     }
 
     private fun bindViewEvent() {
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -145,14 +146,14 @@ class ItemListActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Keyed debounce: each keystroke within 500 ms restarts the timer under
                 // "searchItem", so only the last text is searched.
-                actionDelay().debounce("searchItem", 500) {
+                actionDelay.runDelayed("searchItem", 500) {
                     val searchKey = s?.toString()?.trim().orEmpty()
-                    viewModel.searchItems(searchKey)
+                    viewModel.search(searchKey)
                 }
             }
         })
-        setOnSafeClick(binding.clAddNewItem) {
-            KeyboardHelper.hide(this)
+        binding.bottomLayout.setDebouncedClickListener {
+            ViewUtils.hideKeyboard(this)
             // A product type fixed by the caller skips the picker; without one the user must
             // choose before the add screen opens.
             val productType = intent.getStringExtra("productType")
@@ -162,18 +163,18 @@ class ItemListActivity : BaseActivity() {
                 openUpdateItem(false, productType)
             }
         }
-        setOnSafeClick(binding.clSortFilter) {
-            KeyboardHelper.hide(this)
+        binding.headerLayout.setDebouncedClickListener {
+            ViewUtils.hideKeyboard(this)
             showSortFilterDialog()
         }
     }
 
     private fun openUpdateItem(isEdit: Boolean, type: String, item: Item? = null) {
-        KeyboardHelper.hide(this)
+        ViewUtils.hideKeyboard(this)
         // "ICE" items go to the frozen item screen; every other type, including null mapped to
         // "NORMAL" in onEdit, uses the regular one.
         if (type == "ICE"){
-            Intent(this, UpdateFrozenItemActivity::class.java).apply {
+            Intent().setClassName(this, "id.evdabex.aca.order.view.ui.UpdateFrozenItemActivity").apply {
                 putExtra("shipperDistrict", intent.getStringExtra("shipperDistrict"))
                 putExtra("receiverDistrict", intent.getStringExtra("receiverDistrict"))
                 putExtra("type", intent.getStringExtra("type"))
@@ -198,7 +199,7 @@ class ItemListActivity : BaseActivity() {
     }
 
     private fun setupAdapter() {
-        binding.rvItems.adapter = ItemAdapter(object : ItemAdapter.Listener {
+        binding.recyclerView.adapter = ItemAdapter(object : ItemAdapter.Listener {
             override fun onEdit(item: Item) {
                 openUpdateItem(true, item.productType ?: "NORMAL", item)
             }
@@ -221,9 +222,9 @@ class ItemListActivity : BaseActivity() {
     private fun showDeleteDialog() {
         ConfirmDialog.newInstance(
             REQUEST_DELETE_ITEM,
-            requestTitle = getString(R.string.confirmation_delete_package),
-            actionYes = applicationContext.resources.getStringArray(R.array.confirmation_options)[0],
-            actionNo = applicationContext.resources.getStringArray(R.array.confirmation_options)[1]
+            confirmationInfo = getString(R.string.confirmation_delete_package),
+            yesBtn = applicationContext.resources.getStringArray(R.array.confirmation_options)[0],
+            noBtn = applicationContext.resources.getStringArray(R.array.confirmation_options)[1]
         ).show(supportFragmentManager, "Delete Item")
     }
 
@@ -234,10 +235,10 @@ class ItemListActivity : BaseActivity() {
     }
 
     private fun showSortFilterDialog() {
-        val sort = viewModel.getSort()
+        val sort = viewModel.sortOrder
         // Fails if the view model has no item type yet.
-        val itemType = viewModel.getItemType()!!
-        val filter = viewModel.getFilter()
+        val itemType = viewModel.productType!!
+        val filter = viewModel.itemFilters
         SortFilterDialog.newInstance(
             requestKey = REQUEST_SORT_ITEM,
             sort = sort,
@@ -253,21 +254,21 @@ class ItemListActivity : BaseActivity() {
             val items = result.data
             setLoading(false)
             if (items.isEmpty()) {
-                binding.layoutEmpty.visibility = View.VISIBLE
-                binding.tvEmpty.visibility = View.VISIBLE
-                binding.rvItems.visibility = View.GONE
+                binding.animationView.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
             } else {
-                binding.layoutEmpty.visibility = View.GONE
-                binding.tvEmpty.visibility = View.GONE
-                binding.rvItems.visibility = View.VISIBLE
+                binding.animationView.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
             }
             // Submitted even when empty, so the adapter clears stale rows.
             itemAdapter.submit(items)
         }
         if (result is UiState.Error) {
-            val error = UiStateUtils.message(result)
+            val error = UiStateUtils.getErrorMessage(result)
             setLoading(false)
-            snackBar?.message(error)?.show()
+            snackBar?.createBuilder(error)?.show()
         }
     }
 
@@ -275,12 +276,12 @@ class ItemListActivity : BaseActivity() {
         if (result is UiState.Loading) setLoading(true)
         if (result is UiState.Success) {
             setLoading(false)
-            snackBar?.message(getString(R.string.item_deleted_title_bottomsheet), SnackBarType.ACTION_NEUTRAL)?.show()
+            snackBar?.createBuilder(getString(R.string.item_deleted_title_bottomsheet), SnackBarType.ACTION_NEUTRAL)?.show()
         }
         if (result is UiState.Error) {
-            val error = UiStateUtils.message(result)
+            val error = UiStateUtils.getErrorMessage(result)
             setLoading(false)
-            snackBar?.message(error)?.show()
+            snackBar?.createBuilder(error)?.show()
         }
     }
 
@@ -288,29 +289,29 @@ class ItemListActivity : BaseActivity() {
         if (isLoading) {
             // The empty view is hidden during loading and shown again only by a Success result
             // with no items.
-            binding.layoutEmpty.visibility = View.GONE
-            binding.tvEmpty.visibility = View.GONE
-            binding.loadingView.show()
-            binding.loadingView.visibility = View.VISIBLE
+            binding.animationView.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
+            binding.shimmerLayout.startShimmer()
+            binding.shimmerLayout.visibility = View.VISIBLE
             // Block touch input while loading
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
         } else {
-            binding.loadingView.hide()
-            binding.loadingView.visibility = View.GONE
+            binding.shimmerLayout.stopShimmer()
+            binding.shimmerLayout.visibility = View.GONE
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
     }
 
     private fun isBusy(): Boolean {
         // Both streams count, because a delete can be running while the list is idle.
-        return UiStateUtils.isLoading(viewModel.listState().value) || UiStateUtils.isLoading(viewModel.deleteState().value)
+        return UiStateUtils.isLoading(viewModel.itemsState.value) || UiStateUtils.isLoading(viewModel.deleteState.value)
     }
 
     private val itemAdapter: ItemAdapter
-        get() = binding.rvItems.adapter as ItemAdapter
+        get() = binding.recyclerView.adapter as ItemAdapter
 
     companion object {
         private const val REQUEST_PICK_PRODUCT_TYPE = "REQUEST_PICK_PRODUCT_TYPE"

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import contract.ItemContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ItemContract
 import id.evdabex.aca.interactor_order.uimodel.Item
 
 class ItemListLifecycleObserver(

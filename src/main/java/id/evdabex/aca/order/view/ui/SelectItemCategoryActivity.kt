@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
-import adapter.SelectItemCategoryAdapter
+import app.adapter.ItemCategoryAdapter as SelectItemCategoryAdapter
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle
@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding3.ScreenDetailBinding
 import java.io.Serializable
-import model.ProhibitedItemsResult
+import app.common.usecase.TncResult.TncAvailable as ProhibitedItemsResult
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.getErrorMessage
@@ -33,7 +33,7 @@ class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {
     private val binding by lazy { ScreenDetailBinding.inflate(layoutInflater) }
 
     private fun bindButtons() {
-        setDebouncedClickListener(binding.btnDone) {
+        binding.actionButton.setDebouncedClickListener {
             // Without a selected item the click does nothing and no result is returned to the
             // caller.
             val item = viewModel.tncLiveData.value ?: return@setDebouncedClickListener
@@ -47,14 +47,14 @@ class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {
             overridePendingTransition(R.anim.finish_enter, R.anim.finish_exit)
         }
 
-        setDebouncedClickListener(binding.cvProhibitedItems) { showProhibitedSheet() }
+        binding.summaryCard.setDebouncedClickListener { showProhibitedSheet() }
     }
 
     private fun observeData() {
         viewModel.tncLiveData.observe(this@SelectItemCategoryActivity) {
             if (it != null) {
                 // This only ever enables the button. A later null value leaves it enabled.
-                binding.btnDone.isEnabled = true
+                binding.actionButton.isEnabled = true
             }
         }
 
@@ -65,7 +65,7 @@ class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {
                     val categories = it.data
                     binding.loadingShimmer.isVisible = false
                     with(ViewUtils) {
-                        showTopSnackbar(binding.root, message)
+                        showSnackbar(binding.root, message)
                     }
                 }
 
@@ -88,7 +88,7 @@ class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {
             // The card shows only when the payload is a ProhibitedItemsResult; errors or missing
             // data hide it.
             val isExist = it.getData() is ProhibitedItemsResult
-            binding.cvProhibitedItems.isVisible = isExist
+            binding.summaryCard.isVisible = isExist
         }
     }
 
@@ -136,7 +136,7 @@ class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {
         binding.relatedList.adapter = SelectItemCategoryAdapter(object : SelectItemCategoryAdapter.OnCategoryClickListener {
             override fun onCategoryClick(categoryCode: String) {
                 // A tapped category reloads the list for that code.
-                viewModel.fetchCategories(categoryCode = categoryCode)
+                viewModel.showCategories(selectedCode = categoryCode)
             }
         })
 
@@ -144,10 +144,10 @@ class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {
 
         if (y == "ICE") {
             binding.titleText.text = getString(R.string.categories_title_tnc)
-            binding.btnDone.text = getString(R.string.button_tncyes)
+            binding.actionButton.text = getString(R.string.button_tncyes)
         } else {
             binding.titleText.text = getString(R.string.categories_title_pack)
-            binding.btnDone.text = getString(R.string.button_tncno)
+            binding.actionButton.text = getString(R.string.button_tncno)
         }
 
         val x = binding.captionText
@@ -169,8 +169,8 @@ class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {
         val item = viewModel.prohibitedItemsLiveData.value?.getData() as? ProhibitedItemsResult
         // Without a ProhibitedItemsResult the sheet opens with an empty title and description.
         TncBottomSheetFragment.newInstance(
-            item?.title.orEmpty(),
-            item?.description.orEmpty()
+            getString(R.string.prohibited_items_title),
+            item?.text.orEmpty()
         ).show(supportFragmentManager, "Prohibited Items BSD")
     }
 

@@ -23,23 +23,23 @@ import id.evdabex.aca.R
 import id.evdabex.aca.order.viewmodel.UpdateItemViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import snackbar.SnackBarType
-import state.UiState
-import state.errorMessage
-import state.isLoading
-import utils.CurrencyHelper
-import utils.InputHelper
-import utils.KeyboardHelper
-import utils.clicks
+import app.ui.feedback.ActionStatus as SnackBarType
+import app.result.Resource as UiState
+import app.result.ResultUtils.getErrorMessage as errorMessage
+import app.result.ResultUtils.isLoading
+import app.util.AppConstants.Companion as CurrencyHelper
+import app.util.FormatUtils.instance as InputHelper
+import app.util.ViewUtils as KeyboardHelper
+import app.util.setDebouncedClickListener
 
-class UpdateItemActivity : BaseActivity() {
+class UpdateItemActivity : Hilt_UpdateItemActivity() {
 
     private val viewModel: UpdateItemViewModel by viewModels()
     private val binding by lazy { ActivityUpdateItemBinding.inflate(layoutInflater) }
     private var weightLabel: SpannableStringBuilder? = null
     private var sizeLabel: SpannableStringBuilder? = null
     private var urgencyText: SpannableStringBuilder? = null
-    private val snackBar by lazy { CustomSnackBar.from(this) }
+    private val snackBar by lazy { CustomSnackBar.createForActivity(this) }
     private val categoryLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (viewModel.getCategoryList().isEmpty()) {
             viewModel.getCategoryList().addAll(
@@ -100,7 +100,7 @@ class UpdateItemActivity : BaseActivity() {
                 viewModel.validateForm()
             }
         })
-        clicks(binding.etSelectItemCategory) {
+        binding.etSelectItemCategory.setDebouncedClickListener {
             openCategoryPicker()
         }
 
@@ -114,8 +114,8 @@ class UpdateItemActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 if (!s.isNullOrEmpty()) {
                     // Reformat the input to the matched part without re-triggering this watcher
-                    binding.etItemWeight.removeTextWatcher(this)
-                    val formatResult = InputHelper.decimalMatcher("$s")
+                    binding.etItemWeight.removeTextChangedListener(this)
+                    val formatResult = InputHelper.amountMatcher("$s")
                     // Only rewrites when the matched prefix differs from the typed text, so a
                     // valid entry is left alone and the cursor does not jump; after a rewrite the
                     // cursor is moved to the end of the trimmed value.
@@ -190,7 +190,7 @@ class UpdateItemActivity : BaseActivity() {
             if (hasFocus) {
                 // Scrolls to the bottom after a short delay, giving the keyboard time to open
                 // before the view moves.
-                debouncer.debounce("scrollToBottom", 100) {
+                actionDelay.runDelayed("scrollToBottom", 100) {
                     binding.scrollView.scrollTo(0, binding.root.bottom)
                 }
             }
@@ -223,7 +223,7 @@ class UpdateItemActivity : BaseActivity() {
             }
         })
 
-        clicks(binding.btnDone) {
+        binding.btnDone.setDebouncedClickListener {
             KeyboardHelper.hideKeyboard(this)
             viewModel.saveItem()
         }
@@ -244,7 +244,7 @@ class UpdateItemActivity : BaseActivity() {
                 // Weight is always written, while value and the three sizes are written only when
                 // present, leaving those fields empty otherwise.
                 binding.etItemWeight.setText("${item.weight}")
-                if (InputHelper.hasValue(item.value)) {
+                if (InputHelper.isNonZeroLong(item.value)) {
                     binding.etItemValue.setText("${item.value}")
                 }
                 binding.etItemNotes.setText(item.notes)
@@ -257,7 +257,7 @@ class UpdateItemActivity : BaseActivity() {
                 viewModel.getItem().setValue(null)
             }
         }
-        viewModel.getDimension().observe(this) {
+        viewModel.pickupDimensionLiveData.observe(this) {
             if (it != null) {
                 showDimension(it)
             }
@@ -266,22 +266,20 @@ class UpdateItemActivity : BaseActivity() {
             binding.btnDone.isEnabled = enabled
         }
         viewModel.getErrorMessage().observe(this) { message ->
-            snackBar.setMessage(message).show()
+            snackBar.createBuilder(message).show()
         }
         viewModel.getSaveState().observe(this) { state ->
             state?.run {
                 // Each state is checked separately; handled is read before acting, presumably
                 // marking the state as consumed.
                 if (this is UiState.Loading) {
-                    handled
                     setLoading(true)
                 }
                 if (this is UiState.Success) {
-                    handled
                     // The success message is shown for one second before leaving, so the user sees
                     // it before the screen closes.
                     lifecycleScope.launch {
-                        snackBar.setMessage(getString(R.string.idtl_item_successfully_saved), SnackBarType.ACTION_SUCCESS).show()
+                        snackBar.createBuilder(getString(R.string.idtl_item_successfully_saved), SnackBarType.ACTION_SUCCESS).show()
                         delay(1000)
                         // Save state is no longer Loading here, so this back press is not blocked
                         // by the check in onBackPressed.
@@ -290,9 +288,8 @@ class UpdateItemActivity : BaseActivity() {
                 }
                 if (this is UiState.Error) {
                     val message = errorMessage(this)
-                    handled
                     setLoading(false)
-                    snackBar.setMessage(message).show()
+                    snackBar.createBuilder(message).show()
                 }
             }
         }
@@ -361,9 +358,9 @@ class UpdateItemActivity : BaseActivity() {
     private fun openCategoryPicker() {
         val categorySelector = Intent(this, SelectItemCategoryActivity::class.java).apply {
             putExtra("PRODUCT_TYPE", viewModel.getProductType())
-            putExtra("SHIPPER_DISTRICT", viewModel.getShipperDistrict())
-            putExtra("RECEIVER_DISTRICT", viewModel.getReceiverDistrict())
-            putExtra("TYPE", viewModel.getType())
+            putExtra("SHIPPER_DISTRICT", viewModel.shipperDistrict)
+            putExtra("RECEIVER_DISTRICT", viewModel.receiverDistrict)
+            putExtra("TYPE", viewModel.type)
             putExtra("CATEGORY_LIST", viewModel.getCategoryList())
             putExtra("SELECTED_CATEGORY", viewModel.getSelectedCategory())
         }
