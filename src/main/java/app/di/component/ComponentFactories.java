@@ -523,7 +523,9 @@ public final class ComponentFactories {
             app.infodialog.ChangeLanguageActivityComponent, app.infodialog.ContactUsActivityComponent,
             app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent,
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
-            app.inject.home.NotificationHandlerActivityInjector {
+            app.inject.home.NotificationHandlerActivityInjector,
+            app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -638,6 +640,21 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectItemListActivity(id.evdabex.aca.order.view.ui.ItemListActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectUpdateItemActivity(id.evdabex.aca.order.view.ui.UpdateItemActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.SelectItemCategoryActivity activity) {
             injectBaseActivity(activity);
         }
 
