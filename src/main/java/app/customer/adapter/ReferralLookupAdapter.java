@@ -20,6 +20,6 @@ public final class ReferralLookupAdapter implements ReferralLookup {
     @Override
     public Object lookupReferral(String p1, String p2, Continuation cont) {
         // Key order is preserved; p1 stays first.
-        return this.repository.updateAddress(p1, p2, cont);
+        return this.repository.updateAddress(p1, p2, null, cont);
     }
 }
