@@ -524,8 +524,7 @@ public final class ComponentFactories {
             app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent,
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
-            app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
-            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
+            app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -865,7 +864,6 @@ public final class ComponentFactories {
                     .put(app.viewmodel.LinkAccountViewModel.class, Boolean.TRUE)
                     .put(app.claim.submit.ClaimSubmitViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel.class, Boolean.TRUE)
-                    .build();
                     // account
                     .put(app.viewmodel.ContactUsViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.SupportTicketsViewModel.class, Boolean.TRUE)
@@ -1155,12 +1153,10 @@ public final class ComponentFactories {
                     .put(app.claim.submit.ClaimSubmitViewModel.class, new SwitchingProvider<>(this, CLAIM_SUBMIT_VIEW_MODEL))
                     .put(app.viewmodel2.DashboardViewModel.class, new SwitchingProvider<>(this, DASHBOARD_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel.class, new SwitchingProvider<>(this, SUBS_WAITING_PAYMENT_VIEW_MODEL))
-                    .build();
                     // account
                     .put(app.viewmodel.ContactUsViewModel.class, new SwitchingProvider<>(this, CONTACT_US_VIEW_MODEL))
                     .put(app.viewmodel.SupportTicketsViewModel.class, new SwitchingProvider<>(this, SUPPORT_TICKETS_VIEW_MODEL))
                     .put(app.viewmodel.LanguageViewModel.class, new SwitchingProvider<>(this, LANGUAGE_VIEW_MODEL))
-                    .build();
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .build();
         }
