@@ -11,7 +11,6 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PresetChoiceBinding
 import app.deeplink.ActionIntentResolver
-import extensions.performAction
 import app.ui.feedback.ActionTone
 import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
@@ -38,7 +37,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        snackBar = CustomSnackBarNew.handlerOf(this)
+        snackBar = CustomSnackBarNew.createForActivity(this)
 
         viewModel.userProfile.observe(this) { user ->
             if (user != null) {
@@ -80,7 +79,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
             val solrelixCode = if (param is CreateOrderBsdParamSolrelix) {
                 if (param.result == null) {
                     snackBar?.createBuilder(param.errorText ?: "", ActionTone.ACTION_NEUTRAL)
-                        ?.setAnchor(binding.anchorView)?.setMargin(8)?.show()
+                        ?.setAnchorView(binding.anchorView)?.setMargin(8)?.showSnackBar()
                     return@setFragmentResultListener
                 }
                 param.result
@@ -165,7 +164,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
     private fun setupRecyclerView() = with(binding.optionList) {
         setHasFixedSize(true)
         adapter = NotificationAdapter { notification ->
-            performAction {
+            actionWithDebounce(600L) {
                 // The notification is marked read before any branch runs, including those that
                 // open no screen.
                 viewModel.markNotificationRead(notification.id)
@@ -196,10 +195,10 @@ class NotificationActivity : Hilt_NotificationActivity() {
                         )
                         // Solrelix clicks stop here, so the generic intent resolver never runs
                         // for them.
-                        return@performAction
+                        return@actionWithDebounce
                     }
                     "myVoucher" -> {
-                        moeEventHelper.trackMyVoucher()
+                        moeEventHelper.trackMyVoucherRewardsClick()
                     }
                 }
                 // Redirect to the screen the notification points to
