@@ -148,19 +148,19 @@ public final class PickUpAdapter extends RecyclerView.Adapter {
         public final void bind(boolean isSelected, @NonNull PickUpData pickUpData, @NonNull Locale locale, @NonNull OnPickUpClickListener listener) {
             binding.getRoot().setOnClickListener(view -> listener.onPickUpSelected(pickUpData));
 
-            FormatUtils formatUtils = FormatUtils.INSTANCE;
+            FormatUtils formatUtils = FormatUtils.instance;
             // getDate() must be in yyyy-MM-dd form. It is compared as text with today's date
             // formatted the same way, and a match shows the today label instead of a day name.
             binding.subtitleText.setText(
-                    Intrinsics.areEqual(FormatUtils.formatToday(formatUtils, "yyyy-MM-dd", null, 2, null), pickUpData.getDate()) ? binding.getRoot().getContext().getString(R.string.today) : formatUtils.getDayName(pickUpData.getDate(), "yyyy-MM-dd", locale)
+                    Intrinsics.areEqual(FormatUtils.formatNow$default(formatUtils, "yyyy-MM-dd", null, 2, null), pickUpData.getDate()) ? binding.getRoot().getContext().getString(R.string.today) : formatUtils.getDayName(pickUpData.getDate(), "yyyy-MM-dd", locale)
             );
             binding.titleText.setText(pickUpData.getDay());
 
             // This is checked against the clock at bind time, so a day only turns disabled when
             // its row is rebound.
             boolean isEnabled = !pickUpData.isAllPickupTimeDisabled(new Date());
-            binding.container.setEnabled(isEnabled);
-            binding.container.setSelected(isSelected);
+            binding.root.setEnabled(isEnabled);
+            binding.root.setSelected(isSelected);
 
             // Disabled colouring wins over selection, so a selected day with no pick-up time left
             // is drawn in the disabled colour.

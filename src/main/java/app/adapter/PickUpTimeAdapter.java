@@ -19,12 +19,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists pick-up times, optionally preceded by an "all" header row. headerState.c() decides whether
- * the header exists, and headerState.d() whether it is enabled.
+ * Lists pick-up times, optionally preceded by an "all" header row. headerState.getFirst() decides whether
+ * the header exists, and headerState.getSecond() whether it is enabled.
  */
 public final class PickUpTimeAdapter extends RecyclerView.Adapter {
     private final PickUpTimeListener listener;
-    private h9.l headerState;
+    private kotlin.Pair headerState;
     private ArrayList<PickUpTime> items;
     private Boolean allSelected;
     private PickUpTime selectedTime;
@@ -33,14 +33,14 @@ public final class PickUpTimeAdapter extends RecyclerView.Adapter {
 
     public PickUpTimeAdapter(@NonNull PickUpTimeListener listener) {
         this.listener = listener;
-        headerState = new h9.l(Boolean.FALSE, Boolean.FALSE);
+        headerState = new kotlin.Pair(Boolean.FALSE, Boolean.FALSE);
         items = new ArrayList<PickUpTime>();
     }
 
     /**
      * Replaces every row and the header state, forgets the chosen time and redraws the whole list.
      */
-    public final void setItems(@NonNull List<PickUpTime> list, @NonNull h9.l isPickUpTime2Hour) {
+    public final void setItems(@NonNull List<PickUpTime> list, @NonNull kotlin.Pair isPickUpTime2Hour) {
         items.clear();
         headerState = isPickUpTime2Hour;
         selectedTime = null;
@@ -66,7 +66,7 @@ public final class PickUpTimeAdapter extends RecyclerView.Adapter {
     public void bind(@NonNull PickUpTimeViewHolder holder, int position) {
         if (getItemViewType(position) == itemViewType) {
             // The header takes position 0 when it is shown
-            int adjustedPosition = ((Boolean) headerState.c()) ? position - 1 : position;
+            int adjustedPosition = ((Boolean) headerState.getFirst()) ? position - 1 : position;
             PickUpTime pickUpTime = items.get(adjustedPosition);
 
             // The chosen time is matched by its getPickUpTime() value, not by object identity.
@@ -77,7 +77,7 @@ public final class PickUpTimeAdapter extends RecyclerView.Adapter {
             holder.bindTime(pickUpTime, listener, isSelected);
         } else {
             holder.bindAll(
-                    (Boolean) headerState.d(),
+                    (Boolean) headerState.getSecond(),
                     Intrinsics.areEqual(allSelected, Boolean.TRUE),
                     listener
             );
@@ -94,13 +94,13 @@ public final class PickUpTimeAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // The header adds one row. With c() false the count equals items.size(), which may be
         // zero.
-        return ((Boolean) headerState.c()) ? items.size() + 1 : items.size();
+        return ((Boolean) headerState.getFirst()) ? items.size() + 1 : items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Only position 0 can be the header, and only while c() is true.
-        return (position == 0 && ((Boolean) headerState.c())) ? headerViewType : itemViewType;
+        return (position == 0 && ((Boolean) headerState.getFirst())) ? headerViewType : itemViewType;
     }
 
     // RecyclerView override methods
@@ -142,7 +142,7 @@ public final class PickUpTimeAdapter extends RecyclerView.Adapter {
                 boolean isSelected
         ) {
             binding.labelText.setText(pickUpTime.getTimeRange());
-            binding.container.setOnClickListener(view -> listener.onTimeSelected(pickUpTime));
+            binding.root.setOnClickListener(view -> listener.onTimeSelected(pickUpTime));
 
             // Selection wins over state, so a chosen time is drawn selected but disabled. Any time
             // not SELECTABLE is drawn disabled.
@@ -170,7 +170,7 @@ public final class PickUpTimeAdapter extends RecyclerView.Adapter {
                 setState(false, false);
             }
 
-            binding.container.setOnClickListener(view -> listener.onAllSelected());
+            binding.root.setOnClickListener(view -> listener.onAllSelected());
         }
 
         /**
@@ -178,8 +178,8 @@ public final class PickUpTimeAdapter extends RecyclerView.Adapter {
          * container does not call its click listener, so chosen and unavailable rows ignore taps.
          */
         private void setState(boolean enabled, boolean selected) {
-            binding.container.setEnabled(enabled);
-            binding.container.setSelected(selected);
+            binding.root.setEnabled(enabled);
+            binding.root.setSelected(selected);
             binding.labelText.setEnabled(enabled);
             binding.labelText.setSelected(selected);
         }

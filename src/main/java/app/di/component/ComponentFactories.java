@@ -374,7 +374,8 @@ public final class ComponentFactories {
             app.inject.order.ShipmentWaitingPaymentInjector, app.inject.order.SubscriptionWaitingPaymentInjector,
             app.wallet.injection.SubscriptionFragmentInjector,
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
-            app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector {
+            app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
+            di.PickupTimeFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -393,6 +394,10 @@ public final class ComponentFactories {
 
         @Override
         public void injectServiceTypeFragment(id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment fragment) {
         }
 
         @Override

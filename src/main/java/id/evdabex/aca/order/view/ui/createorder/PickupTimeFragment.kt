@@ -12,13 +12,13 @@ import app.adapter.PickUpAdapter
 import app.adapter.PickUpTimeAdapter
 import databinding.FragmentPickupTimeBinding
 import app.order.viewmodel.PickupTimeViewModel
-import resources.R as ArR
+import id.evdabex.aca.R as ArR
 import app.result.Resource
 import app.result.getErrorMessage
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import navigation.NavigationUtil
+import androidx.navigation.fragment.NavHostFragment as NavigationUtil
 import id.evdabex.aca.interactor_order.uimodel.PickUpData
 import id.evdabex.aca.interactor_order.uimodel.PickUpTime
 import id.evdabex.aca.interactor_order.uimodel.PickUpTimeOrder
@@ -78,7 +78,7 @@ class PickupTimeFragment : BasePickupTimeBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getLocale().observe(viewLifecycleOwner) {
+        viewModel.locale.observe(viewLifecycleOwner) {
             it?.let {
                 // Order matters: the adapters are only created in setupRecyclerViews, so observers
                 // that touch dayAdapter or timeAdapter must be registered after it. Nothing is
@@ -104,7 +104,7 @@ class PickupTimeFragment : BasePickupTimeBottomSheet() {
     private fun setupRecyclerViews() {
         // Set the date recycler view
         binding.dayRecyclerView.adapter = PickUpAdapter(
-            viewModel.getLocale().value ?: Locale.ENGLISH,
+            viewModel.locale.value ?: Locale.ENGLISH,
             object : PickUpAdapter.OnPickUpClickListener {
                 override fun onPickUpSelected(pickUpData: PickUpData) {
                     viewModel.selectDate(pickUpData)
@@ -148,7 +148,7 @@ class PickupTimeFragment : BasePickupTimeBottomSheet() {
      * Observes changes in data to update the UI accordingly.
      */
     private fun observeViewModel() {
-        viewModel.getPickUpTimeOrderLive().observe(viewLifecycleOwner) {
+        viewModel.pickUpTimeOrderLive.observe(viewLifecycleOwner) {
             // If pickup time is not empty, send it as the fragment result, then navigate up
             if (it.pickUpTime.isNotEmpty()) {
                 setFragmentResult(REQUEST_KEY, bundleOf(PICKUP_TIME to it))
@@ -156,10 +156,10 @@ class PickupTimeFragment : BasePickupTimeBottomSheet() {
             }
             // Navigates up even when pickUpTime is empty, so the sheet closes without a result and
             // the caller's listener is never invoked.
-            NavigationUtil.from(this).navigateUp()
+            NavigationUtil.findNavController(this).navigateUp()
         }
 
-        viewModel.getSelectedData().observe(viewLifecycleOwner) {
+        viewModel.selectedData.observe(viewLifecycleOwner) {
             it?.let {
                 dayAdapter.setSelectedDate(it)
 
@@ -184,7 +184,7 @@ class PickupTimeFragment : BasePickupTimeBottomSheet() {
             }
         }
 
-        viewModel.getSelectedTime().observe(viewLifecycleOwner) {
+        viewModel.selectedTime.observe(viewLifecycleOwner) {
             it.first?.let {
                 timeAdapter.selectTime(it)
             }
@@ -196,12 +196,12 @@ class PickupTimeFragment : BasePickupTimeBottomSheet() {
             binding.unspecifiedButton.isEnabled =  (it.first != null || it.second)
         }
 
-        viewModel.getPickUpDataList().observe(viewLifecycleOwner) {
+        viewModel.pickUpDataList.observe(viewLifecycleOwner) {
             // Assumes the pickup day list is never posted as null.
             dayAdapter.submitList(it!!)
         }
 
-        viewModel.getLoadState().observe(viewLifecycleOwner) {
+        viewModel.loadState.observe(viewLifecycleOwner) {
             it?.run {
                 if (this is Resource.Loading) {
                     val loading = data
@@ -235,7 +235,7 @@ class PickupTimeFragment : BasePickupTimeBottomSheet() {
                 // Clearing the state after handling it keeps LiveData from replaying a stale
                 // Loading, Success or Error to the observer re-attached when the view is
                 // recreated; the null is skipped by the it?.run above.
-                viewModel.getLoadState().value = null
+                viewModel.loadState.value = null
             }
         }
     }
