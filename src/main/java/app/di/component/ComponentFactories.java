@@ -489,7 +489,7 @@ public final class ComponentFactories {
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
             app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
-            app.inject.order.WaitingForPaymentInjector {
+            app.inject.order.WaitingForPaymentInjector, app.inject.order.CheckTariffInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -603,6 +603,11 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.WaitingForPaymentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.CheckTariffActivity activity) {
             injectBaseActivity(activity);
         }
 

@@ -120,9 +120,9 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
             // previous service's picture.
             if (service.getImageUrl() != null) {
                 RequestBuilder requestBuilder = Glide.with(this.context).load(service.getImageUrl()).placeholder(R.drawable.placeholder);
-                requestBuilder.into(binding.image);
+                requestBuilder.into(binding.image1);
             } else {
-                Glide.with(this.context).clear(binding.image);
+                Glide.with(this.context).clear(binding.image1);
             }
 
             // The branch below sets enabled again. It becomes false when getEnable is explicitly
@@ -131,28 +131,28 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
             // Only an explicit false disables the card. A null getEnable is treated as enabled. A
             // disabled card shows the service message in place of the price.
             if (Intrinsics.areEqual(service.getEnable(), false)) {
-                Intrinsics.checkNotNullExpressionValue(binding.image, "icStatusIcon");
-                ViewUtils.INSTANCE.makeImageGrayscale(binding.image);
+                Intrinsics.checkNotNullExpressionValue(binding.image1, "icStatusIcon");
+                ViewUtils.INSTANCE.makeImageGrayscale(binding.image1);
                 binding.rootLayout.setEnabled(false);
-                binding.dateText.setText(service.getMessage());
-                binding.amountText.setVisibility(8);
-                binding.dateText.setVisibility(0);
+                binding.orderId1.setText(service.getMessage());
+                binding.text1.setVisibility(8);
+                binding.orderId1.setVisibility(0);
             } else {
-                Intrinsics.checkNotNullExpressionValue(binding.image, "icStatusIcon");
-                ViewUtils.INSTANCE.resetImageFilter(binding.image);
+                Intrinsics.checkNotNullExpressionValue(binding.image1, "icStatusIcon");
+                ViewUtils.INSTANCE.resetImageFilter(binding.image1);
                 binding.rootLayout.setEnabled(true);
-                binding.amountText.setVisibility(0);
-                binding.dateText.setText(context.getString(R.string.promoLabel));
+                binding.text1.setVisibility(0);
+                binding.orderId1.setText(context.getString(R.string.promoLabel));
                 // The promo label and the promo card are hidden only when the max promo value is
                 // exactly the string "0".
-                binding.dateText.setVisibility(Intrinsics.areEqual(service.getMaxPromoValue(), "0") ? 8 : 0);
+                binding.orderId1.setVisibility(Intrinsics.areEqual(service.getMaxPromoValue(), "0") ? 8 : 0);
             }
 
-            binding.statusText.setText(service.getProductName());
-            binding.subtitleText.setText(service.getDuration());
-            binding.titleText.setText(context.getString(R.string.priceFormat, service.getMaxPromoValue()));
-            binding.amountText.setText(context.getString(R.string.priceFormat, service.getFormattedRates()));
-            binding.card.setVisibility(Intrinsics.areEqual(service.getMaxPromoValue(), "0") ? View.GONE : View.VISIBLE);
+            binding.orderTitle1.setText(service.getProductName());
+            binding.text0.setText(service.getDuration());
+            binding.text2.setText(context.getString(R.string.priceFormat, service.getMaxPromoValue()));
+            binding.text1.setText(context.getString(R.string.priceFormat, service.getFormattedRates()));
+            binding.image.setVisibility(Intrinsics.areEqual(service.getMaxPromoValue(), "0") ? View.GONE : View.VISIBLE);
 
             // A selected card gets no click listener, so tapping it again reports nothing. A null
             // listener is tolerated in notifyServiceClick.

@@ -81,7 +81,7 @@ public abstract class HiltCheckTariffActivity extends BaseActivity implements Ge
         // The flag guards against injecting twice if the context listener fires more than once.
         if (!injected) {
             injected = true;
-            ((CheckTariffInjector) generatedComponent()).injectCheckTariffActivity(((CheckTariffActivity) UnsafeCasts.unsafeCast(this)));
+            ((CheckTariffInjector) generatedComponent()).inject(((CheckTariffActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
