@@ -528,7 +528,8 @@ public final class ComponentFactories {
             app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent,
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
-            app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector {
+            app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
+            app.inject.order.WaitingForPaymentInjector, app.inject.order.CheckTariffInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -693,6 +694,11 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.WaitingForPaymentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.CheckTariffActivity activity) {
             injectBaseActivity(activity);
         }
 
