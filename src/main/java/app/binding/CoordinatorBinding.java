@@ -44,7 +44,7 @@ public class CoordinatorBinding extends AppBarBinding {
         // Indexes 1 to 3 must line up with the casts in the private constructor.
         sViewsWithIds.put(R.id.appBar, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.contentFrame, 3);
+        sViewsWithIds.put(R.id.fragmentContainer, 3);
     }
 
     public CoordinatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

@@ -9,6 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.CardItemBinding2;
+import app.binding.CardWebItemBinding;
+import app.binding.ProductDetailBinding;
+import app.binding.ScrollContentBinding;
+import app.binding.SubscriptionItemBinding;
+import id.evdabex.aca.wallet.view.ui.SubscriptionActiveListActivity;
+import id.evdabex.aca.wallet.view.ui.SubscriptionContainerActivity;
+import id.evdabex.aca.wallet.view.ui.SubscriptionDetailActivity;
+import id.evdabex.aca.wallet.view.ui.SubscriptionPaymentMethodActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -66,7 +78,8 @@ import stub.backend.Backend;
  * Jobs 14, 15 and 16 through the wallet's own view models, made by the app's Hilt component for an
  * activity (as the wallet screens get them), against the backend stand-in: cash-out of earned points
  * and its history (the view model and the cash-out history screen); a voucher redeemed with points among the user's vouchers; a subscription plan
- * bought, unpaid until the billing side (the stand-in) marks it paid, then active.
+ * bought through the plans, detail and payment screens, unpaid until the billing side (the stand-in)
+ * marks it paid, then listed among the active subscriptions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletViewModelsTest {
@@ -217,40 +230,56 @@ public class WalletViewModelsTest {
         assertEquals("V1", ((RewardItem.Voucher) vouchers.get(0)).getVoucher().getId());
     }
 
+    /** The view holder the list's adapter makes and binds for a row, as the list shows it. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter a = list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    private static <B extends ViewDataBinding> B bindingOf(android.app.Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     @Test
     public void aSubscriptionBoughtIsActiveOnlyOncePaid() throws Exception {
-        HomeTest.HostActivity host = logIn("081233300016");
+        logIn("081233300016");
 
-        SubscriptionListViewModel plans = new ViewModelProvider(host).get(SubscriptionListViewModel.class);
-        plans.loadSubscriptions();
-        List<Subscription> list = done(plans.getSubscriptionListState()::getValue);
-        Subscription plan = list.get(0);
-        assertEquals("SAVER30", plan.getCode());
+        // The plans screen lists the stand-in's plan; tapping it opens the plan's detail.
+        SubscriptionContainerActivity plansScreen = Robolectric.buildActivity(SubscriptionContainerActivity.class).setup().get();
+        SubscriptionItemBinding plans = DataBindingUtil.getBinding(
+                plansScreen.getSupportFragmentManager().findFragmentByTag("SubscriptionFragment").requireView());
+        await(() -> plans.list.getAdapter().getItemCount() > 0 ? true : null);
+        ((CardWebItemBinding) DataBindingUtil.getBinding(row(plans.list, 0))).divider.performClick();
+        Intent toDetail = Shadows.shadowOf(plansScreen).getNextStartedActivity();
+        assertEquals(SubscriptionDetailActivity.class.getName(), toDetail.getComponent().getClassName());
 
-        // The detail and payment screens get the plan through their intent's extras.
-        Intent intent = new Intent().putExtra("subsCode", plan.getCode()).putExtra("titlePackage", plan.getTitle())
-                .putExtra("pricePackage", String.valueOf((int) plan.getPrice())).putExtra("benefitPackage", plan.getBenefit());
-        HomeTest.HostActivity payScreen = Robolectric.buildActivity(HomeTest.HostActivity.class, intent).setup().get();
-        ViewModelProvider vms = new ViewModelProvider(payScreen);
-        SubscriptionDetail detail = done(vms.get(SubscriptionDetailViewModel.class).getDetail()::getValue);
-        assertEquals("SAVER30", detail.getSubsCode());
+        // The detail shows the plan; buying it opens the payment methods.
+        SubscriptionDetailActivity detailScreen = Robolectric.buildActivity(SubscriptionDetailActivity.class, toDetail).setup().get();
+        ScrollContentBinding detail = bindingOf(detailScreen);
+        await(() -> "Saver plan".contentEquals(detail.tvTitle.getText()) ? true : null);
+        detail.labelPair.rootLayout.performClick();
+        Intent toPayment = Shadows.shadowOf(detailScreen).getNextStartedActivity();
 
-        PaymentViewModel payment = vms.get(PaymentViewModel.class);
-        List<Wallet> methods = done(payment.getWalletListState()::getValue);
-        assertTrue(methods.size() >= 1);
-        payment.paySubscription(plan.getCode(), methods.get(0).getWalletCode());
-        PostPaySubscription bought = done(payment.getPayResult()::getValue);
+        // Cash is chosen and paid: the payment page opens; the purchase waits for the billing side.
+        SubscriptionPaymentMethodActivity payScreen = Robolectric.buildActivity(SubscriptionPaymentMethodActivity.class, toPayment).setup().get();
+        ProductDetailBinding payment = bindingOf(payScreen);
+        await(() -> payment.recyclerView.getAdapter().getItemCount() > 0 ? true : null);
+        ((CardItemBinding2) DataBindingUtil.getBinding(row(payment.recyclerView, 0))).cardView.performClick();
+        payment.customButton.rootLayout.performClick();
+        PaymentViewModel paying = new ViewModelProvider(payScreen).get(PaymentViewModel.class);
+        PostPaySubscription bought = done(paying.getPayResult()::getValue);
+        Intent toPay = await(() -> Shadows.shadowOf(payScreen).getNextStartedActivity());
+        assertEquals(bought.getUrlPayment(), toPay.getStringExtra("WebViewActivity.INTENT_WEBVIEW_URL"));
 
-        // Unpaid: not active yet. The billing side (the stand-in) marks it paid: then it is.
-        ActiveSubscriptionListViewModel active = vms.get(ActiveSubscriptionListViewModel.class);
+        // Unpaid: the active subscriptions screen has none. Once the billing side marks it paid, it lists it.
+        SubscriptionActiveListActivity activeScreen = Robolectric.buildActivity(SubscriptionActiveListActivity.class).setup().get();
+        ActiveSubscriptionListViewModel active = new ViewModelProvider(activeScreen).get(ActiveSubscriptionListViewModel.class);
         assertTrue(((List<?>) done(active.getList()::getValue)).isEmpty());
         backend.setPaid(bought.getTransactionNumber());
-        active.loadList();
-        List<SubscriptionActive> mine = await(() -> {
-            Resource<List<SubscriptionActive>> r = active.getList().getValue();
-            return r instanceof Resource.Success && !((Resource.Success<List<SubscriptionActive>>) r).getData().isEmpty()
-                    ? ((Resource.Success<List<SubscriptionActive>>) r).getData() : null;
-        });
-        assertEquals(bought.getTransactionNumber(), mine.get(0).getPkgId());
+        activeScreen = Robolectric.buildActivity(SubscriptionActiveListActivity.class).setup().get();
+        RecyclerView mine = recyclerIn(activeScreen.findViewById(android.R.id.content));
+        await(() -> mine.getAdapter().getItemCount() == 1 ? true : null);
     }
 }
