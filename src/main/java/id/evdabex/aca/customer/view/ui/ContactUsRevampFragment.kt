@@ -52,7 +52,7 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
                         }
                         startActivity(intent)
                     } else {
-                        val intent = Intent().setClassName(ctx, "id.evdabex.aca.customer.view.ui.ContactUsDetailRevampActivity").apply {
+                        val intent = Intent(ctx, ContactUsDetailRevampActivity::class.java).apply {
                             // Null when the fragment was created without an "awb" argument.
                             putExtra("awb", arguments?.getString("awb"))
                             putExtra("contactUsData", contactUsQuestion)

@@ -13,6 +13,7 @@ import id.evdabex.aca.R.string as ResourceIdTableA
 import app.util.ViewUtils
 import app.util.ViewUtils.showErrorFeedback
 import order.viewmodel.WaybillTrackingViewModel2
+import id.evdabex.aca.customer.view.ui.ContactUsActivity
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.view.ui.MainActivity
 
@@ -67,7 +68,7 @@ class CourierOnTheWayActivity : HiltCourierOnTheWayActivity() {
         // When the user clicks the help link, if he has logged in previously, redirect to ContactUsActivity.
         // Otherwise, redirect to login page.
         if (viewModel.userNameState.value != null) {
-            Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.ContactUsActivity").apply {
+            Intent(this, ContactUsActivity::class.java).apply {
                 putExtra("awb", code.trim())
                 startActivity(this)
             }
