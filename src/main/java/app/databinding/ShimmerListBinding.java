@@ -17,21 +17,21 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Holds the views of the shimmer list layout. All fields are set once in the constructor.
  */
 public abstract class ShimmerListBinding extends ViewDataBinding {
-  public final ConstraintLayout cntrlShimmerList;
+  public final ConstraintLayout layoutRoot;
 
-  public final ConstraintLayout cntrlShimmerListContainer;
+  public final ConstraintLayout layoutContent;
 
-  public final RecyclerView rvShimmerList;
+  public final RecyclerView recyclerViewList;
 
-  public final View shimmerDividerTop;
+  public final View dividerTop;
 
-  public final View shimmerDividerTopLeft;
+  public final View dividerBottom;
 
   public final ShimmerFrameLayout shimmerList;
 
-  public final FontTextView tvShimmerListTitle;
+  public final FontTextView textTitle;
 
-  public final FontTextView tvShimmerListTitleRight;
+  public final FontTextView textSubtitle;
 
   public final View view13;
 
@@ -49,14 +49,14 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
       ShimmerFrameLayout shimmerList, FontTextView tvShimmerListTitle,
       FontTextView tvShimmerListTitleRight, View view13, View view2, View view4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cntrlShimmerList = cntrlShimmerList;
-    this.cntrlShimmerListContainer = cntrlShimmerListContainer;
-    this.rvShimmerList = rvShimmerList;
-    this.shimmerDividerTop = shimmerDividerTop;
-    this.shimmerDividerTopLeft = shimmerDividerTopLeft;
+    this.layoutRoot = cntrlShimmerList;
+    this.layoutContent = cntrlShimmerListContainer;
+    this.recyclerViewList = rvShimmerList;
+    this.dividerTop = shimmerDividerTop;
+    this.dividerBottom = shimmerDividerTopLeft;
     this.shimmerList = shimmerList;
-    this.tvShimmerListTitle = tvShimmerListTitle;
-    this.tvShimmerListTitleRight = tvShimmerListTitleRight;
+    this.textTitle = tvShimmerListTitle;
+    this.textSubtitle = tvShimmerListTitleRight;
     this.view13 = view13;
     this.view2 = view2;
     this.view4 = view4;

@@ -57,7 +57,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding {
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[10]
         , (android.view.View) bindings[11]);
-    this.cntrlShimmerList.setTag(null);
+    this.layoutRoot.setTag(null);
     this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.mboundView1.setTag(null);
     // This runs only after every field has been assigned.

@@ -17,21 +17,21 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Holds the views of the shimmer section layout. All fields are set once in the constructor.
  */
 public abstract class ShimmerSectionBinding extends ViewDataBinding {
-  public final ConstraintLayout cntrlShLayout;
+  public final ConstraintLayout layoutRoot;
 
-  public final ConstraintLayout cntrlShSection;
+  public final ConstraintLayout layoutContent;
 
-  public final RecyclerView rvShSectionList;
+  public final RecyclerView recyclerViewList;
 
   public final View shDividerTop;
 
   public final View shDividerTopLeft;
 
-  public final ShimmerFrameLayout shSectionList;
+  public final ShimmerFrameLayout shimmerList;
 
-  public final FontTextView tvShSectionTitle;
+  public final FontTextView textSubtitle;
 
-  public final FontTextView tvShSectionTitleRight;
+  public final FontTextView textTitle;
 
   public final View view4;
 
@@ -49,14 +49,14 @@ public abstract class ShimmerSectionBinding extends ViewDataBinding {
       ShimmerFrameLayout shSectionList, FontTextView tvShSectionTitle,
       FontTextView tvShSectionTitleRight, View view4, View view9, View trailingView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cntrlShLayout = cntrlShLayout;
-    this.cntrlShSection = cntrlShSection;
-    this.rvShSectionList = rvShSectionList;
+    this.layoutRoot = cntrlShLayout;
+    this.layoutContent = cntrlShSection;
+    this.recyclerViewList = rvShSectionList;
     this.shDividerTop = shDividerTop;
     this.shDividerTopLeft = shDividerTopLeft;
-    this.shSectionList = shSectionList;
-    this.tvShSectionTitle = tvShSectionTitle;
-    this.tvShSectionTitleRight = tvShSectionTitleRight;
+    this.shimmerList = shSectionList;
+    this.textSubtitle = tvShSectionTitle;
+    this.textTitle = tvShSectionTitleRight;
     this.view4 = view4;
     this.view9 = view9;
     this.trailingView = trailingView;

@@ -57,7 +57,7 @@ public class ShimmerSectionBindingImpl extends ShimmerSectionBinding {
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[11]
         , (android.view.View) bindings[10]);
-    this.cntrlShLayout.setTag(null);
+    this.layoutRoot.setTag(null);
     this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.mboundView1.setTag(null);
     // This runs only after every field has been assigned.

@@ -126,7 +126,7 @@ class AppRepository @Inject constructor(
 
     override suspend fun fetchReviews() = call({ commonApi.getOrderMethods() }) { it }
 
-    override suspend fun fetchTerms() = call({ commonApi.getNews() }) { it.orEmpty().filterNotNull() }
+    override suspend fun fetchTerms() = call({ commonApi.getNews() }) { it.orEmpty().filterNotNull().map { n -> id.evdabex.aca.interactor_common.uimodel.HomeNews(n.id.toLong(), n.imgSrc, n.content, n.detail, n.type, n.promoCode, n.deeplink) } }
 
     // checkRatingUseCase
     override suspend fun fetchProfileDetail() = call({ commonApi.getRating(loadUser()?.userId ?: 0, header()) }) { it }

@@ -23,9 +23,9 @@ class HomeVouchersViewModel(private val getHomeVouchersUseCase: UpdateAvailabili
         }
         private set
 
-    val vouchers = MutableLiveData<Resource>()
+    val vouchers = MutableLiveData<Resource<List<id.evdabex.aca.interactor_common.uimodel.HomeVoucher>>>()
 
-    fun loadVouchers(refresh: Boolean) {
+    fun loadVouchers(isHotDeals: Boolean) {
         // Cancelling marks the current job cancelled; the next read of job swaps in a new one.
         job.cancel()
 
@@ -34,7 +34,7 @@ class HomeVouchersViewModel(private val getHomeVouchersUseCase: UpdateAvailabili
             else -> viewModelScope.launch(job) {
                 // Loading is posted first so observers see it while the use case suspends.
                 vouchers.value = Resource.Loading()
-                vouchers.value = getHomeVouchersUseCase.updateAvailability(refresh)
+                vouchers.value = getHomeVouchersUseCase.updateAvailability(isHotDeals)
             }
         }
 

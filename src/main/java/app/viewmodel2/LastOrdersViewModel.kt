@@ -20,7 +20,7 @@ class LastOrdersViewModel(private val getLastOrdersUseCase: GetPaymentMethods) :
             return field
         }
 
-    val lastOrders = MutableLiveData<Any?>()
+    val lastOrders = MutableLiveData<Resource<List<id.evdabex.aca.interactor_order.uimodel.RecentOrder>>>()
 
     fun fetchLastOrders() {
         // Cancels any fetch still running; the getter then hands launch a new Job, so only the

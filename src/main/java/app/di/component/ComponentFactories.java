@@ -688,6 +688,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.DashboardViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.PromoDetailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.LoyaltyActivationViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.LastOrdersViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.HomeVouchersViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
@@ -717,7 +719,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 80;
+        static final int COUNT = 82;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -875,6 +877,10 @@ public final class ComponentFactories {
 
         static final int LOYALTY_ACTIVATION_CHECK_VIEW_MODEL = 79;
 
+        static final int LAST_ORDERS_VIEW_MODEL = 80;
+
+        static final int HOME_VOUCHERS_VIEW_MODEL = 81;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -970,6 +976,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.DashboardViewModel.class, new SwitchingProvider<>(this, DASHBOARD_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_CHECK_VIEW_MODEL))
+                    .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
+                    .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
                     .build();
         }
 
@@ -1300,6 +1308,10 @@ public final class ComponentFactories {
                             new LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()), new GetUserNameUseCase(), viewModelCImpl.savedStateHandle);
                     case LOYALTY_ACTIVATION_CHECK_VIEW_MODEL: return (T) new app.viewmodel2.LoyaltyActivationViewModel(
                             viewModelCImpl.savedStateHandle, new LoadProfileImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case LAST_ORDERS_VIEW_MODEL: return (T) new app.viewmodel2.LastOrdersViewModel(
+                            new app.order.service.GetPaymentMethodsImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case HOME_VOUCHERS_VIEW_MODEL: return (T) new app.viewmodel2.HomeVouchersViewModel(new app.common.usecase.HomeVouchersImpl(
+                            singletonCImpl.context(), NotificationApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get())));
                     default: throw new AssertionError(id);
                 }
             }

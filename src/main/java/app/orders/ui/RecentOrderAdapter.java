@@ -1,6 +1,7 @@
 package app.orders.ui;
 
-import app.util.DateFormatter;
+import app.util.FormatUtils;
+import id.evdabex.aca.R;
 import app.util.ViewUtils;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import id.evdabex.aca.interactor_order.uimodel.RecentOrder;
 
@@ -59,7 +60,7 @@ public final class RecentOrderAdapter extends RecyclerView.Adapter {
      * list instance again, so passing a reused mutable list would otherwise show no change.
      */
     public final void submitList(List newData) {
-        this.differ.submitList(ListUtils.toList((Iterable) newData));
+        this.differ.submitList(CollectionsKt.toList((Iterable) newData));
     }
 
     @Override
@@ -131,11 +132,11 @@ public final class RecentOrderAdapter extends RecyclerView.Adapter {
             }
             this.binding.dateText.setText(context.getString(R.string.item_label, itemName));
 
-            DateFormatter formatter = DateFormatter.instance;
+            FormatUtils formatter = FormatUtils.instance;
 
             // The total price is truncated to int before formatting, so any fractional part is
             // dropped, e.g. 12500.9 shows as 12500.
-            this.binding.discountText.setText(context.getString(R.string.price, DateFormatter.formatCurrency$default(formatter, String.valueOf((int)order.getTotalPrice()), (String)null, 2, (Object)null)));
+            this.binding.discountText.setText(context.getString(R.string.price, FormatUtils.formatThousands$default(formatter, String.valueOf((int)order.getTotalPrice()), (String)null, 2, (Object)null)));
             // Ellipsize is cleared before setting the text and restored afterwards so the new
             // receiver name is re-measured and truncated at the end.
             this.binding.totalText.setEllipsize((TextUtils.TruncateAt)null);

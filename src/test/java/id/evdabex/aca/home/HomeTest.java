@@ -3,8 +3,13 @@ package id.evdabex.aca.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,6 +21,10 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
+import app.news.HomeNewsFragment;
+import id.evdabex.aca.interactor_common.uimodel.HomeNews;
+import id.evdabex.aca.view.ui.BannerDetailPromoActivity;
+import id.evdabex.aca.view.ui.FeatureDetailFragment;
 import id.evdabex.aca.view.ui.HomeNewFragment;
 
 import com.google.gson.JsonObject;
@@ -39,8 +48,9 @@ import stub.backend.Backend;
 
 /**
  * Job 5, home: a logged-in user's HomeNewFragment, its HomeViewModel from the app's Hilt component,
- * shows the user's name and points that the backend stand-in serves. MainActivity is still out of the
- * build, so a small activity with Hilt's activity component hosts the fragment.
+ * shows the user's name and points and the user's latest order that the backend stand-in serves; a
+ * tap on the stand-in's promo banner opens BannerDetailPromoActivity with the promo's code. A small
+ * activity with Hilt's activity component hosts the fragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -73,10 +83,15 @@ public class HomeTest {
     }
 
     private static JsonObject post(String path, String body) throws Exception {
+        return post(path, body, null);
+    }
+
+    private static JsonObject post(String path, String body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
         try (OutputStream os = c.getOutputStream()) {
             os.write(body.getBytes(StandardCharsets.UTF_8));
         }
@@ -102,9 +117,31 @@ public class HomeTest {
         throw new AssertionError("timed out");
     }
 
+    /** The text view under root that shows text, or null. */
+    private static TextView showing(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = showing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        return showing(root, text) != null;
+    }
+
     @Test
-    public void homeShowsTheLoggedInUsersNameAndPoints() throws Exception {
+    public void homeShowsTheUsersNamePointsLatestOrderAndAPromoBannerThatOpensThePromo() throws Exception {
         register("081277776666", "Rahasia123", "Sari");
+        // An order of hers, made the way the create-order screens send it.
+        String token = post("user/cas/login", "{\"phone\":\"081277776666\",\"password\":\"Rahasia123\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        String waybill = post("order/createUpdate", "[{\"shipperPhone\":\"081277776666\",\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\","
+                + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
+                .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
         login.getEmail().setValue("6281277776666");
@@ -126,5 +163,32 @@ public class HomeTest {
         String points = await(() -> home.getHomeViewModel().getSakuPoin().getValue() == null ? null
                 : home.getBinding().cardAproPoinajaLayout.priceText.getText().toString());
         System.out.println("home: " + name + ", points " + points + ", news " + home.getNewsAdapter().getItemCount());
+
+        // The latest orders section lists her order by its waybill.
+        await(() -> shows(home.requireView(), waybill) ? true : null);
+
+        // A tapped feature of the features grid shows its details in place of the grid.
+        TextView feature = await(() -> {
+            TextView t = showing(home.requireView(), "Insurance");
+            return t != null ? t : showing(home.requireView(), "Asuransi");
+        });
+        View featureRow = feature;
+        while (!(featureRow.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) featureRow = (View) featureRow.getParent();
+        featureRow.performClick();
+        await(() -> home.getChildFragmentManager().findFragmentById(home.getBinding().cntrlServiceMenu.getId()) instanceof FeatureDetailFragment ? true : null);
+
+        // The promo banner of the news pager opens the promo's details, which show its code.
+        Fragment banner = await(() -> {
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof HomeNewsFragment && f.getView() != null && f.getArguments() != null
+                        && "HEMAT10".equals(((HomeNews) f.getArguments().getParcelable("news")).getPromoCode())) return f;
+            }
+            return null;
+        });
+        banner.requireView().performClick();
+        Intent opened = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(BannerDetailPromoActivity.class.getName(), opened.getComponent().getClassName());
+        BannerDetailPromoActivity promo = Robolectric.buildActivity(BannerDetailPromoActivity.class, opened).setup().get();
+        await(() -> shows(promo.getWindow().getDecorView(), "HEMAT10") ? true : null);
     }
 }

@@ -3,7 +3,13 @@ package id.evdabex.aca.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,6 +21,7 @@ import app.viewmodel2.DashboardViewModel;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.db.service.model.NotificationHistory;
 import id.evdabex.aca.interactor_common.uimodel.UserProfile;
+import id.evdabex.aca.view.ui.NotificationActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,7 +30,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -38,8 +44,9 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 24, notifications: a logged-in user's notification list, from the DashboardViewModel that the
- * app's Hilt component serves, shows a notification kept in the notification store for that user.
+ * Job 24, notifications: NotificationActivity lists a logged-in user's notification kept in the
+ * notification store for that user, and a tap on it opens the screen it points to (a tracking
+ * notification opens the tracking of its waybill).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -92,8 +99,20 @@ public class NotificationTest {
         throw new AssertionError("timed out");
     }
 
+    /** The text view under root that shows text, or null. */
+    private static TextView showing(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = showing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void theListShowsTheUsersNotificationOfTheChosenCategory() throws Exception {
+    public void theScreenListsTheUsersNotificationAndATapOpensItsTarget() throws Exception {
         register("081277775555", "Rahasia123", "Sari");
         HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
         LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
@@ -112,12 +131,16 @@ public class NotificationTest {
                 "Paket Anda tiba", "info", "e1", "waybill:JX123", false, user.getPhoneNo(), "2026-12-14 08:00:00", "tracking", "promo", ""), "promo"));
         save.start();
         save.join();
-        notifications.getResults().observe(host, list -> { });
-        notifications.setSearchQuery("promo");
-        List<?> list = await(() -> {
-            Object v = notifications.getResults().getValue();
-            return v instanceof List && !((List<?>) v).isEmpty() ? (List<?>) v : null;
-        });
-        assertEquals(1, list.size());
+
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        TextView title = await(() -> showing(screen.getWindow().getDecorView(), "Paket tiba"));
+        View row = title;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // A moment passes before the tap (the screen ignores taps within 600 ms of its start).
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        row.performClick();
+        Intent opened = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals("id.evdabex.aca.order.view.ui.DetailTrackingActivity", opened.getComponent().getClassName());
+        assertEquals("JX123", opened.getStringExtra("waybill"));
     }
 }

@@ -14,7 +14,10 @@ import app.util.DialogType
 import app.viewmodel2.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import home.HomeDialogQueueListener
+import id.evdabex.aca.R
+import id.evdabex.aca.interactor_common.uimodel.HomeFeature
 import id.evdabex.aca.interactor_common.uimodel.HomeNews
+import id.evdabex.aca.interactor_common.uimodel.HomeVoucher
 import navigation.MainHost
 
 /**
@@ -23,7 +26,7 @@ import navigation.MainHost
  * in the main screen's queue.
  */
 @AndroidEntryPoint
-class HomeNewFragment : Hilt_HomeNewFragment() {
+class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener {
 
     private var _binding: HomeFragmentBinding? = null
 
@@ -63,6 +66,7 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
         binding.vpPromo.adapter = newsAdapter
         binding.swipeRefreshLayout.setOnRefreshListener { homeViewModel.loadHomeData(isRefresh = true) }
         binding.homeErrorLayout.button.setOnClickListener { homeViewModel.loadHomeData(showLoading = true) }
+        binding.btnNotification.setOnClickListener { startActivity(Intent(requireContext(), NotificationActivity::class.java)) }
 
         homeViewModel.userName.observe(viewLifecycleOwner) { binding.headerTitle.text = it }
         homeViewModel.news.observe(viewLifecycleOwner) { news -> news?.let { newsAdapter.submitNews(it) } }
@@ -74,18 +78,54 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
             // The error layout shows only while loading the primary data failed.
             binding.homeErrorLayout.root.visibility = if (isErrorEnabled && it is app.result.Resource.Error) View.VISIBLE else View.GONE
         }
-        // The features grid shares this fragment's HomeViewModel.
+        // The features grid and the latest orders share this fragment's HomeViewModel.
         if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction().replace(binding.cntrlServiceMenu.id, HomeFeatureFragment()).commit()
+            childFragmentManager.beginTransaction().replace(binding.cntrlServiceMenu.id, HomeFeatureFragment())
+                .replace(binding.controllerLatestOrderSection.id, RecentOrderListFragment.create(getString(R.string.home_recent_orders)))
+                .replace(binding.controllerPromoCardServiceMenu.id, VoucherListFragment.newInstance(getString(R.string.home_hot_deals), isHotDeals = true))
+                .commit()
         }
         homeViewModel.loadHomeData(showLoading = true)
     }
 
-    /** A tapped news page opens its deep link, which the app's deep-link handler takes. */
+    /**
+     * A tapped news page that carries a promo code opens the promo's details; any other opens its
+     * deep link, which the app's deep-link handler takes.
+     */
     fun onNewsClicked(news: HomeNews) {
+        if (!news.promoCode.isNullOrBlank()) {
+            startActivity(Intent(requireContext(), BannerDetailPromoActivity::class.java).putExtra("promoCode", news.promoCode))
+            return
+        }
         val link = news.deeplink
         if (link.isNullOrBlank()) return
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(requireContext().packageName))
+    }
+
+    /** A tapped feature shows its details in place of the features grid. */
+    override fun onClickFeature(homeFeature: HomeFeature) {
+        childFragmentManager.beginTransaction()
+            .replace(binding.cntrlServiceMenu.id, FeatureDetailFragment.newInstance(homeFeature.title, homeFeature.image))
+            .addToBackStack(null)
+            .commit()
+    }
+
+    /** Closing a feature's details brings the features grid back. */
+    override fun onRefresh() {
+        childFragmentManager.popBackStack()
+    }
+
+    /**
+     * A tapped voucher opens its details; a section's "see all" opens the list of all vouchers
+     * (the voucher screens, still out of the build, are reached by name).
+     */
+    override fun onClickVoucher(viewToTransition: View?, clickedVoucher: HomeVoucher?, isShowAllVouchers: Boolean, title: String, isHotDeals: Boolean) {
+        val intent = if (isShowAllVouchers) {
+            Intent().setClassName(requireContext(), "id.evdabex.aca.wallet.view.ui.AllVouchersActivity").putExtra("categoryName", title)
+        } else {
+            Intent().setClassName(requireContext(), "id.evdabex.aca.wallet.view.ui.VoucherDetailActivity").putExtra("voucherId", clickedVoucher?.id)
+        }
+        startActivity(intent)
     }
 
     override fun onDestroyView() {

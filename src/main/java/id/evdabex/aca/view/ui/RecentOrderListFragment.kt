@@ -9,16 +9,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ShimmerListBinding
 import app.orders.ui.OrderActionListener
-import adapter.RecentOrderAdapter
+import app.orders.ui.RecentOrderAdapter
 import app.viewmodel2.HomeViewModel
 import app.viewmodel2.LastOrdersViewModel
 import app.result.Resource
-import resource.ResultUtils
+import app.result.ResultUtils
 import id.evdabex.aca.R
 import id.evdabex.aca.interactor_order.uimodel.RecentOrder
 import id.evdabex.aca.order.view.ui.CourierOnTheWayActivity
 import id.evdabex.aca.order.view.ui.DetailTrackingActivity
-import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 
 class RecentOrderListFragment : BaseFragment() {
     // Extra offset when the layout is drawn under the status bar
@@ -42,21 +41,21 @@ class RecentOrderListFragment : BaseFragment() {
     private val sharedViewModel: HomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val actionListener = object : OrderActionListener {
-        override fun onDetailTracking(waybill: String, pickupMethod: String) {
+        override fun onWaybillClick(waybill: String, pickupMethod: String) {
             context?.let {
                 startActivity(Intent(it, DetailTrackingActivity::class.java).putExtra("code", waybill))
             }
         }
 
-        override fun onCourierOnTheWay(waybill: String, pickupMethod: String) {
+        override fun onWaitingForPickupClick(waybill: String, pickupMethod: String) {
             context?.let {
                 startActivity(Intent(it, CourierOnTheWayActivity::class.java).putExtra("code", waybill))
             }
         }
 
-        override fun onGoToSbqr(orderCode: String) {
+        override fun onBookedClick(orderCode: String) {
             context?.let {
-                startActivity(Intent(it, CreateNewOrderActivity::class.java).putExtra("actionResult", "goesToSBQR").putExtra("orderCode", orderCode))
+                startActivity(Intent().setClassName(it, "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity").putExtra("actionResult", "goesToSBQR").putExtra("orderCode", orderCode))
             }
         }
     }
@@ -96,7 +95,7 @@ class RecentOrderListFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        recentOrderViewModel.getLastOrders().observe(viewLifecycleOwner) { result ->
+        recentOrderViewModel.lastOrders.observe(viewLifecycleOwner) { result ->
             result?.let {
                 // Loading hides content and shows the shimmer placeholder inside a visible root.
                 if (it is Resource.Loading) {
@@ -151,7 +150,7 @@ class RecentOrderListFragment : BaseFragment() {
         binding().recyclerViewList.run {
             setHasFixedSize(true)
             adapter = RecentOrderAdapter(
-                    actionListener = actionListener,
+                    actionListener,
             )
         }
 

@@ -10,7 +10,7 @@ import base.BaseFragment
 import app.databinding.ShimmerSectionBinding
 import id.evdabex.aca.interactor_common.uimodel.HomeVoucher
 import app.result.Resource
-import resource.handleError
+import app.result.logError as handleError
 import app.viewmodel2.HomeViewModel
 import app.viewmodel2.HomeVouchersViewModel
 
@@ -64,6 +64,7 @@ class VoucherListFragment : BaseFragment() {
     private fun observeViewModels() {
         voucherViewModel.vouchers.observe(viewLifecycleOwner) { s: Resource<List<HomeVoucher>>? ->
             when (s) {
+                null -> Unit
                 is Resource.Loading -> {
                     s.data
                     requireBinding.layoutContent.visibility = View.GONE
