@@ -1,5 +1,6 @@
 package base
 
+import androidx.lifecycle.ViewModelProvider
 import app.news.ParentAwareFragment
 import id.evdabex.aca.view.ui.HomeEventListener
 
@@ -13,6 +14,10 @@ abstract class BaseFragment : ParentAwareFragment() {
     fun interface CloseListener {
         fun onClose(isClosed: Boolean)
     }
+
+    /** The sections' view models come from the app's Hilt factory, which the home fragment hosting them holds. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireParentFragment().defaultViewModelProviderFactory
 
     fun homeEventListener(): HomeEventListener? = parentListener
 

@@ -109,7 +109,8 @@ public class HomeTest {
 
     private static <T> T await(Supplier<T> value) throws Exception {
         for (int i = 0; i < 300; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on too, so the lists' layout passes (posted to the next frame) run.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             T v = value.get();
             if (v != null) return v;
             Thread.sleep(50);

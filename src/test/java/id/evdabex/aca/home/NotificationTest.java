@@ -91,7 +91,8 @@ public class NotificationTest {
 
     private static <T> T await(Supplier<T> value) throws Exception {
         for (int i = 0; i < 300; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on too, so the lists' layout passes (posted to the next frame) run.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             T v = value.get();
             if (v != null) return v;
             Thread.sleep(50);
@@ -105,6 +106,18 @@ public class NotificationTest {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView found = showing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list under root, once the screen has shown its content. */
+    private static RecyclerView listIn(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) root).getChildAt(i));
                 if (found != null) return found;
             }
         }
@@ -133,7 +146,9 @@ public class NotificationTest {
         save.join();
 
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        TextView title = await(() -> showing(screen.getWindow().getDecorView(), "Paket tiba"));
+        RecyclerView list = await(() -> listIn(screen.getWindow().getDecorView()));
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
+        TextView title = await(() -> showing(list, "Paket tiba"));
         View row = title;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         // A moment passes before the tap (the screen ignores taps within 600 ms of its start).
