@@ -1,0 +1,168 @@
+package id.evdabex.aca.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.result.Resource;
+import app.viewmodel.LoginViewModel;
+
+import id.evdabex.aca.R;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.home.HomeTest;
+import id.evdabex.aca.order.view.ui.ItemListActivity;
+import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity;
+import id.evdabex.aca.order.view.ui.UpdateItemActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import stub.backend.Backend;
+
+/**
+ * Job 26, my items: a logged-in user adds an item in UpdateItemActivity, its category picked in
+ * SelectItemCategoryActivity, and finds it in ItemListActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyItemsTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void closeDatabase() {
+        if (app.db.DatabaseHolder.getDatabase() != null) app.db.DatabaseHolder.getDatabase().close();
+        app.db.DatabaseHolder.setDatabase(null);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (backend != null) backend.stop();
+    }
+
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Registers the phone on the stand-in the way the register screens do, then logs in. */
+    static void registerAndLogIn(String phone, String password, String name) throws Exception {
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        assertEquals(200, post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
+                + "\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue(password);
+        login.login();
+        Resource<Boolean> result = await(() -> {
+            Resource<Boolean> r = login.getLoginResult().getValue();
+            return r instanceof Resource.Loading ? null : r;
+        });
+        assertTrue(result instanceof Resource.Success);
+    }
+
+    static <T> T await(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** A click on a view whose listener waits out its debounce. */
+    static void click(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((CustomTextField) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void anItemAddedWithItsCategoryIsListed() throws Exception {
+        registerAndLogIn("081266664444", "Rahasia123", "Dewi");
+
+        ActivityController<UpdateItemActivity> update = Robolectric.buildActivity(UpdateItemActivity.class,
+                new Intent().putExtra("isEdit", false)).setup();
+        UpdateItemActivity form = update.get();
+        type(form, R.id.etItemName, "Sepatu lari");
+
+        // The category field opens the category screen; the user picks the first category there.
+        click(form.findViewById(R.id.etSelectItemCategory));
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        SelectItemCategoryActivity categories = Robolectric.buildActivity(SelectItemCategoryActivity.class, picker.intent).setup().get();
+        RecyclerView list = categories.findViewById(R.id.relatedList);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0 ? true : null);
+        View first = list.getChildAt(0);
+        String category = ((TextView) first.findViewById(R.id.item_text)).getText().toString();
+        first.performClick();
+        await(() -> categories.findViewById(R.id.actionButton).isEnabled() ? true : null);
+        click(categories.findViewById(R.id.actionButton));
+        ShadowActivity picked = Shadows.shadowOf(categories);
+        assertEquals(Activity.RESULT_OK, picked.getResultCode());
+        Shadows.shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, picked.getResultIntent());
+        assertEquals(category, ((CustomTextField) form.findViewById(R.id.etSelectItemCategory)).getText().toString());
+
+        type(form, R.id.etItemWeight, "2");
+        type(form, R.id.etItemNotes, "Ukuran 42");
+        assertTrue(form.findViewById(R.id.btnDone).isEnabled());
+        click(form.findViewById(R.id.btnDone));
+        // The screen shows its saved message for a second, then closes.
+        await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return form.isFinishing() ? true : null;
+        });
+
+        ActivityController<ItemListActivity> items = Robolectric.buildActivity(ItemListActivity.class).setup();
+        RecyclerView rows = items.get().findViewById(R.id.productListRecyclerView);
+        await(() -> rows.getChildCount() > 0 ? true : null);
+        View row = rows.getChildAt(0);
+        assertEquals("Sepatu lari", ((TextView) row.findViewById(R.id.infoTitleText)).getText().toString());
+        assertEquals(category, ((TextView) row.findViewById(R.id.infoSubtitleText)).getText().toString());
+    }
+}
