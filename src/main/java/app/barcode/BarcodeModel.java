@@ -88,6 +88,11 @@ public final class BarcodeModel implements Serializable {
         this(contents, format, width, height, (defaultsMask & 16) != 0 ? -16777216 : contentColor, (defaultsMask & 32) != 0 ? 0 : backgroundColor, (defaultsMask & 64) != 0 ? null : hints);
     }
 
+    /** The Kotlin callers' form: black on transparent, no hints (the defaults of the mask constructor). */
+    public BarcodeModel(String contents, BarcodeFormat format, int width, int height) {
+        this(contents, format, width, height, 0, 0, null, 112, null);
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;
