@@ -370,7 +370,11 @@ public final class ComponentFactories {
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
             infodialog.ContactUsRevampFragmentComponent, app.inject.order.PersonalTransactionHistoryInjector,
             app.inject.order.BusinessTransactionHistoryInjector,
-            app.wallet.injection.CashoutHistoryFragmentInjector {
+            app.wallet.injection.CashoutHistoryFragmentInjector,
+            app.inject.order.ShipmentWaitingPaymentInjector, app.inject.order.SubscriptionWaitingPaymentInjector,
+            app.wallet.injection.SubscriptionFragmentInjector,
+            infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
+            app.infodialog.InjectableFragmentComponent {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -404,6 +408,12 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        @Override
         public void injectTransactionNewFragment(id.evdabex.aca.order.view.ui.TransactionNewFragment fragment) {
         }
 
@@ -421,6 +431,32 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.BusinessTransactionHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.ShipmentWaitingPaymentFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.SubscriptionWaitingPaymentFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        /** ClickUtils' two analytics helpers, set on the fragments built on it that use them. */
+        private void injectClickUtils(app.util.ClickUtils instance) {
+            instance.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            instance.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+        public void injectRecipientAddressBookRevampFragment(id.evdabex.aca.customer.view.ui.RecipientAddressBookRevampFragment fragment) {
+        }
+
+        @Override
+        public void injectSenderAddressBookRevampFragment(id.evdabex.aca.customer.view.ui.SenderAddressBookRevampFragment fragment) {
+        }
+
+        @Override
+        public void injectInjectableBottomSheetFragment(id.evdabex.aca.customer.view.ui.AddressSearchDialog fragment) {
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -471,8 +507,24 @@ public final class ComponentFactories {
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
-            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector {
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
+            di.CreateNewOrderActivityInjector,
+            app.inject.order.WaitingForPaymentInjector,
+            // wallet
+            app.wallet.injection.BankActivityInjector, app.wallet.injection.PromoDetailActivityInjector,
+            app.wallet.injection.SubscriptionContainerActivityInjector, app.wallet.injection.SubscriptionDetailActivityInjector,
+            app.wallet.injection.SubscriptionPaymentMethodInjector, app.wallet.injection.SubscriptionOvoPaymentActivityInjector,
+            app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
+            app.wallet.injection.SubscriptionActiveListActivityInjector, app.wallet.injection.SubscriptionActiveDetailActivityInjector,
+            app.infodialog.AddressBookTabRevampActivityComponent, app.infodialog.AddEditAddressBookActivityComponent,
+            app.infodialog.SelectViaMapActivityComponent,
+            // account
+            app.infodialog.AccountChangeEmailActivityInjector, app.infodialog.BusinessProfileActivityComponent,
+            app.infodialog.ChangeLanguageActivityComponent, app.infodialog.ContactUsActivityComponent,
+            app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent,
+            app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
+            app.inject.home.NotificationHandlerActivityInjector,
+            app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -538,6 +590,37 @@ public final class ComponentFactories {
             injectBaseActivity(activity);
         }
 
+        // account
+        @Override
+        public void injectAccountChangeEmailActivity(id.evdabex.aca.view.ui.AccountChangeEmailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.BusinessProfileActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ChangeLanguageActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ContactUsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ContactUsComplaintStatusActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ContactUsDetailRevampActivity activity) {
+            injectBaseActivity(activity);
+        }
+
         /** BaseActivity's two analytics helpers, set on every screen built on it. */
         private void injectBaseActivity(app.util.BaseActivity instance) {
             app.util.MoeHelperInjector.setMoeEventHelper(instance, new app.analytics.AnalyticsTracker(singletonCImpl.context()));
@@ -585,6 +668,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void injectMainActivity(id.evdabex.aca.view.ui.MainActivity activity) {
             injectBaseActivity(activity);
         }
@@ -600,7 +688,88 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.order.view.ui.WaitingForPaymentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        // wallet
+        @Override
+        public void injectBankActivity(id.evdabex.aca.wallet.view.ui.BankActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectPromoDetailActivity(id.evdabex.aca.wallet.view.ui.PromoDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionContainerActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionPaymentMethodActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionConfirmOvoPaymentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionOvoWaitingPaymentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionActiveListActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectSubscriptionActiveDetailActivity(id.evdabex.aca.wallet.view.ui.SubscriptionActiveDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectAddressBookTabRevampActivity(id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectAddEditAddressBookActivity(id.evdabex.aca.customer.view.ui.AddEditAddressBookActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectSelectViaMapActivity(id.evdabex.aca.customer.view.ui.SelectViaMapActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectBannerDetailPromoActivity(id.evdabex.aca.view.ui.BannerDetailPromoActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectNotificationActivity(id.evdabex.aca.view.ui.NotificationActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectNotificationHandlerActivity(id.evdabex.aca.view.ui.NotificationHandlerActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -660,6 +829,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressEditViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.SenderAddressViewModel.class, Boolean.TRUE)
                     .put(insuranceclaim.InsuranceClaimViewModel.class, Boolean.TRUE)
                     .put(app.claimtype.InsuranceClaimListViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, Boolean.TRUE)
@@ -685,6 +855,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.DashboardViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.PromoDetailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
@@ -692,6 +863,11 @@ public final class ComponentFactories {
                     .put(app.claim.detail.ClaimDetailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LinkAccountViewModel.class, Boolean.TRUE)
                     .put(app.claim.submit.ClaimSubmitViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel.class, Boolean.TRUE)
+                    // account
+                    .put(app.viewmodel.ContactUsViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.SupportTicketsViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.LanguageViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -714,7 +890,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 78;
+        static final int COUNT = 86;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -868,6 +1044,20 @@ public final class ComponentFactories {
 
         static final int DASHBOARD_VIEW_MODEL = 77;
 
+        static final int SUBS_WAITING_PAYMENT_VIEW_MODEL = 78;
+        static final int SENDER_ADDRESS_VIEW_MODEL = 79;
+        // account
+        static final int ACCOUNT_PROFILE_VIEW_MODEL = 80;
+
+        static final int CONTACT_US_VIEW_MODEL = 81;
+
+        static final int SUPPORT_TICKETS_VIEW_MODEL = 82;
+
+        static final int LANGUAGE_VIEW_MODEL = 83;
+        static final int PROMO_DETAIL_VIEW_MODEL = 84;
+
+        static final int LOYALTY_ACTIVATION_CHECK_VIEW_MODEL = 85;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -929,6 +1119,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
                     .put(app.viewmodel.AddressEditViewModel.class, new SwitchingProvider<>(this, ADDRESS_EDIT_VIEW_MODEL))
                     .put(app.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ADDRESS_FORM_VIEW_MODEL))
+                    .put(app.viewmodel.SenderAddressViewModel.class, new SwitchingProvider<>(this, SENDER_ADDRESS_VIEW_MODEL))
                     .put(insuranceclaim.InsuranceClaimViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_VIEW_MODEL))
                     .put(app.claimtype.InsuranceClaimListViewModel.class, new SwitchingProvider<>(this, INSURANCE_CLAIM_LIST_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel.class, new SwitchingProvider<>(this, PERSONAL_TRANSACTION_HISTORY_VIEW_MODEL))
@@ -961,6 +1152,12 @@ public final class ComponentFactories {
                     .put(app.viewmodel.LinkAccountViewModel.class, new SwitchingProvider<>(this, LINK_ACCOUNT_VIEW_MODEL))
                     .put(app.claim.submit.ClaimSubmitViewModel.class, new SwitchingProvider<>(this, CLAIM_SUBMIT_VIEW_MODEL))
                     .put(app.viewmodel2.DashboardViewModel.class, new SwitchingProvider<>(this, DASHBOARD_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel.class, new SwitchingProvider<>(this, SUBS_WAITING_PAYMENT_VIEW_MODEL))
+                    // account
+                    .put(app.viewmodel.ContactUsViewModel.class, new SwitchingProvider<>(this, CONTACT_US_VIEW_MODEL))
+                    .put(app.viewmodel.SupportTicketsViewModel.class, new SwitchingProvider<>(this, SUPPORT_TICKETS_VIEW_MODEL))
+                    .put(app.viewmodel.LanguageViewModel.class, new SwitchingProvider<>(this, LANGUAGE_VIEW_MODEL))
+                    .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -1160,6 +1357,12 @@ public final class ComponentFactories {
                             new app.customer.adapter.GetDistrictByCodeUseCase(),
                             new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
                             singletonCImpl.geocoderGetLocationUseCase(), viewModelCImpl.savedStateHandle);
+                    case SENDER_ADDRESS_VIEW_MODEL: return (T) new app.viewmodel.SenderAddressViewModel(
+                            new app.customer.adapter.StatusUpdateAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.ReferralLookupAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            viewModelCImpl.savedStateHandle);
                     case INSURANCE_CLAIM_VIEW_MODEL: return (T) new insuranceclaim.InsuranceClaimViewModel(
                             new insurance.InsuranceInputProviderImpl(singletonCImpl.appRepositoryProvider.get()),
                             new insurance.ClaimInsuranceUseCase(singletonCImpl.customerApiService()), singletonCImpl.crashLogger(),
@@ -1285,6 +1488,26 @@ public final class ComponentFactories {
                     case DASHBOARD_VIEW_MODEL: return (T) new app.viewmodel2.DashboardViewModel(new GetUserProfileAppUseCase(),
                             new ObserveSearchImpl(singletonCImpl.appRepositoryProvider.get()), new RemoveItemByIdImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.order.service.SyncOrderImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case SUBS_WAITING_PAYMENT_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.SubsWaitingPaymentViewModel(
+                            new LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.order.service.GetShippingRateImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    // account
+                    case ACCOUNT_PROFILE_VIEW_MODEL: return (T) new app.viewmodel2.ProfileViewModel(new GetUserProfileAppUseCase(),
+                            new app.customer.adapter.KeyedLookupAdapter(singletonCImpl.customerApiService()));
+                    case CONTACT_US_VIEW_MODEL: return (T) new app.viewmodel.ContactUsViewModel(new GetUserProfileAppUseCase(),
+                            new app.customer.adapter.OrderListAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case SUPPORT_TICKETS_VIEW_MODEL: return (T) new app.viewmodel.SupportTicketsViewModel(
+                            new app.customer.adapter.CustomerListAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerPeriodAdapter(singletonCImpl.customerApiService()),
+                            new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case LANGUAGE_VIEW_MODEL: return (T) new app.viewmodel.LanguageViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.SearchByQueryImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case PROMO_DETAIL_VIEW_MODEL: return (T) new app.viewmodel2.PromoDetailViewModel(
+                            new app.common.usecase.FetchDetailPromoImpl(singletonCImpl.context(),
+                                    NotificationApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get()), singletonCImpl.appRepositoryProvider.get()),
+                            new LoadCategoriesImpl(singletonCImpl.appRepositoryProvider.get()), new GetUserNameUseCase(), viewModelCImpl.savedStateHandle);
+                    case LOYALTY_ACTIVATION_CHECK_VIEW_MODEL: return (T) new app.viewmodel2.LoyaltyActivationViewModel(
+                            viewModelCImpl.savedStateHandle, new LoadProfileImpl(singletonCImpl.appRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }
