@@ -374,6 +374,7 @@ public final class ComponentFactories {
             app.inject.order.ShipmentWaitingPaymentInjector, app.inject.order.SubscriptionWaitingPaymentInjector,
             app.wallet.injection.SubscriptionFragmentInjector,
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
+            di.DropOffOrderSummaryFragmentInjector,
             app.infodialog.InjectableFragmentComponent {
         private final SingletonCImpl singletonCImpl;
 
@@ -382,6 +383,10 @@ public final class ComponentFactories {
         private final ActivityCImpl activityCImpl;
 
         private final FragmentCImpl fragmentCImpl = this;
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment fragment) {
+        }
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.MyOrderFragment fragment) {
@@ -851,6 +856,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
@@ -1022,6 +1028,7 @@ public final class ComponentFactories {
 
         static final int DROP_OFF_ORDER_SUMMARY_VIEW_MODEL = 66;
 
+        static final int DROP_OFF_ORDER_LIST_VIEW_MODEL = 9001;
         static final int ORDER_VIEW_MODEL = 67;
 
         static final int TIER_VIEW_MODEL = 68;
@@ -1141,6 +1148,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
+                    .put(app.order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_LIST_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
                     .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_VIEW_MODEL))
@@ -1452,6 +1460,9 @@ public final class ComponentFactories {
                     case ORDER_USER_PROFILE_VIEW_MODEL: return (T) new app.order.viewmodel.UserProfileViewModel(
                             new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
                     case DROP_OFF_ORDER_SUMMARY_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel(
+                            new GetUserNameUseCase(), new app.order.service.FetchOrdersByListImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case DROP_OFF_ORDER_LIST_VIEW_MODEL: return (T) new app.order.viewmodel.OrderListViewModel(
                             new GetUserNameUseCase(), new app.order.service.FetchOrdersByListImpl(singletonCImpl.orderRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(

@@ -1,6 +1,7 @@
 package id.evdabex.aca.order.view.ui.createorder
 
-import analytics.helper.AnalyticsHelper
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import events.EventProperties
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -34,7 +35,6 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import id.evdabex.aca.interactor_order.uimodel.sumTotalPrice
 import id.evdabex.aca.order.view.adapter.dropoff.DropOffRecipientAdapter
-import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import id.evdabex.aca.view.ui.MainActivity
 import id.evdabex.aca.R
 import app.result.Resource
@@ -44,7 +44,7 @@ import app.sheets.SettingsBottomSheet
 import timber.log.Timber
 import app.util.AppConstants
 import app.util.FormatUtils
-import app.util.TextLinkUtils
+import app.util.makeLinks
 import app.util.ViewUtils
 import app.order.viewmodel.OrderListViewModel
 import app.ui.widget.ActionDialogFactory
@@ -131,7 +131,7 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsHelper.getInstance().trackDropoffOrderSummaryScreenView()
+        MoEAnalyticsHelper.INSTANCE.trackEvent(requireContext(), "dropoff_order_summary_screen_view", EventProperties())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,10 +151,10 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
 
     private fun setupButtons() {
         binding.toolbar.setNavigationOnClickListener { navigateToMyOrders() }
-        TextLinkUtils.makeLinks(binding.tvGoToActivity, Pair(
+        binding.footerTitle.makeLinks(Pair(
             getString(R.string.go_to_history_key), View.OnClickListener { navigateToMyOrders() }
         ))
-        TextLinkUtils.makeLinks(binding.tvCancelOrder, Pair(
+        binding.labelText.makeLinks(Pair(
             getString(R.string.dropoff_cancel_key), View.OnClickListener { showCancelOrderDialog() }
         ))
         binding.actionButton.setOnClickListener { checkLocationPermission() }
@@ -184,7 +184,7 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
                     requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     SuccessDialogFactory.newInstance(
                         title = getString(R.string.dropoff_order_deleted_title),
-                        message = getString(R.string.dropoff_order_deleted_message),
+                        desc = getString(R.string.dropoff_order_deleted_message),
                     ).show(childFragmentManager, "order deleted bsd")
                 }
                 if (it is Resource.Error) {
@@ -213,7 +213,7 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
                     // navigateToMyOrders.
                     SuccessDialogFactory.newInstance(
                         title = getString(R.string.cancelled_order_title),
-                        message = getString(R.string.cancelled_order_message),
+                        desc = getString(R.string.cancelled_order_message),
                         requestKey = REQUEST_CONFIRM_OKAY
                     ).show(childFragmentManager, "order cancelled bsd")
                 }
@@ -273,7 +273,7 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
         // The order list is already loaded here, because item clicks come only from the adapter,
         // which is filled from orderList.
         val action = DropoffOrderSummaryDirections.toOrderDetailsAction(
-            viewModel.getOrderBundle().copy(orderType = AppConstants.OrderType.DROPOFF_ORDER_SUMMARY),
+            viewModel.orderBundle.copy(transactionType = AppConstants.OrderType.DROPOFF_ORDER_SUMMARY),
             viewModel.orderList.value!!.toTypedArray(),
             null,
             arrayOf()
@@ -287,7 +287,7 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
 
     private fun startFindDropoffMitra() {
         if (isGpsEnabled()) {
-            Intent(requireContext(), FindDropoffMitraActivity::class.java).apply {
+            Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity").apply {
                 // The result is handled in onActivityResult. Only RESULT_OK with this request code
                 // moves on to My Orders, and anything else leaves the summary open.
                 startActivityForResult(this, REQ_DROPOFF_MITRA)
@@ -389,11 +389,11 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
 
         // toInt drops any fraction before formatting, so 15000.75 is shown as 15000.
         val price = orderList.sumTotalPrice().toInt().toString()
-        binding.valueText.text = getString(R.string.rp_price, FormatUtils.formatThousands(price))
+        binding.valueText.text = getString(R.string.rp_price, FormatUtils.instance.formatThousands(price, "0"))
     }
 
     private fun bindShipperInfo(orderTemporary: OrderTemporary) {
-        binding.shipperName.text = orderTemporary.shipperName
+        binding.secondaryText.text = orderTemporary.shipperName
         binding.captionText.text = orderTemporary.shipperPhone
         binding.footerValue.text = orderTemporary.shipperAddress
 
