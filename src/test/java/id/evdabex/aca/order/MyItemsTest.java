@@ -72,7 +72,7 @@ public class MyItemsTest {
         if (backend != null) backend.stop();
     }
 
-    private static JsonObject post(String path, String body) throws Exception {
+    private static JsonObject post(Backend backend, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -84,11 +84,11 @@ public class MyItemsTest {
     }
 
     /** Registers the phone on the stand-in the way the register screens do, then logs in. */
-    static void registerAndLogIn(String phone, String password, String name) throws Exception {
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
+    static void registerAndLogIn(Backend backend, String phone, String password, String name) throws Exception {
+        post(backend, "customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = post(backend, "customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
                 .getAsJsonObject("content").get("token").getAsString();
-        assertEquals(200, post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
+        assertEquals(200, post(backend, "customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
                 + "\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
         HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
         LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
@@ -124,7 +124,7 @@ public class MyItemsTest {
 
     @Test
     public void anItemAddedWithItsCategoryIsListed() throws Exception {
-        registerAndLogIn("081266664444", "Rahasia123", "Dewi");
+        registerAndLogIn(backend, "081266664444", "Rahasia123", "Dewi");
 
         ActivityController<UpdateItemActivity> update = Robolectric.buildActivity(UpdateItemActivity.class,
                 new Intent().putExtra("isEdit", false)).setup();
