@@ -374,7 +374,9 @@ public final class ComponentFactories {
             app.inject.order.ShipmentWaitingPaymentInjector, app.inject.order.SubscriptionWaitingPaymentInjector,
             app.wallet.injection.SubscriptionFragmentInjector,
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
-            app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector {
+            app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
+            di.DropOffOrderSummaryFragmentInjector,
+            app.infodialog.InjectableFragmentComponent {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -382,6 +384,10 @@ public final class ComponentFactories {
         private final ActivityCImpl activityCImpl;
 
         private final FragmentCImpl fragmentCImpl = this;
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment fragment) {
+        }
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.MyOrderFragment fragment) {
@@ -866,7 +872,6 @@ public final class ComponentFactories {
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.DashboardViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.PromoDetailViewModel.class, Boolean.TRUE)
-                    .put(app.viewmodel2.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.LastOrdersViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.HomeVouchersViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
@@ -903,7 +908,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 88;
+        static final int COUNT = 89;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1035,45 +1040,46 @@ public final class ComponentFactories {
 
         static final int DROP_OFF_ORDER_SUMMARY_VIEW_MODEL = 66;
 
-        static final int ORDER_VIEW_MODEL = 67;
+        static final int DROP_OFF_ORDER_LIST_VIEW_MODEL = 67;
+        static final int ORDER_VIEW_MODEL = 68;
 
-        static final int TIER_VIEW_MODEL = 68;
+        static final int TIER_VIEW_MODEL = 69;
 
-        static final int LOYALTY_ACTIVATION_VIEW_MODEL = 69;
+        static final int LOYALTY_ACTIVATION_VIEW_MODEL = 70;
 
-        static final int LOYALTY_EMAIL_VIEW_MODEL = 70;
+        static final int LOYALTY_EMAIL_VIEW_MODEL = 71;
 
-        static final int REFERRAL_VIEW_MODEL2 = 71;
+        static final int REFERRAL_VIEW_MODEL2 = 72;
 
-        static final int PROFILE_VIEW_MODEL = 72;
+        static final int PROFILE_VIEW_MODEL = 73;
 
-        static final int DELETE_ACCOUNT_VIEW_MODEL = 73;
+        static final int DELETE_ACCOUNT_VIEW_MODEL = 74;
 
-        static final int CLAIM_DETAIL_VIEW_MODEL = 74;
+        static final int CLAIM_DETAIL_VIEW_MODEL = 75;
 
-        static final int LINK_ACCOUNT_VIEW_MODEL = 75;
+        static final int LINK_ACCOUNT_VIEW_MODEL = 76;
 
-        static final int CLAIM_SUBMIT_VIEW_MODEL = 76;
+        static final int CLAIM_SUBMIT_VIEW_MODEL = 77;
 
-        static final int DASHBOARD_VIEW_MODEL = 77;
+        static final int DASHBOARD_VIEW_MODEL = 78;
 
-        static final int SUBS_WAITING_PAYMENT_VIEW_MODEL = 78;
-        static final int SENDER_ADDRESS_VIEW_MODEL = 79;
+        static final int SUBS_WAITING_PAYMENT_VIEW_MODEL = 79;
+        static final int SENDER_ADDRESS_VIEW_MODEL = 80;
         // account
-        static final int ACCOUNT_PROFILE_VIEW_MODEL = 80;
+        static final int ACCOUNT_PROFILE_VIEW_MODEL = 81;
 
-        static final int CONTACT_US_VIEW_MODEL = 81;
+        static final int CONTACT_US_VIEW_MODEL = 82;
 
-        static final int SUPPORT_TICKETS_VIEW_MODEL = 82;
+        static final int SUPPORT_TICKETS_VIEW_MODEL = 83;
 
-        static final int LANGUAGE_VIEW_MODEL = 83;
-        static final int PROMO_DETAIL_VIEW_MODEL = 84;
+        static final int LANGUAGE_VIEW_MODEL = 84;
+        static final int PROMO_DETAIL_VIEW_MODEL = 85;
 
-        static final int LOYALTY_ACTIVATION_CHECK_VIEW_MODEL = 85;
+        static final int LOYALTY_ACTIVATION_CHECK_VIEW_MODEL = 86;
 
-        static final int LAST_ORDERS_VIEW_MODEL = 86;
+        static final int LAST_ORDERS_VIEW_MODEL = 87;
 
-        static final int HOME_VOUCHERS_VIEW_MODEL = 87;
+        static final int HOME_VOUCHERS_VIEW_MODEL = 88;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1175,7 +1181,6 @@ public final class ComponentFactories {
                     .put(app.viewmodel.SupportTicketsViewModel.class, new SwitchingProvider<>(this, SUPPORT_TICKETS_VIEW_MODEL))
                     .put(app.viewmodel.LanguageViewModel.class, new SwitchingProvider<>(this, LANGUAGE_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
-                    .put(app.viewmodel2.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_CHECK_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
                     .build();
@@ -1472,6 +1477,9 @@ public final class ComponentFactories {
                     case ORDER_USER_PROFILE_VIEW_MODEL: return (T) new app.order.viewmodel.UserProfileViewModel(
                             new GetUserProfileAppUseCase(), viewModelCImpl.savedStateHandle);
                     case DROP_OFF_ORDER_SUMMARY_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel(
+                            new GetUserNameUseCase(), new app.order.service.FetchOrdersByListImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case DROP_OFF_ORDER_LIST_VIEW_MODEL: return (T) new app.order.viewmodel.OrderListViewModel(
                             new GetUserNameUseCase(), new app.order.service.FetchOrdersByListImpl(singletonCImpl.orderRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
