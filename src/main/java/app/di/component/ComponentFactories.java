@@ -375,8 +375,7 @@ public final class ComponentFactories {
             app.wallet.injection.SubscriptionFragmentInjector,
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
-            di.DropOffOrderSummaryFragmentInjector,
-            app.infodialog.InjectableFragmentComponent {
+            di.DropOffOrderSummaryFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -535,7 +534,7 @@ public final class ComponentFactories {
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
             app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
-            app.inject.order.WaitingForPaymentInjector, app.inject.order.CheckTariffInjector {
+            app.inject.order.CheckTariffInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
