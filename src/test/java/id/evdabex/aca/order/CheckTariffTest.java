@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DatabaseHolder;
 import app.result.Resource;
@@ -16,14 +21,16 @@ import com.google.gson.JsonParser;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
-import id.evdabex.aca.interactor_order.uimodel.Service;
-import id.evdabex.aca.order.viewmodel.CheckTariffViewModel;
+import id.evdabex.aca.R;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import id.evdabex.aca.interactor_order.uimodel.District;
+import id.evdabex.aca.order.view.ui.CheckTariffActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -38,9 +45,9 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 7, check a tariff: a logged-in user's CheckTariffViewModel, from the app's Hilt component,
- * asks the backend stand-in for the tariff between two districts for a package and gets the priced
- * services. CheckTariffActivity is not in the tree, so the view model is driven as its screen would.
+ * Job 7, check a tariff: a logged-in user picks two districts on CheckTariffActivity, types a
+ * package's weight and sides, presses check, and the screen lists the priced services the backend
+ * stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckTariffTest {
@@ -84,6 +91,14 @@ public class CheckTariffTest {
         throw new AssertionError("timed out");
     }
 
+    /** Taps the district field, and answers the district list it opens with the district, as DistrictActivity does. */
+    private static void pickDistrict(CheckTariffActivity screen, int field, District district) {
+        ((CustomTextField) screen.findViewById(field)).getEditText().performClick();
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("id.evdabex.aca.order.view.ui.DistrictActivity", picker.getComponent().getClassName());
+        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("paramDistrict", district));
+    }
+
     @Test
     public void tariffListsPricedServicesForAPackage() throws Exception {
         String phone = "081233334444";
@@ -100,25 +115,27 @@ public class CheckTariffTest {
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
 
-        CheckTariffViewModel tariff = new ViewModelProvider(host).get(CheckTariffViewModel.class);
-        await(() -> tariff.getPickupDimensionLiveData().getValue());
-        tariff.setOrigin("317407");
-        tariff.setDestination("327315");
-        tariff.setWeight(2.5);
-        tariff.setLength(30);
-        tariff.setWidth(20);
-        tariff.setHeight(10);
-        tariff.updateCanCheckTariff();
-        assertTrue(tariff.getCanCheckTariff().getValue());
+        CheckTariffActivity screen = Robolectric.buildActivity(CheckTariffActivity.class).setup().get();
+        pickDistrict(screen, R.id.formFirstInput, new District(1, "Kebayoran Baru, Jakarta Selatan", "317407", "Kebayoran Baru",
+                "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"));
+        pickDistrict(screen, R.id.formSecondInput, new District(2, "Coblong, Bandung", "327315", "Coblong",
+                "3273", "Bandung", "32", "Jawa Barat", "40132"));
+        ((CustomTextField) screen.findViewById(R.id.formThirdInput)).setText("2.5");
+        ((CustomTextField) screen.findViewById(R.id.formFourthInput)).setText("30");
+        ((CustomTextField) screen.findViewById(R.id.formFifthInput)).setText("20");
+        ((CustomTextField) screen.findViewById(R.id.formSixthInput)).setText("10");
+        View check = screen.findViewById(R.id.formFirstButton);
+        assertTrue(await(() -> check.isEnabled() ? Boolean.TRUE : null));
 
-        tariff.checkTariff();
-        Resource<List<Service>> result = await(() -> tariff.getTariffLiveData().getValue() instanceof Resource.Loading
-                ? null : tariff.getTariffLiveData().getValue());
-        if (result instanceof Resource.Error) throw new AssertionError(((Resource.Error<?>) result).getException());
-        List<Service> services = ((Resource.Success<List<Service>>) result).getData();
-        assertFalse(services.isEmpty());
-        for (Service s : services) assertTrue(s.getProductCode(), s.getRates() > 0);
-        assertEquals(2.5, tariff.getWeightLiveData().getValue(), 0.0);
-        System.out.println("tariff: " + services.size() + " services, first " + services.get(0).getProductName() + " " + services.get(0).getFormattedRates());
+        // The screen takes taps 600 ms apart; let that much time pass since it opened.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        check.performClick();
+        RecyclerView services = screen.findViewById(R.id.formRecyclerView);
+        await(() -> services.getChildCount() > 0 ? services : null);
+        TextView name = services.getChildAt(0).findViewById(R.id.cardOrderTitle);
+        TextView price = services.getChildAt(0).findViewById(R.id.cardText1);
+        assertFalse(name.getText().toString().isEmpty());
+        assertTrue(price.getText().toString(), price.getText().toString().startsWith("Rp"));
+        System.out.println("tariff: " + services.getAdapter().getItemCount() + " services, first " + name.getText() + " " + price.getText());
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding3.FormBinding4
 import app.order.ui.ServiceListAdapter
 import app.result.Resource
@@ -43,6 +44,7 @@ class CheckTariffActivity : HiltCheckTariffActivity() {
         snackBar = CustomSnackBar.createForActivity(this)
         setupToolbar()
         setupInputs()
+        binding.itemList.layoutManager = LinearLayoutManager(this)
         binding.itemList.adapter = ServiceListAdapter(null, false)
         observeViewModel()
     }
