@@ -35,7 +35,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
     private final ServiceDiffCallback diffCallback;
     private final AsyncListDiffer differ;
 
-    public final List getCurrentList() {
+    public final List<Service> getCurrentList() {
         List currentList = this.differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         return currentList;
@@ -131,26 +131,26 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
             // Only an explicit false disables the card. A null getEnable is treated as enabled. A
             // disabled card shows the service message in place of the price.
             if (Intrinsics.areEqual(service.getEnable(), false)) {
-                Intrinsics.checkNotNullExpressionValue(binding.image1, "icStatusIcon");
+                Intrinsics.checkNotNullExpressionValue(binding.image, "icStatusIcon");
                 ViewUtils.INSTANCE.makeImageGrayscale(binding.image1);
                 binding.rootLayout.setEnabled(false);
-                binding.orderId1.setText(service.getMessage());
+                binding.text2.setText(service.getMessage());
                 binding.text1.setVisibility(8);
-                binding.orderId1.setVisibility(0);
+                binding.text2.setVisibility(0);
             } else {
-                Intrinsics.checkNotNullExpressionValue(binding.image1, "icStatusIcon");
+                Intrinsics.checkNotNullExpressionValue(binding.image, "icStatusIcon");
                 ViewUtils.INSTANCE.resetImageFilter(binding.image1);
                 binding.rootLayout.setEnabled(true);
                 binding.text1.setVisibility(0);
-                binding.orderId1.setText(context.getString(R.string.promoLabel));
+                binding.text2.setText(context.getString(R.string.promoLabel));
                 // The promo label and the promo card are hidden only when the max promo value is
                 // exactly the string "0".
-                binding.orderId1.setVisibility(Intrinsics.areEqual(service.getMaxPromoValue(), "0") ? 8 : 0);
+                binding.text2.setVisibility(Intrinsics.areEqual(service.getMaxPromoValue(), "0") ? 8 : 0);
             }
 
             binding.orderTitle1.setText(service.getProductName());
-            binding.text0.setText(service.getDuration());
-            binding.text2.setText(context.getString(R.string.priceFormat, service.getMaxPromoValue()));
+            binding.orderId1.setText(service.getDuration());
+            binding.text0.setText(context.getString(R.string.priceFormat, service.getMaxPromoValue()));
             binding.text1.setText(context.getString(R.string.priceFormat, service.getFormattedRates()));
             binding.image.setVisibility(Intrinsics.areEqual(service.getMaxPromoValue(), "0") ? View.GONE : View.VISIBLE);
 

@@ -15,6 +15,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ShipmentWaitingPayment
 import id.evdabex.aca.interactor_order.uimodel.countInsurance
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import listener.EndlessScrollListener
 import app.result.Resource
 import app.result.isLoading
@@ -97,7 +98,7 @@ class ShipmentWaitingPaymentFragment : Hilt_ShipmentWaitingPaymentFragment() {
                         orderList.countInsurance(),
                         orderList.first().profile.profileCode ?: 0
                     )
-                    val intent = Intent().setClassName(it, "id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity")
+                    val intent = Intent(it, CreateNewOrderActivity::class.java)
                     intent.putExtra("orderList", orderList)
                     intent.putExtra("promo", payment.promoAmount.toDouble())
                     intent.putExtra("promoCode", payment.promoCode)
