@@ -39,13 +39,13 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
 
-        differ.a(listListener);
+        differ.addListListener(listListener);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView){
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        differ.e(listListener);
+        differ.removeListListener(listListener);
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
@@ -137,7 +137,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
 
     }
 
-    public abstract static class StringClickListener{
+    public interface StringClickListener{
 
         public abstract void onItemClick(String awb);
 

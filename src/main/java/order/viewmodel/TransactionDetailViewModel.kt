@@ -16,7 +16,7 @@ internal class TransactionDetailViewModel(
 ) : ViewModel() {
 
     val historyState = MutableLiveData<Resource<List<TransactionHistory>>>()
-    val orderState = MutableLiveData<Resource<List<TransactionHistory>>>()
+    val orderState = MutableLiveData<Resource<List<id.evdabex.aca.interactor_order.uimodel.OrderTemporary>>>()
 
     val loadingState = MutableLiveData<Boolean>()
     var selectedTransaction: TransactionHistory? = null
@@ -59,7 +59,7 @@ internal class TransactionDetailViewModel(
             } else {
                 // The header is set on a copy, so items in the list passed in are left as they
                 // were. An empty list gives an empty result.
-                item.copy(isDateHeader = true)
+                item.copy(showTitle = true)
             }
             copy.add(result)
         }

@@ -375,8 +375,7 @@ public final class ComponentFactories {
             app.wallet.injection.SubscriptionFragmentInjector,
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
-            di.DropOffOrderSummaryFragmentInjector,
-            app.infodialog.InjectableFragmentComponent {
+            di.DropOffOrderSummaryFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -535,7 +534,8 @@ public final class ComponentFactories {
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
             app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
-            app.inject.order.WaitingForPaymentInjector, app.inject.order.CheckTariffInjector {
+            app.inject.order.CheckTariffInjector,
+            app.inject.order.TrackingActivityInjector, app.inject.order.TransactionHistoryInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -705,6 +705,16 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.CheckTariffActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.TrackingActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.TransactionHistoryActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -886,6 +896,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ContactUsViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.SupportTicketsViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LanguageViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.TransactionDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -908,7 +919,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 89;
+        static final int COUNT = 90;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1081,6 +1092,8 @@ public final class ComponentFactories {
 
         static final int HOME_VOUCHERS_VIEW_MODEL = 88;
 
+        static final int TRANSACTION_DETAIL_VIEW_MODEL = 89;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1183,6 +1196,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
+                    .put(order.viewmodel.TransactionDetailViewModel.class, new SwitchingProvider<>(this, TRANSACTION_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -1540,6 +1554,9 @@ public final class ComponentFactories {
                             new app.order.service.GetPaymentMethodsImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case HOME_VOUCHERS_VIEW_MODEL: return (T) new app.viewmodel2.HomeVouchersViewModel(new app.common.usecase.HomeVouchersImpl(
                             singletonCImpl.context(), NotificationApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get())));
+                    case TRANSACTION_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.TransactionDetailViewModel(
+                            new app.order.service.GetBranchListImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()));
                     default: throw new AssertionError(id);
                 }
             }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow;
  * Returns a Flow without suspending; collection is left to the caller.
  */
 public interface ObserveOrderState {
-   Flow invoke();
+   Flow<java.util.List<String>> invoke();
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,11 +24,15 @@ import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.order.view.ui.CancelReasonDialog;
 import id.evdabex.aca.order.view.ui.CourierOnTheWayActivity;
 import id.evdabex.aca.order.view.ui.DetailTrackingActivity;
+import id.evdabex.aca.order.view.ui.TrackingActivity;
+import id.evdabex.aca.common.utils.ui.FontEditText;
+import id.evdabex.aca.R;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.AfterClass;
@@ -43,9 +48,9 @@ import org.robolectric.annotation.Config;
 import stub.backend.Backend;
 
 /**
- * Job 11, tracking: a logged-in user opens the tracking of an order's waybill (DetailTrackingActivity,
- * as the order lists open it), sees its status history from the stand-in, and cancels the order with
- * the first reason of CancelReasonDialog; the history then shows the cancellation.
+ * Job 11, tracking: a logged-in user searches an order's waybill on TrackingActivity, which opens its
+ * tracking (DetailTrackingActivity); the user sees its status history from the stand-in, and cancels
+ * the order with the first reason of CancelReasonDialog; the history then shows the cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en")
@@ -122,7 +127,14 @@ public class TrackingTest {
         await(() -> courierModel.getUserNameState().getValue());
         assertTrue(!courier.isFinishing());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailTrackingActivity.class).putExtra("code", waybill);
+        // The tracking screen: the waybill typed into the search field, the search icon at its end tapped.
+        TrackingActivity search = Robolectric.buildActivity(TrackingActivity.class).setup().get();
+        FontEditText field = search.findViewById(R.id.searchField);
+        field.setText(waybill);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen takes taps 600 ms apart
+        field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.getWidth() - 55, 10, 0));
+        Intent intent = await(() -> Shadows.shadowOf(search).getNextStartedActivity());
+        assertEquals(DetailTrackingActivity.class.getName(), intent.getComponent().getClassName());
         DetailTrackingActivity tracking = Robolectric.buildActivity(DetailTrackingActivity.class, intent).setup().get();
         RecyclerView history = tracking.getBinding().listView;
         await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0 ? Boolean.TRUE : null);

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import id.evdabex.aca.common.utils.ui.FontEditText
-import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import app.adapter.StringListAdapter
 import app.databinding3.ToolbarListBinding
@@ -25,8 +24,6 @@ import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import util.AwbParser
 import app.util.ViewUtils
-import util.dispatchDebouncedAction
-import util.dispatchDebouncedClick
 import order.viewmodel.WaybillTrackingViewModel
 
 class TrackingActivity : TrackingActivityBase() {
@@ -79,8 +76,8 @@ class TrackingActivity : TrackingActivityBase() {
                 binding.searchField.setText(value)
                 submitSearch()
             } else {
-                ViewUtils.showErrorFeedback(this, binding.root,
-                    "Barcode / QR Code not valid")
+                ViewUtils.run { this@TrackingActivity.showErrorFeedback(binding.root,
+                    "Barcode / QR Code not valid") }
                 binding.searchField.setText("")
             }
         }
@@ -88,12 +85,12 @@ class TrackingActivity : TrackingActivityBase() {
 
     private fun showCameraPermissionDenied() {
         val text = getString(StringRes.CAMERA_DENIED)
-        SettingsBottomSheet.factory.newInstance(text).show(supportFragmentManager, "Denied BSD")
+        SettingsBottomSheet.newInstance(text).show(supportFragmentManager, "Denied BSD")
     }
 
     private fun showCameraPermissionRationale() {
         val text = getString(StringRes.CAMERA_RATIONALE)
-        ConfirmBottomSheet.factory.newInstance(text) { shouldScan ->
+        ConfirmBottomSheet.newInstance(text) { shouldScan ->
             if (shouldScan) {
                 requestCameraPermission()
             } else showCameraPermissionDenied()
@@ -111,24 +108,24 @@ class TrackingActivity : TrackingActivityBase() {
     }
 
     private fun openAccountLinking() {
-        Intent(applicationContext, AccountLinkedActivity::class.java).also {
+        Intent().setClassName(applicationContext, "id.evdabex.aca.customer.view.ui.AccountLinkedActivity").also {
             startActivity(it)
         }
     }
 
     private fun setupClickListeners() {
-        binding.avatarImage.dispatchDebouncedClick {
+        clickWithDebounce(binding.avatarImage, 600L) {
             checkCameraAndScan()
         }
         binding.searchField.setDrawableClickListener(object :
             FontEditText.OnDrawableClickListener {
             override fun onDrawableClick(target: FontEditText.OnDrawableClickListener.DrawablePosition) {
                 if (target == FontEditText.OnDrawableClickListener.DrawablePosition.END) {
-                    this@TrackingActivity.dispatchDebouncedAction { submitSearch() }
+                    this@TrackingActivity.actionWithDebounce(600L) { submitSearch() }
                 }
             }
         })
-        binding.headerCard.dispatchDebouncedClick {
+        clickWithDebounce(binding.headerCard, 600L) {
             if (!redirectToLoginIfNeeded()) openAccountLinking()
         }
     }
@@ -193,7 +190,7 @@ class TrackingActivity : TrackingActivityBase() {
 
     private fun launchScanner() {
         val
-                scannerIntent = Intent(this, AwbScannerActivity::class.java)
+                scannerIntent = Intent().setClassName(this, "id.evdabex.aca.order.view.ui.AwbScannerActivity")
         scannerLauncher.launch(scannerIntent)
     }
 
@@ -250,11 +247,11 @@ class TrackingActivity : TrackingActivityBase() {
         binding.itemList.adapter = StringListAdapter(object :
             StringListAdapter.StringClickListener {
             override fun onItemClick(string: String) {
-                dispatchDebouncedAction { viewModel.deleteTrackingHistory(string) }
+                actionWithDebounce(600L) { viewModel.deleteTrackingHistory(string) }
             }
 
             override fun onItemDelete(string: String) {
-                dispatchDebouncedAction { binding.searchField.setText(string) }
+                actionWithDebounce(600L) { binding.searchField.setText(string) }
             }
         }, this::scrollToTopIfChanged)
     }

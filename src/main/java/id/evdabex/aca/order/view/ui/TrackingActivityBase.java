@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.inject.order.TrackingActivityInjector;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the tracking screen: builds its component lazily, injects it once when a context is
  * available, and routes view model creation through the component.
  */
-public abstract class TrackingActivityBase extends BaseActivity implements ValueProvider {
+public abstract class TrackingActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class TrackingActivityBase extends BaseActivity implements Value
 
     // Hands the view model creation extras to the holder when the application provides components.
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder is invalid, so a holder reused across
             // recreation keeps its existing extras.
@@ -68,7 +68,7 @@ public abstract class TrackingActivityBase extends BaseActivity implements Value
     }
 
     @Override
-    public final Object getValue() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -77,9 +77,9 @@ public abstract class TrackingActivityBase extends BaseActivity implements Value
             // Set before injecting so a second context callback does nothing, even if injection
             // throws.
             injected = true;
-            TrackingActivityInjector injector = (TrackingActivityInjector) getValue();
+            TrackingActivityInjector injector = (TrackingActivityInjector) generatedComponent();
             // Typed as the concrete activity so the injector fills the subclass's fields.
-            TrackingActivity activity = Identity.identity(this);
+            TrackingActivity activity = (TrackingActivity) Identity.identity(this);
             injector.inject(activity);
         }
     }

@@ -25,7 +25,7 @@ import app.util.ViewUtils
 import order.viewmodel.TransactionDetailViewModel
 
 @AndroidEntryPoint
-class TransactionHistoryActivity : MasterActivity() {
+class TransactionHistoryActivity : TransactionHistoryActivityBase() {
 
     companion object
 
@@ -75,7 +75,7 @@ class TransactionHistoryActivity : MasterActivity() {
                 progressDialog.dismiss()
                 binding.contentLayout.visibility = View.VISIBLE
                 snackBar?.run {
-                    createBuilder(message)?.setAnchorView(binding.anchorView)?.show()
+                    createBuilder(message)?.setAnchorView(binding.appBarLayout)?.show()
                 }
             }
         }
@@ -95,7 +95,7 @@ class TransactionHistoryActivity : MasterActivity() {
                 val data = result.data
                 progressDialog.dismiss()
                 snackBar?.run {
-                    createBuilder(message)?.setAnchorView(binding.anchorView)?.show()
+                    createBuilder(message)?.setAnchorView(binding.appBarLayout)?.show()
                 }
             }
         }
@@ -145,7 +145,7 @@ class TransactionHistoryActivity : MasterActivity() {
                     }
                 })
             }
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.titleToolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
@@ -197,7 +197,7 @@ class TransactionHistoryActivity : MasterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        snackBar = CustomSnackBar.SnackBarFactory.create(this)
+        snackBar = CustomSnackBar.createForActivity(this)
         setContentView(binding.root)
 
         // Must run before observeViewModel, because LiveData can deliver a stored value at once
