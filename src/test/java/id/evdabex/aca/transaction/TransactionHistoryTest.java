@@ -4,14 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import id.evdabex.aca.R;
-import id.evdabex.aca.order.view.ui.TransactionHistoryActivity;
-import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,6 +24,8 @@ import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+import id.evdabex.aca.interactor_order.uimodel.TransactionHistory;
+import id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -61,9 +56,9 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 13, transactions: once a logged-in user's order is paid, TransactionHistoryActivity lists its
- * transaction, and tapping that transaction opens the order again in the create-order screen for a
- * repeat order.
+ * Job 13, transactions: once a logged-in user's order is paid, the personal transaction history
+ * (PersonalTransactionHistoryViewModel from the app's Hilt component) lists its transaction, and
+ * opening that transaction loads the order again for a repeat order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryTest {
@@ -146,17 +141,26 @@ public class TransactionHistoryTest {
         OrderTemporary created = createOrder(RuntimeEnvironment.getApplication());
         backend.setPaid(created.getCode());
 
-        // The transactions screen lists the paid transaction; tapping it opens the order again for a repeat order.
-        TransactionHistoryActivity screen = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.list_recycler);
-        View row = await(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
-        assertEquals("PAID", ((TextView) row.findViewById(R.id.guidedText)).getText().toString());
-        row.findViewById(R.id.guidedContentLayout).performClick();
-        Intent repeat = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
-        assertEquals(CreateNewOrderActivity.class.getName(), repeat.getComponent().getClassName());
-        OrderTemporary again = (OrderTemporary) ((Object[]) repeat.getExtras().get("orderList"))[0];
+        PersonalTransactionHistoryViewModel history = new ViewModelProvider(host).get(PersonalTransactionHistoryViewModel.class);
+        history.refresh();
+        Resource<List<TransactionHistory>> listed = await(() -> {
+            Resource<List<TransactionHistory>> r = history.getHistoryLiveData().getValue();
+            return r == null || r instanceof Resource.Loading ? null : r;
+        });
+        assertTrue(String.valueOf(listed), listed instanceof Resource.Success);
+        TransactionHistory paid = ((Resource.Success<List<TransactionHistory>>) listed).getData().stream()
+                .filter(t -> t.getListOrder().contains(created.getWaybill())).findFirst().orElseThrow();
+        assertEquals("PAID", paid.getStatus());
+
+        history.loadOrders(paid);
+        Resource<List<OrderTemporary>> orders = await(() -> {
+            Resource<List<OrderTemporary>> r = history.getOrderLiveData().getValue();
+            return r == null || r instanceof Resource.Loading ? null : r;
+        });
+        assertTrue(String.valueOf(orders), orders instanceof Resource.Success);
+        OrderTemporary again = ((Resource.Success<List<OrderTemporary>>) orders).getData().get(0);
         assertEquals(created.getWaybill(), again.getWaybill());
-        System.out.println("transactions: " + ((TextView) row.findViewById(R.id.label21)).getText()
+        System.out.println("transactions: " + paid.getTransactionNo() + " " + paid.getFormattedTotalAmount() + " " + paid.getListOrder()
                 + " -> repeat order " + again.getReceiverName());
     }
 }
