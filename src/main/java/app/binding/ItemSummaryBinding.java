@@ -15,12 +15,12 @@ import id.evdabex.aca.R;
  * Base binding for the summary item layout with two images and four text views.
  */
 public abstract class ItemSummaryBinding extends ViewDataBinding {
-    public final AppCompatImageView image1;
-    public final AppCompatImageView image2;
+    public final AppCompatImageView image;
+    public final AppCompatImageView soldOut;
     public final ConstraintLayout root;
-    public final FontTextView text1;
-    public final FontTextView text2;
-    public final FontTextView text3;
+    public final FontTextView title;
+    public final FontTextView points;
+    public final FontTextView validity;
     public final FontTextView text4;
 
     /**
@@ -30,11 +30,11 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     protected ItemSummaryBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, FontTextView fontTextView, FontTextView fontTextView2, FontTextView fontTextView3, FontTextView fontTextView4) {
         super(bindingComponent, view, localFieldCount);
         this.root = constraintLayout;
-        this.image1 = appCompatImageView;
-        this.image2 = appCompatImageView2;
-        this.text1 = fontTextView;
-        this.text2 = fontTextView2;
-        this.text3 = fontTextView3;
+        this.image = appCompatImageView;
+        this.soldOut = appCompatImageView2;
+        this.title = fontTextView;
+        this.points = fontTextView2;
+        this.validity = fontTextView3;
         this.text4 = fontTextView4;
     }
 

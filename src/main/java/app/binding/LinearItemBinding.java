@@ -19,13 +19,13 @@ public abstract class LinearItemBinding extends ViewDataBinding {
 
   public final FontTextView titleText;
 
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView closeButton;
 
   public final LinearLayoutCompat container;
 
   public final FontTextView subtitleText;
 
-  public final FontTextView captionText;
+  public final FontTextView retryButton;
 
   /**
    * Argument order is fixed by the subclass. titleText comes first even though its view sits in
@@ -36,10 +36,10 @@ public abstract class LinearItemBinding extends ViewDataBinding {
       FontTextView subtitleText, FontTextView captionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.iconView = iconView;
+    this.closeButton = iconView;
     this.container = container;
     this.subtitleText = subtitleText;
-    this.captionText = captionText;
+    this.retryButton = captionText;
   }
 
   /**

@@ -30,7 +30,7 @@ class AllVouchersAdapter(
      */
     private val differ = AsyncListDiffer(this, diffCallback)
 
-    fun submitList(listCard: List<AllVouchersAdapterModel>) {
+    fun submitList(listCard: List<VoucherItem>) {
         // AsyncListDiffer ignores a submit of the very same list instance. Copying makes a caller
         // who mutates and resubmits its own list still trigger a diff.
         differ.submitList(listCard.toList())
@@ -48,8 +48,8 @@ class AllVouchersAdapter(
         // The when is exhaustive over both model subtypes, so a new subtype will not compile until
         // it gets a view type here.
         return when (differ.currentList[position]) {
-            is AllVouchersAdapterModel.EmptyVoucherItem -> TYPE_EMPTY_VOUCHERS
-            is AllVouchersAdapterModel.VoucherItem -> TYPE_VOUCHERS
+            is VoucherItem.EmptyVoucherItem -> TYPE_EMPTY_VOUCHERS
+            else -> TYPE_VOUCHERS
         }
     }
 
@@ -57,7 +57,7 @@ class AllVouchersAdapter(
         if (holder is AllVouchersViewHolder) {
             // The cast holds only while TYPE_VOUCHERS is returned solely for VoucherItem and only
             // that type builds an AllVouchersViewHolder.
-            val voucherItem = differ.currentList[position] as AllVouchersAdapterModel.VoucherItem
+            val voucherItem = differ.currentList[position] as VoucherItem.Voucher
             holder.bind(voucherItem.voucher, voucherItem.isLastItem, listener)
         }
     }
@@ -134,7 +134,7 @@ class AllVouchersAdapter(
             }
             // Fresh params on every bind replace whatever a recycled holder had, so a card that
             // was last before does not keep the larger gap.
-            binding.card.layoutParams = layoutParams
+            binding.root.layoutParams = layoutParams
 
             /* Apply card content */
             binding.title.text = rewardVoucher.title
@@ -153,7 +153,7 @@ class AllVouchersAdapter(
                 // The transition name is set only when there is an image. A recycled holder whose
                 // new voucher has no image keeps the previous name.
                 binding.root.transitionName = rewardVoucher.id
-                Glide.with(context).load(rewardVoucher.image).e().into(binding.image)
+                Glide.with(context).load(rewardVoucher.image).dontAnimate().into(binding.image)
             }
         }
 
@@ -209,7 +209,7 @@ class AllVouchersAdapter(
      *
      * Kelas ini digunakan oleh [DiffUtil] untuk membandingkan dua item dalam daftar.
      */
-    class AllVouchersDiffCallback : DiffUtil.ItemCallback<AllVouchersAdapterModel>() {
+    class AllVouchersDiffCallback : DiffUtil.ItemCallback<VoucherItem>() {
         /**
          * Menentukan apakah dua objek sama (berdasarkan equals).
          *
@@ -217,7 +217,7 @@ class AllVouchersAdapter(
          * @param newItem Objek baru dalam daftar.
          * @return `true` jika oldItem dan newItem sama, `false` jika tidak.
          */
-        override fun areItemsTheSame(oldItem: AllVouchersAdapterModel, newItem: AllVouchersAdapterModel): Boolean {
+        override fun areItemsTheSame(oldItem: VoucherItem, newItem: VoucherItem): Boolean {
             return oldItem == newItem
         }
 
@@ -228,7 +228,7 @@ class AllVouchersAdapter(
          * @param newItem Objek baru dalam daftar.
          * @return `true` jika ID oldItem dan newItem sama, `false` jika tidak.
          */
-        override fun areContentsTheSame(oldItem: AllVouchersAdapterModel, newItem: AllVouchersAdapterModel): Boolean {
+        override fun areContentsTheSame(oldItem: VoucherItem, newItem: VoucherItem): Boolean {
             return oldItem.id == newItem.id
         }
     }

@@ -484,7 +484,8 @@ public final class ComponentFactories {
             app.wallet.injection.SubscriptionContainerActivityInjector, app.wallet.injection.SubscriptionDetailActivityInjector,
             app.wallet.injection.SubscriptionPaymentMethodInjector, app.wallet.injection.SubscriptionOvoPaymentActivityInjector,
             app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
-            app.wallet.injection.SubscriptionActiveListActivityInjector, app.wallet.injection.SubscriptionActiveDetailActivityInjector {
+            app.wallet.injection.SubscriptionActiveListActivityInjector, app.wallet.injection.SubscriptionActiveDetailActivityInjector,
+            app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -644,6 +645,16 @@ public final class ComponentFactories {
 
         @Override
         public void injectSubscriptionActiveDetailActivity(id.evdabex.aca.wallet.view.ui.SubscriptionActiveDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectAllVouchersActivity(id.evdabex.aca.wallet.view.ui.AllVouchersActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.VoucherDetailActivity activity) {
             injectBaseActivity(activity);
         }
 

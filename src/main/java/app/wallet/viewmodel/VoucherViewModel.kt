@@ -18,10 +18,10 @@ class VoucherViewModel(
 ) : ViewModel() {
 
     val loginState = MutableLiveData<Boolean>(false)
-    val voucherDetailState = MutableLiveData<Resource<Any>>()
+    val voucherDetailState = MutableLiveData<Resource<id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail>>()
 
-    val redeemState = MutableLiveData<Resource<Any>>()
-    val useState = MutableLiveData<Resource<Any>>()
+    val redeemState = MutableLiveData<Resource<String>>()
+    val useState = MutableLiveData<Resource<String>>()
 
     fun loadVoucherDetail(id:String, forceLoad:Boolean){
         viewModelScope.launch {

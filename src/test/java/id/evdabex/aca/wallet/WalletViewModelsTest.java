@@ -9,6 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import app.binding.AppBarFilterBinding;
+import app.binding.ItemSummaryBinding;
+import app.binding.PaymentDetailBinding;
+import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail;
+import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
+import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity;
+import org.robolectric.shadows.ShadowDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -77,7 +85,8 @@ import stub.backend.Backend;
 /**
  * Jobs 14, 15 and 16 through the wallet's own view models, made by the app's Hilt component for an
  * activity (as the wallet screens get them), against the backend stand-in: cash-out of earned points
- * and its history (the view model and the cash-out history screen); a voucher redeemed with points among the user's vouchers; a subscription plan
+ * and its history (the view model and the cash-out history screen); a voucher chosen among all vouchers and redeemed with points on its
+ * detail screen, then among the user's vouchers; a subscription plan
  * bought through the plans, detail and payment screens, unpaid until the billing side (the stand-in)
  * marks it paid, then listed among the active subscriptions.
  */
@@ -211,25 +220,6 @@ public class WalletViewModelsTest {
                 && ((List<?>) ((Resource.Success<?>) points.getHistoryState().getValue()).getData()).size() == 2 ? true : null);
     }
 
-    @Test
-    public void aVoucherRedeemedWithPointsShowsAmongMyVouchers() throws Exception {
-        HomeTest.HostActivity host = logIn("081233300015");
-        earnPoints();
-        ViewModelProvider vms = new ViewModelProvider(host);
-
-        VoucherViewModel voucher = vms.get(VoucherViewModel.class);
-        voucher.loadVoucherDetail("V1", true);
-        done(voucher.getVoucherDetailState()::getValue);
-        voucher.redeemVoucher("V1", "ONGKIR5");
-        done(voucher.getRedeemState()::getValue);
-
-        ActiveVoucherViewModel mine = vms.get(ActiveVoucherViewModel.class);
-        mine.loadVouchers();
-        List<RewardItem> vouchers = done(mine.getVoucherState()::getValue);
-        assertEquals(1, vouchers.size());
-        assertEquals("V1", ((RewardItem.Voucher) vouchers.get(0)).getVoucher().getId());
-    }
-
     /** The view holder the list's adapter makes and binds for a row, as the list shows it. */
     private static View row(RecyclerView list, int position) {
         RecyclerView.Adapter a = list.getAdapter();
@@ -240,6 +230,53 @@ public class WalletViewModelsTest {
 
     private static <B extends ViewDataBinding> B bindingOf(android.app.Activity screen) {
         return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Clicks the view showing the text in the latest dialog, as a user taps its button. */
+    private static void tapInLatestDialog(String text) {
+        View button = viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        button.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aVoucherRedeemedWithPointsShowsAmongMyVouchers() throws Exception {
+        HomeTest.HostActivity host = logIn("081233300015");
+        earnPoints();
+
+        // All vouchers lists the stand-in's vouchers of the first category; tapping the first opens its detail.
+        AllVouchersActivity all = Robolectric.buildActivity(AllVouchersActivity.class).setup().get();
+        AppBarFilterBinding allBinding = bindingOf(all);
+        RecyclerView vouchers = allBinding.resultsRecycler;
+        await(() -> vouchers.getAdapter().getItemCount() > 0 && vouchers.getAdapter().getItemViewType(0) != 0 ? true : null);
+        ((ItemSummaryBinding) DataBindingUtil.getBinding(row(vouchers, 0))).getRoot().performClick();
+        Intent toDetail = Shadows.shadowOf(all).getNextStartedActivity();
+
+        // The detail shows the voucher; redeeming it for its points is confirmed in a dialog.
+        VoucherDetailActivity detailScreen = Robolectric.buildActivity(VoucherDetailActivity.class, toDetail).setup().get();
+        PaymentDetailBinding detail = bindingOf(detailScreen);
+        VoucherViewModel voucher = new ViewModelProvider(detailScreen).get(VoucherViewModel.class);
+        assertEquals("V1", ((VoucherDetail) done(voucher.getVoucherDetailState()::getValue)).getId());
+        detail.submitButton.performClick();
+        tapInLatestDialog("Confirm");
+        done(voucher.getRedeemState()::getValue);
+
+        ActiveVoucherViewModel mine = new ViewModelProvider(host).get(ActiveVoucherViewModel.class);
+        mine.loadVouchers();
+        List<RewardItem> redeemed = done(mine.getVoucherState()::getValue);
+        assertEquals(1, redeemed.size());
+        assertEquals("V1", ((RewardItem.Voucher) redeemed.get(0)).getVoucher().getId());
     }
 
     @Test

@@ -23,7 +23,7 @@ import id.evdabex.aca.common.utils.ui.customRadioButton.PresetValueButton
 import id.evdabex.aca.interactor_common.uimodel.VoucherInfo
 import id.evdabex.aca.interactor_wallet.uimodel.RewardVoucher
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherCategory
-import pagination.PaginationScrollListener
+import listener.EndlessScrollListener
 import app.result.Resource
 import app.result.isSuccess
 import id.evdabex.aca.R.string as ResString
@@ -98,24 +98,26 @@ class AllVouchersActivity : AllVouchersHiltActivity() {
         binding.resultsRecycler.apply {
             setHasFixedSize(true)
             adapter = AllVouchersAdapter(voucherClickListener)
-            addOnScrollListener(object : PaginationScrollListener() {
-                override fun visibleThreshold(): Int {
+            addOnScrollListener(object : EndlessScrollListener() {
+                override val threshold: Int get() {
                     return 5
                 }
 
-                override fun isLastPage(): Boolean {
-                    return viewModel.isEndReached
+                override val isReachedEnd: Boolean get() {
+                    return viewModel.endReached
                 }
 
-                override fun isLoading(): Boolean {
+                override val isLoading: Boolean get() {
                     return viewModel.vouchersLiveData.value.isSuccess
                 }
 
-                override fun isReverseLayout(): Boolean {
+                override val isReady: Boolean get() = !isReverseLayout()
+
+                fun isReverseLayout(): Boolean {
                     return false
                 }
 
-                override fun loadMoreItems() {
+                override fun onLoadMore() {
                     viewModel.loadVouchers()
                 }
             })
@@ -142,7 +144,7 @@ class AllVouchersActivity : AllVouchersHiltActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.categoriesLiveData.observe(this) { res ->
+        viewModel.categories.observe(this) { res ->
             when (res) {
                 is Resource.Loading -> {
                     val items = res.data
@@ -198,11 +200,10 @@ class AllVouchersActivity : AllVouchersHiltActivity() {
                     binding.chipScroll.visibility = View.GONE
                     binding.resultsRecycler.visibility = View.GONE
                     binding.container.visibility = View.VISIBLE
-                    ViewUtils.showErrorFeedback(
-                        this@AllVouchersActivity,
+                    with(ViewUtils) { this@AllVouchersActivity.showErrorFeedback(
                         binding.root,
-                        e
-                    )
+                        e.message
+                    ) }
                 }
             }
         }
@@ -227,11 +228,10 @@ class AllVouchersActivity : AllVouchersHiltActivity() {
                     val totalVouchers = res.data
                     binding.resultsRecycler.visibility = View.GONE
                     binding.container.visibility = View.VISIBLE
-                    ViewUtils.showErrorFeedback(
-                        this@AllVouchersActivity,
+                    with(ViewUtils) { this@AllVouchersActivity.showErrorFeedback(
                         binding.root,
-                        e
-                    )
+                        e.message
+                    ) }
                 }
             }
         }

@@ -64,7 +64,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
     private var points: String = ""
 
     private val snackBar by lazy {
-        CustomSnackBar.create(context = this)
+        CustomSnackBar.createForActivity(this)
     }
 
     /**
@@ -85,7 +85,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.labelText.clickWithDebounce {
+        clickWithDebounce(binding.labelText, 600L) {
             // Copying only applies in the my-vouchers flow. That is the only case where the label
             // can hold a real code rather than the no-code text.
             if(!isMyVouchers) return@clickWithDebounce
@@ -97,20 +97,19 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
                 binding.labelText.text.replace("-".toRegex(), "")
             )
             clipboard.setPrimaryClip(clip)
-            ViewUtils.showFeedback(
-                context = this,
-                parent = binding.root,
-                text = getString(ResString.voucherCodeCopied)
+            ViewUtils.showSnackbar(
+                binding.root,
+                getString(ResString.voucherCodeCopied)
             )
         }
 
-        binding.iconBack.clickWithDebounce {
+        clickWithDebounce(binding.iconBack, 600L) {
             onBackPressed()
         }
     }
 
     // Loads only from the cache; the full image request runs as the thumbnail.
-    private val glideRequest = RequestOptions.F0(null).n()
+    private val glideRequest = RequestOptions.placeholderOf(null as android.graphics.drawable.Drawable?).dontAnimate()
         .onlyRetrieveFromCache(true)
 
     private fun observeViewModel() {
@@ -201,7 +200,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
                             if(intent.getStringExtra("actionId") != "voucher_detail") {
                                 setResult(RESULT_OK)
                             } else {
-                                val intent = Intent(this, MyVouchersRevampActivity::class.java)
+                                val intent = Intent().setClassName(this, "id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity")
                                 startActivity(intent)
                             }
                             finish()
