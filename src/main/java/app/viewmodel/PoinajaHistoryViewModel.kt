@@ -19,7 +19,7 @@ class PoinajaHistoryViewModel(
     private var page = 0
 
     var hasMore = false
-    private val items = mutableListOf<Any>()
+    private val items = mutableListOf<id.evdabex.aca.interactor_customer.uimodel.PoinajaHistory>()
     private var loadJob = Job()
 
     // A cancelled job cannot start new children, so it is replaced by a fresh one
@@ -30,7 +30,7 @@ class PoinajaHistoryViewModel(
         return loadJob
     }
 
-    val historyResult = MutableLiveData<Resource<List<Any>>>()
+    val historyResult = MutableLiveData<Resource<List<id.evdabex.aca.interactor_customer.uimodel.PoinajaHistory>>>()
 
     init {
         loadNextPage()

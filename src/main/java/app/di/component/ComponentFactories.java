@@ -485,7 +485,8 @@ public final class ComponentFactories {
             app.wallet.injection.SubscriptionPaymentMethodInjector, app.wallet.injection.SubscriptionOvoPaymentActivityInjector,
             app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
             app.wallet.injection.SubscriptionActiveListActivityInjector, app.wallet.injection.SubscriptionActiveDetailActivityInjector,
-            app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector {
+            app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
+            app.infodialog.PoinajaHistoryActivityComponent {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -659,6 +660,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectPoinajaHistoryActivity(id.evdabex.aca.customer.view.ui.PoinajaHistoryActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                     new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
@@ -709,6 +715,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.RewardViewModel.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.PoinajaHistoryViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressBookViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
@@ -768,7 +775,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 78;
+        static final int COUNT = 79;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -922,6 +929,8 @@ public final class ComponentFactories {
 
         static final int DASHBOARD_VIEW_MODEL = 77;
 
+        static final int POINAJA_HISTORY_VIEW_MODEL = 78;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -978,6 +987,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, new SwitchingProvider<>(this, VOUCHER_VIEW_MODEL2))
                     .put(app.wallet.viewmodel.RewardViewModel.class, new SwitchingProvider<>(this, REWARD_VIEW_MODEL))
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, new SwitchingProvider<>(this, LOGIN_CHECK_VIEW_MODEL))
+                    .put(app.viewmodel.PoinajaHistoryViewModel.class, new SwitchingProvider<>(this, POINAJA_HISTORY_VIEW_MODEL))
                     .put(app.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
                     .put(app.viewmodel.AddressBookViewModel.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL))
                     .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
@@ -1339,6 +1349,8 @@ public final class ComponentFactories {
                     case DASHBOARD_VIEW_MODEL: return (T) new app.viewmodel2.DashboardViewModel(new GetUserProfileAppUseCase(),
                             new ObserveSearchImpl(singletonCImpl.appRepositoryProvider.get()), new RemoveItemByIdImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.order.service.SyncOrderImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case POINAJA_HISTORY_VIEW_MODEL: return (T) new app.viewmodel.PoinajaHistoryViewModel(
+                            new app.customer.adapter.GetPoinajaHistoryListUseCaseImpl(singletonCImpl.customerApiService()));
                     default: throw new AssertionError(id);
                 }
             }

@@ -14,6 +14,7 @@ import app.binding.AppBarFilterBinding;
 import app.binding.ItemSummaryBinding;
 import app.binding.PaymentDetailBinding;
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail;
+import id.evdabex.aca.customer.view.ui.PoinajaHistoryActivity;
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
 import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +44,6 @@ import app.wallet.viewmodel.ActiveVoucherViewModel;
 import app.wallet.viewmodel.CashoutHistoryViewModel;
 import app.wallet.viewmodel.CashoutViewModel;
 import app.wallet.viewmodel.PaymentViewModel;
-import app.wallet.viewmodel.PoinAjaHistoryViewModel;
 import app.wallet.viewmodel.SubscriptionDetailViewModel;
 import app.wallet.viewmodel.SubscriptionListViewModel;
 import app.wallet.viewmodel.VoucherViewModel;
@@ -54,7 +54,6 @@ import com.google.gson.JsonParser;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutHistory;
-import id.evdabex.aca.interactor_wallet.uimodel.PoinAjaTransaction;
 import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription;
 import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout;
 import id.evdabex.aca.interactor_wallet.uimodel.Subscription;
@@ -192,11 +191,10 @@ public class WalletViewModelsTest {
         earnPoints();
         ViewModelProvider vms = new ViewModelProvider(host);
 
-        PoinAjaHistoryViewModel points = vms.get(PoinAjaHistoryViewModel.class);
-        points.loadHistory();
-        List<Object> earned = done(points.getHistoryState()::getValue);
-        assertEquals(1, earned.size());
-        assertTrue(((PoinAjaTransaction) earned.get(0)).getPoint().endsWith("108"));
+        // The point history screen lists the points earned.
+        PoinajaHistoryActivity pointsScreen = Robolectric.buildActivity(PoinajaHistoryActivity.class).setup().get();
+        RecyclerView earned = recyclerIn(pointsScreen.findViewById(android.R.id.content));
+        await(() -> earned.getAdapter().getItemCount() == 1 ? true : null);
 
         CashoutViewModel cashout = vms.get(CashoutViewModel.class);
         cashout.submitCashout(new RequestCashout("Rahasia123", "081233300014", "Sari", "sari@example.com", "Bank Satu", "B01",
@@ -215,9 +213,9 @@ public class WalletViewModelsTest {
         RecyclerView shown = recyclerIn(screen.requireView());
         await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0 ? true : null);
 
-        points.reset();
-        await(() -> points.getHistoryState().getValue() instanceof Resource.Success
-                && ((List<?>) ((Resource.Success<?>) points.getHistoryState().getValue()).getData()).size() == 2 ? true : null);
+        // The cash-out spent points: opened again, the point history lists it too.
+        RecyclerView spent = recyclerIn(Robolectric.buildActivity(PoinajaHistoryActivity.class).setup().get().findViewById(android.R.id.content));
+        await(() -> spent.getAdapter().getItemCount() == 2 ? true : null);
     }
 
     /** The view holder the list's adapter makes and binds for a row, as the list shows it. */

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.result.ResultUtils
-import app.ui.binding.ToolbarBinding
-import app.ui.listener.EndlessScrollListener
+import app.ui.binding.ToolbarBinding2 as ToolbarBinding
+import listener.EndlessScrollListener
 import app.viewmodel.PoinajaHistoryViewModel
 import com.google.android.material.appbar.AppBarLayout
 
@@ -69,22 +69,22 @@ class PoinajaHistoryActivity : PoinajaHistoryActivityBase() {
     binding.recyclerView.apply {
       this.layoutManager = layoutManager
       addOnScrollListener(object : EndlessScrollListener() {
-        override fun visibleThreshold(): Int {
+        override val threshold: Int get() {
           // A load starts when 10 or fewer items remain below the visible ones.
           return 10
         }
 
-        override fun hasMore(): Boolean {
+        override val isReachedEnd: Boolean get() {
           return viewModel.hasMore
         }
 
         // Only a Success result counts as idle, so no further page is requested while a load is in
         // progress or after an error.
-        override fun isIdle(): Boolean {
+        override val isReady: Boolean get() {
           return ResultUtils.isSuccess(viewModel.historyResult.value)
         }
 
-        override fun isLocked(): Boolean {
+        override val isLoading: Boolean get() {
           return false
         }
 
