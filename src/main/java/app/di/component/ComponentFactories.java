@@ -371,7 +371,7 @@ public final class ComponentFactories {
             infodialog.ContactUsRevampFragmentComponent, app.inject.order.PersonalTransactionHistoryInjector,
             app.inject.order.BusinessTransactionHistoryInjector,
             app.wallet.injection.CashoutHistoryFragmentInjector,
-            app.wallet.injection.SubscriptionFragmentInjector {
+            app.wallet.injection.SubscriptionFragmentInjector, app.wallet.injection.RefundHistoryFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -402,6 +402,10 @@ public final class ComponentFactories {
 
         @Override
         public void inject(app.wallet.injection.CashoutHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.RefundHistoryFragment fragment) {
         }
 
         @Override
@@ -486,7 +490,7 @@ public final class ComponentFactories {
             app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
             app.wallet.injection.SubscriptionActiveListActivityInjector, app.wallet.injection.SubscriptionActiveDetailActivityInjector,
             app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
-            app.infodialog.PoinajaHistoryActivityComponent {
+            app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -661,6 +665,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectPoinajaHistoryActivity(id.evdabex.aca.customer.view.ui.PoinajaHistoryActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectRefundAjaActivity(id.evdabex.aca.wallet.view.ui.RefundAjaActivity activity) {
             injectBaseActivity(activity);
         }
 

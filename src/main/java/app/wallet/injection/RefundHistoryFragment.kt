@@ -15,7 +15,7 @@ import app.result.isSuccess
 import app.util.ViewUtils
 import app.wallet.viewmodel.RefundAjaSaldoViewModel
 import app.wallet.viewmodel.RefundHistoryViewModel
-import app.widget.EndlessScrollListener
+import listener.EndlessScrollListener
 
 class RefundHistoryFragment : HiltBaseFragmentFive() {
 
@@ -30,7 +30,7 @@ class RefundHistoryFragment : HiltBaseFragmentFive() {
     private var dialog: AlertDialog? = null
 
     companion object {
-        fun create(): RefundHistoryFragment = RefundHistoryFragment()
+        fun newInstance(): RefundHistoryFragment = RefundHistoryFragment()
     }
 
 
@@ -45,13 +45,13 @@ class RefundHistoryFragment : HiltBaseFragmentFive() {
             adapter = RefundAjaHistoryAdapter()
             setHasFixedSize(true)
             addOnScrollListener(object : EndlessScrollListener() {
-                override fun visibleThreshold(): Int = 10
-                override fun hasMore(): Boolean = refundViewModel.isHasMore
+                override val threshold: Int get() = 10
+                override val isReachedEnd: Boolean get() = refundViewModel.hasMore
                 // Paging is allowed only while the last result is Success, so no further page is
                 // requested after an error.
-                override fun isLoaded(): Boolean = refundViewModel.result.value.isSuccess
-                override fun isLoading(): Boolean = false
-                override fun loadMore() {
+                override val isReady: Boolean get() = refundViewModel.result.value.isSuccess
+                override val isLoading: Boolean get() = false
+                override fun onLoadMore() {
                     refundViewModel.loadPage()
                 }
             })

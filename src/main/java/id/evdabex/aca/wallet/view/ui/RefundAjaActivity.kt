@@ -18,7 +18,7 @@ import id.evdabex.aca.R.menu as ResMenu
 import app.result.Resource
 import app.result.ResultUtils.logError
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
-import model.RefundPagerAdapter
+import app.model.ContentPagerAdapter as RefundPagerAdapter
 import id.evdabex.aca.R.string as ResString
 import id.evdabex.aca.R.id as ResourceIdGroupD
 import app.util.FormatUtils
@@ -68,7 +68,7 @@ class RefundAjaActivity : RefundAjaHiltActivity() {
     private fun setupPager() {
         setupToolbar()
 
-        val minInfo = FormatUtils.formatAmount(viewModel.minCashout.toString())
+        val minInfo = FormatUtils.instance.formatThousands(viewModel.minCashout.toString(), "")
         // The minimum is formatted first and then wrapped in the currency format before going into
         // the label.
         binding.titleView.text = getString(ResString.label_minimum_cashout, getString(ResString.format_currency, minInfo))
@@ -201,8 +201,8 @@ class RefundAjaActivity : RefundAjaHiltActivity() {
                         }
 
                         actionButton.setOnClickListener {
-                            moeEventHelper.trackCashoutClick()
-                            val intent = Intent(this@RefundAjaActivity, CashoutFormActivity::class.java)
+                            moeEventHelper.trackCashoutEntry()
+                            val intent = Intent().setClassName(this@RefundAjaActivity, "id.evdabex.aca.wallet.view.ui.CashoutFormActivity")
                             // The first value is what the screen displays, and it is the value
                             // passed on to the cashout form.
                             intent.putExtra("refund", saldo.data.first)
@@ -237,7 +237,7 @@ class RefundAjaActivity : RefundAjaHiltActivity() {
 
         viewModel.cashoutState.observe(this) { message ->
             if (message != null) {
-                ViewUtils.showTopSnackbar(this, binding.root, message)
+                with(ViewUtils) { showErrorFeedback(binding.root, message) }
                 // Clearing the value after showing it keeps the snackbar from reappearing when the
                 // observer fires again with the same message, such as after a configuration
                 // change.
