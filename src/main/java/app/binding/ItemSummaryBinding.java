@@ -18,9 +18,9 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public final AppCompatImageView image;
     public final AppCompatImageView soldOut;
     public final ConstraintLayout root;
-    public final FontTextView validity;
-    public final FontTextView points;
     public final FontTextView title;
+    public final FontTextView points;
+    public final FontTextView validity;
     public final FontTextView text4;
 
     /**
@@ -32,9 +32,9 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
         this.root = constraintLayout;
         this.image = appCompatImageView;
         this.soldOut = appCompatImageView2;
-        this.validity = fontTextView;
+        this.title = fontTextView;
         this.points = fontTextView2;
-        this.title = fontTextView3;
+        this.validity = fontTextView3;
         this.text4 = fontTextView4;
     }
 

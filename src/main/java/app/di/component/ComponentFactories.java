@@ -376,7 +376,8 @@ public final class ComponentFactories {
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
-            di.DropOffOrderSummaryFragmentInjector {
+            di.DropOffOrderSummaryFragmentInjector,
+            app.wallet.injection.SubscriptionFragmentInjector, app.wallet.injection.RefundHistoryFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -419,6 +420,10 @@ public final class ComponentFactories {
 
         @Override
         public void inject(app.wallet.injection.CashoutHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.RefundHistoryFragment fragment) {
         }
 
         @Override
@@ -540,6 +545,9 @@ public final class ComponentFactories {
             app.inject.home.NotificationHandlerActivityInjector,
             app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
             app.inject.order.CheckTariffInjector,
+        private final Activity activity;
+            app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
+            app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -779,12 +787,27 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectAllVouchersActivity(id.evdabex.aca.wallet.view.ui.AllVouchersActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void injectAddEditAddressBookActivity(id.evdabex.aca.customer.view.ui.AddEditAddressBookActivity activity) {
             injectBaseActivity(activity);
         }
 
         @Override
+        public void inject(id.evdabex.aca.wallet.view.ui.VoucherDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void injectSelectViaMapActivity(id.evdabex.aca.customer.view.ui.SelectViaMapActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectPoinajaHistoryActivity(id.evdabex.aca.customer.view.ui.PoinajaHistoryActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -800,6 +823,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectNotificationHandlerActivity(id.evdabex.aca.view.ui.NotificationHandlerActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectRefundAjaActivity(id.evdabex.aca.wallet.view.ui.RefundAjaActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -854,6 +882,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.RewardViewModel.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.PoinajaHistoryViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressBookViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
@@ -923,7 +952,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 90;
+        static final int COUNT = 91;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1098,6 +1127,8 @@ public final class ComponentFactories {
 
         static final int TRANSACTION_DETAIL_VIEW_MODEL = 89;
 
+        static final int POINAJA_HISTORY_VIEW_MODEL = 90;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1154,6 +1185,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, new SwitchingProvider<>(this, VOUCHER_VIEW_MODEL2))
                     .put(app.wallet.viewmodel.RewardViewModel.class, new SwitchingProvider<>(this, REWARD_VIEW_MODEL))
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, new SwitchingProvider<>(this, LOGIN_CHECK_VIEW_MODEL))
+                    .put(app.viewmodel.PoinajaHistoryViewModel.class, new SwitchingProvider<>(this, POINAJA_HISTORY_VIEW_MODEL))
                     .put(app.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
                     .put(app.viewmodel.AddressBookViewModel.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL))
                     .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
@@ -1561,6 +1593,8 @@ public final class ComponentFactories {
                     case TRANSACTION_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.TransactionDetailViewModel(
                             new app.order.service.GetBranchListImpl(singletonCImpl.orderRepositoryProvider.get()),
                             new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case POINAJA_HISTORY_VIEW_MODEL: return (T) new app.viewmodel.PoinajaHistoryViewModel(
+                            new app.customer.adapter.GetPoinajaHistoryListUseCaseImpl(singletonCImpl.customerApiService()));
                     default: throw new AssertionError(id);
                 }
             }
