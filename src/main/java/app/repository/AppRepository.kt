@@ -110,7 +110,7 @@ class AppRepository @Inject constructor(
         suspendCoroutineUninterceptedOrReturn<Any?> { LocaleHelper.INSTANCE.changeLanguage(context, id, it) }
 
     // getMenuUseCase, getMyAccountMenuUseCase, getFeaturesUseCase, getHomeOrderMethodUseCase, getNewsUseCase
-    override suspend fun fetchOrders() = call({ commonApi.getHomeMenus() }) { it }
+    override suspend fun fetchOrders() = (call({ commonApi.getHomeMenus() }) { it } as? Resource.Success)?.data
 
     override suspend fun fetchRefreshToken() = call({ commonApi.getMyAccountMenus() }) { list -> list.map { myAccountMenu(it) } }
 
@@ -122,7 +122,13 @@ class AppRepository @Inject constructor(
             remote.icon, remote.route, remote.shouldLogin == 1, remote.showBadge == 1)
     }
 
-    override suspend fun fetchStores() = call({ commonApi.getFeatureSections(header()) }) { it }
+    override suspend fun fetchStores() = call({ commonApi.getFeatureSections(header()) }) { list ->
+        val indonesian = LocaleHelper.INSTANCE.getSelectedLanguage(context) == "in"
+        // As the mapper of the first commit (mapper.ModelMappersKt.toHomeFeature) maps them; extInfo is JSON.
+        list.map { f -> id.evdabex.aca.interactor_common.uimodel.HomeFeature(f.id, f.type, if (indonesian) f.titleId else f.titleEn,
+            if (indonesian) f.descriptionId else f.descriptionEn, f.image, f.route,
+            f.extInfo?.let { runCatching { com.google.gson.Gson().fromJson(it, id.evdabex.aca.interactor_common.uimodel.FeatureExtInfo::class.java) }.getOrNull() }) }
+    }
 
     override suspend fun fetchReviews() = call({ commonApi.getOrderMethods() }) { it }
 

@@ -166,7 +166,7 @@ public class HomeTest {
         System.out.println("home: " + name + ", points " + points + ", news " + home.getNewsAdapter().getItemCount());
 
         // The latest orders section lists her order by its waybill.
-        await(() -> shows(home.requireView(), waybill) ? true : null);
+        try { await(() -> shows(home.requireView(), waybill) ? true : null); } catch (AssertionError e) { NotificationTest.dump(host.getWindow().getDecorView(), ""); System.out.println("DEBUG menuLoaded=" + home.getHomeViewModel().isMenuLoaded().getValue() + " menu=" + home.getHomeViewModel().getMenu().getValue() + " primary=" + home.getHomeViewModel().getPrimaryDataState().getValue()); throw e; }
 
         // A tapped feature of the features grid shows its details in place of the grid.
         TextView feature = await(() -> {
@@ -179,6 +179,7 @@ public class HomeTest {
         await(() -> home.getChildFragmentManager().findFragmentById(home.getBinding().cntrlServiceMenu.getId()) instanceof FeatureDetailFragment ? true : null);
 
         // The promo banner of the news pager opens the promo's details, which show its code.
+        System.out.println("DEBUG news=" + home.getHomeViewModel().getNews().getValue() + " primary=" + home.getHomeViewModel().getPrimaryDataState().getValue());
         Fragment banner = await(() -> {
             for (Fragment f : home.getChildFragmentManager().getFragments()) {
                 if (f instanceof HomeNewsFragment && f.getView() != null && f.getArguments() != null
