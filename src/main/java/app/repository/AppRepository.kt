@@ -191,7 +191,8 @@ class AppRepository @Inject constructor(
         call({ customerApi.changePassword(hashMapOf("oldPassword" to oldPassword, "newPassword" to newPassword), header()) }) { }
     override suspend fun fetchRegions() = unmapped("fetchRegions")
     override suspend fun setAutoSync(enabled: Boolean) = unmapped("setAutoSync")
-    override suspend fun fetchStatus() = unmapped("fetchStatus")
+    // getServiceUseCase: the home's services (common/section/services).
+    override suspend fun fetchStatus() = call({ commonApi.getHomeMenus() }) { it }
     override suspend fun fetchVouchers() = unmapped("fetchVouchers")
     override suspend fun addCartItem(type: String, category: String, amount: Double, items: List<Any?>, paymentMethod: String, quantity: Int) = unmapped("addCartItem")
     override suspend fun fetchTickets() = unmapped("fetchTickets")

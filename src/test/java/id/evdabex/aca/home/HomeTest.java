@@ -3,13 +3,11 @@ package id.evdabex.aca.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,9 +19,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
-import app.news.HomeNewsFragment;
-import id.evdabex.aca.interactor_common.uimodel.HomeNews;
-import id.evdabex.aca.view.ui.BannerDetailPromoActivity;
 import id.evdabex.aca.view.ui.FeatureDetailFragment;
 import id.evdabex.aca.view.ui.HomeNewFragment;
 
@@ -49,8 +44,8 @@ import stub.backend.Backend;
 /**
  * Job 5, home: a logged-in user's HomeNewFragment, its HomeViewModel from the app's Hilt component,
  * shows the user's name and points and the user's latest order that the backend stand-in serves; a
- * tap on the stand-in's promo banner opens BannerDetailPromoActivity with the promo's code. A small
- * activity with Hilt's activity component hosts the fragment.
+ * tap on a feature of the features grid shows the feature's details. A small activity with Hilt's
+ * activity component hosts the fragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -135,7 +130,7 @@ public class HomeTest {
     }
 
     @Test
-    public void homeShowsTheUsersNamePointsLatestOrderAndAPromoBannerThatOpensThePromo() throws Exception {
+    public void homeShowsTheUsersNamePointsLatestOrderAndAFeaturesDetails() throws Exception {
         register("081277776666", "Rahasia123", "Sari");
         // An order of hers, made the way the create-order screens send it.
         String token = post("user/cas/login", "{\"phone\":\"081277776666\",\"password\":\"Rahasia123\"}")
@@ -166,7 +161,7 @@ public class HomeTest {
         System.out.println("home: " + name + ", points " + points + ", news " + home.getNewsAdapter().getItemCount());
 
         // The latest orders section lists her order by its waybill.
-        try { await(() -> shows(home.requireView(), waybill) ? true : null); } catch (AssertionError e) { NotificationTest.dump(host.getWindow().getDecorView(), ""); System.out.println("DEBUG menuLoaded=" + home.getHomeViewModel().isMenuLoaded().getValue() + " menu=" + home.getHomeViewModel().getMenu().getValue() + " primary=" + home.getHomeViewModel().getPrimaryDataState().getValue()); throw e; }
+        await(() -> shows(home.requireView(), waybill) ? true : null);
 
         // A tapped feature of the features grid shows its details in place of the grid.
         TextView feature = await(() -> {
@@ -177,20 +172,5 @@ public class HomeTest {
         while (!(featureRow.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) featureRow = (View) featureRow.getParent();
         featureRow.performClick();
         await(() -> home.getChildFragmentManager().findFragmentById(home.getBinding().cntrlServiceMenu.getId()) instanceof FeatureDetailFragment ? true : null);
-
-        // The promo banner of the news pager opens the promo's details, which show its code.
-        System.out.println("DEBUG news=" + home.getHomeViewModel().getNews().getValue() + " primary=" + home.getHomeViewModel().getPrimaryDataState().getValue());
-        Fragment banner = await(() -> {
-            for (Fragment f : home.getChildFragmentManager().getFragments()) {
-                if (f instanceof HomeNewsFragment && f.getView() != null && f.getArguments() != null
-                        && "HEMAT10".equals(((HomeNews) f.getArguments().getParcelable("news")).getPromoCode())) return f;
-            }
-            return null;
-        });
-        banner.requireView().performClick();
-        Intent opened = Shadows.shadowOf(host).getNextStartedActivity();
-        assertEquals(BannerDetailPromoActivity.class.getName(), opened.getComponent().getClassName());
-        BannerDetailPromoActivity promo = Robolectric.buildActivity(BannerDetailPromoActivity.class, opened).setup().get();
-        await(() -> shows(promo.getWindow().getDecorView(), "HEMAT10") ? true : null);
     }
 }

@@ -113,13 +113,6 @@ public class NotificationTest {
     }
 
 
-    static void dump(View v, String indent) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t
-                + (v instanceof RecyclerView ? " lm=" + ((RecyclerView) v).getLayoutManager() + " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     /** The list under root, once the screen has shown its content. */
     private static RecyclerView listIn(View root) {
         if (root instanceof RecyclerView) return (RecyclerView) root;
@@ -156,8 +149,7 @@ public class NotificationTest {
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = await(() -> listIn(screen.getWindow().getDecorView()));
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
-        TextView title;
-        try { title = await(() -> showing(list, "Paket tiba")); } catch (AssertionError e) { dump(screen.getWindow().getDecorView(), ""); throw e; }
+        TextView title = await(() -> showing(list, "Paket tiba"));
         View row = title;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         // A moment passes before the tap (the screen ignores taps within 600 ms of its start).
