@@ -112,6 +112,7 @@ public class NotificationTest {
         return null;
     }
 
+
     /** The list under root, once the screen has shown its content. */
     private static RecyclerView listIn(View root) {
         if (root instanceof RecyclerView) return (RecyclerView) root;
