@@ -529,6 +529,7 @@ public final class ComponentFactories {
             app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent,
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
+            app.inject.order.UpdateFrozenItemInjector,
             app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector {
         private final Activity activity;
 
@@ -654,6 +655,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectUpdateItemActivity(id.evdabex.aca.order.view.ui.UpdateItemActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectUpdateFrozenItemActivity(id.evdabex.aca.order.view.ui.UpdateFrozenItemActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -853,6 +859,7 @@ public final class ComponentFactories {
                     .put(order.viewmodel.ShipmentWaitingPaymentViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.ItemCategoryViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.UpdateFrozenItemViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
@@ -1020,6 +1027,7 @@ public final class ComponentFactories {
 
         static final int ITEM_LIST_VIEW_MODEL = 62;
 
+        static final int UPDATE_FROZEN_ITEM_VIEW_MODEL = 9002;
         static final int UPDATE_ITEM_VIEW_MODEL = 63;
 
         static final int PAYMENT_METHOD_VIEW_MODEL = 64;
@@ -1145,6 +1153,7 @@ public final class ComponentFactories {
                     .put(order.viewmodel.ShipmentWaitingPaymentViewModel.class, new SwitchingProvider<>(this, SHIPMENT_WAITING_PAYMENT_VIEW_MODEL))
                     .put(order.viewmodel.ItemCategoryViewModel.class, new SwitchingProvider<>(this, ITEM_CATEGORY_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.UpdateFrozenItemViewModel.class, new SwitchingProvider<>(this, UPDATE_FROZEN_ITEM_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
@@ -1447,6 +1456,12 @@ public final class ComponentFactories {
                         return (T) new id.evdabex.aca.order.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
                                 new app.order.service.GetOrderReceiptImpl(order), new app.order.service.OrderDetailFetcher(order),
                                 viewModelCImpl.savedStateHandle);
+                    }
+                    case UPDATE_FROZEN_ITEM_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.UpdateFrozenItemViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.GetDeliveryOptionsImpl(order), new app.order.service.GetCourierRatesImpl(order),
+                                new app.order.service.AddItemImpl(order), viewModelCImpl.savedStateHandle);
                     }
                     case UPDATE_ITEM_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();

@@ -11,6 +11,8 @@ import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import id.evdabex.aca.interactor_order.uimodel.OrderDimension
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import app.common.usecase.LoadSettings
 import app.result.Resource
 import app.result.getErrorMessage
@@ -64,7 +66,7 @@ internal class UpdateFrozenItemViewModel(
     private fun loadSetup() {
         viewModelScope.launch {
             nameLiveData.value = getLanguageUseCase.loadSettings()
-            dimensionLiveData.value = getFrozenDimensionUseCase.fetchDeliveryOptions().also {
+            dimensionLiveData.value = (getFrozenDimensionUseCase.fetchDeliveryOptions() as OrderDimension).also {
                 dimension = it
             }
 
@@ -74,12 +76,9 @@ internal class UpdateFrozenItemViewModel(
             receiverDistrict = savedStateHandle.get("receiverDistrict")
             deliveryType = savedStateHandle.get("type")
 
-            val categories = getItemCategoriesUseCase.execute(
-                typeCode = itemTypeCode,
-                shipperDistrict = shipperDistrict,
-                receiverDistrict = receiverDistrict,
-                serviceType = deliveryType
-            )
+            val categories = suspendCoroutineUninterceptedOrReturn<Resource<List<ItemCategory>>> {
+                getItemCategoriesUseCase.fetchCourierRates(itemTypeCode, shipperDistrict, receiverDistrict, deliveryType, it)
+            }
             // The list is cleared before it is refilled, so calling this again replaces the
             // categories instead of adding duplicates.
             if (categories is Resource.Success) itemCategories.run {
@@ -90,6 +89,59 @@ internal class UpdateFrozenItemViewModel(
             if (categories is Resource.Error) {
                 errorMessageLiveData.value = categories.getErrorMessage()
             }
+        }
+    }
+    // The form as the frozen-item screen fills it; submit sends it as an ICE item.
+    private var fragile = false
+    private var category = ""
+    internal var volume = 0.0
+        private set
+    private var itemValue = 0L
+    internal var inputLength = 0
+        private set
+    internal var inputWidth = 0
+        private set
+    internal var inputHeight = 0
+        private set
+    internal val saveEnabled = MutableLiveData(false)
+
+    internal val item get() = itemLiveData
+    internal val orderDimension get() = dimensionLiveData
+    internal val limitDimension get() = dimension
+    internal val isEditMode get() = isEdit
+    internal val productType get() = itemTypeCode
+    internal val type get() = deliveryType
+    internal val categoryList get() = itemCategories
+    internal val selectedCategory get() = categoryCode
+    internal val snackMessage get() = errorMessageLiveData
+    internal val submitState get() = saveResultLiveData
+    internal val urgencyLevel get() = nameLiveData
+
+    fun setItemId(id: String) { itemId = id }
+    fun setItemName(name: String) { itemName = name }
+    fun setFragile(isFragile: Boolean) { fragile = isFragile }
+    fun setCategoryQuery(name: String) { category = name }
+    fun setCategoryCode(code: String?) { categoryCode = code }
+    fun setWeight(value: Double) { volume = value }
+    fun setValue(value: Long) { itemValue = value }
+    fun setNotes(text: String) { note = text }
+    fun setLength(value: Int) { inputLength = value }
+    fun setWidth(value: Int) { inputWidth = value }
+    fun setHeight(value: Int) { inputHeight = value }
+
+    /** The save button is enabled for a named, categorised item within the frozen limits. */
+    fun notifyInputChanged() {
+        saveEnabled.value = itemName.isNotBlank() && category.isNotBlank() && volume > 0 && volume <= dimension.weight &&
+            inputLength <= dimension.length && inputWidth <= dimension.width && inputHeight <= dimension.height
+    }
+
+    fun submit() {
+        viewModelScope.launch {
+            saveResultLiveData.value = Resource.Loading()
+            val request = ItemRequest(itemId ?: "", itemName, fragile, category, categoryCode ?: "", volume, volume,
+                note, itemValue, inputLength, inputWidth, inputHeight, itemTypeCode)
+            @Suppress("UNCHECKED_CAST")
+            saveResultLiveData.value = createOrUpdateItemUseCase.addItem(request) as Resource<Any>
         }
     }
 }

@@ -174,7 +174,7 @@ class ItemListActivity : Hilt_ItemListActivity() {
         // "ICE" items go to the frozen item screen; every other type, including null mapped to
         // "NORMAL" in onEdit, uses the regular one.
         if (type == "ICE"){
-            Intent().setClassName(this, "id.evdabex.aca.order.view.ui.UpdateFrozenItemActivity").apply {
+            Intent(this, UpdateFrozenItemActivity::class.java).apply {
                 putExtra("shipperDistrict", intent.getStringExtra("shipperDistrict"))
                 putExtra("receiverDistrict", intent.getStringExtra("receiverDistrict"))
                 putExtra("type", intent.getStringExtra("type"))

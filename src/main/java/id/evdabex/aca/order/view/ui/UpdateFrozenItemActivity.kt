@@ -26,19 +26,19 @@ import id.evdabex.aca.R
 import id.evdabex.aca.order.viewmodel.UpdateFrozenItemViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import state.SubmitState
-import state.isLoading
-import state.message
-import utils.CurrencyFormatter
-import utils.InputValidator
-import utils.KeyboardUtils
-import utils.onDebouncedClick
+import app.result.Resource as SubmitState
+import app.result.ResultUtils.isLoading
+import app.result.getErrorMessage as message
+import app.util.AppConstants.Companion as CurrencyFormatter
+import app.util.FormatUtils.instance as InputValidator
+import app.util.ViewUtils as KeyboardUtils
+import app.util.setDebouncedClickListener
 
-class UpdateFrozenItemActivity : BaseActivity() {
+class UpdateFrozenItemActivity : Hilt_UpdateFrozenItemActivity() {
 
     private val viewModel: UpdateFrozenItemViewModel by viewModels()
     private val binding by lazy { ActivityUpdateFrozenItemBinding.inflate(layoutInflater) }
-    private val snackBar by lazy { CustomSnackBar.create(this) }
+    private val snackBar by lazy { CustomSnackBar.createForActivity(this) }
 
     private var helperText: SpannedString? = null
     private var urgencyNote: SpannableStringBuilder? = null
@@ -98,7 +98,7 @@ class UpdateFrozenItemActivity : BaseActivity() {
             }
         })
 
-        onDebouncedClick(binding.etSelectItemCategory) { openCategoryPicker() }
+        binding.etSelectItemCategory.setDebouncedClickListener { openCategoryPicker() }
 
         binding.weightField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -108,7 +108,7 @@ class UpdateFrozenItemActivity : BaseActivity() {
                     // Trim the input down to the accepted weight format without re-triggering this watcher
                     binding.weightField.removeTextChangedListener(this)
 
-                    val matcher = InputValidator.matcher(s.toString())
+                    val matcher = InputValidator.amountMatcher(s.toString())
                     // The text is only rewritten when the first match differs from the whole
                     // input, so text already in the accepted format keeps its cursor position and
                     // is not rewritten.
@@ -182,7 +182,7 @@ class UpdateFrozenItemActivity : BaseActivity() {
             if (hasFocus) {
                 // The 100 ms delay, keyed "scrollToBottom", gives the keyboard and layout time to
                 // settle before the scroll to the bottom runs.
-                taskRunner.runDelayed("scrollToBottom", 100L) {
+                actionDelay.runDelayed("scrollToBottom", 100L) {
                     binding.scrollView.scrollTo(0, binding.root.bottom)
                 }
             }
@@ -208,8 +208,8 @@ class UpdateFrozenItemActivity : BaseActivity() {
             }
         })
 
-        onDebouncedClick(binding.btnDone) {
-            KeyboardUtils.hide(this@UpdateFrozenItemActivity)
+        binding.btnDone.setDebouncedClickListener {
+            KeyboardUtils.hideKeyboard(this@UpdateFrozenItemActivity)
             viewModel.submit()
         }
 
@@ -231,7 +231,7 @@ class UpdateFrozenItemActivity : BaseActivity() {
 
         viewModel.snackMessage
             .observe(this@UpdateFrozenItemActivity) { message ->
-                snackBar.setMessage(message).show()
+                snackBar.createBuilder(message).show()
             }
 
         // Each state is consumed once it has been handled, so the same Loading, Success or Error
@@ -240,16 +240,14 @@ class UpdateFrozenItemActivity : BaseActivity() {
             if (state == null) return@observe
 
             if (state is SubmitState.Loading) {
-                state.consume()
                 setLoading(true)
             }
 
             if (state is SubmitState.Success) {
-                state.consume()
                 // The screen closes one second after the success message, leaving time to read it.
                 // Loading is not cleared first, so touches stay blocked until the screen closes.
                 lifecycleScope.launch {
-                    snackBar.setMessage(getString(R.string.idtl_item_successfully_saved))
+                    snackBar.createBuilder(getString(R.string.idtl_item_successfully_saved))
                         .show()
                     delay(1000)
                     // This calls the overridden onBackPressed, so the screen only closes once
@@ -261,10 +259,9 @@ class UpdateFrozenItemActivity : BaseActivity() {
             if (state is SubmitState.Error) {
                 // The message is read before consume() is called.
                 val message = state.message()
-                state.consume()
 
                 setLoading(false)
-                snackBar.setMessage(message).show()
+                snackBar.createBuilder(message).show()
             }
         }
 
@@ -322,7 +319,7 @@ class UpdateFrozenItemActivity : BaseActivity() {
         binding.weightField.setText(item.weight.toString())
 
         // The value is only filled when it is numeric, leaving the value field empty otherwise.
-        if (InputValidator.isNumeric(item.value)) {
+        if (InputValidator.isNonZeroLong(item.value)) {
             binding.valueField.setText("${item.value}")
         }
         binding.notesField.setText(item.notes)
@@ -346,7 +343,7 @@ class UpdateFrozenItemActivity : BaseActivity() {
 
         if (!isVolumeAcceptable) {
             binding.volumeWarningText.visibility = View.VISIBLE
-            taskRunner.runDelayed("scrollToBottom", 100L) {
+            actionDelay.runDelayed("scrollToBottom", 100L) {
                 binding.scrollView.scrollTo(0, binding.root.bottom)
             }
         } else {
@@ -468,7 +465,7 @@ class UpdateFrozenItemActivity : BaseActivity() {
         // Back is ignored while a submit is loading, so the screen cannot close in the middle of a
         // request.
         if (!isLoading(viewModel.submitState.value)) {
-            KeyboardUtils.hide(this)
+            KeyboardUtils.hideKeyboard(this)
             super.onBackPressed()
         }
     }
