@@ -547,7 +547,9 @@ public final class ComponentFactories {
             app.inject.order.CheckTariffInjector,
         private final Activity activity;
             app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
-            app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector {
+            app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector,
+            app.inject.order.UpdateFrozenItemInjector,
+            app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -672,6 +674,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectUpdateItemActivity(id.evdabex.aca.order.view.ui.UpdateItemActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectUpdateFrozenItemActivity(id.evdabex.aca.order.view.ui.UpdateFrozenItemActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -907,6 +914,7 @@ public final class ComponentFactories {
                     .put(order.viewmodel.ShipmentWaitingPaymentViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.ItemCategoryViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.UpdateFrozenItemViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
@@ -952,7 +960,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 91;
+        static final int COUNT = 92;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1076,58 +1084,59 @@ public final class ComponentFactories {
 
         static final int ITEM_LIST_VIEW_MODEL = 62;
 
-        static final int UPDATE_ITEM_VIEW_MODEL = 63;
+        static final int UPDATE_FROZEN_ITEM_VIEW_MODEL = 63;
+        static final int UPDATE_ITEM_VIEW_MODEL = 64;
 
-        static final int PAYMENT_METHOD_VIEW_MODEL = 64;
+        static final int PAYMENT_METHOD_VIEW_MODEL = 65;
 
-        static final int ORDER_USER_PROFILE_VIEW_MODEL = 65;
+        static final int ORDER_USER_PROFILE_VIEW_MODEL = 66;
 
-        static final int DROP_OFF_ORDER_SUMMARY_VIEW_MODEL = 66;
+        static final int DROP_OFF_ORDER_SUMMARY_VIEW_MODEL = 67;
 
-        static final int DROP_OFF_ORDER_LIST_VIEW_MODEL = 67;
-        static final int ORDER_VIEW_MODEL = 68;
+        static final int DROP_OFF_ORDER_LIST_VIEW_MODEL = 68;
+        static final int ORDER_VIEW_MODEL = 69;
 
-        static final int TIER_VIEW_MODEL = 69;
+        static final int TIER_VIEW_MODEL = 70;
 
-        static final int LOYALTY_ACTIVATION_VIEW_MODEL = 70;
+        static final int LOYALTY_ACTIVATION_VIEW_MODEL = 71;
 
-        static final int LOYALTY_EMAIL_VIEW_MODEL = 71;
+        static final int LOYALTY_EMAIL_VIEW_MODEL = 72;
 
-        static final int REFERRAL_VIEW_MODEL2 = 72;
+        static final int REFERRAL_VIEW_MODEL2 = 73;
 
-        static final int PROFILE_VIEW_MODEL = 73;
+        static final int PROFILE_VIEW_MODEL = 74;
 
-        static final int DELETE_ACCOUNT_VIEW_MODEL = 74;
+        static final int DELETE_ACCOUNT_VIEW_MODEL = 75;
 
-        static final int CLAIM_DETAIL_VIEW_MODEL = 75;
+        static final int CLAIM_DETAIL_VIEW_MODEL = 76;
 
-        static final int LINK_ACCOUNT_VIEW_MODEL = 76;
+        static final int LINK_ACCOUNT_VIEW_MODEL = 77;
 
-        static final int CLAIM_SUBMIT_VIEW_MODEL = 77;
+        static final int CLAIM_SUBMIT_VIEW_MODEL = 78;
 
-        static final int DASHBOARD_VIEW_MODEL = 78;
+        static final int DASHBOARD_VIEW_MODEL = 79;
 
-        static final int SUBS_WAITING_PAYMENT_VIEW_MODEL = 79;
-        static final int SENDER_ADDRESS_VIEW_MODEL = 80;
+        static final int SUBS_WAITING_PAYMENT_VIEW_MODEL = 80;
+        static final int SENDER_ADDRESS_VIEW_MODEL = 81;
         // account
-        static final int ACCOUNT_PROFILE_VIEW_MODEL = 81;
+        static final int ACCOUNT_PROFILE_VIEW_MODEL = 82;
 
-        static final int CONTACT_US_VIEW_MODEL = 82;
+        static final int CONTACT_US_VIEW_MODEL = 83;
 
-        static final int SUPPORT_TICKETS_VIEW_MODEL = 83;
+        static final int SUPPORT_TICKETS_VIEW_MODEL = 84;
 
-        static final int LANGUAGE_VIEW_MODEL = 84;
-        static final int PROMO_DETAIL_VIEW_MODEL = 85;
+        static final int LANGUAGE_VIEW_MODEL = 85;
+        static final int PROMO_DETAIL_VIEW_MODEL = 86;
 
-        static final int LOYALTY_ACTIVATION_CHECK_VIEW_MODEL = 86;
+        static final int LOYALTY_ACTIVATION_CHECK_VIEW_MODEL = 87;
 
-        static final int LAST_ORDERS_VIEW_MODEL = 87;
+        static final int LAST_ORDERS_VIEW_MODEL = 88;
 
-        static final int HOME_VOUCHERS_VIEW_MODEL = 88;
+        static final int HOME_VOUCHERS_VIEW_MODEL = 89;
 
-        static final int TRANSACTION_DETAIL_VIEW_MODEL = 89;
+        static final int TRANSACTION_DETAIL_VIEW_MODEL = 90;
 
-        static final int POINAJA_HISTORY_VIEW_MODEL = 90;
+        static final int POINAJA_HISTORY_VIEW_MODEL = 91;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1210,6 +1219,7 @@ public final class ComponentFactories {
                     .put(order.viewmodel.ShipmentWaitingPaymentViewModel.class, new SwitchingProvider<>(this, SHIPMENT_WAITING_PAYMENT_VIEW_MODEL))
                     .put(order.viewmodel.ItemCategoryViewModel.class, new SwitchingProvider<>(this, ITEM_CATEGORY_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.UpdateFrozenItemViewModel.class, new SwitchingProvider<>(this, UPDATE_FROZEN_ITEM_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
@@ -1514,6 +1524,12 @@ public final class ComponentFactories {
                         return (T) new id.evdabex.aca.order.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
                                 new app.order.service.GetOrderReceiptImpl(order), new app.order.service.OrderDetailFetcher(order),
                                 viewModelCImpl.savedStateHandle);
+                    }
+                    case UPDATE_FROZEN_ITEM_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.UpdateFrozenItemViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.GetDeliveryOptionsImpl(order), new app.order.service.GetCourierRatesImpl(order),
+                                new app.order.service.AddItemImpl(order), viewModelCImpl.savedStateHandle);
                     }
                     case UPDATE_ITEM_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
