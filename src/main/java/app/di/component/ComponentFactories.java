@@ -376,8 +376,7 @@ public final class ComponentFactories {
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
-            di.DropOffOrderSummaryFragmentInjector,
-            app.wallet.injection.SubscriptionFragmentInjector, app.wallet.injection.RefundHistoryFragmentInjector {
+            app.wallet.injection.RefundHistoryFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -544,12 +543,10 @@ public final class ComponentFactories {
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
             app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
-            app.inject.order.CheckTariffInjector,
-        private final Activity activity;
+            app.inject.order.CheckTariffInjector, app.inject.order.TrackingActivityInjector, app.inject.order.TransactionHistoryInjector,
             app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
             app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector,
-            app.inject.order.UpdateFrozenItemInjector,
-            app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector {
+            app.inject.order.UpdateFrozenItemInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -863,6 +860,10 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.ProfileViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.TrackingViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
@@ -1169,6 +1170,10 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
+                    .put(app.order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_LIST_VIEW_MODEL))
+                    .put(app.viewmodel2.ProfileViewModel.class, new SwitchingProvider<>(this, ACCOUNT_PROFILE_VIEW_MODEL))
+                    .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
+                    .put(app.viewmodel2.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_CHECK_VIEW_MODEL))
                     .put(order.viewmodel.TrackingViewModel.class, new SwitchingProvider<>(this, TRACKING_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, new SwitchingProvider<>(this, CHECK_TARIFF_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
