@@ -479,7 +479,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
             hashMapOf("addressType" to type, "page" to page, "size" to limit, "query" to query, "sortOrder" to sortOrder),
             header()
         )
-    }) { list -> list.map { it.toAddressCard() } }
+    }) { list -> AddressManager.getInstance().saveAddresses(list.map { app.mapping.CustomerMapperKt.toAddress(it) }); list.map { it.toAddressCard() } }
 
     override suspend fun redeemPromo(geoloc: String) =
         call({ api.getDistrictSuggestion(hashMapOf("geoloc" to geoloc), header()) }) { it?.toDistrictSuggestion() }
