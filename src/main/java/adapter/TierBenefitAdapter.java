@@ -80,8 +80,8 @@ public final class TierBenefitAdapter extends RecyclerView.Adapter<TierBenefitAd
         TierBenefit benefit = this.differ.getCurrentList().get(position);
         Context context = holder.getBinding().getRoot().getContext();
         holder.getBinding().titleText.setText(benefit.getTierTitle());
-        holder.getBinding().descriptionText.setText(benefit.getTierDesc());
-        ((RequestBuilder) Glide.t(context).y(benefit.getTierImage()).e()).into(holder.getBinding().image);
+        holder.getBinding().subtitleText.setText(benefit.getTierDesc());
+        ((RequestBuilder) Glide.with(context).load(benefit.getTierImage()).centerInside()).into(holder.getBinding().image);
         // The divider is hidden only on the last item
         if (position + 1 != getItemCount()) {
             holder.getBinding().divider.setVisibility(0);

@@ -7,14 +7,16 @@ import app.result.Resource
 import app.customer.adapter.GetAllTierUseCase
 import app.customer.adapter.GetTierBenefitUseCase
 import kotlinx.coroutines.launch
+import id.evdabex.aca.interactor_customer.uimodel.AllTier
+import id.evdabex.aca.interactor_customer.uimodel.TierBenefit
 
 class TierViewModel(
     private val getAllTierUseCase: GetAllTierUseCase,
     private val getTierBenefitUseCase: GetTierBenefitUseCase
 ) : ViewModel() {
 
-    private val allTierLiveData = MutableLiveData<Resource<Any>>()
-    val tierBenefitLiveData = MutableLiveData<Resource<Any>>()
+    val allTierLiveData = MutableLiveData<Resource<List<AllTier>>>()
+    val tierBenefitLiveData = MutableLiveData<Resource<List<TierBenefit>>>()
     private var language = "en"
 
     init {
@@ -30,8 +32,6 @@ class TierViewModel(
             allTierLiveData.value = getAllTierUseCase.execute()
         }
     }
-
-    fun getAllTierLiveData(): MutableLiveData<Resource<Any>> = allTierLiveData
 
     fun loadTierBenefit(level: String?) {
         viewModelScope.launch {

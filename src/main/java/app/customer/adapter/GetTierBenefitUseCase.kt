@@ -6,5 +6,5 @@ import javax.inject.Inject
 
 // The benefits of one loyalty tier.
 class GetTierBenefitUseCase @Inject constructor(private val repository: CustomerApiService) {
-    suspend fun execute(tierCode: String): Resource<Any> = repository.fetchVoucherCode(tierCode)
+    suspend fun execute(tierCode: String): Resource<List<id.evdabex.aca.interactor_customer.uimodel.TierBenefit>> = repository.fetchVoucherCode(tierCode)
 }

@@ -487,7 +487,7 @@ public final class ComponentFactories {
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
             app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
             app.infodialog.AddressBookTabRevampActivityComponent, app.infodialog.AddEditAddressBookActivityComponent,
-            app.infodialog.SelectViaMapActivityComponent {
+            app.infodialog.SelectViaMapActivityComponent, app.infodialog.BenefitLoyaltyActivityComponent {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -616,6 +616,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectSelectViaMapActivity(id.evdabex.aca.customer.view.ui.SelectViaMapActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.BenefitLoyaltyActivity activity) {
             injectBaseActivity(activity);
         }
 

@@ -117,7 +117,7 @@ class BenefitLoyaltyActivity: HiltBenefitLoyaltyBaseActivity() {
 
     private fun openFaq() {
         // The click is tracked before the FAQ screen opens.
-        getEventTracker().trackFaqClick()
+        getMoeEventHelper().trackFaqOpen()
         Intent(this, FaqActivity::class.java).apply{
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }.run {
@@ -129,7 +129,7 @@ class BenefitLoyaltyActivity: HiltBenefitLoyaltyBaseActivity() {
     private fun addTierButtons(allTierList: List<AllTier>) {
         allTierList.forEach {tier ->
             val button = layoutInflater.inflate(LayoutResources.preset_value_button, binding.presetGroup, false) as PresetValueButton
-            ViewUtils.setHorizontalMargins(button, 8)
+            with(ViewUtils) { button.setHorizontalMargins(8) }
             // The tier code is read back by the checked-change listener and findViewWithTag. If
             // codes repeat, findViewWithTag returns the first match.
             button.tag = tier.tierCode
