@@ -13,6 +13,7 @@ import app.result.Resource;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.LoyaltyEmailViewModel;
 import app.viewmodel.TierViewModel;
+import id.evdabex.aca.interactor_customer.uimodel.AllTier;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
@@ -118,9 +119,9 @@ public class LoyaltyTest {
         assertEquals(Boolean.TRUE, ((Resource.Success<Boolean>) activated).getData());
 
         TierViewModel tiers = new ViewModelProvider(host).get(TierViewModel.class);
-        Resource<Object> all = done(() -> tiers.getAllTierLiveData().getValue());
+        Resource<List<AllTier>> all = done(() -> tiers.getAllTierLiveData().getValue());
         assertTrue(String.valueOf(all), all instanceof Resource.Success);
-        List<?> list = (List<?>) ((Resource.Success<Object>) all).getData();
+        List<?> list = ((Resource.Success<List<AllTier>>) all).getData();
         assertTrue(list.size() > 0);
         System.out.println("loyalty tiers: " + list);
     }
