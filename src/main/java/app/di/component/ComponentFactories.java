@@ -546,7 +546,8 @@ public final class ComponentFactories {
             app.inject.order.CheckTariffInjector, app.inject.order.TrackingActivityInjector, app.inject.order.TransactionHistoryInjector,
             app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
             app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector,
-            app.inject.order.UpdateFrozenItemInjector {
+            app.inject.order.UpdateFrozenItemInjector,
+            app.infodialog.SelectViaMapActivityComponent, app.infodialog.BenefitLoyaltyActivityComponent {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -832,6 +833,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectRefundAjaActivity(id.evdabex.aca.wallet.view.ui.RefundAjaActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.BenefitLoyaltyActivity activity) {
             injectBaseActivity(activity);
         }
 
