@@ -37,7 +37,7 @@ class LinkAccountViewModel(
 
     val accountLinkedState: MutableLiveData<Boolean> = MutableLiveData()
     val accLinkingEnabledState: MutableLiveData<Boolean> = MutableLiveData()
-    val ecommerceListState: MutableLiveData<Resource<List<Any>>> = MutableLiveData()
+    val ecommerceListState: MutableLiveData<Resource<List<id.evdabex.aca.interactor_customer.uimodel.Ecommerce>>> = MutableLiveData()
     val birthdayState: MutableLiveData<String> = MutableLiveData()
     val emailValidState: MutableLiveData<Boolean> = MutableLiveData()
     val profileState: MutableLiveData<UserProfile?> = MutableLiveData()

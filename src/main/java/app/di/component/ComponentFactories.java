@@ -522,6 +522,7 @@ public final class ComponentFactories {
             app.infodialog.AccountChangeEmailActivityInjector, app.infodialog.BusinessProfileActivityComponent,
             app.infodialog.ChangeLanguageActivityComponent, app.infodialog.ContactUsActivityComponent,
             app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent,
+            app.infodialog.AccountEditRevampActivityInjector,
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
             app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector {
@@ -593,6 +594,11 @@ public final class ComponentFactories {
         // account
         @Override
         public void injectAccountChangeEmailActivity(id.evdabex.aca.view.ui.AccountChangeEmailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectAccountEditRevampActivity(id.evdabex.aca.view.ui.AccountEditRevampActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -868,6 +874,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ContactUsViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.SupportTicketsViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LanguageViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel2.LinkAccountViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -890,7 +897,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 86;
+        static final int COUNT = 87;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1054,6 +1061,8 @@ public final class ComponentFactories {
         static final int SUPPORT_TICKETS_VIEW_MODEL = 82;
 
         static final int LANGUAGE_VIEW_MODEL = 83;
+
+        static final int EDIT_PROFILE_VIEW_MODEL = 86;
         static final int PROMO_DETAIL_VIEW_MODEL = 84;
 
         static final int LOYALTY_ACTIVATION_CHECK_VIEW_MODEL = 85;
@@ -1157,6 +1166,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ContactUsViewModel.class, new SwitchingProvider<>(this, CONTACT_US_VIEW_MODEL))
                     .put(app.viewmodel.SupportTicketsViewModel.class, new SwitchingProvider<>(this, SUPPORT_TICKETS_VIEW_MODEL))
                     .put(app.viewmodel.LanguageViewModel.class, new SwitchingProvider<>(this, LANGUAGE_VIEW_MODEL))
+                    .put(app.viewmodel2.LinkAccountViewModel.class, new SwitchingProvider<>(this, EDIT_PROFILE_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .build();
         }
@@ -1502,6 +1512,12 @@ public final class ComponentFactories {
                             new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
                     case LANGUAGE_VIEW_MODEL: return (T) new app.viewmodel.LanguageViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.SearchByQueryImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case EDIT_PROFILE_VIEW_MODEL: {
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new app.viewmodel2.LinkAccountViewModel(new GetUserProfileAppUseCase(), new LoadWishlistImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.customer.adapter.CustomerFetchAdapter(customer), new app.customer.adapter.CustomerQueryAdapter(customer), singletonCImpl.isAvailable(),
+                                new app.customer.adapter.KeyedLookupAdapter(customer), new app.customer.adapter.ProfileUpdaterAdapter(customer), viewModelCImpl.savedStateHandle);
+                    }
                     case PROMO_DETAIL_VIEW_MODEL: return (T) new app.viewmodel2.PromoDetailViewModel(
                             new app.common.usecase.FetchDetailPromoImpl(singletonCImpl.context(),
                                     NotificationApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get()), singletonCImpl.appRepositoryProvider.get()),

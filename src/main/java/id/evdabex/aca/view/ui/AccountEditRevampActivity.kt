@@ -21,17 +21,16 @@ import app.databinding.ContentFormBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
-import id.evdabex.aca.customer.view.ui.DeleteAccountActivity
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import java.util.Calendar
 import app.result.Resource
 import app.result.ResultUtils
+import app.result.getData
 import app.util.FormatUtils
 import app.util.ViewUtils
-import util.showAlertDialog
-import util.showMessageDialog
+import app.util.DialogsKt
+import app.util.showMessageDialogWithDefaults
 import app.viewmodel2.LinkAccountViewModel
 import app.ui.widget.ActionDialogFactory
 import app.ui.widget.ActionSheetFragment
@@ -70,7 +69,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
      *
      * @return EcommerceIconAdapter casted dari adapter RecyclerView
      */
-    private val EcommerceAdapter get() = binding.itemList.adapter as EcommerceIconAdapter
+    private val EcommerceAdapter get() = binding.rvPackageList.adapter as EcommerceIconAdapter
 
     /** Custom SnackBar untuk error messaging */
     private lateinit var customSnackBar: CustomSnackBar
@@ -95,7 +94,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                 // Runs after every edit of the phone, name or email input. Submit stays disabled
                 // until all checks pass.
                 val isValid = validateInputs()
-                binding.submitButton.isEnabled = isValid
+                binding.button.isEnabled = isValid
             }
         }
 
@@ -108,7 +107,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
             // A missing extra counts as false. When the limit flag is set, caption stays disabled
             // so verification cannot be requested again.
             val isLimit = result.data?.getBooleanExtra("isLimit", false) ?: false
-            binding.caption.isEnabled = !isLimit
+            binding.titleFillInfo.isEnabled = !isLimit
             val isSuccess = result.data?.getBooleanExtra("isSuccess", false) ?: false
             if (isSuccess) {
                 // When present, the verification message replaces the actionResult stored by the
@@ -135,7 +134,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
             // A missing extra becomes an empty string. setText then runs the text watchers, so the
             // ViewModel and the validation both see the new value.
             val newEmail = result.data?.getStringExtra("newEmail").orEmpty()
-            binding.emailInput.setText(newEmail)
+            binding.nameInputMail.setText(newEmail)
         }
     }
 
@@ -190,7 +189,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
      * Handle phone input, email input, date picker, gender selection, dan navigation buttons.
      */
     private fun setupListeners() {
-        binding.phoneInput.addTextChangedListener(
+        binding.nameInputPhone.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -209,15 +208,15 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                 }
             }
         )
-        binding.emailInput.apply {
+        binding.nameInputMail.apply {
             // Read once, before any focus change, so the original color can be restored when focus
             // leaves.
-            val captionColor = binding.counterText.currentTextColor
+            val captionColor = binding.topLabel.currentTextColor
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    binding.counterText.setTextColor(ContextCompat.getColor(this@AccountEditRevampActivity, R.color.colorPrimary))
+                    binding.topLabel.setTextColor(ContextCompat.getColor(this@AccountEditRevampActivity, R.color.colorPrimary))
                 } else {
-                    binding.counterText.setTextColor(captionColor)
+                    binding.topLabel.setTextColor(captionColor)
                 }
             }
             addTextChangedListener(
@@ -240,18 +239,18 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
         }
         binding.nameInput.apply {
             // The keyboard is hidden first so it does not cover the date picker.
-            clickWithDebounce {
+            clickWithDebounce(this, 600L) {
                 ViewUtils.hideKeyboard(this@AccountEditRevampActivity)
                 showDatePicker()
             }
         }
-        binding.optionGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.viaPickupRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             val radio = findViewById<RadioButton>(checkedId)
             // The radio's tag, not its label, is sent as the gender value.
             viewModel.setGender(radio.tag.toString())
         }
-        binding.submitButton.apply {
-            clickWithDebounce {
+        binding.button.apply {
+            clickWithDebounce(this, 600L) {
                 ViewUtils.hideKeyboard(this@AccountEditRevampActivity)
                 // If the email state has not loaded or is not verified, this takes the
                 // existence-check path. phoneExistState calls saveAccount only when isExistsEmail
@@ -260,29 +259,29 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                 if (emailInfo?.isVerify == true) {
                     viewModel.saveAccount()
                 } else {
-                    viewModel.checkPhoneExists(binding.emailInput.text.toString())
+                    viewModel.checkPhoneExists(binding.nameInputMail.text.toString())
                 }
             }
         }
-        binding.caption.apply {
-            clickWithDebounce {
+        binding.titleFillInfo.apply {
+            clickWithDebounce(this, 600L) {
                 ViewUtils.hideKeyboard(this@AccountEditRevampActivity)
                 // The text currently in the field is checked, not the saved email.
-                viewModel.checkEmailExists(binding.emailInput.text.toString())
+                viewModel.checkEmailExists(binding.nameInputMail.text.toString())
             }
         }
-        binding.headerCard.clickWithDebounce {
+        clickWithDebounce(binding.infoLayout, 600L) {
             // The entry is tracked before the linked-account screen opens.
-            moeEventHelper.trackAccountLinkEntry(AnalyticsTracker.EntryPoint.EditProfileEntryPoint)
-            startActivity(Intent(this, AccountLinkedActivity::class.java))
+            moeEventHelper.trackAccountLinkEntry(AnalyticsTracker.EntryPoint.EditProfileEntryPoint.instance)
+            startActivity(Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.AccountLinkedActivity"))
         }
-        binding.backImage.clickWithDebounce {
+        clickWithDebounce(binding.backImage, 600L) {
             onBackPressed()
         }
-        binding.closeImage.clickWithDebounce {
-            ActionSheetFragment.factory.newInstance(
+        clickWithDebounce(binding.closeImage, 600L) {
+            ActionSheetFragment.newInstance(
                 title = getString(R.string.delete_account_title),
-                caption = getString(R.string.delete_account_message),
+                navigation = getString(R.string.delete_account_message),
                 requestKey = REQUEST_DELETE_ACCOUNT,
             ).show(supportFragmentManager, "Delete account entry")
         }
@@ -293,15 +292,15 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
      * Membuat CustomSnackBar, Dialog, add TextWatcher, dan setup RecyclerView.
      */
     private fun setupViews() {
-        customSnackBar = CustomSnackBar.create(this)
+        customSnackBar = CustomSnackBar(this)
         dialog = ViewUtils.createTransparentActivityDialog(this)
         // Added after the watchers in setupListeners. The ViewModel is therefore updated before
         // validation runs on the same edit.
-        binding.emailInput.addTextChangedListener(afterTextWatcher)
+        binding.nameInputMail.addTextChangedListener(afterTextWatcher)
         binding.nameInput.addTextChangedListener(afterTextWatcher)
-        binding.phoneInput.addTextChangedListener(afterTextWatcher)
+        binding.nameInputPhone.addTextChangedListener(afterTextWatcher)
 
-        binding.itemList.apply {
+        binding.rvPackageList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = EcommerceIconAdapter() // Set the adapter to the RecyclerView
         }
@@ -321,9 +320,9 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                     binding.progressBar.visibility = View.VISIBLE
                 }
                 if (it is Resource.Success) {
-                    val data = it.getData()
+                    val data = it.data
                     moeEventHelper.trackEditAccountSave()
-                    binding.submitButton.animateCollapse()
+                    binding.button.animateCollapse()
                     binding.progressBar.visibility = View.GONE
                     // Clears the state so a re-attached observer, for example after a
                     // configuration change, does not replay this Success. A null value matches
@@ -336,7 +335,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                     // shows a dialog instead of a snackbar. verifyEmailState errors check the same
                     // value.
                     if (data.code == -22) {
-                        binding.caption.isEnabled = false
+                        binding.titleFillInfo.isEnabled = false
                         showErrorDialog(R.string.message_access_title, data.message)
                     } else if (data.code != 200) {
                         customSnackBar.createBuilder(
@@ -348,7 +347,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                         // instead of finishing. The result is then returned from
                         // emailVerificationLauncher.
                         if (viewModel.emailValidState.value == true) {
-                            openEmailVerification(data.ttlOtp)
+                            openEmailVerification(data.ttlOtp ?: 0)
                         } else {
                             // Finishes with RESULT_OK and the intent that carries actionResult.
                             setResult(Activity.RESULT_OK, intent)
@@ -359,7 +358,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                 if (it is Resource.Error) {
                     val message = ResultUtils.getErrorMessage(it)
                     val data = it.getData()
-                    binding.submitButton.animateCollapse()
+                    binding.button.animateCollapse()
                     binding.progressBar.visibility = View.GONE
                     customSnackBar.createBuilder(message)
                         .setAnchorView(binding.root)
@@ -371,34 +370,34 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
             it.let {
                 if (it is Resource.Loading) {
                     val data = it.getData()
-                    binding.caption.isEnabled = false
+                    binding.titleFillInfo.isEnabled = false
                 }
                 if (it is Resource.Success) {
-                    val data = it.getData()
-                    binding.caption.isEnabled = true
-                    if (data.isExistsEmail == 0) {
+                    val data = it.data
+                    binding.titleFillInfo.isEnabled = true
+                    if (data?.isExistsEmail == 0) {
                         val verifyState = viewModel.verifyEmailState.value
                         // Skips a second verification request when one has already succeeded.
                         if (!ResultUtils.isSuccess(verifyState)) {
-                            viewModel.verifyEmail(binding.emailInput.text.toString())
+                            viewModel.verifyEmail(binding.nameInputMail.text.toString())
                         }
                     } else {
-                        binding.errorText.visibility = View.VISIBLE
-                        binding.errorText.text = getString(R.string.email_registered)
-                        binding.counterText.setTextColor(
+                        binding.textNumberError.visibility = View.VISIBLE
+                        binding.textNumberError.text = getString(R.string.email_registered)
+                        binding.topLabel.setTextColor(
                             ContextCompat.getColor(
                                 this,
                                 R.color.brickRed
                             )
                         )
-                        binding.emailInput.background =
+                        binding.nameInputMail.background =
                             ContextCompat.getDrawable(this, R.drawable.bg_edit_text_error)
                     }
                 }
                 if (it is Resource.Error) {
                     val message = ResultUtils.getErrorMessage(it)
                     val data = it.getData()
-                    binding.caption.isEnabled = false
+                    binding.titleFillInfo.isEnabled = false
                     customSnackBar.createBuilder(message)
                         .setAnchorView(binding.root)
                         .show()
@@ -410,34 +409,34 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
             it.let {
                 if (it is Resource.Loading) {
                     val data = it.getData()
-                    binding.submitButton.animateExpand()
+                    binding.button.animateExpand()
                     binding.progressBar.visibility = View.VISIBLE
                 }
                 if (it is Resource.Success) {
-                    val data = it.getData()
+                    val data = it.data
                     // Zero lets the save go ahead. Any other value keeps the form open and marks
                     // the email as already registered.
-                    if (data.isExistsEmail == 0) {
+                    if (data?.isExistsEmail == 0) {
                         viewModel.saveAccount()
                     } else {
-                        binding.submitButton.animateCollapse()
+                        binding.button.animateCollapse()
                         binding.progressBar.visibility = View.GONE
-                        binding.errorText.visibility = View.VISIBLE
-                        binding.errorText.text = getString(R.string.email_registered)
-                        binding.counterText.setTextColor(
+                        binding.textNumberError.visibility = View.VISIBLE
+                        binding.textNumberError.text = getString(R.string.email_registered)
+                        binding.topLabel.setTextColor(
                             ContextCompat.getColor(
                                 this,
                                 R.color.brickRed
                             )
                         )
-                        binding.emailInput.background =
+                        binding.nameInputMail.background =
                             ContextCompat.getDrawable(this, R.drawable.bg_edit_text_error)
                     }
                 }
                 if (it is Resource.Error) {
                     val message = ResultUtils.getErrorMessage(it)
                     val data = it.getData()
-                    binding.submitButton.animateCollapse()
+                    binding.button.animateCollapse()
                     binding.progressBar.visibility = View.GONE
                     customSnackBar.createBuilder(message)
                         .setAnchorView(binding.root)
@@ -448,20 +447,20 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
 
         viewModel.profileState.observe(this) {
             if (it != null) {
-                binding.phoneInput.setText(it.name.trim())
-                binding.codeInput.text = it.phoneNo
-                binding.emailInput.setText(it.email)
+                binding.nameInputPhone.setText(it.name.trim())
+                binding.txVia1.text = it.phoneNo
+                binding.nameInputMail.setText(it.email)
                 // Any value other than "female" or "male", including null, selects secondRadio.
                 // check() fires the group listener, so loading a profile also pushes the gender
                 // into the ViewModel.
                 val genderId = when (it.gender) {
-                    "female" -> binding.firstRadio.id
-                    "male" -> binding.secondRadio.id
-                    else -> binding.secondRadio.id
+                    "female" -> binding.radioVia1.id
+                    "male" -> binding.radioVia2.id
+                    else -> binding.radioVia2.id
                 }
                 // Shows the dialog only when the profile has no email.
                 showEmptyEmailDialog(it)
-                binding.optionGroup.check(genderId)
+                binding.viaPickupRadioGroup.check(genderId)
             } else {
                 val intent = Intent(this, LoginRegisterActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -479,29 +478,29 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
             it.let {
                 if (it is Resource.Loading) {
                     val data = it.getData()
-                    binding.submitButton.visibility = View.GONE
+                    binding.button.visibility = View.GONE
                     binding.progressBar.visibility = View.VISIBLE
                 }
                 if (it is Resource.Success) {
-                    val data = it.getData()
-                    binding.submitButton.visibility = View.VISIBLE
+                    val data = it.data
+                    binding.button.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
                     if (data.isVerify) {
-                        binding.hintText.visibility = View.VISIBLE
-                        binding.footerText.visibility = View.GONE
-                        binding.caption.visibility = View.GONE
+                        binding.titleInfoPickup.visibility = View.VISIBLE
+                        binding.topNotes.visibility = View.GONE
+                        binding.titleFillInfo.visibility = View.GONE
                     } else {
                         if (data.email.isEmpty()) {
-                            binding.hintText.visibility = View.GONE
-                            binding.footerText.visibility = View.GONE
-                            binding.caption.visibility = View.GONE
+                            binding.titleInfoPickup.visibility = View.GONE
+                            binding.topNotes.visibility = View.GONE
+                            binding.titleFillInfo.visibility = View.GONE
                         } else {
-                            binding.hintText.visibility = View.GONE
-                            binding.footerText.visibility = View.VISIBLE
-                            binding.caption.visibility = View.VISIBLE
+                            binding.titleInfoPickup.visibility = View.GONE
+                            binding.topNotes.visibility = View.VISIBLE
+                            binding.titleFillInfo.visibility = View.VISIBLE
                         }
                     }
-                    binding.emailInput.apply {
+                    binding.nameInputMail.apply {
                         // setText runs the email watchers, so setNewEmail and validation pick up
                         // the loaded value.
                         setText(data.email)
@@ -513,7 +512,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                             isFocusable = false
                             isFocusableInTouchMode = false
 
-                            clickWithDebounce {
+                            clickWithDebounce(this, 600L) {
                                 showChangeEmailConfirmation()
                             }
                         } else {
@@ -531,7 +530,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                 if (it is Resource.Error) {
                     val message = ResultUtils.getErrorMessage(it)
                     val data = it.getData()
-                    binding.submitButton.visibility = View.VISIBLE
+                    binding.button.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
                     customSnackBar.createBuilder(message)
                         .setAnchorView(binding.root)
@@ -541,32 +540,32 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
         }
         viewModel.emailValidState.observe(this) {
             // Applies only when the new email is valid and a saved email also exists.
-            if (it && viewModel.getSavedEmail().isNotEmpty()) {
-                binding.hintText.visibility = View.GONE
-                binding.footerText.visibility = View.VISIBLE
-                binding.caption.visibility = View.GONE
+            if (it && viewModel.savedEmail.isNotEmpty()) {
+                binding.titleInfoPickup.visibility = View.GONE
+                binding.topNotes.visibility = View.VISIBLE
+                binding.titleFillInfo.visibility = View.GONE
             }
         }
         viewModel.verifyEmailState.observe(this) {
             it.let {
                 if (it is Resource.Loading) {
-                    binding.caption.isEnabled = false
+                    binding.titleFillInfo.isEnabled = false
                 }
                 if (it is Resource.Success) {
-                    val data = it.getData()
-                    binding.caption.isEnabled = false
+                    val data = it.data
+                    binding.titleFillInfo.isEnabled = false
                     // The OTP lifetime from the response is passed to the verification screen.
-                    openEmailVerification(data.ttlOtp)
+                    openEmailVerification(data.ttlOtp ?: 0)
                 }
                 if (it is Resource.Error) {
                     val message = ResultUtils.getErrorMessage(it)
                     val data = it.getData()
                     // data can be null on error, so the check uses a safe call.
-                    if (data?.code == -22) {
-                        binding.caption.isEnabled = false
+                    if (data?.status == -22) {
+                        binding.titleFillInfo.isEnabled = false
                         showErrorDialog(R.string.message_access_title, message)
                     } else {
-                        binding.caption.isEnabled = true
+                        binding.titleFillInfo.isEnabled = true
                         customSnackBar.createBuilder(message)
                             .setAnchorView(binding.root)
                             .show()
@@ -578,8 +577,8 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
             binding.apply {
                 // A linked account hides optionLayout and shows footerLayout. The two are always
                 // opposite.
-                optionLayout.visibility = if (it) View.GONE else View.VISIBLE
-                footerLayout.visibility = if (it) View.VISIBLE else View.GONE
+                layoutOption.visibility = if (it) View.GONE else View.VISIBLE
+                inputEmailLayout.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
         viewModel.ecommerceListState.observe(this) {
@@ -591,14 +590,14 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                     dialog.show()
                 }
                 if (it is Resource.Success) {
-                    val data = it.getData()
+                    val data = it.data
                     dialog.dismiss()
                     if (data.isNotEmpty()) {
                         // Shows the first four brands. The label gives the rest as a count, for
                         // example 10 brands show 4 icons and the number 6.
                         EcommerceAdapter.submitList(data.subList(0, 4))
                         val remainingCount = data.size - 4 // Menghitung sisa item
-                        binding.optionLabel.text = getString(R.string.info_and_x_more_brand, remainingCount.toString())
+                        binding.textViaPickup.text = getString(R.string.info_and_x_more_brand, remainingCount.toString())
                     }
                 }
                 if (it is Resource.Error) {
@@ -613,7 +612,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
         }
 
         viewModel.accLinkingEnabledState.observe(this) {
-            binding.headerCard.visibility = if (it) View.VISIBLE else View.GONE
+            binding.infoLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
@@ -663,48 +662,48 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
         var isValid = true
 
         // Get input texts
-        val phone = binding.phoneInput.text.toString()
+        val phone = binding.nameInputPhone.text.toString()
         val name = binding.nameInput.text.toString()
-        val email = binding.emailInput.text.toString()
+        val email = binding.nameInputMail.text.toString()
 
         // Validasi Phone: tidak boleh kosong dan minimal 3 karakter
         if (phone.isBlank()) {
-            binding.phoneInput.error =
+            binding.nameInputPhone.error =
                 this.getString(R.string.message_text_field_cannot_be_blank)
             isValid = false
         } else if (phone.length < 3) {
-            binding.phoneInput.error =
+            binding.nameInputPhone.error =
                 this.getString(R.string.message_full_name_minimum_3_characters)
             isValid = false
         } else {
-            binding.phoneInput.error = null
+            binding.nameInputPhone.error = null
         }
 
         // Birthday: hapus error jika sudah diisi
         if (name.isNotBlank()) {
-            binding.actionText.visibility = View.GONE
+            binding.voucherCodePrefix.visibility = View.GONE
             binding.nameInput.error = null
         }
 
         // Validasi Email: wajib diisi dan harus valid
         if (email.isEmpty()) {
-            binding.errorText.visibility = View.GONE
+            binding.textNumberError.visibility = View.GONE
             isValid = false
-        } else if (!FormatUtils.isValidEmail(email)) {
-            binding.errorText.text = this.getString(R.string.message_email_valid)
-            binding.errorText.visibility = View.VISIBLE
-            binding.counterText.setTextColor(
+        } else if (!FormatUtils.instance.isValidEmail(email)) {
+            binding.textNumberError.text = this.getString(R.string.message_email_valid)
+            binding.textNumberError.visibility = View.VISIBLE
+            binding.topLabel.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.brickRed
                 )
             )
-            binding.emailInput.background =
+            binding.nameInputMail.background =
                 ContextCompat.getDrawable(this, R.drawable.bg_edit_text_error)
             isValid = false
         } else {
-            binding.errorText.visibility = View.GONE
-            binding.emailInput.background =
+            binding.textNumberError.visibility = View.GONE
+            binding.nameInputMail.background =
                 ContextCompat.getDrawable(this, R.drawable.bg_edit_text_normal)
         }
 
@@ -715,7 +714,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
         if (user.email.isEmpty()) {
             val message = this.getString(R.string.message_empty_email)
             val title = this.getString(R.string.title_empty_email)
-            this.showMessageDialog(message, false, true, title, null)
+            showMessageDialogWithDefaults(this, message, false, true, getString(R.string.action_gotit), title = title)
         }
     }
 
@@ -728,7 +727,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
     /** Function untuk open activity delete account */
     private fun openDeleteAccount() {
         // SINGLE_TOP reuses the delete screen if it is already on top.
-        startActivity(Intent(this, DeleteAccountActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        startActivity(Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.DeleteAccountActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
     }
 
     /**
@@ -738,7 +737,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
     private fun openEmailVerification(ttlOtp: Int) {
         val intent = Intent(this, AccountEmailVerificationActivity::class.java).apply {
             // Sends the email currently in the field.
-            putExtra("email", binding.emailInput.text.toString())
+            putExtra("email", binding.nameInputMail.text.toString())
             putExtra("ttlOtp", ttlOtp)
         }
         emailVerificationLauncher.launch(intent)
@@ -788,7 +787,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
         val date = if (binding.nameInput.text.isNullOrEmpty()) {
             null
         } else {
-            FormatUtils.parseDate(binding.nameInput.text.toString(), "dd/MM/yyyy", null)!!
+            FormatUtils.instance.parseDate(binding.nameInput.text.toString(), "dd/MM/yyyy", null)!!
         }
         date?.let {
             calendar.time = it
@@ -798,7 +797,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
             this,
             { _, year, month, dayOfMonth ->
                 calendar.set(year, month, dayOfMonth)
-                val formattedDate = FormatUtils.formatDate(calendar.getTime(), "dd/MM/yyyy", null)
+                val formattedDate = FormatUtils.instance.formatDate(calendar.getTime(), "dd/MM/yyyy", null)
                 // The field is not written here. The birthdayState observer fills nameInput.
                 viewModel.setBirthday(formattedDate)
             },
@@ -817,13 +816,13 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
      */
     private fun showErrorDialog(title: Int, message: String?) {
         // title is a string resource id and is resolved here.
-        showAlertDialog(
+        DialogsKt.showAlertDialog(
+            this, getString(title),
             message,
-            getString(title),
             false,
             false,
             getString(R.string.action_gotit),
-            null
+            null, null, null, false, null
         )
     }
 }
