@@ -548,7 +548,7 @@ public final class ComponentFactories {
             app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
             app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector,
             app.inject.order.UpdateFrozenItemInjector,
-            app.infodialog.SelectViaMapActivityComponent, app.infodialog.BenefitLoyaltyActivityComponent {
+            app.infodialog.BenefitLoyaltyActivityComponent {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -951,7 +951,6 @@ public final class ComponentFactories {
                     .put(app.viewmodel.SupportTicketsViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LanguageViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.TransactionDetailViewModel.class, Boolean.TRUE)
-                    .build();
                     .put(app.viewmodel2.LinkAccountViewModel.class, Boolean.TRUE)
                     .build();
         }
