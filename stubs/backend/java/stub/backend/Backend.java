@@ -1191,20 +1191,6 @@ public final class Backend {
             return new Raw(200, "text/html; charset=utf-8", b.append("</ul></body></html>").toString());
         });
         routes.put("pay", r -> new Raw(200, "text/html; charset=utf-8", "<html><body>Payment " + r.s("transNo", "") + ": " + (Boolean.TRUE.equals(paid.get(r.s("transNo", ""))) ? "paid" : "unpaid") + "</body></html>"));
-        // Routes of the create screens (added below this line).
-
-        // Routes of the orderlists screens (added below this line).
-
-        // Routes of the wallet screens (added below this line).
-
-        // Routes of the customer screens (added below this line).
-
-        // Routes of the account screens (added below this line).
-
-        // Routes of the home screens (added below this line).
-
-        // Routes of the special screens (added below this line).
-
     }
 
     private Raw casError(int code, String exception) {
