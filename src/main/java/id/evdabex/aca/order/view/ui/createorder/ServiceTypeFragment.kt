@@ -21,7 +21,7 @@ import app.order.viewmodel.OrderCostViewModel
 import id.evdabex.aca.R
 import app.util.ViewUtils
 import androidx.fragment.app.activityViewModels
-import util.loadHtml
+import app.util.WebViewExtensions.loadHtml
 import com.google.android.material.appbar.AppBarLayout
 import com.moengage.inapp.MoEInAppHelper
 import id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel
@@ -77,7 +77,7 @@ class ServiceTypeFragment : Hilt_ServiceTypeFragment() {
                     // The server content is wrapped in a fixed page that sets the font, size,
                     // colour and list spacing, so the web view matches the surrounding text.
                     val values = "<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}html {width:100%; height: 100%; margin: 0px; padding: 0px;}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:justify; word-wrap:break-word; width:100%; height: 100%;margin: 0px; padding: 0px; line-height: 16px; letter-spacing: 0.4px;}ul {padding-left:1.2em; padding-right:1.2em}ul li { padding: 5px 0px;}</style></head><body>${it.content}</body></html>"
-                    binding.webView.loadHtml(values)
+                    loadHtml(binding.webView, values)
                     // A transparent background lets the layout behind the web view show through.
                     binding.webView.setBackgroundColor(Color.TRANSPARENT)
                 }
