@@ -1191,6 +1191,20 @@ public final class Backend {
             return new Raw(200, "text/html; charset=utf-8", b.append("</ul></body></html>").toString());
         });
         routes.put("pay", r -> new Raw(200, "text/html; charset=utf-8", "<html><body>Payment " + r.s("transNo", "") + ": " + (Boolean.TRUE.equals(paid.get(r.s("transNo", ""))) ? "paid" : "unpaid") + "</body></html>"));
+        // routes of part create:
+        // end of part create
+        // routes of part orderlists:
+        // end of part orderlists
+        // routes of part special:
+        // end of part special
+        // routes of part wallet:
+        // end of part wallet
+        // routes of part customer:
+        // end of part customer
+        // routes of part account:
+        // end of part account
+        // routes of part home:
+        // end of part home
     }
 
     private Raw casError(int code, String exception) {
