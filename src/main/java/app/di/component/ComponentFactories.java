@@ -375,7 +375,7 @@ public final class ComponentFactories {
             app.wallet.injection.SubscriptionFragmentInjector,
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
-            di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
+            di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector, di.OrderHandlerFragmentInjector,
             app.wallet.injection.RefundHistoryFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
@@ -387,6 +387,10 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.OrderHandlerFragment fragment) {
         }
 
         @Override
@@ -932,6 +936,7 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.DashboardViewModel.class, Boolean.TRUE)
@@ -974,7 +979,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 93;
+        static final int COUNT = 94;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1153,6 +1158,8 @@ public final class ComponentFactories {
 
         static final int POINAJA_HISTORY_VIEW_MODEL = 92;
 
+        static final int ORDER_HANDLER_VIEW_MODEL = 93;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1243,6 +1250,7 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel.class, new SwitchingProvider<>(this, ORDER_HANDLER_VIEW_MODEL))
                     .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, new SwitchingProvider<>(this, LOYALTY_EMAIL_VIEW_MODEL))
@@ -1571,6 +1579,18 @@ public final class ComponentFactories {
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
                             new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
+                    case ORDER_HANDLER_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel(new GetUserNameUseCase(),
+                                new app.customer.adapter.IdLookupAdapter(singletonCImpl.customerApiService()),
+                                new app.order.service.OrderQueryImpl(order), new app.order.service.ServiceTypeResolverImpl(),
+                                new app.order.service.GetOrderInsuranceListUseCase(singletonCImpl.context(), singletonCImpl.commonApiProvider.get()),
+                                new app.order.service.IsTrackableTransactionImpl(), new app.order.service.SubmitOrderListImpl(order),
+                                new app.order.service.IsOrderActionableImpl(), new app.order.service.PickUpSchedulerImpl(order),
+                                new app.order.service.FetchOrderCountImpl(order), singletonCImpl.isAvailable(),
+                                new app.order.service.NormalTransactionPredicateImpl(), new app.order.service.GetOrderSummaryImpl(order),
+                                new app.order.service.FetchOrderBalanceImpl(order), viewModelCImpl.savedStateHandle);
+                    }
                     case TIER_VIEW_MODEL: return (T) new app.viewmodel.TierViewModel(new app.customer.adapter.GetAllTierUseCase(singletonCImpl.customerApiService()),
                             new app.customer.adapter.GetTierBenefitUseCase(singletonCImpl.customerApiService()));
                     case LOYALTY_ACTIVATION_VIEW_MODEL: return (T) new app.viewmodel.LoyaltyActivationViewModel(

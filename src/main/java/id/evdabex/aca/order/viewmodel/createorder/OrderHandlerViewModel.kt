@@ -1,12 +1,12 @@
 package id.evdabex.aca.order.viewmodel.createorder
 
 import app.order.service.GetOrderSummary
-import app.order.service.GetInsuranceServiceTypeUseCase
+import app.order.service.ServiceTypeResolver as GetInsuranceServiceTypeUseCase
 import app.order.service.GetOrderInsuranceListUseCase
 import app.order.service.OrderQuery
 import app.order.service.PickUpScheduler
 import app.order.service.FetchOrderCount
-import app.order.service.GetServiceTypeUseCase
+import app.order.service.FetchOrderBalance as GetServiceTypeUseCase
 import app.order.service.NormalTransactionPredicate
 import app.order.service.IsOrderActionable
 import app.order.service.IsTrackableTransaction
@@ -18,18 +18,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_common.uimodel.OrderInsurance
 import id.evdabex.aca.interactor_common.uimodel.UserName
+import id.evdabex.aca.interactor_order.uimodel.DraftOrderInfo
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderInfo
 import id.evdabex.aca.interactor_order.uimodel.OrderInfoRequest
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod
+import id.evdabex.aca.interactor_order.uimodel.PickUpData
 import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import id.evdabex.aca.interactor_order.uimodel.Service
+import id.evdabex.aca.interactor_order.uimodel.ServiceType
 import id.evdabex.aca.interactor_order.uimodel.SolrelixInfo
 import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
-import je.AppPreferences
-import je.PriceFormatter
-import je.ServiceTypeCodes
+import app.util.AppConstants
+import app.util.FormatUtils
+import app.util.SizeLabels
 import java.util.Arrays
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -37,7 +40,7 @@ import kotlinx.coroutines.launch
 import app.common.usecase.IsAvailable
 import app.common.usecase.GetUserNameUseCase
 import app.result.Resource
-import app.customer.adapter.GetMainAddressUseCase
+import app.customer.adapter.IdLookup as GetMainAddressUseCase
 
 class OrderHandlerViewModel(
     private val getUserNameUseCase: GetUserNameUseCase,
@@ -82,7 +85,7 @@ class OrderHandlerViewModel(
     private val handlePay: Int = savedStateHandle["handlePay"] ?: 0
     private var paymentMethodCode: String = savedStateHandle["paymentMethod"] ?: ""
     val serviceType: String = savedStateHandle.get<String>("serviceType")
-        ?.let { ServiceTypeCodes.normalize(it) } ?: ""
+        ?.let { SizeLabels.normalizeSize(it) } ?: ""
     private var draftProductType: String? = savedStateHandle["draftProductType"]
     private val canUseDraft: Boolean = savedStateHandle["canUseDraft"] ?: false
     private var walletDesc: String = ""
@@ -116,7 +119,7 @@ class OrderHandlerViewModel(
     fun getDraftOrderBundle(): OrderBundle? {
         val orderTemporary = getDraftOrderList().firstOrNull() ?: return null
         return OrderBundle(
-            "", 0, AppPreferences.TransactionKind.NORMAL,
+            "", 0, AppConstants.OrderType.NORMAL,
             orderTemporary.pickupMethod ?: "PICKUP",
             if (draftProductType == "ICE") "ICE" else "",
             draftProductType ?: "", 0, false, "",
@@ -156,20 +159,20 @@ class OrderHandlerViewModel(
      */
     private fun getOrderMode2() = when {
         savedStateHandle.get<Boolean>("isReorder") == true ->
-            AppPreferences.TransactionKind.REORDER
+            AppConstants.OrderType.REORDER
         savedStateHandle.get<Boolean>("isNorviNoReorder") == true ->
-            AppPreferences.TransactionKind.NORVINO_FM_REORDER
+            AppConstants.OrderType.NORVINO_FM_REORDER
         savedStateHandle.get<Boolean>("isHistory") == true ->
-            AppPreferences.TransactionKind.HISTORY
+            AppConstants.OrderType.HISTORY
         savedStateHandle.get<Boolean>("isOnProcess") == true ->
-            AppPreferences.TransactionKind.ON_PROCESS
+            AppConstants.OrderType.ON_PROCESS
         savedStateHandle.get<Boolean>("isWaitingForPayment") == true ->
-            AppPreferences.TransactionKind.WAITING_FOR_PAYMENT
+            AppConstants.OrderType.WAITING_FOR_PAYMENT
         savedStateHandle.get<Boolean>("isDropoffOrderSummary") == true ->
-            AppPreferences.TransactionKind.DROPOFF_ORDER_SUMMARY
+            AppConstants.OrderType.DROPOFF_ORDER_SUMMARY
         savedStateHandle.get<Boolean>("isNorviNoOrderSummary") == true ->
-            AppPreferences.TransactionKind.NORVINO_FM_ORDER_SUMMARY
-        else -> AppPreferences.TransactionKind.NORMAL
+            AppConstants.OrderType.NORVINO_FM_ORDER_SUMMARY
+        else -> AppConstants.OrderType.NORMAL
     }
 
     private suspend fun getInsuranceList(
@@ -183,10 +186,10 @@ class OrderHandlerViewModel(
         // value 0.
         if ((order.itemDescription?.itemValue ?: 0) <= 0) return emptyList()
         if (!isInsuranceEnabled) return emptyList()
-        if (!showOrderInsuranceListUseCase.execute(orderMode)) return emptyList()
+        if (!showOrderInsuranceListUseCase.test(orderMode)) return emptyList()
 
         val itemCategoryCode = order.itemCategoryCode ?: ""
-        val orderInsuranceServiceType = getInsuranceServiceTypeUseCase.execute(
+        val orderInsuranceServiceType = getInsuranceServiceTypeUseCase.resolveServiceType(
             mOrderType, mProductType, order.receiverNorviNo != null,
             order.serviceType,
         )
@@ -203,12 +206,12 @@ class OrderHandlerViewModel(
                     // Without a chosen insurance (or when auto-checking), any paid insurance is preselected.
                     if (order.insuranceCode.isNullOrEmpty() || isAutoCheckInsurance) {
                         if (insurance.insuranceFee > 0) {
-                            return@map insurance.copy(isSelected = true)
+                            return@map insurance.copy(isChecked = true)
                         }
                         if (insurance.insuranceFee == 0) return@map insurance
                     }
                     if (order.insuranceCode == insurance.insuranceCode) {
-                        insurance.copy(isSelected = true)
+                        insurance.copy(isChecked = true)
                     } else {
                         insurance
                     }
@@ -225,7 +228,7 @@ class OrderHandlerViewModel(
         val requestPickupTime = order.requestPickupTime ?: return null
         if (requestPickupTime.isEmpty()) return null
         return when (
-            val result = getPickupTimeUseCase.execute(
+            val result = getPickupTimeUseCase.submitPickUp(
                 order.shipperDistrict,
                 order.receiverDistrict,
                 order.serviceType,
@@ -235,7 +238,7 @@ class OrderHandlerViewModel(
                 // The requested time is read as a date prefix plus a time suffix. The first 10
                 // characters are matched against the date, and the last 8 against the slot time.
                 // If the date has no such slot, the first slot with that time on any date is used.
-                val pickUpTimeList = result.data
+                val pickUpTimeList = result.data.filterIsInstance<PickUpData>()
                 // Match on the requested date first, then on the time across all dates.
                 pickUpTimeList
                     .find { it.date == requestPickupTime.take(10) }
@@ -257,8 +260,8 @@ class OrderHandlerViewModel(
         // null makes the caller keep order.service.
         if (order.serviceType.isEmpty()) return null
         if (order.service != null) return null
-        return when (val result = getServiceTypeUseCase.execute()) {
-            is Resource.Success -> result.data
+        return when (val result = getServiceTypeUseCase.execute() as Resource<*>) {
+            is Resource.Success -> (result.data as List<*>).filterIsInstance<ServiceType>()
                 .firstOrNull { it.productCode == order.serviceType }
                 ?.let {
                     // The price is truncated to Int before formatting, so any fractional part of
@@ -266,8 +269,8 @@ class OrderHandlerViewModel(
                     Service(
                         it.productCode, it.productName,
                         order.etd, order.totalPrice.toInt(),
-                        PriceFormatter.format(order.totalPrice.toInt().toString()),
-                        it.imageUrl, "", true, it.info,
+                        FormatUtils.instance.formatThousands(order.totalPrice.toInt().toString(), ""),
+                        it.imageUrl, "", null, null, true, it.info,
                         false, "0",
                     )
                 }
@@ -289,10 +292,10 @@ class OrderHandlerViewModel(
         // them is lost after a tariff update.
         orderTemporary.copy(
             serviceType = orderInfo.serviceType,
-            totalPrice = orderInfo.price,
+            totalPrice = orderInfo.price.toDouble(),
             weight = orderInfo.weight,
-            price = orderInfo.price,
-            pickupTime = orderInfo.pickupTime,
+            basePrice = orderInfo.price.toDouble(),
+            requestPickupTime = orderInfo.pickupTime,
         )
     }.toTypedArray()
 
@@ -330,8 +333,8 @@ class OrderHandlerViewModel(
         // With nothing priced there is no network call, and the list is returned as is. Any
         // non-success result also leaves the list untouched.
         if (orderInfoRequest.isEmpty()) return list
-        return when (val result = updateOrderInfoUseCase.execute(orderInfoRequest)) {
-            is Resource.Success -> mergeOrderInfo(list, result.data)
+        return when (val result = updateOrderInfoUseCase.execute(orderInfoRequest) as Resource<*>) {
+            is Resource.Success -> mergeOrderInfo(list, (result.data as List<*>).filterIsInstance<OrderInfo>())
             else -> list
         }
     }
@@ -340,7 +343,7 @@ class OrderHandlerViewModel(
         viewModelScope.launch {
             // Address index 0 is requested. When there is no address, an empty order still gets
             // posted so observers always receive a value.
-            val addressDetails = getMainAddressUseCase.execute(0)
+            val addressDetails = getMainAddressUseCase.findById(0)
             dropOffTemporary.postValue(
                 if (addressDetails != null) {
                     createEmptyOrder().copy(
@@ -352,12 +355,12 @@ class OrderHandlerViewModel(
                         shipperSubdistrict = addressDetails.subdistrictCode,
                         shipperPostalCode = addressDetails.postalCode,
                         shipperAddress = addressDetails.address,
-                        notes = addressDetails.notes,
+                        shipperAddressNote = addressDetails.notes,
                         shipperGeoloc = addressDetails.coordinate,
-                        id = addressDetails.id,
-                        isMainAddress = addressDetails.isMainAddress,
-                        alias = addressDetails.alias,
-                        addressType = addressDetails.addressType,
+                        shipperIdAddressBook = addressDetails.id,
+                        shipperIsMainAddress = addressDetails.isMainAddress,
+                        shipperAlias = addressDetails.alias,
+                        shipperAddressType = addressDetails.addressType,
                     )
                 } else {
                     createEmptyOrder()
@@ -368,7 +371,7 @@ class OrderHandlerViewModel(
 
     fun createOrderPickupNormal() {
         viewModelScope.launch {
-            val addressDetails = getMainAddressUseCase.execute(0)
+            val addressDetails = getMainAddressUseCase.findById(0)
             pickupTemporary.postValue(
                 if (addressDetails != null) {
                     createEmptyOrder().copy(
@@ -380,12 +383,12 @@ class OrderHandlerViewModel(
                         shipperSubdistrict = addressDetails.subdistrictCode,
                         shipperPostalCode = addressDetails.postalCode,
                         shipperAddress = addressDetails.address,
-                        notes = addressDetails.notes,
+                        shipperAddressNote = addressDetails.notes,
                         shipperGeoloc = addressDetails.coordinate,
-                        id = addressDetails.id,
-                        isMainAddress = addressDetails.isMainAddress,
-                        alias = addressDetails.alias,
-                        addressType = addressDetails.addressType,
+                        shipperIdAddressBook = addressDetails.id,
+                        shipperIsMainAddress = addressDetails.isMainAddress,
+                        shipperAlias = addressDetails.alias,
+                        shipperAddressType = addressDetails.addressType,
                     )
                 } else {
                     createEmptyOrder()
@@ -402,17 +405,17 @@ class OrderHandlerViewModel(
             _userNameLiveData.postValue(getUserNameUseCase.execute())
             _orderResult.postValue(Resource.Loading())
             isInsuranceEnabled =
-                getPrefsBooleanUseCase.execute("IS_INSURANCE_ENABLED", false)
-            isShowFrozenIntro = getPrefsBooleanUseCase.execute("showFrozenIntro", true)
-            isShowMiniCargoIntro = getPrefsBooleanUseCase.execute("showMiniCargoIntro", true)
+                getPrefsBooleanUseCase.isAvailable("IS_INSURANCE_ENABLED", false)
+            isShowFrozenIntro = getPrefsBooleanUseCase.isAvailable("showFrozenIntro", true)
+            isShowMiniCargoIntro = getPrefsBooleanUseCase.isAvailable("showMiniCargoIntro", true)
 
             // Drafts are fetched from the use case only when the saved state has none. If a draft
             // list survived process death it is re-enriched but not fetched again.
-            if (canUseDraft && shouldGetDraftOrderUseCase.execute(orderMode)) {
+            if (canUseDraft && shouldGetDraftOrderUseCase.test(orderMode)) {
                 if (getDraftOrderList().isEmpty()) {
                     val result = getDraftOrderUseCase.fetchOrderSummary()
                     if (result is Resource.Success) {
-                        val data = result.data
+                        val data = result.data as DraftOrderInfo
                         // Drafts containing smart box orders are not restored.
                         val hasNorviNo = data.draftOrderList.any {
                             !it.shipperNorviNo.isNullOrBlank() || !it.receiverNorviNo.isNullOrBlank()
@@ -434,7 +437,7 @@ class OrderHandlerViewModel(
                 val updatedOrderList = getDraftOrderList().mapIndexed { index, order ->
                     async {
                         order.copy(
-                            index = index,
+                            position = index,
                             insuranceList = getInsuranceList(order, orderType, draftProductType ?: "", false),
                             pickupTimeRange = getPickupTime(order) ?: order.pickupTimeRange,
                             service = getServiceType2(order) ?: order.service,
@@ -497,7 +500,7 @@ class OrderHandlerViewModel(
                     receiverGeoloc = solrelixOrderValue.receiverGeoloc,
                     itemDescription = solrelixOrderValue.itemDescription,
                     serviceType = solrelixOrderValue.serviceType,
-                    info = SolrelixInfo(
+                    solrelixInfo = SolrelixInfo(
                         solrelixOrderValue.id,
                         solrelixOrderValue.solrelixCode,
                     ),
@@ -511,7 +514,7 @@ class OrderHandlerViewModel(
             // example, with 3 saved orders each copy gets index 0..2 and hasMultiple = true.
             if (getOrderList().isNotEmpty()) {
                 val orders = getOrderList().mapIndexed { index, order ->
-                    order.copy(index = index, hasMultiple = getOrderList().size > 1)
+                    order.copy(position = index, isMultiOrder = getOrderList().size > 1)
                 }.toTypedArray()
                 savedStateHandle["orderList"] = orders
             } else {
@@ -521,7 +524,7 @@ class OrderHandlerViewModel(
                 }
                 // The order code is a comma-separated list. "A,B" looks up two orders, always as
                 // personal-profile orders.
-                when (val result = getOrdersByOrdersCodeUseCase.execute(
+                when (val result = getOrdersByOrdersCodeUseCase.executeWithProfile(
                     orderCode.split(","),
                     ProfileType.PERSONAL,
                 )) {
@@ -541,7 +544,7 @@ class OrderHandlerViewModel(
             // to return before this line. If the order-code lookup returns Loading, or returns
             // Success with an empty list, nothing stops it, and this line is reached with an empty
             // list.
-            val getTariff = shouldUpdateTariffUseCase.execute(orderMode, getOrderList().first().status)
+            val getTariff = shouldUpdateTariffUseCase.test(orderMode, getOrderList().first().status)
             // A tariff refresh also switches insurance to auto-check (getTariff is passed as
             // isAutoCheckInsurance), so every paid insurance gets preselected again even if the
             // order already had a code.
@@ -552,7 +555,7 @@ class OrderHandlerViewModel(
             }.mapIndexed { index, order ->
                 async {
                     order.copy(
-                        index = index,
+                        position = index,
                         insuranceList = getInsuranceList(order, orderType, serviceMode, getTariff),
                         pickupTimeRange = getPickupTime(order) ?: order.pickupTimeRange,
                         service = getServiceType2(order) ?: order.service,
