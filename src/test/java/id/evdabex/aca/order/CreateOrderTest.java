@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.db.DatabaseHolder;
 import app.order.viewmodel.OrderViewModel;
@@ -17,12 +22,15 @@ import app.viewmodel.LoginViewModel;
 
 import com.google.gson.JsonParser;
 
+import id.evdabex.aca.R;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
+import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -38,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import stub.backend.Backend;
@@ -90,6 +99,18 @@ public class CreateOrderTest {
         throw new AssertionError("timed out");
     }
 
+    /** The first text view under root that shows text, or null. */
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void submittedPickupOrderGetsATrackingNumber() throws Exception {
         String phone = "081255556666";
@@ -130,5 +151,58 @@ public class CreateOrderTest {
         OrderTemporary created = orders.getOrderTemporaries().getValue()[0];
         assertFalse(created.getWaybill() == null || created.getWaybill().isEmpty());
         System.out.println("created order " + created.getCode() + ", tracking number " + created.getWaybill() + ", " + created.getStatus());
+    }
+
+    /**
+     * A drop-off order, once created, opens from my orders as FromMeOrderFragment opens it: the
+     * create-order screen's order handler reads the extras and opens the drop-off summary, which shows
+     * the sender of the order.
+     */
+    @Test
+    public void createdDropOffOrderOpensItsSummaryThroughTheOrderHandler() throws Exception {
+        String phone = "081255557777";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Wati\",\"email\":\"\",\"token\":\"" + token + "\"}");
+
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Invoices", false, 1.0, 30, 20, 5,
+                "", 0L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Wati", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Kenanga 5", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "DROPOFF", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "DROPOFF", "REG", "", 0, false,
+                "", 0.0, "", null, "", null, "", false);
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class,
+                new Intent().putExtra("orderBundle", bundle).putExtra("orderList", new OrderTemporary[]{order})).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
+                instanceof Resource.Success);
+        OrderViewModel orders = new ViewModelProvider(host).get(OrderViewModel.class);
+        orders.submitDropOffOrder();
+        assertTrue(await(() -> orders.getOrderSubmitState().getValue() instanceof Resource.Loading
+                ? null : orders.getOrderSubmitState().getValue()) instanceof Resource.Success);
+        OrderTemporary created = orders.getOrderTemporaries().getValue()[0];
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_drop_off")
+                .putExtra("actionFrom", "Activity")
+                .putExtra("orderList", new OrderTemporary[]{created})
+                .putExtra("isDropoffOrderSummary", true);
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment summary = await(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DropOffOrderSummaryFragment
+                ? navHost.getChildFragmentManager().getPrimaryNavigationFragment() : null);
+        TextView sender = await(() -> summary.getView() == null ? null : findText(summary.getView(), "Wati"));
+        assertEquals(View.VISIBLE, sender.getVisibility());
+        assertEquals(R.id.dropoffOrderSummaryFragment, screen.getNavController().getCurrentDestination().getId());
+        System.out.println("drop-off order " + created.getCode() + " shown by " + summary.getClass().getSimpleName());
     }
 }
