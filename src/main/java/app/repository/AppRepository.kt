@@ -135,7 +135,7 @@ class AppRepository @Inject constructor(
     override suspend fun fetchTerms() = call({ commonApi.getNews() }) { it.orEmpty().filterNotNull().map { n -> id.evdabex.aca.interactor_common.uimodel.HomeNews(n.id.toLong(), n.imgSrc, n.content, n.detail, n.type, n.promoCode, n.deeplink) } }
 
     // checkRatingUseCase
-    override suspend fun fetchProfileDetail() = call({ commonApi.getRating(loadUser()?.userId ?: 0, header()) }) { it }
+    override suspend fun fetchProfileDetail() = call({ commonApi.getRating(loadUser()?.userId ?: 0, header()) }) { id.evdabex.aca.interactor_common.uimodel.Rating(it.showPrompt, it.urlRatingApp) }
 
     // getItemDimensionUseCase: one product type's dimensions, all the rules, the rules last fetched.
     override suspend fun fetchByKey(key: String) = call({ commonApi.getItemDimension(header(), key) }) { it }
@@ -148,7 +148,7 @@ class AppRepository @Inject constructor(
     // checkActivationStatusLoyaltyUseCase, checkEmailVerifiedUseCase, getDeleteAccountReasonsUseCase
     override suspend fun fetchCoupons() = call({
         customerApi.getLoyaltyActivationStatus(hashMapOf("phone" to (loadUser()?.phoneNo ?: "")), header())
-    }) { it }
+    }) { it.isLoyaltyActivation }
 
     override suspend fun fetchShipping() = call({
         customerApi.getEmailStatus(hashMapOf("customerId" to (loadUser()?.userId ?: 0)), header())
@@ -189,7 +189,10 @@ class AppRepository @Inject constructor(
     override suspend fun fetchNotifications() = unmapped("fetchNotifications")
     override suspend fun changePassword(oldPassword: String, newPassword: String): Resource<Unit> =
         call({ customerApi.changePassword(hashMapOf("oldPassword" to oldPassword, "newPassword" to newPassword), header()) }) { }
-    override suspend fun fetchRegions() = unmapped("fetchRegions")
+    // checkUnfinishedOrderUseCase: whether the user has a shipment still waiting for payment.
+    override suspend fun fetchRegions() = (call({ orderApi.countWaitingPayments(mapOf("customerId" to (loadUser()?.userId ?: 0)), header()) }) { list ->
+        list.any { it.id == "SHIPMENT" && it.count > 0 }
+    } as? Resource.Success)?.data ?: false
     override suspend fun setAutoSync(enabled: Boolean) = unmapped("setAutoSync")
     // getServiceUseCase: the home's services (common/section/services).
     override suspend fun fetchStatus() = call({ commonApi.getHomeMenus() }) { it }

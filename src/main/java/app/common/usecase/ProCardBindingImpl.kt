@@ -24,6 +24,7 @@ class ProCardBindingImpl @Inject constructor(private val configApi: ConfigApi) :
             config.min_cashout?.let { Prefs.putInt("min_cashout", it) }
             config.cs_phone?.let { Prefs.putString("CS_PHONE", it) }
             config.isReferralTalonEnabled?.let { Prefs.putBoolean("USE_REFERRAL_TALON", it == 1) }
+            config.isLoyaltyEnabled?.let { Prefs.putBoolean("IS_LOYALTY_ENABLED", it == 1) }
             config
         } catch (e: Exception) {
             Timber.tag("GetConfig").e(e)

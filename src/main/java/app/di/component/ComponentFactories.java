@@ -1307,7 +1307,7 @@ public final class ComponentFactories {
                                 new LoadRecommendationsImpl(app), new RefreshTokensImpl(app), new CountUnreadNotificationUseCase(),
                                 new LoadCheckoutImpl(app), new LoadNotificationsImpl(app), new ClearBasketImpl(app), new ClearCacheImpl(app),
                                 new LoadUserInfoImpl(app), new NudgeViewUtils(singletonCImpl.commonApiProvider.get()), new LoadStoresImpl(app),
-                                new LoadRatingsImpl(app), new SyncDataImpl(app), new LoadPromotionsImpl(app), new LoadBrandsImpl(app),
+                                new app.common.usecase.LoadSakuPoinHome(singletonCImpl.walletDataSource()), new SyncDataImpl(app), new LoadPromotionsImpl(app), new LoadBrandsImpl(app),
                                 new LoadAccountImpl(app), new LoadLocationImpl(app), new GetOrderSummaryImpl(order),
                                 new HideMaintenanceUseCase(), new LoadProfileImpl(app),
                                 new GetTierLoyaltyUseCase(singletonCImpl.context(), singletonCImpl.customerApiProvider.get()),

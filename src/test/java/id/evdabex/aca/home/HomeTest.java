@@ -3,11 +3,14 @@ package id.evdabex.aca.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,7 +21,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import app.news.HomeNewsFragment;
+
+import id.evdabex.aca.R;
+import id.evdabex.aca.StartTest;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.interactor_common.uimodel.HomeNews;
+import id.evdabex.aca.view.ui.BannerDetailPromoActivity;
 import id.evdabex.aca.view.ui.FeatureDetailFragment;
 import id.evdabex.aca.view.ui.HomeNewFragment;
 
@@ -31,6 +40,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,10 +52,12 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 5, home: a logged-in user's HomeNewFragment, its HomeViewModel from the app's Hilt component,
- * shows the user's name and points and the user's latest order that the backend stand-in serves; a
- * tap on a feature of the features grid shows the feature's details. A small activity with Hilt's
- * activity component hosts the fragment.
+ * Job 5, home: the app starts for a logged-in user and its main screen's home tab (HomeNewFragment)
+ * shows the user's name, points and loyalty tier, the news and banners and the user's latest order
+ * that the backend stand-in serves; a tap on the promo banner opens the promo's details
+ * (BannerDetailPromoActivity), a tap on a feature of the features grid shows the feature's details.
+ * A small activity with Hilt's activity component (HostActivity, which other tests reuse) hosts the
+ * login view model.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -129,15 +141,39 @@ public class HomeTest {
         return showing(root, text) != null;
     }
 
+    @After
+    public void closeDatabase() {
+        if (app.db.DatabaseHolder.getDatabase() != null) app.db.DatabaseHolder.getDatabase().close();
+        app.db.DatabaseHolder.setDatabase(null);
+    }
+
+    /** The HomeNewsFragment page of the news pager that shows the news with the promo code, or null. */
+    private static HomeNewsFragment page(HomeNewFragment home, String promoCode) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (!(f instanceof HomeNewsFragment) || f.getView() == null || f.getArguments() == null) continue;
+            HomeNews news = f.getArguments().getParcelable("news");
+            if (news != null && promoCode.equals(news.getPromoCode())) return (HomeNewsFragment) f;
+        }
+        return null;
+    }
+
     @Test
-    public void homeShowsTheUsersNamePointsLatestOrderAndAFeaturesDetails() throws Exception {
+    public void homeShowsTheUsersNamePointsTierNewsLatestOrderAndABannersAndAFeaturesDetails() throws Exception {
+        Intent launch = StartTest.launcherIntent();
         register("081277776666", "Rahasia123", "Sari");
-        // An order of hers, made the way the create-order screens send it.
+        // An order of hers, made the way the create-order screens send it, and paid (it earns points).
         String token = post("user/cas/login", "{\"phone\":\"081277776666\",\"password\":\"Rahasia123\"}")
                 .getAsJsonObject("content").get("token").getAsString();
         String waybill = post("order/createUpdate", "[{\"shipperPhone\":\"081277776666\",\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\","
                 + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
                 .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
+        backend.setPaid(waybill);
+        // She joined the loyalty programme, as its onboarding screen sends it.
+        post("customer/loyalty/update/activation", "{\"isLoyaltyActivation\":\"1\"}", token);
+        int balance = post("wallet/walletInfo", "{}", token).getAsJsonArray("content").get(0).getAsJsonObject().get("balance").getAsInt();
+        assertTrue(balance > 0);
+
+        // She logged in before, through the app's own login view model.
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
         login.getEmail().setValue("6281277776666");
@@ -149,19 +185,47 @@ public class HomeTest {
         });
         assertTrue(result instanceof Resource.Success);
 
-        HomeNewFragment home = new HomeNewFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        // The app starts: splash, the welcome pages (skipped), the main screen on its home tab.
+        Activity splash = StartTest.show(launch);
+        StartTest.closePlayServicesNotice();
+        Activity welcome = StartTest.show(StartTest.nextScreen(splash));
+        welcome.findViewById(R.id.bannerTitle).performClick();
+        FragmentActivity main = (FragmentActivity) StartTest.show(StartTest.nextScreen(welcome));
+        HomeNewFragment home = (HomeNewFragment) main.getSupportFragmentManager().findFragmentByTag("HOME");
+
         String name = await(() -> {
             CharSequence t = home.getBinding().headerTitle.getText();
             return t.length() > 0 ? t.toString() : null;
         });
         assertEquals("Sari", name);
-        String points = await(() -> home.getHomeViewModel().getSakuPoin().getValue() == null ? null
-                : home.getBinding().cardAproPoinajaLayout.priceText.getText().toString());
-        System.out.println("home: " + name + ", points " + points + ", news " + home.getNewsAdapter().getItemCount());
+        // Her points and her loyalty tier (the first tier, below its next one's 500 points).
+        String points = await(() -> {
+            CharSequence t = home.getBinding().cardAproPoinajaLayout.priceText.getText();
+            return t != null && t.length() > 0 && !"0".contentEquals(t) ? t.toString() : null;
+        });
+        assertEquals(String.valueOf(balance), points.replaceAll("\\D", ""));
+        String tier = await(() -> {
+            CharSequence t = home.getBinding().cardAproPoinajaLayout.titleText.getText();
+            return t != null && t.length() > 0 ? t.toString() : null;
+        });
+        assertTrue(tier, tier.equals("Bronze") || tier.equals("Perunggu"));
+        // The news pager holds the backend's two news (with a copy of each end for the wrap-around).
+        await(() -> home.getNewsAdapter().getItemCount() == 4 ? true : null);
+        System.out.println("home: " + name + ", points " + points + ", tier " + tier + ", news " + home.getNewsAdapter().getItemCount());
 
         // The latest orders section lists her order by its waybill.
         await(() -> shows(home.requireView(), waybill) ? true : null);
+
+        // A tap on the promo banner opens its promo's details.
+        HomeNewsFragment banner = await(() -> page(home, "HEMAT10"));
+        banner.requireView().performClick();
+        Intent opened = await(() -> {
+            Intent i = Shadows.shadowOf(main).getNextStartedActivity();
+            return i == null || BannerDetailPromoActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
+        assertEquals("HEMAT10", opened.getStringExtra("promoCode"));
+        Activity promo = Robolectric.buildActivity(BannerDetailPromoActivity.class, opened).setup().get();
+        await(() -> shows(promo.getWindow().getDecorView(), "HEMAT10") ? true : null);
 
         // A tapped feature of the features grid shows its details in place of the grid.
         TextView feature = await(() -> {
