@@ -207,7 +207,8 @@ class AppRepository @Inject constructor(
     override suspend fun createOrder(paymentMethod: String, addressId: Int, products: List<Any?>, note: String, amount: Int, discount: Int, deliveryType: Int) = unmapped("createOrder")
     override suspend fun fetchAccount() = unmapped("fetchAccount")
     override suspend fun fetchProducts() = unmapped("fetchProducts")
-    override suspend fun submitReview(fields: Map<Any?, Any?>) = unmapped("submitReview")
+    // saveNotificationUseCase: a push message kept in the user's notification history.
+    override suspend fun submitReview(fields: Map<Any?, Any?>) = withContext(Dispatchers.IO) { SavePushNotificationCoroutine(fields).invokeWith(loadUser()) }
     override suspend fun updateNotificationSettings(enabled: Boolean) = unmapped("updateNotificationSettings")
     override suspend fun fetchHome() = unmapped("fetchHome")
     override suspend fun fetchRewards() = unmapped("fetchRewards")

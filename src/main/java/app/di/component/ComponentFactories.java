@@ -1669,11 +1669,19 @@ public final class ComponentFactories {
     }
 
     /** The service component: services' injectors go here. */
-    private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+    private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
+            id.evdabex.aca.service.MyFirebaseMessagingServiceInjector {
         private final SingletonCImpl singletonCImpl;
 
         private ServiceCImpl(SingletonCImpl singletonCImpl, Service service) {
             this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public void injectMyFirebaseMessagingService(id.evdabex.aca.service.MyFirebaseMessagingService service) {
+            AppRepository app = singletonCImpl.appRepositoryProvider.get();
+            service.updatePushTokenServiceUseCase = new app.common.usecase.UpdateSettingImpl(app);
+            service.saveNotificationUseCase = new app.common.usecase.SaveFiltersImpl(app);
         }
     }
 

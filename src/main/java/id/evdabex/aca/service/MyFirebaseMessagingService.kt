@@ -7,6 +7,8 @@ import androidx.lifecycle.ServiceLifecycleDispatcher
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.moengage.firebase.MoEFireBaseHelper
+import com.moengage.pushbase.MoEPushHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -58,13 +60,13 @@ class MyFirebaseMessagingService : BaseMessagingService(), LifecycleOwner {
 
         // Only messages this manager accepts are filled, handed on and saved; any others are
         // ignored.
-        e6.a_2.b.a().let { manager ->
-            if (manager.f(remoteMessage.data)) {
+        MoEPushHelper.getInstance().let { manager ->
+            if (manager.isFromMoEngagePlatform(remoteMessage.data)) {
                 // Defaults are filled before the data is handed on and saved, so later readers see
                 // every key present.
                 fillDefaultFields(remoteMessage)
-                E5.a_2.b.a().let {
-                    it.d(applicationContext, remoteMessage.data)
+                MoEFireBaseHelper.getInstance().let {
+                    it.passPushPayload(applicationContext, remoteMessage.data)
                 }
                 saveNotificationData(remoteMessage)
             }
@@ -74,8 +76,8 @@ class MyFirebaseMessagingService : BaseMessagingService(), LifecycleOwner {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        FirebaseMessaging.getInstance().F("all")
-        E5.a_2.b.a().f(applicationContext, token)
+        FirebaseMessaging.getInstance().subscribeToTopic("all")
+        MoEFireBaseHelper.getInstance().passPushToken(applicationContext, token)
         handleToken(token)
     }
 

@@ -4,6 +4,8 @@ package com.moengage.pushbase;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.util.Map;
+
 import com.moengage.pushbase.push.PushMessageListener;
 
 public final class MoEPushHelper {
@@ -35,5 +37,10 @@ public final class MoEPushHelper {
     /** A MoEngage push carries "push_from" = "moengage" in its extras. */
     public boolean isFromMoEngagePlatform(Bundle extras) {
         return extras != null && "moengage".equals(extras.getString("push_from"));
+    }
+
+    /** The same check on a push's data payload as FCM hands it over. */
+    public boolean isFromMoEngagePlatform(Map<String, String> payload) {
+        return payload != null && "moengage".equals(payload.get("push_from"));
     }
 }
