@@ -24,6 +24,6 @@ public final class RewardPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return position == 0 ? TransactionListFragment.Companion.newInstance() : PoinAjaTransactionFragment.Companion.newInstance();
+        return position == 0 ? TransactionListFragment.Companion.create() : PoinAjaTransactionFragment.Companion.create();
     }
 }

@@ -376,7 +376,8 @@ public final class ComponentFactories {
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
-            app.wallet.injection.RefundHistoryFragmentInjector {
+            app.wallet.injection.RefundHistoryFragmentInjector,
+            app.wallet.injection.TransactionListFragmentInjector, app.wallet.injection.PoinAjaTransactionFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -423,6 +424,14 @@ public final class ComponentFactories {
 
         @Override
         public void inject(app.wallet.injection.RefundHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.TransactionListFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.PoinAjaTransactionFragment fragment) {
         }
 
         @Override
@@ -548,7 +557,8 @@ public final class ComponentFactories {
             app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
             app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector,
             app.inject.order.UpdateFrozenItemInjector,
-            app.infodialog.BenefitLoyaltyActivityComponent {
+            app.infodialog.BenefitLoyaltyActivityComponent,
+            app.wallet.injection.RecentTransactionActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -839,6 +849,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectRefundAjaActivity(id.evdabex.aca.wallet.view.ui.RefundAjaActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectRecentTransactionSakuPoinActivity(id.evdabex.aca.wallet.view.ui.RecentTransactionSakuPoinActivity activity) {
             injectBaseActivity(activity);
         }
 

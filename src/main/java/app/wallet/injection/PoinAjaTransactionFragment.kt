@@ -10,17 +10,17 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.NestedScrollRefreshBinding
-import app.listener.PaginationScrollListener
-import app.model.PoinAjaTransactionAdapter
-import app.util.ResultUtils
-import app.util.Resource
+import listener.EndlessScrollListener
+import app.model.PoinTransactionAdapter as PoinAjaTransactionAdapter
+import app.result.ResultUtils
+import app.result.Resource
 import app.util.ViewUtils
 import app.wallet.viewmodel.PoinAjaHistoryViewModel
-import app.wallet.viewmodel.TransactionViewModel
+import id.evdabex.aca.wallet.viewmodel.RecentTransactionSakuPoinViewModel as TransactionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PoinAjaTransactionFragment : HiltBaseFragmentFour() {
+class PoinAjaTransactionFragment : HiltPoinAjaTransactionFragment() {
 
     companion object {
         fun create(): PoinAjaTransactionFragment = PoinAjaTransactionFragment()
@@ -96,21 +96,21 @@ class PoinAjaTransactionFragment : HiltBaseFragmentFour() {
                 )
             }
             // Loads the next page of history when the list is scrolled near its end
-            addOnScrollListener(object : PaginationScrollListener() {
+            addOnScrollListener(object : EndlessScrollListener() {
                 // Page size here should match what loadHistory fetches, or end-of-list detection
                 // in the listener can misfire.
-                override fun pageSize() = 10
+                override val threshold get() = 10
 
-                override fun isLastPage() = transactionViewModel.isEndOfList
+                override val isReachedEnd get() = transactionViewModel.isEndOfList
 
                 // Blocks extra page requests while a load is still in progress.
-                override fun isLoading() = ResultUtils.isLoading(
+                override val isLoading get() = ResultUtils.isLoading(
                     transactionViewModel.historyState.value
                 )
 
-                override fun isDisabled() = false
+                override val isReady get() = true
 
-                override fun loadMoreItems() {
+                override fun onLoadMore() {
                     transactionViewModel.loadHistory()
                 }
             })
@@ -144,7 +144,7 @@ class PoinAjaTransactionFragment : HiltBaseFragmentFour() {
                 if (it is Resource.Success) {
                     val data = it.data
                     dialog?.dismiss()
-                    adapter.updateItems(data)
+                    adapter.submitList(data.filterIsInstance<id.evdabex.aca.interactor_wallet.uimodel.PoinAjaTransaction>())
                     // Shows the empty-state container only when no items came back.
                     binding.containerStart.visibility = (if (data.isEmpty()) View.VISIBLE else View.GONE)
                 }
@@ -157,7 +157,7 @@ class PoinAjaTransactionFragment : HiltBaseFragmentFour() {
                     // place.
                     binding.scrollView.visibility = View.GONE
                     binding.containerStart.visibility = View.VISIBLE
-                    poinViewModel.errorMessage.n(msg)
+                    poinViewModel.sakuPoinText.value = msg
                 }
             }
         }

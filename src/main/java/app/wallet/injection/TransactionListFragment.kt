@@ -14,14 +14,14 @@ import app.binding.NestedScrollEmptyBinding
 import app.model.TransactionAdapter
 import app.result.Resource
 import app.result.ResultUtils
-import app.util.PaginationScrollListener
+import listener.EndlessScrollListener
 import app.util.ViewUtils
 import app.wallet.viewmodel.SakuAjaHistoryViewModel
-import app.wallet.viewmodel.TransactionViewModel
+import id.evdabex.aca.wallet.viewmodel.RecentTransactionSakuPoinViewModel as TransactionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionListFragment : Fragment() {
+class TransactionListFragment : HiltTransactionListFragment() {
 
   private val sharedViewModel: SakuAjaHistoryViewModel by viewModels()
   private val viewModel: TransactionViewModel by viewModels()
@@ -51,21 +51,21 @@ class TransactionListFragment : Fragment() {
         addItemDecoration(divider)
       }
 
-      addOnScrollListener(object : PaginationScrollListener() {
+      addOnScrollListener(object : EndlessScrollListener() {
         // The listener uses a page size of 10 rows when deciding to load more.
-        override fun getPageSize(): Int = 10
+        override val threshold: Int get() = 10
 
-        override fun isLastPage(): Boolean = sharedViewModel.isHasMore
-        override fun isLoading(): Boolean {
-          return ResultUtils.isLoading(sharedViewModel.getResult().value)
+        override val isReachedEnd: Boolean get() = sharedViewModel.hasMore
+        override val isLoading: Boolean get() {
+          return ResultUtils.isLoading(sharedViewModel.result.value)
         }
 
-        override fun loadMore() {
+        override fun onLoadMore() {
           sharedViewModel.loadPage()
         }
 
-        override fun shouldLoadPrevious(): Boolean {
-          return false
+        override val isReady: Boolean get() {
+          return true
         }
       })
       // getAdapter casts to this type, so the adapter must stay a TransactionAdapter.
@@ -74,7 +74,7 @@ class TransactionListFragment : Fragment() {
   }
 
   private fun observeTransactions() {
-    val data = sharedViewModel.getResult()
+    val data = sharedViewModel.result
     // Observing with viewLifecycleOwner stops callbacks after onDestroyView, so getBinding inside
     // them never sees null.
     data.observe(viewLifecycleOwner) { resource ->
@@ -103,7 +103,7 @@ class TransactionListFragment : Fragment() {
         // viewModel.errorLiveData.
         getBinding().scrollView.isGone = true
         getBinding().container.isGone = false
-        viewModel.errorLiveData.value = msg
+        viewModel.sakuPoinText.value = msg
       }
     }
   }

@@ -1,6 +1,6 @@
 package id.evdabex.aca.wallet.view.ui
 
-import adapter.TransactionTabsAdapter
+import app.model.RewardPagerAdapter as TransactionTabsAdapter
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as ResString
-import app.wallet.viewmodel.TransactionViewModel
+import id.evdabex.aca.wallet.viewmodel.RecentTransactionSakuPoinViewModel as TransactionViewModel
 
 @AndroidEntryPoint
 class RecentTransactionSakuPoinActivity : RecentTransactionSakuPoinHiltActivity()
@@ -34,19 +34,19 @@ class RecentTransactionSakuPoinActivity : RecentTransactionSakuPoinHiltActivity(
     {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        customSnackBar = CustomSnackBar.Factory.create(this)
+        customSnackBar = CustomSnackBar.createForActivity(this)
         setupTabs()
         setupAppBar()
 
         binding.apply {
-            viewModel.errorMessage.observe(this@RecentTransactionSakuPoinActivity) { message ->
+            viewModel.sakuPoinText.observe(this@RecentTransactionSakuPoinActivity) { message ->
                 message?.let {
                     customSnackBar.createBuilder(it)
                         .setAnchorView(this.root)
                         .show()
                     // Clearing the value stops the same message from showing again when the
                     // observer gets the stored value after recreation.
-                    viewModel.errorMessage.value = null
+                    viewModel.sakuPoinText.value = null
                 }
             }
         }
