@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Resource
-import app.order.service.GetSubscriptionHistoryDetailsUseCase
+import app.order.service.GetOrderById as GetSubscriptionHistoryDetailsUseCase
 import app.order.service.SubscriptionReceiptUseCase
 import id.evdabex.aca.interactor_order.uimodel.ReceiptData
 import id.evdabex.aca.interactor_order.uimodel.SubscriptionHistoryDetail
@@ -42,12 +42,12 @@ class SubscriptionDetailViewModel2(
             // Each LiveData reports Loading before its request so the screen can show progress per
             // section.
             historyDetailLiveData.value = Resource.Loading()
-            when (val result = getSubscriptionHistoryDetailsUseCase.getDetails(transactionNo)) {
+            when (val result = getSubscriptionHistoryDetailsUseCase.fetchOrderById(transactionNo)) {
                 is Resource.Success -> {
                     historyDetailLiveData.value = Resource.Success(result.data)
                 }
                 is Resource.Error -> {
-                    historyDetailLiveData.value = Resource.Error(result.error)
+                    historyDetailLiveData.value = Resource.Error(result.exception)
                 }
                 else -> Unit
             }
@@ -62,7 +62,7 @@ class SubscriptionDetailViewModel2(
                     receiptLiveData.value = Resource.Success(result.data)
                 }
                 is Resource.Error -> {
-                    receiptLiveData.value = Resource.Error(result.error)
+                    receiptLiveData.value = Resource.Error(result.exception)
                 }
                 else -> Unit
             }

@@ -558,7 +558,7 @@ public final class ComponentFactories {
             app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector,
             app.inject.order.UpdateFrozenItemInjector,
             app.infodialog.BenefitLoyaltyActivityComponent,
-            app.wallet.injection.RecentTransactionActivityInjector {
+            app.wallet.injection.RecentTransactionActivityInjector, app.inject.order.SubscriptionHistoryDetailInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -752,6 +752,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqDetailActivity activity) {
             injectBaseActivity(activity);
         }
@@ -918,6 +923,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.RewardViewModel.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.PoinajaHistoryViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.SubscriptionDetailViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressBookViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
@@ -989,7 +995,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 93;
+        static final int COUNT = 94;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1168,6 +1174,8 @@ public final class ComponentFactories {
 
         static final int POINAJA_HISTORY_VIEW_MODEL = 92;
 
+        static final int SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL = 93;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1229,6 +1237,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.RewardViewModel.class, new SwitchingProvider<>(this, REWARD_VIEW_MODEL))
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, new SwitchingProvider<>(this, LOGIN_CHECK_VIEW_MODEL))
                     .put(app.viewmodel.PoinajaHistoryViewModel.class, new SwitchingProvider<>(this, POINAJA_HISTORY_VIEW_MODEL))
+                    .put(order.viewmodel.SubscriptionDetailViewModel2.class, new SwitchingProvider<>(this, SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
                     .put(app.viewmodel.AddressBookViewModel.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL))
                     .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
@@ -1652,6 +1661,9 @@ public final class ComponentFactories {
                             new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case POINAJA_HISTORY_VIEW_MODEL: return (T) new app.viewmodel.PoinajaHistoryViewModel(
                             new app.customer.adapter.GetPoinajaHistoryListUseCaseImpl(singletonCImpl.customerApiService()));
+                    case SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.SubscriptionDetailViewModel2(
+                            new app.order.service.GetOrderByIdImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.SubscriptionReceiptUseCaseImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }

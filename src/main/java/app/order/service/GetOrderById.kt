@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending lookup keyed by a single String.
  */
 public interface GetOrderById {
-   suspend fun fetchOrderById(token: String?): Any?
+   suspend fun fetchOrderById(token: String?): app.result.Resource<id.evdabex.aca.interactor_order.uimodel.SubscriptionHistoryDetail>
 }

@@ -14,8 +14,10 @@ import app.binding.AppBarFilterBinding;
 import app.binding.ItemSummaryBinding;
 import app.binding.PaymentDetailBinding;
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail;
-import id.evdabex.aca.customer.view.ui.PoinajaHistoryActivity;
+import app.binding.OrderSummaryBinding;
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
+import id.evdabex.aca.wallet.view.ui.RecentTransactionSakuPoinActivity;
+import id.evdabex.aca.wallet.view.ui.RefundAjaActivity;
 import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity;
 import org.robolectric.shadows.ShadowDialog;
 import androidx.databinding.DataBindingUtil;
@@ -38,10 +40,8 @@ import app.model.RewardItem;
 import app.repository2.UserManager;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
-import app.wallet.injection.CashoutHistoryFragment;
 import app.wallet.viewmodel.ActiveSubscriptionListViewModel;
 import app.wallet.viewmodel.ActiveVoucherViewModel;
-import app.wallet.viewmodel.CashoutHistoryViewModel;
 import app.wallet.viewmodel.CashoutViewModel;
 import app.wallet.viewmodel.PaymentViewModel;
 import app.wallet.viewmodel.SubscriptionDetailViewModel;
@@ -53,7 +53,6 @@ import com.google.gson.JsonParser;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
-import id.evdabex.aca.interactor_wallet.uimodel.CashoutHistory;
 import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription;
 import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout;
 import id.evdabex.aca.interactor_wallet.uimodel.Subscription;
@@ -68,8 +67,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.Supplier;
 
-import kotlin.Pair;
-
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -83,8 +80,8 @@ import stub.backend.Backend;
 
 /**
  * Jobs 14, 15 and 16 through the wallet's own view models, made by the app's Hilt component for an
- * activity (as the wallet screens get them), against the backend stand-in: cash-out of earned points
- * and its history (the view model and the cash-out history screen); a voucher chosen among all vouchers and redeemed with points on its
+ * activity (as the wallet screens get them), against the backend stand-in: points earned and cashed out to a bank, in the
+ * recent transactions screen's point tab and the refund screen's cash-out tab; a voucher chosen among all vouchers and redeemed with points on its
  * detail screen, then among the user's vouchers; a subscription plan
  * bought through the plans, detail and payment screens, unpaid until the billing side (the stand-in)
  * marks it paid, then listed among the active subscriptions.
@@ -189,33 +186,35 @@ public class WalletViewModelsTest {
     public void pointsAreCashedOutToABankAndShowInTheHistories() throws Exception {
         HomeTest.HostActivity host = logIn("081233300014");
         earnPoints();
-        ViewModelProvider vms = new ViewModelProvider(host);
 
-        // The point history screen lists the points earned.
-        PoinajaHistoryActivity pointsScreen = Robolectric.buildActivity(PoinajaHistoryActivity.class).setup().get();
-        RecyclerView earned = recyclerIn(pointsScreen.findViewById(android.R.id.content));
+        // The recent transactions screen's point tab lists the points earned.
+        RecyclerView earned = pageList(Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class).setup().get(), "f1");
         await(() -> earned.getAdapter().getItemCount() == 1 ? true : null);
 
-        CashoutViewModel cashout = vms.get(CashoutViewModel.class);
+        // The tree has no cash-out form: the cash-out goes through its view model, as the form would send it.
+        CashoutViewModel cashout = new ViewModelProvider(host).get(CashoutViewModel.class);
         cashout.submitCashout(new RequestCashout("Rahasia123", "081233300014", "Sari", "sari@example.com", "Bank Satu", "B01",
                 "Sari", "1234567890", "100"));
         assertEquals(Integer.valueOf(200), done(cashout.getCashoutResult()::getValue));
 
-        CashoutHistoryViewModel history = vms.get(CashoutHistoryViewModel.class);
-        history.loadHistories();
-        List<Pair<CashoutHistory, Boolean>> cashouts = done(history.getHistoriesLiveData()::getValue);
-        assertEquals(1, cashouts.size());
-        assertEquals("Sari", cashouts.get(0).getFirst().getCustomerName());
+        // The refund screen opened on its cash-out tab lists the cash-out to the bank.
+        RefundAjaActivity refund = Robolectric.buildActivity(RefundAjaActivity.class,
+                new Intent().putExtra("tab", "cashout")).setup().get();
+        RecyclerView cashouts = pageList(refund, "f1");
+        await(() -> cashouts.getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals("Bank Satu", ((OrderSummaryBinding) DataBindingUtil.getBinding(row(cashouts, 0))).textOne.getText().toString());
 
-        // The cash-out history screen lists it.
-        CashoutHistoryFragment screen = new CashoutHistoryFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        RecyclerView shown = recyclerIn(screen.requireView());
-        await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0 ? true : null);
-
-        // The cash-out spent points: opened again, the point history lists it too.
-        RecyclerView spent = recyclerIn(Robolectric.buildActivity(PoinajaHistoryActivity.class).setup().get().findViewById(android.R.id.content));
+        // The cash-out spent points: opened again, the point tab lists it too.
+        RecyclerView spent = pageList(Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class).setup().get(), "f1");
         await(() -> spent.getAdapter().getItemCount() == 2 ? true : null);
+    }
+
+    /** The list of a pager's page (tagged f + position by its FragmentStateAdapter), once the pager made it. */
+    private static RecyclerView pageList(androidx.fragment.app.FragmentActivity screen, String tag) throws Exception {
+        return await(() -> {
+            androidx.fragment.app.Fragment page = screen.getSupportFragmentManager().findFragmentByTag(tag);
+            return page == null || page.getView() == null ? null : recyclerIn(page.getView());
+        });
     }
 
     /** The view holder the list's adapter makes and binds for a row, as the list shows it. */

@@ -238,7 +238,7 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
                 if (it.transactionType == 0) {
                     viewModel.getOrders(it)
                 } else {
-                    val intent = Intent().setClassName(recyclerView.context, "id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity")
+                    val intent = Intent(recyclerView.context, SubscriptionHistoryDetailActivity::class.java)
                     intent.putExtra("transactionNo", it.transactionNo)
                     startActivity(intent)
                 }

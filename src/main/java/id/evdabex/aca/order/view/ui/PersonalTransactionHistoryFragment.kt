@@ -129,7 +129,7 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
                     if (history.transactionType == 0) {
                         viewModel.loadOrders(history)
                     } else {
-                        val intent = Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity")
+                        val intent = Intent(context, SubscriptionHistoryDetailActivity::class.java)
                         intent.putExtra("transactionNo", history.transactionNo)
                         startActivity(intent)
                     }

@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding3.SubscriptionListBinding
+import app.databinding3.ItemImageBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import java.io.File
 import id.evdabex.aca.R.string as ResString
@@ -34,6 +35,15 @@ import app.sheets.SettingsBottomSheet
 import app.util.FormatUtils
 import util.setSafeClick
 import order.viewmodel.SubscriptionDetailViewModel2 as SubscriptionDetailViewModel
+
+// The layout's views under the names this screen reads them by: the receipt button is the card of
+// activity_subscription_history_detail; the package's picture, description, price and total are rows of
+// the included layout_subscription_detail.
+private val SubscriptionListBinding.btnSeeReceipt get() = card
+private val ItemImageBinding.image get() = icon
+private val ItemImageBinding.description get() = labelText
+private val ItemImageBinding.price get() = hintText
+private val ItemImageBinding.total get() = valueText
 
 class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase() {
 
@@ -105,7 +115,7 @@ class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase(
     }
 
     private fun setupViews() {
-        snackBar = CustomSnackBar.factory.create(this)
+        snackBar = CustomSnackBar.createForActivity(this)
         downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
 
         binding.swipeRefresh.setOnRefreshListener { refreshData() }
@@ -249,12 +259,12 @@ class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase(
                 // price_format string.
                 binding.content.price.text = binding.root.context.getString(
                     ResString.price_format,
-                    FormatUtils.formatCurrency(detail.data.finalAmount.toString())
+                    FormatUtils.instance.formatThousands(detail.data.finalAmount.toString(), "0")
                 )
 
                 binding.content.total.text = binding.root.context.getString(
                     ResString.price_format,
-                    FormatUtils.formatCurrency(detail.data.finalAmount.toString())
+                    FormatUtils.instance.formatThousands(detail.data.finalAmount.toString(), "0")
                 )
             }
 

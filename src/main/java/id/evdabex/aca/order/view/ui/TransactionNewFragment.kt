@@ -256,9 +256,9 @@ class TransactionNewFragment : Hilt_TransactionNewFragment() {
                     if (historyDetail.transactionType == 0) {
                         viewModel.loadOrders(historyDetail)
                     } else {
-                        Intent().setClassName(
-                            requireContext(),
-                            "id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity"
+                        Intent(
+                            context,
+                            SubscriptionHistoryDetailActivity::class.java
                         ).apply {
                             putExtra("transactionNo", historyDetail.transactionNo)
                             startActivity(this)
