@@ -1,0 +1,114 @@
+package id.evdabex.aca.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppConstants;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import id.evdabex.aca.R;
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
+import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
+import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.backend.Backend;
+
+/**
+ * Jobs 8 and 9: drop-off and Solrelix orders through their screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialOrdersTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void closeDatabase() {
+        if (app.db.DatabaseHolder.getDatabase() != null) app.db.DatabaseHolder.getDatabase().close();
+        app.db.DatabaseHolder.setDatabase(null);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (backend != null) backend.stop();
+    }
+
+    /** The create-order activity's part here: an AppCompat host with Hilt's activity component. */
+    public static class HostActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+        private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
+
+        @Override
+        public Object generatedComponent() {
+            return componentManager.generatedComponent();
+        }
+
+        @Override
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    @Test
+    public void theSummaryShowsTheDropOffCodeAndTheRecipients() throws Exception {
+        String phone = "081233337777";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Budi");
+
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
+                "handle with care", 50000L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "D1", null, null,
+                "Budi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "near the school",
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 15000.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "DROPOFF", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "DROPOFF", "REG", "", 0, false,
+                "", 0.0, "", null, "", null, "", false);
+        Bundle args = new Bundle();
+        args.putParcelable("orderBundle", bundle);
+        args.putParcelableArray("orderList", new OrderTemporary[]{order});
+
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        DropOffOrderSummaryFragment summary = new DropOffOrderSummaryFragment();
+        summary.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, summary).commitNow();
+
+        ImageView code = summary.requireView().findViewById(R.id.detailImage8);
+        BitmapDrawable barcode = MyItemsTest.await(() -> code.getDrawable() instanceof BitmapDrawable ? (BitmapDrawable) code.getDrawable() : null);
+        assertTrue(barcode.getBitmap().getWidth() > barcode.getBitmap().getHeight());
+        assertEquals("Budi", ((TextView) summary.requireView().findViewById(R.id.detailText15)).getText().toString());
+        assertEquals("Rp15.000", ((TextView) summary.requireView().findViewById(R.id.detailText24)).getText().toString());
+        RecyclerView recipients = summary.requireView().findViewById(R.id.detailRecyclerView);
+        MyItemsTest.await(() -> recipients.getChildCount() > 0 ? true : null);
+        assertEquals("Sari", ((TextView) recipients.getChildAt(0).findViewById(R.id.headerTitle)).getText().toString());
+    }
+}
