@@ -8,7 +8,7 @@ import app.customer.adapter.GetDistrictByCodeUseCase
 import app.customer.adapter.UpdateIntroductionConfigUseCase
 import app.order.service.FetchOrderCart
 import app.order.service.FetchOrderLatestItems
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.result.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
@@ -56,7 +56,7 @@ class SolrelixViewModel @Inject constructor(
                     // Resolve each receiver's district code to its city name
                     val sf = result.data.map { order ->
                         order.copy(
-                            receiverCity = districtByCodeUseCase(order.receiverDistrict)?.cityName,
+                            receiverCity = districtByCodeUseCase(order.receiverDistrict)?.cityName.orEmpty(),
                         )
                     }
 

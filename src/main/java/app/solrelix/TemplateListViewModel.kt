@@ -18,7 +18,7 @@ class TemplateListViewModel @Inject constructor(
     private val deleteTemplateSolrelixUseCase: FetchOrderTracking,
 ) : ViewModel() {
 
-    val templateListResult = MutableLiveData<Resource<List<String>>>()
+    val templateListResult = MutableLiveData<Resource<List<id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix>>>()
     /**
      * Read once from saved state, false when absent; only clearFirstOrder changes it, and clearing
      * is not written back to saved state.

@@ -7,5 +7,5 @@ public interface FetchOrderCart
     /**
      * Returns the result, or a suspension marker while the call is pending.
      */
-    suspend fun execute(): app.result.Resource<*>
+    suspend fun execute(): app.result.Resource<Int>
 }

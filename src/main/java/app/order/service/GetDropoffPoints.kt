@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending call with no inputs; the Object result may be the suspension marker.
  */
 public interface GetDropoffPoints {
-   suspend fun fetchDropoffPoints(): Any?
+   suspend fun fetchDropoffPoints(): app.result.Resource<List<id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix>>
 }
