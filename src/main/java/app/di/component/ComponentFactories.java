@@ -548,7 +548,8 @@ public final class ComponentFactories {
             app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
             app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector,
             app.inject.order.UpdateFrozenItemInjector,
-            app.infodialog.BenefitLoyaltyActivityComponent {
+            app.infodialog.BenefitLoyaltyActivityComponent,
+            injection.ShareformContainerActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -567,6 +568,14 @@ public final class ComponentFactories {
         @Override
         public void injectLoginNewActivity(id.evdabex.aca.customer.view.ui.LoginNewActivity activity) {
             injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity activity) {
+            injectBaseActivity(activity);
+            // The shared container graph; it has no item-option sheet destination yet.
+            activity.setNavGraphFactory(new app.deeplink.OrderItemStore(id.evdabex.aca.R.xml.container_nav_graph,
+                    new app.deeplink.IntPair(0, 0)));
         }
 
         @Override
@@ -931,6 +940,9 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
+                    .put(app.solrelix.SolrelixViewModel.class, Boolean.TRUE)
+                    .put(app.solrelix.TemplateListViewModel.class, Boolean.TRUE)
+                    .put(app.solrelix.IntroductionViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
@@ -974,7 +986,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 93;
+        static final int COUNT = 96;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1153,6 +1165,12 @@ public final class ComponentFactories {
 
         static final int POINAJA_HISTORY_VIEW_MODEL = 92;
 
+        static final int SOLRELIX_VIEW_MODEL = 93;
+
+        static final int TEMPLATE_LIST_VIEW_MODEL = 94;
+
+        static final int INTRODUCTION_VIEW_MODEL = 95;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1242,6 +1260,9 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
+                    .put(app.solrelix.SolrelixViewModel.class, new SwitchingProvider<>(this, SOLRELIX_VIEW_MODEL))
+                    .put(app.solrelix.TemplateListViewModel.class, new SwitchingProvider<>(this, TEMPLATE_LIST_VIEW_MODEL))
+                    .put(app.solrelix.IntroductionViewModel.class, new SwitchingProvider<>(this, INTRODUCTION_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
                     .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_VIEW_MODEL))
@@ -1637,6 +1658,17 @@ public final class ComponentFactories {
                             new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case POINAJA_HISTORY_VIEW_MODEL: return (T) new app.viewmodel.PoinajaHistoryViewModel(
                             new app.customer.adapter.GetPoinajaHistoryListUseCaseImpl(singletonCImpl.customerApiService()));
+                    case SOLRELIX_VIEW_MODEL: return (T) new app.solrelix.SolrelixViewModel(viewModelCImpl.savedStateHandle,
+                            new app.order.service.GetPendingOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.customer.adapter.UpdateIntroductionConfigAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            new FetchOrderCartImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case TEMPLATE_LIST_VIEW_MODEL: return (T) new app.solrelix.TemplateListViewModel(
+                            new app.order.service.GetDropoffPointsImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle,
+                            new app.order.service.FetchOrderTrackingImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case INTRODUCTION_VIEW_MODEL: return (T) new app.solrelix.IntroductionViewModel(
+                            new CustomerTotalAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }

@@ -8,7 +8,7 @@ import app.deeplink.OrderItemStore
 import id.evdabex.aca.R
 import id.evdabex.aca.R.id as ViewIds
 import app.solrelix.IntroductionViewModel
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -59,7 +59,7 @@ class SolrelixContainerActivity : Hilt_SolrelixContainerActivity() {
 
         // With the template flag on, or no introduction to load, the graph is built at once;
         // otherwise it waits for the observer.
-        if (AnalyticsTracker.getBoolean("introduction_solrelix_template", false) || !viewModel.isLoadIntroduction) {
+        if (AnalyticsTracker.getBoolean("introduction_solrelix_template", false) || !viewModel.isLoadIntroduction()) {
             setupNavGraph()
         } else {
             viewModel.loadIntroductionConfig()
