@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.SwipeRefreshBinding
-import dialog.CreateOrderBsdDialog
+import bottomsheet.CreateOrderBottomSheet as CreateOrderBsdDialog
 import app.ui.feedback.ActionTone
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.interactor_order.uimodel.CreateOrderBsdParam
@@ -58,7 +58,7 @@ class ListOrderSolrelixFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        snackBar = CustomSnackBarNew.from(this)
+        snackBar = CustomSnackBarNew.createForFragment(this)
         _binding = SwipeRefreshBinding.inflate(inflater, container, false)
         // Results come through childFragmentManager because the dialog is shown on that same
         // manager, and binding the listener to this fragment drops it once the fragment is
@@ -110,9 +110,9 @@ class ListOrderSolrelixFragment : Fragment() {
                     getString(StringIds.solrelixResultMissingMessage),
                     ActionTone.ACTION_NEUTRAL
                 )
-                    ?.setAnchor(binding.anchorView)
+                    ?.setAnchorView(binding.emptyView)
                     ?.setMargin(8)
-                    ?.show()
+                    ?.showSnackBar()
                 return
             }
             parentFragmentManager.popBackStack()
@@ -158,7 +158,7 @@ class ListOrderSolrelixFragment : Fragment() {
                     this.isRefreshing = false
                 }
                 binding.container.visibility = View.GONE
-                binding.rvListOrderSolrelix.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
             }
             if (result is Resource.Success) {
@@ -169,15 +169,15 @@ class ListOrderSolrelixFragment : Fragment() {
                     binding.container.visibility = View.VISIBLE
                 } else {
                     binding.container.visibility = View.GONE
-                    binding.rvListOrderSolrelix.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.VISIBLE
                     // The adapter is rebuilt on every success, and tapping an item opens the
                     // order-type dialog keyed by REQUEST_ORDER_TYPE with that item's
                     // solrelixCode.
-                    binding.rvListOrderSolrelix.adapter = SolrelixOrderAdapter(requireContext(), data) {
+                    binding.recyclerView.adapter = SolrelixOrderAdapter(requireContext(), data) {
                         CreateOrderBsdDialog.newInstance(REQUEST_ORDER_TYPE, true, true, "", CreateOrderBsdParamSolrelix(it.solrelixCode))
                             .show(childFragmentManager, "ShowCreateOrderBsd")
                     }
-                    binding.rvListOrderSolrelix.layoutManager = LinearLayoutManager(context)
+                    binding.recyclerView.layoutManager = LinearLayoutManager(context)
                 }
             }
             if (result is Resource.Error) {
@@ -185,11 +185,11 @@ class ListOrderSolrelixFragment : Fragment() {
                 val data = result.data as List<SolrelixOrder>?
                 binding.progressBar.visibility = View.GONE
                 binding.swipeRefresh.visibility = View.VISIBLE
-                binding.rvListOrderSolrelix.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 // A non-null snackBar is assumed here, which holds because it is set in
                 // onCreateView before this observer is registered in onViewCreated.
                 snackBar!!.createBuilder(message, ActionTone.ACTION_ERROR)
-                    .setAnchor(binding.anchorView).show()
+                    .setAnchorView(binding.emptyView).showSnackBar()
             }
 
         }
