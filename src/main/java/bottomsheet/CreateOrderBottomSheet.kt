@@ -43,7 +43,7 @@ class CreateOrderBottomSheet : BottomSheetDialogFragment() {
             isSolreLix: Boolean,
             gotoNextPage: Boolean,
             solrelixCode: String,
-            createOrderBsdParamSolrelix: CreateOrderBsdParamSolrelix
+            createOrderBsdParamSolrelix: CreateOrderBsdParamSolrelix? = null
         ) = CreateOrderBottomSheet().apply {
             arguments = bundleOf("requestKey" to requestKey, "isSolreLix" to isSolreLix, "gotoNextPage" to gotoNextPage,
                 "solrelixCode" to solrelixCode, "param" to createOrderBsdParamSolrelix)

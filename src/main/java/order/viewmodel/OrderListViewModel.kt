@@ -10,6 +10,7 @@ import app.result.ResultUtils
 import app.common.usecase.BusinessProfileInfo
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.GetUserNameUseCase
+import id.evdabex.aca.interactor_common.uimodel.UserName
 import app.common.usecase.IsAvailable
 import app.common.usecase.PersonalProfileInfo
 import app.customer.adapter.GetAccountLinkedUseCase
@@ -82,7 +83,7 @@ class OrderListViewModel(
     /** Selected orders; the first one is deleted by [deleteSelectedOrder]. */
     var selectedOrders = ArrayList<OrderSelected>()
 
-    val accountLinkedState = MutableLiveData<Resource<AccountLinked>>()
+    val accountLinkedState = MutableLiveData<ArrayList<OrderTemporary>>()
     val subscribeResult = MutableLiveData<Boolean>()
     val cancelOrderResult = MutableLiveData<Int?>()
 
@@ -137,7 +138,7 @@ class OrderListViewModel(
     // ─── Chip / profile names ─────────────────────────────────────────────────
 
     val chipSelection = MutableLiveData<OrderChip>()
-    val userNameLiveData = MutableLiveData<String>()
+    val userNameLiveData = MutableLiveData<UserName?>()
 
     var businessProfileName = ""
         private set
@@ -153,7 +154,7 @@ class OrderListViewModel(
             // Runs after profile names load and sets isSubscribed, which shouldShowPickupPrompt
             // reads.
             loadAccountLinked()
-            userNameLiveData.postValue(getUserNameUseCase())
+            userNameLiveData.postValue(getUserNameUseCase.execute())
         }
         isLoading.value = false
         errorMessage.value = null

@@ -365,6 +365,7 @@ public final class ComponentFactories {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
+            app.inject.order.FromMeOrderFragmentInjector,
             app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
             app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector,
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
@@ -391,6 +392,12 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.MyOrderFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.FromMeOrderFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
         @Override

@@ -27,16 +27,14 @@ import app.sheets.SettingsBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding3.PaymentFormBinding
+import databinding.FragmentOrderListBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
 import id.evdabex.aca.interactor_order.uimodel.OrderSelected
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import id.evdabex.aca.interactor_order.uimodel.NorviNoOrderExtInfo
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
-import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import timber.log.Timber as Logger
 import pagination.PaginationScrollListener
 import id.evdabex.aca.R.layout as LayoutIds
@@ -45,13 +43,13 @@ import id.evdabex.aca.R.string as StringIds
 import app.result.Resource
 import app.result.getErrorMessage
 import app.result.isLoading
-import sheet.CreateOrderBottomSheet
+import bottomsheet.CreateOrderBottomSheet
 import app.util.ViewUtils
 import order.viewmodel.OrderChip
 import order.viewmodel.OrderListViewModel
 import app.ui.widget.ActionDialogFactory
 import app.ui.widget.FailureDialogFragment
-import widget.InfoDialogFragment
+import app.ui.widget.YesNoBottomSheet
 import widget.SortSpinnerAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -74,7 +72,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
 
     private var snackBar: CustomSnackBar? = null
     private var linearLayoutManager: LinearLayoutManager? = null
-    private var binding: PaymentFormBinding? = null
+    private var binding: FragmentOrderListBinding? = null
 
     private var bottomSheet: BottomSheetDialogFragment? = null
 
@@ -135,17 +133,17 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                 if (result is Resource.Loading) {
                     // Loading is expected to carry the cached list. A Loading result with null
                     // data throws here.
-                    ordersAdapter().updateOrders(result.data!!)
+                    ordersAdapter().submitList(result.data!!)
                     requireBinding().itemList.visibility = View.VISIBLE
                     requireBinding().emptyView.visibility = View.GONE
                 }
                 if (result is Resource.Success) {
                     val list = result.data
-                    ordersAdapter().updateOrders(list)
+                    ordersAdapter().submitList(list)
                     // The account-linking prompt is scheduled only when a non-empty page arrives
                     // and the view model asks for it.
                     if (list.isNotEmpty()) {
-                        if (viewModel.shouldShowAccountLinking) {
+                        if (viewModel.shouldShowPickupPrompt()) {
                             startTimer()
                         }
                         requireBinding().itemList.visibility = View.VISIBLE
@@ -166,7 +164,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                             ?.setAnchorView(requireBinding().anchorView)
                             ?.show()
                     }
-                    ordersAdapter().updateOrders(ArrayList())
+                    ordersAdapter().submitList(ArrayList())
                     requireBinding().itemList.visibility = View.GONE
                     requireBinding().emptyView.visibility = View.VISIBLE
                     viewModel.ordersResult.value = null
@@ -279,7 +277,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
             val action = bundle.getString("actionResult")
             if (action == "button") {
                 val code = bundle.getString("paramCode", "")
-                viewModel.setSearchText(code)
+                viewModel.searchText = code
                 viewModel.refreshOrders()
             }
         }
@@ -348,7 +346,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         childFragmentManager.setFragmentResultListener("id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACCOUNT_LINKING", this) { _, bundle ->
             val action = bundle.getString("actionResult")
             if (action == "yes") {
-                startActivity(Intent(activity, AccountLinkedActivity::class.java))
+                startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.customer.view.ui.AccountLinkedActivity"))
             }
         }
     }
@@ -366,15 +364,13 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
             "yes" -> openCreateOrder(
                 selectedOrderList = arrayListOf(
                     currentOrder.copy(
-                        code = "", waybill = "", requestPickupTime = "", createdTime = null,
-                        bookingCode = "", voucherCode = null, paymentMethod = null,
-                        paymentStatus = null, paymentInfo = null, profileType = ProfileType.NONE,
+                        code = "", waybill = "", requestPickupTime = "", createdTimestamp = "", profile = ProfileType.NONE,
                     ),
                 ),
                 isReorder = true,
             )
             else -> {
-                viewModel.setSelectedOrders(arrayListOf(OrderSelected(code = currentOrder.code)))
+                viewModel.selectedOrders = arrayListOf(OrderSelected(orderCode = currentOrder.code))
                 viewModel.refreshing.value = true
             }
         }
@@ -403,7 +399,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
             orders?.let {
                 requireBinding().itemList.adapter = AllOrderAdapter(
                     "Sender",
-                    orders,
+                    orders.toEcommerceList(),
                     viewModel.personalProfileName,
                     viewModel.businessProfileName,
                     object : AllOrderAdapter.OrderActionListener {
@@ -459,13 +455,11 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                                 orderList.add(
                                     order.copy(
                                         code = "", waybill = "",
-                                        receiverName = "", receiverPhone = "", receiverEmail = "",
-                                        receiverAddress = "", receiverAddressDetail = "", receiverPostcode = null,
+                                        receiverName = "", receiverPhone = "",
+                                        receiverAddress = "", receiverAddressNote = "", receiverPostalCode = "",
                                         receiverProvince = "", receiverCity = "", receiverDistrict = "",
-                                        requestPickupTime = "", receiverNorviNo = "", createdTime = null,
-                                        bookingCode = "", receiverNorviNoName = "", voucherCode = null,
-                                        receiverNorviNoInfo = null, paymentMethod = null, paymentStatus = null,
-                                        paymentInfo = null, profileType = ProfileType.NONE,
+                                        requestPickupTime = "", receiverNorviNo = "", createdTimestamp = "",
+                                        receiverInfo = null, profile = ProfileType.NONE,
                                     ),
                                 )
                                 isFrozen = false
@@ -475,9 +469,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                                 isFrozen = order.serviceType == "ICE"
                                 orderList.add(
                                     order.copy(
-                                        code = "", waybill = "", requestPickupTime = "", createdTime = null,
-                                        bookingCode = "", voucherCode = null, paymentMethod = null,
-                                        paymentStatus = null, paymentInfo = null, profileType = ProfileType.NONE,
+                                        code = "", waybill = "", requestPickupTime = "", createdTimestamp = "", profile = ProfileType.NONE,
                                     ),
                                 )
                             }
@@ -493,7 +485,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                             orderCodeList: ArrayList<OrderSelected>,
                             selected: Boolean,
                         ) {
-                            viewModel.setSelectedOrders(orderCodeList)
+                            viewModel.selectedOrders = orderCodeList
                             viewModel.refreshing.value = true
                         }
                     },
@@ -513,7 +505,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
 
     private fun openDropoffMap() {
         if (isGpsEnabled()) {
-            startActivity(Intent(requireContext(), FindDropoffMitraActivity::class.java))
+            startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity"))
         } else {
             showLocationSettingsDialog()
         }
@@ -538,10 +530,10 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
             // Positions 1 and 2 sort by receiver name A to Z and Z to A. Positions 3 and 4 sort by
             // modification time, newest first and oldest first. They follow the order of
             // ResourceArrayIds.sortOptions.
-            1 -> { viewModel.setSortOrder("asc"); viewModel.setSortBy("receiverName") }
-            2 -> { viewModel.setSortOrder("desc"); viewModel.setSortBy("receiverName") }
-            3 -> { viewModel.setSortOrder("desc"); viewModel.setSortBy("modifiedTimestamp") }
-            4 -> { viewModel.setSortOrder("asc"); viewModel.setSortBy("modifiedTimestamp") }
+            1 -> { viewModel.sortOrder = "asc"; viewModel.sortBy = ("receiverName") }
+            2 -> { viewModel.sortOrder = "desc"; viewModel.sortBy = ("receiverName") }
+            3 -> { viewModel.sortOrder = "desc"; viewModel.sortBy = ("modifiedTimestamp") }
+            4 -> { viewModel.sortOrder = "asc"; viewModel.sortBy = ("modifiedTimestamp") }
             else -> {}
         }
         if (position > 0) viewModel.refreshOrders()
@@ -593,12 +585,12 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
     private fun showAccountLinkingDialog() {
         val title = getString(StringIds.accountLinkingTitle)
         val msg = getString(StringIds.accountLinkingMessage)
-        InfoDialogFragment.newInstance(
+        YesNoBottomSheet.newInstance(
             requestKey = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACCOUNT_LINKING",
             title = title,
-            message = msg,
-            positiveText = resources.getStringArray(ResourceArrayIds.accountLinkingOptions)[0],
-            negativeText = resources.getStringArray(ResourceArrayIds.accountLinkingOptions)[1],
+            description = msg,
+            yesBtn = resources.getStringArray(ResourceArrayIds.accountLinkingOptions)[0],
+            noBtn = resources.getStringArray(ResourceArrayIds.accountLinkingOptions)[1],
         ).show(childFragmentManager, "entry point acc linking")
     }
 
@@ -606,9 +598,9 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         eventLogger().setEntryPoint("my_activity")
         CreateOrderBottomSheet.newInstance(
             requestKey = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACTION_CREATE_ORDER",
-            allowNorviNo = viewModel.dropOffEnabled,
-            checkNorviNoStatus = true,
-            param = "",
+            isSolreLix = false,
+            gotoNextPage = true,
+            solrelixCode = "",
         ).show(childFragmentManager, "ShowCreateOrderBSD")
     }
 
@@ -637,18 +629,21 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
     private fun startTimer() {
         // The prompt appears two seconds after the list loads. The "startTimer" key names the
         // delayed task.
-        actionDelay()?.runDelayed("startTimer", 2_000L) {
+        actionDelay?.runDelayed("startTimer", 2_000L) {
             showAccountLinkingDialog()
         }
     }
 
     private fun showFilterSheet() {
-        OrderFilterBottomSheet.newInstance(
-            orders = viewModel.orderListLiveData.value!!,
-            query = viewModel.searchText,
-            key = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACTION_FILTER",
-            allowFilterByBusiness = viewModel.userNameLiveData.value?.isBusiness ?: false,
-        ).show(childFragmentManager, "Show Filter My Orders")
+        // The filter sheet is not in the build yet: it is made by its class name.
+        (childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, "id.evdabex.aca.order.view.ui.OrderFilterBottomSheet") as BottomSheetDialogFragment).apply {
+            arguments = bundleOf(
+                "eCommerceList" to viewModel.orderListLiveData.value!!.toEcommerceList(),
+                "paramCode" to viewModel.searchText,
+                "requestKey" to "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACTION_FILTER",
+                "supportBusiness" to (viewModel.userNameLiveData.value?.isBusiness ?: false),
+            )
+        }.show(childFragmentManager, "Show Filter My Orders")
     }
 
     private fun showLocationSettingsDialog() {
@@ -736,20 +731,20 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
     private fun showNorviNoExpiredSheet() {
         val title = getString(StringIds.norviNoExpiredMessage)
         ActionDialogFactory.newInstance(
-            key = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_SMART_BOX_FM_CREATE_FROM_EXPIRED",
-            title = title,
-            positive = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[0],
-            negative = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[1],
+            requestKey = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_SMART_BOX_FM_CREATE_FROM_EXPIRED",
+            confirmationInfo = title,
+            yesBtn = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[0],
+            noBtn = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[1],
         ).show(childFragmentManager, "SM FM Expired BSD")
     }
 
     private fun showNorviNoRebookSheet() {
         val title = getString(StringIds.norviNoRebookMessage)
         ActionDialogFactory.newInstance(
-            key = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_SMART_BOX_FM_CREATE_FROM_EXPIRED.REQUEST_SMART_BOX_FM_REBOOK",
-            title = title,
-            positive = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[0],
-            negative = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[1],
+            requestKey = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_SMART_BOX_FM_CREATE_FROM_EXPIRED.REQUEST_SMART_BOX_FM_REBOOK",
+            confirmationInfo = title,
+            yesBtn = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[0],
+            noBtn = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[1],
         ).show(childFragmentManager, "SM FM Rebook BSD")
     }
 
@@ -851,8 +846,8 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
     ): View {
         // Fragment result listeners are registered on every view creation, bound to the fragment's
         // own lifecycle, so a later registration replaces the earlier one for the same key.
-        binding = PaymentFormBinding.inflate(inflater, container, false)
-        snackBar = CustomSnackBar.create(this)
+        binding = FragmentOrderListBinding.inflate(inflater, container, false)
+        snackBar = CustomSnackBar.createForFragment(this)
         registerFragmentResultListeners()
         return requireBinding().root
     }
