@@ -378,7 +378,8 @@ public final class ComponentFactories {
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
             app.wallet.injection.RefundHistoryFragmentInjector,
-            app.wallet.injection.TransactionListFragmentInjector, app.wallet.injection.PoinAjaTransactionFragmentInjector {
+            app.wallet.injection.TransactionListFragmentInjector, app.wallet.injection.PoinAjaTransactionFragmentInjector,
+            di.OrderHandlerFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -389,6 +390,10 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.OrderHandlerFragment fragment) {
         }
 
         @Override
@@ -972,6 +977,7 @@ public final class ComponentFactories {
                     .put(app.solrelix.TemplateListViewModel.class, Boolean.TRUE)
                     .put(app.solrelix.IntroductionViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.DashboardViewModel.class, Boolean.TRUE)
@@ -1014,7 +1020,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 97;
+        static final int COUNT = 98;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1199,6 +1205,7 @@ public final class ComponentFactories {
         static final int TEMPLATE_LIST_VIEW_MODEL = 95;
 
         static final int INTRODUCTION_VIEW_MODEL = 96;
+        static final int ORDER_HANDLER_VIEW_MODEL = 97;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1294,6 +1301,7 @@ public final class ComponentFactories {
                     .put(app.solrelix.TemplateListViewModel.class, new SwitchingProvider<>(this, TEMPLATE_LIST_VIEW_MODEL))
                     .put(app.solrelix.IntroductionViewModel.class, new SwitchingProvider<>(this, INTRODUCTION_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel.class, new SwitchingProvider<>(this, ORDER_HANDLER_VIEW_MODEL))
                     .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, new SwitchingProvider<>(this, LOYALTY_EMAIL_VIEW_MODEL))
@@ -1622,6 +1630,18 @@ public final class ComponentFactories {
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
                             new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
+                    case ORDER_HANDLER_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel(new GetUserNameUseCase(),
+                                new app.customer.adapter.IdLookupAdapter(singletonCImpl.customerApiService()),
+                                new app.order.service.OrderQueryImpl(order), new app.order.service.ServiceTypeResolverImpl(),
+                                new app.order.service.GetOrderInsuranceListUseCase(singletonCImpl.context(), singletonCImpl.commonApiProvider.get()),
+                                new app.order.service.IsTrackableTransactionImpl(), new app.order.service.SubmitOrderListImpl(order),
+                                new app.order.service.IsOrderActionableImpl(), new app.order.service.PickUpSchedulerImpl(order),
+                                new app.order.service.FetchOrderCountImpl(order), singletonCImpl.isAvailable(),
+                                new app.order.service.NormalTransactionPredicateImpl(), new app.order.service.GetOrderSummaryImpl(order),
+                                new app.order.service.FetchOrderBalanceImpl(order), viewModelCImpl.savedStateHandle);
+                    }
                     case TIER_VIEW_MODEL: return (T) new app.viewmodel.TierViewModel(new app.customer.adapter.GetAllTierUseCase(singletonCImpl.customerApiService()),
                             new app.customer.adapter.GetTierBenefitUseCase(singletonCImpl.customerApiService()));
                     case LOYALTY_ACTIVATION_VIEW_MODEL: return (T) new app.viewmodel.LoyaltyActivationViewModel(
