@@ -13,16 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.repository2.NotificationManager2;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
-import app.viewmodel2.DashboardViewModel;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
-import id.evdabex.aca.db.service.model.NotificationHistory;
-import id.evdabex.aca.interactor_common.uimodel.UserProfile;
+import id.evdabex.aca.service.MyFirebaseMessagingService;
 import id.evdabex.aca.view.ui.NotificationActivity;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -44,9 +42,10 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 24, notifications: NotificationActivity lists a logged-in user's notification kept in the
- * notification store for that user, and a tap on it opens the screen it points to (a tracking
- * notification opens the tracking of its waybill).
+ * Job 24, notifications: a push message that reaches the app's messaging service
+ * (MyFirebaseMessagingService) is kept for the logged-in user, NotificationActivity lists it, and a
+ * tap on it opens the screen it points to (a tracking notification opens the tracking of its
+ * waybill).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -139,12 +138,17 @@ public class NotificationTest {
         });
         assertTrue(result instanceof Resource.Success);
 
-        DashboardViewModel notifications = new ViewModelProvider(host).get(DashboardViewModel.class);
-        UserProfile user = (UserProfile) await(() -> notifications.getUserProfile().getValue());
-        Thread save = new Thread(() -> NotificationManager2.getInstance().saveNotification(new NotificationHistory("Paket tiba",
-                "Paket Anda tiba", "info", "e1", "waybill:JX123", false, user.getPhoneNo(), "2026-12-14 08:00:00", "tracking", "promo", ""), "promo"));
-        save.start();
-        save.join();
+        // A push message reaches the app's messaging service, as FCM hands it over.
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("push_from", "moengage");
+        push.putString("gcm_title", "Paket tiba");
+        push.putString("gcm_alert", "Paket Anda tiba");
+        push.putString("gcm_campaign_id", "e1");
+        push.putString("actionId", "tracking");
+        push.putString("waybill", "JX123");
+        push.putString("category", "info");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(push));
 
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = await(() -> listIn(screen.getWindow().getDecorView()));
