@@ -15,6 +15,8 @@ import app.binding.ItemSummaryBinding;
 import app.binding.PaymentDetailBinding;
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail;
 import app.binding.OrderSummaryBinding;
+import app.databinding3.SubscriptionListBinding;
+import id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity;
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
 import id.evdabex.aca.wallet.view.ui.RecentTransactionSakuPoinActivity;
 import id.evdabex.aca.wallet.view.ui.RefundAjaActivity;
@@ -84,7 +86,7 @@ import stub.backend.Backend;
  * recent transactions screen's point tab and the refund screen's cash-out tab; a voucher chosen among all vouchers and redeemed with points on its
  * detail screen, then among the user's vouchers; a subscription plan
  * bought through the plans, detail and payment screens, unpaid until the billing side (the stand-in)
- * marks it paid, then listed among the active subscriptions.
+ * marks it paid, then listed among the active subscriptions and shown in its transaction detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletViewModelsTest {
@@ -187,8 +189,9 @@ public class WalletViewModelsTest {
         HomeTest.HostActivity host = logIn("081233300014");
         earnPoints();
 
-        // The recent transactions screen's point tab lists the points earned.
-        RecyclerView earned = pageList(Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class).setup().get(), "f1");
+        // The recent transactions screen, opened on its second (cash-out) tab, lists the points earned.
+        Intent toCashoutTab = new Intent().putExtra("tab", "cashout");
+        RecyclerView earned = pageList(Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class, toCashoutTab).setup().get(), "f1");
         await(() -> earned.getAdapter().getItemCount() == 1 ? true : null);
 
         // The tree has no cash-out form: the cash-out goes through its view model, as the form would send it.
@@ -198,14 +201,13 @@ public class WalletViewModelsTest {
         assertEquals(Integer.valueOf(200), done(cashout.getCashoutResult()::getValue));
 
         // The refund screen opened on its cash-out tab lists the cash-out to the bank.
-        RefundAjaActivity refund = Robolectric.buildActivity(RefundAjaActivity.class,
-                new Intent().putExtra("tab", "cashout")).setup().get();
+        RefundAjaActivity refund = Robolectric.buildActivity(RefundAjaActivity.class, new Intent().putExtra("tab", "cashout")).setup().get();
         RecyclerView cashouts = pageList(refund, "f1");
         await(() -> cashouts.getAdapter().getItemCount() == 1 ? true : null);
         assertEquals("Bank Satu", ((OrderSummaryBinding) DataBindingUtil.getBinding(row(cashouts, 0))).textOne.getText().toString());
 
         // The cash-out spent points: opened again, the point tab lists it too.
-        RecyclerView spent = pageList(Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class).setup().get(), "f1");
+        RecyclerView spent = pageList(Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class, new Intent().putExtra("tab", "cashout")).setup().get(), "f1");
         await(() -> spent.getAdapter().getItemCount() == 2 ? true : null);
     }
 
@@ -315,5 +317,11 @@ public class WalletViewModelsTest {
         activeScreen = Robolectric.buildActivity(SubscriptionActiveListActivity.class).setup().get();
         RecyclerView mine = recyclerIn(activeScreen.findViewById(android.R.id.content));
         await(() -> mine.getAdapter().getItemCount() == 1 ? true : null);
+
+        // The transaction's detail (opened from the transaction history by its number) shows the plan, its receipt ready.
+        SubscriptionHistoryDetailActivity historyScreen = Robolectric.buildActivity(SubscriptionHistoryDetailActivity.class,
+                new Intent().putExtra("transactionNo", bought.getTransactionNumber())).setup().get();
+        SubscriptionListBinding history = bindingOf(historyScreen);
+        await(() -> "Saver plan".contentEquals(history.title.getText()) && history.card.isEnabled() ? true : null);
     }
 }
