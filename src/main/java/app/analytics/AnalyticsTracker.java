@@ -226,6 +226,14 @@ public final class AnalyticsTracker {
         MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "checkout_pay", props);
     }
 
+    public final void trackReferralRewardHome() {
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "referral_reward_home_click", new EventProperties());
+    }
+
+    public final void trackReferralRewardVouchers() {
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "referral_reward_vouchers_click", new EventProperties());
+    }
+
     public final void trackReferralInput() {
         MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "referral_input", new EventProperties());
     }

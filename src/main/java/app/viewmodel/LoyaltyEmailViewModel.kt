@@ -18,7 +18,7 @@ class LoyaltyEmailViewModel(
     private val checkEmailVerifiedUseCase: CheckVerifiedEmailStatusLoyaltyUseCase = checkVerifiedEmailStatusLoyaltyUseCase
 
     val activationState = MutableLiveData<Resource<Boolean>>()
-    val emailVerificationState = MutableLiveData<Resource<Boolean>>()
+    val emailVerificationState = MutableLiveData<Resource<Pair<Int, String>>>()
     var language = "en"
 
     init {

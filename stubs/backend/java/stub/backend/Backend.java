@@ -1200,6 +1200,21 @@ public final class Backend {
         // routes of part wallet:
         // end of part wallet
         // routes of part customer:
+        routes.put("loyalty/tiering/get/category/detail", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : cat("tiers")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!str(t, "tierCode").equals(r.s("tierCode", ""))) continue;
+                for (JsonElement b : t.getAsJsonArray("benefits")) {
+                    JsonObject o = new JsonObject(), bo = b.getAsJsonObject();
+                    o.add("tierTitleId", bo.get("titleId")); o.add("tierTitleEn", bo.get("titleEn"));
+                    o.add("tierDescId", bo.get("descId")); o.add("tierDescEn", bo.get("descEn")); o.add("tierImage", bo.get("image"));
+                    out.add(o);
+                }
+                return out;
+            }
+            throw new Fail(404, "Tier not found");
+        });
         // end of part customer
         // routes of part account:
         // end of part account

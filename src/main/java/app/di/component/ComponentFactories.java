@@ -376,7 +376,8 @@ public final class ComponentFactories {
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
-            app.wallet.injection.RefundHistoryFragmentInjector {
+            app.wallet.injection.RefundHistoryFragmentInjector,
+            app.claimtype.InsuranceClaimFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -458,6 +459,11 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.SubscriptionWaitingPaymentFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void getViewModel(id.evdabex.aca.customer.feature.insurance.listInsurance.InsuranceClaimFragment fragment) {
             injectClickUtils(fragment);
         }
 
@@ -548,7 +554,9 @@ public final class ComponentFactories {
             app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
             app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector,
             app.inject.order.UpdateFrozenItemInjector,
-            app.infodialog.BenefitLoyaltyActivityComponent {
+            app.infodialog.BenefitLoyaltyActivityComponent, app.inject.customer.InsuranceClaimInjector,
+            app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
+            app.infodialog.LoyaltyActivationStatusActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -844,6 +852,26 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.customer.view.ui.BenefitLoyaltyActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ReferralRewardsClaimActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectLoyaltyOnBoardingActivity(id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectLoyaltyActivationStatusActivity(id.evdabex.aca.customer.view.ui.LoyaltyActivationStatusActivity activity) {
             injectBaseActivity(activity);
         }
 

@@ -10,14 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.claim.detail.ClaimDetailViewModel;
 import app.claim.submit.ClaimSubmitViewModel;
-import app.claimtype.InsuranceClaimListViewModel;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.db.DatabaseHolder;
+import app.deeplink.ActionIntentResolver;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
-import id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail;
+import id.evdabex.aca.R;
+import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity;
+import id.evdabex.aca.customer.view.ui.insurance.InsuranceClaimDetailsActivity;
 import id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState;
 import id.evdabex.aca.interactor_customer.uimodel.insurance.CreateInsuranceClaimSubmit;
 import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceAttachmentData;
@@ -54,8 +63,9 @@ import stub.backend.Backend;
  * Job 19, insurance claims: for an insured order of a logged-in user, the waybill is validated on the
  * claim-details step's view model (ClaimDetailViewModel), the bank step (ClaimSubmitViewModel) loads
  * the banks, a claim is filed with the attachment step's
- * view model (InsuranceClaimViewModel: its inputs, one photo each, submit) and then
- * shows in the claim list (InsuranceClaimListViewModel); against the backend stand-in.
+ * view model (InsuranceClaimViewModel: its inputs, one photo each, submit); the claim screen
+ * (InsuranceClaimActivity, as the app's "insurance_claim_page" action opens it) then lists it, and a tap
+ * on its row opens its details (InsuranceClaimDetailsActivity); against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceClaimTest {
@@ -158,13 +168,32 @@ public class InsuranceClaimTest {
         Resource<Object> submitted = done(() -> attachments.getSubmitStatus().getValue());
         assertTrue(String.valueOf(submitted), submitted instanceof Resource.Success);
 
-        InsuranceClaimListViewModel list = new ViewModelProvider(host).get(InsuranceClaimListViewModel.class);
-        Resource<java.util.ArrayList<Object>> claims = done(() -> list.getListLiveData().getValue());
-        assertTrue(String.valueOf(claims), claims instanceof Resource.Success);
-        List<Object> items = ((Resource.Success<java.util.ArrayList<Object>>) claims).getData();
-        assertEquals(1, items.size());
-        InsuranceDetail detail = (InsuranceDetail) items.get(0);
-        assertEquals(waybill, detail.getWaybillNo());
-        System.out.println("claim listed: " + detail);
+        InsuranceClaimActivity screen = Robolectric.buildActivity(InsuranceClaimActivity.class,
+                ActionIntentResolver.resolveIntent(host, "insurance_claim_page", null)).setup().get();
+        RecyclerView claims = await(() -> (RecyclerView) screen.findViewById(R.id.S5));
+        View row = await(() -> {
+            claims.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            claims.layout(0, 0, 1080, 1920);
+            return claims.getChildCount() > 0 ? claims.getChildAt(0) : null;
+        });
+        assertEquals(1, claims.getAdapter().getItemCount());
+        assertTrue(texts(row), texts(row).contains(waybill));
+        row.performClick();
+        Intent detailIntent = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals(InsuranceClaimDetailsActivity.class.getName(), detailIntent.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(InsuranceClaimDetailsActivity.class, detailIntent).setup().get();
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(waybill) && shown.contains("Rina"));
+        System.out.println("claim details: " + shown);
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) b.append(texts(g.getChildAt(i)));
+        }
+        return b.toString();
     }
 }

@@ -12,8 +12,14 @@ import app.db.DatabaseHolder;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.LoyaltyEmailViewModel;
-import app.viewmodel.TierViewModel;
-import id.evdabex.aca.interactor_customer.uimodel.AllTier;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.evdabex.aca.R;
+import id.evdabex.aca.customer.view.ui.BenefitLoyaltyActivity;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
@@ -25,7 +31,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.function.Supplier;
 
 
@@ -42,8 +47,8 @@ import stub.backend.Backend;
 
 /**
  * Job 17, loyalty: a logged-in user activates the loyalty programme on the onboarding screen's view
- * model (LoyaltyEmailViewModel) and the tier screen's view model (TierViewModel) lists the tiers;
- * against the backend stand-in.
+ * model (LoyaltyEmailViewModel); the benefit screen (BenefitLoyaltyActivity) shows a button per tier
+ * and the first tier's benefits, and a tap on another tier shows that tier's; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTest {
@@ -118,11 +123,30 @@ public class LoyaltyTest {
         Resource<Boolean> activated = done(() -> onboarding.getActivationState().getValue());
         assertEquals(Boolean.TRUE, ((Resource.Success<Boolean>) activated).getData());
 
-        TierViewModel tiers = new ViewModelProvider(host).get(TierViewModel.class);
-        Resource<List<AllTier>> all = done(() -> tiers.getAllTierLiveData().getValue());
-        assertTrue(String.valueOf(all), all instanceof Resource.Success);
-        List<?> list = ((Resource.Success<List<AllTier>>) all).getData();
-        assertTrue(list.size() > 0);
-        System.out.println("loyalty tiers: " + list);
+        BenefitLoyaltyActivity benefits = Robolectric.buildActivity(BenefitLoyaltyActivity.class).setup().get();
+        ViewGroup buttons = benefits.findViewById(R.id.presetGroup);
+        await(() -> buttons.getChildCount() == 3 ? buttons : null);
+        String shown = await(() -> rows(benefits).contains("2x points") ? rows(benefits) : null);
+        assertTrue(texts(buttons), texts(buttons).contains("Gold"));
+        buttons.getChildAt(2).performClick();
+        shown = await(() -> rows(benefits).contains("Priority pickup") ? rows(benefits) : null);
+        System.out.println("gold benefits: " + shown);
+    }
+
+    private static String rows(BenefitLoyaltyActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.presetList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return texts(list);
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) b.append(texts(g.getChildAt(i)));
+        }
+        return b.toString();
     }
 }

@@ -13,6 +13,14 @@ import app.result.Resource;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.ReferralViewModel2;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import id.evdabex.aca.R;
+import id.evdabex.aca.customer.view.ui.ReferralRewardsClaimActivity;
+
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 
@@ -41,7 +49,8 @@ import stub.backend.Backend;
 /**
  * Job 18, referral: the invite-friends view model (ReferralViewModel2) shows the logged-in user's
  * referral code; a friend registers with it, and the user then has one referral reward ready to
- * claim; against the backend stand-in.
+ * claim; once claimed, the claimed-reward screen (ReferralRewardsClaimActivity, opened as the rewards
+ * list opens it) names the voucher and leads to the user's vouchers; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
@@ -124,5 +133,24 @@ public class ReferralTest {
         int ready = await(() -> invite.getClaimCountLiveData().getValue() == 0 ? null : invite.getClaimCountLiveData().getValue());
         assertEquals(1, ready);
         System.out.println("referral code " + code + ", rewards ready: " + ready);
+
+        Intent claimed = new Intent(host, ReferralRewardsClaimActivity.class).putExtra("referralRewardClaimData", "ONGKIR5");
+        ReferralRewardsClaimActivity screen = Robolectric.buildActivity(ReferralRewardsClaimActivity.class, claimed).setup().get();
+        String shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("referral reward") && shown.contains("ONGKIR5"));
+        screen.findViewById(R.id.lottie_save_button).performClick();
+        assertEquals("id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity", Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) b.append(texts(g.getChildAt(i)));
+        }
+        return b.toString();
     }
 }

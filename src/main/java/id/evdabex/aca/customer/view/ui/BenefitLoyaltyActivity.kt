@@ -128,7 +128,7 @@ class BenefitLoyaltyActivity: HiltBenefitLoyaltyBaseActivity() {
 
     private fun addTierButtons(allTierList: List<AllTier>) {
         allTierList.forEach {tier ->
-            val button = layoutInflater.inflate(LayoutResources.preset_value_button, binding.presetGroup, false) as PresetValueButton
+            val button = layoutInflater.inflate(LayoutResources.preset_value_item, binding.presetGroup, false) as PresetValueButton
             with(ViewUtils) { button.setHorizontalMargins(8) }
             // The tier code is read back by the checked-change listener and findViewWithTag. If
             // codes repeat, findViewWithTag returns the first match.

@@ -9,6 +9,7 @@ import app.util.ViewUtils
 import app.result.Resource
 import app.result.ResultUtils
 import app.viewmodel.LoyaltyActivationViewModel
+import id.evdabex.aca.R
 
 class LoyaltyActivationStatusActivity: HiltLoyaltyActivationStatusActivity() {
     private val viewModel by viewModels<LoyaltyActivationViewModel>()
@@ -34,7 +35,7 @@ class LoyaltyActivationStatusActivity: HiltLoyaltyActivationStatusActivity() {
     }
 
     private fun observeActivationState() {
-        viewModel.activationStatus.observe(this) { resource ->
+        viewModel.activationStatusLiveData.observe(this) { resource ->
             resource?.let {
                 // Loading hides the button so the activation call cannot be fired again while one
                 // is still running.
@@ -53,14 +54,14 @@ class LoyaltyActivationStatusActivity: HiltLoyaltyActivationStatusActivity() {
                     val message = ResultUtils.getErrorMessage(resource)
                     binding.button.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
-                    ViewUtils.showSnackbar(this, binding.root, message)
+                    ViewUtils.showSnackbar(binding.root, message)
                 }
             }
         }
     }
 
     private fun navigateToLoyalty(){
-        val intent = Intent(this, LoyaltyActivity::class.java)
+        val intent = Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoyaltyActivity")
         // NEW_TASK with CLEAR_TASK drops this screen and everything beneath it, so Back from the
         // loyalty screen cannot return to the status page.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -85,10 +86,10 @@ class LoyaltyActivationStatusActivity: HiltLoyaltyActivationStatusActivity() {
         if (!isSuccess) {
             binding.let {
                 binding.icon.visibility = View.VISIBLE
-                binding.caption.text = getString(core.R.string.photo_proof)
-                binding.title.text = getString(core.R.string.ops_your_form_not_completed)
-                binding.subtitle.text = getString(core.R.string.please_complete_you_form)
-                binding.button.text = getString(core.R.string.retry)
+                binding.caption.text = getString(R.string.photo_proof)
+                binding.title.text = getString(R.string.ops_your_form_not_completed)
+                binding.subtitle.text = getString(R.string.please_complete_you_form)
+                binding.button.text = getString(R.string.retry)
             }
         }
     }

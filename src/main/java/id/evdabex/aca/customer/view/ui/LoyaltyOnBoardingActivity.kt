@@ -27,8 +27,7 @@ class LoyaltyOnBoardingActivity : HiltLoyaltyOnBoardingActivityBase() {
 
     private val snackBar by lazy {
         CustomSnackBar
-            .FailureAcaSnackBar
-            .make(this)
+            .createForActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +95,7 @@ class LoyaltyOnBoardingActivity : HiltLoyaltyOnBoardingActivityBase() {
     }
 
     private fun openUnverifiedScreen(email: String) {
-        val intent = Intent(this, LoyaltyOnBoardingUnverifiedActivity::class.java)
+        val intent = Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingUnverifiedActivity")
         intent.putExtra(
             "email",
             email
@@ -133,7 +132,7 @@ class LoyaltyOnBoardingActivity : HiltLoyaltyOnBoardingActivityBase() {
                 binding.actionButton.visibility = View.VISIBLE
 
                 snackBar.createBuilder(message)
-                    .setAnchorView(binding.clParent)
+                    .setAnchorView(binding.rootLayout)
                     .show()
             }
         }
@@ -164,7 +163,7 @@ class LoyaltyOnBoardingActivity : HiltLoyaltyOnBoardingActivityBase() {
                 openActivationStatus(false)
 
                 snackBar.createBuilder(message)
-                    .setAnchorView(binding.clParent)
+                    .setAnchorView(binding.rootLayout)
                     .show()
             }
         }

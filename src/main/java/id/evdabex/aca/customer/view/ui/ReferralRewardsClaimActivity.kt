@@ -9,12 +9,12 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.StyleSpan
 import app.ui.binding.LottieToolbarBinding
-import app.util.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.view.ui.MainActivity
-import id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity
 
-class ReferralRewardsClaimActivity : BaseActivity() {
+@AndroidEntryPoint
+class ReferralRewardsClaimActivity : Hilt_ReferralRewardsClaimActivity() {
 
     private val binding by lazy { LottieToolbarBinding.inflate(layoutInflater) }
 
@@ -77,7 +77,7 @@ class ReferralRewardsClaimActivity : BaseActivity() {
         }
         binding.saveButton.setOnClickListener {
             moeEventHelper.trackReferralRewardVouchers()
-            val myVoucherIntent = Intent(this, MyVouchersRevampActivity::class.java)
+            val myVoucherIntent = Intent().setClassName(this, "id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity")
             startActivity(myVoucherIntent)
             // RESULT_OK is only set on the voucher path; going home clears the task instead of
             // returning a result.

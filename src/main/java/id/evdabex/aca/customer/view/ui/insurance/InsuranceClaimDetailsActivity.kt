@@ -61,11 +61,11 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
         binding.textView19.text = detail.policyNo
 
         // claim date
-        val claimDate = FormatUtils.parseDate(detail.claimCreatedTimestamp, "yyyy-MM-dd HH:mm:ss")
+        val claimDate = FormatUtils.instance.parseDate(detail.claimCreatedTimestamp, "yyyy-MM-dd HH:mm:ss", null)
         // Reformats the server timestamp, e.g. "2024-03-05 14:07:09" becomes "05/03/2024,
         // 14:07:09", using English so digits do not follow the device locale.
         binding.textView11.text =
-            FormatUtils.formatDate(claimDate, "dd/MM/yyyy, HH:mm:ss", Locale.ENGLISH)
+            FormatUtils.instance.formatDate(claimDate, "dd/MM/yyyy, HH:mm:ss", Locale.ENGLISH)
 
         // claimant name + person type
         val personType = when (detail.extInfo.personType) {
@@ -81,7 +81,7 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
 
         // claim amount
         detail.claimantAmount?.toLong()?.let {
-            binding.textView3.text = "Rp ${FormatUtils.formatAmount(it.toString())}"
+            binding.textView3.text = "Rp ${FormatUtils.instance.formatThousands(it.toString(), "0")}"
             binding.textView4.visibility = View.VISIBLE
             binding.textView3.visibility = View.VISIBLE
         } ?: run {
@@ -94,8 +94,8 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
         // Both date pairs show the same formatted date, e.g. "2024-03-05" becomes "05/03/2024"; a
         // blank or null value hides all four views.
         if (!estimatedPaymentDate.isNullOrBlank()) {
-            val date = FormatUtils.formatDate(
-                FormatUtils.parseDate(estimatedPaymentDate, "yyyy-MM-dd"),
+            val date = FormatUtils.instance.formatDate(
+                FormatUtils.instance.parseDate(estimatedPaymentDate, "yyyy-MM-dd", null),
                 "dd/MM/yyyy",
                 Locale.ENGLISH
             )
@@ -132,7 +132,7 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
                 // amount and the first date as bound above.
                 binding.textView18.visibility = View.GONE
                 binding.textView17.visibility = View.GONE
-                binding.rejectionLabel.visibility = View.GONE
+                binding.textView22.visibility = View.GONE
                 binding.textView21.visibility = View.GONE
 
             }
@@ -163,7 +163,7 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
                 binding.textView14.visibility = View.GONE
                 binding.textView13.visibility = View.GONE
 
-                binding.rejectionLabel.visibility = View.GONE
+                binding.textView22.visibility = View.GONE
                 binding.textView21.visibility = View.GONE
             }
             else -> {
@@ -181,7 +181,7 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
                 binding.textView18.visibility = View.GONE
                 binding.textView17.visibility = View.GONE
 
-                binding.rejectionLabel.visibility = View.GONE
+                binding.textView22.visibility = View.GONE
                 binding.textView21.visibility = View.GONE
             }
         }
