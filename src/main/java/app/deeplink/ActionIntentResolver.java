@@ -184,7 +184,7 @@ public abstract class ActionIntentResolver {
             return null;
          }
 
-         return (new Intent()).setClassName(context, "id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity");
+         return new Intent(context, id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity.class);
       default:
          return null;
       }

@@ -11,15 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import app.db.DatabaseHolder;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
-import app.viewmodel.LoyaltyEmailViewModel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.customer.view.ui.BenefitLoyaltyActivity;
+import id.evdabex.aca.customer.view.ui.LoyaltyActivationStatusActivity;
+import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
@@ -46,8 +48,9 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 17, loyalty: a logged-in user activates the loyalty programme on the onboarding screen's view
- * model (LoyaltyEmailViewModel); the benefit screen (BenefitLoyaltyActivity) shows a button per tier
+ * Job 17, loyalty: a logged-in user with a verified email joins the loyalty programme on the
+ * onboarding screen (LoyaltyOnBoardingActivity: accept the terms, join), the activation status screen
+ * says it worked and leads on to the loyalty screen; the benefit screen (BenefitLoyaltyActivity) shows a button per tier
  * and the first tier's benefits, and a tap on another tier shows that tier's; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,10 +75,15 @@ public class LoyaltyTest {
     }
 
     private JsonObject post(String path, String body) throws Exception {
+        return post(path, body, null);
+    }
+
+    private JsonObject post(String path, String body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
         try (OutputStream os = c.getOutputStream()) {
             os.write(body.getBytes(StandardCharsets.UTF_8));
         }
@@ -117,11 +125,27 @@ public class LoyaltyTest {
     @Test
     public void activateLoyaltyAndListTheTiers() throws Exception {
         HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN));
-        LoyaltyEmailViewModel onboarding = new ViewModelProvider(host).get(LoyaltyEmailViewModel.class);
-        assertTrue(done(() -> onboarding.getEmailVerificationState().getValue()) instanceof Resource.Success);
-        onboarding.updateLoyaltyActivation();
-        Resource<Boolean> activated = done(() -> onboarding.getActivationState().getValue());
-        assertEquals(Boolean.TRUE, ((Resource.Success<Boolean>) activated).getData());
+        // Her email is verified (the account's email verification, another job).
+        String token = post("user/cas/login", "{\"phone\":\"081266665555\",\"password\":\"Rahasia123\"}").getAsJsonObject("content").get("token").getAsString();
+        post("customer/account/verification/email/otp", "{\"email\":\"dewi@example.com\"}", token);
+        post("customer/account/verification/email/otp", "{\"email\":\"dewi@example.com\",\"code\":\"" + backend.lastOtp("dewi@example.com") + "\"}", token);
+
+        // The onboarding screen, as a loyalty push opens it: accept the terms, then join.
+        LoyaltyOnBoardingActivity onboarding = Robolectric.buildActivity(LoyaltyOnBoardingActivity.class,
+                new Intent().setClassName(host, "id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity")).setup().get();
+        View join = onboarding.findViewById(R.id.confirmButton);
+        await(() -> join.getVisibility() == View.VISIBLE ? join : null);
+        ((CheckBox) onboarding.findViewById(R.id.confirmCheckBox)).setChecked(true);
+        assertTrue("join enabled", join.isEnabled());
+        join.performClick();
+        Intent statusIntent = await(() -> Shadows.shadowOf(onboarding).getNextStartedActivity());
+        assertEquals(LoyaltyActivationStatusActivity.class.getName(), statusIntent.getComponent().getClassName());
+        assertTrue(statusIntent.getBooleanExtra("isSuccess", false));
+
+        // The status screen leads on to the loyalty screen.
+        LoyaltyActivationStatusActivity status = Robolectric.buildActivity(LoyaltyActivationStatusActivity.class, statusIntent).setup().get();
+        status.findViewById(R.id.progressButtonAction).performClick();
+        assertEquals("id.evdabex.aca.customer.view.ui.LoyaltyActivity", Shadows.shadowOf(status).getNextStartedActivity().getComponent().getClassName());
 
         BenefitLoyaltyActivity benefits = Robolectric.buildActivity(BenefitLoyaltyActivity.class).setup().get();
         ViewGroup buttons = benefits.findViewById(R.id.presetGroup);

@@ -46,7 +46,7 @@ class NotificationHandlerActivity : Hilt_NotificationHandlerActivity() {
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK,
                         ).run(::startActivity)
                 } else {
-                    Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity")
+                    Intent(this, id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity::class.java)
                         .addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK,

@@ -17,6 +17,7 @@ import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils
 import app.util.ViewUtils.showErrorFeedback
 import app.viewmodel.ContactUsViewModel
+import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity
 
 @AndroidEntryPoint
 class ContactUsDetailRevampActivity : HiltContactUsDetailBaseActivity() {
@@ -82,7 +83,7 @@ class ContactUsDetailRevampActivity : HiltContactUsDetailBaseActivity() {
 
     private fun onHelpCenterClick(view: View) {
         moeEventHelper.trackHelpCenterOpen()
-        val intent = Intent().setClassName(this, "id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity").addFlags(
+        val intent = Intent(this, InsuranceClaimActivity::class.java).addFlags(
             Intent.FLAG_ACTIVITY_SINGLE_TOP
         )
         startActivity(intent)

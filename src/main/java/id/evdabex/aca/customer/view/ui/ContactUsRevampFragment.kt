@@ -17,6 +17,7 @@ import id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import adapter.ContactUsAdapter
+import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion
 
 /**
@@ -47,7 +48,7 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
             actionWithDebounce {
                 context?.let { ctx ->
                     if (contactUsQuestion.routingId == "CREATE_INSURANCE_CLAIM_PAGE") {
-                        val intent = Intent().setClassName(ctx, "id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity").apply {
+                        val intent = Intent(ctx, InsuranceClaimActivity::class.java).apply {
                             putExtra("routingId", contactUsQuestion.routingId)
                         }
                         startActivity(intent)
