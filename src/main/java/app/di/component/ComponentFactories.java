@@ -365,6 +365,7 @@ public final class ComponentFactories {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
+            app.inject.order.FromMeOrderFragmentInjector,
             app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
             app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector,
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
@@ -377,6 +378,8 @@ public final class ComponentFactories {
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
             app.wallet.injection.RefundHistoryFragmentInjector,
+            app.wallet.injection.TransactionListFragmentInjector, app.wallet.injection.PoinAjaTransactionFragmentInjector,
+            di.OrderHandlerFragmentInjector,
             app.claimtype.InsuranceClaimFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
@@ -391,7 +394,17 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.OrderHandlerFragment fragment) {
+        }
+
+        @Override
         public void inject(id.evdabex.aca.order.view.ui.MyOrderFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.FromMeOrderFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
         @Override
@@ -424,6 +437,14 @@ public final class ComponentFactories {
 
         @Override
         public void inject(app.wallet.injection.RefundHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.TransactionListFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.PoinAjaTransactionFragment fragment) {
         }
 
         @Override
@@ -554,7 +575,10 @@ public final class ComponentFactories {
             app.wallet.injection.AllVouchersActivityInjector, app.wallet.injection.VoucherDetailActivityInjector,
             app.infodialog.PoinajaHistoryActivityComponent, app.wallet.injection.RefundAjaActivityInjector,
             app.inject.order.UpdateFrozenItemInjector,
-            app.infodialog.BenefitLoyaltyActivityComponent, app.inject.customer.InsuranceClaimInjector,
+            app.infodialog.BenefitLoyaltyActivityComponent,
+            app.wallet.injection.RecentTransactionActivityInjector, app.inject.order.SubscriptionHistoryDetailInjector,
+            injection.ShareformContainerActivityInjector,
+            app.inject.customer.InsuranceClaimInjector,
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
             app.infodialog.LoyaltyActivationStatusActivityInjector {
         private final Activity activity;
@@ -575,6 +599,14 @@ public final class ComponentFactories {
         @Override
         public void injectLoginNewActivity(id.evdabex.aca.customer.view.ui.LoginNewActivity activity) {
             injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity activity) {
+            injectBaseActivity(activity);
+            // The shared container graph; it has no item-option sheet destination yet.
+            activity.setNavGraphFactory(new app.deeplink.OrderItemStore(id.evdabex.aca.R.xml.container_nav_graph,
+                    new app.deeplink.IntPair(0, 0)));
         }
 
         @Override
@@ -750,6 +782,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.FaqDetailActivity activity) {
             injectBaseActivity(activity);
         }
@@ -851,6 +888,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectRecentTransactionSakuPoinActivity(id.evdabex.aca.wallet.view.ui.RecentTransactionSakuPoinActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.BenefitLoyaltyActivity activity) {
             injectBaseActivity(activity);
         }
@@ -931,6 +973,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.RewardViewModel.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.PoinajaHistoryViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.SubscriptionDetailViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressBookViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AddressBookViewModel2.class, Boolean.TRUE)
@@ -959,7 +1002,11 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, Boolean.TRUE)
+                    .put(app.solrelix.SolrelixViewModel.class, Boolean.TRUE)
+                    .put(app.solrelix.TemplateListViewModel.class, Boolean.TRUE)
+                    .put(app.solrelix.IntroductionViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.DashboardViewModel.class, Boolean.TRUE)
@@ -1002,7 +1049,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 93;
+        static final int COUNT = 98;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1181,6 +1228,14 @@ public final class ComponentFactories {
 
         static final int POINAJA_HISTORY_VIEW_MODEL = 92;
 
+        static final int SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL = 93;
+        static final int SOLRELIX_VIEW_MODEL = 94;
+
+        static final int TEMPLATE_LIST_VIEW_MODEL = 95;
+
+        static final int INTRODUCTION_VIEW_MODEL = 96;
+        static final int ORDER_HANDLER_VIEW_MODEL = 97;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1242,6 +1297,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.RewardViewModel.class, new SwitchingProvider<>(this, REWARD_VIEW_MODEL))
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, new SwitchingProvider<>(this, LOGIN_CHECK_VIEW_MODEL))
                     .put(app.viewmodel.PoinajaHistoryViewModel.class, new SwitchingProvider<>(this, POINAJA_HISTORY_VIEW_MODEL))
+                    .put(order.viewmodel.SubscriptionDetailViewModel2.class, new SwitchingProvider<>(this, SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
                     .put(app.viewmodel.AddressBookViewModel.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL))
                     .put(app.viewmodel.AddressBookViewModel2.class, new SwitchingProvider<>(this, ADDRESS_BOOK_VIEW_MODEL2))
@@ -1270,7 +1326,11 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.UpdateItemViewModel.class, new SwitchingProvider<>(this, UPDATE_ITEM_VIEW_MODEL))
                     .put(app.order.viewmodel.PaymentMethodViewModel.class, new SwitchingProvider<>(this, PAYMENT_METHOD_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_SUMMARY_VIEW_MODEL))
+                    .put(app.solrelix.SolrelixViewModel.class, new SwitchingProvider<>(this, SOLRELIX_VIEW_MODEL))
+                    .put(app.solrelix.TemplateListViewModel.class, new SwitchingProvider<>(this, TEMPLATE_LIST_VIEW_MODEL))
+                    .put(app.solrelix.IntroductionViewModel.class, new SwitchingProvider<>(this, INTRODUCTION_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel.class, new SwitchingProvider<>(this, ORDER_HANDLER_VIEW_MODEL))
                     .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, new SwitchingProvider<>(this, LOYALTY_EMAIL_VIEW_MODEL))
@@ -1335,7 +1395,7 @@ public final class ComponentFactories {
                                 new LoadRecommendationsImpl(app), new RefreshTokensImpl(app), new CountUnreadNotificationUseCase(),
                                 new LoadCheckoutImpl(app), new LoadNotificationsImpl(app), new ClearBasketImpl(app), new ClearCacheImpl(app),
                                 new LoadUserInfoImpl(app), new NudgeViewUtils(singletonCImpl.commonApiProvider.get()), new LoadStoresImpl(app),
-                                new LoadRatingsImpl(app), new SyncDataImpl(app), new LoadPromotionsImpl(app), new LoadBrandsImpl(app),
+                                new app.common.usecase.LoadSakuPoinHome(singletonCImpl.walletDataSource()), new SyncDataImpl(app), new LoadPromotionsImpl(app), new LoadBrandsImpl(app),
                                 new LoadAccountImpl(app), new LoadLocationImpl(app), new GetOrderSummaryImpl(order),
                                 new HideMaintenanceUseCase(), new LoadProfileImpl(app),
                                 new GetTierLoyaltyUseCase(singletonCImpl.context(), singletonCImpl.customerApiProvider.get()),
@@ -1599,6 +1659,18 @@ public final class ComponentFactories {
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
                             new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
+                    case ORDER_HANDLER_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel(new GetUserNameUseCase(),
+                                new app.customer.adapter.IdLookupAdapter(singletonCImpl.customerApiService()),
+                                new app.order.service.OrderQueryImpl(order), new app.order.service.ServiceTypeResolverImpl(),
+                                new app.order.service.GetOrderInsuranceListUseCase(singletonCImpl.context(), singletonCImpl.commonApiProvider.get()),
+                                new app.order.service.IsTrackableTransactionImpl(), new app.order.service.SubmitOrderListImpl(order),
+                                new app.order.service.IsOrderActionableImpl(), new app.order.service.PickUpSchedulerImpl(order),
+                                new app.order.service.FetchOrderCountImpl(order), singletonCImpl.isAvailable(),
+                                new app.order.service.NormalTransactionPredicateImpl(), new app.order.service.GetOrderSummaryImpl(order),
+                                new app.order.service.FetchOrderBalanceImpl(order), viewModelCImpl.savedStateHandle);
+                    }
                     case TIER_VIEW_MODEL: return (T) new app.viewmodel.TierViewModel(new app.customer.adapter.GetAllTierUseCase(singletonCImpl.customerApiService()),
                             new app.customer.adapter.GetTierBenefitUseCase(singletonCImpl.customerApiService()));
                     case LOYALTY_ACTIVATION_VIEW_MODEL: return (T) new app.viewmodel.LoyaltyActivationViewModel(
@@ -1665,6 +1737,20 @@ public final class ComponentFactories {
                             new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case POINAJA_HISTORY_VIEW_MODEL: return (T) new app.viewmodel.PoinajaHistoryViewModel(
                             new app.customer.adapter.GetPoinajaHistoryListUseCaseImpl(singletonCImpl.customerApiService()));
+                    case SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.SubscriptionDetailViewModel2(
+                            new app.order.service.GetOrderByIdImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.SubscriptionReceiptUseCaseImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case SOLRELIX_VIEW_MODEL: return (T) new app.solrelix.SolrelixViewModel(viewModelCImpl.savedStateHandle,
+                            new app.order.service.GetPendingOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.customer.adapter.UpdateIntroductionConfigAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(),
+                            new FetchOrderCartImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case TEMPLATE_LIST_VIEW_MODEL: return (T) new app.solrelix.TemplateListViewModel(
+                            new app.order.service.GetDropoffPointsImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle,
+                            new app.order.service.FetchOrderTrackingImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case INTRODUCTION_VIEW_MODEL: return (T) new app.solrelix.IntroductionViewModel(
+                            new CustomerTotalAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                 }
             }
@@ -1697,11 +1783,19 @@ public final class ComponentFactories {
     }
 
     /** The service component: services' injectors go here. */
-    private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+    private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
+            id.evdabex.aca.service.MyFirebaseMessagingServiceInjector {
         private final SingletonCImpl singletonCImpl;
 
         private ServiceCImpl(SingletonCImpl singletonCImpl, Service service) {
             this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public void injectMyFirebaseMessagingService(id.evdabex.aca.service.MyFirebaseMessagingService service) {
+            AppRepository app = singletonCImpl.appRepositoryProvider.get();
+            service.updatePushTokenServiceUseCase = new app.common.usecase.UpdateSettingImpl(app);
+            service.saveNotificationUseCase = new app.common.usecase.SaveFiltersImpl(app);
         }
     }
 
