@@ -53,7 +53,7 @@ public abstract class ActionIntentResolver {
             return null;
          }
 
-         return (new Intent()).setClassName(context, "id.evdabex.aca.customer.view.ui.InviteFriendsActivity").putExtra("actionId", actionId);
+         return new Intent(context, id.evdabex.aca.customer.view.ui.InviteFriendsActivity.class).putExtra("actionId", actionId);
       case -1197351834:
          if (!actionId.equals("complain_status_page")) {
             return null;
@@ -131,7 +131,7 @@ public abstract class ActionIntentResolver {
             return null;
          }
 
-         return (new Intent()).setClassName(context, "id.evdabex.aca.customer.view.ui.InviteFriendsActivity");
+         return new Intent(context, id.evdabex.aca.customer.view.ui.InviteFriendsActivity.class);
       case 285065238:
          if (!actionId.equals("solrelix_template")) {
             return null;

@@ -580,7 +580,7 @@ public final class ComponentFactories {
             injection.ShareformContainerActivityInjector,
             app.inject.customer.InsuranceClaimInjector,
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
-            app.infodialog.LoyaltyActivationStatusActivityInjector {
+            app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -918,6 +918,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.customer.view.ui.InviteFriendsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                     new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
@@ -1014,6 +1019,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.LastOrdersViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.HomeVouchersViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ReferralTalonViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountViewModel.class, Boolean.TRUE)
@@ -1049,7 +1055,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 98;
+        static final int COUNT = 99;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1236,6 +1242,8 @@ public final class ComponentFactories {
         static final int INTRODUCTION_VIEW_MODEL = 96;
         static final int ORDER_HANDLER_VIEW_MODEL = 97;
 
+        static final int REFERRAL_TALON_VIEW_MODEL = 98;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1334,6 +1342,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, new SwitchingProvider<>(this, LOYALTY_EMAIL_VIEW_MODEL))
+                    .put(app.viewmodel.ReferralTalonViewModel.class, new SwitchingProvider<>(this, REFERRAL_TALON_VIEW_MODEL))
                     .put(app.viewmodel.ReferralViewModel2.class, new SwitchingProvider<>(this, REFERRAL_VIEW_MODEL2))
                     .put(app.viewmodel.ProfileViewModel.class, new SwitchingProvider<>(this, PROFILE_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_VIEW_MODEL))
@@ -1735,6 +1744,7 @@ public final class ComponentFactories {
                     case TRANSACTION_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.TransactionDetailViewModel(
                             new app.order.service.GetBranchListImpl(singletonCImpl.orderRepositoryProvider.get()),
                             new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case REFERRAL_TALON_VIEW_MODEL: return (T) new app.viewmodel.ReferralTalonViewModel(singletonCImpl.isAvailable());
                     case POINAJA_HISTORY_VIEW_MODEL: return (T) new app.viewmodel.PoinajaHistoryViewModel(
                             new app.customer.adapter.GetPoinajaHistoryListUseCaseImpl(singletonCImpl.customerApiService()));
                     case SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.SubscriptionDetailViewModel2(

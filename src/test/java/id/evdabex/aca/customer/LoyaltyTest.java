@@ -153,7 +153,7 @@ public class LoyaltyTest {
         String shown = await(() -> rows(benefits).contains("2x points") ? rows(benefits) : null);
         assertTrue(texts(buttons), texts(buttons).contains("Gold"));
         buttons.getChildAt(2).performClick();
-        shown = await(() -> rows(benefits).contains("Priority pickup") ? rows(benefits) : null);
+        shown = await(() -> rows(benefits).contains("Triple points") ? rows(benefits) : null);
         System.out.println("gold benefits: " + shown);
     }
 

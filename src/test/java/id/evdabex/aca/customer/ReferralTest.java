@@ -19,7 +19,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import id.evdabex.aca.R;
+import id.evdabex.aca.customer.view.ui.InviteFriendsActivity;
 import id.evdabex.aca.customer.view.ui.ReferralRewardsClaimActivity;
+import app.deeplink.ActionIntentResolver;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
@@ -47,7 +49,8 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 18, referral: the invite-friends view model (ReferralViewModel2) shows the logged-in user's
+ * Job 18, referral: the app's "referral_page" action opens InviteFriendsActivity, which hands on to
+ * the invite screen of the programme in use (the older one unless the talon flag is set); the invite-friends view model (ReferralViewModel2) shows the logged-in user's
  * referral code; a friend registers with it, and the user then has one referral reward ready to
  * claim; once claimed, the claimed-reward screen (ReferralRewardsClaimActivity, opened as the rewards
  * list opens it) names the voucher and leads to the user's vouchers; against the backend stand-in.
@@ -119,6 +122,12 @@ public class ReferralTest {
     @Test
     public void aFriendWhoRegistersWithTheCodeGivesARewardToClaim() throws Exception {
         HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN));
+        InviteFriendsActivity entry = Robolectric.buildActivity(InviteFriendsActivity.class,
+                ActionIntentResolver.resolveIntent(host, "referral_page", null)).setup().get();
+        Intent inviteScreen = await(() -> Shadows.shadowOf(entry).getNextStartedActivity());
+        assertEquals("id.evdabex.aca.customer.view.ui.InviteFriendsOldActivity", inviteScreen.getComponent().getClassName());
+        assertTrue(entry.isFinishing());
+
         ReferralViewModel2 invite = new ViewModelProvider(host).get(ReferralViewModel2.class);
         String code = await(() -> invite.getReferralCodeLiveData().getValue());
 

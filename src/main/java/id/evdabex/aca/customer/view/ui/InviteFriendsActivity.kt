@@ -15,15 +15,15 @@ class InviteFriendsActivity: Hilt_InviteFriendsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each branch finishes this activity, so Back skips it.
-        viewModel.getReferralTalonResult().observe(this) {
+        viewModel.referralTalonResult.observe(this) {
             when(it) {
                 true -> {
-                    val intent = Intent(this, InviteFriendsTalonActivity::class.java)
+                    val intent = Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.InviteFriendsTalonActivity")
                     startActivity(intent)
                     finish()
                 }
                 false -> {
-                    val intent = Intent(this, InviteFriendsOldActivity::class.java).apply {
+                    val intent = Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.InviteFriendsOldActivity").apply {
                         // Only the old screen gets the incoming actionId; it stays null if the
                         // launching intent had none.
                         putExtra("actionId", getIntent().getStringExtra("actionId"))
