@@ -379,7 +379,8 @@ public final class ComponentFactories {
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
             app.wallet.injection.RefundHistoryFragmentInjector,
             app.wallet.injection.TransactionListFragmentInjector, app.wallet.injection.PoinAjaTransactionFragmentInjector,
-            di.OrderHandlerFragmentInjector {
+            di.OrderHandlerFragmentInjector,
+            app.claimtype.InsuranceClaimFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -482,6 +483,11 @@ public final class ComponentFactories {
             injectClickUtils(fragment);
         }
 
+        @Override
+        public void getViewModel(id.evdabex.aca.customer.feature.insurance.listInsurance.InsuranceClaimFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
         /** ClickUtils' two analytics helpers, set on the fragments built on it that use them. */
         private void injectClickUtils(app.util.ClickUtils instance) {
             instance.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
@@ -571,7 +577,10 @@ public final class ComponentFactories {
             app.inject.order.UpdateFrozenItemInjector,
             app.infodialog.BenefitLoyaltyActivityComponent,
             app.wallet.injection.RecentTransactionActivityInjector, app.inject.order.SubscriptionHistoryDetailInjector,
-            injection.ShareformContainerActivityInjector {
+            injection.ShareformContainerActivityInjector,
+            app.inject.customer.InsuranceClaimInjector,
+            app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
+            app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -889,6 +898,31 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.ReferralRewardsClaimActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectLoyaltyOnBoardingActivity(id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectLoyaltyActivationStatusActivity(id.evdabex.aca.customer.view.ui.LoyaltyActivationStatusActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.InviteFriendsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                     new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
@@ -985,6 +1019,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.LastOrdersViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.HomeVouchersViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ReferralTalonViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.ProfileViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountViewModel.class, Boolean.TRUE)
@@ -1020,7 +1055,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 98;
+        static final int COUNT = 99;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1207,6 +1242,8 @@ public final class ComponentFactories {
         static final int INTRODUCTION_VIEW_MODEL = 96;
         static final int ORDER_HANDLER_VIEW_MODEL = 97;
 
+        static final int REFERRAL_TALON_VIEW_MODEL = 98;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1305,6 +1342,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_VIEW_MODEL))
                     .put(app.viewmodel.LoyaltyEmailViewModel.class, new SwitchingProvider<>(this, LOYALTY_EMAIL_VIEW_MODEL))
+                    .put(app.viewmodel.ReferralTalonViewModel.class, new SwitchingProvider<>(this, REFERRAL_TALON_VIEW_MODEL))
                     .put(app.viewmodel.ReferralViewModel2.class, new SwitchingProvider<>(this, REFERRAL_VIEW_MODEL2))
                     .put(app.viewmodel.ProfileViewModel.class, new SwitchingProvider<>(this, PROFILE_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_VIEW_MODEL))
@@ -1706,6 +1744,7 @@ public final class ComponentFactories {
                     case TRANSACTION_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.TransactionDetailViewModel(
                             new app.order.service.GetBranchListImpl(singletonCImpl.orderRepositoryProvider.get()),
                             new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case REFERRAL_TALON_VIEW_MODEL: return (T) new app.viewmodel.ReferralTalonViewModel(singletonCImpl.isAvailable());
                     case POINAJA_HISTORY_VIEW_MODEL: return (T) new app.viewmodel.PoinajaHistoryViewModel(
                             new app.customer.adapter.GetPoinajaHistoryListUseCaseImpl(singletonCImpl.customerApiService()));
                     case SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.SubscriptionDetailViewModel2(
