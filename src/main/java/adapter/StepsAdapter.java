@@ -138,15 +138,15 @@ public final class StepsAdapter extends ListAdapter<StepsAdapter.StepModel, Step
 
     public void bindStep(StepViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // c() is the adapter's current list, which ListAdapter swaps in after its background diff.
-        StepModel step = c().get(position);
+        // getCurrentList() is the adapter's current list, which ListAdapter swaps in after its background diff.
+        StepModel step = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(step, "get(...)");
         holder.bind(step);
     }
 
     @Override
     public int getItemCount() {
-        return c().size();
+        return getCurrentList().size();
     }
 
     @Override

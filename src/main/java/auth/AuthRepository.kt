@@ -65,7 +65,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
 
     override suspend fun fetchOvoPaymentStatus() = UserManager.getInstance().clearUserData()
 
-    private suspend fun otpEmailRegisterRequest(
+    suspend fun otpEmailRegisterRequest(
         phone: String?,
         email: String,
         otpType: String

@@ -10,6 +10,7 @@ import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.LoadItems
 import id.evdabex.aca.interactor_common.uimodel.UserName
 import kotlinx.coroutines.launch
+import app.viewmodel.LoadResult as ReasonsState
 
 class DeleteAccountReasonsViewModel(
         private val getUserNameUseCase: GetUserNameUseCase,
@@ -19,9 +20,9 @@ class DeleteAccountReasonsViewModel(
 
     var userName: UserName? = null
 
-    val reasonsResult = MutableLiveData<Any>(UiState.Idle)
+    val reasonsResult = MutableLiveData<Any>(UiState.Idle.instance)
 
-    private val reasonsState = MutableLiveData<Any>(UiState.Idle)
+    private val reasonsState = MutableLiveData<Any>(UiState.Idle.instance)
 
     var reasonCode = ""
     var reasonName = ""
@@ -33,13 +34,13 @@ class DeleteAccountReasonsViewModel(
      */
     init {
         viewModelScope.launch {
-            userName = getUserNameUseCase.invoke()
+            userName = getUserNameUseCase.execute()
             val resource = getDeleteAccountReasonsUseCase.loadItems()
             when(resource) {
                 is Resource.Success -> {
                     // A success with null data posts nothing, leaving reasonsResult at Idle.
                     resource.data?.let {
-                        val delAccReasons = it
+                        val delAccReasons = it as List<*>
                         reasonsResult.postValue(ReasonsState.LoadSuccess(delAccReasons))
                     }
                 }
@@ -61,5 +62,12 @@ class DeleteAccountReasonsViewModel(
         // Any non-empty code enables submit, except "003", which also needs reasonName to be at
         // least 20 characters.
         submitEnabled.value = (reasonCode.isNotEmpty() && (reasonCode != "003" || reasonName.length >= 20))
+    }
+
+    /** Forgets the chosen reason, as when the reasons page opens afresh. */
+    fun clear() {
+        reasonCode = ""
+        reasonName = ""
+        updateSubmitEnabled()
     }
 }

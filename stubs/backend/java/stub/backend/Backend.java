@@ -1202,6 +1202,25 @@ public final class Backend {
         // routes of part customer:
         // end of part customer
         // routes of part account:
+        // The account tab's menu as MyAccountMenuRemote has it: group, names in both languages, route.
+        routes.put("common/menus/getAll", r -> {
+            String[][] menus = {{"ACCOUNT", "Account", "Akun", "Edit Profile", "Ubah Profil", "EDIT_PROFILE"},
+                    {"ACCOUNT", "Account", "Akun", "Business Profile", "Profil Bisnis", "BUSINESS_PROFILE"},
+                    {"ACCOUNT", "Account", "Akun", "Address Book", "Buku Alamat", "ADDRESS_BOOK"},
+                    {"ACCOUNT", "Account", "Akun", "Change Password", "Ubah Kata Sandi", "CHANGE_PASSWORD"},
+                    {"ACCOUNT", "Account", "Akun", "Account Linking", "Hubungkan Akun", "ACCOUNT_LINKING"},
+                    {"SETTINGS", "Settings", "Pengaturan", "Language", "Bahasa", "LANGUAGE"},
+                    {"SETTINGS", "Settings", "Pengaturan", "Privacy Policy", "Kebijakan Privasi", "PRIVACY_POLICY"},
+                    {"SETTINGS", "Settings", "Pengaturan", "FAQ", "FAQ", "FAQ"},
+                    {"SETTINGS", "Settings", "Pengaturan", "Log Out", "Keluar", "LOGOUT"}};
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < menus.length; i++) {
+                String[] m = menus[i];
+                list.add(Map.of("id", String.valueOf(i + 1), "groupId", m[0], "groupNameEn", m[1], "groupNameId", m[2], "menuNameEn", m[3],
+                        "menuNameId", m[4], "icon", "img/menu.png", "route", m[5], "shouldLogin", 1, "showBadge", 0));
+            }
+            return list;
+        });
         // end of part account
         // routes of part home:
         // end of part home

@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Implements email registration by delegating to the subscription creation call.
+ * Implements email registration (phone, e-mail, password, name, referral code, OTP token) by
+ * delegating to the repository's register-with-email call.
  */
 public final class CustomerByAddressAdapter implements RegisterUserWithEmailUseCase {
     private final CustomerApiService customerRepository;
@@ -17,7 +18,6 @@ public final class CustomerByAddressAdapter implements RegisterUserWithEmailUseC
 
     @Override // app.customer.adapter.RegisterUserWithEmailUseCase
     public Object invoke(String first, String second, String third, String fourth, String fifth, String sixth, Continuation continuation) {
-        // The first argument is passed last to the repository.
-        return this.customerRepository.createSubscription(second, third, fourth, fifth, sixth, first, continuation);
+        return this.customerRepository.createBankTransfer(first, third, fourth, second, fifth, sixth, continuation);
     }
 }

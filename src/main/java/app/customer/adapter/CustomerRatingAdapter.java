@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Implements this OTP use case by delegating to the rating submission.
+ * Implements this OTP use case by delegating to the e-mail OTP check (phone or e-mail, code, OTP type).
  */
 public final class CustomerRatingAdapter implements VerifyOtpEmailRegisterUseCase {
     private final CustomerApiService customerRepository;
@@ -17,6 +17,6 @@ public final class CustomerRatingAdapter implements VerifyOtpEmailRegisterUseCas
 
     @Override // app.customer.adapter.VerifyOtpEmailRegisterUseCase
     public Object invoke(String first, String second, String third, String fourth, Continuation continuation) {
-        return this.customerRepository.submitRating(first, second, third, fourth, continuation);
+        return ((auth.AuthRepository) this.customerRepository).loginWithOtp(first, second, third, fourth, continuation);
     }
 }

@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter forwarding three strings to verifyOtp, with the result returned unchanged.
+ * Adapter forwarding the phone (or null), the e-mail and the OTP type to the e-mail OTP request,
+ * with the result returned unchanged.
  */
 public final class InvokeWithDefaultsAdapter implements InvokeWithDefaults {
 
@@ -18,7 +19,7 @@ public final class InvokeWithDefaultsAdapter implements InvokeWithDefaults {
 
     @Override
     public Object invoke(String p1, String p2, String p3, Continuation cont) {
-        // A null p1 from the default helper reaches verifyOtp unchanged.
-        return this.repository.verifyOtp(p1, p2, p3, cont);
+        // A null p1 from the default helper sends the e-mail alone.
+        return ((auth.AuthRepository) this.repository).otpEmailRegisterRequest(p1, p2, p3, cont);
     }
 }

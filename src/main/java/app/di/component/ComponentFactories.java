@@ -376,7 +376,9 @@ public final class ComponentFactories {
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
-            app.wallet.injection.RefundHistoryFragmentInjector {
+            app.wallet.injection.RefundHistoryFragmentInjector,
+            infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
+            infodialog.BottomSheetFragmentComponent {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -441,6 +443,20 @@ public final class ComponentFactories {
 
         @Override
         public void injectContactUsRevampFragment(id.evdabex.aca.customer.view.ui.ContactUsRevampFragment fragment) {
+        }
+
+        @Override
+        public void injectDeleteAccountConfirmationFragment(id.evdabex.aca.customer.view.ui.DeleteAccountConfirmationFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void injectDeleteAccountReasonFragment(id.evdabex.aca.customer.view.ui.DeleteAccountReasonFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.PasswordInputDialog fragment) {
         }
 
         @Override
@@ -540,7 +556,7 @@ public final class ComponentFactories {
             app.infodialog.AccountChangeEmailActivityInjector, app.infodialog.BusinessProfileActivityComponent,
             app.infodialog.ChangeLanguageActivityComponent, app.infodialog.ContactUsActivityComponent,
             app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent,
-            app.infodialog.AccountEditRevampActivityInjector,
+            app.infodialog.AccountEditRevampActivityInjector, app.infodialog.DeleteAccountActivityComponent,
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
             app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
@@ -622,6 +638,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectAccountEditRevampActivity(id.evdabex.aca.view.ui.AccountEditRevampActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.DeleteAccountActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -952,6 +973,9 @@ public final class ComponentFactories {
                     .put(app.viewmodel.LanguageViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.TransactionDetailViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.LinkAccountViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.viewmodel.AccountEmailVerificationViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.TncViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.DeleteAccountReasonsViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -974,7 +998,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 93;
+        static final int COUNT = 96;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1153,6 +1177,12 @@ public final class ComponentFactories {
 
         static final int POINAJA_HISTORY_VIEW_MODEL = 92;
 
+        static final int ACCOUNT_EMAIL_VERIFICATION_VIEW_MODEL = 93;
+
+        static final int TNC_VIEW_MODEL = 94;
+
+        static final int DELETE_ACCOUNT_REASONS_VIEW_MODEL = 95;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1259,6 +1289,9 @@ public final class ComponentFactories {
                     .put(app.viewmodel.SupportTicketsViewModel.class, new SwitchingProvider<>(this, SUPPORT_TICKETS_VIEW_MODEL))
                     .put(app.viewmodel.LanguageViewModel.class, new SwitchingProvider<>(this, LANGUAGE_VIEW_MODEL))
                     .put(app.viewmodel2.LinkAccountViewModel.class, new SwitchingProvider<>(this, EDIT_PROFILE_VIEW_MODEL))
+                    .put(id.evdabex.aca.viewmodel.AccountEmailVerificationViewModel.class, new SwitchingProvider<>(this, ACCOUNT_EMAIL_VERIFICATION_VIEW_MODEL))
+                    .put(app.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, TNC_VIEW_MODEL))
+                    .put(app.viewmodel.DeleteAccountReasonsViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_REASONS_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
@@ -1622,6 +1655,18 @@ public final class ComponentFactories {
                                 new app.customer.adapter.CustomerFetchAdapter(customer), new app.customer.adapter.CustomerQueryAdapter(customer), singletonCImpl.isAvailable(),
                                 new app.customer.adapter.KeyedLookupAdapter(customer), new app.customer.adapter.ProfileUpdaterAdapter(customer), viewModelCImpl.savedStateHandle);
                     }
+                    case ACCOUNT_EMAIL_VERIFICATION_VIEW_MODEL: {
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new id.evdabex.aca.viewmodel.AccountEmailVerificationViewModel(new app.customer.adapter.CustomerFetchAdapter(customer),
+                                new app.customer.adapter.CustomerByTwoFieldsAdapter(customer), new CoroutineTicker(Dispatchers.getMain()), // ticks set LiveData values: main thread
+                                singletonCImpl.isInStock(), new app.customer.adapter.InvokeWithDefaultsAdapter(customer),
+                                new app.customer.adapter.CustomerRatingAdapter(customer), new app.customer.adapter.CustomerByAddressAdapter(customer),
+                                singletonCImpl.loginUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.isAvailable());
+                    }
+                    case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case DELETE_ACCOUNT_REASONS_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountReasonsViewModel(new GetUserNameUseCase(),
+                            new app.common.usecase.LoadItemsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()));
                     case PROMO_DETAIL_VIEW_MODEL: return (T) new app.viewmodel2.PromoDetailViewModel(
                             new app.common.usecase.FetchDetailPromoImpl(singletonCImpl.context(),
                                     NotificationApiProvider.get(singletonCImpl.provideServiceRetrofitProvider.get()), singletonCImpl.appRepositoryProvider.get()),

@@ -3,29 +3,25 @@ package id.evdabex.aca.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.widget.RadioGroup;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.db.DatabaseHolder;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
-import app.viewmodel.DeleteAccountViewModel;
 
+import id.evdabex.aca.R;
+import id.evdabex.aca.StartTest;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.function.Supplier;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import stub.backend.Backend;
 
 /**
- * Job 21, account: a logged-in user deletes the account with the delete-account view model
- * (DeleteAccountViewModel: reason, password), and the phone then no longer logs in; against the
- * backend stand-in.
+ * Job 21, account: a logged-in user deletes the account through the screens (account tab, edit
+ * profile, its delete entry, DeleteAccountActivity's confirmation and reasons pages, the password
+ * sheet), the main screen opens again, and the phone then no longer logs in; against the backend
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
@@ -64,63 +60,47 @@ public class DeleteAccountTest {
         DatabaseHolder.setDatabase(null);
     }
 
-    private JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static <T> T await(Supplier<T> value) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static <T> Resource<T> done(Supplier<Resource<T>> value) throws Exception {
-        return await(() -> {
-            Resource<T> r = value.get();
-            return r instanceof Resource.Loading ? null : r;
-        });
-    }
-
-    private HomeTest.HostActivity loggedIn(Intent intent) throws Exception {
-        String phone = "081288889999";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
-                .getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Dewi\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class, intent).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(done(() -> login.getLoginResult().getValue()) instanceof Resource.Success);
-        return host;
-    }
-
     @Test
     public void aDeletedAccountNoLongerLogsIn() throws Exception {
-        HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN)
-                .putExtra("reasonCode", "R1").putExtra("reasonName", "I no longer need it"));
-        DeleteAccountViewModel delete = new ViewModelProvider(host).get(DeleteAccountViewModel.class);
-        delete.deleteAccount("Rahasia123");
-        Resource<Object> deleted = done(() -> delete.getDeleteResult().getValue());
-        assertTrue(String.valueOf(deleted), deleted instanceof Resource.Success);
+        // From the account tab: edit profile, its delete icon, the sheet's "Delete Account".
+        Activity main = EditProfileTest.loggedInOnTheAccountTab(backend, "081288889999", "Dewi", "dewi.hapus@example.com");
+        EditProfileTest.row(main.getWindow().getDecorView(), "Edit Profile").performClick();
+        FragmentActivity edit = (FragmentActivity) StartTest.show(StartTest.nextScreen(main));
+        edit.findViewById(R.id.id_7f0a012b).performClick();
+        DialogFragment sheet = EditProfileTest.await(() -> (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("Delete account entry"));
+        EditProfileTest.row(sheet.requireView(), edit.getString(R.string.delete_account_title)).performClick();
+        FragmentActivity delete = (FragmentActivity) StartTest.show(StartTest.nextScreen(edit));
+        assertEquals("DeleteAccountActivity", delete.getClass().getSimpleName());
 
-        LoginViewModel again = new ViewModelProvider(host).get("again", LoginViewModel.class);
+        // The confirmation page, then the reasons page: a reason, delete, the password, confirm.
+        delete.findViewById(R.id.listPrimaryButton).performClick();
+        RadioGroup reasons = EditProfileTest.await(() -> {
+            RadioGroup group = delete.findViewById(R.id.radioGroup);
+            return group != null && group.getChildCount() > 0 ? group : null;
+        });
+        reasons.getChildAt(0).performClick();
+        View submit = delete.findViewById(R.id.actionButton);
+        assertTrue("delete enabled", submit.isEnabled());
+        submit.performClick();
+        View passwordSheet = EditProfileTest.await(() -> {
+            Fragment page = delete.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment dialog = page == null ? null : page.getChildFragmentManager().findFragmentByTag("Delete account password");
+            return dialog == null ? null : dialog.getView();
+        });
+        ((CustomTextField) passwordSheet.findViewById(R.id.inputField)).setText("Rahasia123");
+        passwordSheet.findViewById(R.id.submitButton).performClick();
+        Intent next = StartTest.nextScreen(delete);
+        assertEquals("id.evdabex.aca.view.ui.MainActivity", next.getComponent().getClassName());
+
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel again = new ViewModelProvider(host).get(LoginViewModel.class);
         again.getEmail().setValue("6281288889999");
         again.getPassword().setValue("Rahasia123");
         again.login();
-        Resource<Boolean> result = done(() -> again.getLoginResult().getValue());
+        Resource<Boolean> result = EditProfileTest.await(() -> {
+            Resource<Boolean> r = again.getLoginResult().getValue();
+            return r instanceof Resource.Loading ? null : r;
+        });
         assertTrue(String.valueOf(result), result instanceof Resource.Error);
         System.out.println("deleted account, login: " + result);
     }

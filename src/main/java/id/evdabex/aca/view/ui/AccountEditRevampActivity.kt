@@ -21,6 +21,7 @@ import app.databinding.ContentFormBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
+import id.evdabex.aca.customer.view.ui.DeleteAccountActivity
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import java.util.Calendar
@@ -727,7 +728,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
     /** Function untuk open activity delete account */
     private fun openDeleteAccount() {
         // SINGLE_TOP reuses the delete screen if it is already on top.
-        startActivity(Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.DeleteAccountActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        startActivity(Intent(this, DeleteAccountActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
     }
 
     /**

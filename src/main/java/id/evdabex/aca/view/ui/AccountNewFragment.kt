@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HomeScreenBinding
 import app.orders.ui.MyAccountMenuAdapter
 import app.result.Resource
+import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity
+import id.evdabex.aca.customer.view.ui.BusinessProfileActivity
+import id.evdabex.aca.customer.view.ui.ChangeLanguageActivity
+import id.evdabex.aca.customer.view.ui.ChangePasswordNewActivity
+import id.evdabex.aca.customer.view.ui.FaqActivity
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.interactor_common.uimodel.MyAccountMenu
 import id.evdabex.aca.viewmodel.AccountNewViewModel
@@ -44,6 +49,10 @@ class AccountNewFragment : Hilt_AccountNewFragment() {
             binding.subtitleText.text = profile?.phoneNo.orEmpty()
             binding.loginButton.visibility = if (profile == null) View.VISIBLE else View.GONE
         }
+        viewModel.getLogoutResult().observe(viewLifecycleOwner) { result ->
+            // Logged out: the tab shows the login entry again.
+            if (result is Resource.Success) viewModel.loadUserInfo()
+        }
         viewModel.getMenuList().observe(viewLifecycleOwner) { menus ->
             binding.shimmerLayout.visibility = if (menus is Resource.Loading) View.VISIBLE else View.GONE
             if (menus is Resource.Success) (binding.itemsRecycler.adapter as MyAccountMenuAdapter).submitList(menus.data.orEmpty())
@@ -67,11 +76,28 @@ class AccountNewFragment : Hilt_AccountNewFragment() {
 
     /**
      * A menu that needs a session opens the login entry for a signed-out customer; otherwise its
-     * route is opened as a link of the app.
+     * route opens the app's screen of that name (log out asks the view model); an unknown route
+     * is opened as a link of the app.
      */
     private fun openMenu(menu: MyAccountMenu) {
         if (menu.shouldLogin && viewModel.getUserProfile().value == null) {
             openLogin()
+            return
+        }
+        val screen = when (menu.route) {
+            "EDIT_PROFILE" -> AccountEditRevampActivity::class.java
+            "BUSINESS_PROFILE" -> BusinessProfileActivity::class.java
+            "ADDRESS_BOOK" -> AddressBookTabRevampActivity::class.java
+            "CHANGE_PASSWORD" -> ChangePasswordNewActivity::class.java
+            "ACCOUNT_LINKING" -> { startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.customer.view.ui.AccountLinkedActivity")); return }
+            "LANGUAGE" -> ChangeLanguageActivity::class.java
+            "PRIVACY_POLICY" -> { startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.customer.feature.privacypolicy.PrivacyPolicyActivity")); return }
+            "FAQ" -> FaqActivity::class.java
+            "LOGOUT" -> { viewModel.requestLogout(); return }
+            else -> null
+        }
+        if (screen != null) {
+            startActivity(Intent(requireContext(), screen))
             return
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(menu.route)).setPackage(requireContext().packageName)

@@ -1,6 +1,6 @@
 package id.evdabex.aca.customer.view.ui
 
-import adapter.ReferralStepAdapter
+import adapter.StepsAdapter as ReferralStepAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,10 +86,10 @@ class DeleteAccountConfirmationFragment : Hilt_DeleteAccountConfirmationFragment
     
     private fun setupButtons() {
         requireBinding().toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-        clickWithDebounce(requireBinding().btnCancel) {
+        clickWithDebounce(requireBinding().secondaryButton) {
             requireActivity().onBackPressed()
         }
-        clickWithDebounce(requireBinding().btnContinue) {
+        clickWithDebounce(requireBinding().primaryButton) {
             sharedViewModel().clear()
             val directions = DeleteAccountConfirmationFragmentDirections.actionDeleteAccountConfirmationFragmentToDeleteAccountReasonFragment()
             requireBinding().root.findNavController().navigate(directions)
@@ -104,7 +104,7 @@ class DeleteAccountConfirmationFragment : Hilt_DeleteAccountConfirmationFragment
                 is DeleteAccountPage ->{
                     requireBinding().titleText.text = it.title
                     requireBinding().subtitleText.text = it.info
-                    (requireBinding().recyclerView.adapter as ReferralStepAdapter).setItems(
+                    (requireBinding().recyclerView.adapter as ReferralStepAdapter).submitList(
                         it.tnc.split("|").filter { it.isNotBlank() }.mapIndexed{i, t ->
                             ReferralStepAdapter.StepModel((i + 1).toString(), "<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 12px; color:#4D4D4D; text-align:justify;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body> $t </body></html>")
                             }

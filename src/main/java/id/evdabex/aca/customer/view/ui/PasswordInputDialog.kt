@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.result.Resource
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogPasswordBinding
+import app.databinding2.InputFormBinding as DialogPasswordBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 import id.evdabex.aca.R.string as StringResources
 import app.util.FormatUtils
 import app.util.ViewUtils
-import viewmodel.PasswordViewModel
+import app.viewmodel.DeleteAccountViewModel as PasswordViewModel
 
 @AndroidEntryPoint
 class PasswordInputDialog : HiltBottomSheetFragmentBase() {
@@ -53,7 +53,7 @@ class PasswordInputDialog : HiltBottomSheetFragmentBase() {
       savedInstanceState: Bundle?
   ): View {
     binding = DialogPasswordBinding.inflate(inflater, container, false)
-    snackBar = CustomSnackBar.create(this)
+    snackBar = CustomSnackBar.createForFragment(this)
 
     return requireBinding.root
   }
@@ -96,7 +96,7 @@ class PasswordInputDialog : HiltBottomSheetFragmentBase() {
             // The button state uses the trimmed text, so surrounding spaces do not count toward
             // the minimum length, but the submitted value is not trimmed.
             requireBinding.submitButton.isEnabled =
-                FormatUtils.hasMinPasswordLength(getPassword(p0))
+                FormatUtils.instance.hasMinPasswordLength(getPassword(p0))
             // Any earlier error is cleared as soon as the user edits.
             requireBinding.inputField.error = null
           }

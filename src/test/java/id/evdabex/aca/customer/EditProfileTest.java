@@ -1,0 +1,157 @@
+package id.evdabex.aca.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.db.DatabaseHolder;
+import app.result.Resource;
+import app.viewmodel.LoginViewModel;
+
+import id.evdabex.aca.R;
+import id.evdabex.aca.StartTest;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.home.HomeTest;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stub.backend.Backend;
+
+/**
+ * Job 21, account: a logged-in user with a verified e-mail opens the account tab, picks "Edit
+ * Profile" in its menu, changes the name on AccountEditRevampActivity and saves it; the stand-in
+ * then holds the new name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+    private Backend backend;
+
+    @BeforeClass
+    public static void installKeyStore() {
+        FakeAndroidKeyStore.install();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        if (DatabaseHolder.getDatabase() != null) DatabaseHolder.getDatabase().close();
+        DatabaseHolder.setDatabase(null);
+    }
+
+    static JsonObject post(Backend backend, String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    static <T> T await(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The clickable view around the shown text in the view tree, or null. */
+    static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A registered user (with a verified e-mail when one is given), logged in through the app's
+     * login view model; the main screen on the account tab with its menu shown.
+     */
+    static Activity loggedInOnTheAccountTab(Backend backend, String phone, String name, String email) throws Exception {
+        post(backend, "customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}", null);
+        String otpToken = post(backend, "customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}", null)
+                .getAsJsonObject("content").get("token").getAsString();
+        post(backend, "customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"" + name
+                + "\",\"email\":\"\",\"token\":\"" + otpToken + "\"}", null);
+        if (email != null) {
+            String token = post(backend, "user/cas/login", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\"}", null)
+                    .getAsJsonObject("content").get("token").getAsString();
+            post(backend, "customer/account/verification/email/otp", "{\"email\":\"" + email + "\"}", token);
+            post(backend, "customer/account/verification/email/otp", "{\"email\":\"" + email + "\",\"code\":\"" + backend.lastOtp(email) + "\"}", token);
+        }
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        await(() -> login.getLoginResult().getValue() instanceof Resource.Success ? true : null);
+
+        Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), id.evdabex.aca.view.ui.MainActivity.class));
+        main.findViewById(R.id.accountFragment).performClick();
+        await(() -> row(main.getWindow().getDecorView(), "Edit Profile"));
+        return main;
+    }
+
+    @Test
+    public void theNameChangedOnTheEditProfileScreenIsSaved() throws Exception {
+        String phone = "081266665555";
+        Activity main = loggedInOnTheAccountTab(backend, phone, "Dewi", "dewi@example.com");
+        row(main.getWindow().getDecorView(), "Edit Profile").performClick();
+        Activity screen = StartTest.show(StartTest.nextScreen(main));
+        assertEquals("AccountEditRevampActivity", screen.getClass().getSimpleName());
+
+        CustomTextField name = screen.findViewById(R.id.id_7f0a0364);
+        await(() -> "Dewi".equals(name.getText().toString()) ? name : null);
+        name.setText("Dewi Lestari");
+        View save = screen.findViewById(R.id.id_7f0a0117);
+        assertTrue("save enabled", save.isEnabled());
+        save.performClick();
+        await(() -> screen.isFinishing() ? screen : null);
+        assertEquals("Dewi Lestari", post(backend, "user/cas/login", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\"}", null)
+                .getAsJsonObject("content").get("name").getAsString());
+    }
+}
