@@ -1221,6 +1221,14 @@ public final class Backend {
             }
             return list;
         });
+        // Deleting the account is confirmed by the account's password.
+        routes.put("customer/account/deleteCust", r -> {
+            User u = r.user();
+            if (!u.password.equals(r.s("password", ""))) throw new Fail(400, "Wrong password");
+            u.deleted = true;
+            sessions.values().removeIf(x -> x == u);
+            return true;
+        });
         // end of part account
         // routes of part home:
         // end of part home

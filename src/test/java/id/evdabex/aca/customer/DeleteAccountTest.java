@@ -68,7 +68,7 @@ public class DeleteAccountTest {
         FragmentActivity edit = (FragmentActivity) StartTest.show(StartTest.nextScreen(main));
         edit.findViewById(R.id.id_7f0a012b).performClick();
         DialogFragment sheet = EditProfileTest.await(() -> (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("Delete account entry"));
-        EditProfileTest.row(sheet.requireView(), edit.getString(R.string.delete_account_title)).performClick();
+        sheet.requireView().findViewById(R.id.profileRootLayout).performClick();
         FragmentActivity delete = (FragmentActivity) StartTest.show(StartTest.nextScreen(edit));
         assertEquals("DeleteAccountActivity", delete.getClass().getSimpleName());
 

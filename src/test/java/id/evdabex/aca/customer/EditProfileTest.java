@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +31,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Backend;
 
@@ -89,6 +93,14 @@ public class EditProfileTest {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The texts the view tree shows. */
+    static String texts(View view) {
+        StringBuilder b = new StringBuilder();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) b.append('"').append(((TextView) view).getText()).append("\" ");
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) b.append(texts(((ViewGroup) view).getChildAt(i)));
+        return b.toString();
     }
 
     /** The clickable view around the shown text in the view tree, or null. */
@@ -147,10 +159,21 @@ public class EditProfileTest {
         CustomTextField name = screen.findViewById(R.id.id_7f0a0364);
         await(() -> "Dewi".equals(name.getText().toString()) ? name : null);
         name.setText("Dewi Lestari");
-        View save = screen.findViewById(R.id.id_7f0a0117);
+        // The birthday from the field's date picker.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        screen.findViewById(R.id.id_7f0a034a).performClick();
+        DatePickerDialog picker = await(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog ? (DatePickerDialog) ShadowDialog.getLatestDialog() : null);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        // Save shows once the e-mail's verification state is in.
+        View save = await(() -> screen.findViewById(R.id.id_7f0a0117).isShown() ? screen.findViewById(R.id.id_7f0a0117) : null);
         assertTrue("save enabled", save.isEnabled());
         save.performClick();
-        await(() -> screen.isFinishing() ? screen : null);
+        try {
+            await(() -> screen.isFinishing() ? screen : null);
+        } catch (AssertionError e) {
+            throw new AssertionError("the edit screen stays open, showing: " + texts(screen.getWindow().getDecorView()), e);
+        }
         assertEquals("Dewi Lestari", post(backend, "user/cas/login", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\"}", null)
                 .getAsJsonObject("content").get("name").getAsString());
     }
