@@ -5,17 +5,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapter.SolrelixOrderAdapter;
+import app.repository2.UserManager;
 import app.util.AppConstants;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import id.evdabex.aca.R;
@@ -25,6 +36,12 @@ import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
+import id.evdabex.aca.order.view.ui.solrelix.ListOrderSolrelixFragment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.Collections;
 
@@ -110,5 +127,72 @@ public class SpecialOrdersTest {
         RecyclerView recipients = summary.requireView().findViewById(R.id.detailRecyclerView);
         MyItemsTest.await(() -> recipients.getChildCount() > 0 ? true : null);
         assertEquals("Sari", ((TextView) recipients.getChildAt(0).findViewById(R.id.headerTitle)).getText().toString());
+    }
+
+    /**
+     * The solrelix screen's part here (SolrelixFragment is not in the build yet): a Hilt parent
+     * fragment whose view models the order list page shares, with the page as its child.
+     */
+    public static class SolrelixHost extends Fragment implements GeneratedComponentManager<Object> {
+        private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
+
+        @Override
+        public Object generatedComponent() {
+            return componentManager.generatedComponent();
+        }
+
+        @Override
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout page = new FrameLayout(requireContext());
+            page.setId(View.generateViewId());
+            return page;
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            getChildFragmentManager().beginTransaction().add(view.getId(), ListOrderSolrelixFragment.Companion.newInstance()).commitNow();
+        }
+    }
+
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    public void anOrderFilledInFromASharedTemplateIsListed() throws Exception {
+        String phone = "081233338888";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
+        String token = UserManager.holder.getInstance().getUser().getAuthToken();
+        // The user's template and the order a recipient filled in from the shared form (outside the app).
+        String templateId = post("order/solrelix/createUpdate", "{\"token\":\"" + token + "\",\"label\":\"Batik shop\","
+                + "\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone + "\",\"shipperDistrict\":\"317407\","
+                + "\"shipperAddress\":\"Jl. Melati 2|| Detail:green gate\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\"}")
+                .getAsJsonObject("content").get("id").getAsString();
+        post("order/solrelix/generate", "{\"token\":\"" + token + "\",\"templateId\":\"" + templateId + "\","
+                + "\"receiverName\":\"Andi\",\"receiverPhone\":\"081299900033\",\"receiverDistrict\":\"327315\","
+                + "\"receiverAddress\":\"Jl. Dago 10|| Detail:near the school\"}");
+
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        SolrelixHost solrelix = new SolrelixHost();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, solrelix).commitNow();
+
+        ListOrderSolrelixFragment page = (ListOrderSolrelixFragment) solrelix.getChildFragmentManager().getFragments().get(0);
+        RecyclerView orders = page.requireView().findViewById(R.id.progressListRecyclerView);
+        SolrelixOrderAdapter.ViewHolder row = MyItemsTest.await(() -> orders.getChildCount() > 0
+                ? (SolrelixOrderAdapter.ViewHolder) orders.getChildViewHolder(orders.getChildAt(0)) : null);
+        assertEquals("Batik shop", row.getBinding().titleLabel.getText().toString());
+        assertEquals("Andi", row.getBinding().cardTitle.getText().toString());
     }
 }
