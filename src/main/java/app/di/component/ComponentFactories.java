@@ -379,7 +379,7 @@ public final class ComponentFactories {
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
             app.wallet.injection.RefundHistoryFragmentInjector,
             app.wallet.injection.TransactionListFragmentInjector, app.wallet.injection.PoinAjaTransactionFragmentInjector,
-            di.OrderHandlerFragmentInjector {
+            di.OrderHandlerFragmentInjector, injection.ListTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -479,6 +479,11 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.SubscriptionWaitingPaymentFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.solrelix.ListTemplateSolrelixFragment fragment) {
             injectClickUtils(fragment);
         }
 

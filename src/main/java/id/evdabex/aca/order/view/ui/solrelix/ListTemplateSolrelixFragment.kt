@@ -13,7 +13,7 @@ import app.databinding3.EmptyStateListBinding
 import id.evdabex.aca.R
 import app.solrelix.TemplateListViewModel
 import app.ui.feedback.ActionTone
-import app.ui.widget.ConfirmDialog
+import app.ui.widget.ChoiceBottomSheet as ConfirmDialog
 import app.util.ClickUtils
 import app.util.ViewUtils
 import app.result.Resource
@@ -44,7 +44,7 @@ class ListTemplateSolrelixFragment : Hilt_ListTemplateSolrelixFragment() {
     savedInstanceState: Bundle?
   ): View? {
     _binding = EmptyStateListBinding.inflate(inflater, container, false)
-    snackBar = CustomSnackBarNew.create(this)
+    snackBar = CustomSnackBarNew.createForFragment(this)
     return binding.root
   }
 
@@ -65,8 +65,8 @@ class ListTemplateSolrelixFragment : Hilt_ListTemplateSolrelixFragment() {
     binding.let {
       it.swipeRefresh.setOnRefreshListener { this.onRefresh() }
       it.fab.setOnClickListener { this.onRefreshClick(it)}
-      ClickUtils.setOnSafeClick(this, it.btnRefresh) {
-        viewModelBridge.clearSelection()
+      it.button.clickWithDebounce {
+        moeEventHelper.trackNewTemplate()
         val action = SolrelixFragment2Directions.toCreateSolrelix()
         findNavController().navigate(action)
       }
@@ -78,7 +78,7 @@ class ListTemplateSolrelixFragment : Hilt_ListTemplateSolrelixFragment() {
   }
 
   private fun onRefreshClick(view: View) {
-    viewModelBridge.clearSelection()
+    moeEventHelper.trackNewTemplate()
     val action = SolrelixFragment2Directions.toCreateSolrelix()
     findNavController().navigate(action)
   }
@@ -113,13 +113,13 @@ class ListTemplateSolrelixFragment : Hilt_ListTemplateSolrelixFragment() {
           // open the create form prefilled with the template, ask to confirm deletion, and open
           // the sharing screen.
           binding.recyclerView.adapter = ProCardBinding(data,
-            { data -> viewModelBridge.selectLabel(data.label)
+            { data -> moeEventHelper.trackEditTemplate(data.label)
             val action = SolrelixFragment2Directions.toCreateSolrelix()
             action.templateSolrelix = data
             findNavController().navigate(action)
             },
             { data -> showConfirmDeleteDialog(data.id) },
-            { data -> viewModelBridge.editLabel(data.label)
+            { data -> moeEventHelper.trackShareTemplate()
             val action = SolrelixFragment2Directions.toSharingTemplateSolrelix(data)
             findNavController().navigate(action)
             })
@@ -135,8 +135,8 @@ class ListTemplateSolrelixFragment : Hilt_ListTemplateSolrelixFragment() {
         binding.swipeRefresh.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
         snackBar!!.createBuilder(message, ActionTone.ACTION_ERROR)
-          .setAnchor(binding.anchorView)
-          .show()
+          .setAnchorView(binding.overlay)
+          .showSnackBar()
       }
     }
 
@@ -157,9 +157,9 @@ class ListTemplateSolrelixFragment : Hilt_ListTemplateSolrelixFragment() {
           val data = getString(R.string.delete_template_success)
           it.createBuilder(data, ActionTone.ACTION_NEUTRAL)
             ?.setMargin(8)
-            ?.setAnchor(binding.anchorView)
+            ?.setAnchorView(binding.overlay)
             ?.setOffset(8)
-            ?.show()
+            ?.showSnackBar()
         }
       }
 
@@ -169,8 +169,8 @@ class ListTemplateSolrelixFragment : Hilt_ListTemplateSolrelixFragment() {
 
         dialog?.dismiss()
         snackBar!!.createBuilder(message, ActionTone.ACTION_ERROR)
-          .setAnchor(binding.anchorView)
-          .show()
+          .setAnchorView(binding.overlay)
+          .showSnackBar()
       }
     }
   }
