@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.SolrelixOrderAdapter;
+import app.adapter.ProCardBinding;
 import app.repository2.UserManager;
 import app.util.AppConstants;
 
@@ -37,6 +39,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.solrelix.ListOrderSolrelixFragment;
+import id.evdabex.aca.order.view.ui.solrelix.ListTemplateSolrelixFragment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -131,7 +134,7 @@ public class SpecialOrdersTest {
 
     /**
      * The solrelix screen's part here (SolrelixFragment is not in the build yet): a Hilt parent
-     * fragment whose view models the order list page shares, with the page as its child.
+     * fragment whose view models its two pages share, the template list and the order list.
      */
     public static class SolrelixHost extends Fragment implements GeneratedComponentManager<Object> {
         private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
@@ -148,14 +151,23 @@ public class SpecialOrdersTest {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            FrameLayout page = new FrameLayout(requireContext());
-            page.setId(View.generateViewId());
-            return page;
+            LinearLayout pages = new LinearLayout(requireContext());
+            pages.setOrientation(LinearLayout.VERTICAL);
+            for (int i = 0; i < 2; i++) {
+                FrameLayout page = new FrameLayout(requireContext());
+                page.setId(View.generateViewId());
+                pages.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+            }
+            return pages;
         }
 
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
-            getChildFragmentManager().beginTransaction().add(view.getId(), ListOrderSolrelixFragment.Companion.newInstance()).commitNow();
+            ViewGroup pages = (ViewGroup) view;
+            getChildFragmentManager().beginTransaction()
+                    .add(pages.getChildAt(0).getId(), ListTemplateSolrelixFragment.Factory.create())
+                    .add(pages.getChildAt(1).getId(), ListOrderSolrelixFragment.Companion.newInstance())
+                    .commitNow();
         }
     }
 
@@ -171,7 +183,7 @@ public class SpecialOrdersTest {
     }
 
     @Test
-    public void anOrderFilledInFromASharedTemplateIsListed() throws Exception {
+    public void theSharedTemplateAndAnOrderFilledInFromItAreListed() throws Exception {
         String phone = "081233338888";
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
         String token = UserManager.holder.getInstance().getUser().getAuthToken();
@@ -188,8 +200,14 @@ public class SpecialOrdersTest {
         SolrelixHost solrelix = new SolrelixHost();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, solrelix).commitNow();
 
-        ListOrderSolrelixFragment page = (ListOrderSolrelixFragment) solrelix.getChildFragmentManager().getFragments().get(0);
-        RecyclerView orders = page.requireView().findViewById(R.id.progressListRecyclerView);
+        Fragment templatePage = solrelix.getChildFragmentManager().getFragments().get(0);
+        RecyclerView templates = templatePage.requireView().findViewById(R.id.itemRecyclerView);
+        ProCardBinding.ViewHolder template = MyItemsTest.await(() -> templates.getChildCount() > 0
+                ? (ProCardBinding.ViewHolder) templates.getChildViewHolder(templates.getChildAt(0)) : null);
+        assertEquals("Batik shop", template.getBinding().labelOne.getText().toString());
+
+        Fragment orderPage = solrelix.getChildFragmentManager().getFragments().get(1);
+        RecyclerView orders = orderPage.requireView().findViewById(R.id.progressListRecyclerView);
         SolrelixOrderAdapter.ViewHolder row = MyItemsTest.await(() -> orders.getChildCount() > 0
                 ? (SolrelixOrderAdapter.ViewHolder) orders.getChildViewHolder(orders.getChildAt(0)) : null);
         assertEquals("Batik shop", row.getBinding().titleLabel.getText().toString());
