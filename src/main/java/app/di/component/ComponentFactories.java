@@ -382,7 +382,8 @@ public final class ComponentFactories {
             di.OrderHandlerFragmentInjector,
             app.claimtype.InsuranceClaimFragmentInjector,
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
-            infodialog.BottomSheetFragmentComponent {
+            infodialog.BottomSheetFragmentComponent,
+ injection.ListTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -501,6 +502,11 @@ public final class ComponentFactories {
 
         @Override
         public void getViewModel(id.evdabex.aca.customer.feature.insurance.listInsurance.InsuranceClaimFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.solrelix.ListTemplateSolrelixFragment fragment) {
             injectClickUtils(fragment);
         }
 

@@ -5,17 +5,30 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapter.SolrelixOrderAdapter;
+import app.adapter.ProCardBinding;
+import app.repository2.UserManager;
 import app.util.AppConstants;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import id.evdabex.aca.R;
@@ -25,6 +38,13 @@ import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
+import id.evdabex.aca.order.view.ui.solrelix.ListOrderSolrelixFragment;
+import id.evdabex.aca.order.view.ui.solrelix.ListTemplateSolrelixFragment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.Collections;
 
@@ -110,5 +130,87 @@ public class SpecialOrdersTest {
         RecyclerView recipients = summary.requireView().findViewById(R.id.detailRecyclerView);
         MyItemsTest.await(() -> recipients.getChildCount() > 0 ? true : null);
         assertEquals("Sari", ((TextView) recipients.getChildAt(0).findViewById(R.id.headerTitle)).getText().toString());
+    }
+
+    /**
+     * The solrelix screen's part here (SolrelixFragment is not in the build yet): a Hilt parent
+     * fragment whose view models its two pages share, the template list and the order list.
+     */
+    public static class SolrelixHost extends Fragment implements GeneratedComponentManager<Object> {
+        private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
+
+        @Override
+        public Object generatedComponent() {
+            return componentManager.generatedComponent();
+        }
+
+        @Override
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            LinearLayout pages = new LinearLayout(requireContext());
+            pages.setOrientation(LinearLayout.VERTICAL);
+            for (int i = 0; i < 2; i++) {
+                FrameLayout page = new FrameLayout(requireContext());
+                page.setId(View.generateViewId());
+                pages.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+            }
+            return pages;
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            ViewGroup pages = (ViewGroup) view;
+            getChildFragmentManager().beginTransaction()
+                    .add(pages.getChildAt(0).getId(), ListTemplateSolrelixFragment.Factory.create())
+                    .add(pages.getChildAt(1).getId(), ListOrderSolrelixFragment.Companion.newInstance())
+                    .commitNow();
+        }
+    }
+
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    public void theSharedTemplateAndAnOrderFilledInFromItAreListed() throws Exception {
+        String phone = "081233338888";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
+        String token = UserManager.holder.getInstance().getUser().getAuthToken();
+        // The user's template and the order a recipient filled in from the shared form (outside the app).
+        String templateId = post("order/solrelix/createUpdate", "{\"token\":\"" + token + "\",\"label\":\"Batik shop\","
+                + "\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone + "\",\"shipperDistrict\":\"317407\","
+                + "\"shipperAddress\":\"Jl. Melati 2|| Detail:green gate\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\"}")
+                .getAsJsonObject("content").get("id").getAsString();
+        post("order/solrelix/generate", "{\"token\":\"" + token + "\",\"templateId\":\"" + templateId + "\","
+                + "\"receiverName\":\"Andi\",\"receiverPhone\":\"081299900033\",\"receiverDistrict\":\"327315\","
+                + "\"receiverAddress\":\"Jl. Dago 10|| Detail:near the school\"}");
+
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        SolrelixHost solrelix = new SolrelixHost();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, solrelix).commitNow();
+
+        Fragment templatePage = solrelix.getChildFragmentManager().getFragments().get(0);
+        RecyclerView templates = templatePage.requireView().findViewById(R.id.itemRecyclerView);
+        ProCardBinding.ViewHolder template = MyItemsTest.await(() -> templates.getChildCount() > 0
+                ? (ProCardBinding.ViewHolder) templates.getChildViewHolder(templates.getChildAt(0)) : null);
+        assertEquals("Batik shop", template.getBinding().labelOne.getText().toString());
+
+        Fragment orderPage = solrelix.getChildFragmentManager().getFragments().get(1);
+        RecyclerView orders = orderPage.requireView().findViewById(R.id.progressListRecyclerView);
+        SolrelixOrderAdapter.ViewHolder row = MyItemsTest.await(() -> orders.getChildCount() > 0
+                ? (SolrelixOrderAdapter.ViewHolder) orders.getChildViewHolder(orders.getChildAt(0)) : null);
+        assertEquals("Batik shop", row.getBinding().titleLabel.getText().toString());
+        assertEquals("Andi", row.getBinding().cardTitle.getText().toString());
     }
 }
