@@ -1,7 +1,6 @@
 package id.evdabex.aca.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -9,8 +8,23 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import app.adapter.AllOrderAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
+
+import id.evdabex.aca.R;
+import id.evdabex.aca.order.view.ui.CancelReasonDialog;
+import id.evdabex.aca.order.view.ui.DetailTrackingActivity;
+import id.evdabex.aca.order.view.ui.FromMeOrderFragment;
+import id.evdabex.aca.order.view.ui.MyOrderFragment;
+import id.evdabex.aca.view.ui.MainActivity;
+
 import app.network.di.NetworkModule;
 import app.order.OrderRepository;
 import app.order.service.SubmitTemporaryOrdersImpl;
@@ -35,7 +49,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
@@ -46,8 +59,6 @@ import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-import order.viewmodel.OrderListViewModel;
-import order.viewmodel.TrackingViewModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,13 +68,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.Backend;
 
 /**
- * Job 10, my orders: a logged-in user's order is listed by the "from me" list's OrderListViewModel and
- * cancelled with one of the backend's reasons by the tracking screen's TrackingViewModel, both from the
- * app's Hilt component; the list then shows it cancelled.
+ * Job 10, my orders: a logged-in user opens the activity tab of the main screen (MyOrderFragment); its
+ * "sent by me" page (FromMeOrderFragment) lists the order the user placed on the backend stand-in; a tap
+ * opens its detail (DetailTrackingActivity), where the user cancels it with a reason chosen in
+ * CancelReasonDialog; the list then shows it cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
@@ -126,24 +139,35 @@ public class MyOrdersTest {
         return ((List<OrderTemporary>) ((Resource.Success<?>) r).getData()).get(0);
     }
 
-    /** The orders the list shows once its fetch is done. */
-    private static List<OrderTemporary> listed(OrderListViewModel list) throws Exception {
-        list.refreshOrders();
-        Resource<ArrayList<AllOrderAdapter.AllOrderAdapterModel>> result = await(() -> {
-            Resource<ArrayList<AllOrderAdapter.AllOrderAdapterModel>> r = list.getOrdersResult().getValue();
-            return r == null || r instanceof Resource.Loading ? null : r;
-        });
-        assertTrue(String.valueOf(result), result instanceof Resource.Success);
-        List<OrderTemporary> orders = new ArrayList<>();
-        for (AllOrderAdapter.AllOrderAdapterModel m : ((Resource.Success<ArrayList<AllOrderAdapter.AllOrderAdapterModel>>) result).getData()) {
-            if (m instanceof AllOrderAdapter.AllOrderAdapterModel.OrderItem) orders.add(((AllOrderAdapter.AllOrderAdapterModel.OrderItem) m).getOrder());
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
         }
-        list.getOrdersResult().setValue(null);
-        return orders;
+        return null;
+    }
+
+    /** The texts a view shows, joined. */
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) b.append(texts(((ViewGroup) view).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** The row of the list that shows text once the list is laid out, or null. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        return null;
     }
 
     @Test
-    public void myOrderIsListedAndCancelledWithAReason() throws Exception {
+    public void myOrderIsListedOpenedAndCancelledWithAReason() throws Exception {
         String phone = "081233334444";
         post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
         String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
@@ -160,32 +184,48 @@ public class MyOrdersTest {
         }) instanceof Resource.Success);
         OrderTemporary created = createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl());
 
-        // MyOrderFragment's "from me" page, all statuses; the tracking screen opened on the order's waybill.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeTest.HostActivity.class)
-                .putExtra("tab", "fromMe").putExtra("status", "ALL").putExtra("waybill", created.getWaybill());
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class, intent).setup().get();
-        OrderListViewModel list = new ViewModelProvider(host).get(OrderListViewModel.class);
-        OrderTemporary shown = listed(list).stream().filter(o -> o.getCode().equals(created.getCode())).findFirst().orElseThrow();
-        assertEquals("WAITING_FOR_PAYMENT", shown.getStatus());
-
-        TrackingViewModel tracking = new ViewModelProvider(host).get(TrackingViewModel.class);
-        await(() -> tracking.getCancelReasons().isEmpty() ? null : Boolean.TRUE);
-        tracking.searchTrackingByPhone("");
-        assertTrue(await(() -> {
-            Resource<?> r = tracking.getTrackingResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        }) instanceof Resource.Success);
-        tracking.cancelOrder(tracking.getCancelReasons().get(0), "ordered twice");
-        Resource<Boolean> cancelled = await(() -> {
-            Resource<Boolean> r = tracking.getCancelResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
+        // The main screen; the user taps the activity tab of the bottom navigation.
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavigation);
+        nav.findViewById(R.id.activityFragment).performClick();
+        MyOrderFragment myOrders = await(() -> (MyOrderFragment) main.getSupportFragmentManager().findFragmentByTag("ACTIVITY"));
+        FromMeOrderFragment fromMe = await(() -> {
+            for (Fragment f : myOrders.getChildFragmentManager().getFragments()) if (f instanceof FromMeOrderFragment && f.getView() != null) return (FromMeOrderFragment) f;
+            return null;
         });
-        assertTrue(String.valueOf(cancelled), cancelled instanceof Resource.Success && ((Resource.Success<Boolean>) cancelled).getData());
 
-        OrderTemporary after = listed(list).stream().filter(o -> o.getCode().equals(created.getCode())).findFirst().orElseThrow();
-        assertEquals("CANCELLED", after.getStatus());
-        assertFalse(after.getWaybill().isEmpty());
-        System.out.println("my orders: " + after.getCode() + " " + after.getWaybill() + " " + after.getStatus()
-                + " (" + tracking.getCancelReasons().get(0).getReasonCode() + ")");
+        // The "sent by me" page lists the order (its code, while it waits for payment); a tap opens its tracking.
+        RecyclerView list = fromMe.getView().findViewById(R.id.itemList);
+        View shown = await(() -> row(list, created.getCode()));
+        assertTrue(texts(shown), texts(shown).contains("Sari"));
+        shown.performClick();
+        Intent detail = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(DetailTrackingActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(created.getWaybill(), detail.getStringExtra("code"));
+
+        mainScreen.pause().stop();
+        // Its detail: the cancel button opens the reasons; the first reason, with a note, cancels the order.
+        DetailTrackingActivity tracking = Robolectric.buildActivity(DetailTrackingActivity.class, detail).setup().get();
+        MaterialButton cancel = tracking.getBinding().actionButton;
+        await(() -> cancel.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        cancel.performClick();
+        CancelReasonDialog dialog = await(() -> (CancelReasonDialog) tracking.getSupportFragmentManager().findFragmentByTag("Cancel Reason BSD"));
+        RecyclerView reasons = await(() -> dialog.getView() == null ? null : find(dialog.getView(), RecyclerView.class));
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
+        ((ViewGroup) reasons.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        find(dialog.getView(), MaterialButton.class).performClick();
+        await(() -> cancel.getVisibility() == View.GONE ? Boolean.TRUE : null);
+        tracking.finish();
+
+        // Back on the list (it reloads as it shows again), the order is cancelled.
+        mainScreen.restart().start().resume();
+        View after = await(() -> {
+            View r = row(list, created.getWaybill());
+            return r != null && texts(r).contains(main.getString(R.string.pickup_cancelled)) ? r : null;
+        });
+        System.out.println("my orders: " + texts(after));
     }
 }
