@@ -383,7 +383,7 @@ public final class ComponentFactories {
             app.claimtype.InsuranceClaimFragmentInjector,
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
- injection.ListTemplateShareformFragmentInjector {
+            injection.ListTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
