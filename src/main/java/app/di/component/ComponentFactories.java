@@ -571,7 +571,8 @@ public final class ComponentFactories {
             app.inject.order.UpdateFrozenItemInjector,
             app.infodialog.BenefitLoyaltyActivityComponent,
             app.wallet.injection.RecentTransactionActivityInjector, app.inject.order.SubscriptionHistoryDetailInjector,
-            injection.ShareformContainerActivityInjector {
+            injection.ShareformContainerActivityInjector,
+            order.injection.ContainerItemListInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -590,6 +591,13 @@ public final class ComponentFactories {
         @Override
         public void injectLoginNewActivity(id.evdabex.aca.customer.view.ui.LoginNewActivity activity) {
             injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.myitem.ContainerItemListActivity activity) {
+            // The shared container graph, as for SolrelixContainerActivity.
+            order.injection.ContainerItemListInjection.setDependency(activity, new app.deeplink.OrderItemStore(
+                    id.evdabex.aca.R.xml.container_nav_graph, new app.deeplink.IntPair(0, 0)));
         }
 
         @Override

@@ -3,6 +3,7 @@ package id.evdabex.aca.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -162,5 +163,21 @@ public class DatabaseTest {
             assertEquals("", notifications.getString(3));
         }
         System.out.println("migrated 20 -> 31: user " + read + ", address " + kept.getId());
+    }
+    @Test
+    public void fileFromANewerVersionIsRebuiltEmpty() {
+        // No migration leads down from 40 to 31: fallbackToDestructiveMigration rebuilds the file.
+        File file = context.getDatabasePath("evdabex.db");
+        file.getParentFile().mkdirs();
+        android.database.sqlite.SQLiteDatabase newer = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null);
+        newer.execSQL("CREATE TABLE `user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phoneNo` TEXT NOT NULL, `authToken` TEXT NOT NULL, `ticketId` TEXT NOT NULL, `name` TEXT NOT NULL)");
+        newer.execSQL("INSERT INTO `user` (phoneNo, authToken, ticketId, name) VALUES ('081111111111', 'tok', 't', 'Citra')");
+        newer.setVersion(40);
+        newer.close();
+
+        new DbApplication().initDatabase(context);
+
+        assertNull(UserManager.getInstance().getUser());
+        assertEquals(31, DbApplication.Companion.getDb().getOpenHelper().getReadableDatabase().getVersion());
     }
 }
