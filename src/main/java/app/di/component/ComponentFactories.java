@@ -602,7 +602,8 @@ public final class ComponentFactories {
             injection.ShareformContainerActivityInjector,
             app.inject.customer.InsuranceClaimInjector,
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
-            app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector {
+            app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector,
+            order.injection.ContainerItemListInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -621,6 +622,13 @@ public final class ComponentFactories {
         @Override
         public void injectLoginNewActivity(id.evdabex.aca.customer.view.ui.LoginNewActivity activity) {
             injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.myitem.ContainerItemListActivity activity) {
+            // The shared container graph, as for SolrelixContainerActivity.
+            order.injection.ContainerItemListInjection.setDependency(activity, new app.deeplink.OrderItemStore(
+                    id.evdabex.aca.R.xml.container_nav_graph, new app.deeplink.IntPair(0, 0)));
         }
 
         @Override
