@@ -28,7 +28,7 @@ public final class SolrelixPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         if (position == 0) {
-            return ListTemplateSolrelixFragment.FACTORY.newInstance();
+            return ListTemplateSolrelixFragment.Factory.create();
         }
         return ListOrderSolrelixFragment.Companion.newInstance();
     }
