@@ -579,6 +579,7 @@ public final class ComponentFactories {
             app.inject.order.WaitingForPaymentInjector,
             // wallet
             app.wallet.injection.BankActivityInjector, app.wallet.injection.PromoDetailActivityInjector,
+            app.wallet.injection.CashoutFormActivityInjector,
             app.wallet.injection.SubscriptionContainerActivityInjector, app.wallet.injection.SubscriptionDetailActivityInjector,
             app.wallet.injection.SubscriptionPaymentMethodInjector, app.wallet.injection.SubscriptionOvoPaymentActivityInjector,
             app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
@@ -821,6 +822,11 @@ public final class ComponentFactories {
         // wallet
         @Override
         public void injectBankActivity(id.evdabex.aca.wallet.view.ui.BankActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectCashoutFormActivity(id.evdabex.aca.wallet.view.ui.CashoutFormActivity activity) {
             injectBaseActivity(activity);
         }
 

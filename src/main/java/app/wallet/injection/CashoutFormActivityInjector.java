@@ -6,5 +6,5 @@ import id.evdabex.aca.wallet.view.ui.CashoutFormActivity;
  * Component hook that fills the activity's injected fields.
  */
 public interface CashoutFormActivityInjector {
-    void inject(CashoutFormActivity activity);
+    void injectCashoutFormActivity(CashoutFormActivity activity);
 }

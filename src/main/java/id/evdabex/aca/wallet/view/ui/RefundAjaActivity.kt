@@ -202,7 +202,7 @@ class RefundAjaActivity : RefundAjaHiltActivity() {
 
                         actionButton.setOnClickListener {
                             moeEventHelper.trackCashoutEntry()
-                            val intent = Intent().setClassName(this@RefundAjaActivity, "id.evdabex.aca.wallet.view.ui.CashoutFormActivity")
+                            val intent = Intent(this@RefundAjaActivity, CashoutFormActivity::class.java)
                             // The first value is what the screen displays, and it is the value
                             // passed on to the cashout form.
                             intent.putExtra("refund", saldo.data.first)
