@@ -18,6 +18,11 @@ import app.binding.OrderSummaryBinding;
 import app.databinding3.SubscriptionListBinding;
 import id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity;
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
+import id.evdabex.aca.wallet.view.ui.BankActivity;
+import id.evdabex.aca.wallet.view.ui.CashoutFormActivity;
+import app.binding.FormBinding;
+import app.databinding2.InputFormBinding;
+import org.robolectric.shadows.ShadowActivity;
 import id.evdabex.aca.wallet.view.ui.RecentTransactionSakuPoinActivity;
 import id.evdabex.aca.wallet.view.ui.RefundAjaActivity;
 import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity;
@@ -44,7 +49,6 @@ import app.result.Resource;
 import app.viewmodel.LoginViewModel;
 import app.wallet.viewmodel.ActiveSubscriptionListViewModel;
 import app.wallet.viewmodel.ActiveVoucherViewModel;
-import app.wallet.viewmodel.CashoutViewModel;
 import app.wallet.viewmodel.PaymentViewModel;
 import app.wallet.viewmodel.SubscriptionDetailViewModel;
 import app.wallet.viewmodel.SubscriptionListViewModel;
@@ -56,7 +60,7 @@ import com.google.gson.JsonParser;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription;
-import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout;
+import id.evdabex.aca.interactor_wallet.uimodel.CashoutBank;
 import id.evdabex.aca.interactor_wallet.uimodel.Subscription;
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActive;
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionDetail;
@@ -194,11 +198,31 @@ public class WalletViewModelsTest {
         RecyclerView earned = pageList(Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class, toCashoutTab).setup().get(), "f1");
         await(() -> earned.getAdapter().getItemCount() == 1 ? true : null);
 
-        // The tree has no cash-out form: the cash-out goes through its view model, as the form would send it.
-        CashoutViewModel cashout = new ViewModelProvider(host).get(CashoutViewModel.class);
-        cashout.submitCashout(new RequestCashout("Rahasia123", "081233300014", "Sari", "sari@example.com", "Bank Satu", "B01",
-                "Sari", "1234567890", "100"));
-        assertEquals(Integer.valueOf(200), done(cashout.getCashoutResult()::getValue));
+        // The cash-out form, as the refund screen opens it: the user fills it in, picks the bank on
+        // the bank list, submits and confirms with the password; the form closes once it is sent.
+        CashoutFormActivity form = Robolectric.buildActivity(CashoutFormActivity.class,
+                new Intent().setClassName(host, CashoutFormActivity.class.getName()).putExtra("refund", "100")).setup().get();
+        FormBinding fields = bindingOf(form);
+        fields.nameField.setText("Sari");
+        fields.phoneField.setText("081233300014");
+        fields.emailField.setText("sari@example.com");
+        fields.cityField.setText("1234567890");
+        fields.noteField.setText("Sari");
+        fields.amountInput.setText("100");
+        fields.addressField.getEditText().performClick();
+        ShadowActivity.IntentForResult toBanks = Shadows.shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(BankActivity.class.getName(), toBanks.intent.getComponent().getClassName());
+        Shadows.shadowOf(form).receiveResult(toBanks.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("paramBank", new CashoutBank("B01", "Bank Satu", "")));
+        assertEquals("Bank Satu", fields.addressField.getText().toString());
+        fields.saveButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment sheet = form.getSupportFragmentManager().findFragmentByTag("password");
+        InputFormBinding password = DataBindingUtil.getBinding(sheet.requireView());
+        password.inputField.setText("Rahasia123");
+        password.submitButton.performClick();
+        await(() -> form.isFinishing() || fields.errorText.getVisibility() == View.VISIBLE ? true : null);
+        assertTrue(fields.errorText.getText().toString(), form.isFinishing());
 
         // The refund screen opened on its cash-out tab lists the cash-out to the bank.
         RefundAjaActivity refund = Robolectric.buildActivity(RefundAjaActivity.class, new Intent().putExtra("tab", "cashout")).setup().get();
