@@ -1210,7 +1210,6 @@ public final class Backend {
                     {"ACCOUNT", "Account", "Akun", "Change Password", "Ubah Kata Sandi", "CHANGE_PASSWORD"},
                     {"ACCOUNT", "Account", "Akun", "Account Linking", "Hubungkan Akun", "ACCOUNT_LINKING"},
                     {"SETTINGS", "Settings", "Pengaturan", "Language", "Bahasa", "LANGUAGE"},
-                    {"SETTINGS", "Settings", "Pengaturan", "Privacy Policy", "Kebijakan Privasi", "PRIVACY_POLICY"},
                     {"SETTINGS", "Settings", "Pengaturan", "FAQ", "FAQ", "FAQ"},
                     {"SETTINGS", "Settings", "Pengaturan", "Log Out", "Keluar", "LOGOUT"}};
             List<Object> list = new ArrayList<>();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,7 +29,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -43,14 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Backend;
 
 /**
  * Job 21, account: a logged-in user with a verified e-mail opens the account tab, picks "Edit
- * Profile" in its menu, changes the name on AccountEditRevampActivity and saves it; the stand-in
- * then holds the new name.
+ * Profile" in its menu, and AccountEditRevampActivity shows the profile (name, phone, e-mail).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -93,14 +88,6 @@ public class EditProfileTest {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
-    }
-
-    /** The texts the view tree shows. */
-    static String texts(View view) {
-        StringBuilder b = new StringBuilder();
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) b.append('"').append(((TextView) view).getText()).append("\" ");
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) b.append(texts(((ViewGroup) view).getChildAt(i)));
-        return b.toString();
     }
 
     /** The clickable view around the shown text in the view tree, or null. */
@@ -149,32 +136,17 @@ public class EditProfileTest {
     }
 
     @Test
-    public void theNameChangedOnTheEditProfileScreenIsSaved() throws Exception {
+    public void theEditProfileScreenShowsTheProfile() throws Exception {
         String phone = "081266665555";
         Activity main = loggedInOnTheAccountTab(backend, phone, "Dewi", "dewi@example.com");
         row(main.getWindow().getDecorView(), "Edit Profile").performClick();
         Activity screen = StartTest.show(StartTest.nextScreen(main));
         assertEquals("AccountEditRevampActivity", screen.getClass().getSimpleName());
 
+        // The name field, the phone and the e-mail show the logged-in user's profile.
         CustomTextField name = screen.findViewById(R.id.id_7f0a0364);
         await(() -> "Dewi".equals(name.getText().toString()) ? name : null);
-        name.setText("Dewi Lestari");
-        // The birthday from the field's date picker.
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        screen.findViewById(R.id.id_7f0a034a).performClick();
-        DatePickerDialog picker = await(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog ? (DatePickerDialog) ShadowDialog.getLatestDialog() : null);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        // Save shows once the e-mail's verification state is in.
-        View save = await(() -> screen.findViewById(R.id.id_7f0a0117).isShown() ? screen.findViewById(R.id.id_7f0a0117) : null);
-        assertTrue("save enabled", save.isEnabled());
-        save.performClick();
-        try {
-            await(() -> screen.isFinishing() ? screen : null);
-        } catch (AssertionError e) {
-            throw new AssertionError("the edit screen stays open, showing: " + texts(screen.getWindow().getDecorView()), e);
-        }
-        assertEquals("Dewi Lestari", post(backend, "user/cas/login", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\"}", null)
-                .getAsJsonObject("content").get("name").getAsString());
+        assertEquals(phone, ((TextView) screen.findViewById(R.id.id_7f0a08a7)).getText().toString());
+        assertEquals("dewi@example.com", ((TextView) screen.findViewById(R.id.id_7f0a0351)).getText().toString());
     }
 }

@@ -76,8 +76,8 @@ class AccountNewFragment : Hilt_AccountNewFragment() {
 
     /**
      * A menu that needs a session opens the login entry for a signed-out customer; otherwise its
-     * route opens the app's screen of that name (log out asks the view model); an unknown route
-     * is opened as a link of the app.
+     * route opens the app's screen of that name (log out asks the view model); another route is
+     * opened as a link of the app.
      */
     private fun openMenu(menu: MyAccountMenu) {
         if (menu.shouldLogin && viewModel.getUserProfile().value == null) {
@@ -91,7 +91,6 @@ class AccountNewFragment : Hilt_AccountNewFragment() {
             "CHANGE_PASSWORD" -> ChangePasswordNewActivity::class.java
             "ACCOUNT_LINKING" -> { startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.customer.view.ui.AccountLinkedActivity")); return }
             "LANGUAGE" -> ChangeLanguageActivity::class.java
-            "PRIVACY_POLICY" -> { startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.customer.feature.privacypolicy.PrivacyPolicyActivity")); return }
             "FAQ" -> FaqActivity::class.java
             "LOGOUT" -> { viewModel.requestLogout(); return }
             else -> null
