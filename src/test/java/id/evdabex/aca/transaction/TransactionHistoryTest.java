@@ -7,6 +7,15 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import id.evdabex.aca.R;
+import id.evdabex.aca.order.view.ui.TransactionHistoryActivity;
+import id.evdabex.aca.order.view.ui.TransactionNewFragment;
+import id.evdabex.aca.view.ui.MainActivity;
 
 import app.network.di.NetworkModule;
 import app.order.OrderRepository;
@@ -58,7 +67,8 @@ import stub.backend.Backend;
 /**
  * Job 13, transactions: once a logged-in user's order is paid, the personal transaction history
  * (PersonalTransactionHistoryViewModel from the app's Hilt component) lists its transaction, and
- * opening that transaction loads the order again for a repeat order.
+ * opening that transaction loads the order again for a repeat order; the transactions tab of the
+ * main screen (TransactionNewFragment) and TransactionHistoryActivity show it as a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryTest {
@@ -121,6 +131,22 @@ public class TransactionHistoryTest {
         return ((List<OrderTemporary>) ((Resource.Success<?>) r).getData()).get(0);
     }
 
+    /** The texts a view shows, joined. */
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) b.append(texts(((ViewGroup) view).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** The row of the list that shows text once the list is laid out, or null. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        return null;
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void paidOrderIsInThePersonalHistoryAndOpensForARepeatOrder() throws Exception {
@@ -160,6 +186,21 @@ public class TransactionHistoryTest {
         assertTrue(String.valueOf(orders), orders instanceof Resource.Success);
         OrderTemporary again = ((Resource.Success<List<OrderTemporary>>) orders).getData().get(0);
         assertEquals(created.getWaybill(), again.getWaybill());
+        // The transactions tab of the main screen, as the user opens it from the bottom navigation.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.transactionNewFragment).performClick();
+        TransactionNewFragment tab = await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof TransactionNewFragment && f.getView() != null) return (TransactionNewFragment) f;
+            return null;
+        });
+        View tabRow = await(() -> row(tab.getView().findViewById(R.id.recycler_view), paid.getTransactionNo()));
+        assertTrue(texts(tabRow), texts(tabRow).contains(paid.getTransactionNo()));
+
+        // The transaction history screen lists it too: its status and amount.
+        TransactionHistoryActivity screen = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        View screenRow = await(() -> row(screen.findViewById(R.id.list_recycler), paid.getFormattedTotalAmount()));
+        assertTrue(texts(screenRow), texts(screenRow).contains("PAID"));
+        System.out.println("transaction rows: " + texts(tabRow) + "| " + texts(screenRow));
         System.out.println("transactions: " + paid.getTransactionNo() + " " + paid.getFormattedTotalAmount() + " " + paid.getListOrder()
                 + " -> repeat order " + again.getReceiverName());
     }
