@@ -3,8 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,9 +50,35 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
 
   public final TextView tvShipperNote;
 
+  public final ConstraintLayout clSenderDetail;
+
+  public final ImageView ivEdit;
+
+  public final LinearLayout containerProfileSelection;
+
+  public final LinearLayout layoutBusiness;
+
+  public final OrderDetailsProfileBinding layoutProfile;
+
+  public final OrderDetailsProProfileBinding layoutProProfile;
+
+  public final OrderDetailsStatusBinding layoutStatus;
+
+  public final LinearLayout layoutPaymentStatus;
+
+  public final OrderDetailsRecipientBinding layoutRecipient;
+
+  public final RecyclerView rvOrderItems;
+
+  public final OrderDetailsSubscriptionBinding layoutSubscription;
+
+  public final OrderDetailsVoucherBinding layoutVoucher;
+
   public final RecyclerView rvRecipient;
 
   public final MaterialButton btnAddItem;
+
+  public final MaterialButton btnCreateOrder;
 
   public final LinearLayout layDelivery;
 
@@ -92,7 +120,7 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
 
   public final OrderDetailsBottomBinding layoutBottom;
 
-  private FragmentOrderDetailsBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, MaterialToolbar toolbar, NestedScrollView scrollView, LinearLayout layoutContent, MaterialCardView cardProfile, OrderDetailsProfileBadgeBinding layoutProfileBadge, TextView tvProfileNote, TextView tvProfileError, TextView tvShipperEmpty, TextView tvShipperName, TextView tvShipperContact, TextView tvShipperAddress, TextView tvShipperNote, RecyclerView rvRecipient, MaterialButton btnAddItem, LinearLayout layDelivery, TextView tvDeliveryEstimation, TextView tvDeliveryTime, TextView tvHour, TextView tvMinute, TextView tvSecond, TextView tvInsuranceLabel, TextView tvInsuranceValue, TextView tvPromoValue, TextView tvTotalPrice, TextView tvTotalInvoice, OrderDetailsInsuranceWarningBinding layoutInsuranceWarning, OrderDetailsResendInfoBinding layoutResendInfo, OrderDetailsPaymentDetailBinding layoutPaymentDetail, OrderDetailsPaymentHistoryBinding layoutPaymentHistory, OrderDetailsPaymentBinding layoutPayment, OrderDetailsHeightButtonBinding heightButton, OrderDetailsSubmitBinding layoutSubmit, OrderDetailsPayNowBinding layoutPayNow, OrderDetailsBottomBinding layoutBottom) {
+  private FragmentOrderDetailsBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, MaterialToolbar toolbar, NestedScrollView scrollView, LinearLayout layoutContent, MaterialCardView cardProfile, OrderDetailsProfileBadgeBinding layoutProfileBadge, TextView tvProfileNote, TextView tvProfileError, TextView tvShipperEmpty, TextView tvShipperName, TextView tvShipperContact, TextView tvShipperAddress, TextView tvShipperNote, ConstraintLayout clSenderDetail, ImageView ivEdit, LinearLayout containerProfileSelection, LinearLayout layoutBusiness, OrderDetailsProfileBinding layoutProfile, OrderDetailsProProfileBinding layoutProProfile, OrderDetailsStatusBinding layoutStatus, LinearLayout layoutPaymentStatus, OrderDetailsRecipientBinding layoutRecipient, RecyclerView rvOrderItems, OrderDetailsSubscriptionBinding layoutSubscription, OrderDetailsVoucherBinding layoutVoucher, RecyclerView rvRecipient, MaterialButton btnAddItem, MaterialButton btnCreateOrder, LinearLayout layDelivery, TextView tvDeliveryEstimation, TextView tvDeliveryTime, TextView tvHour, TextView tvMinute, TextView tvSecond, TextView tvInsuranceLabel, TextView tvInsuranceValue, TextView tvPromoValue, TextView tvTotalPrice, TextView tvTotalInvoice, OrderDetailsInsuranceWarningBinding layoutInsuranceWarning, OrderDetailsResendInfoBinding layoutResendInfo, OrderDetailsPaymentDetailBinding layoutPaymentDetail, OrderDetailsPaymentHistoryBinding layoutPaymentHistory, OrderDetailsPaymentBinding layoutPayment, OrderDetailsHeightButtonBinding heightButton, OrderDetailsSubmitBinding layoutSubmit, OrderDetailsPayNowBinding layoutPayNow, OrderDetailsBottomBinding layoutBottom) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
@@ -107,8 +135,21 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
     this.tvShipperContact = tvShipperContact;
     this.tvShipperAddress = tvShipperAddress;
     this.tvShipperNote = tvShipperNote;
+    this.clSenderDetail = clSenderDetail;
+    this.ivEdit = ivEdit;
+    this.containerProfileSelection = containerProfileSelection;
+    this.layoutBusiness = layoutBusiness;
+    this.layoutProfile = layoutProfile;
+    this.layoutProProfile = layoutProProfile;
+    this.layoutStatus = layoutStatus;
+    this.layoutPaymentStatus = layoutPaymentStatus;
+    this.layoutRecipient = layoutRecipient;
+    this.rvOrderItems = rvOrderItems;
+    this.layoutSubscription = layoutSubscription;
+    this.layoutVoucher = layoutVoucher;
     this.rvRecipient = rvRecipient;
     this.btnAddItem = btnAddItem;
+    this.btnCreateOrder = btnCreateOrder;
     this.layDelivery = layDelivery;
     this.tvDeliveryEstimation = tvDeliveryEstimation;
     this.tvDeliveryTime = tvDeliveryTime;
@@ -217,6 +258,72 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
     if (tvShipperNote == null) {
       return missing(rootView, id);
     }
+    id = R.id.clSenderDetail;
+    ConstraintLayout clSenderDetail = ViewBindings.findChildViewById(rootView, id);
+    if (clSenderDetail == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.ivEdit;
+    ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
+    if (ivEdit == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.containerProfileSelection;
+    LinearLayout containerProfileSelection = ViewBindings.findChildViewById(rootView, id);
+    if (containerProfileSelection == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.layoutBusiness;
+    LinearLayout layoutBusiness = ViewBindings.findChildViewById(rootView, id);
+    if (layoutBusiness == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.layoutProfile;
+    View layoutProfileRoot = ViewBindings.findChildViewById(rootView, id);
+    if (layoutProfileRoot == null) {
+      return missing(rootView, id);
+    }
+    OrderDetailsProfileBinding layoutProfile = OrderDetailsProfileBinding.bind(layoutProfileRoot);
+    id = R.id.layoutProProfile;
+    View layoutProProfileRoot = ViewBindings.findChildViewById(rootView, id);
+    if (layoutProProfileRoot == null) {
+      return missing(rootView, id);
+    }
+    OrderDetailsProProfileBinding layoutProProfile = OrderDetailsProProfileBinding.bind(layoutProProfileRoot);
+    id = R.id.layoutStatus;
+    View layoutStatusRoot = ViewBindings.findChildViewById(rootView, id);
+    if (layoutStatusRoot == null) {
+      return missing(rootView, id);
+    }
+    OrderDetailsStatusBinding layoutStatus = OrderDetailsStatusBinding.bind(layoutStatusRoot);
+    id = R.id.layoutPaymentStatus;
+    LinearLayout layoutPaymentStatus = ViewBindings.findChildViewById(rootView, id);
+    if (layoutPaymentStatus == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.layoutRecipient;
+    View layoutRecipientRoot = ViewBindings.findChildViewById(rootView, id);
+    if (layoutRecipientRoot == null) {
+      return missing(rootView, id);
+    }
+    OrderDetailsRecipientBinding layoutRecipient = OrderDetailsRecipientBinding.bind(layoutRecipientRoot);
+    id = R.id.rvOrderItems;
+    RecyclerView rvOrderItems = ViewBindings.findChildViewById(rootView, id);
+    if (rvOrderItems == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.layoutSubscription;
+    View layoutSubscriptionRoot = ViewBindings.findChildViewById(rootView, id);
+    if (layoutSubscriptionRoot == null) {
+      return missing(rootView, id);
+    }
+    OrderDetailsSubscriptionBinding layoutSubscription = OrderDetailsSubscriptionBinding.bind(layoutSubscriptionRoot);
+    id = R.id.layoutVoucher;
+    View layoutVoucherRoot = ViewBindings.findChildViewById(rootView, id);
+    if (layoutVoucherRoot == null) {
+      return missing(rootView, id);
+    }
+    OrderDetailsVoucherBinding layoutVoucher = OrderDetailsVoucherBinding.bind(layoutVoucherRoot);
     id = R.id.rvRecipient;
     RecyclerView rvRecipient = ViewBindings.findChildViewById(rootView, id);
     if (rvRecipient == null) {
@@ -225,6 +332,11 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
     id = R.id.btnAddItem;
     MaterialButton btnAddItem = ViewBindings.findChildViewById(rootView, id);
     if (btnAddItem == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.btnCreateOrder;
+    MaterialButton btnCreateOrder = ViewBindings.findChildViewById(rootView, id);
+    if (btnCreateOrder == null) {
       return missing(rootView, id);
     }
     id = R.id.layDelivery;
@@ -336,7 +448,7 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
       return missing(rootView, id);
     }
     OrderDetailsBottomBinding layoutBottom = OrderDetailsBottomBinding.bind(layoutBottomRoot);
-    return new FragmentOrderDetailsBinding((CoordinatorLayout) rootView, appBarLayout, toolbar, scrollView, layoutContent, cardProfile, layoutProfileBadge, tvProfileNote, tvProfileError, tvShipperEmpty, tvShipperName, tvShipperContact, tvShipperAddress, tvShipperNote, rvRecipient, btnAddItem, layDelivery, tvDeliveryEstimation, tvDeliveryTime, tvHour, tvMinute, tvSecond, tvInsuranceLabel, tvInsuranceValue, tvPromoValue, tvTotalPrice, tvTotalInvoice, layoutInsuranceWarning, layoutResendInfo, layoutPaymentDetail, layoutPaymentHistory, layoutPayment, heightButton, layoutSubmit, layoutPayNow, layoutBottom);
+    return new FragmentOrderDetailsBinding((CoordinatorLayout) rootView, appBarLayout, toolbar, scrollView, layoutContent, cardProfile, layoutProfileBadge, tvProfileNote, tvProfileError, tvShipperEmpty, tvShipperName, tvShipperContact, tvShipperAddress, tvShipperNote, clSenderDetail, ivEdit, containerProfileSelection, layoutBusiness, layoutProfile, layoutProProfile, layoutStatus, layoutPaymentStatus, layoutRecipient, rvOrderItems, layoutSubscription, layoutVoucher, rvRecipient, btnAddItem, btnCreateOrder, layDelivery, tvDeliveryEstimation, tvDeliveryTime, tvHour, tvMinute, tvSecond, tvInsuranceLabel, tvInsuranceValue, tvPromoValue, tvTotalPrice, tvTotalInvoice, layoutInsuranceWarning, layoutResendInfo, layoutPaymentDetail, layoutPaymentHistory, layoutPayment, heightButton, layoutSubmit, layoutPayNow, layoutBottom);
   }
 
   private static FragmentOrderDetailsBinding missing(View rootView, int id) {

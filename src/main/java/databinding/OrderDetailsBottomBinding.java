@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import id.evdabex.aca.R;
 
 /**
@@ -21,11 +23,29 @@ public final class OrderDetailsBottomBinding implements ViewBinding {
 
   public final OrderDetailsWalletBinding layoutWallet;
 
-  private OrderDetailsBottomBinding(LinearLayout rootView, CheckBox cbAgreement, OrderDetailsCheckoutBinding layoutCheckout, OrderDetailsWalletBinding layoutWallet) {
+  public final MaterialButton btnReorder;
+
+  public final ConstraintLayout clTnc;
+
+  public final LinearLayout layoutPayment;
+
+  public final LinearLayout layoutPickupInfo;
+
+  public final OrderDetailsPickupScheduleBinding layoutPickupSchedule;
+
+  public final OrderDetailsSummaryBinding layoutSummary;
+
+  private OrderDetailsBottomBinding(LinearLayout rootView, CheckBox cbAgreement, OrderDetailsCheckoutBinding layoutCheckout, OrderDetailsWalletBinding layoutWallet, MaterialButton btnReorder, ConstraintLayout clTnc, LinearLayout layoutPayment, LinearLayout layoutPickupInfo, OrderDetailsPickupScheduleBinding layoutPickupSchedule, OrderDetailsSummaryBinding layoutSummary) {
     this.rootView = rootView;
     this.cbAgreement = cbAgreement;
     this.layoutCheckout = layoutCheckout;
     this.layoutWallet = layoutWallet;
+    this.btnReorder = btnReorder;
+    this.clTnc = clTnc;
+    this.layoutPayment = layoutPayment;
+    this.layoutPickupInfo = layoutPickupInfo;
+    this.layoutPickupSchedule = layoutPickupSchedule;
+    this.layoutSummary = layoutSummary;
   }
 
   @Override
@@ -65,7 +85,39 @@ public final class OrderDetailsBottomBinding implements ViewBinding {
       return missing(rootView, id);
     }
     OrderDetailsWalletBinding layoutWallet = OrderDetailsWalletBinding.bind(layoutWalletRoot);
-    return new OrderDetailsBottomBinding((LinearLayout) rootView, cbAgreement, layoutCheckout, layoutWallet);
+    id = R.id.btnReorder;
+    MaterialButton btnReorder = ViewBindings.findChildViewById(rootView, id);
+    if (btnReorder == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.clTnc;
+    ConstraintLayout clTnc = ViewBindings.findChildViewById(rootView, id);
+    if (clTnc == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.layoutPayment;
+    LinearLayout layoutPayment = ViewBindings.findChildViewById(rootView, id);
+    if (layoutPayment == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.layoutPickupInfo;
+    LinearLayout layoutPickupInfo = ViewBindings.findChildViewById(rootView, id);
+    if (layoutPickupInfo == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.layoutPickupSchedule;
+    View layoutPickupScheduleRoot = ViewBindings.findChildViewById(rootView, id);
+    if (layoutPickupScheduleRoot == null) {
+      return missing(rootView, id);
+    }
+    OrderDetailsPickupScheduleBinding layoutPickupSchedule = OrderDetailsPickupScheduleBinding.bind(layoutPickupScheduleRoot);
+    id = R.id.layoutSummary;
+    View layoutSummaryRoot = ViewBindings.findChildViewById(rootView, id);
+    if (layoutSummaryRoot == null) {
+      return missing(rootView, id);
+    }
+    OrderDetailsSummaryBinding layoutSummary = OrderDetailsSummaryBinding.bind(layoutSummaryRoot);
+    return new OrderDetailsBottomBinding((LinearLayout) rootView, cbAgreement, layoutCheckout, layoutWallet, btnReorder, clTnc, layoutPayment, layoutPickupInfo, layoutPickupSchedule, layoutSummary);
   }
 
   private static OrderDetailsBottomBinding missing(View rootView, int id) {

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,7 +42,19 @@ public final class OrderDetailsPaymentBinding implements ViewBinding {
 
   public final OrderDetailsPayButtonBinding layoutPayButton;
 
-  private OrderDetailsPaymentBinding(LinearLayout rootView, LinearLayout layPromo, ImageView ivPromo, TextView tvPromo, OrderDetailsPaymentMethodBinding layoutPaymentMethod, OrderDetailsTransferBinding layoutTransfer, EditText etPaymentCode, TextView tvPaymentNote, TextView tvReceiptUnavailable, MaterialButton btnDownloadReceipt, ConstraintLayout clPayNowParent, OrderDetailsPayButtonBinding layoutPayButton) {
+  public final CheckBox cbAgreeTnc;
+
+  public final EditText etPhoneNumber;
+
+  public final ConstraintLayout clPromo;
+
+  public final MaterialButton btnSeeReceipt;
+
+  public final OrderDetailsRedeemCouponBinding redeemCoupon;
+
+  public final OrderDetailsInsuranceContainerBinding insuranceFragmentContainer;
+
+  private OrderDetailsPaymentBinding(LinearLayout rootView, LinearLayout layPromo, ImageView ivPromo, TextView tvPromo, OrderDetailsPaymentMethodBinding layoutPaymentMethod, OrderDetailsTransferBinding layoutTransfer, EditText etPaymentCode, TextView tvPaymentNote, TextView tvReceiptUnavailable, MaterialButton btnDownloadReceipt, ConstraintLayout clPayNowParent, OrderDetailsPayButtonBinding layoutPayButton, CheckBox cbAgreeTnc, EditText etPhoneNumber, ConstraintLayout clPromo, MaterialButton btnSeeReceipt, OrderDetailsRedeemCouponBinding redeemCoupon, OrderDetailsInsuranceContainerBinding insuranceFragmentContainer) {
     this.rootView = rootView;
     this.layPromo = layPromo;
     this.ivPromo = ivPromo;
@@ -54,6 +67,12 @@ public final class OrderDetailsPaymentBinding implements ViewBinding {
     this.btnDownloadReceipt = btnDownloadReceipt;
     this.clPayNowParent = clPayNowParent;
     this.layoutPayButton = layoutPayButton;
+    this.cbAgreeTnc = cbAgreeTnc;
+    this.etPhoneNumber = etPhoneNumber;
+    this.clPromo = clPromo;
+    this.btnSeeReceipt = btnSeeReceipt;
+    this.redeemCoupon = redeemCoupon;
+    this.insuranceFragmentContainer = insuranceFragmentContainer;
   }
 
   @Override
@@ -134,7 +153,39 @@ public final class OrderDetailsPaymentBinding implements ViewBinding {
       return missing(rootView, id);
     }
     OrderDetailsPayButtonBinding layoutPayButton = OrderDetailsPayButtonBinding.bind(layoutPayButtonRoot);
-    return new OrderDetailsPaymentBinding((LinearLayout) rootView, layPromo, ivPromo, tvPromo, layoutPaymentMethod, layoutTransfer, etPaymentCode, tvPaymentNote, tvReceiptUnavailable, btnDownloadReceipt, clPayNowParent, layoutPayButton);
+    id = R.id.cbAgreeTnc;
+    CheckBox cbAgreeTnc = ViewBindings.findChildViewById(rootView, id);
+    if (cbAgreeTnc == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.etPhoneNumber;
+    EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+    if (etPhoneNumber == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.clPromo;
+    ConstraintLayout clPromo = ViewBindings.findChildViewById(rootView, id);
+    if (clPromo == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.btnSeeReceipt;
+    MaterialButton btnSeeReceipt = ViewBindings.findChildViewById(rootView, id);
+    if (btnSeeReceipt == null) {
+      return missing(rootView, id);
+    }
+    id = R.id.redeemCoupon;
+    View redeemCouponRoot = ViewBindings.findChildViewById(rootView, id);
+    if (redeemCouponRoot == null) {
+      return missing(rootView, id);
+    }
+    OrderDetailsRedeemCouponBinding redeemCoupon = OrderDetailsRedeemCouponBinding.bind(redeemCouponRoot);
+    id = R.id.insuranceFragmentContainer;
+    View insuranceFragmentContainerRoot = ViewBindings.findChildViewById(rootView, id);
+    if (insuranceFragmentContainerRoot == null) {
+      return missing(rootView, id);
+    }
+    OrderDetailsInsuranceContainerBinding insuranceFragmentContainer = OrderDetailsInsuranceContainerBinding.bind(insuranceFragmentContainerRoot);
+    return new OrderDetailsPaymentBinding((LinearLayout) rootView, layPromo, ivPromo, tvPromo, layoutPaymentMethod, layoutTransfer, etPaymentCode, tvPaymentNote, tvReceiptUnavailable, btnDownloadReceipt, clPayNowParent, layoutPayButton, cbAgreeTnc, etPhoneNumber, clPromo, btnSeeReceipt, redeemCoupon, insuranceFragmentContainer);
   }
 
   private static OrderDetailsPaymentBinding missing(View rootView, int id) {
