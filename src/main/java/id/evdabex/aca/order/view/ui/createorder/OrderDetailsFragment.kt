@@ -17,8 +17,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.Firebase
 import app.databinding3.OrderDetailV2Binding
 import app.deeplink.OrderItemStore
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
@@ -31,7 +31,7 @@ import id.evdabex.aca.navigation_param.SelectAddressCompletion
 import id.evdabex.aca.navigation_param.SelectAddressParam
 import id.evdabex.aca.R.string as Strings
 import id.evdabex.aca.R.id as ViewIds
-import util.DateFormatter
+import com.moengage.inapp.MoEInAppHelper
 import app.order.viewmodel.OrderViewModel
 import app.order.viewmodel.UserProfileViewModel
 import java.io.File
@@ -62,7 +62,7 @@ import id.evdabex.aca.interactor_order.uimodel.sumTotalPrice
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import id.evdabex.aca.R
-import util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.AppConstants
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -118,10 +118,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.webkit.URLUtil
-import app.bottomsheet.ActionBottomSheet
-import app.bottomsheet.ConfirmationBottomSheet
-import app.permission.PermissionDeniedBottomSheet
-import app.permission.PermissionRationaleBottomSheet
+import app.ui.widget.YesNoBottomSheet as ActionBottomSheet
 import app.profile.ProfileSelectionBottomSheet
 import app.result.getData
 import id.evdabex.aca.interactor_common.uimodel.Promo
@@ -137,7 +134,6 @@ import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import id.evdabex.aca.order.view.ui.InsuranceRecommendationBsdFragment
 import id.evdabex.aca.order.view.ui.historyorder.HistoryOrderFragment
 import id.evdabex.aca.order.view.ui.myitem.CreateUpdateItemFragment
-import tracking.ScreenTagManager
 
 @AndroidEntryPoint
 class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
@@ -151,7 +147,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     @Inject
     lateinit var commonNavigation: OrderItemStore
 
-    private var _binding: OrderDetailV2Binding? = null
+    private var _binding: FragmentOrderDetailsBinding? = null
 
     /**
      * Scoped to the parent fragment so the order state is shared with sibling screens under the
@@ -229,11 +225,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             currentPickupTime = if (orderTemporary.requestPickupTime != null) {
                 // The stored pickup time is split into separate date and time strings. For
                 // example, "2024-03-01 09:30:00" gives date "2024-03-01" and time "09:30:00".
-                val date = DateFormatter.parse(orderTemporary.requestPickupTime!!, "yyyy-MM-dd HH:mm:ss")
+                val date = FormatUtils.parseDate(orderTemporary.requestPickupTime!!, "yyyy-MM-dd HH:mm:ss", null)
 
                 PickUpTimeOrder(
-                    date = DateFormatter.format(date, "yyyy-MM-dd"),
-                    time = DateFormatter.format(date, "HH:mm:ss"),
+                    date = FormatUtils.formatDate(date, "yyyy-MM-dd", null),
+                    time = FormatUtils.formatDate(date, "HH:mm:ss", null),
                     parentTime = orderTemporary.pickupTimeRange ?: "",
                     pickUpTime2Hour = orderTemporary.isPickUpTime2Hour,
                     index = position,
@@ -2595,8 +2591,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     private fun showPermissionDeniedSheet2() {
-        val bsdFragment = PermissionDeniedBottomSheet.newInstance(
-            title = getString(R.string.denied_title),
+        val bsdFragment = SettingsBottomSheet.newInstance(
+            message = getString(R.string.denied_title),
         )
         bsdFragment.show(childFragmentManager, BSD_DENIED)
     }
@@ -2621,8 +2617,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     private fun showPermissionRationale() {
-        val bsdFragment = PermissionRationaleBottomSheet.newInstance(
-            title = getString(R.string.rationale_title),
+        val bsdFragment = ConfirmBottomSheet.newInstance(
+            message = getString(R.string.rationale_title),
         ) { isAccepted ->
             if (isAccepted) requestStoragePermission() else showPermissionDeniedSheet()
         }
@@ -2767,12 +2763,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     private fun confirmDelete(solrelixInfoId: String) {
-        val bsdFragment = ConfirmationBottomSheet.newInstance(
+        val bsdFragment = ActionBottomSheet.newInstance(
             requestKey = CONFIRM_DELETE_ACTION,
             title = getString(R.string.delete_title),
-            subTitle = getString(R.string.delete_message),
-            positiveText = getString(R.string.delete_confirm),
-            negativeText = getString(R.string.delete_cancel),
+            description = getString(R.string.delete_message),
+            yesBtn = getString(R.string.delete_confirm),
+            noBtn = getString(R.string.delete_cancel),
         )
         bsdFragment.show(childFragmentManager, CONFIRM_DELETE)
     }
@@ -3064,7 +3060,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without attaching to the container; the fragment manager attaches the returned
         // root.
-        binding = OrderDetailV2Binding.inflate(inflater, container, false)
+        _binding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
         snackBar = CustomSnackBar.create(this)
         snackBarNew = CustomSnackBarNew.create(this)
         downloadManager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -3107,7 +3103,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     override fun onDestroyView() {
         // References to the view and its pop-ups are cleared so the destroyed view hierarchy is
         // not retained.
-        binding = null
+        _binding = null
         downloadManager = null
         dialog?.dismiss()
         dialog = null
@@ -3136,8 +3132,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             requireContext().registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         }
         // Marks this screen as active on every resume so that tagging reflects the visible screen.
-        ScreenTagManager.getInstance().setActiveScreens(setOf("summary"))
-        ScreenTagManager.getInstance().refresh(requireContext())
+        MoEInAppHelper.getInstance().setInAppContext(setOf("summary"))
+        MoEInAppHelper.getInstance().showInApp(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
