@@ -31,6 +31,24 @@ class OrderViewModel(
     /** Loading while submitting, then Success(true) or Error; the screen sets it back to null once handled. */
     val orderSubmitState = MutableLiveData<Resource<Boolean>?>()
 
+    /** The row the sender/recipient, pickup-time and service-type screens act on: -1 is the sender, else a recipient's index. */
+    private var selectedPosition = -1
+
+    fun getSelectedPosition(): Int = selectedPosition
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
+
+    /** True when the order was opened with its service type already chosen (the bundle's selectedServiceType). */
+    fun hasServiceType(): Boolean = !editable.value?.selectedServiceType.isNullOrEmpty()
+
+    /** Whether the screen shows its loading dialog. */
+    val loadingState = MutableLiveData(false)
+
+    /** The payment code (phone number) typed for a payment method that asks for one. */
+    val paymentCodeLive = MutableLiveData("")
+
     /** True once every order has the code the backend gave it. */
     fun isOrderCreated(): Boolean = orderTemporaries.value!!.let { it.isNotEmpty() && it.all { order -> order.code.isNotEmpty() } }
 

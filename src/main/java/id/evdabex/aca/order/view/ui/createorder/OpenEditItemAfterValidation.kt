@@ -19,13 +19,13 @@ internal class OpenEditItemAfterValidation(
         if (fragment.canSubmitOrder()) {
             fragment.getTracker().onEditItem()
             // Throws if the temporaries list is null, and an out-of-range position throws too.
-            if (fragment.callViewModel().getTemporaries().value!![position].shipperDistrict.isEmpty()) {
+            if (fragment.callViewModel().orderTemporaries.value!![position].shipperDistrict.isEmpty()) {
                 fragment.getSnackBarOf()?.apply {
                     createBuilder(fragment.getString(R.string.msg_info_select_pickup_address), ActionStatus.ACTION_INFO)?.apply {
                         setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
                     }
                 }
-            } else if (fragment.callViewModel().getTemporaries().value!![position].receiverDistrict.isEmpty()) {
+            } else if (fragment.callViewModel().orderTemporaries.value!![position].receiverDistrict.isEmpty()) {
                 fragment.getSnackBarOf()?.apply {
                     createBuilder(fragment.getString(R.string.msg_info_select_consignee_address), ActionStatus.ACTION_INFO)?.apply {
                         setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
@@ -34,8 +34,8 @@ internal class OpenEditItemAfterValidation(
             } else {
                 // The current position is stored only once both districts are set, just before
                 // navigating.
-                fragment.callViewModel().setCurrentPosition(position)
-                val item = fragment.callViewModel().getTemporaries().value!![position]
+                fragment.callViewModel().setSelectedPosition(position)
+                val item = fragment.callViewModel().orderTemporaries.value!![position]
                 val options = NavOptions.Builder()
                     .setEnterAnim(R.anim.nav_enter)
                     .setExitAnim(R.anim.nav_exit)
@@ -48,9 +48,9 @@ internal class OpenEditItemAfterValidation(
                     R.id.createUpdateItemFragment,
                     bundleOf(
                         "param" to CreateUpdateItemParam.FromOrder(
-                            item, fragment.callViewModel().getOrderBundle().value!!.orderType,
-                            fragment.callViewModel().getOrderBundle().value!!.selectedServiceType,
-                            fragment.callViewModel().getOrderBundle().value!!.productType
+                            item, fragment.callViewModel().editable.value!!.orderType,
+                            fragment.callViewModel().editable.value!!.selectedServiceType,
+                            fragment.callViewModel().editable.value!!.productType
                         )
                     ),
                     options

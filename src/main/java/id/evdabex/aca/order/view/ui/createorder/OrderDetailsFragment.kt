@@ -215,7 +215,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     private fun navigateToPickupTime(position: Int) {
         // Requires the temporary order list to be loaded and position to be within it; otherwise
         // this throws.
-        val orderTemporary = viewModel.getOrderTemporaryLive().value!![position]
+        val orderTemporary = viewModel.orderTemporaries.value!![position]
 
         val param = PickupTimeParam(
             position = position,
@@ -252,8 +252,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         if (isGpsEnabled()) {
             // Order type "SB" uses the smart-box variant of the sender, and shipperInfo must be
             // non-null for it.
-            val (data, type) = if (viewModel.getSelectedPosition() == -1 && viewModel.getOrderBundleLive().value!!.orderType == "SB") {
-                val sender = viewModel.getOrderTemporaryLive().value!!.first()
+            val (data, type) = if (viewModel.getSelectedPosition() == -1 && viewModel.editable.value!!.orderType == "SB") {
+                val sender = viewModel.orderTemporaries.value!!.first()
 
                 SenderRecipientDetail.createSenderNorviNo(
                     norviNoId = sender.shipperNorviNo ?: "",
@@ -268,7 +268,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     postalCode = sender.shipperPostalCode,
                 ) to "data_sender"
             } else if (viewModel.getSelectedPosition() == -1) {
-                val sender = viewModel.getOrderTemporaryLive().value!!.first()
+                val sender = viewModel.orderTemporaries.value!!.first()
 
                 SenderRecipientDetail.createSender(
                     address = sender.shipperAddress,
@@ -287,8 +287,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     alias = sender.shipperAlias,
                     type = sender.shipperAddressType,
                 ) to "data_sender"
-            } else if (viewModel.getOrderTemporaryLive().value!![viewModel.getSelectedPosition()].receiverNorviNo.isNullOrEmpty().not()) {
-                val recipient = viewModel.getOrderTemporaryLive().value!![viewModel.getSelectedPosition()]
+            } else if (viewModel.orderTemporaries.value!![viewModel.getSelectedPosition()].receiverNorviNo.isNullOrEmpty().not()) {
+                val recipient = viewModel.orderTemporaries.value!![viewModel.getSelectedPosition()]
 
                 SenderRecipientDetail.createRecipientNorviNo(
                     position = viewModel.getSelectedPosition(),
@@ -306,7 +306,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             } else {
                 // Only this branch tolerates a missing row, filling empty strings so the recipient
                 // can still be created fresh.
-                val recipient = viewModel.getOrderTemporaryLive().value?.getOrNull(viewModel.getSelectedPosition())
+                val recipient = viewModel.orderTemporaries.value?.getOrNull(viewModel.getSelectedPosition())
                 SenderRecipientDetail.createRecipient(
                     position = viewModel.getSelectedPosition(),
                     address = recipient?.receiverAddress ?: "",
@@ -328,13 +328,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             }
 
             // Smart-box orders always go to the combined details screen, whatever the type.
-            if (viewModel.getOrderBundleLive().value!!.orderType == "SB") {
+            if (viewModel.editable.value!!.orderType == "SB") {
                 val orderSenderRecipientParam = OrderDetailsFragmentDirections.actionToSenderRecipientDetails(
                     type = type,
                     selectedPosition = viewModel.getSelectedPosition(),
-                    district = viewModel.getOrderTemporaryLive().value!!.first().shipperDistrict,
+                    district = viewModel.orderTemporaries.value!!.first().shipperDistrict,
                     data = data,
-                    orderBundle = viewModel.getOrderBundleLive().value!!,
+                    orderBundle = viewModel.editable.value!!,
                     selfTransportList = emptyArray(),
                     shipmentStatus = null,
                     selectedProductList = arrayOf(),
@@ -351,7 +351,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 if (data.orderSenderRecipientInfo.address.isNotEmpty()) {
                     val param = OrderDetailsFragmentDirections.actionToAddEditContactDetail(
                         param = AddEditContactDetailParam.EditSender(
-                            productType = viewModel.getOrderBundleLive().value!!.productType,
+                            productType = viewModel.editable.value!!.productType,
                             senderDetail = data,
                             completion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
                         ),
@@ -361,7 +361,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     val param = OrderDetailsFragmentDirections.actionToSelectAddress(
                         param = SelectAddressParam.SelectSender(
                             parentAddressDetail = null,
-                            productType = viewModel.getOrderBundleLive().value!!.productType,
+                            productType = viewModel.editable.value!!.productType,
                             completion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
                         ),
                     )
@@ -371,8 +371,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 val param = OrderDetailsFragmentDirections.actionToAddEditContactDetail(
                     param = AddEditContactDetailParam.EditRecipient(
                         recipientDetail = data,
-                        productType = viewModel.getOrderBundleLive().value!!.productType,
-                        sender = viewModel.getOrderTemporaryLive().value!!.first().shipperDistrict,
+                        productType = viewModel.editable.value!!.productType,
+                        sender = viewModel.orderTemporaries.value!!.first().shipperDistrict,
                         position = viewModel.getSelectedPosition(),
                         completion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
                     ),
@@ -381,7 +381,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             } else {
                 // For non-"ICE" products on a non-editable order, an empty recipient opens an
                 // option dialog and skips the address picker.
-                if (viewModel.getOrderBundleLive().value!!.productType != "ICE" && !viewModel.isEditable()) {
+                if (viewModel.editable.value!!.productType != "ICE" && !viewModel.isEditable()) {
                     findNavController().navigate(
                         commonNavigation.getDialogNavigation().getOptionDialogDestination(),
                         bundleOf("title" to getString(Strings.recipientOptionTitle), "first_option" to getString(Strings.recipientOptionFirst), "second_option" to getString(Strings.recipientOptionSecond)),
@@ -392,8 +392,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     param = SelectAddressParam.SelectRecipient(
                         position = viewModel.getSelectedPosition(),
                         parentAddressDetail = null,
-                        district = viewModel.getOrderTemporaryLive().value!!.first().shipperDistrict,
-                        productType = viewModel.getOrderBundleLive().value!!.productType,
+                        district = viewModel.orderTemporaries.value!!.first().shipperDistrict,
+                        productType = viewModel.editable.value!!.productType,
                         completion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
                     ),
                 )
@@ -462,7 +462,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
                 // Loading is turned off whatever the status, but only when the broadcast matched
                 // this download.
-                viewModel.getLoadingLive().setValue(false)
+                viewModel.loadingState.setValue(false)
             }
         }
     }
@@ -478,6 +478,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
      * This may only be used while the view exists, because it throws whenever _binding is null.
      */
     private val binding get() = _binding!!
+
+    /** The screen's view model, binding and snack bar, for its action classes (ValidateShipperAndRefresh, NavigateToServiceType, ...). */
+    internal fun callViewModel() = viewModel
+
+    internal fun getBindingOf() = binding
+
+    internal fun getSnackBarOf() = snackBar
 
     private val formArgs: UserProfileViewModel by activityViewModels()
 
@@ -513,13 +520,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     private fun navigateToBoxSummary() {
-        val order = viewModel.editable().value!!
+        val order = viewModel.editable.value!!
 
         // Only orders with type "SB" navigate here; other types do nothing.
         if (order.orderType == "SB") {
             analytics().trackBookNorviNo()
 
-            val itemDetail = viewModel.getSelectedServiceTypeValue().value!!
+            val itemDetail = viewModel.orderTemporaries.value!!
             // Only the first selected item is passed to the summary screen.
             val action = OrderDetailsFragmentDirections.actionToNorviNoFmOrderSummary(itemDetail.first())
             Navigation.findNavController(binding.root).navigate(action)
@@ -531,14 +538,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         // once per request.
         if (viewModel.isSubscriptionRequested()) {
             viewModel.setSubscriptionRequested(false)
-            val order = viewModel.editable().value!!
+            val order = viewModel.editable.value!!
             if (order.orderType == "PICKUP" &&
                 (order.transactionType == AppConstants.OrderType.NORMAL ||
                     order.transactionType == AppConstants.OrderType.REORDER ||
                     order.transactionType == AppConstants.OrderType.WAITING_FOR_PAYMENT)
             ) {
                 // Keep the items already filled in before leaving for the subscription screen
-                val orders = viewModel.getSelectedServiceTypeValue().value!!
+                val orders = viewModel.orderTemporaries.value!!
                 // A draft is saved only when at least one item has a description, so empty forms
                 // are not stored.
                 if (orders.any { it.itemDescription != null }) {
@@ -587,7 +594,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
         // Any value other than exactly "en" falls back to the Indonesian message key; a null value
         // throws on the non-null assertion.
-        val isEnOrder = viewModel.draftValidLive().value!!
+        val isEnOrder = viewModel.orderTemporaries.value!!
         val messageSource = if (isEnOrder == "en") "calculatePointAjaMessageEn" else "calculatePointAjaMessageId"
         // If the stored message lacks "%@", the text is shown unchanged; if it contains "0" before
         // the placeholder, indexOf below picks that earlier position.
@@ -655,14 +662,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     private fun trackOrderPrices() {
-        val orders = viewModel.getSelectedServiceTypeValue().value!!
+        val orders = viewModel.orderTemporaries.value!!
         val totalPrices = orders.sumTotalPrice() + orders.sumTotalInsurance()
-        val order = viewModel.editable().value!!
+        val order = viewModel.editable.value!!
         // Example: items 20000 plus insurance 1000 with a 21000 promo gives 0.
         val finalPrice = totalPrices - order.promoValue
         transactionTracker().trackServiceType(orders.firstOrNull()?.serviceType ?: "")
         transactionTracker().trackItemCount(orders.size)
-        val paymentMethod = viewModel.editable().value!!.paymentMethod?.desc ?: ""
+        val paymentMethod = viewModel.editable.value!!.paymentMethod?.desc ?: ""
         // A zero total after the promo is reported as "FREE" regardless of the chosen payment
         // method. Exact equality on a Double means a tiny rounding remainder is not treated as
         // free.
@@ -673,7 +680,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     private fun trackItemCategories() {
-        val orderDetails = viewModel.getSelectedServiceTypeValue().value!!
+        val orderDetails = viewModel.orderTemporaries.value!!
         for (item in orderDetails) {
 
             // Items without a category code or description are reported with an empty code and as
@@ -687,10 +694,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     private fun trackCheckout() {
-        val orderDetails = viewModel.getSelectedServiceTypeValue().value!!
+        val orderDetails = viewModel.orderTemporaries.value!!
         // Subtotal excludes insurance, unlike the total in trackOrderPrices.
         val subTotal = orderDetails.sumTotalPrice().toInt()
-        val order = viewModel.editable().value!!
+        val order = viewModel.editable.value!!
         val paymentMethod = order.paymentMethod?.desc ?: ""
         val voucherCode = order.promoCode
         val voucherPrice = order.promoValue.toInt()
@@ -742,9 +749,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             return
         }
 
-        val order = viewModel.editable().value!!
+        val order = viewModel.editable.value!!
         if (order.transactionType == AppConstants.OrderType.DROPOFF_ORDER_SUMMARY) {
-            val itemDetail = viewModel.getSelectedServiceTypeValue().value!!
+            val itemDetail = viewModel.orderTemporaries.value!!
             val action = OrderDetailsFragmentDirections.actionToDropoffOrderSummary(order, itemDetail)
             Navigation.findNavController(binding.root).navigate(action)
             return
@@ -753,18 +760,18 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         // Only normal orders that allow drafts and already have described items are offered a
         // save-draft sheet.
         if (order.canUseDraft && order.transactionType == AppConstants.OrderType.NORMAL) {
-            val orders = viewModel.getSelectedServiceTypeValue().value!!
+            val orders = viewModel.orderTemporaries.value!!
             if (orders.any { it.itemDescription != null }) {
                 showSaveDraftSheet(); return
             }
         }
 
-        if (viewModel.editable().value!!.transactionType == AppConstants.OrderType.HISTORY ||
-            viewModel.editable().value!!.transactionType == AppConstants.OrderType.ON_PROCESS
+        if (viewModel.editable.value!!.transactionType == AppConstants.OrderType.HISTORY ||
+            viewModel.editable.value!!.transactionType == AppConstants.OrderType.ON_PROCESS
         ) {
             // Smart box orders in history or in process ask for confirmation before leaving; other
             // types leave at once.
-            if (viewModel.editable().value!!.orderType == "SB") {
+            if (viewModel.editable.value!!.orderType == "SB") {
                 val title = getString(R.string.txt_message_confirm_back)
                 val btnYes = getString(R.string.txt_leave)
                 val btnNo = getString(R.string.txt_stay)
@@ -775,7 +782,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             return
         }
 
-        val orders = viewModel.getSelectedServiceTypeValue().value!!
+        val orders = viewModel.orderTemporaries.value!!
         // Indexes the first entry directly, so an empty selected-service list throws here; it also
         // assumes the list is non-empty.
         val isEmpty = orders[0].code.isEmpty()
@@ -819,10 +826,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 // shown; an empty order list makes first() throw.
                 val action = OrderDetailsFragmentDirections.actionToSelectAddress(
                     SelectAddressParam.SelectRecipient(
-                        viewModel.position,
+                        viewModel.getSelectedPosition(),
                         null,
-                        viewModel.orderListLive.value!!.first().shipperDistrict,
-                        viewModel.orderBundleLive.value!!.productType,
+                        viewModel.orderTemporaries.value!!.first().shipperDistrict,
+                        viewModel.editable.value!!.productType,
                         SelectAddressCompletion.Default(R.id.orderDetailsFragment)
                     )
                 )
@@ -831,7 +838,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 analyticsTracker.setSecondOptionSelected(true)
                 val args = bundleOf(
                     "remainingRecipient" to viewModel.remainingRecipient,
-                    "position" to viewModel.position
+                    "position" to viewModel.getSelectedPosition()
                 )
                 findNavController().navigate(R.id.action_orderDetailsFragment_to_recipientListFragment, args)
             }
@@ -857,16 +864,16 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
     private fun updateDeliveryViews() {
         // Assumes the order list is already loaded; a null value throws here.
-        val orderList = viewModel.orderListLive.value!!
+        val orderList = viewModel.orderTemporaries.value!!
         val totalPrices = sumTotalPrice(orderList)
         // Delivery rows show only when the summed price is above zero and the order type is
         // "PICKUP" or "DROPOFF"; any other type, or a zero total, hides all three.
         if (totalPrices > 0.0) {
-            if (viewModel.orderBundleLive.value!!.orderType == "PICKUP") {
+            if (viewModel.editable.value!!.orderType == "PICKUP") {
                 binding.layDelivery.isVisible = true
                 binding.tvDeliveryEstimation.isVisible = true
                 binding.tvDeliveryTime.isVisible = true
-            } else if (viewModel.orderBundleLive.value!!.orderType == "DROPOFF") {
+            } else if (viewModel.editable.value!!.orderType == "DROPOFF") {
                 binding.layDelivery.isVisible = true
                 binding.tvDeliveryEstimation.isVisible = true
                 binding.tvDeliveryTime.isVisible = true
@@ -898,7 +905,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     private fun updateRightButton() {
         // Without a service type the right button is enabled and tinted with the primary color;
         // with one, the whole button container is hidden instead.
-        if (!viewModel.hasServiceType) {
+        if (!viewModel.hasServiceType()) {
             binding.heightButton.rightButton.run {
                 isEnabled = true
                 iconTint = ContextCompat.getColorStateList(requireContext(), R.color.color_primary)
@@ -908,15 +915,15 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     private fun trackOrderView() {
-        val list = viewModel.orderListLive.value!!
+        val list = viewModel.orderTemporaries.value!!
         // Tracking runs only for complete orders that are being created, never when viewing
         // history or an order in process.
-        if (!hasIncompleteOrder(list) && viewModel.orderBundleLive.value!!.transactionType != OrderType.HISTORY && viewModel.orderBundleLive.value!!.transactionType != OrderType.ON_PROCESS) {
+        if (!hasIncompleteOrder(list) && viewModel.editable.value!!.transactionType != OrderType.HISTORY && viewModel.editable.value!!.transactionType != OrderType.ON_PROCESS) {
             analyticsTracker.trackCreateOrderDetail(
                 itemQuantity = list.size,
                 totalPrice = sumTotalPrice(list).toInt(),
-                promoCode = viewModel.orderBundleLive.value!!.promoCode,
-                promoValue = viewModel.orderBundleLive.value!!.promoValue.toInt(),
+                promoCode = viewModel.editable.value!!.promoCode,
+                promoValue = viewModel.editable.value!!.promoValue.toInt(),
                 insurance = countInsurance(list),
                 serviceType = list.first().serviceType,
                 sihub = list.first().profile.profileCode ?: 0
@@ -926,7 +933,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
     private fun observeViewModel() {
         viewModel.apply {
-            orderBundleLive.observe(viewLifecycleOwner) {
+            editable.observe(viewLifecycleOwner) {
                 // The title is blank while temporary values exist. Otherwise the checks run in
                 // order, so "ICE" wins even for history or in-process orders, and the
                 // lb_order_detail fallback is reachable only if the two OrderType checks above
@@ -934,12 +941,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 binding.toolbar.setTitle(
                     if (viewModel.orderTemporaryValues.isNotEmpty()) "" else
                     when {
-                        orderBundleLive.value!!.selectedServiceType == "ICE" -> getString(R.string.lb_delivery)
-                        orderBundleLive.value!!.transactionType != OrderType.HISTORY && orderBundleLive.value!!.transactionType != OrderType.ON_PROCESS ->
+                        editable.value!!.selectedServiceType == "ICE" -> getString(R.string.lb_delivery)
+                        editable.value!!.transactionType != OrderType.HISTORY && editable.value!!.transactionType != OrderType.ON_PROCESS ->
                             getString(R.string.lb_create_order)
 
-                        orderBundleLive.value!!.transactionType == OrderType.HISTORY -> getString(R.string.lb_order)
-                        orderBundleLive.value!!.transactionType == OrderType.ON_PROCESS -> getString(R.string.lb_order_in_process)
+                        editable.value!!.transactionType == OrderType.HISTORY -> getString(R.string.lb_order)
+                        editable.value!!.transactionType == OrderType.ON_PROCESS -> getString(R.string.lb_order_in_process)
                         else -> getString(R.string.lb_order_detail)
                     }
                 )
@@ -978,7 +985,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 // The history payment row is filled only for history or in-process orders, while
                 // the main payment block below is filled in every case.
                 it.paymentMethod?.apply {
-                    if (viewModel.orderBundleLive.value!!.transactionType == OrderType.HISTORY || viewModel.orderBundleLive.value!!.transactionType == OrderType.ON_PROCESS) {
+                    if (viewModel.editable.value!!.transactionType == OrderType.HISTORY || viewModel.editable.value!!.transactionType == OrderType.ON_PROCESS) {
                         binding.layoutPaymentHistory.tvPaymentName.setText(
                             WalletLabels.mapWalletName(desc)
                         )
@@ -1006,8 +1013,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     } else {
                         // The payment note shows only for code "001" on a "PICKUP" order that is
                         // being created; every other case hides it.
-                        if (code == "001" && viewModel.orderBundleLive.value!!.orderType == "PICKUP"
-                            && viewModel.orderBundleLive.value!!.transactionType !in listOf(
+                        if (code == "001" && viewModel.editable.value!!.orderType == "PICKUP"
+                            && viewModel.editable.value!!.transactionType !in listOf(
                                 OrderType.HISTORY,
                                 OrderType.ON_PROCESS
                             )
@@ -1032,7 +1039,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
                 }
             }
-            orderListLive.observe(viewLifecycleOwner) {
+            orderTemporaries.observe(viewLifecycleOwner) {
                 // Requires a non-empty list; the badge follows the first order's profile.
                 updateProfileVisibility(it!!.first().profile)
                 // Splitting is offered only while there are fewer than 5 recipients, so the fifth
@@ -1053,11 +1060,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 // Every change to the order list resubmits the current list, invoice total, order
                 // type, transaction type and payment method; all of these must already be loaded.
                 submitOrder(
-                    orderListLive.value!!,
+                    orderTemporaries.value!!,
                     orderAmountLive.value!!.totalInvoice,
-                    orderBundleLive.value!!.orderType,
-                    orderBundleLive.value!!.transactionType,
-                    orderBundleLive.value!!.paymentMethod
+                    editable.value!!.orderType,
+                    editable.value!!.transactionType,
+                    editable.value!!.paymentMethod
                 )
             }
         }
@@ -1690,7 +1697,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     private fun setupViews() {
-        with(getBinding()) {
+        with(binding) {
             toolbar.setNavigationOnClickListener {
                 onAnchorClick(it)
             }
@@ -1708,7 +1715,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 if (canSubmitOrder()) {
                     // Adds a recipient only while fewer than 5 temporary orders exist, so the list
                     // never grows past 5; at 5 the click does nothing and shows no message.
-                    if (callViewModel().getTemporaryOrders().value!!.size < 5) {
+                    if (callViewModel().orderTemporaries.value!!.size < 5) {
                         viewModelFactory.onAddRecipientClicked()
                         callViewModel().addRecipient()
                     }
@@ -1717,13 +1724,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
             // Toggling the terms checkbox reruns submitOrder with the current orders, total
             // invoice and bundle values.
-            clickWithDebounce(getBinding().layoutPayment.cbAgreeTnc) {
+            clickWithDebounce(binding.layoutPayment.cbAgreeTnc) {
                 submitOrder(
-                    callViewModel().getTemporaryOrders().value!!,
+                    callViewModel().orderTemporaries.value!!,
                     callViewModel().getOrderAmount().value!!.totalInvoice,
-                    callViewModel().getOrderBundle().value!!.orderType,
-                    callViewModel().getOrderBundle().value!!.transactionType,
-                    callViewModel().getOrderBundle().value!!.paymentMethod
+                    callViewModel().editable.value!!.orderType,
+                    callViewModel().editable.value!!.transactionType,
+                    callViewModel().editable.value!!.paymentMethod
                 )
             }
 
@@ -1732,11 +1739,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 // sender number on every keystroke.
                 callViewModel().getMsisdnSender().value = it
                 submitOrder(
-                    callViewModel().getTemporaryOrders().value!!,
+                    callViewModel().orderTemporaries.value!!,
                     callViewModel().getOrderAmount().value!!.totalInvoice,
-                    callViewModel().getOrderBundle().value!!.orderType,
-                    callViewModel().getOrderBundle().value!!.transactionType,
-                    callViewModel().getOrderBundle().value!!.paymentMethod
+                    callViewModel().editable.value!!.orderType,
+                    callViewModel().editable.value!!.transactionType,
+                    callViewModel().editable.value!!.paymentMethod
                 )
             }
 
@@ -1748,11 +1755,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 if (canSubmitOrder()) {
                     val action = OrderDetailsFragmentDirections.actionToPaymentMethod(
                         callViewModel().getOrderAmount().value!!,
-                        callViewModel().getOrderBundle().value!!.paymentMethodDesc
+                        callViewModel().editable.value!!.paymentMethodDesc
                     )
                     // This uses the root view's NavController, while the coupon click below
                     // navigates by destination id through the fragment's controller.
-                    getBinding().root.findNavController().navigate(action)
+                    binding.root.findNavController().navigate(action)
                 }
             }
 
@@ -1762,7 +1769,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     // reads.
                     val args = bundleOf(
                         "orderAmount" to callViewModel().getOrderAmount().value!!,
-                        "selectedPaymentMethodDesc" to callViewModel().getOrderBundle().value!!.paymentMethodDesc,
+                        "selectedPaymentMethodDesc" to callViewModel().editable.value!!.paymentMethodDesc,
                         "ovoPhoneNumber" to callViewModel().getMsisdnSender().value
                     )
                     findNavController().navigate(R.id.paymentMethodFragment, args)
@@ -1773,24 +1780,24 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 // Promo selection is blocked for orders in the history or on-process transaction
                 // types.
                 if (canSubmitOrder()
-                    && callViewModel().getOrderBundle().value!!.transactionType !=
+                    && callViewModel().editable.value!!.transactionType !=
                     Constants.TransactionType.HISTORY
-                    && callViewModel().getOrderBundle().value!!.transactionType !=
+                    && callViewModel().editable.value!!.transactionType !=
                     Constants.TransactionType.ON_PROCESS
                 ) {
                     // The promo list can only be opened once the order form is filled in
-                    val temporary = callViewModel().getTemporaryOrders().value!!.first()
+                    val temporary = callViewModel().orderTemporaries.value!!.first()
                     when {
                         temporary.shipperDistrict.isEmpty() -> {
                             snackBar
                                 ?.setMessage(getString(R.string.order_sender_district_empty), SnackBarType.ACTION_INFO)
-                                ?.setAnchorView(getBinding().layoutPayment.clPayNowParent)
+                                ?.setAnchorView(binding.layoutPayment.clPayNowParent)
                                 ?.show()
                         }
                         temporary.receiverDistrict.isEmpty() -> {
                             snackBar
                                 ?.setMessage(getString(R.string.order_receiver_district_empty), SnackBarType.ACTION_INFO)
-                                ?.setAnchorView(getBinding().layoutPayment.clPayNowParent)
+                                ?.setAnchorView(binding.layoutPayment.clPayNowParent)
                                 ?.show()
                         }
                         // A null item description blocks the promo list, but an empty one does
@@ -1798,20 +1805,20 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         temporary.itemDescription == null -> {
                             snackBar
                                 ?.setMessage(getString(R.string.order_item_description_empty), SnackBarType.ACTION_INFO)
-                                ?.setAnchorView(getBinding().layoutPayment.clPayNowParent)
+                                ?.setAnchorView(binding.layoutPayment.clPayNowParent)
                                 ?.show()
                         }
                         temporary.serviceType.isEmpty() -> {
                             snackBar
                                 ?.setMessage(getString(R.string.order_service_type_empty), SnackBarType.ACTION_INFO)
-                                ?.setAnchorView(getBinding().layoutPayment.clPayNowParent)
+                                ?.setAnchorView(binding.layoutPayment.clPayNowParent)
                                 ?.show()
                         }
                         // Pickup time may be null or empty; both count as missing.
                         temporary.requestPickupTime.isNullOrEmpty() -> {
                             snackBar
                                 ?.setMessage(getString(R.string.order_pickup_time_empty), SnackBarType.ACTION_INFO)
-                                ?.setAnchorView(getBinding().layoutPayment.clPayNowParent)
+                                ?.setAnchorView(binding.layoutPayment.clPayNowParent)
                                 ?.show()
                         }
                         else -> {
@@ -1819,24 +1826,24 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                                 Intent(context, PromoListNewActivityRewrite::class.java).apply {
                                     putExtra(
                                         "subTotal",
-                                        callViewModel().getTemporaryOrders().value!!.sumTotalPrice()
+                                        callViewModel().orderTemporaries.value!!.sumTotalPrice()
                                     )
                                     putExtra(
                                         "isUsingBusiness",
-                                        callViewModel().getTemporaryOrders().value!!.first().profile.profileCode
+                                        callViewModel().orderTemporaries.value!!.first().profile.profileCode
                                     )
                                     putExtra(
                                         "orderList",
-                                        callViewModel().getTemporaryOrders().value!!.toOrderList()
+                                        callViewModel().orderTemporaries.value!!.toOrderList()
                                     )
-                                    putExtra("promoCode", callViewModel().getOrderBundle().value!!.promoCode)
+                                    putExtra("promoCode", callViewModel().editable.value!!.promoCode)
                                     putExtra(
                                         "paymentMethodCode",
-                                        callViewModel().getOrderBundle().value!!.paymentMethod?.code.orEmpty()
+                                        callViewModel().editable.value!!.paymentMethod?.code.orEmpty()
                                     )
                                     putExtra(
                                         "selectedPromo",
-                                        callViewModel().getOrderBundle().value!!.selectedPromo
+                                        callViewModel().editable.value!!.selectedPromo
                                     )
                                     // An empty banner label is sent as null, so the promo screen
                                     // sees only a present label or none.
@@ -1852,9 +1859,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 }
             }
 
-            clickWithDebounce(getBinding().layoutPayment.insuranceFragmentContainer.clCheckout) {
+            clickWithDebounce(binding.layoutPayment.insuranceFragmentContainer.clCheckout) {
                 if (canSubmitOrder()) {
-                    val temporary = callViewModel().getTemporaryOrders().value?.first()
+                    val temporary = callViewModel().orderTemporaries.value?.first()
                     val isInsuranceAlreadySelected = temporary?.insuranceList?.size ?: 0
 
                     // The recommendation sheet is shown once per session: when two or more
@@ -1871,7 +1878,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                             // Keeps only orders whose insurance fee is below 1.0, with a null fee
                             // counted as 0.0. For example, fees of 0.0, null and 2500.0 keep the
                             // first two.
-                            val selectedInsuranceCartIds = callViewModel().getTemporaryOrders().value!!
+                            val selectedInsuranceCartIds = callViewModel().orderTemporaries.value!!
                                 .filter {
                                     (it.insuranceFee ?: 0.0) < 1.0
                                 }
@@ -1921,7 +1928,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
             // In drop-off order summary the profile container is made unclickable, so the sender
             // profile cannot be changed.
-            if(callViewModel().getOrderBundle().value!!.transactionType == Constants.TransactionType.DROPOFF_ORDER_SUMMARY) {
+            if(callViewModel().editable.value!!.transactionType == Constants.TransactionType.DROPOFF_ORDER_SUMMARY) {
                 containerProfileSelection.setOnClickListener(null)
             }else {
                 clickWithDebounce(containerProfileSelection) {
@@ -1942,13 +1949,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 	private fun setupRecyclerAdapter() {
 		// Items can only be edited while the order is neither finished nor in process
 		var canEdit = viewModel.editable.value!!.transactionType != OrderType.HISTORY && viewModel.editable.value!!.transactionType != OrderType.ON_PROCESS
-						getBinding().rvOrderItems.apply {
+						binding.rvOrderItems.apply {
 							layoutManager = LinearLayoutManager(requireContext(),
 								RecyclerView.VERTICAL,false)
 							// Every click is routed through horizontalBiasLive before the action
 							// runs, and the adapter receives canEdit so read-only orders render
 							// without edit controls.
-							adapter = OrderItemAdapter(viewModel.draftValidLive.value!!, viewModel.editable.value!!.transactionType,viewModel.editable.value!!.orderType,canEdit, viewModel.insuranceEnabled,formArgs.isBusiness,viewModel.hasServiceType(),object: OrderItemAdapter.Listener{
+							adapter = OrderItemAdapter(viewModel.orderTemporaries.value!!, viewModel.editable.value!!.transactionType,viewModel.editable.value!!.orderType,canEdit, viewModel.insuranceEnabled,formArgs.isBusiness,viewModel.hasServiceType(),object: OrderItemAdapter.Listener{
 								override fun onPickupClick(position: Int) {
 									this@OrderDetailsFragment.horizontalBiasLive {
 										openPickupForm(position)
@@ -2027,80 +2034,80 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             when (transactionType) {
                 OrderType.HISTORY,
                 OrderType.ON_PROCESS -> {
-                    getBinding().btnCreateOrder.isEnabled = false
-                    getBinding().layoutBottom.clTnc.visibility = View.GONE
-                    getBinding().layoutVoucher.root.visibility = View.GONE
-                    getBinding().layoutBottom.layoutPickupInfo.visibility = View.GONE
-                    getBinding().layoutBottom.layoutSummary.layoutPrice.visibility = View.GONE
-                    getBinding().layoutBusiness.visibility = View.GONE
-                    getBinding().layoutProProfile.root.visibility =
+                    binding.btnCreateOrder.isEnabled = false
+                    binding.layoutBottom.clTnc.visibility = View.GONE
+                    binding.layoutVoucher.root.visibility = View.GONE
+                    binding.layoutBottom.layoutPickupInfo.visibility = View.GONE
+                    binding.layoutBottom.layoutSummary.layoutPrice.visibility = View.GONE
+                    binding.layoutBusiness.visibility = View.GONE
+                    binding.layoutProProfile.root.visibility =
                         if (viewModel.orderTemporaries.value!!.first().profile == ProfileType.PRO) View.VISIBLE else View.GONE
                     if (viewModel.editable.value!!.transactionType == OrderType.ON_PROCESS) {
                         // An order in process calls submitOrder() before the payment views are
                         // shown, so opening an on-process order runs the submit path each time
                         // this state is applied.
                         submitOrder()
-                        getBinding().layoutPaymentStatus.visibility = View.VISIBLE
-                        getBinding().layoutBottom.layoutPayment.visibility = View.VISIBLE
-                        getBinding().layoutBottom.layoutSummary.btnPay.visibility = View.VISIBLE
-                        ViewUtils.setTopMargin(getBinding().layoutBottom.layoutSummary.root, 0)
+                        binding.layoutPaymentStatus.visibility = View.VISIBLE
+                        binding.layoutBottom.layoutPayment.visibility = View.VISIBLE
+                        binding.layoutBottom.layoutSummary.btnPay.visibility = View.VISIBLE
+                        ViewUtils.setTopMargin(binding.layoutBottom.layoutSummary.root, 0)
                         // Pay is enabled only when handlePay is exactly 1; any other value,
                         // including 0, leaves the button visible but disabled.
-                        getBinding().layoutBottom.layoutSummary.btnPay.isEnabled = viewModel.editable.value!!.handlePay==1
+                        binding.layoutBottom.layoutSummary.btnPay.isEnabled = viewModel.editable.value!!.handlePay==1
                     } else {
-                        ViewUtils.setTopMargin(getBinding().layoutBottom.layoutSummary.root, 0)
-                        getBinding().layoutBottom.btnReorder.visibility = View.VISIBLE
-                        getBinding().layoutBottom.btnReorder.isEnabled = false
+                        ViewUtils.setTopMargin(binding.layoutBottom.layoutSummary.root, 0)
+                        binding.layoutBottom.btnReorder.visibility = View.VISIBLE
+                        binding.layoutBottom.btnReorder.isEnabled = false
                         // Finished orders keep the reorder button visible but disabled; only the
                         // payment layout is shown here, not the pay button.
-                        getBinding().layoutBottom.layoutPayment.visibility = View.VISIBLE
+                        binding.layoutBottom.layoutPayment.visibility = View.VISIBLE
                     }
-                    getBinding().layoutStatus.root.visibility = View.VISIBLE
-                    getBinding().layoutBottom.layoutPickupSchedule.root.visibility = View.GONE
+                    binding.layoutStatus.root.visibility = View.VISIBLE
+                    binding.layoutBottom.layoutPickupSchedule.root.visibility = View.GONE
                 }
                 else -> {
-                    getBinding().ivEdit.visibility =
+                    binding.ivEdit.visibility =
                         if (transactionType == OrderType.DROPOFF_ORDER_SUMMARY) View.GONE else View.VISIBLE
-                    getBinding().layoutBusiness.visibility =
+                    binding.layoutBusiness.visibility =
                         if (formArgs.isBusiness) View.VISIBLE else View.GONE
-                    getBinding().layoutProfile.tvName.text = formArgs.userName
-                    getBinding().layoutProfile.tvStoreName.text = formArgs.storeName
+                    binding.layoutProfile.tvName.text = formArgs.userName
+                    binding.layoutProfile.tvStoreName.text = formArgs.storeName
                     // A non-empty store name selects the pro profile by default, but only when no
                     // profile has been chosen yet, so a user's own choice is not overwritten on
                     // re-entry.
                     if (formArgs.storeName.isNotEmpty() && !viewModel.hasSelectedProfile()) applyProfileType(ProfileType.PRO)
-                    getBinding().layoutBottom.layoutPayment.visibility = View.VISIBLE
-                    getBinding().layoutBottom.layoutSummary.layoutPrice.visibility = View.VISIBLE
+                    binding.layoutBottom.layoutPayment.visibility = View.VISIBLE
+                    binding.layoutBottom.layoutSummary.layoutPrice.visibility = View.VISIBLE
                     if (orderType == "PICKUP") {
-                        getBinding().layoutBottom.layoutPickupSchedule.root.visibility = View.VISIBLE
-                        getBinding().layoutBottom.layoutPickupInfo.visibility = View.VISIBLE
-                        getBinding().layoutBottom.layoutSummary.tvDropoffNote.visibility = View.GONE
-                        getBinding().layoutBottom.layoutSummary.layoutPickupFee.visibility = View.VISIBLE
-                        getBinding().layoutBottom.layoutSummary.layoutPickupTime.visibility = View.VISIBLE
-                        getBinding().layoutBottom.layoutSummary.layoutPointAja.visibility = View.VISIBLE
+                        binding.layoutBottom.layoutPickupSchedule.root.visibility = View.VISIBLE
+                        binding.layoutBottom.layoutPickupInfo.visibility = View.VISIBLE
+                        binding.layoutBottom.layoutSummary.tvDropoffNote.visibility = View.GONE
+                        binding.layoutBottom.layoutSummary.layoutPickupFee.visibility = View.VISIBLE
+                        binding.layoutBottom.layoutSummary.layoutPickupTime.visibility = View.VISIBLE
+                        binding.layoutBottom.layoutSummary.layoutPointAja.visibility = View.VISIBLE
                     } else {
-                        getBinding().layoutBottom.layoutPickupSchedule.root.visibility = View.GONE
-                        getBinding().layoutBottom.layoutPickupSchedule.root.visibility = View.GONE
-                        getBinding().layoutBottom.layoutPickupInfo.visibility = View.GONE
+                        binding.layoutBottom.layoutPickupSchedule.root.visibility = View.GONE
+                        binding.layoutBottom.layoutPickupSchedule.root.visibility = View.GONE
+                        binding.layoutBottom.layoutPickupInfo.visibility = View.GONE
 
-                        getBinding().layoutBottom.layoutSummary.tvDropoffNote.visibility = View.VISIBLE
-                        getBinding().layoutBottom.layoutSummary.layoutPickupFee.visibility = View.GONE
-                        ViewUtils.setHorizontalMargins(getBinding().layoutBottom.clTnc, 0)
-                        getBinding().layoutBottom.layoutSummary.layoutPickupTime.visibility = View.GONE
-                        getBinding().layoutBottom.layoutSummary.layoutPointAja.visibility = View.GONE
+                        binding.layoutBottom.layoutSummary.tvDropoffNote.visibility = View.VISIBLE
+                        binding.layoutBottom.layoutSummary.layoutPickupFee.visibility = View.GONE
+                        ViewUtils.setHorizontalMargins(binding.layoutBottom.clTnc, 0)
+                        binding.layoutBottom.layoutSummary.layoutPickupTime.visibility = View.GONE
+                        binding.layoutBottom.layoutSummary.layoutPointAja.visibility = View.GONE
                         // A drop-off summary shows the form but blocks creating the order; edit is
                         // also hidden for this type further up.
-                        if (transactionType == OrderType.DROPOFF_ORDER_SUMMARY) getBinding().btnCreateOrder.isEnabled = false
+                        if (transactionType == OrderType.DROPOFF_ORDER_SUMMARY) binding.btnCreateOrder.isEnabled = false
                         // Only "SB" orders replace the drop-off note text; other non-pickup types
                         // keep the note's existing text.
                         if (orderType == "SB")
-                            getBinding().layoutBottom.layoutSummary.tvDropoffNote.text = getString(OrderStrings.sbOrderLabel)
+                            binding.layoutBottom.layoutSummary.tvDropoffNote.text = getString(OrderStrings.sbOrderLabel)
                     }
                     // Runs after both branches so the remote flag can hide PointAja even where the
                     // pickup branch just made it visible; the flag defaults to false, which hides
                     // it.
                     if (!AnalyticsTracker.getBoolean("calculatePointAjaEnabled", false))
-                        getBinding().layoutBottom.layoutSummary.layoutPointAja.visibility = View.GONE
+                        binding.layoutBottom.layoutSummary.layoutPointAja.visibility = View.GONE
                 }
             }
         }
@@ -2165,7 +2172,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 "yes" -> {
                     // This reads element 0 of the selected service types with a force-unwrap, so a
                     // confirmed quit with a null or empty list throws instead of quitting.
-                    val order = viewModel.selectedServiceTypeValue.value!![0]
+                    val order = viewModel.orderTemporaries.value!![0]
                     if (order.code.isEmpty()) {
                         snackBar?.createBuilder(
                             getString(R.string.entrance_label_umum),
@@ -2215,11 +2222,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             // Every value read here is force-unwrapped, so the selected service type, the
             // remaining-time data and the editable order must all be set before the TNC result
             // arrives, or this listener throws.
-            val selectedOrderType = viewModel.selectedServiceTypeValue.value!!
+            val selectedOrderType = viewModel.orderTemporaries.value!!
             val amounts = viewModel.remainingTimeLive.value!!
-            val currentOrderType = viewModel.editable().value!!.orderType
-            val currentTransactionMethod = viewModel.editable().value!!.transactionType
-            val paymentMethod = viewModel.editable().value!!.paymentMethod
+            val currentOrderType = viewModel.editable.value!!.orderType
+            val currentTransactionMethod = viewModel.editable.value!!.transactionType
+            val paymentMethod = viewModel.editable.value!!.paymentMethod
             updateSubmitButtons(
                 selectedOrderType,
                 amounts.totalInvoice,
@@ -2247,7 +2254,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 "no" -> {
                     // The check runs on a nullable Boolean, so a missing editable value or a null
                     // draft code falls into the else branch, the same as an empty code.
-                    when (viewModel.editable().value?.draftCode?.isNotEmpty()) {
+                    when (viewModel.editable.value?.draftCode?.isNotEmpty()) {
                         true -> {
                             if (context != null) {
                                 analytics().trackNo()
@@ -2519,7 +2526,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             item1 = formArgs.userName,
             item2 = formArgs.storeName,
             item3 = getString(R.string.title_store),
-            profileType = viewModel.selectedServiceTypeValue.value!!.first().profile,
+            profileType = viewModel.orderTemporaries.value!!.first().profile,
             requestKey = REQUEST_PROFILE_SELECTION,
         )
         bsdFragment.show(childFragmentManager, SHOW_PROFILE_SELECTION)
@@ -2602,7 +2609,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
      * to the top and the profile card is highlighted as an error.
      */
     private fun checkProfileSelected() = if (formArgs.isBusiness &&
-        viewModel.selectedServiceTypeValue.value!!.first().profile == ProfileType.NONE
+        viewModel.orderTemporaries.value!!.first().profile == ProfileType.NONE
     ) {
         binding.scrollView.smoothScrollTo(0, 0)
         binding.tvProfileError.visibility = View.VISIBLE
@@ -2647,7 +2654,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return if (menuItem.itemId == R.id.delete_action) {
             if (viewModel.isSubmitting()) {
-                val solrelixInfo = viewModel.selectedServiceTypeValue.value!!.first().solrelixInfo
+                val solrelixInfo = viewModel.orderTemporaries.value!!.first().solrelixInfo
                 confirmDelete(solrelixInfo!!.id)
             }
             true
@@ -2887,7 +2894,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             } else {
                 // Throws if the selected service list has not been loaded before the result
                 // arrives, because of the non-null assertion.
-                val selectedPackages = (viewModel.selectedServiceTypeValue.value!!)
+                val selectedPackages = (viewModel.orderTemporaries.value!!)
 
                 // Holds the first order that is missing a required field; the loop stops at the
                 // first match, so later incomplete orders are not reported.
@@ -2921,14 +2928,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     snackBar?.createBuilder(
                         message,
                         ActionStatus.ACTION_INFO
-                    )?.setAnchorView(requireBinding().bottomLp.clPayNowParent)?.show()
+                    )?.setAnchorView(binding.layoutPayNow.clPayNowParent)?.show()
                 } else {
                     val showMessage = data?.getStringExtra("showMessage") ?: ""
                     // A positive promo value shows the message as information, and anything else
                     // shows it as an error.
                     snackBar
                         ?.createBuilder(showMessage, if (promoValue > 0.0) ActionStatus.ACTION_INFO else ActionStatus.ACTION_ERROR)
-                        ?.setAnchorView(requireBinding().bottomLp.clPayNowParent)
+                        ?.setAnchorView(binding.layoutPayNow.clPayNowParent)
                         ?.show()
                     applyPromo(
                         promoCode,
@@ -2999,8 +3006,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 detail,
                 listOf(selected.receiverPostalCode)
             )
-            callViewModel(this).updateRecipient(recipientWithCoordinate.orderSenderRecipientInfo)
-            callViewModel(this).updatePackageDetail(item)
+            callViewModel().updateRecipient(recipientWithCoordinate.orderSenderRecipientInfo)
+            callViewModel().updatePackageDetail(item)
         }
 
         SenderRecipientDetailsFragment
@@ -3008,20 +3015,20 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
           .setOnResultListener(this) { senderRecipientDetail, saved ->
 
             if (saved) {
-                getSnackBarOf(this)
+                getSnackBarOf()
                     ?.createBuilder(
                         getString(R.string.textMsgSucessUpdateClue),
                         ActionStatus.ACTION_SUCCESS
-                    )?.setAnchorView(getBindingOf(this).bottomLp.root)?.show()
+                    )?.setAnchorView(getBindingOf().layoutPayNow.root)?.show()
             }
             if (senderRecipientDetail is SenderRecipientDetail.Sender || senderRecipientDetail is SenderRecipientDetail.SenderNorviNo) {
                 // Screen touches are re-enabled when the sender or recipient result returns; other
                 // result types leave the flag set.
                 requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                callViewModel(this).updateSender(senderRecipientDetail.orderSenderRecipientInfo)
+                callViewModel().updateSender(senderRecipientDetail.orderSenderRecipientInfo)
             } else if (senderRecipientDetail is SenderRecipientDetail.Recipient || senderRecipientDetail is SenderRecipientDetail.RecipientNorviNo) {
                 requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                callViewModel(this).updateRecipient(senderRecipientDetail.orderSenderRecipientInfo)
+                callViewModel().updateRecipient(senderRecipientDetail.orderSenderRecipientInfo)
             }
         }
 
@@ -3031,7 +3038,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 // Picks the first insurance with a positive fee; the assertion throws if an order
                 // has none.
                 val insurance = orderTemporary.insuranceList.firstOrNull { it.insuranceFee > 0 }
-                callViewModel(this).updateInsuranceAt(orderTemporary.position, insurance!!)
+                callViewModel().updateInsuranceAt(orderTemporary.position, insurance!!)
             }
             callHandleOrderAction(this)
         }
@@ -3040,19 +3047,19 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
           .setOnResultListener(this) { result ->
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-            callViewModel(this).updatePickUpTime(result)
+            callViewModel().updatePickUpTime(result)
         }
 
         PaymentMethodFragment
 
           .setOnResultListener(this) { paymentMethod, methodPaymentName ->
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-            callViewModel(this).setPaymentMethod(paymentMethod)
+            callViewModel().setPaymentMethod(paymentMethod)
             // A null name keeps the previous payment label while the method itself is still
             // updated.
             methodPaymentName?.let {
-                callViewModel(this).paymentCodeLive.value = it
-                getBindingOf(this).bottomLp.tvValueMethodPayment.text = it
+                callViewModel().paymentCodeLive.value = it
+                getBindingOf().layoutPayNow.tvValueMethodPayment.text = it
             }
         }
     }
@@ -3073,14 +3080,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             if (result is CreateUpdateItemResult.ResultOrder) {
                 if (result.isSaved) {
-                    getSnackBarOf(this)
+                    getSnackBarOf()
                         ?.createBuilder(
                             getString(R.string.textMsgSuccessSaveItem),
                             ActionStatus.ACTION_SUCCESS
-                        )?.setAnchorView(getBindingOf(this).bottomLp.clPayNowParent)?.show()
+                        )?.setAnchorView(getBindingOf().layoutPayNow.clPayNowParent)?.show()
                 }
                 Timber.tag("OrderDetails").d("packageDetails result $result")
-                callViewModel(this).updatePackageDetail(
+                callViewModel().updatePackageDetail(
                     ResultPackageDetailNormal(
                         result.position,
                         result.item,
@@ -3094,10 +3101,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         ServiceTypeFragment
           .setOnResultListener(this) { result ->
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-            callViewModel(this).updateService(result)
+            callViewModel().updateService(result)
         }
 
-        return requireBinding().root
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -3157,12 +3164,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
         // Requires the editable order to be loaded before the view is created; a null value
         // throws.
-        val transactionType = viewModel.editable().value!!.transactionType
-        val orderType = viewModel.editable().value!!.orderType
+        val transactionType = viewModel.editable.value!!.transactionType
+        val orderType = viewModel.editable.value!!.orderType
         applyTransactionState(transactionType, orderType)
 
         // The form, refresh and render actions run only for a non-null valid draft, in that order.
-        viewModel.draftValidLive().observe(viewLifecycleOwner) { order ->
+        viewModel.orderTemporaries.observe(viewLifecycleOwner) { order ->
             if (order != null) {
                 callFormAction(this)
                 callRefreshAction(this)

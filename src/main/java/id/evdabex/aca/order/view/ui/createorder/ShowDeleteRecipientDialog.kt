@@ -11,7 +11,7 @@ internal class ShowDeleteRecipientDialog(
      * Stores the position first so the dialog result can be applied to this recipient.
      */
     override fun invoke() {
-        fragment.callViewModel().setCurrentPosition(position)
+        fragment.callViewModel().setSelectedPosition(position)
         ActionDialogFactory.Builder.newInstance(
             "id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment.REQUEST_DELETE_RECIPIENT",
             fragment.getString(R.string.label_title_recipient_delete),

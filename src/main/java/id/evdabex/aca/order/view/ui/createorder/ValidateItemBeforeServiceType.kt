@@ -14,25 +14,25 @@ internal class ValidateItemBeforeServiceType(
      */
     override fun invoke() {
         if (fragment.canSubmitOrder()) {
-            if (fragment.callViewModel().getTemporaries().value!![position].shipperDistrict.isEmpty()) {
+            if (fragment.callViewModel().orderTemporaries.value!![position].shipperDistrict.isEmpty()) {
                 fragment.getSnackBarOf()?.apply {
                     createBuilder(fragment.getString(R.string.msg_info_select_pickup_address), ActionStatus.ACTION_INFO)?.apply {
                         setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
                     }
                 }
-            } else if (fragment.callViewModel().getTemporaries().value!![position].receiverDistrict.isEmpty()) {
+            } else if (fragment.callViewModel().orderTemporaries.value!![position].receiverDistrict.isEmpty()) {
                 fragment.getSnackBarOf()?.apply {
                     createBuilder(fragment.getString(R.string.msg_info_select_consignee_address), ActionStatus.ACTION_INFO)?.apply {
                         setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
                     }
                 }
-            } else if (fragment.callViewModel().getTemporaries().value!![position].itemDescription == null) {
+            } else if (fragment.callViewModel().orderTemporaries.value!![position].itemDescription == null) {
                 fragment.getSnackBarOf()?.apply {
                     createBuilder(fragment.getString(R.string.msg_info_add_item), ActionStatus.ACTION_INFO)?.apply {
                         setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
                     }
                 }
-            } else if (fragment.callViewModel().getTemporaries().value!![position].serviceType.isEmpty()) {
+            } else if (fragment.callViewModel().orderTemporaries.value!![position].serviceType.isEmpty()) {
                 // Needs a service type to be chosen before the item can be selected.
                 fragment.getSnackBarOf()?.apply {
                     createBuilder(fragment.getString(R.string.msg_info_add_items_before), ActionStatus.ACTION_INFO)?.apply {

@@ -10,7 +10,7 @@ internal class ValidateShipperAndRefresh(
     override fun invoke() {
         if (fragment.canSubmitOrder()) {
             // Only the first entry's shipper address is checked
-            if (fragment.callViewModel().getTemporaries().value!![0].shipperDistrict.isEmpty()) {
+            if (fragment.callViewModel().orderTemporaries.value!![0].shipperDistrict.isEmpty()) {
                 fragment.getSnackBarOf()?.apply {
                     createBuilder(fragment.getString(R.string.msg_info_select_pickup_address), ActionStatus.ACTION_INFO)?.apply {
                         setAnchorView(fragment.getBindingOf().layoutPayNow.clPayNowParent)?.show()
@@ -19,7 +19,7 @@ internal class ValidateShipperAndRefresh(
             } else {
                 // The position is stored before opening, so the recipient screen acts on this
                 // entry.
-                fragment.callViewModel().setCurrentPosition(position)
+                fragment.callViewModel().setSelectedPosition(position)
                 fragment.openSelectedRecipient()
             }
         }
