@@ -76,12 +76,9 @@ import timber.log.Timber
 import app.util.AppConstants.OrderType
 import app.util.WalletLabels
 import androidx.navigation.findNavController
-import common.Constants
-import common.clickWithDebounce
 import common.onTextChangeListener
 import databinding.FragmentOrderDetailsBinding
 import id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite
-import snackbar.SnackBarType
 import viewmodel.toOrderList
 import adapters.OrderItemAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -89,7 +86,6 @@ import androidx.recyclerview.widget.RecyclerView
 import id.evdabex.aca.interactor_common.uimodel.OrderInsurance
 import id.evdabex.aca.R.string as OrderStrings
 import app.util.ViewUtils
-import util.horizontalBiasLive
 import android.app.Activity
 import android.text.Spanned
 import android.view.WindowManager
@@ -1702,7 +1698,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 onAnchorClick(it)
             }
 
-            clickWithDebounce(clSenderDetail) {
+            clSenderDetail.clickWithDebounce {
                 if (canSubmitOrder()) {
                     // Resets the temporary selection to -1 before opening the sender flow, so no
                     // recipient row stays marked as selected.
@@ -1711,7 +1707,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 }
             }
 
-            clickWithDebounce(layoutRecipient.btnAddNewRecipient) {
+            layoutRecipient.btnAddNewRecipient.clickWithDebounce {
                 if (canSubmitOrder()) {
                     // Adds a recipient only while fewer than 5 temporary orders exist, so the list
                     // never grows past 5; at 5 the click does nothing and shows no message.
@@ -1724,7 +1720,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
             // Toggling the terms checkbox reruns submitOrder with the current orders, total
             // invoice and bundle values.
-            clickWithDebounce(binding.layoutPayment.cbAgreeTnc) {
+            binding.layoutPayment.cbAgreeTnc.clickWithDebounce {
                 submitOrder(
                     callViewModel().orderTemporaries.value!!,
                     callViewModel().getOrderAmount().value!!.totalInvoice,
@@ -1751,7 +1747,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             // through as it stands.
             layoutPayment.etPhoneNumber.setInputConfig(-1, 17)
 
-            clickWithDebounce(layoutPayment.redeemCoupon.btnSelectPayment) {
+            layoutPayment.redeemCoupon.btnSelectPayment.clickWithDebounce {
                 if (canSubmitOrder()) {
                     val action = OrderDetailsFragmentDirections.actionToPaymentMethod(
                         callViewModel().getOrderAmount().value!!,
@@ -1763,7 +1759,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 }
             }
 
-            clickWithDebounce(layoutPayment.redeemCoupon.root) {
+            layoutPayment.redeemCoupon.root.clickWithDebounce {
                 if (canSubmitOrder()) {
                     // These bundle keys must match the argument names that paymentMethodFragment
                     // reads.
@@ -1776,27 +1772,27 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 }
             }
 
-            clickWithDebounce(layoutPayment.clPromo) {
+            layoutPayment.clPromo.clickWithDebounce {
                 // Promo selection is blocked for orders in the history or on-process transaction
                 // types.
                 if (canSubmitOrder()
                     && callViewModel().editable.value!!.transactionType !=
-                    Constants.TransactionType.HISTORY
+                    AppConstants.OrderType.HISTORY
                     && callViewModel().editable.value!!.transactionType !=
-                    Constants.TransactionType.ON_PROCESS
+                    AppConstants.OrderType.ON_PROCESS
                 ) {
                     // The promo list can only be opened once the order form is filled in
                     val temporary = callViewModel().orderTemporaries.value!!.first()
                     when {
                         temporary.shipperDistrict.isEmpty() -> {
                             snackBar
-                                ?.setMessage(getString(R.string.order_sender_district_empty), SnackBarType.ACTION_INFO)
+                                ?.createBuilder(getString(R.string.order_sender_district_empty), ActionStatus.ACTION_INFO)
                                 ?.setAnchorView(binding.layoutPayment.clPayNowParent)
                                 ?.show()
                         }
                         temporary.receiverDistrict.isEmpty() -> {
                             snackBar
-                                ?.setMessage(getString(R.string.order_receiver_district_empty), SnackBarType.ACTION_INFO)
+                                ?.createBuilder(getString(R.string.order_receiver_district_empty), ActionStatus.ACTION_INFO)
                                 ?.setAnchorView(binding.layoutPayment.clPayNowParent)
                                 ?.show()
                         }
@@ -1804,20 +1800,20 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         // not.
                         temporary.itemDescription == null -> {
                             snackBar
-                                ?.setMessage(getString(R.string.order_item_description_empty), SnackBarType.ACTION_INFO)
+                                ?.createBuilder(getString(R.string.order_item_description_empty), ActionStatus.ACTION_INFO)
                                 ?.setAnchorView(binding.layoutPayment.clPayNowParent)
                                 ?.show()
                         }
                         temporary.serviceType.isEmpty() -> {
                             snackBar
-                                ?.setMessage(getString(R.string.order_service_type_empty), SnackBarType.ACTION_INFO)
+                                ?.createBuilder(getString(R.string.order_service_type_empty), ActionStatus.ACTION_INFO)
                                 ?.setAnchorView(binding.layoutPayment.clPayNowParent)
                                 ?.show()
                         }
                         // Pickup time may be null or empty; both count as missing.
                         temporary.requestPickupTime.isNullOrEmpty() -> {
                             snackBar
-                                ?.setMessage(getString(R.string.order_pickup_time_empty), SnackBarType.ACTION_INFO)
+                                ?.createBuilder(getString(R.string.order_pickup_time_empty), ActionStatus.ACTION_INFO)
                                 ?.setAnchorView(binding.layoutPayment.clPayNowParent)
                                 ?.show()
                         }
@@ -1859,7 +1855,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 }
             }
 
-            clickWithDebounce(binding.layoutPayment.insuranceFragmentContainer.clCheckout) {
+            binding.layoutPayment.insuranceFragmentContainer.clCheckout.clickWithDebounce {
                 if (canSubmitOrder()) {
                     val temporary = callViewModel().orderTemporaries.value?.first()
                     val isInsuranceAlreadySelected = temporary?.insuranceList?.size ?: 0
@@ -1912,7 +1908,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 }
             }
 
-            clickWithDebounce(layoutPayment.insuranceFragmentContainer.btnRepay) {
+            layoutPayment.insuranceFragmentContainer.btnRepay.clickWithDebounce {
                 if(canSubmitOrder()) {
                     // Clears insurance choices only when the order can still be changed, as
                     // decided by canSubmitOrder.
@@ -1920,7 +1916,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 }
             }
 
-            clickWithDebounce(layoutPayment.btnSeeReceipt) {
+            layoutPayment.btnSeeReceipt.clickWithDebounce {
                 checkLocationPermission()
 
                 viewModelFactory.onUserAllowLocationThroughDialog()
@@ -1928,10 +1924,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
             // In drop-off order summary the profile container is made unclickable, so the sender
             // profile cannot be changed.
-            if(callViewModel().editable.value!!.transactionType == Constants.TransactionType.DROPOFF_ORDER_SUMMARY) {
+            if(callViewModel().editable.value!!.transactionType == AppConstants.OrderType.DROPOFF_ORDER_SUMMARY) {
                 containerProfileSelection.setOnClickListener(null)
             }else {
-                clickWithDebounce(containerProfileSelection) {
+                containerProfileSelection.clickWithDebounce {
                     // Manual sender input is reset before the profile picker opens, so stale
                     // manual data does not mix with the chosen profile.
                     viewModelFactory.resetManualSenderInput(false, true)
@@ -1939,7 +1935,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 }
             }
 
-            clickWithDebounce(layoutSubscription.cvSubscription) {
+            layoutSubscription.cvSubscription.clickWithDebounce {
                 setupSubscription()
             }
 
@@ -1952,54 +1948,54 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 						binding.rvOrderItems.apply {
 							layoutManager = LinearLayoutManager(requireContext(),
 								RecyclerView.VERTICAL,false)
-							// Every click is routed through horizontalBiasLive before the action
+							// Every click is routed through actionWithDebounce before the action
 							// runs, and the adapter receives canEdit so read-only orders render
 							// without edit controls.
 							adapter = OrderItemAdapter(viewModel.orderTemporaries.value!!, viewModel.editable.value!!.transactionType,viewModel.editable.value!!.orderType,canEdit, viewModel.insuranceEnabled,formArgs.isBusiness,viewModel.hasServiceType(),object: OrderItemAdapter.Listener{
 								override fun onPickupClick(position: Int) {
-									this@OrderDetailsFragment.horizontalBiasLive {
+									this@OrderDetailsFragment.actionWithDebounce {
 										openPickupForm(position)
 									}
 								}
 
 								override fun onItemClick(position: Int) {
-									this@OrderDetailsFragment.horizontalBiasLive {
+									this@OrderDetailsFragment.actionWithDebounce {
 										openItemForm(position)
 									}
 								}
 
 								override fun onAddItemClick() {
-									this@OrderDetailsFragment.horizontalBiasLive {
+									this@OrderDetailsFragment.actionWithDebounce {
 										addItem()
 									}
 								}
 
 								override fun onDeleteClick(position: Int) {
-									this@OrderDetailsFragment.horizontalBiasLive {
+									this@OrderDetailsFragment.actionWithDebounce {
 										showDeleteDialog(position)
 									}
 								}
 
 								override fun onServiceTypeClick(position: Int) {
-									this@OrderDetailsFragment.horizontalBiasLive {
+									this@OrderDetailsFragment.actionWithDebounce {
 										openServiceType(position)
 									}
 								}
 
 								override fun onDetailClick(position: Int) {
-									this@OrderDetailsFragment.horizontalBiasLive {
+									this@OrderDetailsFragment.actionWithDebounce {
 										openItemDetail(position)
 									}
 								}
 
 								override fun onMoreClick(v: View) {
-									this@OrderDetailsFragment.horizontalBiasLive {
+									this@OrderDetailsFragment.actionWithDebounce {
 										showItemMenu(v)
 									}
 								}
 
 								override fun onInfoClick(position: Int) {
-									this@OrderDetailsFragment.horizontalBiasLive {
+									this@OrderDetailsFragment.actionWithDebounce {
 										showItemInfo(position)
 									}
 								}
@@ -2017,7 +2013,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 	}
 
         private fun onOrderActionClick(view: View) {
-            horizontalBiasLive {
+            actionWithDebounce {
                 handleOrderAction()
             }
         }
