@@ -520,7 +520,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
         // Only orders with type "SB" navigate here; other types do nothing.
         if (order.orderType == "SB") {
-            analytics().trackBookNorviNo()
+            moeEventHelper.trackBookNorviNo()
 
             val itemDetail = viewModel.orderTemporaries.value!!
             // Only the first selected item is passed to the summary screen.
@@ -681,7 +681,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
             // Items without a category code or description are reported with an empty code and as
             // not fragile.
-            analytics().trackItemCategoryStep(
+            moeEventHelper.trackItemCategoryStep(
                 item.itemCategoryCode ?: "",
                 item.itemDescription?.isItemFragile ?: false,
                 item.serviceType,
@@ -704,7 +704,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             val itemSum = orderDetails.countInsurance()
             // Assumes at least one item in an on-process order; an empty list throws here.
             val profileCode = orderDetails.first().profile.profileCode
-            analytics().trackTransactionPayDetails(
+            moeEventHelper.trackTransactionPayDetails(
                 subTotal,
                 paymentMethod,
                 voucherCode,
@@ -714,7 +714,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 profileCode ?: 0
             )
         } else {
-            analytics().trackCheckoutPayLegacy(
+            moeEventHelper.trackCheckoutPayLegacy(
                 subTotal,
                 paymentMethod,
                 voucherCode,
@@ -817,7 +817,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             // A missing bundle or any value other than "FIRST" falls through to the recipient list
             // branch.
             if (bundle?.getString("SELECTED") == "FIRST") {
-                analyticsTracker.setSecondOptionSelected(false)
+                moeEventHelper.setSecondOptionSelected(false)
                 // Both !! reads assume the order list and bundle were loaded before the sheet was
                 // shown; an empty order list makes first() throw.
                 val action = OrderDetailsFragmentDirections.actionToSelectAddress(
@@ -831,7 +831,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 )
                 findNavController().navigate(action)
             } else {
-                analyticsTracker.setSecondOptionSelected(true)
+                moeEventHelper.setSecondOptionSelected(true)
                 val args = bundleOf(
                     "remainingRecipient" to viewModel.remainingRecipient,
                     "position" to viewModel.getSelectedPosition()
@@ -915,7 +915,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         // Tracking runs only for complete orders that are being created, never when viewing
         // history or an order in process.
         if (!hasIncompleteOrder(list) && viewModel.editable.value!!.transactionType != OrderType.HISTORY && viewModel.editable.value!!.transactionType != OrderType.ON_PROCESS) {
-            analyticsTracker.trackCreateOrderDetail(
+            moeEventHelper.trackCreateOrderDetail(
                 itemQuantity = list.size,
                 totalPrice = sumTotalPrice(list).toInt(),
                 promoCode = viewModel.editable.value!!.promoCode,
@@ -2242,7 +2242,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     // The context check keeps analytics from running once the fragment has been
                     // detached.
                     if (context != null) {
-                        analytics().trackYes()
+                        moeEventHelper.trackYes()
                     }
 
                     viewModel.cancelLive()
@@ -2253,7 +2253,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     when (viewModel.editable.value?.draftCode?.isNotEmpty()) {
                         true -> {
                             if (context != null) {
-                                analytics().trackNo()
+                                moeEventHelper.trackNo()
                             }
 
                             viewModel.createOrder()
@@ -2286,13 +2286,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             when (result) {
                 "yes" -> {
                     if (context != null) {
-                        analytics().trackAction("draft")
+                        moeEventHelper.trackAction("draft")
                     }
                     viewModel.commitDraftOrder()
                 }
                 "no" -> {
                     if (context != null) {
-                        analytics().trackNo()
+                        moeEventHelper.trackNo()
                     }
 
                     viewModel.reloadOrders()
@@ -2324,7 +2324,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             this,
         ) { _, bundle ->
             val payload = bundle.getSerializable("actionResult") as ProfileType
-            analytics().trackProfile(payload == ProfileType.PRO)
+            moeEventHelper.trackProfile(payload == ProfileType.PRO)
 
             changeProfileType(payload)
         }
