@@ -49,6 +49,32 @@ class OrderViewModel(
     /** The payment code (phone number) typed for a payment method that asks for one. */
     val paymentCodeLive = MutableLiveData("")
 
+    /** A message to show once (the screen sets it back to null after showing it). */
+    val errorMessage = MutableLiveData<String?>()
+
+    /** A message resource to show once; set back to null after showing. */
+    val errorMessageRes = MutableLiveData<Int?>()
+
+    /** An event the screen handles once; set back to null before handling. */
+    val eventCode = MutableLiveData<String?>()
+
+    /** Set to ask the screen for its order action, and the confirmation after it; each is set back to false once handled. */
+    val actionTrigger = MutableLiveData(false)
+
+    val confirmTrigger = MutableLiveData(false)
+
+    /** The payment countdown in milliseconds; at 0 the screen closes. */
+    val countdownMillis = MutableLiveData<Long>()
+
+    /** Whether the subscription screen was asked for and is still to be opened. */
+    private var subscriptionRequested = false
+
+    fun isSubscriptionRequested(): Boolean = subscriptionRequested
+
+    fun setSubscriptionRequested(requested: Boolean) {
+        subscriptionRequested = requested
+    }
+
     /** True once every order has the code the backend gave it. */
     fun isOrderCreated(): Boolean = orderTemporaries.value!!.let { it.isNotEmpty() && it.all { order -> order.code.isNotEmpty() } }
 
