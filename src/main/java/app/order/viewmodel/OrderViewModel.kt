@@ -7,8 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.order.service.SubmitTemporaryOrders
 import app.result.Resource
+import id.evdabex.aca.interactor_order.uimodel.OrderAmount
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
+import id.evdabex.aca.interactor_order.uimodel.sumTotalInsurance
+import id.evdabex.aca.interactor_order.uimodel.sumTotalPrice
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +29,11 @@ class OrderViewModel(
     /** The temporary orders ("orderList", restored as a Parcelable array); after a submit, as the backend created them. */
     val orderTemporaries = MutableLiveData<Array<OrderTemporary>>(
         savedStateHandle.get<Array<Parcelable>>("orderList")?.map { it as OrderTemporary }?.toTypedArray() ?: emptyArray()
+    )
+
+    /** The order's totals: the items' prices and insurance fees and the bundle's promo (OrderAmount.totalInvoice after the promo). */
+    val orderAmountLive = MutableLiveData(
+        OrderAmount(orderTemporaries.value!!.sumTotalPrice(), orderTemporaries.value!!.sumTotalInsurance(), editable.value!!.promoValue)
     )
 
     /** Loading while submitting, then Success(true) or Error; the screen sets it back to null once handled. */

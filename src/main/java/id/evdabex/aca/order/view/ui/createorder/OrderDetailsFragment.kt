@@ -1194,7 +1194,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 handleConfirmTrigger()
             }
         }
-        viewModel.remainingTimeLive.observe(viewLifecycleOwner) { amount ->
+        viewModel.orderAmountLive.observe(viewLifecycleOwner) { amount ->
             if (amount != null) {
                 binding.tvTotalPrice.text = getString(
                     R.string.currency_format,
@@ -1398,7 +1398,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
                         // The first route needs a positive whole-rupiah invoice and payment code
                         // "001". An invoice of 0.5 truncates to 0, so it does not qualify.
-                        if(viewModel.remainingTimeLive.value!!.totalInvoice.toInt() > 0 && viewModel.editable.value!!.paymentMethod?.code == "001"){
+                        if(viewModel.orderAmountLive.value!!.totalInvoice.toInt() > 0 && viewModel.editable.value!!.paymentMethod?.code == "001"){
                             val intent = Intent(requireContext(), OvoPaymentActivity::class.java)
                                 .putExtra("transactionNo",order.transNo)
                                 .putExtra("param",order)
@@ -1407,7 +1407,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                             // Redirecting methods open the payment URL in a web view, but only
                             // when something is owed. All other cases go to the order
                             // confirmation.
-                            if(viewModel.editable.value!!.paymentMethod!=null && viewModel.editable.value!!.paymentMethod!!.redirect && viewModel.remainingTimeLive.value!!.totalInvoice > 0){
+                            if(viewModel.editable.value!!.paymentMethod!=null && viewModel.editable.value!!.paymentMethod!!.redirect && viewModel.orderAmountLive.value!!.totalInvoice > 0){
                                 val intent = Intent(requireContext(), WebViewRevampActivity::class.java)
                                 intent.putExtra(
                                     "WebViewActivity.INTENT_WEBVIEW_URL",
@@ -1512,7 +1512,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
                         // Same redirect rule as in the profile-change flow, but here the OVO
                         // branch is not checked first.
-                        if(viewModel.editable.value!!.paymentMethod!=null && viewModel.editable.value!!.paymentMethod!!.redirect && viewModel.remainingTimeLive.value!!.totalInvoice > 0){
+                        if(viewModel.editable.value!!.paymentMethod!=null && viewModel.editable.value!!.paymentMethod!!.redirect && viewModel.orderAmountLive.value!!.totalInvoice > 0){
                             val intent = Intent(requireContext(), WebViewRevampActivity::class.java)
                             intent.putExtra(
                                 "WebViewActivity.INTENT_WEBVIEW_URL",
@@ -1723,7 +1723,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             binding.layoutPayment.cbAgreeTnc.clickWithDebounce {
                 submitOrder(
                     callViewModel().orderTemporaries.value!!,
-                    callViewModel().getOrderAmount().value!!.totalInvoice,
+                    callViewModel().orderAmountLive.value!!.totalInvoice,
                     callViewModel().editable.value!!.orderType,
                     callViewModel().editable.value!!.transactionType,
                     callViewModel().editable.value!!.paymentMethod
@@ -1736,7 +1736,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 callViewModel().getMsisdnSender().value = it
                 submitOrder(
                     callViewModel().orderTemporaries.value!!,
-                    callViewModel().getOrderAmount().value!!.totalInvoice,
+                    callViewModel().orderAmountLive.value!!.totalInvoice,
                     callViewModel().editable.value!!.orderType,
                     callViewModel().editable.value!!.transactionType,
                     callViewModel().editable.value!!.paymentMethod
@@ -1750,7 +1750,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             layoutPayment.redeemCoupon.btnSelectPayment.clickWithDebounce {
                 if (canSubmitOrder()) {
                     val action = OrderDetailsFragmentDirections.actionToPaymentMethod(
-                        callViewModel().getOrderAmount().value!!,
+                        callViewModel().orderAmountLive.value!!,
                         callViewModel().editable.value!!.paymentMethodDesc
                     )
                     // This uses the root view's NavController, while the coupon click below
@@ -1764,7 +1764,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     // These bundle keys must match the argument names that paymentMethodFragment
                     // reads.
                     val args = bundleOf(
-                        "orderAmount" to callViewModel().getOrderAmount().value!!,
+                        "orderAmount" to callViewModel().orderAmountLive.value!!,
                         "selectedPaymentMethodDesc" to callViewModel().editable.value!!.paymentMethodDesc,
                         "ovoPhoneNumber" to callViewModel().getMsisdnSender().value
                     )
@@ -2219,7 +2219,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             // remaining-time data and the editable order must all be set before the TNC result
             // arrives, or this listener throws.
             val selectedOrderType = viewModel.orderTemporaries.value!!
-            val amounts = viewModel.remainingTimeLive.value!!
+            val amounts = viewModel.orderAmountLive.value!!
             val currentOrderType = viewModel.editable.value!!.orderType
             val currentTransactionMethod = viewModel.editable.value!!.transactionType
             val paymentMethod = viewModel.editable.value!!.paymentMethod
