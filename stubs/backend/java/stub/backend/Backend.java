@@ -878,13 +878,13 @@ public final class Backend {
             User u = r.user(); Map<String, JsonObject> byTrans = new LinkedHashMap<>();
             for (JsonObject o : owned(orders, u)) {
                 if (!isPaid(o)) continue;
-                JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("status", "PAID"); x.addProperty("totalAmount", 0.0); x.add("listOrder", new JsonArray()); x.addProperty("payMethod", ""); x.add("transactionDate", o.get("_paidAt")); x.addProperty("transactionNo", k); x.addProperty("invoiceNo", "INV-" + k); x.addProperty("promo", 0.0); x.addProperty("type", "SHIPMENT"); x.addProperty("transactionType", 1); x.addProperty("isBusiness", 0); return x; });
+                JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("status", "PAID"); x.addProperty("totalAmount", 0.0); x.add("listOrder", new JsonArray()); x.addProperty("payMethod", ""); x.add("transactionDate", o.get("_paidAt")); x.addProperty("transactionNo", k); x.addProperty("invoiceNo", "INV-" + k); x.addProperty("promo", 0.0); x.addProperty("type", "SHIPMENT"); x.addProperty("transactionType", 0); x.addProperty("isBusiness", 0); return x; });
                 t.addProperty("totalAmount", t.get("totalAmount").getAsDouble() + o.get("totalPrice").getAsDouble()); t.getAsJsonArray("listOrder").add(o.get("waybill"));
             }
             for (JsonObject x : owned(subs, u)) {
                 if (!paid.containsKey(str(x, "_trans"))) continue;
                 JsonObject t = new JsonObject(); t.addProperty("status", "PAID"); t.add("totalAmount", x.get("price")); t.add("listOrder", new JsonArray()); t.add("payMethod", x.get("pmCode")); t.add("transactionDate", x.get("_paidAt"));
-                t.add("transactionNo", x.get("_trans")); t.addProperty("invoiceNo", "INV-" + str(x, "_trans")); t.addProperty("promo", 0.0); t.addProperty("type", "SUBSCRIPTION"); t.addProperty("transactionType", 2); t.addProperty("isBusiness", 0);
+                t.add("transactionNo", x.get("_trans")); t.addProperty("invoiceNo", "INV-" + str(x, "_trans")); t.addProperty("promo", 0.0); t.addProperty("type", "SUBSCRIPTION"); t.addProperty("transactionType", 1); t.addProperty("isBusiness", 0);
                 byTrans.put(str(x, "_trans"), t);
             }
             Map<String, JsonArray> byDate = new LinkedHashMap<>();
@@ -1191,15 +1191,6 @@ public final class Backend {
             return new Raw(200, "text/html; charset=utf-8", b.append("</ul></body></html>").toString());
         });
         routes.put("pay", r -> new Raw(200, "text/html; charset=utf-8", "<html><body>Payment " + r.s("transNo", "") + ": " + (Boolean.TRUE.equals(paid.get(r.s("transNo", ""))) ? "paid" : "unpaid") + "</body></html>"));
-        // routes of part create:
-        // end of part create
-        // routes of part orderlists:
-        // end of part orderlists
-        // routes of part special:
-        // end of part special
-        // routes of part wallet:
-        // end of part wallet
-        // routes of part customer:
         routes.put("loyalty/tiering/get/category/detail", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : cat("tiers")) {
@@ -1215,8 +1206,6 @@ public final class Backend {
             }
             throw new Fail(404, "Tier not found");
         });
-        // end of part customer
-        // routes of part account:
         // The account tab's menu as MyAccountMenuRemote has it: group, names in both languages, route.
         routes.put("common/menus/getAll", r -> {
             String[][] menus = {{"ACCOUNT", "Account", "Akun", "Edit Profile", "Ubah Profil", "EDIT_PROFILE"},
@@ -1243,9 +1232,6 @@ public final class Backend {
             sessions.values().removeIf(x -> x == u);
             return true;
         });
-        // end of part account
-        // routes of part home:
-        // end of part home
     }
 
     private Raw casError(int code, String exception) {

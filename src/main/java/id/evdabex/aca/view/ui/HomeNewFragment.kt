@@ -18,6 +18,8 @@ import id.evdabex.aca.R
 import id.evdabex.aca.interactor_common.uimodel.HomeFeature
 import id.evdabex.aca.interactor_common.uimodel.HomeNews
 import id.evdabex.aca.interactor_common.uimodel.HomeVoucher
+import id.evdabex.aca.wallet.view.ui.AllVouchersActivity
+import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity
 import navigation.MainHost
 
 /**
@@ -121,9 +123,9 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener {
      */
     override fun onClickVoucher(viewToTransition: View?, clickedVoucher: HomeVoucher?, isShowAllVouchers: Boolean, title: String, isHotDeals: Boolean) {
         val intent = if (isShowAllVouchers) {
-            Intent().setClassName(requireContext(), "id.evdabex.aca.wallet.view.ui.AllVouchersActivity").putExtra("categoryName", title)
+            Intent(requireContext(), AllVouchersActivity::class.java).putExtra("categoryName", title)
         } else {
-            Intent().setClassName(requireContext(), "id.evdabex.aca.wallet.view.ui.VoucherDetailActivity").putExtra("voucherId", clickedVoucher?.id)
+            Intent(requireContext(), VoucherDetailActivity::class.java).putExtra("voucherId", clickedVoucher?.id)
         }
         startActivity(intent)
     }
