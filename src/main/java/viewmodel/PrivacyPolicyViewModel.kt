@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import usecase.PrivacyPolicyUseCase
+import app.customer.adapter.PrivacyPolicyOperations
 import app.result.Resource
 import app.result.ResultUtils
 import id.evdabex.aca.interactor_customer.uimodel.PrivacyPolicy
 import kotlinx.coroutines.launch
 
 class PrivacyPolicyViewModel(
-    private val privacyPolicyUseCase: PrivacyPolicyUseCase,
+    private val privacyPolicyUseCase: PrivacyPolicyOperations,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -46,7 +46,7 @@ class PrivacyPolicyViewModel(
             _policyState.value = Resource.Loading()
 
             // Results other than Success or Error are ignored, leaving the state at Loading.
-            when (val result = privacyPolicyUseCase.fetchPrivacyPolicy()) {
+            when (val result = privacyPolicyUseCase.fetchPolicyStatus()) {
                 is Resource.Success -> {
                     _policyState.value = Resource.Success(result.data)
                 }
@@ -68,12 +68,12 @@ class PrivacyPolicyViewModel(
             // inside the coroutine after submitState was already set to Loading.
             val documentId = currentPolicy!!.documentId
 
-            when (val result = privacyPolicyUseCase.acceptPrivacyPolicy(documentId)) {
+            when (val result = privacyPolicyUseCase.recordPolicyAccepted(documentId)) {
                 is Resource.Success -> {
                     _submitState.value = Resource.Success(Unit)
                 }
                 is Resource.Error -> {
-                    _submitState.value = Resource.Error(result.exception, result.data)
+                    _submitState.value = Resource.Error(result.exception)
                 }
                 else -> {}
             }

@@ -1215,6 +1215,7 @@ public final class Backend {
                     {"ACCOUNT", "Account", "Akun", "Account Linking", "Hubungkan Akun", "ACCOUNT_LINKING"},
                     {"SETTINGS", "Settings", "Pengaturan", "Language", "Bahasa", "LANGUAGE"},
                     {"SETTINGS", "Settings", "Pengaturan", "FAQ", "FAQ", "FAQ"},
+                    {"SETTINGS", "Settings", "Pengaturan", "Privacy Policy", "Kebijakan Privasi", "PRIVACY_POLICY"},
                     {"SETTINGS", "Settings", "Pengaturan", "Log Out", "Keluar", "LOGOUT"}};
             List<Object> list = new ArrayList<>();
             for (int i = 0; i < menus.length; i++) {

@@ -383,7 +383,7 @@ public final class ComponentFactories {
             app.claimtype.InsuranceClaimFragmentInjector,
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
-            injection.ListTemplateShareformFragmentInjector {
+            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -462,6 +462,10 @@ public final class ComponentFactories {
 
         @Override
         public void injectAccountNewFragment(id.evdabex.aca.view.ui.AccountNewFragment fragment) {
+        }
+
+        @Override
+        public void injectPrivacyPolicyFragment(id.evdabex.aca.customer.feature.privacypolicy.PrivacyPolicyFragment fragment) {
         }
 
         @Override
@@ -574,7 +578,7 @@ public final class ComponentFactories {
             app.infodialog.ReferralActivityComponent, app.infodialog.ForgotPasswordInputPhoneNewActivityInjector,
             app.infodialog.ForgotPasswordInputPasswordNewActivityInjector, app.infodialog.ForgotPasswordLoggedInNewActivityInjector,
             app.infodialog.AccountEmailVerificationActivityInjector, app.infodialog.ChangePasswordActivityComponent,
-            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector,
+            app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector, app.ui.widget.NavContainerAware,
             di.CreateNewOrderActivityInjector,
             app.inject.order.WaitingForPaymentInjector,
             // wallet
@@ -964,6 +968,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void bindNavContainer(id.evdabex.aca.common.utils.ui.NavContainerActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                     new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
@@ -1077,6 +1086,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.viewmodel.AccountEmailVerificationViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, Boolean.TRUE)
+                    .put(viewmodel.PrivacyPolicyViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1099,7 +1109,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 102;
+        static final int COUNT = 103;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1293,6 +1303,8 @@ public final class ComponentFactories {
 
         static final int DELETE_ACCOUNT_REASONS_VIEW_MODEL = 101;
 
+        static final int PRIVACY_POLICY_VIEW_MODEL = 102;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1408,6 +1420,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.viewmodel.AccountEmailVerificationViewModel.class, new SwitchingProvider<>(this, ACCOUNT_EMAIL_VERIFICATION_VIEW_MODEL))
                     .put(app.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, TNC_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_REASONS_VIEW_MODEL))
+                    .put(viewmodel.PrivacyPolicyViewModel.class, new SwitchingProvider<>(this, PRIVACY_POLICY_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
@@ -1791,6 +1804,9 @@ public final class ComponentFactories {
                                 new app.customer.adapter.CustomerRatingAdapter(customer), new app.customer.adapter.CustomerByAddressAdapter(customer),
                                 singletonCImpl.loginUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.isAvailable());
                     }
+                    case PRIVACY_POLICY_VIEW_MODEL: return (T) new viewmodel.PrivacyPolicyViewModel(
+                            new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), singletonCImpl.appRepositoryProvider.get(),
+                                    new app.util.SharedPrefsStore(singletonCImpl.context())), viewModelCImpl.savedStateHandle);
                     case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
                     case DELETE_ACCOUNT_REASONS_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountReasonsViewModel(new GetUserNameUseCase(),
                             new app.common.usecase.LoadItemsImpl(singletonCImpl.appRepositoryProvider.get()),

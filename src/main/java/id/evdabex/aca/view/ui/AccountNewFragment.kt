@@ -16,6 +16,7 @@ import id.evdabex.aca.customer.view.ui.BusinessProfileActivity
 import id.evdabex.aca.customer.view.ui.ChangeLanguageActivity
 import id.evdabex.aca.customer.view.ui.ChangePasswordNewActivity
 import id.evdabex.aca.customer.view.ui.FaqActivity
+import id.evdabex.aca.common.utils.ui.NavContainerActivity
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.interactor_common.uimodel.MyAccountMenu
 import id.evdabex.aca.viewmodel.AccountNewViewModel
@@ -92,6 +93,7 @@ class AccountNewFragment : Hilt_AccountNewFragment() {
             "ACCOUNT_LINKING" -> { startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.customer.view.ui.AccountLinkedActivity")); return }
             "LANGUAGE" -> ChangeLanguageActivity::class.java
             "FAQ" -> FaqActivity::class.java
+            "PRIVACY_POLICY" -> NavContainerActivity::class.java
             "LOGOUT" -> { viewModel.requestLogout(); return }
             else -> null
         }

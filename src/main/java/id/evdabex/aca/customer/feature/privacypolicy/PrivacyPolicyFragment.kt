@@ -24,11 +24,11 @@ import app.result.Resource
 import app.result.ResultUtils
 import app.util.ViewUtils
 import util.setSafeClick
-import viewmodel.ClaimResult
+import viewmodel.PrivacyPolicyViewModel
 
 @AndroidEntryPoint
 class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
-    private val viewModel: ClaimResult by viewModels()
+    private val viewModel: PrivacyPolicyViewModel by viewModels()
 
     private var binding: ErrorToolbarBinding? = null
     /**
@@ -40,7 +40,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
     private var dialog: AlertDialog? = null
 
     private fun setupToolbar() {
-        val layoutParams = requireBinding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = requireBinding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         if (layoutParams.behavior == null) {
             layoutParams.behavior = AppBarLayout.Behavior()
         }
@@ -74,7 +74,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
         if (diff == 0) {
             requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, DrawableResources.ic_arrow_up, null))
             scrolledToEnd = true
-            requireBinding.btnAgree.isEnabled = true
+            requireBinding.retryButton.isEnabled = true
         } else {
             requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, DrawableResources.ic_arrow_down, null))
             scrolledToEnd = false
@@ -82,7 +82,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
     }
 
     private fun onConfirmClicked(view: View) {
-        viewModel.confirmPolicy()
+        viewModel.acceptPrivacyPolicy()
     }
 
     override fun onCreateView(
@@ -91,7 +91,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = ErrorToolbarBinding.inflate(inflater, container, false)
-        snackBar = CustomSnackBarNew.onCreate(this)
+        snackBar = CustomSnackBarNew.createForFragment(this)
         // The progress dialog is created once per view and is shown while confirmation is loading.
         dialog = ViewUtils.createTransparentActivityDialog(requireActivity())
         return requireBinding.root
@@ -119,7 +119,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
         setupToolbar()
         // Agreement stays disabled until the reader has scrolled to the end; updateFabState is the
         // only place that enables it, and it never disables it again.
-        requireBinding.btnAgree.isEnabled = false
+        requireBinding.retryButton.isEnabled = false
 
         setSafeClick(requireBinding.fab) {
             // The same button jumps to the top after the end has been reached and to the bottom of
@@ -138,10 +138,10 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
 
         // The footer with the agree button is shown only when the view model holds a selected
         // policy.
-        if (viewModel.selectedPolicy != null) {
-            requireBinding.layoutFooter.visibility = View.VISIBLE
+        if (viewModel.privacyPolicy != null) {
+            requireBinding.footerLayout.visibility = View.VISIBLE
         } else {
-            requireBinding.layoutFooter.visibility = View.GONE
+            requireBinding.footerLayout.visibility = View.GONE
         }
 
         viewModel.policyState.observe(
@@ -150,43 +150,43 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
                 result?.let {
                     if (result is Resource.Loading) {
                         val data = result.data as PrivacyPolicy
-                        requireBinding.loadingView.visibility = View.VISIBLE
-                        requireBinding.errorView.visibility = View.GONE
-                        requireBinding.tvContent.visibility = View.GONE
+                        requireBinding.progressBar.visibility = View.VISIBLE
+                        requireBinding.errorLayout.visibility = View.GONE
+                        requireBinding.subtitle.visibility = View.GONE
                     }
 
                     if (result is Resource.Success) {
                         val data = result.data as PrivacyPolicy
-                        requireBinding.errorView.visibility = View.GONE
-                        requireBinding.loadingView.visibility = View.GONE
-                        requireBinding.tvContent.visibility = View.VISIBLE
+                        requireBinding.errorLayout.visibility = View.GONE
+                        requireBinding.progressBar.visibility = View.GONE
+                        requireBinding.subtitle.visibility = View.VISIBLE
                         // The flag-taking overload of Html.fromHtml exists only from API 24; older
                         // releases use the single-argument form.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            requireBinding.tvContent.text = Html.fromHtml(data.doc, Html.FROM_HTML_MODE_LEGACY)
+                            requireBinding.subtitle.text = Html.fromHtml(data.doc, Html.FROM_HTML_MODE_LEGACY)
                         } else {
                             @Suppress("DEPRECATION")
-                            requireBinding.tvContent.text = Html.fromHtml(data.doc)
+                            requireBinding.subtitle.text = Html.fromHtml(data.doc)
                         }
                     }
 
                     if (result is Resource.Error) {
                         val message = ResultUtils.getErrorMessage(result)
                         val data = result.data as PrivacyPolicy?
-                        requireBinding.loadingView.visibility = View.GONE
-                        requireBinding.tvContent.visibility = View.GONE
-                        requireBinding.errorView.visibility = View.VISIBLE
+                        requireBinding.progressBar.visibility = View.GONE
+                        requireBinding.subtitle.visibility = View.GONE
+                        requireBinding.errorLayout.visibility = View.VISIBLE
                         // The error view's retry action asks the view model to load the policy
                         // again.
-                        requireBinding.errorView.showError(message) {
-                            viewModel.retry()
+                        requireBinding.errorLayout.showError(message) {
+                            viewModel.loadPrivacyPolicy()
                         }
                     }
                 }
             },
         )
 
-        viewModel.confirmState.observe(
+        viewModel.submitState.observe(
             viewLifecycleOwner,
             Observer { result ->
                 result?.let {
@@ -216,13 +216,13 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
                         val data = result.data
                         dialog?.dismiss()
                         snackBar?.createBuilder(message)
-                            ?.setAnchor(requireBinding.layoutFooter)
+                            ?.setAnchorView(requireBinding.footerLayout)
                             ?.setOffset(0)
-                            ?.show()
+                            ?.showSnackBar()
                     }
                 }
             },
         )
-        requireBinding.btnAgree.setOnClickListener(::onConfirmClicked)
+        requireBinding.retryButton.setOnClickListener(::onConfirmClicked)
     }
 }
