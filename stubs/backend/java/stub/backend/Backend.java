@@ -1233,6 +1233,20 @@ public final class Backend {
             sessions.values().removeIf(x -> x == u);
             return true;
         });
+        // routes of part create:
+        // end of part create
+        // routes of part orderlists:
+        // end of part orderlists
+        // routes of part special:
+        // end of part special
+        // routes of part wallet:
+        // end of part wallet
+        // routes of part customer:
+        // end of part customer
+        // routes of part account:
+        // end of part account
+        // routes of part localdata:
+        // end of part localdata
     }
 
     private Raw casError(int code, String exception) {

@@ -75,7 +75,7 @@ class DetailTrackingActivity : HiltDetailTrackingActivity() {
         }
         // Only an order the backend reports cancellable offers the cancel button.
         viewModel.cancellableResult.observe(this) { result ->
-            val cancellable = result is Resource.Success && result.data.cancellable && viewModel.cancelReasons.isNotEmpty()
+            val cancellable = result is Resource.Success && result.data.cancellable
             binding.actionButton.visibility = if (cancellable) View.VISIBLE else View.GONE
         }
         viewModel.cancelResult.observe(this) { result ->
