@@ -3,7 +3,7 @@ package app.animation;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import app.animator.BaseAnimator;
+import com.daimajia.androidanimations.library.BaseViewAnimator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Fades the target from fully transparent to fully opaque, using the animator set owned by
  * BaseAnimator.
  */
-public final class FadeInAnimation extends BaseAnimator {
+public final class FadeInAnimation extends BaseViewAnimator {
     @Override
     public void prepare(View target) {
-        Intrinsics.i(target, "target");
-        getAnimatorSet().playTogether(
+        Intrinsics.checkNotNullParameter(target, "target");
+        getAnimatorAgent().playTogether(
                 ObjectAnimator.ofFloat(target, "alpha", 0f, 1f)
         );
     }

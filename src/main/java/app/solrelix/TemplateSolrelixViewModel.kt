@@ -1,6 +1,6 @@
 package app.solrelix
 
-import app.common.crash.CrashLogger
+import logging.CrashLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -10,11 +10,13 @@ import app.customer.adapter.UpdateIntroductionConfigUseCase
 import app.order.service.FetchOrderTracking
 import app.order.service.GetCourierRates
 import app.order.service.ShareOrderTemplate
-import app.util.AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
 import kotlinx.coroutines.launch
+import id.evdabex.aca.interactor_order.uimodel.ItemCategory
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.result.Resource
 
 class TemplateSolrelixViewModel(
@@ -30,10 +32,10 @@ class TemplateSolrelixViewModel(
     /** this is the snapshot of the initial data of sender detail */
     var senderDetail: SenderRecipientDetail? = null
 
-    val formState = MutableLiveData(CreateSolrelixParam())
+    val formState = MutableLiveData(CreateSolrelixParam(null, null, null, null))
 
     val saveResult = MutableLiveData<Resource<TemplateSolrelix>>()
-    val senderResult = MutableLiveData<Resource<List<CourierRate>>>()
+    val senderResult = MutableLiveData<Resource<List<ItemCategory>>>()
     val profileResult = MutableLiveData<Resource<Unit>>()
     val deleteResult = MutableLiveData<Resource<Unit>>()
 
@@ -63,16 +65,16 @@ class TemplateSolrelixViewModel(
             if (hasTemplateSolrelix) {
                 senderDetail = templateSolrelix?.let {
                     SenderRecipientDetail.createSender(
-                        addressDetail = it.shipperAddress,
-                        shipperGeoloc = it.shipperGeoloc,
-                        senderName = it.shipperName,
-                        senderPhone = it.shipperPhone,
-                        senderProvince = it.shipperProvince,
-                        senderCity = it.shipperCity,
-                        senderDistrict = it.shipperDistrict,
-                        senderZipCode = it.shipperPostalCode,
-                        senderNotes = it.shipperAddressNote,
-                        history = arrayListOf()
+                        address = it.shipperAddress,
+                        geoloc = it.shipperGeoloc,
+                        name = it.shipperName,
+                        phone = it.shipperPhone,
+                        provinceCode = it.shipperProvince,
+                        cityCode = it.shipperCity,
+                        districtCode = it.shipperDistrict,
+                        postalCode = it.shipperPostalCode,
+                        note = it.shipperAddressNote,
+                        postalCodeList = arrayListOf()
                     )
                 }
 
@@ -98,13 +100,13 @@ class TemplateSolrelixViewModel(
 
     fun setItemCategory(data: String, code: String) {
         formState.value = formState.value!!.copy(
-            category = data,
-            categoryCode = code
+            formState.value!!.senderRecipientDetail, data,
+            code, formState.value!!.labelTemplate
         )
     }
 
     fun setLabel(label: String?) {
-        formState.value = formState.value!!.copy(labelTemplate = label)
+        formState.value = formState.value!!.copy(formState.value!!.senderRecipientDetail, formState.value!!.category, formState.value!!.categoryCode, label)
     }
 
     fun saveSenderDetail(data: SenderRecipientDetail) {
@@ -112,18 +114,18 @@ class TemplateSolrelixViewModel(
             // postValue is queued to the main thread, so it can land after a synchronous set made
             // before it runs; the category write at the end of this coroutine sets value directly
             // so it wins over this queued post.
-            formState.postValue(formState.value!!.copy(senderRecipientDetail = data))
+            formState.postValue(formState.value!!.copy(data, formState.value!!.category, formState.value!!.categoryCode, formState.value!!.labelTemplate))
             senderResult.value = Resource.Loading()
 
-            val result = getItemCategoriesUseCase.fetchCourierRates(ECOMMERCE_TYPE)
+            val result = suspendCoroutineUninterceptedOrReturn<Resource<List<ItemCategory>>> { getItemCategoriesUseCase.fetchCourierRates(ECOMMERCE_TYPE, null, null, null, it) }
             senderResult.value = result
 
             if (hasTemplateSolrelix) {
                 // Re-applies the stored category and label only after rates have loaded, so an
                 // edit screen opens with the template's own values rather than an empty choice.
-                formState.value = formState.value!!.copy(category = templateSolrelix!!.itemCategory,
-                    categoryCode = templateSolrelix.itemCategoryCode,
-                    labelTemplate = templateSolrelix.label)
+                formState.value = formState.value!!.copy(formState.value!!.senderRecipientDetail, templateSolrelix!!.itemCategory,
+                    templateSolrelix.itemCategoryCode,
+                    templateSolrelix.label)
             }
         }
     }
@@ -140,18 +142,18 @@ class TemplateSolrelixViewModel(
 
             val param = TemplateSolrelixParam(
                 id = if (hasTemplateSolrelix) templateSolrelix?.id else null,
-                labelTemplate = data.labelTemplate!!,
-                senderName = data.senderRecipientDetail!!.orderSenderRecipientInfo.name,
-                senderPhone = data.senderRecipientDetail.orderSenderRecipientInfo.phone,
-                senderProvince = data.senderRecipientDetail.orderSenderRecipientInfo.provinceCode,
-                senderCity = data.senderRecipientDetail.orderSenderRecipientInfo.cityCode,
-                senderDistrict = data.senderRecipientDetail.orderSenderRecipientInfo.districtCode,
-                senderCountry = "",
-                senderPostalCode = data.senderRecipientDetail.orderSenderRecipientInfo.postalCode,
-                senderAddress =
-                "${data.senderRecipientDetail.orderSenderRecipientInfo.address}|| Detail:${data.senderRecipientDetail.orderSenderRecipientInfo.note}",
-                senderGeoloc = data.senderRecipientDetail.orderSenderRecipientInfo.geoloc,
-                itemCategory = data.category!!,
+                label = data.labelTemplate!!,
+                shipperName = data.senderRecipientDetail!!.orderSenderRecipientInfo.name,
+                shipperPhone = data.senderRecipientDetail!!.orderSenderRecipientInfo.phone,
+                shipperProvince = data.senderRecipientDetail!!.orderSenderRecipientInfo.provinceCode,
+                shipperCity = data.senderRecipientDetail!!.orderSenderRecipientInfo.cityCode,
+                shipperDistrict = data.senderRecipientDetail!!.orderSenderRecipientInfo.districtCode,
+                shipperSubdistrict = "",
+                shipperPostalCode = data.senderRecipientDetail!!.orderSenderRecipientInfo.postalCode,
+                shipperAddress =
+                "${data.senderRecipientDetail!!.orderSenderRecipientInfo.address}|| Detail:${data.senderRecipientDetail!!.orderSenderRecipientInfo.note}",
+                shipperGeoloc = data.senderRecipientDetail!!.orderSenderRecipientInfo.geoloc,
+                itemCategoryName = data.category!!,
                 itemCategoryCode = data.categoryCode!!
             )
 
@@ -167,7 +169,7 @@ class TemplateSolrelixViewModel(
                         val guidanceData =
                             updateIntroductionConfigUseCase("SOLRELIX_TEMPLATE")
                         if (guidanceData is Resource.Success) {
-                            AnalyticsTracker.track(
+                            AnalyticsTracker.putBoolean(
                                 "introduction_solrelix_template",
                                 false
                             )
@@ -190,6 +192,7 @@ class TemplateSolrelixViewModel(
                     crashLogger.logError(exception, "create_solrelix")
                     saveResult.value = Resource.Error(exception, data)
                 }
+                else -> {}
             }
         }
     }
@@ -205,7 +208,8 @@ class TemplateSolrelixViewModel(
                     deleteResult.value = Resource.Success(Unit)
                 }
 
-                is Resource.Error -> deleteResult.value = Resource.Error(result.exception, result.data)
+                is Resource.Error -> deleteResult.value = Resource.Error(result.exception)
+                else -> {}
             }
         }
     }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import animator.BaseViewAnimator;
+import com.daimajia.androidanimations.library.BaseViewAnimator;
 
 public final class FadeOutAnimator extends BaseViewAnimator {
     @Override
     public void prepare(View target) {
-        Intrinsics.i(target, "target");
-        getAnimatorSet().playTogether(ObjectAnimator.ofFloat(target, "alpha", 1.0f, 0.0f));
+        Intrinsics.checkNotNullParameter(target, "target");
+        getAnimatorAgent().playTogether(ObjectAnimator.ofFloat(target, "alpha", 1.0f, 0.0f));
     }
 }

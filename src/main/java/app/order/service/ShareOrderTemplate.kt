@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  * Suspending share of a single parameter object.
  */
 public interface ShareOrderTemplate {
-   suspend fun shareOrderTemplate(solrelixParam: TemplateSolrelixParam?): app.result.Resource<*>
+   suspend fun shareOrderTemplate(solrelixParam: TemplateSolrelixParam?): app.result.Resource<id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix>
 }

@@ -60,7 +60,7 @@ import app.util.ViewUtils
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class CreateSolrelixFragment : BaseFragment(), MenuProvider {
+class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
 
     enum class Mode {
         CREATE, EDIT, DELETE
@@ -77,7 +77,7 @@ class CreateSolrelixFragment : BaseFragment(), MenuProvider {
          * Listens on the parent fragment manager, where setFragmentResult from this fragment
          * delivers. A missing type reads as CREATE.
          */
-        fun onResult(fragment: Fragment, result: (String, Parcelable?) -> Unit) {
+        fun setResultListener(fragment: Fragment, result: (String, Parcelable?) -> Unit) {
             fragment.parentFragmentManager.setFragmentResultListener(SOLRELIX_RESULT_KEY, fragment) { _, bundle ->
                 result(
                     bundle.getString(SOLRELIX_RESULT_TYPE, CreateSolrelixFragment.Mode.CREATE.toString()),

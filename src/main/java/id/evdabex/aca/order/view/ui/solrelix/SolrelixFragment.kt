@@ -14,7 +14,6 @@ import app.solrelix.SolrelixViewModel
 import app.solrelix.TemplateListViewModel
 import position.PositionTooltip
 import app.ui.feedback.ActionTone
-import extensions.actionWithDebounce
 import app.animation.FadeInAnimation
 import ui.animation.FadeOutAnimator
 import animation.CampaignPayload
@@ -49,7 +48,7 @@ import java.util.Queue
 import java.util.concurrent.LinkedBlockingQueue
 
 @AndroidEntryPoint
-class SolrelixFragment : Fragment(), MenuProvider {
+class SolrelixFragment : Hilt_SolrelixFragment(), MenuProvider {
     private var snackBar: CustomSnackBarNew? = null
     private var binding: PagerLayoutBinding? = null
     /**
@@ -99,9 +98,9 @@ class SolrelixFragment : Fragment(), MenuProvider {
                         showCurrentTabTooltip()
                         snackBar?.createBuilder(getString(R.string.solrelix_added), ActionTone.ACTION_NEUTRAL)
                             ?.setMargin(8)
-                            ?.setAnchor(requireBinding.anchorView)
+                            ?.setAnchorView(requireBinding.anchorView)
                             ?.setOffset(8)
-                            ?.show()
+                            ?.showSnackBar()
                         solrelixViewModel.clearFirstOrder()
                     }
                 }
@@ -190,27 +189,27 @@ class SolrelixFragment : Fragment(), MenuProvider {
                     solrelixViewModel.loadTemplates()
                     snackBar?.createBuilder(getString(R.string.solrelix_added), ActionTone.ACTION_NEUTRAL)
                         ?.setMargin(8)
-                        ?.setAnchor(requireBinding.anchorView)
+                        ?.setAnchorView(requireBinding.anchorView)
                         ?.setOffset(8)
-                        ?.show()
+                        ?.showSnackBar()
                 }
 
                 CreateSolrelixFragment.Mode.EDIT.toString() -> {
                     solrelixViewModel.loadTemplates()
                     snackBar?.createBuilder(getString(R.string.solrelix_updated), ActionTone.ACTION_NEUTRAL)
                         ?.setMargin(8)
-                        ?.setAnchor(requireBinding.anchorView)
+                        ?.setAnchorView(requireBinding.anchorView)
                         ?.setOffset(8)
-                        ?.show()
+                        ?.showSnackBar()
                 }
 
                 CreateSolrelixFragment.Mode.DELETE.toString() -> {
                     solrelixViewModel.loadTemplates()
                     snackBar?.createBuilder(getString(R.string.solrelix_removed), ActionTone.ACTION_NEUTRAL)
                         ?.setMargin(8)
-                        ?.setAnchor(requireBinding.anchorView)
+                        ?.setAnchorView(requireBinding.anchorView)
                         ?.setOffset(8)
-                        ?.show()
+                        ?.showSnackBar()
                 }
             }
 
@@ -375,7 +374,7 @@ class SolrelixFragment : Fragment(), MenuProvider {
     ): View {
         binding = PagerLayoutBinding.inflate(inflater, container, false)
         // Snackbar calls elsewhere use safe calls, so if this returns null no messages are shown.
-        snackBar = CustomSnackBarNew.onCreate(this)
+        snackBar = CustomSnackBarNew.createForFragment(this)
         return requireBinding.root
     }
 
