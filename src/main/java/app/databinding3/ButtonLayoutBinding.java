@@ -27,35 +27,35 @@ import id.evdabex.aca.R;
 public abstract class ButtonLayoutBinding extends ViewDataBinding {
   public final View divider;
 
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView guideInfo;
 
-  public final CircularProgressButton submitButton;
+  public final CircularProgressButton btnDone;
 
-  public final MaterialButton cancelButton;
+  public final MaterialButton btnGuideSolrelix;
 
-  public final ConstraintLayout layout;
+  public final ConstraintLayout anchorView;
 
   public final CoordinatorLayout coordinator;
 
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView headerImage;
 
   /**
    * Holds the nested binding of the included layout, not a plain view, so its views are reached
    * through it.
    */
-  public final FormBinding headerInclude;
+  public final FormBinding layoutForm;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingOverlay;
 
   public final Toolbar toolbar;
 
-  public final FontTextView titleText;
+  public final FontTextView headerDescription;
 
-  public final FontTextView subtitleText;
+  public final FontTextView headerTitle;
 
   /**
    * Fourteen views and one nested binding are stored in declaration order; no argument is checked.
@@ -68,19 +68,19 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
       FontTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.appBar = appBar;
-    this.backIcon = backIcon;
-    this.submitButton = submitButton;
-    this.cancelButton = cancelButton;
-    this.layout = layout;
+    this.appBarLayout = appBar;
+    this.guideInfo = backIcon;
+    this.btnDone = submitButton;
+    this.btnGuideSolrelix = cancelButton;
+    this.anchorView = layout;
     this.coordinator = coordinator;
-    this.closeIcon = closeIcon;
-    this.headerInclude = headerInclude;
-    this.scrollView = scrollView;
-    this.progressBar = progressBar;
+    this.headerImage = closeIcon;
+    this.layoutForm = headerInclude;
+    this.nestedScrollView = scrollView;
+    this.loadingOverlay = progressBar;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.headerDescription = titleText;
+    this.headerTitle = subtitleText;
   }
 
   public static ButtonLayoutBinding inflate(LayoutInflater inflater,

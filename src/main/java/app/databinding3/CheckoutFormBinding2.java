@@ -70,7 +70,7 @@ public class CheckoutFormBinding2 extends ButtonLayoutBinding {
 			
 		}
 		// The included binding runs outside the lock, so the child's own synchronization applies.
-		ViewDataBinding.executeBindingsOn(headerInclude);
+		ViewDataBinding.executeBindingsOn(layoutForm);
 	}
 	
 	@Override
@@ -84,7 +84,7 @@ public class CheckoutFormBinding2 extends ButtonLayoutBinding {
 			}
 			
 		}
-		if (headerInclude.hasPendingBindings()) {
+		if (layoutForm.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -97,7 +97,7 @@ public class CheckoutFormBinding2 extends ButtonLayoutBinding {
 			mDirtyFlags = 2;
 		}
 		// The child is invalidated before x(), so both are dirty when a rebind is scheduled.
-		headerInclude.invalidateAll();
+		layoutForm.invalidateAll();
 		requestRebind();
 	}
 	
@@ -127,7 +127,7 @@ public class CheckoutFormBinding2 extends ButtonLayoutBinding {
 		);
 		
 		// Registers the included binding as contained before this binding is marked dirty.
-		setContainedBinding(headerInclude);
+		setContainedBinding(layoutForm);
 		contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		contentLayout.setTag(null);
 		bottomLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];

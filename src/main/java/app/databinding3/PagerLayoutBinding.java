@@ -20,7 +20,7 @@ import id.evdabex.aca.R;
  * views.
  */
 public abstract class PagerLayoutBinding extends ViewDataBinding {
-  public final View divider;
+  public final View anchorView;
 
   public final AppBarLayout appBar;
 
@@ -36,7 +36,7 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
       View divider, AppBarLayout appBar, ConstraintLayout contentLayout, TabLayout tabLayout,
       Toolbar toolbar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
+    this.anchorView = divider;
     this.appBar = appBar;
     this.contentLayout = contentLayout;
     this.tabLayout = tabLayout;

@@ -57,6 +57,7 @@ import app.ui.feedback.ActionTone
 import app.util.AppConstants
 import app.util.ClickUtils
 import app.util.ViewUtils
+import id.evdabex.aca.R
 import java.util.ArrayList
 
 @AndroidEntryPoint
@@ -119,7 +120,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
                 // Runs only while the callback is enabled, which happens only when editing an
                 // existing template. An unchanged form is popped directly; a changed one asks
                 // first.
-                if (getViewModel().hasTemplateSolrelix() && getViewModel().isFormChanged())
+                if (getViewModel().hasTemplateSolrelix && getViewModel().isFormChanged())
                     showConfirmEdit()
                 else
                     this@CreateSolrelixFragment.findNavController().popBackStack()
@@ -129,13 +130,13 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
 
         // For a new template the callback stays disabled, so back falls through to the default
         // handling with no confirmation.
-        if (!getViewModel().hasTemplateSolrelix())
+        if (!getViewModel().hasTemplateSolrelix)
             backPressedCallback.isEnabled = false
 
         // Registered in onCreate so a sender picked on the details screen is caught even when this
         // view is recreated. isEdit adds an "updated" snackbar before the data is handled.
         SenderRecipientDetailsFragment.registerListener(this) { data, isEdit ->
-            if (isEdit) snackBar?.createBuilder(getString(id.evdabex.aca.order.view.R.string.data_updated), ActionTone.ACTION_SUCCESS)?.setAnchor(getBinding().btnDone)?.show()
+            if (isEdit) snackBar?.createBuilder(getString(R.string.data_updated), ActionTone.ACTION_SUCCESS)?.setAnchorView(getBinding().btnDone)?.showSnackBar()
             if (data is SenderRecipientDetail.Sender) {
                 // make the screen touchable again and store the chosen sender
                 requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -158,13 +159,13 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ButtonLayoutBinding.inflate(inflater, container, false)
-        snackBar = CustomSnackBarNew.create(this)
+        snackBar = CustomSnackBarNew.createForFragment(this)
 
         // Restores the two text fields from the "labelTemplate" and "itemCategory" keys; an absent
         // key gives an empty field.
         if (savedInstanceState != null) {
-            getBinding().layoutForm.etLabelTemplate.setText(savedInstanceState.getString("labelTemplate", ""))
-            getBinding().layoutForm.etSelectItemCategory.setText(savedInstanceState.getString("itemCategory", ""))
+            getBinding().layoutForm.firstField.setText(savedInstanceState.getString("labelTemplate", ""))
+            getBinding().layoutForm.secondField.setText(savedInstanceState.getString("itemCategory", ""))
         }
 
         return getBinding().root
@@ -203,14 +204,14 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
         binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
 
         // set sender detail listener
-        ClickUtils.clickWithDebounce(this, binding.layoutForm.etSenderDetail) { checkLocationPermission() }
-        ClickUtils.clickWithDebounce(this, binding.layoutForm.clSenderDetail) { checkLocationPermission() }
+        binding.layoutForm.thirdField.clickWithDebounce { checkLocationPermission() }
+        binding.layoutForm.formLayout.clickWithDebounce { checkLocationPermission() }
 
         // set category listener
-        ClickUtils.clickWithDebounce(this, binding.layoutForm.etSelectItemCategory) {
+        binding.layoutForm.secondField.clickWithDebounce {
             // The tap does nothing until categories have loaded and the list is non-empty. The
             // copy into an ArrayList lets the list go into the intent as an extra.
-            val categoryList = ResultUtils.getData(getViewModel().getItemCategoryResult().value)
+            val categoryList = ResultUtils.getData(getViewModel().senderResult.value)
             if (categoryList != null && categoryList.isNotEmpty()) {
                 val categoryArrayList = ArrayList(categoryList)
                 val intent = Intent(context, SelectItemCategoryActivity::class.java)
@@ -221,7 +222,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
         }
 
         // set label listener
-        binding.layoutForm.etLabelTemplate.addTextChangedListener(object : TextWatcher {
+        binding.layoutForm.firstField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -239,11 +240,11 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
                 if ((s?.length ?: 0) > 25) {
                     s?.let {
                         val trimmed = it.subSequence(0, 25).toString()
-                        binding.layoutForm.etLabelTemplate.setText(trimmed)
+                        binding.layoutForm.firstField.setText(trimmed)
                     }
 
                     // move cursor to the end
-                    binding.layoutForm.etLabelTemplate.setSelection(25)
+                    binding.layoutForm.firstField.setSelection(25)
                 } else {
                     getViewModel().setLabel("$s")
                 }
@@ -251,19 +252,19 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
         })
 
         // open the solrelix guide
-        ClickUtils.clickWithDebounce(this, binding.btnGuideSolrelix) {
+        binding.btnGuideSolrelix.clickWithDebounce {
             val action = CreateSolrelixFragmentDirections.actionToDefault()
             findNavController().navigate(action)
         }
 
         // submit solrelix
-        ClickUtils.clickWithDebounce(this, binding.btnDone) {
+        binding.btnDone.clickWithDebounce {
             getViewModel().submitSolrelix()
         }
     }
 
     private fun onNavigationClick(view: View) {
-        ClickUtils.actionWithDebounce(this) {
+        actionWithDebounce {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -271,36 +272,36 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
     private fun observeViewModel() {
         val formViewModel = getViewModel()
         // render the form state
-        formViewModel.getFormState().observe(viewLifecycleOwner) { formState ->
-            if (formState.senderDetail == null) {
-                getBinding().layoutForm.clSenderDetail.visibility = View.GONE
-                getBinding().layoutForm.etSenderDetail.visibility = View.VISIBLE
+        formViewModel.formState.observe(viewLifecycleOwner) { formState ->
+            if (formState.senderRecipientDetail == null) {
+                getBinding().layoutForm.formLayout.visibility = View.GONE
+                getBinding().layoutForm.thirdField.visibility = View.VISIBLE
             } else {
-                getBinding().layoutForm.clSenderDetail.visibility = View.VISIBLE
-                getBinding().layoutForm.etSenderDetail.visibility = View.GONE
-                getBinding().layoutForm.tvSenderName.text = formState.senderDetail.orderSenderRecipientInfo.name
-                getBinding().layoutForm.tvSenderAddress.text = formState.senderDetail.orderSenderRecipientInfo.address
-                getBinding().layoutForm.tvSenderPhone.text = formState.senderDetail.orderSenderRecipientInfo.phone
-                getBinding().layoutForm.tvSenderNote.text = resources.getString(id.evdabex.aca.order.view.R.string.note_e, formState.senderDetail.orderSenderRecipientInfo.note)
+                getBinding().layoutForm.formLayout.visibility = View.VISIBLE
+                getBinding().layoutForm.thirdField.visibility = View.GONE
+                getBinding().layoutForm.labelTwo.text = formState.senderRecipientDetail.orderSenderRecipientInfo.name
+                getBinding().layoutForm.labelThree.text = formState.senderRecipientDetail.orderSenderRecipientInfo.address
+                getBinding().layoutForm.hintOne.text = formState.senderRecipientDetail.orderSenderRecipientInfo.phone
+                getBinding().layoutForm.hintTwo.text = resources.getString(R.string.note_e, formState.senderRecipientDetail.orderSenderRecipientInfo.note)
             }
 
             // set label and item category
-            if (formViewModel.hasTemplateSolrelix() && getBinding().layoutForm.etLabelTemplate.text.toString().isEmpty()
-                    && getBinding().layoutForm.etSelectItemCategory.text.toString().isEmpty()) {
-                getBinding().layoutForm.etLabelTemplate.setText(formState.label ?: "")
-                getBinding().layoutForm.etSelectItemCategory.setText(formState.itemCategory ?: "")
+            if (formViewModel.hasTemplateSolrelix && getBinding().layoutForm.firstField.text.toString().isEmpty()
+                    && getBinding().layoutForm.secondField.text.toString().isEmpty()) {
+                getBinding().layoutForm.firstField.setText(formState.labelTemplate ?: "")
+                getBinding().layoutForm.secondField.setText(formState.category ?: "")
             }
 
             // enable submit button
-            getBinding().btnDone.isEnabled = formState.senderDetail != null && formState.itemCategory != null
-                    && formState.label != null
-            if (formViewModel.hasTemplateSolrelix())
+            getBinding().btnDone.isEnabled = formState.senderRecipientDetail != null && formState.category != null
+                    && formState.labelTemplate != null
+            if (formViewModel.hasTemplateSolrelix)
                 getBinding().btnDone.isEnabled = getViewModel().isFormChanged()
         }
 
         // Loading shows the overlay and expands the button, Error reverses both and shows the
         // message, and Success leaves the screen.
-        getViewModel().getSaveResult().observe(viewLifecycleOwner) { resources ->
+        getViewModel().saveResult.observe(viewLifecycleOwner) { resources ->
             if (resources is Resource.Loading) {
                 val solrelixCreated = resources.data as TemplateSolrelix
                 getBinding().loadingOverlay.visibility = View.VISIBLE
@@ -312,8 +313,8 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
                 val solrelixCreated = resources.data as TemplateSolrelix
                 getBinding().loadingOverlay.visibility = View.GONE
                 snackBar!!.createBuilder(message, ActionTone.ACTION_ERROR)
-                        .setAnchor(getBinding().anchorView)
-                        .show()
+                        .setAnchorView(getBinding().anchorView)
+                        .showSnackBar()
 
                 getBinding().btnDone.animateCollapse()
             }
@@ -322,15 +323,15 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
                 val solrelixCreated = resources.data as TemplateSolrelix
 
                 // if first order, navigate forward and pop this screen
-                if (getViewModel().isFirstOrder()) {
+                if (getViewModel().isFirstOrder) {
                     val action = CreateSolrelixFragmentDirections.actionToSolrelixFragment23()
                     action.isFirstOrder = true
-                    action.isCreateOrder = true
-                    val navOptions = NavOptions.Builder().setPopUpTo(id.evdabex.aca.order.view.R.id.createSolrelixFragment, true).build()
+                    action.createOrder = true
+                    val navOptions = NavOptions.Builder().setPopUpTo(R.id.templateDestination, true).build()
                     findNavController().navigate(action, navOptions)
                 } else {
                     // success case
-                    val type = if (getViewModel().hasTemplateSolrelix()) Mode.EDIT.toString() else Mode.CREATE.toString()
+                    val type = if (getViewModel().hasTemplateSolrelix) Mode.EDIT.toString() else Mode.CREATE.toString()
                     // Set before popBackStack so the listener registered through onResult receives
                     // it. Type is EDIT when a template was being edited, otherwise CREATE, and the
                     // saved template travels as the data.
@@ -340,7 +341,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
                     )
 
                     // pass a newly created template on to the parent
-                    if (!getViewModel().hasTemplateSolrelix()) parentCallback().onSelected(solrelixCreated.itemCategoryCode, solrelixCreated.label)
+                    if (!getViewModel().hasTemplateSolrelix) parentCallback().onSelected(solrelixCreated.itemCategoryCode, solrelixCreated.label)
 
                     findNavController().popBackStack()
                 }
@@ -348,7 +349,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
         }
 
         // listen to item categories
-        getViewModel().getItemCategoryResult().observe(viewLifecycleOwner) { resources ->
+        getViewModel().senderResult.observe(viewLifecycleOwner) { resources ->
             if (resources is Resource.Loading) {
                 val itemCategories = resources.data
                 getLoadingDialog()?.show()
@@ -365,14 +366,14 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
                 val itemCategories = resources.data
                 getLoadingDialog()?.dismiss()
                 snackBar!!.createBuilder(message, ActionTone.ACTION_ERROR)
-                        .setAnchor(getBinding().anchorView)
-                        .show()
+                        .setAnchorView(getBinding().anchorView)
+                        .showSnackBar()
             }
         }
 
         // Deletion shares the same loading dialog. Success reports DELETE to the caller and leaves
         // the screen.
-        getViewModel().getDeleteResult().observe(viewLifecycleOwner) { resource ->
+        getViewModel().deleteResult.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Loading) {
                 getLoadingDialog()?.show()
             }
@@ -388,15 +389,15 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
             if (resource is Resource.Error) {
                 getLoadingDialog()?.dismiss()
                 snackBar!!.createBuilder(ResultUtils.getErrorMessage(resource), ActionTone.ACTION_ERROR)
-                        .setAnchor(getBinding().anchorView)
-                        .show()
+                        .setAnchorView(getBinding().anchorView)
+                        .showSnackBar()
             }
         }
 
         // listening profile changes
-        getViewModel().getProfileResult().observe(viewLifecycleOwner) { resource ->
+        getViewModel().profileResult.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
-                getBinding().layoutForm.tvProfileName.text = getViewModel().getUserName()
+                getBinding().layoutForm.labelOne.text = getViewModel().userName
             }
         }
     }
@@ -453,7 +454,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
         if (isGpsEnabled()) {
             // Prefills the sender screen from the current sender. Every missing field, or a
             // missing sender, becomes an empty string.
-            val senderDetail = getViewModel().getFormState().value?.senderDetail?.orderSenderRecipientInfo
+            val senderDetail = getViewModel().formState.value?.senderRecipientDetail?.orderSenderRecipientInfo
             val address = senderDetail?.address ?: ""
             val geoloc = senderDetail?.geoloc ?: ""
             val name = senderDetail?.name ?: ""
@@ -467,9 +468,9 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
             val action =
                 CreateSolrelixFragmentDirections.actionToSenderRecipientDetails(
                     "data_sender", -1, "", SenderRecipientDetail.createSender(
-                        address = address, geoloc = geoloc, contactName = name, contactPhone = phone,
+                        address = address, geoloc = geoloc, name = name, phone = phone,
                         provinceCode = provinceCode, cityCode = cityCode, districtCode = districtCode, postalCode = postalCode, note = note,
-                        labels = ArrayList()
+                        postalCodeList = ArrayList()
                     ), OrderBundle(
                         "", 0L, AppConstants.OrderType.NORMAL, "", "", "NORMAL", 0, false, "", 0.0, "", null, "", null,
                         "", false
@@ -484,12 +485,12 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
 
     private fun showGpsDisabledDialog() {
         val dialogBuilder = AlertDialog.Builder(requireContext())
-        dialogBuilder.setMessage(getString(id.evdabex.aca.order.view.R.string.maps_alert_message))
+        dialogBuilder.setMessage(getString(R.string.maps_alert_message))
                 .setCancelable(false)
-                .setPositiveButton(getString(id.evdabex.aca.order.view.R.string.maps_alert_confirm_button)) { _, _ ->
+                .setPositiveButton(getString(R.string.maps_alert_confirm_button)) { _, _ ->
                     openLocationSettings()
                 }
-                .setNegativeButton(getString(id.evdabex.aca.order.view.R.string.maps_alert_cancel_button)) { dialog, id ->
+                .setNegativeButton(getString(R.string.maps_alert_cancel_button)) { dialog, id ->
                     onDialogCancel(dialog, id)
                 }
 
@@ -510,21 +511,21 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
         setupToolbar()
 
         // hide the create-only views when editing a template
-        if (getViewModel().hasTemplateSolrelix()) {
+        if (getViewModel().hasTemplateSolrelix) {
             hideFormFields()
-            getBinding().toolbar.title = getString(id.evdabex.aca.order.view.R.string.edit_solrelix)
+            getBinding().toolbar.title = getString(R.string.edit_solrelix)
             getBinding().btnDone.isEnabled = false
         }
 
         // set helper text
-        getBinding().layoutForm.etLabelTemplate.setHelper(id.evdabex.aca.order.view.R.string.information_give_new_solrelix_name)
+        getBinding().layoutForm.firstField.setHelper(R.string.information_give_new_solrelix_name)
 
         // set initial value
-        val formState = getViewModel().getFormState().value
+        val formState = getViewModel().formState.value
 
         if (formState != null) {
-            getBinding().layoutForm.etLabelTemplate.setText(formState.label ?: "")
-            getBinding().layoutForm.etSelectItemCategory.setText(formState.itemCategory ?: "")
+            getBinding().layoutForm.firstField.setText(formState.labelTemplate ?: "")
+            getBinding().layoutForm.secondField.setText(formState.category ?: "")
         }
 
         // observe scroll view, change appbar color if scrolled
@@ -570,7 +571,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
     }
 
     private fun showRationaleDialog() {
-        val message = getString(id.evdabex.aca.order.view.R.string.warning_enable_location_message)
+        val message = getString(R.string.warning_enable_location_message)
         val confirmBottomSheetDialog = ConfirmBottomSheet.newInstance(message) { isConfirmed ->
             if(isConfirmed) requestLocationPermission()
             else showDeniedDialog()
@@ -582,9 +583,9 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
         // Picks the message by platform: one text for API levels above S (31), the other for S and
         // below.
         val message: String = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
-            getString(id.evdabex.aca.order.view.R.string.location_permission_denied_message_and_13)
+            getString(R.string.location_permission_denied_message_and_13)
         } else {
-            getString(id.evdabex.aca.order.view.R.string.location_permission_denied_message_and_12)
+            getString(R.string.location_permission_denied_message_and_12)
         }
 
         val settingsBottomSheet = SettingsBottomSheet.newInstance(message)
@@ -592,10 +593,10 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
     }
 
     private fun showConfirmEdit() {
-        val title = getString(id.evdabex.aca.order.view.R.string.careful)
-        val message = getString(id.evdabex.aca.order.view.R.string.some_information_changed)
-        val yesText = getString(id.evdabex.aca.order.view.R.string.save)
-        val noText = getString(id.evdabex.aca.order.view.R.string.dont_save)
+        val title = getString(R.string.careful)
+        val message = getString(R.string.some_information_changed)
+        val yesText = getString(R.string.save)
+        val noText = getString(R.string.dont_save)
 
         val confirmationEditBSD = YesNoBottomSheet.newInstance(
             CONFIRM_EDIT_KEY, title, message, noText, yesText
@@ -604,10 +605,10 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
     }
 
     private fun showConfirmDelete() {
-        val title = getString(id.evdabex.aca.order.view.R.string.warning_remove_solrelix_template_title)
-        val message = getString(id.evdabex.aca.order.view.R.string.noted_remove_solrelix_template)
-        val positiveText = getString(id.evdabex.aca.order.view.R.string.yes_remove)
-        val negativeText = getString(id.evdabex.aca.order.view.R.string.no_save_solrelix)
+        val title = getString(R.string.warning_remove_solrelix_template_title)
+        val message = getString(R.string.noted_remove_solrelix_template)
+        val positiveText = getString(R.string.yes_remove)
+        val negativeText = getString(R.string.no_save_solrelix)
 
         val confirmationDeleteBSD = ChoiceBottomSheet.newInstance(
             CONFIRM_DELETE_KEY, title, message, negativeText, positiveText
@@ -627,6 +628,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
                 "cancel" -> callback.isEnabled = true
                 "yes" -> findNavController().popBackStack()
                 "no" -> getViewModel().submitSolrelix()
+                else -> {}
             }
         }
     }
@@ -647,12 +649,12 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
      * The reminder appears only when editing an existing template.
      */
     private fun showSnackbar() {
-        if (getViewModel().hasTemplateSolrelix()) {
-            snackBar?.createBuilder(getString(id.evdabex.aca.order.view.R.string.change_and_save_solrelix), ActionTone.ACTION_NEUTRAL)
+        if (getViewModel().hasTemplateSolrelix) {
+            snackBar?.createBuilder(getString(R.string.change_and_save_solrelix), ActionTone.ACTION_NEUTRAL)
                     ?.setMargin(8)
-                    ?.setAnchor(getBinding().anchorView)
+                    ?.setAnchorView(getBinding().anchorView)
                     ?.setOffset(8)
-                    ?.show()
+                    ?.showSnackBar()
         }
     }
 
@@ -666,7 +668,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
                 val categoryCode = data.getStringExtra("CATEGORY_CODE")
                 val categoryName = data.getStringExtra("CATEGORY")
 
-                getBinding().layoutForm.etSelectItemCategory.setText(categoryName ?: "")
+                getBinding().layoutForm.secondField.setText(categoryName ?: "")
                 getViewModel().setItemCategory(categoryName ?: "", categoryCode ?: "")
                 showSnackbar()
             }
@@ -675,14 +677,14 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         // The overflow menu with delete exists only when editing an existing template.
-        if (getViewModel().hasTemplateSolrelix())
-            menuInflater.inflate(id.evdabex.aca.order.view.R.menu.three_dots_menu, menu)
+        if (getViewModel().hasTemplateSolrelix)
+            menuInflater.inflate(R.menu.three_dots_menu, menu)
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         // Consumes only the delete item; everything else returns false for other providers to
         // handle.
-        return if (menuItem.itemId == id.evdabex.aca.order.view.R.id.menu_delete) {
+        return if (menuItem.itemId == R.id.menu_delete) {
             showConfirmDelete()
             true
         } else
@@ -693,8 +695,8 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
         super.onPrepareMenu(menu)
         // A template that came from sharing keeps the delete item visible but disabled and tinted
         // gray.
-        if (getViewModel().isFromSharingTemplate()) {
-            val item = menu.findItem(id.evdabex.aca.order.view.R.id.menu_delete)
+        if (getViewModel().isFromSharingTemplate) {
+            val item = menu.findItem(R.id.menu_delete)
             item.isEnabled = false
 
             val drawable = item.icon
