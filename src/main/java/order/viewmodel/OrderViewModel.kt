@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.IntroPage
 import app.common.usecase.TncResult
+import order.model.OrderType
 import app.result.Resource
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
@@ -42,7 +43,7 @@ class OrderViewModel(
 
   val orderType: OrderType
 
-  val eventLiveData = MutableLiveData<TncResult>()
+  val eventLiveData = MutableLiveData<IntroPage>()
 
   init {
     // Any service type other than "MIC", including null, is treated as frozen.

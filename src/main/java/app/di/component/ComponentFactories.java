@@ -383,7 +383,8 @@ public final class ComponentFactories {
             app.claimtype.InsuranceClaimFragmentInjector,
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
-            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector {
+            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector,
+            app.frozenorder.FrozenTncMoreFragmentInjector, app.frozenorder.FrozenWelcomeFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -511,6 +512,16 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.solrelix.ListTemplateSolrelixFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void injectFragment(id.evdabex.aca.order.view.ui.frozenorder.FrozenTncMoreFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void injectFragment(id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment fragment) {
             injectClickUtils(fragment);
         }
 
@@ -1087,6 +1098,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, Boolean.TRUE)
                     .put(viewmodel.PrivacyPolicyViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.TncViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1109,7 +1122,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 103;
+        static final int COUNT = 105;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1305,6 +1318,10 @@ public final class ComponentFactories {
 
         static final int PRIVACY_POLICY_VIEW_MODEL = 102;
 
+        static final int FROZEN_TNC_VIEW_MODEL = 103;
+
+        static final int FROZEN_ORDER_VIEW_MODEL = 104;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1421,6 +1438,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, TNC_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_REASONS_VIEW_MODEL))
                     .put(viewmodel.PrivacyPolicyViewModel.class, new SwitchingProvider<>(this, PRIVACY_POLICY_VIEW_MODEL))
+                    .put(order.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, FROZEN_TNC_VIEW_MODEL))
+                    .put(order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, FROZEN_ORDER_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
@@ -1808,6 +1827,9 @@ public final class ComponentFactories {
                             new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), singletonCImpl.appRepositoryProvider.get(),
                                     new app.util.SharedPrefsStore(singletonCImpl.context())), viewModelCImpl.savedStateHandle);
                     case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case FROZEN_TNC_VIEW_MODEL: return (T) new order.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case FROZEN_ORDER_VIEW_MODEL: return (T) new order.viewmodel.OrderViewModel(
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     case DELETE_ACCOUNT_REASONS_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountReasonsViewModel(new GetUserNameUseCase(),
                             new app.common.usecase.LoadItemsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()));

@@ -23,6 +23,11 @@ public final class MoEInAppHelper {
         inAppContext = contexts;
     }
 
+    /** Clears the screen context, as a screen that sets none does when it shows. */
+    public void resetInAppContext() {
+        inAppContext = Collections.emptySet();
+    }
+
     /** Shows the in-app campaign due on this screen: none here. */
     public void showInApp(Context context) {
     }

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui.frozenorder
 
-import analytics.helper.AnalyticsHelper
+import com.moengage.inapp.MoEInAppHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ import app.databinding3.WebViewScreenBinding
 import order.viewmodel.TncViewModel
 
 @AndroidEntryPoint
-class FrozenTncMoreFragment : Fragment() {
+class FrozenTncMoreFragment : Hilt_FrozenTncMoreFragment() {
     private var _binding: WebViewScreenBinding? = null
     private val binding get() = this._binding!!
 
@@ -44,7 +44,7 @@ class FrozenTncMoreFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsHelper.AnalyticsHelperInstance.get().sync()
+        MoEInAppHelper.getInstance().resetInAppContext()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class FrozenTncMoreFragment : Fragment() {
                 // the body as raw HTML, inheriting the inline styles.
                 if (it.content.isNotEmpty()) {
                     WebViewExtensions.loadHtml(
-                        binding.tncDetail,
+                        binding.webView,
                         "<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}html {width:100%; height: 100%; margin: 0px; padding: 0px;}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:justify; word-wrap:break-word; width:100%; height: 100%;margin: 0px; padding: 0px; line-height: 16px; letter-spacing: 0.4px;}ul {padding-left:1.2em; padding-right:1.2em}ul li { padding: 5px 0px;}</style></head><body>${it.content}</body></html>"
                     )
                 }

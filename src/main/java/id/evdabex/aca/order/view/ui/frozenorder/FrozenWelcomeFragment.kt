@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.navigation_param.OrderDetailV2Param
-import analytics.helper.AnalyticsHelper
+import com.moengage.inapp.MoEInAppHelper
 import order.model.OrderType
 import order.viewmodel.OrderViewModel
 
@@ -43,12 +43,12 @@ class FrozenWelcomeFragment : Hilt_FrozenWelcomeFragment() {
     }
 
     private fun navigateToOrderDetails(view: View) {
-        if (viewModel.getOrderType() == OrderType.MINICARGO) {
+        if (viewModel.orderType == OrderType.MINICARGO) {
             val param = OrderDetailV2Param.PickUp(
-                viewModel.getOrderList().toTypedArray(),
-                viewModel.getOrderBundle(),
-                viewModel.getDraftOrderBundle(),
-                viewModel.getDraftOrderList().toTypedArray()
+                viewModel.orderList.toList(),
+                viewModel.orderBundle,
+                viewModel.draftOrderBundle,
+                viewModel.draftOrderList.toList()
             )
 
             // Clears the back stack up to and including landingFragment, so Back from order
@@ -66,11 +66,11 @@ class FrozenWelcomeFragment : Hilt_FrozenWelcomeFragment() {
             )
         } else {
             val action = FrozenWelcomeFragmentDirections
-                .actionFromFrozenWelcomeToOrderDetails(
-                    viewModel.getOrderBundle(),
-                    viewModel.getOrderList(),
-                    viewModel.getDraftOrderBundle(),
-                    viewModel.getDraftOrderList()
+                .actionFrozenWelcomeToOrderDetails(
+                    viewModel.orderBundle,
+                    viewModel.orderList,
+                    viewModel.draftOrderBundle,
+                    viewModel.draftOrderList
                 )
 
             binding.root.findNavController().navigate(action)
@@ -113,7 +113,7 @@ class FrozenWelcomeFragment : Hilt_FrozenWelcomeFragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.apply{
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = if (viewModel.getOrderType() == OrderType.MINICARGO) getString(R.string.title_cargo) else getString(R.string.orders)
+            title = if (viewModel.orderType == OrderType.MINICARGO) getString(R.string.title_cargo) else getString(R.string.orders)
         }
     }
 
@@ -121,7 +121,7 @@ class FrozenWelcomeFragment : Hilt_FrozenWelcomeFragment() {
         setupToolbar()
 
         // Mini-cargo hides both texts, which the observer may still fill, and relabels the button.
-        if (viewModel.getOrderType() == OrderType.MINICARGO) {
+        if (viewModel.orderType == OrderType.MINICARGO) {
             binding.subtitleText.visibility = View.GONE
             binding.titleText.visibility = View.GONE
             binding.button.text = getString(R.string.back_to_shipment)
@@ -144,7 +144,7 @@ class FrozenWelcomeFragment : Hilt_FrozenWelcomeFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsHelper.getInstance().flush()
+        MoEInAppHelper.getInstance().resetInAppContext()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
