@@ -3,6 +3,7 @@ package id.evdabex.aca.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.SolrelixOrderAdapter;
@@ -37,7 +39,9 @@ import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
+import id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment;
 import id.evdabex.aca.order.view.ui.solrelix.ListOrderSolrelixFragment;
 import id.evdabex.aca.order.view.ui.solrelix.ListTemplateSolrelixFragment;
 
@@ -55,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.Backend;
 
@@ -212,5 +217,36 @@ public class SpecialOrdersTest {
                 ? (SolrelixOrderAdapter.ViewHolder) orders.getChildViewHolder(orders.getChildAt(0)) : null);
         assertEquals("Batik shop", row.getBinding().titleLabel.getText().toString());
         assertEquals("Andi", row.getBinding().cardTitle.getText().toString());
+    }
+
+    /** Job 8: a frozen-goods order (service ICE), opened again from the transactions as the app does, starts on its welcome page. */
+    @Test
+    public void aFrozenOrderOpensOnItsWelcomePage() throws Exception {
+        String phone = "081233339999";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Dewi");
+        ItemDescription item = new ItemDescription("FOOD", "Frozen food", "Frozen fish", false, 2.0, 30, 20, 20,
+                "", 100000L, 2.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Dewi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "ICE", null, "-6.2,106.8", "-6.9,107.6", 0.0, 2.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "FOOD", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("orderList", new OrderTemporary[]{order})
+                .putExtra("isHistory", true)
+                .putExtra("serviceType", "ICE");
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        FrozenWelcomeFragment welcome = MyItemsTest.await(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FrozenWelcomeFragment
+                && navHost.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null
+                ? (FrozenWelcomeFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment() : null);
+        assertEquals(R.id.frozenWelcomeFragment, screen.getNavController().getCurrentDestination().getId());
+        assertEquals("Orders", screen.getSupportActionBar().getTitle().toString());
+        TextView next = welcome.requireView().findViewById(R.id.mainButton);
+        assertEquals("Continue", next.getText().toString());
+        assertEquals(View.VISIBLE, next.getVisibility());
     }
 }
