@@ -24,6 +24,7 @@ import id.evdabex.aca.interactor_order.uimodel.Cancellable
 import id.evdabex.aca.interactor_order.uimodel.PodImage
 import id.evdabex.aca.interactor_order.uimodel.Tracking
 import id.evdabex.aca.interactor_order.uimodel.TrackingRequest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TrackingViewModel(
@@ -75,17 +76,19 @@ class TrackingViewModel(
         return emptyList()
     }
 
+    private val initialLoad: Job
+
     init {
-        loadInitialData()
+        initialLoad = loadInitialData()
     }
 
     /**
-     * This runs once, from init, with the steps in one coroutine in this order. A search launched
-     * before it finishes sees a null userProfile and a false isRegistered, so it gets no POD
-     * images and skips the cancellable request.
+     * This runs once, from init, with the steps in one coroutine in this order. A search waits for
+     * it, so that it sees the userProfile and isRegistered for the POD images and the cancellable
+     * request.
      */
-    private fun loadInitialData() {
-        viewModelScope.launch {
+    private fun loadInitialData(): Job {
+        return viewModelScope.launch {
             checkCancelReasonUseCase.logoutUser()
             userProfile = getUserProfileUseCase.execute()
             isRegistered = getCancelConfigUseCase.execute()
@@ -99,6 +102,7 @@ class TrackingViewModel(
 
     fun searchTrackingByPhone(phoneNo: String = "") {
         viewModelScope.launch {
+            initialLoad.join()
             // The phone number is stored before the request so later calls can reuse the last one
             // searched. The request always uses the current waybill.
             this@TrackingViewModel.phoneNo = phoneNo
