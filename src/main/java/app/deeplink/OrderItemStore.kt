@@ -13,4 +13,7 @@ class OrderItemStore(private val graphResId: Int, private val itemOptionSheet: I
 
     fun create(context: Context, navController: NavController): NavGraph =
         navController.navInflater.inflate(graphResId)
+
+    /** The graph's item-option sheet: the destination the item list opens for an item's actions. */
+    fun itemOptionSheet(): IntPair = itemOptionSheet
 }

@@ -138,7 +138,17 @@ class AppRepository @Inject constructor(
     override suspend fun fetchProfileDetail() = call({ commonApi.getRating(loadUser()?.userId ?: 0, header()) }) { id.evdabex.aca.interactor_common.uimodel.Rating(it.showPrompt, it.urlRatingApp) }
 
     // getItemDimensionUseCase: one product type's dimensions, all the rules, the rules last fetched.
-    override suspend fun fetchByKey(key: String) = call({ commonApi.getItemDimension(header(), key) }) { it }
+    override suspend fun fetchByKey(key: String) = call({ commonApi.getItemDimension(header(), key) }) { d ->
+        val indonesian = LocaleHelper.INSTANCE.getSelectedLanguage(context) == "in"
+        fun dimension(r: id.evdabex.aca.network.model.common.DimensionRemote) =
+            id.evdabex.aca.interactor_common.uimodel.Dimension(if (indonesian) r.titleId else r.titleEn, r.value)
+        id.evdabex.aca.interactor_common.uimodel.ItemDimension(d.weight, d.packageSize.map {
+            id.evdabex.aca.interactor_common.uimodel.ItemDimensionOption(it.packageCategoryCode,
+                if (indonesian) it.packageCategoryId else it.packageCategoryEn, if (indonesian) it.packageTitleId else it.packageTitleEn,
+                if (indonesian) it.packageDescriptionId else it.packageDescriptionEn, dimension(it.length), dimension(it.width),
+                dimension(it.height), it.icon)
+        })
+    }
 
     override suspend fun fetchCart() =
         call({ commonApi.getItemDimensionRules(header()) }) { it }.also { if (it is Resource.Success) itemDimensionRules = it.data }

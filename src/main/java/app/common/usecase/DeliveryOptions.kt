@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Slot loaders and dimension lookups; only getPickupDimension runs synchronously.
  */
 public interface DeliveryOptions {
-    suspend fun loadPickupSlots(): Any?
+    suspend fun loadPickupSlots(): app.result.Resource<id.evdabex.aca.interactor_common.uimodel.ItemDimension>
 
     suspend fun loadDropoffSlots(): Any?
 

@@ -383,7 +383,8 @@ public final class ComponentFactories {
             app.claimtype.InsuranceClaimFragmentInjector,
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
-            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector {
+            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector,
+            order.injection.ItemListInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -466,6 +467,13 @@ public final class ComponentFactories {
 
         @Override
         public void injectPrivacyPolicyFragment(id.evdabex.aca.customer.feature.privacypolicy.PrivacyPolicyFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.myitem.ItemListFragment fragment) {
+            // The shared container graph; an item's actions open its option sheet.
+            order.injection.ItemListInjection.setDependency(fragment, new app.deeplink.OrderItemStore(
+                    id.evdabex.aca.R.xml.container_nav_graph, new app.deeplink.IntPair(id.evdabex.aca.R.id.itemOptionSheet, 0)));
         }
 
         @Override
@@ -1087,6 +1095,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, Boolean.TRUE)
                     .put(viewmodel.PrivacyPolicyViewModel.class, Boolean.TRUE)
+                    .put(app.item.viewmodel.ItemListViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1305,6 +1314,8 @@ public final class ComponentFactories {
 
         static final int PRIVACY_POLICY_VIEW_MODEL = 102;
 
+        static final int ITEM_LIST_FRAGMENT_VIEW_MODEL = 103;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1421,6 +1432,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, TNC_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_REASONS_VIEW_MODEL))
                     .put(viewmodel.PrivacyPolicyViewModel.class, new SwitchingProvider<>(this, PRIVACY_POLICY_VIEW_MODEL))
+                    .put(app.item.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_FRAGMENT_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
@@ -1841,6 +1853,12 @@ public final class ComponentFactories {
                             new app.order.service.FetchOrderTrackingImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case INTRODUCTION_VIEW_MODEL: return (T) new app.solrelix.IntroductionViewModel(
                             new CustomerTotalAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case ITEM_LIST_FRAGMENT_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new app.item.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
+                                new app.order.service.GetOrderReceiptImpl(order), new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.OrderDetailFetcher(order), viewModelCImpl.savedStateHandle);
+                    }
                     default: throw new AssertionError(id);
                 }
             }

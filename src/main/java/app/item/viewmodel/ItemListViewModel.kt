@@ -10,6 +10,8 @@ import app.order.service.GetItemTypes
 import app.order.service.GetOrderReceipt
 import id.evdabex.aca.interactor_common.uimodel.ItemDimension
 import id.evdabex.aca.interactor_order.uimodel.Item
+import id.evdabex.aca.interactor_order.uimodel.ItemFilter
+import app.result.Resource
 import id.evdabex.aca.navigation_param.ItemListParam
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -27,7 +29,7 @@ class ItemListViewModel(
      * The "param" entry is required, and construction throws if it is absent.
      */
     val itemListParam = savedStateHandle.get<ItemListParam>("param")!!
-    val filters: ArrayList<ListFilter> = ArrayList()
+    val filters: ArrayList<ItemFilter> = ArrayList()
     private val items: MutableList<Item> = mutableListOf()
     private var productType: String? = null
     var productTypeFilter: String? = null
@@ -35,7 +37,7 @@ class ItemListViewModel(
     var sortOrder = "asc"
         private set
 
-    val dimensionResult: MutableLiveData<Resource<ItemDimension>> = MutableLiveData()
+    val dimensionResult: MutableLiveData<Item?> = MutableLiveData()
 
     var itemDimension: ItemDimension? = null
         private set
@@ -222,6 +224,6 @@ class ItemListViewModel(
             compareValues(b.name.lowercase(Locale.ENGLISH), a.name.lowercase(Locale.ENGLISH))
     }
 
-    val deleteResult: MutableLiveData<Resource<Unit>> = MutableLiveData()
+    val deleteResult: MutableLiveData<Resource<Any>> = MutableLiveData()
 
 }

@@ -36,7 +36,7 @@ class ContainerItemListActivity : Hilt_ContainerItemListActivity() {
         val navGraph = navGraphFactory.create(this, navController)
         // The start destination is set before setGraph, because setGraph navigates to the start
         // destination straight away.
-        navGraph.setStartDestination(ViewIds.itemListDestination)
+        navGraph.setStartDestination(ViewIds.itemListFragment)
         navController.setGraph(navGraph, bundle)
     }
 

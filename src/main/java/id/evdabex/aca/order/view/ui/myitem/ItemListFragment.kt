@@ -22,8 +22,8 @@ import createorder.ItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ProductListBinding
 import app.deeplink.OrderItemStore
-import dialog.ConfirmDialog
-import dialog.PickerDialog
+import app.ui.widget.YesNoBottomSheet as ConfirmDialog
+import app.ui.widget.ProductTypeDialogFragment as PickerDialog
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_common.uimodel.ItemDimensionOption
@@ -34,7 +34,7 @@ import javax.inject.Inject
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
-import sortfilter.SortFilterBottomSheet
+import dialog.SortFilterDialog as SortFilterBottomSheet
 import app.util.ViewUtils
 import util.throttleClick
 import app.item.viewmodel.ItemListViewModel
@@ -57,7 +57,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
     ): View {
         binding = ProductListBinding.inflate(inflater, container, false)
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        snackBar = CustomSnackBar.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return requireBinding.root
     }
 
@@ -65,7 +65,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
         super.onResume()
         // The list is reloaded on every resume with the current search text, so edits made on the
         // create/update screen show up on return.
-        viewModel.searchItems(requireBinding.etSearch.text?.toString()?.trim() ?: "")
+        viewModel.searchItems(requireBinding.searchInput.text?.toString()?.trim() ?: "")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,23 +154,23 @@ class ItemListFragment : Hilt_ItemListFragment() {
             val sort = bundle.getString("sort", "asc")
             val type = bundle.getString("itemType")
             viewModel.updateSearch(
-                requireBinding.etSearch.text?.toString()?.trim() ?: "", sort, type
+                requireBinding.searchInput.text?.toString()?.trim() ?: "", sort, type
             )
         }
     }
 
     private fun initViews() {
-        snackBar = CustomSnackBar.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         setupRecyclerView()
 
         when (viewModel.itemListParam) {
             is ItemListParam.ManageItem -> {
-                requireBinding.clAddNewItem.visibility = View.VISIBLE
+                requireBinding.bottomLayout.visibility = View.VISIBLE
                 requireBinding.footerLayout.visibility = View.GONE
             }
 
             is ItemListParam.SelectItem -> {
-                requireBinding.clAddNewItem.visibility = View.GONE
+                requireBinding.bottomLayout.visibility = View.GONE
                 requireBinding.footerLayout.visibility = View.VISIBLE
             }
         }
@@ -198,7 +198,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
 
     private fun observeViewModel() {
         viewModel.dimensionResult.observe(viewLifecycleOwner) { item ->
-            requireBinding.btnSelect.isEnabled = item != null
+            requireBinding.button.isEnabled = item != null
         }
 
         viewModel.itemsResult.observe(viewLifecycleOwner) { result ->
@@ -317,7 +317,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        requireBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        requireBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -335,7 +335,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
             }
         })
 
-        requireBinding.btnSelect.throttleClick {
+        requireBinding.button.throttleClick {
             fragmentHelper().reset()
             // The result is set after popping back; it is sent only when an item is selected.
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -347,7 +347,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
             }
         }
 
-        requireBinding.clAddNewItem.throttleClick {
+        requireBinding.bottomLayout.throttleClick {
             ViewUtils.hideKeyboard(requireActivity())
             when (viewModel.itemListParam) {
                 is ItemListParam.ManageItem -> {
@@ -361,7 +361,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
                 }
             }
         }
-        requireBinding.clSortFilter.throttleClick {
+        requireBinding.headerLayout.throttleClick {
             ViewUtils.hideKeyboard(requireActivity())
             showSortFilterSheet()
         }
@@ -388,7 +388,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
     }
 
     private fun showProductTypePicker() {
-        val pickerDialog = PickerDialog.create(KEY_RESULT)
+        val pickerDialog = PickerDialog.newInstance(KEY_RESULT)
         pickerDialog.show(childFragmentManager, "Add New Item")
     }
 
@@ -398,13 +398,13 @@ class ItemListFragment : Hilt_ItemListFragment() {
         val positive = getString(R.string.button_delete_item_positive)
         val negative = getString(R.string.button_delete_item_negative)
         val confirmDialog =
-            ConfirmDialog.create(KEY_ACTION_RESULT, title, message, positive, negative)
+            ConfirmDialog.newInstance(KEY_ACTION_RESULT, title, message, positive, negative)
         confirmDialog.show(childFragmentManager, "Delete Item")
     }
 
     private fun showSortFilterSheet() {
         val sortFilterSheet =
-            SortFilterBottomSheet.create(
+            SortFilterBottomSheet.newInstance(
                 KEY_SORT_FILTER,
                 viewModel.sortOrder,
                 viewModel.productTypeFilter!!,
