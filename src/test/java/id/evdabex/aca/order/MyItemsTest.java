@@ -23,6 +23,15 @@ import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.order.view.ui.ItemListActivity;
 import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity;
 import id.evdabex.aca.order.view.ui.UpdateItemActivity;
+import id.evdabex.aca.order.view.ui.myitem.ContainerItemListActivity;
+import id.evdabex.aca.order.view.ui.myitem.ItemListFragment;
+import id.evdabex.aca.navigation_param.ItemListParam;
+import id.evdabex.aca.common.utils.ui.OptionBsdFragment;
+import app.ui.widget.YesNoBottomSheet;
+
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -49,7 +59,9 @@ import stub.backend.Backend;
 
 /**
  * Job 26, my items: a logged-in user adds an item in UpdateItemActivity, its category picked in
- * SelectItemCategoryActivity, and finds it in ItemListActivity.
+ * SelectItemCategoryActivity, finds it in ItemListActivity and edits it from there; the item list
+ * screen of ContainerItemListActivity (ItemListFragment) shows the edited item and deletes it
+ * through its option sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyItemsTest {
@@ -118,12 +130,24 @@ public class MyItemsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /** The view under root whose text is text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((CustomTextField) activity.findViewById(id)).setText(text);
     }
 
     @Test
-    public void anItemAddedWithItsCategoryIsListed() throws Exception {
+    public void anItemIsAddedListedEditedAndDeleted() throws Exception {
         registerAndLogIn(backend, "081266664444", "Rahasia123", "Dewi");
 
         ActivityController<UpdateItemActivity> update = Robolectric.buildActivity(UpdateItemActivity.class,
@@ -164,5 +188,44 @@ public class MyItemsTest {
         View row = rows.getChildAt(0);
         assertEquals("Sepatu lari", ((TextView) row.findViewById(R.id.infoTitleText)).getText().toString());
         assertEquals(category, ((TextView) row.findViewById(R.id.infoSubtitleText)).getText().toString());
+
+        // A tap on the row opens the item in the update screen, filled in; the new name is saved.
+        row.performClick();
+        Intent editing = Shadows.shadowOf(items.get()).getNextStartedActivity();
+        assertEquals(UpdateItemActivity.class.getName(), editing.getComponent().getClassName());
+        UpdateItemActivity edit = Robolectric.buildActivity(UpdateItemActivity.class, editing).setup().get();
+        await(() -> "Sepatu lari".equals(((CustomTextField) edit.findViewById(R.id.etItemName)).getText().toString()) ? true : null);
+        type(edit, R.id.etItemName, "Sepatu lari merah");
+        await(() -> edit.findViewById(R.id.btnDone).isEnabled() ? true : null);
+        click(edit.findViewById(R.id.btnDone));
+        await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return edit.isFinishing() ? true : null;
+        });
+
+        // The item list screen of ContainerItemListActivity, opened to manage the items.
+        ContainerItemListActivity container = Robolectric.buildActivity(ContainerItemListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContainerItemListActivity.class)
+                        .putExtra("param", new ItemListParam.ManageItem("ALL"))).setup().get();
+        RecyclerView listed = container.findViewById(R.id.productListRecyclerView);
+        await(() -> listed.getChildCount() > 0 ? true : null);
+        View edited = listed.getChildAt(0);
+        assertEquals("Sepatu lari merah", ((TextView) edited.findViewById(R.id.infoTitleText)).getText().toString());
+
+        // The row's action icon opens the option sheet; its delete option asks, and yes deletes.
+        NavHostFragment host = (NavHostFragment) container.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        ItemListFragment itemList = (ItemListFragment) host.getChildFragmentManager().getFragments().get(0);
+        edited.findViewById(R.id.infoIcon).performClick();
+        OptionBsdFragment sheet = await(() -> {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) if (f instanceof OptionBsdFragment && f.getView() != null) return (OptionBsdFragment) f;
+            return null;
+        });
+        withText(sheet.getView(), container.getString(R.string.label_delete_item)).performClick();
+        YesNoBottomSheet confirm = await(() -> {
+            Fragment f = itemList.getChildFragmentManager().findFragmentByTag("Delete Item");
+            return f != null && f.getView() != null ? (YesNoBottomSheet) f : null;
+        });
+        withText(confirm.getView(), container.getString(R.string.button_delete_item_positive)).performClick();
+        await(() -> listed.getAdapter().getItemCount() == 0 && container.findViewById(R.id.productListSubtitleText).getVisibility() == View.VISIBLE ? true : null);
     }
 }
