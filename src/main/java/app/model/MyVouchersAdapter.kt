@@ -38,7 +38,7 @@ class MyVouchersAdapter(
      *
      * @param listInfo Daftar reward baru.
      */
-    fun submitList(listInfo: List<MyVouchersAdapterModel>) {
+    fun submitList(listInfo: List<RewardItem>) {
         // The copy makes a resubmitted, mutated caller list still count as a new list for
         // AsyncListDiffer.
         differ.submitList(listInfo.toList())
@@ -53,11 +53,11 @@ class MyVouchersAdapter(
      * @return Tipe item berdasarkan posisi.
      */
     override fun getItemViewType(position: Int): Int {
-        // The exhaustive when makes a new MyVouchersAdapterModel subtype fail to compile until it
-        // is mapped here.
+        // RewardItem is not sealed: a row of any other subtype shows as a spacer.
         return when (differ.currentList[position]) {
-            is MyVouchersAdapterModel.EmptyRewardItem -> TYPE_EMPTY_VOUCHERS
-            is MyVouchersAdapterModel.VoucherItem -> TYPE_VOUCHERS
+            is RewardItem.EmptyRewardItem -> TYPE_EMPTY_VOUCHERS
+            is RewardItem.Voucher -> TYPE_VOUCHERS
+            else -> TYPE_EMPTY_VOUCHERS
         }
     }
 
@@ -67,7 +67,7 @@ class MyVouchersAdapter(
         if (holder is MyVouchersViewHolder) {
             // The cast relies on only VoucherItem mapping to TYPE_VOUCHERS, which is the only type
             // that creates MyVouchersViewHolder.
-            val voucher = (currentItem as MyVouchersAdapterModel.VoucherItem).voucher
+            val voucher = (currentItem as RewardItem.Voucher).voucher
             holder.bind(voucher, position, currentItem.isLastItem, listener)
         } else if (holder is MyVouchersSpacerViewHolder) {
             // Spacers get the position too, so a spacer at the top takes the top gap.
@@ -146,7 +146,7 @@ class MyVouchersAdapter(
             }
             // New params on every bind overwrite margins left from an earlier position of a
             // recycled holder.
-            binding.card.layoutParams = layoutParams
+            binding.root.layoutParams = layoutParams
 
 
             /* Apply card content */
@@ -165,7 +165,7 @@ class MyVouchersAdapter(
                 // The transition name is assigned only in the image branch. Without an image, the
                 // name from an earlier bind stays.
                 binding.root.transitionName = rewardVoucher.id
-                Glide.with(context).load(rewardVoucher.image).e().into(binding.image)
+                Glide.with(context).load(rewardVoucher.image).dontAnimate().into(binding.image)
             }
         }
 
@@ -234,7 +234,7 @@ class MyVouchersAdapter(
      *
      * Kelas ini digunakan oleh [DiffUtil] untuk membandingkan dua item dalam daftar.
      */
-    class MyVouchersDiffCallback : DiffUtil.ItemCallback<MyVouchersAdapterModel>() {
+    class MyVouchersDiffCallback : DiffUtil.ItemCallback<RewardItem>() {
         /**
          * Menentukan apakah dua objek sama (berdasarkan equals).
          *
@@ -242,7 +242,7 @@ class MyVouchersAdapter(
          * @param newItem Objek baru dalam daftar.
          * @return `true` jika oldItem dan newItem sama, `false` jika tidak.
          */
-        override fun areItemsTheSame(oldItem: MyVouchersAdapterModel, newItem: MyVouchersAdapterModel): Boolean {
+        override fun areItemsTheSame(oldItem: RewardItem, newItem: RewardItem): Boolean {
             return oldItem == newItem
         }
 
@@ -253,7 +253,7 @@ class MyVouchersAdapter(
          * @param newItem Objek baru dalam daftar.
          * @return `true` jika ID oldItem dan newItem sama, `false` jika tidak.
          */
-        override fun areContentsTheSame(oldItem: MyVouchersAdapterModel, newItem: MyVouchersAdapterModel): Boolean {
+        override fun areContentsTheSame(oldItem: RewardItem, newItem: RewardItem): Boolean {
             return oldItem.id == newItem.id
         }
     }

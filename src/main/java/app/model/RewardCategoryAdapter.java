@@ -77,7 +77,7 @@ public final class RewardCategoryAdapter extends RecyclerView.Adapter<RewardCate
         public static final Factory Companion = new Factory(null);
         private final ItemListBinding binding;
         private final RewardCategoryListener listener;
-        private final VoucherAdapter.VoucherListener voucherListener;
+        private final RewardVoucherAdapter.VoucherClickListener voucherListener;
 
         public RewardCategoryViewHolder(ItemListBinding binding, RewardCategoryListener listener,
                                         DefaultConstructorMarker marker) {
@@ -91,9 +91,9 @@ public final class RewardCategoryAdapter extends RecyclerView.Adapter<RewardCate
 
             // Passes voucher clicks from the nested list on to the category listener, doing
             // nothing when that listener is null.
-            voucherListener = new VoucherAdapter.VoucherListener() {
+            voucherListener = new RewardVoucherAdapter.VoucherClickListener() {
                 @Override
-                public void onVoucherClicked(@NonNull RewardVoucher voucherInfo, @NonNull View view) {
+                public void onVoucherClick(@NonNull RewardVoucher voucherInfo, @NonNull View view) {
                     Intrinsics.checkNotNullParameter(voucherInfo, "voucherInfo");
                     Intrinsics.checkNotNullParameter(view, "view");
                     RewardCategoryListener listener = getListener();
@@ -124,8 +124,8 @@ public final class RewardCategoryAdapter extends RecyclerView.Adapter<RewardCate
                 }
             });
 
-            final VoucherAdapter adapter = new VoucherAdapter(voucherListener);
-            adapter.submitVouchers(categoricalVoucher.getVouchers());
+            final RewardVoucherAdapter adapter = new RewardVoucherAdapter(voucherListener);
+            adapter.submitList(categoricalVoucher.getVouchers());
 
             final RecyclerView recyclerView = binding.recyclerView;
             // The nested list is fixed in size and does not scroll on its own, so scrolling goes

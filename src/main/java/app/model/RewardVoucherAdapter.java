@@ -161,29 +161,29 @@ public final class RewardVoucherAdapter extends RecyclerView.Adapter {
             // The listener is captured on each bind, so a recycled holder reports the voucher it
             // currently shows.
             this.binding.getRoot().setOnClickListener(view -> onItemClicked(clickListener, rewardVoucher, this, view));
-            View view = this.binding.soldOutView;
+            View view = this.binding.soldOut;
             Boolean soldOut = rewardVoucher.isSoldOut();
             Boolean trueValue = Boolean.TRUE;
             // isSoldOut is a nullable Boolean and null counts as not sold out; 0 and 8 are VISIBLE
             // and GONE.
             view.setVisibility(Intrinsics.areEqual(soldOut, trueValue) ? 0 : 8);
-            this.binding.titleView.setText(rewardVoucher.getTitle());
-            this.binding.pointsView.setText(FormatUtils.formatPoints(FormatUtils.INSTANCE, rewardVoucher.getPoints().toString(), null, 2, null));
+            this.binding.title.setText(rewardVoucher.getTitle());
+            this.binding.points.setText(FormatUtils.formatThousands$default(FormatUtils.instance, rewardVoucher.getPoints().toString(), null, 2, null));
             String validTo = rewardVoucher.getValidTo();
             // The limited label wins even when validTo is set. With neither, the text is set to ""
             // so a recycled row does not keep old text.
-            this.binding.validityView.setText(Intrinsics.areEqual(rewardVoucher.isLimited(), trueValue) ? this.context.getString(R.string.voucherLimited) : validTo != null ? this.context.getString(R.string.voucherValidUntil, validTo) : "");
+            this.binding.validity.setText(Intrinsics.areEqual(rewardVoucher.isLimited(), trueValue) ? this.context.getString(R.string.voucher_limited) : validTo != null ? this.context.getString(R.string.voucher_valid_until, validTo) : "");
             CharSequence image = rewardVoucher.getImage();
             // Clearing cancels any pending load and empties the view, so a reused holder does not
             // show the previous voucher's image. The method returns before the transition name is
             // set.
             if (image == null || image.length() == 0) {
-                Glide.with(this.context).clear(this.binding.imageView);
+                Glide.with(this.context).clear(this.binding.image);
                 return;
             }
             // The transition name is the voucher id and is set only for vouchers with an image.
             this.binding.getRoot().setTransitionName(rewardVoucher.getId());
-            ((RequestBuilder) Glide.with(this.context).load(rewardVoucher.getImage()).e()).into(this.binding.imageView);
+            Glide.with(this.context).load(rewardVoucher.getImage()).dontAnimate().into(this.binding.image);
         }
 
         public static final class RewardVoucherHolderFactory {

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.wallet.injection.BaseActivity;
+import app.wallet.injection.WalletFragment;
 import app.wallet.injection.MyVouchersFragment;
 
 import androidx.annotation.NonNull;
@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two fixed pages: page 0 comes from BaseActivity.companion and page 1 is the vouchers page.
+ * Two fixed pages: page 0 the active vouchers (WalletFragment), page 1 the past vouchers.
  */
 public final class WalletPagerAdapter extends FragmentStateAdapter {
 
@@ -25,7 +25,7 @@ public final class WalletPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Any position other than 0 gives the vouchers page, so the item count below must stay at
         // 2.
-        return (position == 0) ? BaseActivity.companion.newInstance() : MyVouchersFragment.companion.newInstance();
+        return (position == 0) ? WalletFragment.companion.newInstance() : MyVouchersFragment.companion.newInstance();
     }
 
     @Override

@@ -374,6 +374,7 @@ public final class ComponentFactories {
             app.wallet.injection.CashoutHistoryFragmentInjector,
             app.inject.order.ShipmentWaitingPaymentInjector, app.inject.order.SubscriptionWaitingPaymentInjector,
             app.wallet.injection.SubscriptionFragmentInjector,
+            app.wallet.injection.RewardFragmentInjector, app.wallet.injection.WalletFragmentInjector, app.wallet.injection.MyVouchersFragmentInjector,
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
@@ -454,6 +455,20 @@ public final class ComponentFactories {
         public void inject(id.evdabex.aca.wallet.view.ui.SubscriptionFragment fragment) {
             fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
             fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        @Override
+        public void injectRewardFragment(id.evdabex.aca.wallet.view.ui.RewardFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        @Override
+        public void inject(app.wallet.injection.WalletFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.MyVouchersFragment fragment) {
         }
 
         @Override
@@ -584,6 +599,7 @@ public final class ComponentFactories {
             // wallet
             app.wallet.injection.BankActivityInjector, app.wallet.injection.PromoDetailActivityInjector,
             app.wallet.injection.CashoutFormActivityInjector,
+            app.wallet.injection.MyVouchersActivityInjector, app.wallet.injection.RewardsActivityInjector,
             app.wallet.injection.SubscriptionContainerActivityInjector, app.wallet.injection.SubscriptionDetailActivityInjector,
             app.wallet.injection.SubscriptionPaymentMethodInjector, app.wallet.injection.SubscriptionOvoPaymentActivityInjector,
             app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
@@ -839,6 +855,16 @@ public final class ComponentFactories {
 
         @Override
         public void injectCashoutFormActivity(id.evdabex.aca.wallet.view.ui.CashoutFormActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectMyVouchersRevampActivity(id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectRewardsActivity(id.evdabex.aca.wallet.view.ui.RewardsActivity activity) {
             injectBaseActivity(activity);
         }
 

@@ -6,5 +6,5 @@ import id.evdabex.aca.wallet.view.ui.RewardFragment;
  * Component hook that fills the fragment's injected fields.
  */
 public interface RewardFragmentInjector {
-    void inject(RewardFragment activity);
+    void injectRewardFragment(RewardFragment activity);
 }

@@ -12,6 +12,7 @@ import app.ui.binding.LottieToolbarBinding
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.view.ui.MainActivity
+import id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity
 
 @AndroidEntryPoint
 class ReferralRewardsClaimActivity : Hilt_ReferralRewardsClaimActivity() {
@@ -77,7 +78,7 @@ class ReferralRewardsClaimActivity : Hilt_ReferralRewardsClaimActivity() {
         }
         binding.saveButton.setOnClickListener {
             moeEventHelper.trackReferralRewardVouchers()
-            val myVoucherIntent = Intent().setClassName(this, "id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity")
+            val myVoucherIntent = Intent(this, MyVouchersRevampActivity::class.java)
             startActivity(myVoucherIntent)
             // RESULT_OK is only set on the voucher path; going home clears the task instead of
             // returning a result.

@@ -200,7 +200,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
                             if(intent.getStringExtra("actionId") != "voucher_detail") {
                                 setResult(RESULT_OK)
                             } else {
-                                val intent = Intent().setClassName(this, "id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity")
+                                val intent = Intent(this, MyVouchersRevampActivity::class.java)
                                 startActivity(intent)
                             }
                             finish()
