@@ -18,6 +18,10 @@ import app.binding.OrderSummaryBinding;
 import app.databinding3.SubscriptionListBinding;
 import id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity;
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
+import id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity;
+import id.evdabex.aca.wallet.view.ui.RewardsActivity;
+import app.binding.HomeShimmerBinding;
+import app.binding.ItemListBinding;
 import id.evdabex.aca.wallet.view.ui.BankActivity;
 import id.evdabex.aca.wallet.view.ui.CashoutFormActivity;
 import app.binding.FormBinding;
@@ -43,12 +47,10 @@ import id.evdabex.aca.wallet.view.ui.SubscriptionPaymentMethodActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.db.DatabaseHolder;
-import app.model.RewardItem;
 import app.repository2.UserManager;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
 import app.wallet.viewmodel.ActiveSubscriptionListViewModel;
-import app.wallet.viewmodel.ActiveVoucherViewModel;
 import app.wallet.viewmodel.PaymentViewModel;
 import app.wallet.viewmodel.SubscriptionDetailViewModel;
 import app.wallet.viewmodel.SubscriptionListViewModel;
@@ -87,8 +89,8 @@ import stub.backend.Backend;
 /**
  * Jobs 14, 15 and 16 through the wallet's own view models, made by the app's Hilt component for an
  * activity (as the wallet screens get them), against the backend stand-in: points earned and cashed out to a bank, in the
- * recent transactions screen's point tab and the refund screen's cash-out tab; a voucher chosen among all vouchers and redeemed with points on its
- * detail screen, then among the user's vouchers; a subscription plan
+ * recent transactions screen's point tab and the refund screen's cash-out tab; a voucher category on the rewards screen, a voucher chosen among all its vouchers and redeemed with points on its
+ * detail screen, the points spent on the rewards screen, the voucher among my vouchers; a subscription plan
  * bought through the plans, detail and payment screens, unpaid until the billing side (the stand-in)
  * marks it paid, then listed among the active subscriptions and shown in its transaction detail.
  */
@@ -235,6 +237,14 @@ public class WalletViewModelsTest {
         await(() -> spent.getAdapter().getItemCount() == 2 ? true : null);
     }
 
+    /** The view of a pager's page (tagged f + position by its FragmentStateAdapter), once the pager made it. */
+    private static View pageView(androidx.fragment.app.FragmentActivity screen, String tag) throws Exception {
+        return await(() -> {
+            androidx.fragment.app.Fragment page = screen.getSupportFragmentManager().findFragmentByTag(tag);
+            return page == null ? null : page.getView();
+        });
+    }
+
     /** The list of a pager's page (tagged f + position by its FragmentStateAdapter), once the pager made it. */
     private static RecyclerView pageList(androidx.fragment.app.FragmentActivity screen, String tag) throws Exception {
         return await(() -> {
@@ -278,8 +288,19 @@ public class WalletViewModelsTest {
         HomeTest.HostActivity host = logIn("081233300015");
         earnPoints();
 
+        // The rewards screen's first page shows the points and the stand-in's voucher category; its
+        // "see all" opens all vouchers.
+        RewardsActivity rewardsScreen = Robolectric.buildActivity(RewardsActivity.class).setup().get();
+        HomeShimmerBinding rewards = DataBindingUtil.getBinding(pageView(rewardsScreen, "f0"));
+        await(() -> "108 points".contentEquals(rewards.headerText.getText()) && rewards.bottomRecycler.getAdapter().getItemCount() == 1 ? true : null);
+        ItemListBinding category = DataBindingUtil.getBinding(row(rewards.bottomRecycler, 0));
+        assertEquals("Shipping", category.titleText.getText().toString());
+        category.countText.performClick();
+        Intent toAll = Shadows.shadowOf(rewardsScreen).getNextStartedActivity();
+        assertEquals(AllVouchersActivity.class.getName(), toAll.getComponent().getClassName());
+
         // All vouchers lists the stand-in's vouchers of the first category; tapping the first opens its detail.
-        AllVouchersActivity all = Robolectric.buildActivity(AllVouchersActivity.class).setup().get();
+        AllVouchersActivity all = Robolectric.buildActivity(AllVouchersActivity.class, toAll).setup().get();
         AppBarFilterBinding allBinding = bindingOf(all);
         RecyclerView vouchers = allBinding.resultsRecycler;
         await(() -> vouchers.getAdapter().getItemCount() > 0 && vouchers.getAdapter().getItemViewType(0) != 0 ? true : null);
@@ -295,11 +316,14 @@ public class WalletViewModelsTest {
         tapInLatestDialog("Confirm");
         done(voucher.getRedeemState()::getValue);
 
-        ActiveVoucherViewModel mine = new ViewModelProvider(host).get(ActiveVoucherViewModel.class);
-        mine.loadVouchers();
-        List<RewardItem> redeemed = done(mine.getVoucherState()::getValue);
-        assertEquals(1, redeemed.size());
-        assertEquals("V1", ((RewardItem.Voucher) redeemed.get(0)).getVoucher().getId());
+        // Back on the rewards screen the points are spent.
+        HomeShimmerBinding after = DataBindingUtil.getBinding(pageView(Robolectric.buildActivity(RewardsActivity.class).setup().get(), "f0"));
+        await(() -> "8 points".contentEquals(after.headerText.getText()) ? true : null);
+
+        // My vouchers' active page lists the voucher redeemed.
+        RecyclerView mine = pageList(Robolectric.buildActivity(MyVouchersRevampActivity.class).setup().get(), "f0");
+        await(() -> mine.getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals("5k shipping discount", ((ItemSummaryBinding) DataBindingUtil.getBinding(row(mine, 0))).title.getText().toString());
     }
 
     @Test
