@@ -600,6 +600,7 @@ public final class ComponentFactories {
             app.wallet.injection.BankActivityInjector, app.wallet.injection.PromoDetailActivityInjector,
             app.wallet.injection.CashoutFormActivityInjector,
             app.wallet.injection.MyVouchersActivityInjector, app.wallet.injection.RewardsActivityInjector,
+            app.wallet.injection.PromoListActivityInjector,
             app.wallet.injection.SubscriptionContainerActivityInjector, app.wallet.injection.SubscriptionDetailActivityInjector,
             app.wallet.injection.SubscriptionPaymentMethodInjector, app.wallet.injection.SubscriptionOvoPaymentActivityInjector,
             app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
@@ -869,6 +870,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectPromoListNewActivityRewrite(id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void injectPromoDetailActivity(id.evdabex.aca.wallet.view.ui.PromoDetailActivity activity) {
             injectBaseActivity(activity);
         }
@@ -1053,6 +1059,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.RewardViewModel.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PromoViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.PoinajaHistoryViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.SubscriptionDetailViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
@@ -1135,7 +1142,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 103;
+        static final int COUNT = 104;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1331,6 +1338,8 @@ public final class ComponentFactories {
 
         static final int PRIVACY_POLICY_VIEW_MODEL = 102;
 
+        static final int PROMO_VIEW_MODEL = 103;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1391,6 +1400,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, new SwitchingProvider<>(this, VOUCHER_VIEW_MODEL2))
                     .put(app.wallet.viewmodel.RewardViewModel.class, new SwitchingProvider<>(this, REWARD_VIEW_MODEL))
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, new SwitchingProvider<>(this, LOGIN_CHECK_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PromoViewModel.class, new SwitchingProvider<>(this, PROMO_VIEW_MODEL))
                     .put(app.viewmodel.PoinajaHistoryViewModel.class, new SwitchingProvider<>(this, POINAJA_HISTORY_VIEW_MODEL))
                     .put(order.viewmodel.SubscriptionDetailViewModel2.class, new SwitchingProvider<>(this, SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
@@ -1630,6 +1640,9 @@ public final class ComponentFactories {
                             new app.customer.adapter.GetVoucherCategoriesUseCaseImpl(singletonCImpl.walletDataSource()));
                     case LOGIN_CHECK_VIEW_MODEL: return (T) new app.wallet.viewmodel.LoginCheckViewModel(
                             new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case PROMO_VIEW_MODEL: return (T) new app.wallet.viewmodel.PromoViewModel(singletonCImpl.promoListUseCase(),
+                            singletonCImpl.fetchDetailPromoUseCase(), singletonCImpl.promoSuggestionUseCase(), singletonCImpl.redeemPromoUseCase(),
+                            viewModelCImpl.savedStateHandle);
                     case USER_PROFILE_VIEW_MODEL: return (T) new app.viewmodel.UserProfileViewModel(new GetUserProfileAppUseCase());
                     case ADDRESS_BOOK_VIEW_MODEL: return (T) new app.viewmodel.AddressBookViewModel(
                             new app.customer.adapter.RecipientAddressCardAdapter(singletonCImpl.customerApiService()),
@@ -2032,6 +2045,26 @@ public final class ComponentFactories {
 
         datasource.WalletDataSource walletDataSource() {
             return walletRepositoryProvider.get();
+        }
+
+        /** The promo list screen's use cases (PromoViewModel). */
+        app.common.usecase.SearchProducts promoListUseCase() {
+            return new app.common.usecase.PromoListImpl(context(), NotificationApiProvider.get(provideServiceRetrofitProvider.get()),
+                    appRepositoryProvider.get());
+        }
+
+        app.common.usecase.TncAcceptor fetchDetailPromoUseCase() {
+            return new app.common.usecase.FetchDetailPromoImpl(context(), NotificationApiProvider.get(provideServiceRetrofitProvider.get()),
+                    appRepositoryProvider.get());
+        }
+
+        app.common.usecase.CalculateShipping promoSuggestionUseCase() {
+            return new app.common.usecase.PromoSuggestionImpl(context(), customerApiProvider.get(), appRepositoryProvider.get());
+        }
+
+        app.common.usecase.CreateOrder redeemPromoUseCase() {
+            return new app.common.usecase.RedeemPromoImpl(context(), NotificationApiProvider.get(provideServiceRetrofitProvider.get()),
+                    appRepositoryProvider.get());
         }
 
         IsAvailable isAvailable() {

@@ -6,5 +6,5 @@ import id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite;
  * Component hook that fills the activity's injected fields.
  */
 public interface PromoListActivityInjector {
-    void inject(PromoListNewActivityRewrite activity);
+    void injectPromoListNewActivityRewrite(PromoListNewActivityRewrite activity);
 }

@@ -45,8 +45,8 @@ class PromoViewModel(
 
     // ### UI State LiveData ###
     private val visibilityState = MutableLiveData<Int>(View.GONE)
-    private val detailState = MutableLiveData<GetInsuranceClaimTypeOptionUseCase>(GetInsuranceClaimTypeOptionUseCase())
-    private val redeemState = MutableLiveData<GetInsuranceClaimTypeOptionUseCase>(GetInsuranceClaimTypeOptionUseCase())
+    private val detailState = MutableLiveData<RedeemState>(RedeemState())
+    private val redeemState = MutableLiveData<RedeemState>(RedeemState())
     private val errorMessage = MutableLiveData<String?>("")
     private val promoListLive = MutableLiveData<Resource<List<Promo>>>()
     private val suggestionLive = MutableLiveData<PromoSuggestion?>(null)
@@ -168,14 +168,15 @@ class PromoViewModel(
             // still null), the suggestion branch passes whatever is in promoItems then.
             awaitAll(
                 async {
-                    when (val promoListResult = promoListUseCase.searchProducts(
+                    val promoListResult = promoListUseCase.searchProducts(
                         businessFlag,
                         orderItems.toList(),
                         paymentMethodCode,
                         subTotal.roundToInt(),
                         pageIndex,
                         pageSize,
-                    )) {
+                    )
+                    when (promoListResult) {
                         is Resource.Success -> {
                             val data = promoListResult.data
                             setEndOfList(data.size < pageSize)
@@ -196,12 +197,13 @@ class PromoViewModel(
                     promoListResult
                 },
                 async {
-                    when (val suggestionResult = promoSuggestionUseCase.calculateShipping(
+                    val suggestionResult = promoSuggestionUseCase.calculateShipping(
                         subTotal,
                         orderItems.toList(),
                         paymentMethodCode,
                         businessFlag,
-                    )) {
+                    )
+                    when (suggestionResult) {
                         is Resource.Success -> {
                             suggestionLive.value = suggestionResult.data
                             applySuggestions(suggestionResult.data, promoItems)
@@ -214,7 +216,7 @@ class PromoViewModel(
                 },
             ).find { item -> item is Resource.Error }
                 ?.let {
-                    val error = it as Resource.Error
+                    val error = it as Resource.Error<*>
                     errorMessage.value = error.exception.message
                 }
         }
@@ -269,7 +271,7 @@ class PromoViewModel(
                     } else {
                         RedeemDetail()
                     }
-                    val detailState = GetInsuranceClaimTypeOptionUseCase(
+                    val detailState = RedeemState(
                         isHasInfo = isHasInfo,
                         redeemDetail = redeemDetail,
                         info = info,
@@ -286,7 +288,7 @@ class PromoViewModel(
                     errorMessage.value = msg
                     // Resets detailState to an empty value so an earlier successful redeem does
                     // not stay shown after an error.
-                    detailState.value = GetInsuranceClaimTypeOptionUseCase()
+                    detailState.value = RedeemState()
                     redeemLoading.value = false
                 }
 
@@ -424,7 +426,7 @@ class PromoViewModel(
                     } else {
                         RedeemDetail()
                     }
-                    val detailState = GetInsuranceClaimTypeOptionUseCase(
+                    val detailState = RedeemState(
                         isHasInfo = isHasInfo,
                         redeemDetail = redeemDetail,
                         info = info,
@@ -437,7 +439,7 @@ class PromoViewModel(
                     val msg = ResultUtils.getErrorMessage(result)
                     val data = result.data
                     errorMessage.value = msg
-                    redeemState.value = GetInsuranceClaimTypeOptionUseCase()
+                    redeemState.value = RedeemState()
                     redeemLoading.value = false
                 }
 
@@ -448,14 +450,14 @@ class PromoViewModel(
 
     fun fetchBannerDetail(promo: Promo) {
         viewModelScope.launch {
-            when (val result = fetchDetailPromoUseCase.fetchDetail(promo.code)) {
+            when (val result = fetchDetailPromoUseCase.fetchDetailPromo(promo.code)) {
                 is Resource.Success -> {
                     // Clears an old error before showing the new banner; the banner keeps this
                     // list row's selection, useable and manual flags.
                     errorMessage.value = null
                     bannerDetailLive.value = result.data.copy(
                         isSelected = promo.isSelected,
-                        isUseable = promo.isUseable,
+                        isUsable = promo.isUseable,
                         isManual = promo.isManual,
                     )
                 }
