@@ -19,6 +19,10 @@ import app.databinding3.SubscriptionListBinding;
 import id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity;
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
 import id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity;
+import id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite;
+import id.evdabex.aca.interactor_common.uimodel.OrderItemRedeemPromo;
+import app.binding.FlagDetailBinding;
+import app.binding.RefreshListBinding;
 import id.evdabex.aca.wallet.view.ui.RewardsActivity;
 import app.binding.HomeShimmerBinding;
 import app.binding.ItemListBinding;
@@ -90,7 +94,7 @@ import stub.backend.Backend;
  * Jobs 14, 15 and 16 through the wallet's own view models, made by the app's Hilt component for an
  * activity (as the wallet screens get them), against the backend stand-in: points earned and cashed out to a bank, in the
  * recent transactions screen's point tab and the refund screen's cash-out tab; a voucher category on the rewards screen, a voucher chosen among all its vouchers and redeemed with points on its
- * detail screen, the points spent on the rewards screen, the voucher among my vouchers; a subscription plan
+ * detail screen, the points spent on the rewards screen, the voucher among my vouchers; the promos an order can use, narrowed by a search; a subscription plan
  * bought through the plans, detail and payment screens, unpaid until the billing side (the stand-in)
  * marks it paid, then listed among the active subscriptions and shown in its transaction detail.
  */
@@ -324,6 +328,28 @@ public class WalletViewModelsTest {
         RecyclerView mine = pageList(Robolectric.buildActivity(MyVouchersRevampActivity.class).setup().get(), "f0");
         await(() -> mine.getAdapter().getItemCount() == 1 ? true : null);
         assertEquals("5k shipping discount", ((ItemSummaryBinding) DataBindingUtil.getBinding(row(mine, 0))).title.getText().toString());
+    }
+
+    @Test
+    public void thePromoListShowsThePromosAndASearchNarrowsIt() throws Exception {
+        logIn("081233300017");
+
+        // Opened as the order details screen opens it, with the order's items, subtotal and payment method.
+        OrderItemRedeemPromo[] order = {new OrderItemRedeemPromo(108000, "REG", 12.0, "317407", "327315", "DOC", "", 0.0)};
+        Intent toPromos = new Intent().putExtra("subTotal", 108000.0).putExtra("isUsingBusiness", 0)
+                .putExtra("orderList", order).putExtra("paymentMethodCode", "CASH");
+        PromoListNewActivityRewrite screen = Robolectric.buildActivity(PromoListNewActivityRewrite.class, toPromos).setup().get();
+        RefreshListBinding promos = bindingOf(screen);
+        await(() -> promos.recyclerView.getAdapter().getItemCount() == 2 ? true : null);
+        assertEquals("Save 10%", ((FlagDetailBinding) DataBindingUtil.getBinding(row(promos.recyclerView, 0))).hintView.getText().toString());
+
+        // Typing in the search bar narrows the list to the promo named so; tapping it selects it.
+        promos.includedLayout.searchInput.setText("express");
+        await(() -> promos.recyclerView.getAdapter().getItemCount() == 1 ? true : null);
+        FlagDetailBinding express = DataBindingUtil.getBinding(row(promos.recyclerView, 0));
+        assertEquals("Express 5%", express.hintView.getText().toString());
+        express.rootLayout.performClick();
+        await(() -> "Express 5%".contentEquals(promos.subtitleText.getText()) ? true : null);
     }
 
     @Test
