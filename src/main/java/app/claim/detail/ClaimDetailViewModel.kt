@@ -46,6 +46,7 @@ class ClaimDetailViewModel(
     var awbNumber: String? = null
     var orderCode: String? = null
     var claimReason: String? = null
+    var claimType: String? = null
     var validateClaim: ValidateClaim? = null
     var userProfile: UserProfile? = null
     var validationMessage: String = ""

@@ -383,7 +383,8 @@ public final class ComponentFactories {
             app.claimtype.InsuranceClaimFragmentInjector,
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
-            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector {
+            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector,
+            app.claim.detail.CreateClaimDetailsFragmentComponent {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -511,6 +512,11 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.solrelix.ListTemplateSolrelixFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.feature.insurance.createInsurance.claimDetails.CreateClaimDetailsFragment fragment) {
             injectClickUtils(fragment);
         }
 

@@ -33,32 +33,32 @@ import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 public abstract class FormBinding2 extends ViewDataBinding {
 
     public final AppBarLayout appBarLayout;
-    public final MaterialButton button;
-    public final FontTextView textView1;
-    public final ConstraintLayout container1;
+    public final MaterialButton btnNext;
+    public final FontTextView btnVerify;
+    public final ConstraintLayout layoutAwbLabel;
     public final ConstraintLayout container2;
-    public final ConstraintLayout container3;
-    public final CustomTextField inputField;
-    public final FontEditText editText;
-    public final FontTextView textView2;
+    public final ConstraintLayout backCallbackHolder;
+    public final CustomTextField etAwbNumber;
+    public final FontEditText etReason;
+    public final FontTextView tvAwbLabel;
     public final AppCompatImageView imageView;
-    public final ImageTextBinding fieldBinding;
+    public final ImageTextBinding layoutErrorWithoutOrder;
     public final LinearLayoutCompat linearLayout1;
     public final ConstraintLayout container4;
-    public final ShimmerCardBinding rowBinding;
-    public final ShimmerCardBinding2 headerBinding;
-    public final LinearLayoutCompat linearLayout2;
+    public final ShimmerCardBinding layoutOrderInfo;
+    public final ShimmerCardBinding2 layoutOrderLoading;
+    public final LinearLayoutCompat layoutClaimResult;
     public final NestedScrollView scrollView;
     public final ProgressBar progressBar;
-    public final RadioGroup radioGroup;
-    public final TextInputLayout inputLayout;
+    public final RadioGroup rgClaimType;
+    public final TextInputLayout tilReason;
     public final Toolbar toolbar;
-    public final FontTextView textView3;
-    public final FontTextView textView4;
-    public final FontTextView textView5;
-    public final FontTextView textView6;
+    public final FontTextView tvClaimTypeTitle;
+    public final FontTextView tvErrorMessage;
+    public final FontTextView tvErrorTitle;
+    public final FontTextView tvReasonCounter;
     public final FontTextView textView7;
-    public final MaterialCardView cardView;
+    public final MaterialCardView layoutErrorWithOrder;
 
     /**
      * Subclasses must pass views in this exact order. The three nested bindings are taken at their
@@ -75,32 +75,32 @@ public abstract class FormBinding2 extends ViewDataBinding {
         // can track for this layout.
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.button = button;
-        this.textView1 = textView1;
-        this.container1 = container1;
+        this.btnNext = button;
+        this.btnVerify = textView1;
+        this.layoutAwbLabel = container1;
         this.container2 = container2;
-        this.container3 = container3;
-        this.inputField = inputField;
-        this.editText = editText;
-        this.textView2 = textView2;
+        this.backCallbackHolder = container3;
+        this.etAwbNumber = inputField;
+        this.etReason = editText;
+        this.tvAwbLabel = textView2;
         this.imageView = imageView;
-        this.fieldBinding = fieldBinding;
+        this.layoutErrorWithoutOrder = fieldBinding;
         this.linearLayout1 = linearLayout1;
         this.container4 = container4;
-        this.rowBinding = rowBinding;
-        this.headerBinding = headerBinding;
-        this.linearLayout2 = linearLayout2;
+        this.layoutOrderInfo = rowBinding;
+        this.layoutOrderLoading = headerBinding;
+        this.layoutClaimResult = linearLayout2;
         this.scrollView = scrollView;
         this.progressBar = progressBar;
-        this.radioGroup = radioGroup;
-        this.inputLayout = inputLayout;
+        this.rgClaimType = radioGroup;
+        this.tilReason = inputLayout;
         this.toolbar = toolbar;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
+        this.tvClaimTypeTitle = textView3;
+        this.tvErrorMessage = textView4;
+        this.tvErrorTitle = textView5;
+        this.tvReasonCounter = textView6;
         this.textView7 = textView7;
-        this.cardView = cardView;
+        this.layoutErrorWithOrder = cardView;
     }
 
     @NonNull

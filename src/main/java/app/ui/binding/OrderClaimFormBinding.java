@@ -92,9 +92,9 @@ public class OrderClaimFormBinding extends FormBinding2 {
         }
         // Each included binding runs its own pending bindings; this form has no expressions of its
         // own.
-        ViewDataBinding.executeBindingsOn(this.rowBinding);
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
-        ViewDataBinding.executeBindingsOn(this.fieldBinding);
+        ViewDataBinding.executeBindingsOn(this.layoutOrderInfo);
+        ViewDataBinding.executeBindingsOn(this.layoutOrderLoading);
+        ViewDataBinding.executeBindingsOn(this.layoutErrorWithoutOrder);
     }
 
     @Override
@@ -105,13 +105,13 @@ public class OrderClaimFormBinding extends FormBinding2 {
                 return true;
             }
         }
-        if (this.rowBinding.hasPendingBindings()) {
+        if (this.layoutOrderInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.layoutOrderLoading.hasPendingBindings()) {
             return true;
         }
-        if (this.fieldBinding.hasPendingBindings()) {
+        if (this.layoutErrorWithoutOrder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,9 +124,9 @@ public class OrderClaimFormBinding extends FormBinding2 {
             // below.
             this.dirtyFlags = 8L;
         }
-        this.rowBinding.invalidateAll();
-        this.headerBinding.invalidateAll();
-        this.fieldBinding.invalidateAll();
+        this.layoutOrderInfo.invalidateAll();
+        this.layoutOrderLoading.invalidateAll();
+        this.layoutErrorWithoutOrder.invalidateAll();
         this.requestRebind();
     }
 
@@ -140,10 +140,10 @@ public class OrderClaimFormBinding extends FormBinding2 {
         this.container2.setTag(null);
         // Registers the included bindings so that they share this form's lifecycle owner and
         // rebind scheduling.
-        this.setContainedBinding(this.fieldBinding);
-        this.setContainedBinding(this.rowBinding);
-        this.setContainedBinding(this.headerBinding);
-        this.linearLayout2.setTag(null);
+        this.setContainedBinding(this.layoutErrorWithoutOrder);
+        this.setContainedBinding(this.layoutOrderInfo);
+        this.setContainedBinding(this.layoutOrderLoading);
+        this.layoutClaimResult.setTag(null);
         (this.rootLayout = (RelativeLayout) array[0]).setTag(null);
         this.setRootTag(root);
         // Schedules the first bind once every field has been assigned.

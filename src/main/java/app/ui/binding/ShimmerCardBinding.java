@@ -21,31 +21,31 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
     @NonNull
     public final Barrier barrier;
     @NonNull
-    public final MaterialCardView card;
+    public final MaterialCardView cardOrderStatus;
     @NonNull
     public final FontTextView titleText;
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivServiceLogo;
     @NonNull
     public final LinearLayoutCompat row;
     @NonNull
-    public final ShimmerFrameLayout shimmer;
+    public final ShimmerFrameLayout shimmerTracking;
     @NonNull
-    public final FontTextView detailText1;
+    public final FontTextView tvCreatedDate;
     @NonNull
-    public final FontTextView detailText2;
+    public final FontTextView tvOrderStatus;
     @NonNull
-    public final FontTextView detailText3;
+    public final FontTextView tvReceiverCity;
     @NonNull
-    public final FontTextView detailText4;
+    public final FontTextView tvReceiverName;
     @NonNull
-    public final FontTextView detailText5;
+    public final FontTextView tvServiceType;
     @NonNull
-    public final FontTextView detailText6;
+    public final FontTextView tvTotalPrice;
     @NonNull
-    public final FontTextView detailText7;
+    public final FontTextView tvTrackingMessage;
     @NonNull
-    public final FontTextView detailText8;
+    public final FontTextView tvWaybill;
     @NonNull
     public final View divider;
 
@@ -56,19 +56,19 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
     protected ShimmerCardBinding(final Object o, final View view, final int n, final Barrier barrier, final MaterialCardView card, final FontTextView titleText, final AppCompatImageView icon, final LinearLayoutCompat row, final ShimmerFrameLayout shimmer, final FontTextView detailText1, final FontTextView detailText2, final FontTextView detailText3, final FontTextView detailText4, final FontTextView detailText5, final FontTextView detailText6, final FontTextView detailText7, final FontTextView detailText8, final View divider) {
         super(o, view, n);
         this.barrier = barrier;
-        this.card = card;
+        this.cardOrderStatus = card;
         this.titleText = titleText;
-        this.icon = icon;
+        this.ivServiceLogo = icon;
         this.row = row;
-        this.shimmer = shimmer;
-        this.detailText1 = detailText1;
-        this.detailText2 = detailText2;
-        this.detailText3 = detailText3;
-        this.detailText4 = detailText4;
-        this.detailText5 = detailText5;
-        this.detailText6 = detailText6;
-        this.detailText7 = detailText7;
-        this.detailText8 = detailText8;
+        this.shimmerTracking = shimmer;
+        this.tvCreatedDate = detailText1;
+        this.tvOrderStatus = detailText2;
+        this.tvReceiverCity = detailText3;
+        this.tvReceiverName = detailText4;
+        this.tvServiceType = detailText5;
+        this.tvTotalPrice = detailText6;
+        this.tvTrackingMessage = detailText7;
+        this.tvWaybill = detailText8;
         this.divider = divider;
     }
 }

@@ -15,7 +15,7 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  */
 public abstract class ShimmerCardBinding2 extends ViewDataBinding {
    public final Barrier barrier;
-   public final ShimmerFrameLayout shimmerLayout;
+   public final ShimmerFrameLayout shimmerLoading;
    public final View topDivider;
    public final FontTextView titleText;
    public final FontTextView subtitleText;
@@ -33,7 +33,7 @@ public abstract class ShimmerCardBinding2 extends ViewDataBinding {
          View bottomDivider) {
       super(_bindingComponent, _root, _localFieldCount);
       this.barrier = barrier;
-      this.shimmerLayout = shimmerLayout;
+      this.shimmerLoading = shimmerLayout;
       this.topDivider = topDivider;
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -52,11 +52,11 @@ class WebViewActivity : BaseActivity() {
      */
     private fun clearCookies(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            Timber.e("LolipopOrHigher").a("Using clearCookies code for API >= %s", "22")
+            Timber.tag("LolipopOrHigher").d("Using clearCookies code for API >= %s", "22")
             CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush()
         } else {
-            Timber.e("LowerThanLolipop").a("Using clearCookies code for API < %s", "22")
+            Timber.tag("LowerThanLolipop").d("Using clearCookies code for API < %s", "22")
             val cookieSyncMngr = CookieSyncManager.createInstance(context)
             cookieSyncMngr.startSync()
             val cookieManager = CookieManager.getInstance()
@@ -145,11 +145,11 @@ class WebViewActivity : BaseActivity() {
                 } catch (e: Exception) {
                     showMessageDialogWithDefaults(
                         this@WebViewActivity,
-                        getString(id.evdabex.aca.R.string.H),
+                        getString(id.evdabex.aca.R.string.webview_payment_app_not_installed),
                         false,
                         false,
-                        getString(id.evdabex.aca.R.string.t2),
-                        listener = ButtonClickListener(this@WebViewActivity)
+                        getString(id.evdabex.aca.R.string.ok),
+                        onButtonClick = ButtonClickListener(this@WebViewActivity)
                     )
                 }
             }
@@ -179,7 +179,7 @@ class WebViewActivity : BaseActivity() {
     // Redirect when payment from Home screen is done
     private fun redirectIfPaymentDone() {
         if (isFromHome) {
-            Timber.e(">>>url").b(webView.url)
+            Timber.tag(">>>url").d(webView.url)
             // Branches are tested in order, so the cashier result page wins over the others; every
             // other match clears the task and restarts MainActivity without a result extra.
             when {
@@ -276,7 +276,7 @@ class WebViewActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.q)
+        setContentView(LayoutIds.activity_web_view)
         activity = this
 
         // The URL extra defaults to an empty string when absent, and a missing payment method to
@@ -293,8 +293,8 @@ class WebViewActivity : BaseActivity() {
             paymentMethod
         }
         progressBar = findViewById(ViewIds.x5)
-        clProgress = findViewById(ViewIds.f1)
-        webView = findViewById(ViewIds.Za)
+        clProgress = findViewById(ViewIds.clProgress)
+        webView = findViewById(ViewIds.webView)
         webView.webViewClient = PaymentWebViewClient()
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {

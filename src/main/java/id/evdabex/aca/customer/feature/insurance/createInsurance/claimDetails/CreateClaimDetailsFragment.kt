@@ -7,16 +7,14 @@ import id.evdabex.aca.R.string as StringRes
 import id.evdabex.aca.R.style as StyleRes
 import app.util.FormatUtils
 import app.util.ViewUtils
-import utils.actionWithDebounce
-import utils.clickWithDebounce
-import utils.dpToPx
-import utils.getProductName
+import util.clickWithDebounce
+import app.util.DimensionsKt.dpToPx
+import app.util.ProductNamesKt.getProductName
 import app.ui.binding.FormBinding2
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
 import app.ui.widget.ActionDialogFactory
 import app.claim.detail.ClaimDetailViewModel
-import claim.CreateClaimDetailsFragmentArgs
 
 import android.content.Context
 import android.graphics.Rect
@@ -189,11 +187,11 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         // Listeners are attached before this setText, so setting the text runs the AWB watcher and
         // syncs viewModel.awbNumber.
         requireBinding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        requireBinding.etAwbNumber.setText(viewModel.getValidationMessage())
+        requireBinding.etAwbNumber.setText(viewModel.validationMessage)
     }
 
     private fun observeViewModel() {
-        viewModel.trackingResult.observe(viewLifecycleOwner) { result ->
+        viewModel.trackingSubmitResult.observe(viewLifecycleOwner) { result ->
             result?.run {
                 // Loading hides the old tracking message behind the shimmer.
                 if (this is Resource.Loading) {
@@ -229,7 +227,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         }
 
 
-        viewModel.orderResult.observe(viewLifecycleOwner) { result ->
+        viewModel.orderSubmitResult.observe(viewLifecycleOwner) { result ->
             result?.run {
                 if (this is Resource.Loading) {
                     val data = this.data
@@ -290,8 +288,8 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                         // The timestamp must match "yyyy-MM-dd HH:mm:ss" to parse; it is shown as
                         // day, full month name and year.
                         requireBinding.layoutOrderInfo.tvCreatedDate.text =
-                            FormatUtils.formatDate(
-                                FormatUtils.parseDate(
+                            FormatUtils.instance.formatDate(
+                                FormatUtils.instance.parseDate(
                                     data.createdTimestamp,
                                     "yyyy-MM-dd HH:mm:ss",
                                     null
@@ -303,14 +301,14 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                         // The price is converted to Int before thousands grouping.
                         requireBinding.layoutOrderInfo.tvTotalPrice.text = getString(
                             StringRes.priceFormat,
-                            FormatUtils.formatThousands(data.totalPrice.toInt().toString())
+                            FormatUtils.instance.formatThousands(data.totalPrice.toInt().toString(), "0")
                         )
                         requireBinding.layoutOrderInfo.tvWaybill.text = data.waybill ?: ""
                         // Launched in the view lifecycle scope, so the district lookup is
                         // cancelled when the view is destroyed. A missing district gives an empty
                         // city.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            val district = viewModel.getDistrictUseCase.getDistrict(data.receiverDistrict)
+                            val district = viewModel.districtUseCase(data.receiverDistrict)
                             val city = district?.cityName ?: ""
                             requireBinding.layoutOrderInfo.tvReceiverCity.text = city
                         }
@@ -329,7 +327,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
             }
         }
 
-        viewModel.validationResult.observe(viewLifecycleOwner) { result ->
+        viewModel.validateClaimSubmitResult.observe(viewLifecycleOwner) { result ->
             result?.run {
                 if (this is Resource.Loading) {
                     val data = this.data
@@ -363,16 +361,16 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                         is ValidateClaimState.ErrorWithoutOrder -> {
                             hideResults()
                             requireBinding.layoutErrorWithoutOrder.root.visibility = View.VISIBLE
-                            requireBinding.layoutErrorWithoutOrder.tvErrorTitle.text = getErrorText(
+                            requireBinding.layoutErrorWithoutOrder.titleView.text = getErrorText(
                                 data.code, requireBinding.etAwbNumber.text.toString()
                             )
 
                             // For "00401" only the title is shown, and the server message is
                             // cleared.
                             if (data.code == "00401") {
-                                requireBinding.layoutErrorWithoutOrder.tvErrorMessage.text = ""
+                                requireBinding.layoutErrorWithoutOrder.subtitleView.text = ""
                             } else {
-                                requireBinding.layoutErrorWithoutOrder.tvErrorMessage.text = data.message
+                                requireBinding.layoutErrorWithoutOrder.subtitleView.text = data.message
 
                             }
 
@@ -467,7 +465,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                 val isClear = value.length >= 14
                 // Text equal to the already validated value keeps its results shown and Verify
                 // disabled. Any other edit hides the results and needs a new verification.
-                if (value == viewModel.getValidationMessage() && isClear) {
+                if (value == viewModel.validationMessage && isClear) {
                     setVerifyEnabled(false)
                     requireBinding.layoutClaimResult.visibility = View.VISIBLE
 
@@ -482,7 +480,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         requireBinding.etReason.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Scrolls to the bottom of the root 100 ms after the reason field gains focus.
-                getActionDelay()?.runDelayed("scrollToBottom", 100) {
+                actionDelay?.runDelayed("scrollToBottom", 100) {
                     requireBinding.scrollView.scrollTo(0, requireBinding.root.bottom)
                 }
             }
@@ -506,7 +504,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                     requireBinding.tilReason.setErrorTextAppearance(StyleRes.errorTextAppearance)
                     requireBinding.tilReason.setHintTextAppearance(StyleRes.hintTextAppearanceDefault)
                 }
-                viewModel.setClaimReason(s.toString())
+                viewModel.claimReason = s.toString()
                 requireBinding.tvReasonCounter.text =
                     "(" + s.toString().length + "/" + viewModel.maxReasonLength + ")"
                 updateNextButton()
@@ -522,21 +520,21 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         clickWithDebounce(requireBinding.btnNext) {
             // Missing values are tracked as blank strings, and a null claim type as the text
             // "null".
-            getAnalyticsTracker().trackCheckoutPayLegacy(
+            moeEventHelper.trackInsuranceClaimForm(
                 requireBinding.etAwbNumber.text.toString(),
-                viewModel.getValidateClaim()?.personType ?: "",
-                viewModel.getClaimType().toString()
+                viewModel.validateClaim?.personType ?: "",
+                viewModel.claimType.toString()
             )
             val action =
-                CreateClaimDetailsFragmentDirections.actionCreateClaimDetailsFragmentToCreateClaimBankDetailsFragment(
+                CreateClaimDetailsFragmentDirections.actionToCreateClaimBankDetails(
                     CreateInsuranceClaimSubmit(
-                        viewModel.getValidationMessage(),
-                        viewModel.getClaimType() ?: "",
-                        viewModel.getClaimReason() ?: "",
-                        viewModel.getUserProfile()?.phoneNo ?: "",
-                        viewModel.getUserProfile()?.name ?: "",
-                        viewModel.getUserProfile()?.email ?: "",
-                        customerId = (viewModel.getUserProfile()?.id ?: 0).toString()
+                        viewModel.validationMessage,
+                        viewModel.claimType ?: "",
+                        viewModel.claimReason ?: "",
+                        viewModel.userProfile?.phoneNo ?: "",
+                        viewModel.userProfile?.name ?: "",
+                        viewModel.userProfile?.email ?: "",
+                        customerId = (viewModel.userProfile?.id ?: 0).toString()
                     )
                 )
             requireBinding.root.findNavController().navigate(action)
@@ -546,8 +544,8 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         // A missing or empty AWB in the arguments restores the order code and reason from the view
         // model. Otherwise only the AWB from the arguments is set.
         if (args.claimSubmit?.awbNumber.isNullOrEmpty()) {
-            requireBinding.etAwbNumber.setText(viewModel.getOrderCode() ?: "")
-            requireBinding.etReason.setText(viewModel.getClaimReason())
+            requireBinding.etAwbNumber.setText(viewModel.orderCode ?: "")
+            requireBinding.etReason.setText(viewModel.claimReason)
 
         } else {
             args.claimSubmit?.awbNumber?.let {
@@ -615,12 +613,12 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                 )
                 isClickable = true
                 // Restores a previously chosen claim type when the list is rebuilt.
-                isChecked = viewModel.getClaimType() == claimTypeOption.claimType
+                isChecked = viewModel.claimType == claimTypeOption.claimType
                 // Checking the button, storing the type and refreshing Next happen together, so
                 // the Next state always matches the stored choice.
                 setOnClickListener {
                     isChecked = true
-                    viewModel.setClaimType(claimTypeOption.claimType)
+                    viewModel.claimType = claimTypeOption.claimType
                     updateNextButton()
                 }
             }
@@ -681,7 +679,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FormBinding2.inflate(inflater, container, false)
-        snackBar = CustomSnackBar.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         // The listener is tied to this fragment, and the dialog is shown on childFragmentManager,
         // so the answer arrives here.
         registerResultListener()
