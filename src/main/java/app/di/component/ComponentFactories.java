@@ -384,7 +384,7 @@ public final class ComponentFactories {
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
             injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector,
-            app.claim.detail.CreateClaimDetailsFragmentComponent {
+            app.claim.detail.CreateClaimDetailsFragmentComponent, submit.CreateClaimBankDetailsFragmentComponent {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -520,6 +520,11 @@ public final class ComponentFactories {
             injectClickUtils(fragment);
         }
 
+        @Override
+        public void injectCreateClaimBankDetailsFragment(id.evdabex.aca.customer.feature.insurance.createInsurance.bank.CreateClaimBankDetailsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
         /** ClickUtils' two analytics helpers, set on the fragments built on it that use them. */
         private void injectClickUtils(app.util.ClickUtils instance) {
             instance.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
@@ -614,7 +619,8 @@ public final class ComponentFactories {
             app.inject.customer.InsuranceClaimInjector,
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
             app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector,
-            order.injection.ContainerItemListInjector {
+            order.injection.ContainerItemListInjector,
+            insurance.injection.BankInsuranceInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -954,6 +960,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.customer.view.ui.insurance.BankInsuranceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.ReferralRewardsClaimActivity activity) {
             injectBaseActivity(activity);
         }
@@ -1093,6 +1104,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, Boolean.TRUE)
                     .put(viewmodel.PrivacyPolicyViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1115,7 +1127,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 103;
+        static final int COUNT = 104;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1311,6 +1323,8 @@ public final class ComponentFactories {
 
         static final int PRIVACY_POLICY_VIEW_MODEL = 102;
 
+        static final int BANK_INSURANCE_VIEW_MODEL = 103;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1427,6 +1441,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, TNC_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_REASONS_VIEW_MODEL))
                     .put(viewmodel.PrivacyPolicyViewModel.class, new SwitchingProvider<>(this, PRIVACY_POLICY_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, new SwitchingProvider<>(this, BANK_INSURANCE_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
@@ -1813,6 +1828,7 @@ public final class ComponentFactories {
                     case PRIVACY_POLICY_VIEW_MODEL: return (T) new viewmodel.PrivacyPolicyViewModel(
                             new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), singletonCImpl.appRepositoryProvider.get(),
                                     new app.util.SharedPrefsStore(singletonCImpl.context())), viewModelCImpl.savedStateHandle);
+                    case BANK_INSURANCE_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel(viewModelCImpl.savedStateHandle);
                     case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
                     case DELETE_ACCOUNT_REASONS_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountReasonsViewModel(new GetUserNameUseCase(),
                             new app.common.usecase.LoadItemsImpl(singletonCImpl.appRepositoryProvider.get()),

@@ -16,7 +16,7 @@ import id.evdabex.aca.interactor_customer.uimodel.BankListData
 import java.util.Locale
 import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils
-import app.viewmodel.BankListViewModel
+import id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel
 
 @AndroidEntryPoint
 class BankInsuranceActivity : Hilt_BankInsuranceActivity() {
@@ -24,7 +24,7 @@ class BankInsuranceActivity : Hilt_BankInsuranceActivity() {
         SearchListBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: BankListViewModel by viewModels()
+    private val viewModel: BankInsuranceViewModel by viewModels()
 
     private lateinit var bankInsuranceAdapter: BankInsuranceAdapter
 
@@ -50,7 +50,7 @@ class BankInsuranceActivity : Hilt_BankInsuranceActivity() {
         viewModel.applyFilter("")
         // Seeds the list straight from bankList, because the observer only pushes a non-empty
         // filtered list and the filter result may not have arrived yet.
-        bankInsuranceAdapter.setItems(viewModel.bankList.value ?: ArrayList())
+        bankInsuranceAdapter.setItems(viewModel.getAllBankList().value ?: ArrayList())
     }
 
     private fun setupRecyclerView() {
@@ -80,7 +80,7 @@ class BankInsuranceActivity : Hilt_BankInsuranceActivity() {
     }
 
     private fun setupToolbar() {
-        val appBarLayoutParams = binding.collapsingToolbar.layoutParams as CoordinatorLayout.LayoutParams
+        val appBarLayoutParams = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         if (appBarLayoutParams.behavior == null) {
             appBarLayoutParams.behavior = AppBarLayout.Behavior()
         }
@@ -102,7 +102,7 @@ class BankInsuranceActivity : Hilt_BankInsuranceActivity() {
     }
 
     private fun observeBankList() {
-        viewModel.filteredBankList.observe(this) { bankList ->
+        viewModel.getFilteredBankList().observe(this) { bankList ->
             bankList?.let {
                 // An empty result keeps the adapter's previous items and only swaps visibility, so
                 // the hidden list can still hold stale rows.

@@ -105,7 +105,7 @@ public abstract class Hilt_CreateClaimBankDetailsFragment extends ClickUtils imp
         // twice.
         if (!injected) {
             injected = true;
-            ((CreateClaimBankDetailsFragmentComponent) generatedComponent()).onBankFieldClick(UnsafeCasts.unsafeCast(this));
+            ((CreateClaimBankDetailsFragmentComponent) generatedComponent()).injectCreateClaimBankDetailsFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
