@@ -384,7 +384,8 @@ public final class ComponentFactories {
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
             injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector,
-            app.claim.detail.CreateClaimDetailsFragmentComponent, submit.CreateClaimBankDetailsFragmentComponent {
+            app.claim.detail.CreateClaimDetailsFragmentComponent, submit.CreateClaimBankDetailsFragmentComponent,
+            insuranceclaim.CreateClaimAttachmentComponent {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -522,6 +523,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectCreateClaimBankDetailsFragment(id.evdabex.aca.customer.feature.insurance.createInsurance.bank.CreateClaimBankDetailsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.feature.insurance.createInsurance.attachment.CreateClaimAttachmentFragment fragment) {
             injectClickUtils(fragment);
         }
 

@@ -30,9 +30,9 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final MaterialButton primaryButton;
+    public final MaterialButton btnSubmit;
     @NonNull
-    public final MaterialButton secondaryButton;
+    public final MaterialButton btnBack;
     @NonNull
     public final ConstraintLayout topContainer;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     public final FontTextView titleText;
 
     @NonNull
-    public final FontTextView subtitleText;
+    public final FontTextView tvTncInsuranceClaim;
 
     /**
      * The parameter order is fixed. For example, button becomes primaryButton and button2 becomes
@@ -74,8 +74,8 @@ public abstract class AppBarListBinding extends ViewDataBinding {
             , FontTextView subtitleText) {
         super(component, bvView, variableCount);
         this.appBar = appBarLayout;
-        this.primaryButton = button;
-        this.secondaryButton = button2;
+        this.btnSubmit = button;
+        this.btnBack = button2;
         this.topContainer = container;
         this.bottomContainer = container2;
         this.avatar = avatar;
@@ -83,7 +83,7 @@ public abstract class AppBarListBinding extends ViewDataBinding {
         this.list = list;
         this.toolbar = toolbar;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvTncInsuranceClaim = subtitleText;
     }
 
     @NonNull

@@ -64,7 +64,6 @@ import upload.UploadFailedDialog
 
 import util.FileUtils
 import app.util.ViewUtils
-import util.actionWithDebounce
 import util.clickWithDebounce
 
 import app.ui.widget.ActionDialogFactory
@@ -109,7 +108,7 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
         // Result listeners are registered on childFragmentManager with this fragment as owner, so
         // results from the child dialogs come back here after recreation as well.
         registerResultListeners()
-        customSnackBar = CustomSnackBar.SnackBarFactory.create(this)
+        customSnackBar = CustomSnackBar.createForFragment(this)
         return binding.root
     }
 
@@ -130,23 +129,23 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
             // Each status is consumed once it is handled so an event replayed on view recreation
             // does not show the dialog or navigate again.
             if (status is Resource.Loading) {
-                status.consume()
+                viewModel.submitStatus.value = null
                 // show progress dialog
                 dialog?.show()
             }
 
             if (status is Resource.Success) {
-                status.consume()
+                viewModel.submitStatus.value = null
                 dialog?.dismiss()
 
-                analytics.trackInsuranceClaimSubmitted(viewModel.awbNumber, viewModel.bankCode, viewModel.claimType)
+                moeEventHelper.trackInsuranceClaimSubmit(viewModel.awbNumber, viewModel.bankCode, viewModel.claimType)
                 showSubmitSuccess()
             }
 
             if (status is Resource.Error) {
                 // The message is read before consume() in case consuming clears the error.
                 val errorMessage = getErrorMessage(status)
-                status.consume()
+                viewModel.submitStatus.value = null
                 dialog?.dismiss()
 
                 // Errors that mention the AWB number get a blocking dialog; all other errors only
@@ -165,7 +164,7 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
                     ?.show()
                 }
                 val exception = status.exception
-                status.consume()
+                viewModel.submitStatus.value = null
 
                 viewModel.crashLogger.logException(exception, "claim_insurance")
             }
@@ -307,10 +306,10 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
                     // in the DELETE_ATTACHMENT result bundle.
                     val actionDialog = ActionDialogFactory.newInstance(
                       DELETE_ATTACHMENT,
-                      actionTitle = getString(R.string.customer_insurance_create_inputs_attachment_dialog_delete_title),
-                      listOfActionText = resources.getStringArray(R.array.customer_insurance_attachment_action_text_in_each_position)[0],
-                      listOfCloseText = resources.getStringArray(R.array.customer_insurance_attachment_action_text_in_each_position)[1],
-                      initialExtraData = bundleOf(
+                      confirmationInfo = getString(R.string.customer_insurance_create_inputs_attachment_dialog_delete_title),
+                      yesBtn = resources.getStringArray(R.array.customer_insurance_attachment_action_text_in_each_position)[0],
+                      noBtn = resources.getStringArray(R.array.customer_insurance_attachment_action_text_in_each_position)[1],
+                      extras = bundleOf(
                         "data" to data,
                         "key" to key
                       )
@@ -351,7 +350,7 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
                                             type.key,
                                             InsuranceAttachmentData(
                                                 fileName = compressed.name,
-                                                filePath = compressed.absolutePath
+                                                path = compressed.absolutePath
                                             )
                                         )
 
@@ -397,7 +396,7 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
           // The terms page URL follows the chosen app language; any language other than "en" gets
           // the Indonesian page.
           var getBaseUrl = "https://courier-portal.example/id/tnc-details/insurance"
-          if (LocaleHelper.getSelectedLanguage(requireContext()) == "en") {
+          if (LocaleHelper.INSTANCE.getSelectedLanguage(requireContext()) == "en") {
             getBaseUrl = "https://courier-portal.example/en/tnc-details/insurance"
           }
           val intent = Intent(requireContext(), WebViewRevampActivity::class.java)
@@ -415,9 +414,9 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
     private fun showConfirmQuitDialog() {
         val actionDialog = ActionDialogFactory.newInstance(
           REQUEST_CONFIRM_QUIT,
-          actionTitle = getString(R.string.customer_insurance_claim_attachment_dialog_confirm_title),
-          listOfActionText = resources.getStringArray(R.array.customer_insurance_attachment_confirm_text_in_each_position)[1],
-          listOfCloseText = resources.getStringArray(R.array.customer_insurance_attachment_confirm_text_in_each_position)[0],
+          confirmationInfo = getString(R.string.customer_insurance_claim_attachment_dialog_confirm_title),
+          yesBtn = resources.getStringArray(R.array.customer_insurance_attachment_confirm_text_in_each_position)[1],
+          noBtn = resources.getStringArray(R.array.customer_insurance_attachment_confirm_text_in_each_position)[0],
         )
 
         actionDialog.show(childFragmentManager, "Confirm Quit")
@@ -432,7 +431,7 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
         val successDialog =
           SuccessDialogFactory.newInstance(
             title = getString(R.string.customer_insurance_claim_attachment_dialog_delete_success_title),
-            subtitle = getString(R.string.customer_insurance_claim_attachment_dialog_delete_success_subtitle),
+            desc = getString(R.string.customer_insurance_claim_attachment_dialog_delete_success_subtitle),
           )
 
         successDialog.show(childFragmentManager, "Attachment deleted")
@@ -445,7 +444,7 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
         // The sheet reports "show" when it should be displayed and "dismiss" when it closes
         insuranceSheet = InfoBottomSheet.newInstance(
             title = getString(R.string.customer_insurance_create_success_bsd_title),
-            rightButtonTxt = getString(R.string.customer_insurance_create_success_bsd_button),
+            desc = getString(R.string.customer_insurance_create_success_bsd_button),
         ) { action ->
             when (action) {
                 "show" -> insuranceSheet?.show(childFragmentManager, "Submit Success")
@@ -459,6 +458,6 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
         }
         // start() is what makes the sheet report "show"; the sheet shows itself through the
         // callback rather than being shown directly.
-        insuranceSheet.start()
+        insuranceSheet.refresh()
     }
 }
