@@ -682,7 +682,7 @@ public final class Backend {
                 int base = rate(svc, w); double ins = o.has("insuranceFee") && !o.get("insuranceFee").isJsonNull() ? o.get("insuranceFee").getAsDouble() : 0;
                 o.addProperty("_owner", u.id); o.addProperty("_trans", trans);
                 o.addProperty("id", String.valueOf(n)); o.addProperty("orderCode", "ORD" + n); o.addProperty("customerId", u.id);
-                o.addProperty("waybill", String.format("EVD%09d", n)); o.addProperty("basePrice", base); o.addProperty("totalPrice", base + ins);
+                o.addProperty("waybill", String.format("1000%010d", n)); o.addProperty("basePrice", base); o.addProperty("totalPrice", base + ins);
                 o.addProperty("status", "WAITING_FOR_PAYMENT"); o.addProperty("isChecked", false); o.addProperty("createdTimestamp", now()); o.addProperty("modifiedTimestamp", now());
                 JsonObject rd = district(str(o, "receiverDistrict"));
                 o.addProperty("nameDistrict", rd != null ? str(rd, "district") : str(o, "receiverDistrict"));
