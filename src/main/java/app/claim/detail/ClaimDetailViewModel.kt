@@ -112,6 +112,7 @@ class ClaimDetailViewModel(
                 when (result.data) {
                     is ValidateClaimState.Success -> {
                         validateClaim = (result.data as ValidateClaimState.Success).data
+                        this@ClaimDetailViewModel.awbNumber = awbNumber
                         // validationMessage stores the AWB that passed validation, and isValid()
                         // requires it to be non-blank.
                         validationMessage = awbNumber

@@ -33,6 +33,7 @@ import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.customer.view.ui.insurance.BankInsuranceActivity;
 import id.evdabex.aca.customer.view.ui.insurance.InsuranceClaimDetailsActivity;
+import insuranceclaim.InsuranceAttachmentAdapter;
 import widget.PhotoInfoDialog;
 
 import com.google.gson.JsonObject;
@@ -154,11 +155,11 @@ public class InsuranceClaimTest {
         tap(screen.findViewById(R.id.claimLabelText));
         RadioGroup types = (RadioGroup) screen.findViewById(R.id.claimRadioGroup);
         await(() -> types.getChildCount() > 0 ? types : null);
-        String order = await(() -> {
+        String orderShown = await(() -> {
             String t = texts(screen.findViewById(R.id.claimScrollView));
             return t.contains(screen.getString(R.string.orderDelivered)) ? t : null;
         });
-        assertTrue(order, order.contains("Budi") && order.contains(waybill));
+        assertTrue(orderShown, orderShown.contains("Budi") && orderShown.contains(waybill));
         types.getChildAt(0).performClick();
         ((EditText) screen.findViewById(R.id.claimEditText)).setText("The box arrived crushed and the glass inside is broken");
         assertTrue(screen.findViewById(R.id.claimButton).isEnabled());
@@ -208,10 +209,7 @@ public class InsuranceClaimTest {
             File photo = File.createTempFile("claim", ".jpg");
             Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
             Shadows.shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-            await(() -> {
-                RecyclerView p = (RecyclerView) rowAt(inputs, index).findViewById(R.id.recycler_view);
-                return p.getAdapter() != null && p.getAdapter().getItemCount() > 1 ? p : null;
-            });
+            await(() -> ((InsuranceAttachmentAdapter) inputs.getAdapter()).getCurrentList().get(index).getListAttachmentData().isEmpty() ? null : photo);
         }
         View submit = screen.findViewById(R.id.listPrimaryButton);
         await(() -> submit.isEnabled() ? submit : null);
