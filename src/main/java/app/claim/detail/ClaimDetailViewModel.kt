@@ -46,6 +46,7 @@ class ClaimDetailViewModel(
     var awbNumber: String? = null
     var orderCode: String? = null
     var claimReason: String? = null
+    var claimType: String? = null
     var validateClaim: ValidateClaim? = null
     var userProfile: UserProfile? = null
     var validationMessage: String = ""
@@ -111,6 +112,7 @@ class ClaimDetailViewModel(
                 when (result.data) {
                     is ValidateClaimState.Success -> {
                         validateClaim = (result.data as ValidateClaimState.Success).data
+                        this@ClaimDetailViewModel.awbNumber = awbNumber
                         // validationMessage stores the AWB that passed validation, and isValid()
                         // requires it to be non-blank.
                         validationMessage = awbNumber

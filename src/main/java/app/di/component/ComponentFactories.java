@@ -386,7 +386,9 @@ public final class ComponentFactories {
             infodialog.BottomSheetFragmentComponent,
             injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector,
             order.injection.ItemListInjector,
-            app.frozenorder.FrozenTncMoreFragmentInjector, app.frozenorder.FrozenWelcomeFragmentInjector {
+            app.frozenorder.FrozenTncMoreFragmentInjector, app.frozenorder.FrozenWelcomeFragmentInjector,
+            app.claim.detail.CreateClaimDetailsFragmentComponent, submit.CreateClaimBankDetailsFragmentComponent,
+            insuranceclaim.CreateClaimAttachmentComponent {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -544,7 +546,22 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.customer.feature.insurance.createInsurance.claimDetails.CreateClaimDetailsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
         public void injectFragment(id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void injectCreateClaimBankDetailsFragment(id.evdabex.aca.customer.feature.insurance.createInsurance.bank.CreateClaimBankDetailsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.feature.insurance.createInsurance.attachment.CreateClaimAttachmentFragment fragment) {
             injectClickUtils(fragment);
         }
 
@@ -644,7 +661,8 @@ public final class ComponentFactories {
             app.inject.customer.InsuranceClaimInjector,
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
             app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector,
-            order.injection.ContainerItemListInjector {
+            order.injection.ContainerItemListInjector,
+            insurance.injection.BankInsuranceInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -999,6 +1017,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.customer.view.ui.insurance.BankInsuranceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.ReferralRewardsClaimActivity activity) {
             injectBaseActivity(activity);
         }
@@ -1142,6 +1165,7 @@ public final class ComponentFactories {
                     .put(app.item.viewmodel.ItemListViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1164,7 +1188,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 107;
+        static final int COUNT = 108;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1365,6 +1389,7 @@ public final class ComponentFactories {
         static final int FROZEN_TNC_VIEW_MODEL = 105;
 
         static final int FROZEN_ORDER_VIEW_MODEL = 106;
+        static final int BANK_INSURANCE_VIEW_MODEL = 107;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1486,6 +1511,7 @@ public final class ComponentFactories {
                     .put(app.item.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_FRAGMENT_VIEW_MODEL))
                     .put(order.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, FROZEN_TNC_VIEW_MODEL))
                     .put(order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, FROZEN_ORDER_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, new SwitchingProvider<>(this, BANK_INSURANCE_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
@@ -1875,6 +1901,7 @@ public final class ComponentFactories {
                     case PRIVACY_POLICY_VIEW_MODEL: return (T) new viewmodel.PrivacyPolicyViewModel(
                             new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), singletonCImpl.appRepositoryProvider.get(),
                                     new app.util.SharedPrefsStore(singletonCImpl.context())), viewModelCImpl.savedStateHandle);
+                    case BANK_INSURANCE_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel(viewModelCImpl.savedStateHandle);
                     case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
                     case FROZEN_TNC_VIEW_MODEL: return (T) new order.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
                     case FROZEN_ORDER_VIEW_MODEL: return (T) new order.viewmodel.OrderViewModel(
