@@ -80,7 +80,7 @@ class EcommerceSelectionViewModel(
         val updatedList =
                 getEcommerceList().mapIndexed { index, ecommerceList ->
                     ecommerceList.copy(
-                        countingEcommerceList = index,
+                        index = index,
                         isChecked = selectedEcommerceList.contains(ecommerceList.codeEcommerce)
                     )
                 }
@@ -98,7 +98,7 @@ class EcommerceSelectionViewModel(
                     getEcommerceList().filter { it.nameEcommerce.contains(text, true) }
                             .mapIndexed { index, ecommerceList ->
                                 ecommerceList.copy(
-                                    countingEcommerceList = index
+                                    index = index
                                 )
                             }
             ArrayList(filteredList)

@@ -366,6 +366,8 @@ public final class ComponentFactories {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
             app.inject.order.FromMeOrderFragmentInjector,
+            // orderlists
+            app.inject.order.ToMeOrderFragmentInjector, app.inject.order.OrderFragmentInjector,
             app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
             app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector,
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
@@ -408,6 +410,17 @@ public final class ComponentFactories {
         public void inject(id.evdabex.aca.order.view.ui.FromMeOrderFragment fragment) {
             fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
             fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        // orderlists
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.ToMeOrderFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.OrderFilterBottomSheet fragment) {
         }
 
         @Override
@@ -997,6 +1010,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
+                    // orderlists
+                    .put(order.viewmodel.EcommerceSelectionViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.ProfileViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
@@ -1109,7 +1124,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 103;
+        static final int COUNT = 104;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1305,6 +1320,9 @@ public final class ComponentFactories {
 
         static final int PRIVACY_POLICY_VIEW_MODEL = 102;
 
+        // orderlists
+        static final int ECOMMERCE_SELECTION_VIEW_MODEL = 103;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1336,6 +1354,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
+                    // orderlists
+                    .put(order.viewmodel.EcommerceSelectionViewModel.class, new SwitchingProvider<>(this, ECOMMERCE_SELECTION_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_LIST_VIEW_MODEL))
                     .put(app.viewmodel2.ProfileViewModel.class, new SwitchingProvider<>(this, ACCOUNT_PROFILE_VIEW_MODEL))
                     .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
@@ -1521,6 +1541,8 @@ public final class ComponentFactories {
                                 new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
                                 singletonCImpl.getAccountLinkedUseCase(), viewModelCImpl.savedStateHandle);
                     }
+                    // orderlists
+                    case ECOMMERCE_SELECTION_VIEW_MODEL: return (T) new order.viewmodel.EcommerceSelectionViewModel(viewModelCImpl.savedStateHandle);
                     case TRACKING_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new order.viewmodel.TrackingViewModel(new GetUserProfileAppUseCase(),

@@ -64,7 +64,7 @@ public abstract class HiltOrderBottomSheetFragment extends BottomSheetDialogFrag
             // The flag is set before injecting, so a second attach callback finds it true and does
             // not inject again.
             injected = true;
-            ((OrderFragmentInjector) generatedComponent()).injectOrderFilterBottomSheet(((OrderFilterBottomSheet) UnsafeCasts.unsafeCast(this)));
+            ((OrderFragmentInjector) generatedComponent()).inject(((OrderFilterBottomSheet) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_ToMeOrderFragment extends ClickUtils implements Gener
             // The flag is set before injecting, so a second attach callback finds it true and does
             // not inject again.
             injected = true;
-            ((ToMeOrderFragmentInjector) generatedComponent()).injectToMeOrderFragment(((ToMeOrderFragment) UnsafeCasts.unsafeCast(this)));
+            ((ToMeOrderFragmentInjector) generatedComponent()).inject(((ToMeOrderFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.SearchFormBinding
 import id.evdabex.aca.R.string as StringResources
-import id.evdabex.aca.app.res.StyleResources
+import id.evdabex.aca.R.style as StyleResources
 import id.evdabex.aca.interactor_order.uimodel.EcommerceList
 import id.evdabex.aca.order.view.adapter.FilterMyOrderAdapter
 import order.viewmodel.EcommerceSelectionViewModel
@@ -43,7 +43,7 @@ class OrderFilterBottomSheet : HiltOrderBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, StyleResources.bottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, StyleResources.BottomSheetDialogTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -110,7 +110,7 @@ class OrderFilterBottomSheet : HiltOrderBottomSheetFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         if (!resultSent) {
             setFragmentResult(
-                requireViewModel().getRequestKey(), bundleOf(
+                requireViewModel().requestKey, bundleOf(
                     "paramCode" to requireViewModel().getSelectedCodes(),
                     "actionResult" to "dismiss",
                 )
@@ -132,7 +132,7 @@ class OrderFilterBottomSheet : HiltOrderBottomSheetFragment() {
         with(requireBinding()) {
             searchButton.setOnClickListener {
                 setFragmentResult(
-                    requireViewModel().getRequestKey(), bundleOf(
+                    requireViewModel().requestKey, bundleOf(
                         "paramCode" to requireViewModel().getSelectedCodes(),
                         "actionResult" to "button",
                     )
@@ -144,7 +144,7 @@ class OrderFilterBottomSheet : HiltOrderBottomSheetFragment() {
                 requireViewModel().toggleSelectAll()
 
             }
-            etSearch.addTextChangedListener(object : TextWatcher {
+            searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 }
@@ -172,7 +172,7 @@ class OrderFilterBottomSheet : HiltOrderBottomSheetFragment() {
             // The select-all toggle is hidden, not removed, while a search filter is active, so
             // the layout does not shift.
             requireBinding().actionText.visibility =
-                if (it.isNotEmpty() && !requireViewModel().isFiltering) View.VISIBLE else View.INVISIBLE
+                if (it.isNotEmpty() && !requireViewModel().isFilter()) View.VISIBLE else View.INVISIBLE
             // If any visible item is unchecked, the action offers select-all; otherwise it offers
             // deselect-all. Both branches republish the selected codes, so the button's enabled
             // state follows every list change.

@@ -23,33 +23,30 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.DeniedBottomSheet
-import bottomsheet.RationaleBottomSheet
+import app.sheets.SettingsBottomSheet
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.FragmentOrderListBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
-import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import id.evdabex.aca.view.ui.MainActivity
 import order.viewmodel.OrderChip
 import order.viewmodel.OrderListViewModel
-import ordersheet.CreateOrderBottomSheet
-import pagination.RecyclerViewPaginationListener
+import bottomsheet.CreateOrderBottomSheet
+import pagination.PaginationScrollListener
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils
 import app.ui.feedback.ActionStatus
-import spinner.CustomSpinnerAdapter
-import utils.BundleUtils
-import utils.ScreenUtils
+import widget.SortSpinnerAdapter
+import app.util.ViewUtils
+import id.evdabex.aca.interactor_order.uimodel.OrderSelected
 import java.util.UUID
 
 class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
     private val viewModel: OrderListViewModel by viewModels()
 
-    private val orderAdapter get() = _binding!!.recyclerView.adapter as AllOrderAdapter
+    private val orderAdapter get() = _binding!!.itemList.adapter as AllOrderAdapter
 
     companion object {
         fun newInstance(ecommerceCode: String?, tabFrom: String?, status: String?) =
@@ -75,13 +72,13 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
         val activity = activity ?: return@lazy 0
         val isTranslucentStatusBar = (activity.window.decorView.systemUiVisibility and
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0
-        if (isTranslucentStatusBar) ScreenUtils.getStatusBarHeight(activity) else 0
+        if (isTranslucentStatusBar) ViewUtils.getStatusBarHeight(activity) else 0
     }
 
     private val dialogClickListener by lazy {
         DialogInterface.OnClickListener { dialog, which ->
             when (which) {
-                DialogInterface.BUTTON_POSITIVE -> viewModel.processSelectedOrders()
+                DialogInterface.BUTTON_POSITIVE -> viewModel.deleteSelectedOrder()
                 DialogInterface.BUTTON_NEGATIVE -> dialog.dismiss()
             }
         }
@@ -93,7 +90,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
      */
     private fun openDropoffMitra() {
         if (isGpsEnabled()) {
-            startActivity(Intent(requireContext(), FindDropoffMitraActivity::class.java))
+            startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity"))
         } else {
             showLocationSettingsDialog()
         }
@@ -105,7 +102,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
      */
     class OrderItemListener(private val fragment: ToMeOrderFragment) :
         AllOrderAdapter.OrderActionListener {
-        override fun onItemClick(order: OrderTemporary) {
+        override fun onTrackOrder(order: OrderTemporary) {
             val orderCode = order.waybill
             // Orders waiting for pickup open the courier screen. All other statuses open tracking,
             // which forwards its result.
@@ -123,16 +120,19 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
                 // Tracking is best effort. A null waybill or any error from the view model is
                 // ignored after the screen has already started.
                 try {
-                    fragment.viewModel.trackOrderDetail(orderCode!!)
+                    fragment.viewModel.saveWaybillHistory(orderCode!!)
                 } catch (_: Exception) { }
             }
         }
 
-        override fun onSelectionAction(orderCodeList: ArrayList<String>, isPHLC: Boolean) {
-            fragment.viewModel.showConfirmDialog().value = true
+        override fun onSelectionChanged(orderCodeList: ArrayList<OrderSelected>, isPHLC: Boolean) {
+            fragment.viewModel.selectedOrders = orderCodeList
+            fragment.viewModel.refreshing.value = true
         }
 
-        override fun onCreateOrderClick() {
+        override fun onEditOrder(order: OrderTemporary) {}
+
+        override fun onClearSelection() {
             fragment.checkLocationPermission()
         }
     }
@@ -144,27 +144,27 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
     }
 
     private fun applySortOrder(position: Int) {
-        val orderList = viewModel.filterList().value ?: return
+        val orderList = viewModel.orderListLiveData.value ?: return
         if (orderList.isEmpty()) return
 
         when (position) {
             // Positions 1 to 4 follow the order of the sort_options string array; changing that
             // array means changing these cases.
             1 -> {
-                viewModel.setSortDirection("asc")
-                viewModel.setSortField("shipperName")
+                viewModel.sortOrder = "asc"
+                viewModel.sortBy = "shipperName"
             }
             2 -> {
-                viewModel.setSortDirection("desc")
-                viewModel.setSortField("shipperName")
+                viewModel.sortOrder = "desc"
+                viewModel.sortBy = "shipperName"
             }
             3 -> {
-                viewModel.setSortDirection("desc")
-                viewModel.setSortField("modifiedTimestamp")
+                viewModel.sortOrder = "desc"
+                viewModel.sortBy = "modifiedTimestamp"
             }
             4 -> {
-                viewModel.setSortDirection("asc")
-                viewModel.setSortField("modifiedTimestamp")
+                viewModel.sortOrder = "asc"
+                viewModel.sortBy = "modifiedTimestamp"
             }
         }
 
@@ -179,11 +179,11 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
         }
 
     private fun showCreateOrderSheet() {
-        sessionData().setEntryPoint("my_activity")
+        eventLogger().setEntryPoint("my_activity")
 
         CreateOrderBottomSheet.newInstance(
             "id.evdabex.aca.order.view.ui.ToMeOrderFragment.REQUEST_ACTION_CREATE_ORDER",
-            BundleUtils.createBundle("isDropOffEnabled", false),
+            false,
             true,
             ""
         ).show(childFragmentManager, "ShowCreateOrderBSD")
@@ -199,11 +199,11 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
     }
 
     private fun showFilterSheet() {
-        viewModel.filterList().value!!.run {
-            val selectedFilter = viewModel.selectedFilter()
+        viewModel.orderListLiveData.value!!.toEcommerceList().run {
+            val selectedFilter = viewModel.searchText
             val isBusiness =
-                viewModel.userName().value?.isBusiness ?: false
-            FilterMyOrdersBottomSheet.newInstance(
+                viewModel.userNameLiveData.value?.isBusiness ?: false
+            OrderFilterBottomSheet.newInstance(
                 this,
                 selectedFilter,
                 "id.evdabex.aca.order.view.ui.ToMeOrderFragment.REQUEST_ACTION_FILTER",
@@ -214,9 +214,9 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
 
     private fun showLocationSettingsDialog() {
         val builder = AlertDialog.Builder(requireContext())
-        builder.setMessage(getString(R.string.gps_disabled_message))
+        builder.setMessage(getString(R.string.gpsDisabledMessage))
             .setCancelable(false)
-            .setPositiveButton(getString(R.string.open_settings)) { _, _ ->
+            .setPositiveButton(getString(R.string.openSettings)) { _, _ ->
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
             .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.cancel() }
@@ -226,53 +226,47 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
     private fun showPermissionDenied() {
         // Versions above S get a different denied message text.
         val message = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
-            getString(R.string.location_permission_denied_new)
+            getString(R.string.preciseLocationPermissionDenied)
         } else {
-            getString(R.string.location_permission_denied)
+            getString(R.string.locationPermissionDenied)
         }
 
         val args = message
 
-        DeniedBottomSheet.newInstance(args).show(childFragmentManager, "Denied BSD")
+        SettingsBottomSheet.newInstance(args).show(childFragmentManager, "Denied BSD")
     }
 
     private fun showPermissionRationale() {
         val args = getString(R.string.location_permission_rationale)
 
-        RationaleBottomSheet.newInstance(args) { isSetting ->
-            if (isSetting) {
-                requestLocationPermission()
-            } else {
-                showPermissionDenied()
-            }
-        }.show(childFragmentManager, "Rationale BSD")
+        SettingsBottomSheet.newInstance(args).show(childFragmentManager, "Rationale BSD")
     }
 
     private fun setupViews() = _binding!!.apply {
-        recyclerView.apply {
+        itemList.apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             addOnScrollListener(
-                object : RecyclerViewPaginationListener() {
+                object : PaginationScrollListener() {
                     // A new page is held back while the current result is Loading.
                     override fun isLoading() =
-                        ResultUtils.isLoading(viewModel.orderResult().value)
+                        ResultUtils.isLoading(viewModel.ordersResult.value)
 
-                    override fun isPaused() = false
+                    override fun isAllOrdersFilter() = false
 
-                    override fun isLastPage() = viewModel.isLastPage()
+                    override fun isEndReached() = viewModel.endReached
 
                     // The page size is fixed at 10 items for the pagination threshold.
-                    override fun pageSize() = 10
+                    override fun threshold() = 10
 
-                    override fun loadMoreItems() {
+                    override fun loadMore() {
                         viewModel.loadNextPage()
                     }
                 }
             )
         }
         etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) = viewModel.search(s?.toString().orEmpty())
+            override fun afterTextChanged(s: Editable?) = viewModel.setSearchQuery(s?.toString().orEmpty())
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -289,21 +283,21 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
             ) {
             }
         })
-        btnFilter.setOnClickListener {
+        filterButton.setOnClickListener {
             showFilterSheet()
         }
-        btnDropDown.setOnClickListener {
-            spShowCase.performClick()
+        sortButton.setOnClickListener {
+            sortSpinner.performClick()
         }
-        val items = requireContext().resources.getStringArray(R.array.sort_options)
-        val adapter = CustomSpinnerAdapter(
+        val items = requireContext().resources.getStringArray(R.array.sortOptions)
+        val adapter = SortSpinnerAdapter(
             requireContext(),
-            R.layout.item_sort_spinner,
+            R.layout.sort_spinner_item,
             ArrayList(items.toList()),
             0
         )
-        spShowCase.adapter = adapter
-        spShowCase.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        sortSpinner.adapter = adapter
+        sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
@@ -317,7 +311,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
 
             }
         }
-        chipDropoff.setOnClickListener {
+        chipDropOff.setOnClickListener {
             viewModel.selectChip(OrderChip.CHIP_DROP_OFF)
         }
 
@@ -325,7 +319,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
             viewModel.selectChip(OrderChip.CHIP_ON_PROCESS)
         }
 
-        chipDone.setOnClickListener {
+        chipDelivered.setOnClickListener {
             viewModel.selectChip(OrderChip.CHIP_DELIVERED)
         }
 
@@ -336,19 +330,19 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
         chipAll.setOnClickListener {
             viewModel.selectChip(OrderChip.CHIP_ALL)
         }
-        refreshContainer.setOnRefreshListener {
+        refreshLayout.setOnRefreshListener {
             viewModel.refreshOrders()
         }
-        fabCreateOrder.setOnClickListener {
+        createOrderButton.setOnClickListener {
             showCreateOrderSheet()
         }
     }
 
     private fun observeViewModel() {
-        viewModel.selectedChip().observe(viewLifecycleOwner) { chip ->
+        viewModel.chipSelection.observe(viewLifecycleOwner) { chip ->
             val targetChip = when (chip) {
                 OrderChip.CHIP_ON_PROCESS -> _binding!!.chipOnProcess
-                OrderChip.CHIP_DELIVERED -> _binding!!.chipDone
+                OrderChip.CHIP_DELIVERED -> _binding!!.chipDelivered
                 OrderChip.CHIP_CANCEL -> _binding!!.chipCancel
                 OrderChip.CHIP_ALL -> _binding!!.chipAll
                 else -> return@observe
@@ -365,34 +359,34 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
             targetChip.isChecked = true
         }
 
-        viewModel.orderResult().observe(viewLifecycleOwner) { resource ->
+        viewModel.ordersResult.observe(viewLifecycleOwner) { resource ->
             resource ?: return@observe
-            _binding!!.refreshContainer.isRefreshing = false
+            _binding!!.refreshLayout.isRefreshing = false
             if (resource is Resource.Loading) {
                 // A Loading resource must carry data here, because the list is unwrapped with !!
                 // below and a null list throws.
-                val orderList = resource.data as ArrayList<OrderTemporary>?
-                _binding!!.recyclerView.isVisible = true
-                _binding!!.emptyIndicator.isVisible = false
+                val orderList = resource.data
+                _binding!!.itemList.isVisible = true
+                _binding!!.emptyView.isVisible = false
 
                 orderAdapter.submitList(orderList!!)
             }
             if (resource is Resource.Success) {
-                val orderList = resource.data as ArrayList<OrderTemporary>
+                val orderList = resource.data
                 orderAdapter.submitList(orderList)
 
-                _binding!!.recyclerView.isVisible =
+                _binding!!.itemList.isVisible =
                     orderList.isNotEmpty()
-                _binding!!.emptyIndicator.isVisible =
+                _binding!!.emptyView.isVisible =
                     orderList.isEmpty()
                 // The result is reset to null after Success so a later re-observe does not replay
                 // it; the observer's null check skips that reset value.
-                viewModel.orderResult().value = null
+                viewModel.ordersResult.value = null
             }
 
             if (resource is Resource.Error) {
                 val msg = ResultUtils.getErrorMessage(resource)
-                val orderList = resource.data as ArrayList<OrderTemporary>?
+                val orderList = resource.data
 
                 if (isMenuVisible) {
                     snackBar?.createBuilder(
@@ -403,26 +397,26 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
                 // instead.
                 orderAdapter.submitList(ArrayList())
 
-                _binding!!.recyclerView.isVisible = false
-                _binding!!.emptyIndicator.isVisible = true
+                _binding!!.itemList.isVisible = false
+                _binding!!.emptyView.isVisible = true
                 // Reset as in Success, so the error message is not shown again when observers are
                 // re-added.
-                viewModel.orderResult().value = null
+                viewModel.ordersResult.value = null
             }
         }
 
-        viewModel.errorMessage().observe(viewLifecycleOwner) { message ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrBlank() && isMenuVisible) {
                 snackBar?.createBuilder(
                     message
                 )?.setAnchorView(_binding!!.anchorView)?.show()
             }
         }
-        viewModel.showConfirmDialog().observe(viewLifecycleOwner) { showDialog ->
+        viewModel.refreshing.observe(viewLifecycleOwner) { showDialog ->
             if (showDialog!!) {
                 val builder = AlertDialog.Builder(requireContext())
                 val message = getString(R.string.confirm_order_action_message)
-                val orderCodeList = viewModel.selectedOrders()
+                val orderCodeList = viewModel.selectedOrders
                 builder.setMessage(
                     String.format(
                         message,
@@ -434,18 +428,18 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
                     .show()
                 // The flag is cleared right after the dialog opens so that re-observing does not
                 // open a second dialog.
-                viewModel.showConfirmDialog().value = false
+                viewModel.refreshing.value = false
             }
         }
-        viewModel.processResult().observe(viewLifecycleOwner) { isSuccessDelete ->
+        viewModel.subscribeResult.observe(viewLifecycleOwner) { isSuccessDelete ->
             if (isSuccessDelete!!) {
-                val message = getString(R.string.order_action_success)
+                val message = getString(R.string.actionSuccessMessage)
                 snackBar?.createBuilder(message, ActionStatus.ACTION_NEUTRAL)
                     ?.setAnchorView(_binding!!.anchorView)?.show()
                 // A successful action reloads the list; a failure leaves it as it is.
                 viewModel.refreshOrders()
             } else {
-                val message = getString(R.string.order_action_failed)
+                val message = getString(R.string.actionFailedMessage)
                 snackBar?.createBuilder(message)
                     ?.setAnchorView(_binding!!.anchorView)?.show()
             }
@@ -495,13 +489,13 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
      * observers pile up on the same lifecycle owner. Anything added to those two methods runs once
      * per emission, not once per view.
      */
-    private fun observeOrders() = viewModel.filterList().observe(viewLifecycleOwner) { orderList ->
+    private fun observeOrders() = viewModel.orderListLiveData.observe(viewLifecycleOwner) { orderList ->
         if (orderList == null) return@observe
-        binding.recyclerView.adapter = AllOrderAdapter(
+        binding.itemList.adapter = AllOrderAdapter(
             "Recipient",
-            orderList,
-            viewModel.selectionEnabled(),
-            viewModel.selectionState(),
+            orderList.toEcommerceList(),
+            viewModel.personalProfileName,
+            viewModel.businessProfileName,
             OrderItemListener(this@ToMeOrderFragment)
         )
         setupViews()
@@ -542,7 +536,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
         _binding = FragmentOrderListBinding.inflate(
             inflater, container, false
         )
-        snackBar = CustomSnackBar.from(this)
+        snackBar = CustomSnackBar.createForFragment(this)
 
         childFragmentManager.setFragmentResultListener(
             "id.evdabex.aca.order.view.ui.ToMeOrderFragment.REQUEST_ACTION_FILTER",
@@ -552,7 +546,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
                 "button" -> {
                     // An empty paramCode is passed on when the sheet gives none.
                     val usingAccountId = bundle.getString("paramCode", "")
-                    viewModel.setParamCode(usingAccountId)
+                    viewModel.searchText = usingAccountId
                     viewModel.refreshOrders()
                 }
 
@@ -569,13 +563,13 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
 
             val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
-            viewModel.userName().value?.let { user ->
+            viewModel.userNameLiveData.value?.let { user ->
                 firebaseAnalytics.setUserId(user.id.toString())
             }
             // One UUID per create action is shared by the analytics event and both session extras.
             // The prefix is "D-" for drop-off and "P-" for pick-up.
             val sessionId = UUID.randomUUID()
-            sessionData().setOrderType(type)
+            eventLogger().setOrderType(type)
 
             if (type == "CREATEORDER_drop_off") {
                 // Log event Drop Off
@@ -615,7 +609,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
             this
         ) { _, bundle ->
             if (bundle.getString("actionResult") == "yes") {
-                startActivity(Intent(activity, AccountLinkedActivity::class.java))
+                startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.customer.view.ui.AccountLinkedActivity"))
             }
         }
 
@@ -643,7 +637,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
 
         // Orders are only wired once a user emission arrives, and every later user emission wires
         // them again through observeOrders.
-        viewModel.userName().observe(viewLifecycleOwner) {
+        viewModel.userNameLiveData.observe(viewLifecycleOwner) {
             observeOrders()
         }
     }
@@ -653,7 +647,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
         // The legacy visibility hint only refreshes when the fragment is attached and nothing has
         // been loaded yet, to avoid duplicate loads on tab switches.
         if (isAdded && context != null && isVisibleToUser) {
-            val orderList = ResultUtils.getData(viewModel.orderResult().value)
+            val orderList = ResultUtils.getData(viewModel.ordersResult.value)
             if (orderList.isNullOrEmpty()) {
                 viewModel.refreshOrders()
             }
