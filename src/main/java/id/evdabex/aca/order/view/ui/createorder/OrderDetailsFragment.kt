@@ -12,6 +12,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
+import id.evdabex.aca.interactor_order.uimodel.HistoryOrder
+import androidx.lifecycle.LifecycleOwner
+import common.setInputConfig
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -65,6 +68,7 @@ import id.evdabex.aca.R
 import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import app.util.AppConstants
 import android.os.Bundle
+import android.graphics.Typeface
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -78,7 +82,6 @@ import app.util.WalletLabels
 import androidx.navigation.findNavController
 import common.onTextChangeListener
 import databinding.FragmentOrderDetailsBinding
-import id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite
 import viewmodel.toOrderList
 import adapters.OrderItemAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -96,7 +99,6 @@ import app.ui.feedback.ActionStatus
 import app.util.FormatUtils
 import com.google.firebase.crashlytics.setCustomKeys
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
-import id.evdabex.aca.order.view.ui.OvoPaymentActivity
 import android.provider.Settings
 import androidx.navigation.fragment.navArgs
 import app.ui.widget.ActionDialogFactory
@@ -115,7 +117,7 @@ import android.view.MenuItem
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.webkit.URLUtil
 import app.ui.widget.YesNoBottomSheet as ActionBottomSheet
-import app.profile.ProfileSelectionBottomSheet
+import ui.profiletype.ProfileTypeSheet as ProfileSelectionBottomSheet
 import app.result.getData
 import id.evdabex.aca.interactor_common.uimodel.Promo
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
@@ -128,8 +130,6 @@ import android.view.ViewGroup
 import id.evdabex.aca.interactor_order.uimodel.CreateUpdateItemResult
 import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import id.evdabex.aca.order.view.ui.InsuranceRecommendationBsdFragment
-import id.evdabex.aca.order.view.ui.historyorder.HistoryOrderFragment
-import id.evdabex.aca.order.view.ui.myitem.CreateUpdateItemFragment
 
 @AndroidEntryPoint
 class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
@@ -215,20 +215,20 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
         val param = PickupTimeParam(
             position = position,
-            district = orderTemporary.shipperDistrict,
-            receiverDistrict = orderTemporary.receiverDistrict,
+            senderDistrict = orderTemporary.shipperDistrict,
+            recipientDistrict = orderTemporary.receiverDistrict,
             serviceType = orderTemporary.serviceType,
-            currentPickupTime = if (orderTemporary.requestPickupTime != null) {
+            pickUpTimeOrder = if (orderTemporary.requestPickupTime != null) {
                 // The stored pickup time is split into separate date and time strings. For
                 // example, "2024-03-01 09:30:00" gives date "2024-03-01" and time "09:30:00".
-                val date = FormatUtils.parseDate(orderTemporary.requestPickupTime!!, "yyyy-MM-dd HH:mm:ss", null)
+                val date = FormatUtils.instance.parseDate(orderTemporary.requestPickupTime!!, "yyyy-MM-dd HH:mm:ss", null)
 
                 PickUpTimeOrder(
-                    date = FormatUtils.formatDate(date, "yyyy-MM-dd", null),
-                    time = FormatUtils.formatDate(date, "HH:mm:ss", null),
-                    parentTime = orderTemporary.pickupTimeRange ?: "",
-                    pickUpTime2Hour = orderTemporary.isPickUpTime2Hour,
-                    index = position,
+                    date = FormatUtils.instance.formatDate(date, "yyyy-MM-dd", null),
+                    pickUpTime = FormatUtils.instance.formatDate(date, "HH:mm:ss", null),
+                    timeRange = orderTemporary.pickupTimeRange ?: "",
+                    isPickUpTime2Hour = orderTemporary.isPickUpTime2Hour,
+                    position = position,
                 )
             } else {
                 null
@@ -252,15 +252,15 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 val sender = viewModel.orderTemporaries.value!!.first()
 
                 SenderRecipientDetail.createSenderNorviNo(
-                    norviNoId = sender.shipperNorviNo ?: "",
+                    norviNoCode = sender.shipperNorviNo ?: "",
                     norviNoInfo = sender.shipperInfo!!,
                     address = sender.shipperAddress,
                     geoloc = sender.shipperGeoloc ?: "",
                     name = sender.shipperName,
                     phone = sender.shipperPhone,
-                    province = sender.shipperProvince,
-                    city = sender.shipperCity,
-                    district = sender.shipperDistrict,
+                    provinceCode = sender.shipperProvince,
+                    cityCode = sender.shipperCity,
+                    districtCode = sender.shipperDistrict,
                     postalCode = sender.shipperPostalCode,
                 ) to "data_sender"
             } else if (viewModel.getSelectedPosition() == -1) {
@@ -269,35 +269,35 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 SenderRecipientDetail.createSender(
                     address = sender.shipperAddress,
                     geoloc = sender.shipperGeoloc ?: "",
-                    titleAddress = sender.shipperTitleAddress,
+                    title = sender.shipperTitleAddress,
                     name = sender.shipperName,
                     phone = sender.shipperPhone,
-                    province = sender.shipperProvince,
-                    city = sender.shipperCity,
-                    district = sender.shipperDistrict,
+                    provinceCode = sender.shipperProvince,
+                    cityCode = sender.shipperCity,
+                    districtCode = sender.shipperDistrict,
                     postalCode = sender.shipperPostalCode,
-                    addressNote = sender.shipperAddressNote,
-                    postalCodes = listOf(sender.shipperPostalCode),
-                    uuid = sender.shipperIdAddressBook,
+                    note = sender.shipperAddressNote,
+                    postalCodeList = listOf(sender.shipperPostalCode),
+                    idAddressBook = sender.shipperIdAddressBook,
                     isMainAddress = sender.shipperIsMainAddress,
                     alias = sender.shipperAlias,
-                    type = sender.shipperAddressType,
+                    addressType = sender.shipperAddressType,
                 ) to "data_sender"
             } else if (viewModel.orderTemporaries.value!![viewModel.getSelectedPosition()].receiverNorviNo.isNullOrEmpty().not()) {
                 val recipient = viewModel.orderTemporaries.value!![viewModel.getSelectedPosition()]
 
                 SenderRecipientDetail.createRecipientNorviNo(
                     position = viewModel.getSelectedPosition(),
-                    recipientName = recipient.receiverNorviNo ?: "",
-                    recipientInfo = recipient.receiverInfo!!,
-                    recipientAddress = recipient.receiverAddress,
-                    recipientGeoloc = recipient.receiverGeoloc ?: "",
-                    recipintPersonName = recipient.receiverName,
-                    recipientPhone = recipient.receiverPhone,
-                    recipientProvinceName = recipient.receiverProvince,
-                    recipientCityName = recipient.receiverCity,
-                    recipientDistrictName = recipient.receiverDistrict,
-                    receiverPostalCode = recipient.receiverPostalCode,
+                    norviNoCode = recipient.receiverNorviNo ?: "",
+                    norviNoInfo = recipient.receiverInfo!!,
+                    address = recipient.receiverAddress,
+                    geoloc = recipient.receiverGeoloc ?: "",
+                    name = recipient.receiverName,
+                    phone = recipient.receiverPhone,
+                    provinceCode = recipient.receiverProvince,
+                    cityCode = recipient.receiverCity,
+                    districtCode = recipient.receiverDistrict,
+                    postalCode = recipient.receiverPostalCode,
                 ) to "data_recipient"
             } else {
                 // Only this branch tolerates a missing row, filling empty strings so the recipient
@@ -306,34 +306,34 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 SenderRecipientDetail.createRecipient(
                     position = viewModel.getSelectedPosition(),
                     address = recipient?.receiverAddress ?: "",
-                    titleAddress = recipient?.receiverTitleAddress,
+                    title = recipient?.receiverTitleAddress,
                     geoloc = recipient?.receiverGeoloc ?: "",
-                    personName = recipient?.receiverName ?: "",
+                    name = recipient?.receiverName ?: "",
                     phone = recipient?.receiverPhone ?: "",
-                    province = recipient?.receiverProvince ?: "",
-                    city = recipient?.receiverCity ?: "",
-                    district = recipient?.receiverDistrict ?: "",
-                    receiverPostalCode = recipient?.receiverPostalCode ?: "",
-                    addressNote = recipient?.receiverAddressNote ?: "",
-                    postalCodes = listOf(recipient?.receiverPostalCode ?: ""),
-                    uuid = recipient?.receiverIdAddressBook,
+                    provinceCode = recipient?.receiverProvince ?: "",
+                    cityCode = recipient?.receiverCity ?: "",
+                    districtCode = recipient?.receiverDistrict ?: "",
+                    postalCode = recipient?.receiverPostalCode ?: "",
+                    note = recipient?.receiverAddressNote ?: "",
+                    postalCodeList = listOf(recipient?.receiverPostalCode ?: ""),
+                    idAddressBook = recipient?.receiverIdAddressBook,
                     isMainAddress = recipient?.receiverIsMainAddress,
                     alias = recipient?.receiverAlias,
-                    type = recipient?.receiverAddressType,
+                    addressType = recipient?.receiverAddressType,
                 ) to "data_recipient"
             }
 
             // Smart-box orders always go to the combined details screen, whatever the type.
             if (viewModel.editable.value!!.orderType == "SB") {
                 val orderSenderRecipientParam = OrderDetailsFragmentDirections.actionToSenderRecipientDetails(
-                    type = type,
-                    selectedPosition = viewModel.getSelectedPosition(),
-                    district = viewModel.orderTemporaries.value!!.first().shipperDistrict,
-                    data = data,
-                    orderBundle = viewModel.editable.value!!,
-                    selfTransportList = emptyArray(),
-                    shipmentStatus = null,
-                    selectedProductList = arrayOf(),
+                    type,
+                    viewModel.getSelectedPosition(),
+                    viewModel.orderTemporaries.value!!.first().shipperDistrict,
+                    data,
+                    viewModel.editable.value!!,
+                    viewModel.orderTemporaries.value!!,
+                    null,
+                    arrayOf(),
                 )
 
                 try {
@@ -346,31 +346,31 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 // is opened instead of the edit screen.
                 if (data.orderSenderRecipientInfo.address.isNotEmpty()) {
                     val param = OrderDetailsFragmentDirections.actionToAddEditContactDetail(
-                        param = AddEditContactDetailParam.EditSender(
+                        AddEditContactDetailParam.EditSender(
                             productType = viewModel.editable.value!!.productType,
-                            senderDetail = data,
-                            completion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
+                            senderRecipientDetail = data,
+                            selectAddressCompletion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
                         ),
                     )
                     findNavController().navigate(param)
                 } else {
                     val param = OrderDetailsFragmentDirections.actionToSelectAddress(
-                        param = SelectAddressParam.SelectSender(
-                            parentAddressDetail = null,
+                        SelectAddressParam.SelectSender(
+                            isEdit = null,
                             productType = viewModel.editable.value!!.productType,
-                            completion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
+                            selectAddressCompletion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
                         ),
                     )
                     findNavController().navigate(param)
                 }
             } else if (type == "data_recipient" && data.orderSenderRecipientInfo.address.isNotEmpty()) {
                 val param = OrderDetailsFragmentDirections.actionToAddEditContactDetail(
-                    param = AddEditContactDetailParam.EditRecipient(
-                        recipientDetail = data,
+                    AddEditContactDetailParam.EditRecipient(
+                        senderRecipientDetail = data,
                         productType = viewModel.editable.value!!.productType,
-                        sender = viewModel.orderTemporaries.value!!.first().shipperDistrict,
+                        senderDistrictCode = viewModel.orderTemporaries.value!!.first().shipperDistrict,
                         position = viewModel.getSelectedPosition(),
-                        completion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
+                        selectAddressCompletion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
                     ),
                 )
                 findNavController().navigate(param)
@@ -379,18 +379,18 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 // option dialog and skips the address picker.
                 if (viewModel.editable.value!!.productType != "ICE" && !viewModel.isEditable()) {
                     findNavController().navigate(
-                        commonNavigation.getDialogNavigation().getOptionDialogDestination(),
+                        R.id.optionBsdFragment,
                         bundleOf("title" to getString(Strings.recipientOptionTitle), "first_option" to getString(Strings.recipientOptionFirst), "second_option" to getString(Strings.recipientOptionSecond)),
                     )
                     return
                 }
                 val param = OrderDetailsFragmentDirections.actionToSelectAddress(
-                    param = SelectAddressParam.SelectRecipient(
+                    SelectAddressParam.SelectRecipient(
                         position = viewModel.getSelectedPosition(),
-                        parentAddressDetail = null,
-                        district = viewModel.orderTemporaries.value!!.first().shipperDistrict,
+                        isEdit = null,
+                        senderDistrictCode = viewModel.orderTemporaries.value!!.first().shipperDistrict,
                         productType = viewModel.editable.value!!.productType,
-                        completion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
+                        selectAddressCompletion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
                     ),
                 )
                 findNavController().navigate(param)
@@ -520,7 +520,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
         // Only orders with type "SB" navigate here; other types do nothing.
         if (order.orderType == "SB") {
-            moeEventHelper.trackBookNorviNo()
+            moeEventHelper.trackNorvinoBookingClick()
 
             val itemDetail = viewModel.orderTemporaries.value!!
             // Only the first selected item is passed to the summary screen.
@@ -584,13 +584,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         // start, so both strings must stay in sync across translations.
         val signatureStart = ss.indexOf(signatureText)
         val signatureEnd = signatureStart + signatureText.length
-        ss.setSpan(StyleSpan(R.style.TextBold), signatureStart, signatureEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(StyleSpan(Typeface.BOLD), signatureStart, signatureEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary)), signatureStart, signatureEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         resendTxt.text = ss
 
         // Any value other than exactly "en" falls back to the Indonesian message key; a null value
         // throws on the non-null assertion.
-        val isEnOrder = viewModel.orderTemporaries.value!!
+        val isEnOrder = viewModel.language.value!!
         val messageSource = if (isEnOrder == "en") "calculatePointAjaMessageEn" else "calculatePointAjaMessageId"
         // If the stored message lacks "%@", the text is shown unchanged; if it contains "0" before
         // the placeholder, indexOf below picks that earlier position.
@@ -697,7 +697,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         val paymentMethod = order.paymentMethod?.desc ?: ""
         val voucherCode = order.promoCode
         val voucherPrice = order.promoValue.toInt()
-        val isSub = order.selectedPromo?.isSubs ?: false
+        val isSub = order.selectedPromo?.isSubs() ?: false
 
         if (order.transactionType == AppConstants.OrderType.ON_PROCESS) {
             val itemCount = orderDetails.size
@@ -817,7 +817,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             // A missing bundle or any value other than "FIRST" falls through to the recipient list
             // branch.
             if (bundle?.getString("SELECTED") == "FIRST") {
-                moeEventHelper.setSecondOptionSelected(false)
+                moeEventHelper.trackAddRecipientCont(false)
                 // Both !! reads assume the order list and bundle were loaded before the sheet was
                 // shown; an empty order list makes first() throw.
                 val action = OrderDetailsFragmentDirections.actionToSelectAddress(
@@ -831,7 +831,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 )
                 findNavController().navigate(action)
             } else {
-                moeEventHelper.setSecondOptionSelected(true)
+                moeEventHelper.trackAddRecipientCont(true)
                 val args = bundleOf(
                     "remainingRecipient" to viewModel.remainingRecipient,
                     "position" to viewModel.getSelectedPosition()
@@ -861,7 +861,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     private fun updateDeliveryViews() {
         // Assumes the order list is already loaded; a null value throws here.
         val orderList = viewModel.orderTemporaries.value!!
-        val totalPrices = sumTotalPrice(orderList)
+        val totalPrices = orderList.sumTotalPrice()
         // Delivery rows show only when the summed price is above zero and the order type is
         // "PICKUP" or "DROPOFF"; any other type, or a zero total, hides all three.
         if (totalPrices > 0.0) {
@@ -916,13 +916,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         // history or an order in process.
         if (!hasIncompleteOrder(list) && viewModel.editable.value!!.transactionType != OrderType.HISTORY && viewModel.editable.value!!.transactionType != OrderType.ON_PROCESS) {
             moeEventHelper.trackCreateOrderDetail(
-                itemQuantity = list.size,
-                totalPrice = sumTotalPrice(list).toInt(),
-                promoCode = viewModel.editable.value!!.promoCode,
-                promoValue = viewModel.editable.value!!.promoValue.toInt(),
-                insurance = countInsurance(list),
-                serviceType = list.first().serviceType,
-                sihub = list.first().profile.profileCode ?: 0
+                list.size,
+                list.sumTotalPrice().toInt(),
+                viewModel.editable.value!!.promoCode,
+                viewModel.editable.value!!.promoValue.toInt(),
+                list.countInsurance(),
+                list.first().serviceType,
+                list.first().profile.profileCode ?: 0
             )
         }
     }
@@ -1055,7 +1055,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 updateDeliveryViews()
                 // Every change to the order list resubmits the current list, invoice total, order
                 // type, transaction type and payment method; all of these must already be loaded.
-                submitOrder(
+                updateSubmitButtons(
                     orderTemporaries.value!!,
                     orderAmountLive.value!!.totalInvoice,
                     editable.value!!.orderType,
@@ -1198,7 +1198,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             if (amount != null) {
                 binding.tvTotalPrice.text = getString(
                     R.string.currency_format,
-                    FormatUtils.formatPrice(amount.totalPrice.toInt().toString())
+                    FormatUtils.instance.formatThousands(amount.totalPrice.toInt().toString(), "0")
                 )
                 // The insurance row shows only when an item carries insurance
                 if (viewModel.orderTemporaries.value!!.any { !it.insuranceCode.isNullOrEmpty() } &&
@@ -1211,7 +1211,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     binding.tvInsuranceValue.text = if (amount.totalInsurance > 0.0) {
                         getString(
                             R.string.currency_format,
-                            FormatUtils.formatPrice(amount.totalInsurance.toInt().toString())
+                            FormatUtils.instance.formatThousands(amount.totalInsurance.toInt().toString(), "0")
                         )
                     } else {
                         getString(R.string.no_insurance_fee)
@@ -1227,7 +1227,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 if (amount.totalPromo > 0.0) {
                     val promo = getString(
                         R.string.currency_format,
-                        FormatUtils.formatPrice(amount.totalPromo.toInt().toString())
+                        FormatUtils.instance.formatThousands(amount.totalPromo.toInt().toString(), "0")
                     )
                     binding.tvPromoValue.text = "-$promo"
                 } else {
@@ -1235,7 +1235,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 }
                 binding.tvTotalInvoice.text = getString(
                     R.string.currency_format,
-                    FormatUtils.formatPrice(amount.totalInvoice.toInt().toString())
+                    FormatUtils.instance.formatThousands(amount.totalInvoice.toInt().toString(), "0")
                 )
                 // The pay bar repeats the invoice text that was just formatted, so both views
                 // always match.
@@ -1283,7 +1283,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         binding.layoutPayment.layoutPayButton.btnProcessAction.visibility = View.INVISIBLE
                     }
                 }
-                submitOrder(
+                updateSubmitButtons(
                     viewModel.orderTemporaries.value!!,
                     amount.totalInvoice,
                     viewModel.editable.value!!.orderType,
@@ -1344,10 +1344,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         if (errorMessage == "PAYMENT PROCCESS FAILED") {
                             openPaymentStatus("/failed")
                         } else if (errorMessage == "YOU HAVE REACHED TODAY\u2019S SDS PICKUP TIME LIMIT"){
-                            ViewUtils.showMessage(this, binding.root, errorMessage)
+                            ViewUtils.run { showFragmentErrorFeedback(binding.root, errorMessage) }
                         }
                         else {
-                            ViewUtils.showMessage(this, binding.root, errorMessage)
+                            ViewUtils.run { showFragmentErrorFeedback(binding.root, errorMessage) }
                         }
                     }
 
@@ -1399,7 +1399,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         // The first route needs a positive whole-rupiah invoice and payment code
                         // "001". An invoice of 0.5 truncates to 0, so it does not qualify.
                         if(viewModel.orderAmountLive.value!!.totalInvoice.toInt() > 0 && viewModel.editable.value!!.paymentMethod?.code == "001"){
-                            val intent = Intent(requireContext(), OvoPaymentActivity::class.java)
+                            val intent = Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.OvoPaymentActivity")
                                 .putExtra("transactionNo",order.transNo)
                                 .putExtra("param",order)
                             startActivity(intent)
@@ -1465,10 +1465,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         if (errorMessage == "PAYMENT PROCCESS FAILED") {
                             openPaymentStatus("/failed")
                         } else if (errorMessage == "YOU HAVE REACHED TODAY\u2019S SDS PICKUP TIME LIMIT"){
-                            ViewUtils.showMessage(this, binding.root, errorMessage)
+                            ViewUtils.run { showFragmentErrorFeedback(binding.root, errorMessage) }
                         }
                         else {
-                            ViewUtils.showMessage(this, binding.root, errorMessage)
+                            ViewUtils.run { showFragmentErrorFeedback(binding.root, errorMessage) }
                         }
                     }
 
@@ -1598,7 +1598,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         // The back press is delayed, so the error snackbar is visible before the
                         // screen closes. The launch is scoped to the view, so it is cancelled if
                         // the view is destroyed first.
-                        viewLifecycleOwner.lifecycleScope.launch { delayedBackPress(this@OrderDetailsFragment) }
+                        viewLifecycleOwner.lifecycleScope.launch(block = DelayedBackPress(this@OrderDetailsFragment))
                     }
                 }
             }
@@ -1620,7 +1620,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
                         // Same idea as the delayed back press: the confirmation snackbar shows
                         // before the screen leaves.
-                        viewLifecycleOwner.lifecycleScope.launch { delayedBackPressAlt(this@OrderDetailsFragment) }
+                        viewLifecycleOwner.lifecycleScope.launch(block = DelayedBackPressAlt(this@OrderDetailsFragment))
 
                     }
 
@@ -1695,7 +1695,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     private fun setupViews() {
         with(binding) {
             toolbar.setNavigationOnClickListener {
-                onAnchorClick(it)
+                handleBackPressed()
             }
 
             clSenderDetail.clickWithDebounce {
@@ -1703,7 +1703,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     // Resets the temporary selection to -1 before opening the sender flow, so no
                     // recipient row stays marked as selected.
                     callViewModel().setTemporarySelected(-1)
-                    onOrderActionClick()
+                    navigateToSenderRecipient()
                 }
             }
 
@@ -1712,7 +1712,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     // Adds a recipient only while fewer than 5 temporary orders exist, so the list
                     // never grows past 5; at 5 the click does nothing and shows no message.
                     if (callViewModel().orderTemporaries.value!!.size < 5) {
-                        viewModelFactory.onAddRecipientClicked()
+                        moeEventHelper.trackAddRecipient()
                         callViewModel().addRecipient()
                     }
                 }
@@ -1721,7 +1721,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             // Toggling the terms checkbox reruns submitOrder with the current orders, total
             // invoice and bundle values.
             binding.layoutPayment.cbAgreeTnc.clickWithDebounce {
-                submitOrder(
+                updateSubmitButtons(
                     callViewModel().orderTemporaries.value!!,
                     callViewModel().orderAmountLive.value!!.totalInvoice,
                     callViewModel().editable.value!!.orderType,
@@ -1734,7 +1734,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 // The typed number is stored before resubmitting, so submitOrder reads the current
                 // sender number on every keystroke.
                 callViewModel().getMsisdnSender().value = it
-                submitOrder(
+                updateSubmitButtons(
                     callViewModel().orderTemporaries.value!!,
                     callViewModel().orderAmountLive.value!!.totalInvoice,
                     callViewModel().editable.value!!.orderType,
@@ -1819,7 +1819,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         }
                         else -> {
                             context?.let { context ->
-                                Intent(context, PromoListNewActivityRewrite::class.java).apply {
+                                Intent().setClassName(context, "id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite").apply {
                                     putExtra(
                                         "subTotal",
                                         callViewModel().orderTemporaries.value!!.sumTotalPrice()
@@ -1919,7 +1919,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             layoutPayment.btnSeeReceipt.clickWithDebounce {
                 checkLocationPermission()
 
-                viewModelFactory.onUserAllowLocationThroughDialog()
+                moeEventHelper.trackSeeReceipt()
             }
 
             // In drop-off order summary the profile container is made unclickable, so the sender
@@ -1930,7 +1930,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 containerProfileSelection.clickWithDebounce {
                     // Manual sender input is reset before the profile picker opens, so stale
                     // manual data does not mix with the chosen profile.
-                    viewModelFactory.resetManualSenderInput(false, true)
+                    moeEventHelper.trackOpenAccountOption(false, true)
                     showProfileSelection()
                 }
             }
@@ -2046,12 +2046,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         binding.layoutPaymentStatus.visibility = View.VISIBLE
                         binding.layoutBottom.layoutPayment.visibility = View.VISIBLE
                         binding.layoutBottom.layoutSummary.btnPay.visibility = View.VISIBLE
-                        ViewUtils.setTopMargin(binding.layoutBottom.layoutSummary.root, 0)
+                        ViewUtils.run { binding.layoutBottom.layoutSummary.root.setTopMargin(0) }
                         // Pay is enabled only when handlePay is exactly 1; any other value,
                         // including 0, leaves the button visible but disabled.
                         binding.layoutBottom.layoutSummary.btnPay.isEnabled = viewModel.editable.value!!.handlePay==1
                     } else {
-                        ViewUtils.setTopMargin(binding.layoutBottom.layoutSummary.root, 0)
+                        ViewUtils.run { binding.layoutBottom.layoutSummary.root.setTopMargin(0) }
                         binding.layoutBottom.btnReorder.visibility = View.VISIBLE
                         binding.layoutBottom.btnReorder.isEnabled = false
                         // Finished orders keep the reorder button visible but disabled; only the
@@ -2088,7 +2088,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
                         binding.layoutBottom.layoutSummary.tvDropoffNote.visibility = View.VISIBLE
                         binding.layoutBottom.layoutSummary.layoutPickupFee.visibility = View.GONE
-                        ViewUtils.setHorizontalMargins(binding.layoutBottom.clTnc, 0)
+                        ViewUtils.run { binding.layoutBottom.clTnc.setHorizontalMargins(0) }
                         binding.layoutBottom.layoutSummary.layoutPickupTime.visibility = View.GONE
                         binding.layoutBottom.layoutSummary.layoutPointAja.visibility = View.GONE
                         // A drop-off summary shows the form but blocks creating the order; edit is
@@ -2112,15 +2112,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         snackBarNew?.createBuilder(
             getString(R.string.order_4_payment_book_failed_body),
             ActionTone.ACTION_NEUTRAL,
-        )?.setIcon(
-            0,
-        )?.setAnchor(
+        )?.setAnchorView(
             binding.layoutPayNow.clPayNowParent,
         )?.setMargin(
             8,
         )?.setDuration(
             -2,
-        )?.show()
+        )?.showSnackBar()
     }
 
     /**
@@ -2242,7 +2240,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     // The context check keeps analytics from running once the fragment has been
                     // detached.
                     if (context != null) {
-                        moeEventHelper.trackYes()
+                        moeEventHelper.trackSaveDraft()
                     }
 
                     viewModel.cancelLive()
@@ -2253,7 +2251,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     when (viewModel.editable.value?.draftCode?.isNotEmpty()) {
                         true -> {
                             if (context != null) {
-                                moeEventHelper.trackNo()
+                                moeEventHelper.trackDeleteDraft()
                             }
 
                             viewModel.createOrder()
@@ -2286,13 +2284,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             when (result) {
                 "yes" -> {
                     if (context != null) {
-                        moeEventHelper.trackAction("draft")
+                        moeEventHelper.trackCreateOrderEntry("draft")
                     }
                     viewModel.commitDraftOrder()
                 }
                 "no" -> {
                     if (context != null) {
-                        moeEventHelper.trackNo()
+                        moeEventHelper.trackDeleteDraft()
                     }
 
                     viewModel.reloadOrders()
@@ -2324,7 +2322,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             this,
         ) { _, bundle ->
             val payload = bundle.getSerializable("actionResult") as ProfileType
-            moeEventHelper.trackProfile(payload == ProfileType.PRO)
+            moeEventHelper.trackAccountTypeChoice(payload == ProfileType.PRO)
 
             changeProfileType(payload)
         }
@@ -2362,7 +2360,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 bottomSheet = SuccessDialogFactory.newInstance(
                     getString(R.string.ordersummary_lowercase_f),
                     getString(R.string.ordersummary_uppercase),
-                    cancelable = false,
+                    isCancelable = false,
                 )
             }
         }
@@ -2375,7 +2373,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             getString(R.string.upper_letter_the_d_order),
             getString(R.string.ordersb_active_backward_animation),
             getString(R.string.ordersb_cancel_active),
-            result = BOOK_SB_ACTION,
+            requestKey = BOOK_SB_ACTION,
         ).show(childFragmentManager, "Book SB Bsd")
     }
 
@@ -2393,7 +2391,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             getString(R.string.entrance_des_register),
             getString(R.string.splash_bg_splash0_png),
             3000L,
-            result = SMART_BOX_ORDER_ACTION,
+            requestKey = SMART_BOX_ORDER_ACTION,
         ).show(childFragmentManager, "Book SB Succeed Bsd")
     }
 
@@ -2517,11 +2515,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     private fun showProfileSelection() {
-        val bsdFragment = ProfileSelectionBottomSheet.newInstance(
+        val bsdFragment = ProfileSelectionBottomSheet.create(
             title = requireContext().getString(R.string.title_profile),
-            item1 = formArgs.userName,
-            item2 = formArgs.storeName,
-            item3 = getString(R.string.title_store),
+            userName = formArgs.userName,
+            storeName = formArgs.storeName,
+            action = getString(R.string.title_store),
             profileType = viewModel.orderTemporaries.value!!.first().profile,
             requestKey = REQUEST_PROFILE_SELECTION,
         )
@@ -2730,7 +2728,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     }
                     "DROPOFF" -> {
                         // For drop-off, navigation happens before the order is submitted.
-                        commonNavigation.navigateToDropOff()
+                        moeEventHelper.trackDropoffContinueClick()
                         viewModel.submitDropOffOrder()
                     }
                     "PICKUP" -> {
@@ -2794,7 +2792,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         )
         viewModel.orderAmountLive.setValue(
             viewModel.orderAmountLive.value!!.copy(
-                promoValue = promoValue,
+                totalPromo = promoValue,
             ),
         )
     }
@@ -2815,7 +2813,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
             // Progress is set before enqueue, so the UI shows loading while the request is being
             // queued.
-            viewModel.progressLive.setValue(true)
+            viewModel.loadingState.setValue(true)
             // downloadId stays -1 when downloadManager is null. In that case progress has already
             // been set to true but no download exists.
             downloadId = downloadManager?.enqueue(request) ?: -1
@@ -2951,7 +2949,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (isEnabled) {
-                    val state = callViewModel(this@OrderDetailsFragment).getLoadingState().value
+                    val state = callViewModel().getLoadingState().value
                     if (state == false) {
                         // Disabled before the checkout action so that a second back press cannot
                         // trigger it again.
@@ -2972,9 +2970,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         registerFragmentResultListeners()
         // Listeners are registered in onCreate so they exist before any result is delivered back
         // to this fragment.
-        HistoryOrderFragment
+        parentFragmentManager
 
-          .setOnResultListener(this) { index, selected ->
+          .setFragmentResultListener("id.evdabex.aca.order.view.ui.historyorder.HistoryOrderFragment.REQUEST_KEY", this) { _, result -> val index = result.getInt("POSITION"); val selected = result.getParcelable<HistoryOrder>("SELECTED")!!
             val item = ResultPackageDetailNormal(
                 index,
                 selected.itemDescription!!,
@@ -3006,9 +3004,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             callViewModel().updatePackageDetail(item)
         }
 
-        SenderRecipientDetailsFragment
+        parentFragmentManager
 
-          .setOnResultListener(this) { senderRecipientDetail, saved ->
+          .setFragmentResultListener(SENDER_RECIPIENT_RESULT_KEY, this) { _, result -> val senderRecipientDetail = result.getParcelable<SenderRecipientDetail>("$SENDER_RECIPIENT_RESULT.senderRecipientDetail"); val saved = result.getBoolean("$SENDER_RECIPIENT_RESULT.isSaved")
 
             if (saved) {
                 getSnackBarOf()
@@ -3029,7 +3027,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         }
 
         InsuranceRecommendationBsdFragment
-          .setOnResultListener(this) { result ->
+          .listenForResult(this) { result ->
             for (orderTemporary in result) {
                 // Picks the first insurance with a positive fee; the assertion throws if an order
                 // has none.
@@ -3041,14 +3039,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
         PickupTimeFragment
 
-          .setOnResultListener(this) { result ->
+          .setPickUpTimeListener(this) { result ->
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             callViewModel().updatePickUpTime(result)
         }
 
-        PaymentMethodFragment
+        parentFragmentManager
 
-          .setOnResultListener(this) { paymentMethod, methodPaymentName ->
+          .setFragmentResultListener(PAYMENT_METHOD_RESULT_KEY, this) { _, result -> val paymentMethod = result.getParcelable<PaymentMethod>("paymentMethod"); val methodPaymentName = result.getString("methodPaymentName")
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             callViewModel().setPaymentMethod(paymentMethod)
             // A null name keeps the previous payment label while the method itself is still
@@ -3064,15 +3062,15 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         // Inflated without attaching to the container; the fragment manager attaches the returned
         // root.
         _binding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
-        snackBar = CustomSnackBar.create(this)
-        snackBarNew = CustomSnackBarNew.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
+        snackBarNew = CustomSnackBarNew.createForFragment(this)
         downloadManager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
         // Registered in onCreateView rather than onCreate, so it is registered again each time the
         // view is recreated.
-        CreateUpdateItemFragment
+        parentFragmentManager
 
-          .setOnResultListener(this) { result ->
+          .setFragmentResultListener(CREATE_UPDATE_ITEM_RESULT_KEY, this) { _, bundle -> val result = bundle.getParcelable<CreateUpdateItemResult>("result")
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             if (result is CreateUpdateItemResult.ResultOrder) {
                 if (result.isSaved) {
@@ -3095,7 +3093,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         }
 
         ServiceTypeFragment
-          .setOnResultListener(this) { result ->
+          .setResultListener(this) { result ->
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             callViewModel().updateService(result)
         }
@@ -3174,7 +3172,187 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         }
     }
 
+    /** The back callback, for the delayed-leave actions (DelayedBackPress). */
+    internal val onBackPressedCallback: OnBackPressedCallback? get() = backPressedCallback
+
+    /** A permission was refused: the sheet that leads to the settings, with the message given (or the default one). */
+    private fun showErrorDialog(message: String) {
+        SettingsBottomSheet.newInstance(message = message.ifEmpty { getString(R.string.denied_title) })
+            .show(childFragmentManager, BSD_DENIED)
+    }
+
+    /** The order's figures kept with crash reports (service, item count, payment method, price). */
+    private fun transactionTracker() = OrderTransactionTracker
+
+    private fun disableRightButton() {
+        binding.heightButton.rightButton.run {
+            isEnabled = false
+            iconTint = ContextCompat.getColorStateList(requireContext(), R.color.disabled_color)
+            setTextColor(this@OrderDetailsFragment.resources.getColor(R.color.disabled_color))
+        }
+    }
+
+    /** The sender card and the item rows show the orders. */
+    private fun showOrderList(orderList: Array<OrderTemporary>) {
+        bindShipper(orderList)
+        (binding.rvOrderItems.adapter as? OrderItemAdapter)?.submit(orderList, viewModel.editable.value!!.transactionType)
+    }
+
+    /** The recipients list: a row opens its recipient for editing. */
+    private val recipientAdapter: RecipientAdapter
+        @JvmName("recipientAdapterOrNew") get() {
+            if (binding.rvRecipient.adapter == null) {
+                binding.rvRecipient.layoutManager = LinearLayoutManager(requireContext())
+                binding.rvRecipient.adapter = RecipientAdapter { position ->
+                    actionWithDebounce { ValidateShipperAndRefresh(this, position).invoke() }
+                }
+            }
+            return getRecipientAdapter()
+        }
+
+    /** The recipient row chosen with setSelectedPosition opens in its editor. */
+    internal fun openSelectedRecipient() = navigateToSenderRecipient()
+
+    /** An event from the view model: the payment state is worked out again. */
+    private fun handleEventCode() = refreshPaymentState()
+
+    private fun handleActionTrigger() = handleOrderAction()
+
+    /** The confirmation after the order action: the payment is being processed. */
+    private fun handleConfirmTrigger() = showPaymentState("/processed")
+
+    /** A smart-box order was booked. */
+    private fun proceedSbOrder() = showBookSbSucceedDialog()
+
+    /** The delivery rows follow the totals. */
+    private fun updatePaymentSummary() = updateDeliveryViews()
+
+    private fun openPaymentStatus(state: String) = showPaymentState(state)
+
+    /** After paying no row stays selected. */
+    private fun callSelectionAction() = viewModel.setSelectedPosition(-1)
+
+    /** The submit buttons follow the current orders, totals and payment method. */
+    private fun refreshPaymentState() = updateSubmitButtons(
+        viewModel.orderTemporaries.value!!,
+        viewModel.orderAmountLive.value!!.totalInvoice,
+        viewModel.editable.value!!.orderType,
+        viewModel.editable.value!!.transactionType,
+        viewModel.editable.value!!.paymentMethod,
+    )
+
+    private fun callRefreshForm() = refreshPaymentState()
+
+    /** The sender card and the order's tracking follow the orders. */
+    private fun observeOrderData() {
+        viewModel.orderTemporaries.observe(viewLifecycleOwner) { orders ->
+            bindShipper(orders)
+            trackOrderView()
+        }
+    }
+
+    /** The order can still be changed (neither paid, in process, created nor being submitted). */
+    internal fun canSubmitOrder(): Boolean = viewModel.isEditable() && viewModel.orderSubmitState.value !is Resource.Loading
+
+    /** The item menu of a row. */
+    internal fun onAnchorClick(view: View) = showPopupMenu(view)
+
+    private fun openPickupForm(position: Int) {
+        if (!canSubmitOrder()) return
+        val order = viewModel.orderTemporaries.value!![position]
+        // A pickup time is chosen for a known service between known places.
+        val missing = when {
+            order.shipperDistrict.isEmpty() -> R.string.msg_info_select_pickup_address
+            order.receiverDistrict.isEmpty() -> R.string.msg_info_select_consignee_address
+            order.serviceType.isEmpty() -> R.string.order_service_type_empty
+            else -> null
+        }
+        if (missing != null) {
+            snackBar?.createBuilder(getString(missing), ActionStatus.ACTION_INFO)?.setAnchorView(binding.layoutPayNow.clPayNowParent)?.show()
+        } else {
+            viewModel.setSelectedPosition(position)
+            navigateToPickupTime(position)
+        }
+    }
+
+    /** The package details of a row. */
+    private fun openItemForm(position: Int) {
+        if (!canSubmitOrder()) return
+        viewModel.setSelectedPosition(position)
+        val order = viewModel.orderTemporaries.value!![position]
+        findNavController().navigate(R.id.packageDetailsNewFragment, bundleOf("position" to position, "orderTemporary" to order,
+            "orderType" to viewModel.editable.value!!.orderType, "productType" to viewModel.editable.value!!.productType))
+    }
+
+    internal fun onItemSelected(position: Int) = openItemForm(position)
+
+    /** Another recipient row, up to 5. */
+    private fun addItem() {
+        if (canSubmitOrder() && viewModel.orderTemporaries.value!!.size < 5) viewModel.addRecipient()
+    }
+
+    private fun showDeleteDialog(position: Int) {
+        if (canSubmitOrder()) ShowDeleteRecipientDialog(this, position).invoke()
+    }
+
+    private fun openServiceType(position: Int) = NavigateToServiceType(this, position).invoke()
+
+    private fun openItemDetail(position: Int) = ValidateItemBeforeServiceType(this, position).invoke()
+
+    private fun showItemMenu(view: View) = ShowItemMenuAt(this, view).invoke()
+
+    /** What the row's service says about its delivery. */
+    private fun showItemInfo(position: Int) {
+        val service = viewModel.orderTemporaries.value!![position].service ?: return
+        snackBar?.createBuilder(service.info ?: service.duration, ActionStatus.ACTION_INFO)?.setAnchorView(binding.layoutPayNow.clPayNowParent)?.show()
+    }
+
+    /** The subscription screen, asked for from its card. */
+    private fun setupSubscription() {
+        viewModel.setSubscriptionRequested(true)
+        openSubscription()
+    }
+
+    private fun openSubscriptionActivity() = setupSubscription()
+
+    private fun applyProfileType(profileType: ProfileType) = viewModel.setProfileType(profileType)
+
+    private fun askPermissionDownloader() = requestStoragePermission()
+
+    /** Seeing the receipt downloads it (storage permission first where needed). */
+    private fun onLocationPermissionGranted() = checkStoragePermission()
+
+    /** Back with nothing loading: the screen's own back rules. */
+    private fun callCheckoutAction(fragment: OrderDetailsFragment) = fragment.handleBackPressed()
+
+    private fun callHandleOrderAction(fragment: OrderDetailsFragment) = fragment.handleOrderAction()
+
+    private fun handleOptionResult(entry: NavBackStackEntry, fragment: OrderDetailsFragment, owner: LifecycleOwner, event: Lifecycle.Event) =
+        fragment.onOptionResult(entry, event)
+
+    private fun removeObserverOnDestroy(entry: NavBackStackEntry, observer: LifecycleEventObserver, owner: LifecycleOwner, event: Lifecycle.Event) =
+        removeObserverOnDestroy(entry, observer, event)
+
+    /** On each change of the orders: the submit buttons, the delivery rows and the item rows. */
+    private fun callFormAction(fragment: OrderDetailsFragment) = fragment.refreshPaymentState()
+
+    private fun callRefreshAction(fragment: OrderDetailsFragment) = fragment.updateDeliveryViews()
+
+    private fun callRenderAction(fragment: OrderDetailsFragment) = fragment.showOrderList(fragment.viewModel.orderTemporaries.value!!)
+
+    /** Checkout: a business user must have a profile; the order is tracked, then created and paid. */
+    private fun submitOrderFlow() {
+        if (!checkProfileSelected()) return
+        trackCheckout()
+        trackOrderPrices()
+        handleOrderAction()
+    }
+
     companion object {
+        private const val SENDER_RECIPIENT_RESULT = "id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment"
+        private const val SENDER_RECIPIENT_RESULT_KEY = "$SENDER_RECIPIENT_RESULT.RESULT_KEY"
+        private const val PAYMENT_METHOD_RESULT_KEY = "id.evdabex.aca.order.view.ui.createorder.PaymentMethodFragment.RESULT_KEY"
+        private const val CREATE_UPDATE_ITEM_RESULT_KEY = "id.evdabex.aca.order.view.ui.myitem.CreateUpdateItemFragment.RESULT_KEY"
         private const val CONFIRM_DELETE_ACTION = "id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment.CONFIRM_DELETE"
 
         private val TAG: String = OrderDetailsFragment::class.java.simpleName

@@ -12,7 +12,7 @@ internal class ShowDeleteRecipientDialog(
      */
     override fun invoke() {
         fragment.callViewModel().setSelectedPosition(position)
-        ActionDialogFactory.Builder.newInstance(
+        ActionDialogFactory.newInstance(
             "id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment.REQUEST_DELETE_RECIPIENT",
             fragment.getString(R.string.label_title_recipient_delete),
             fragment.requireContext().resources.getStringArray(R.array.delete_recipient_options)[0],
