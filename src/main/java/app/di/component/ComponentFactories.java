@@ -383,7 +383,8 @@ public final class ComponentFactories {
             app.claimtype.InsuranceClaimFragmentInjector,
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
-            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector {
+            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector,
+            di.OrderDetailsFragment_GeneratedInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -416,6 +417,17 @@ public final class ComponentFactories {
 
         @Override
         public void injectServiceTypeFragment(id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment fragment) {
+        }
+
+        @Override
+        public void injectOrderDetailsFragment(id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+            // The create-order graph; it has no item-option sheet.
+            app.deeplink.OrderItemStore navigation = new app.deeplink.OrderItemStore(id.evdabex.aca.R.xml.create_order_nav_graph,
+                    new app.deeplink.IntPair(0, 0));
+            fragment.setCommonNavigation(navigation);
+            fragment.setViewModelFactory(navigation);
         }
 
         @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DatabaseHolder;
 import app.order.viewmodel.OrderViewModel;
@@ -31,10 +32,15 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
+import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
+import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
+import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.function.Supplier;
@@ -52,10 +58,10 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 6, create an order: a logged-in user's pickup order (sender, recipient, package, service and
- * pickup time filled in as the create-order screens fill them) is submitted through the order-details
- * screen's OrderViewModel, from the app's Hilt component, and the backend stand-in creates it with a
- * code and a tracking number.
+ * Job 6, create an order: a logged-in user's pickup order is made through the create-order screens
+ * (order details, service type, pickup time, checkout) and paid, and the backend stand-in creates it
+ * with a code and a tracking number; a created drop-off order opens its summary through the order
+ * handler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderTest {
@@ -111,28 +117,47 @@ public class CreateOrderTest {
         return null;
     }
 
+    /** The first view under root (root included) that takes clicks, or null. */
+    private static View findClickable(View root) {
+        if (root.hasOnClickListeners() && root.isEnabled()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findClickable(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, after the 600 ms the screens' debounce asks between taps. */
+    private static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment the create-order graph shows now (a dialog destination included). */
+    private static Fragment shown(NavHostFragment navHost, Class<?> type) {
+        for (Fragment f : navHost.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.isResumed()) return f;
+        }
+        return null;
+    }
+
+    /**
+     * A pickup order made the way a user makes it: the create-order screen opens as the home opens it
+     * (with the sender, recipient and package filled in), the order details screen shows the order; the
+     * user picks the service type on its screen, then the pickup time on its sheet, and pays at
+     * checkout: the backend stand-in creates the order and the payment success page shows it.
+     */
     @Test
-    public void submittedPickupOrderGetsATrackingNumber() throws Exception {
+    public void pickupOrderIsMadeThroughTheOrderDetailsScreenAndPaid() throws Exception {
         String phone = "081255556666";
         post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
         String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
                 + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
         post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Budi\",\"email\":\"\",\"token\":\"" + token + "\"}");
-
-        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
-                "handle with care", 50000L, 1.0, "", null);
-        OrderTemporary order = new OrderTemporary("", "", null, null,
-                "Budi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "gate B",
-                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "near the school",
-                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, "2026-12-15 09:00", "09:00 - 12:00", false,
-                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
-                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
-                null, null, null, null, null, null, null, null, null, null, null, true);
-        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "PICKUP", "REG", "", 0, false,
-                "", 0.0, "", null, "", null, "", false);
-        Intent intent = new Intent().putExtra("orderBundle", bundle).putExtra("orderList", new OrderTemporary[]{order});
-
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class, intent).setup().get();
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
         LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
         login.getEmail().setValue("62" + phone.substring(1));
         login.getPassword().setValue("Rahasia123");
@@ -140,17 +165,63 @@ public class CreateOrderTest {
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
 
-        OrderViewModel orders = new ViewModelProvider(host).get(OrderViewModel.class);
-        assertFalse(orders.isOrderCreated());
-        orders.submitPickupOrder();
-        Resource<Boolean> state = await(() -> orders.getOrderSubmitState().getValue() instanceof Resource.Loading
-                ? null : orders.getOrderSubmitState().getValue());
-        if (state instanceof Resource.Error) throw new AssertionError(((Resource.Error<?>) state).getException());
-        assertEquals(Boolean.TRUE, ((Resource.Success<Boolean>) state).getData());
-        assertTrue(orders.isOrderCreated());
-        OrderTemporary created = orders.getOrderTemporaries().getValue()[0];
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
+                "handle with care", 50000L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Budi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "gate B",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "near the school",
+                item, "", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+
+        // The order details screen shows the order's recipient; its service type is still to choose.
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> findText(details.getView(), "Sari"));
+        tap(await(() -> details.getView().findViewById(R.id.tvOrderServiceType)));
+
+        Fragment serviceType = await(() -> shown(navHost, ServiceTypeFragment.class));
+        RecyclerView services = serviceType.getView().findViewById(R.id.recyclerView);
+        View firstService = await(() -> services.getChildCount() > 0 ? findClickable(services.getChildAt(0)) : null);
+        tap(firstService);
+        View choose = serviceType.getView().findViewById(R.id.btnAction);
+        await(() -> choose.isEnabled() ? choose : null);
+        tap(choose);
+
+        // Back on the order details: the row shows the chosen service; the pickup time is next.
+        Fragment detailsAgain = await(() -> shown(navHost, OrderDetailsFragment.class));
+        TextView serviceRow = detailsAgain.getView().findViewById(R.id.tvOrderServiceType);
+        assertFalse(serviceRow.getText().toString().isEmpty());
+        tap(detailsAgain.getView().findViewById(R.id.tvOrderPickupTime));
+
+        Fragment pickup = await(() -> shown(navHost, PickupTimeFragment.class));
+        RecyclerView days = pickup.getView().findViewById(R.id.dayRecyclerView);
+        tap(await(() -> days.getChildCount() > 0 ? findClickable(days.getChildAt(0)) : null));
+        RecyclerView times = pickup.getView().findViewById(R.id.timeRecyclerView);
+        tap(await(() -> times.getChildCount() > 1 ? findClickable(times.getChildAt(1)) : null));
+        tap(pickup.getView().findViewById(R.id.unspecifiedButton));
+
+        Fragment detailsWithTime = await(() -> shown(navHost, OrderDetailsFragment.class));
+        TextView pickupRow = detailsWithTime.getView().findViewById(R.id.tvOrderPickupTime);
+        await(() -> pickupRow.getText().toString().startsWith("20") ? pickupRow : null);
+        System.out.println("service " + serviceRow.getText() + ", pickup " + pickupRow.getText());
+
+        // Checkout: the order is created and paid, and the payment success page shows it.
+        tap(detailsWithTime.getView().findViewById(R.id.clCheckout));
+        await(() -> screen.getNavController().getCurrentDestination().getId() == R.id.paymentResultFragment ? true : null);
+        Fragment success = await(() -> shown(navHost, PaymentSuccessFragment.class));
+        TextView orders = success.getView().findViewById(R.id.itemValue2);
+        assertEquals("1", orders.getText().toString());
+        OrderTemporary created = ((PaymentSuccessFragment) success).data.getOrderList().get(0);
+        assertFalse(created.getCode().isEmpty());
         assertFalse(created.getWaybill() == null || created.getWaybill().isEmpty());
-        System.out.println("created order " + created.getCode() + ", tracking number " + created.getWaybill() + ", " + created.getStatus());
+        System.out.println("created order " + created.getCode() + ", tracking number " + created.getWaybill() + ", paid on the success page");
     }
 
     /**

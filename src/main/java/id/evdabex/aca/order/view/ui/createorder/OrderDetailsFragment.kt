@@ -146,11 +146,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     private var _binding: FragmentOrderDetailsBinding? = null
 
     /**
-     * Scoped to the parent fragment so the order state is shared with sibling screens under the
-     * same parent.
+     * Scoped to this screen: the app's factory makes it, with the screen's arguments (the order
+     * bundle and its orders) as its saved state.
      */
     private val viewModel: OrderViewModel by viewModels(
-        ownerProducer = { requireParentFragment() },
     )
     private val activityViewModel: UserProfileViewModel by activityViewModels()
 
