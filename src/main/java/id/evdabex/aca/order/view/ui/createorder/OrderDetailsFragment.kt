@@ -3160,6 +3160,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         val transactionType = viewModel.editable.value!!.transactionType
         val orderType = viewModel.editable.value!!.orderType
         applyTransactionState(transactionType, orderType)
+        // The toolbar, the item rows and the texts; the taps; what the view model tells.
+        bindOrderSummary()
+        setupViews()
+        observeViewModel()
 
         // The form, refresh and render actions run only for a non-null valid draft, in that order.
         viewModel.orderTemporaries.observe(viewLifecycleOwner) { order ->
