@@ -390,7 +390,8 @@ public final class ComponentFactories {
             order.injection.ItemListInjector,
             app.frozenorder.FrozenTncMoreFragmentInjector, app.frozenorder.FrozenWelcomeFragmentInjector,
             app.claim.detail.CreateClaimDetailsFragmentComponent, submit.CreateClaimBankDetailsFragmentComponent,
-            insuranceclaim.CreateClaimAttachmentComponent {
+            insuranceclaim.CreateClaimAttachmentComponent,
+            di.OrderDetailsFragment_GeneratedInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -434,6 +435,17 @@ public final class ComponentFactories {
 
         @Override
         public void injectServiceTypeFragment(id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment fragment) {
+        }
+
+        @Override
+        public void injectOrderDetailsFragment(id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+            // The create-order graph; it has no item-option sheet.
+            app.deeplink.OrderItemStore navigation = new app.deeplink.OrderItemStore(id.evdabex.aca.R.xml.create_order_nav_graph,
+                    new app.deeplink.IntPair(0, 0));
+            fragment.setCommonNavigation(navigation);
+            fragment.setViewModelFactory(navigation);
         }
 
         @Override
@@ -1847,7 +1859,7 @@ public final class ComponentFactories {
                             viewModelCImpl.savedStateHandle);
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
                             new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
-                            viewModelCImpl.savedStateHandle);
+                            singletonCImpl.orderRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
                     case ORDER_HANDLER_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel(new GetUserNameUseCase(),
