@@ -50,6 +50,8 @@ import id.evdabex.aca.network.model.customer.ReferralDataRemote
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -498,7 +500,11 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
             ),
             header()
         )
-    }) { SaveAcc(200, "", it.ttlOtp ?: 0) }
+    }) {
+        // The stored user takes what was saved, so the screens that read it show the new profile.
+        withContext(Dispatchers.IO) { UserManager.getInstance().user?.let { UserManager.getInstance().saveUser(it.copy(name = body.name, gender = body.gender, email = body.email, birthday = body.birthday)) } }
+        SaveAcc(200, "", it.ttlOtp ?: 0)
+    }
 
     override suspend fun fetchWalletBalance() = call({
         api.getLinkedEcommerceConnections(getLoggedInUser()?.userId ?: 0, header())

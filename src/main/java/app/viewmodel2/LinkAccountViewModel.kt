@@ -72,8 +72,8 @@ class LinkAccountViewModel(
     }
 
     private fun buildUserProfile(): UserProfile {
-        // Throws if saveAccount runs before a non-null profile and a birthday have been set, for
-        // example when the profile load returned null.
+        // Throws if saveAccount runs before a non-null profile has been set, for example when the
+        // profile load returned null; a profile without a birthday is saved without one.
         return profileState.value!!.copy(
             name = name,
             gender = gender,
@@ -81,7 +81,7 @@ class LinkAccountViewModel(
                 true -> newEmail
                 else -> savedEmail
             },
-            birthday = birthdayState.value!!
+            birthday = birthdayState.value
         )
     }
 

@@ -80,6 +80,21 @@ public class EditProfileTest {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** The main screen that loggedInOnTheAccountTab opened. */
+    static org.robolectric.android.controller.ActivityController<id.evdabex.aca.view.ui.MainActivity> mainScreen;
+
+    /** The shown text view with the text in the view tree, or null. */
+    static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static <T> T await(Supplier<T> value) throws Exception {
         for (int i = 0; i < 300; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -129,7 +144,8 @@ public class EditProfileTest {
         login.login();
         await(() -> login.getLoginResult().getValue() instanceof Resource.Success ? true : null);
 
-        Activity main = StartTest.show(new Intent(RuntimeEnvironment.getApplication(), id.evdabex.aca.view.ui.MainActivity.class));
+        mainScreen = Robolectric.buildActivity(id.evdabex.aca.view.ui.MainActivity.class).setup();
+        Activity main = mainScreen.get();
         main.findViewById(R.id.accountFragment).performClick();
         await(() -> row(main.getWindow().getDecorView(), "Edit Profile"));
         return main;
@@ -148,5 +164,14 @@ public class EditProfileTest {
         await(() -> "Dewi".equals(name.getText().toString()) ? name : null);
         assertEquals(phone, ((TextView) screen.findViewById(R.id.id_7f0a08a7)).getText().toString());
         assertEquals("dewi@example.com", ((TextView) screen.findViewById(R.id.id_7f0a0351)).getText().toString());
+
+        // Once the e-mail check has loaded (its progress gone) the user types a new name and saves:
+        // the screen closes and the account tab shows the new name.
+        await(() -> screen.findViewById(R.id.id_7f0a066c).getVisibility() == View.GONE ? true : null);
+        name.setText("Dewi Lestari");
+        screen.findViewById(R.id.id_7f0a0117).performClick();
+        await(() -> screen.isFinishing() ? true : null);
+        mainScreen.pause().resume();
+        assertEquals("Dewi Lestari", await(() -> text(main.getWindow().getDecorView(), "Dewi Lestari")).getText().toString());
     }
 }
