@@ -151,6 +151,40 @@ public class EditProfileTest {
         return main;
     }
 
+    /** The account menu's row with the text, the menu list scrolled down to it as the user does. */
+    static View menuRow(Activity main, String text) throws Exception {
+        return await(() -> {
+            View found = row(main.getWindow().getDecorView(), text);
+            if (found == null) {
+                androidx.recyclerview.widget.RecyclerView menu = findRecycler(main.getWindow().getDecorView());
+                if (menu != null && menu.getAdapter() != null) menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+            }
+            return found;
+        });
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findRecycler(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) return (androidx.recyclerview.widget.RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePrivacyPolicyOpensFromTheAccountMenu() throws Exception {
+        Activity main = loggedInOnTheAccountTab(backend, "081266664444", "Dewi", null);
+        menuRow(main, "Privacy Policy").performClick();
+        Activity screen = StartTest.show(StartTest.nextScreen(main));
+        assertEquals("NavContainerActivity", screen.getClass().getSimpleName());
+        // The policy's text, as the server has it in English, shows in the page's scroll view.
+        TextView policy = await(() -> text(screen.getWindow().getDecorView(), "We keep your data to deliver your packages."));
+        assertTrue(policy.getParent().getParent() == screen.findViewById(R.id.errorScreenScroll));
+    }
+
     @Test
     public void theEditProfileScreenShowsTheProfile() throws Exception {
         String phone = "081266665555";

@@ -149,7 +149,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
             Observer { result ->
                 result?.let {
                     if (result is Resource.Loading) {
-                        val data = result.data as PrivacyPolicy
+                        val data = result.data as PrivacyPolicy?
                         requireBinding.progressBar.visibility = View.VISIBLE
                         requireBinding.errorLayout.visibility = View.GONE
                         requireBinding.subtitle.visibility = View.GONE
