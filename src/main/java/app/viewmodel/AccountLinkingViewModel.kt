@@ -10,6 +10,8 @@ import app.customer.adapter.GetAccountLinkedUseCase
 import app.customer.adapter.UnlinkAccountUseCase
 import app.customer.adapter.UnlinkEcommerceUseCase
 import id.evdabex.aca.interactor_customer.uimodel.AccountLinked
+import id.evdabex.aca.interactor_customer.uimodel.Ecommerce
+import id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -25,7 +27,7 @@ class AccountLinkingViewModel(
 
     val accountLinkedResult = MutableLiveData<Resource<AccountLinked>>()
 
-    val linkedEcommerceResult = MutableLiveData<Resource<List<ActiveCustomers>>>()
+    val linkedEcommerceResult = MutableLiveData<Resource<List<LinkedEcommerce>>>()
 
 
     val unlinkAccountResult = MutableLiveData<Resource<String?>>()
@@ -61,7 +63,7 @@ class AccountLinkingViewModel(
         viewModelScope.launch(getActiveJob()) {
             accountLinkedResult.value = Resource.Loading()
 
-            val result = getAccountLinkedUseCase.execute()
+            val result = getAccountLinkedUseCase()
 
             if (result is Resource.Success) {
                 val linked = result.data

@@ -1244,6 +1244,36 @@ public final class Backend {
         // routes of part customer:
         // end of part customer
         // routes of part account:
+        // Linking by the phone alone (the e-commerce linking screen sends no partner): the accounts
+        // every partner holds on that phone wait together for the one OTP sent to it.
+        routes.put("customer/custCommerceConnect/linkingEcommerceConnect", r -> {
+            if (r.s("clientCode", r.s("ecommerceCode", r.s("code", r.s("ecommerceId", r.s("id"))))) != null) return link.handle(r);
+            User u = r.user(); String phone = normPhone(r.s("phone", u.phone)), t = newToken(12);
+            for (JsonElement x : cat("ecommerce")) {
+                JsonObject e = x.getAsJsonObject(), c = new JsonObject();
+                c.addProperty("_owner", u.id); c.addProperty("_token", t); c.add("id", e.get("id")); c.add("clientCode", e.get("code")); c.add("icon", e.get("icon"));
+                c.addProperty("status", 0); c.addProperty("_phone", phone); c.addProperty("_email", u.email); c.add("_name", e.get("name"));
+                connects.removeIf(y -> y.get("_owner").getAsInt() == u.id && str(y, "id").equals(str(c, "id")) && str(y, "_phone").equals(phone));
+                connects.add(c);
+            }
+            issueOtp(phone);
+            Map<String, Object> m = new HashMap<>(); m.put("token", t); m.put("status", 0); m.put("requiredOtp", true); m.put("ttlOtp", 60); return m;
+        });
+        // The OTP confirms every connection its linking token names (one a partner), else the latest one waiting.
+        routes.put("customer/custCommerceConnect/verifyOtp", r -> {
+            List<JsonObject> named = new ArrayList<>();
+            for (JsonObject c : owned(connects, r.user())) if (str(c, "_token").equals(r.s("linkToken", r.s("token", "")))) named.add(c);
+            if (named.isEmpty()) return verifyLink.handle(r);
+            checkOtp(str(named.get(0), "_phone"), r.s("code", r.s("otp")));
+            for (JsonObject c : named) c.addProperty("status", 1);
+            return true;
+        });
+        // Unlinking by phone (the linked list's rows are phones): the connections on that phone go.
+        routes.put("customer/custCommerceConnect/unlinkEcommerceConnect", r -> {
+            User u = r.user(); String phone = normPhone(r.s("phone", ""));
+            if (!connects.removeIf(c -> c.get("_owner").getAsInt() == u.id && str(c, "_phone").equals(phone))) throw new Fail(404, "Connection not found");
+            return "Success";
+        });
         // end of part account
         // routes of part localdata:
         // end of part localdata

@@ -1087,6 +1087,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, Boolean.TRUE)
                     .put(viewmodel.PrivacyPolicyViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AccountLinkingViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.EcommerceLinkViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1305,6 +1307,9 @@ public final class ComponentFactories {
 
         static final int PRIVACY_POLICY_VIEW_MODEL = 102;
 
+        static final int ACCOUNT_LINKED_VIEW_MODEL = 103;
+        static final int LINK_ECOMMERCE_VIEW_MODEL = 104;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1421,6 +1426,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, TNC_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_REASONS_VIEW_MODEL))
                     .put(viewmodel.PrivacyPolicyViewModel.class, new SwitchingProvider<>(this, PRIVACY_POLICY_VIEW_MODEL))
+                    .put(app.viewmodel.AccountLinkingViewModel.class, new SwitchingProvider<>(this, ACCOUNT_LINKED_VIEW_MODEL))
+                    .put(app.viewmodel.EcommerceLinkViewModel.class, new SwitchingProvider<>(this, LINK_ECOMMERCE_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
@@ -1808,6 +1815,14 @@ public final class ComponentFactories {
                             new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), singletonCImpl.appRepositoryProvider.get(),
                                     new app.util.SharedPrefsStore(singletonCImpl.context())), viewModelCImpl.savedStateHandle);
                     case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case ACCOUNT_LINKED_VIEW_MODEL: return (T) new app.viewmodel.AccountLinkingViewModel(singletonCImpl.getAccountLinkedUseCase(),
+                            new app.customer.adapter.ActiveCustomersAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.UnlinkAccountUseCaseImpl(singletonCImpl.customerApiProvider.get()),
+                            new app.customer.adapter.UnlinkEcommerceUseCaseImpl(singletonCImpl.customerApiProvider.get()),
+                            new app.customer.adapter.CustomerQueryAdapter(singletonCImpl.customerApiService()));
+                    case LINK_ECOMMERCE_VIEW_MODEL: return (T) new app.viewmodel.EcommerceLinkViewModel(
+                            new app.customer.adapter.LinkEcommerceAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerOverviewAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     case DELETE_ACCOUNT_REASONS_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountReasonsViewModel(new GetUserNameUseCase(),
                             new app.common.usecase.LoadItemsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()));

@@ -125,4 +125,32 @@ public class AccountLinkingTest {
         assertTrue(state.toString(), state.getAsJsonObject("content").get("isSubscribe").getAsBoolean());
         System.out.println("partners: " + ((Resource.Success<?>) partners).getData() + ", linked: " + state);
     }
+
+    /**
+     * The e-commerce linking screen's view model sends the phone of the user's shop accounts, the
+     * OTP screen's view model confirms the code sent to it, and the linked-accounts screen's view
+     * model lists that phone as linked.
+     */
+    @Test
+    public void linkAnEcommerceAccount() throws Exception {
+        HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN).putExtra("phone", "6281244443333"));
+        app.viewmodel.EcommerceLinkViewModel linking = new ViewModelProvider(host).get(app.viewmodel.EcommerceLinkViewModel.class);
+        linking.getLinkEcommercePhone().setValue("6281255556666");
+        linking.linkEcommerce();
+        Resource<id.evdabex.aca.interactor_customer.uimodel.LinkingEcommerce> sent = done(() -> linking.getLinkEcommerceResult().getValue());
+        assertTrue(String.valueOf(sent), sent instanceof Resource.Success);
+        String token = ((Resource.Success<id.evdabex.aca.interactor_customer.uimodel.LinkingEcommerce>) sent).getData().getToken();
+
+        id.evdabex.aca.customer.viewmodel.OtpNewViewModel otp = new ViewModelProvider(host).get(id.evdabex.aca.customer.viewmodel.OtpNewViewModel.class);
+        otp.verifyOtpEcommerce("6281255556666", backend.lastOtp("081255556666"), token);
+        Resource<Integer> verified = done(() -> otp.getVerifyEcommerceResult().getValue());
+        assertTrue(String.valueOf(verified), verified instanceof Resource.Success);
+
+        app.viewmodel.AccountLinkingViewModel linked = new ViewModelProvider(host).get(app.viewmodel.AccountLinkingViewModel.class);
+        Resource<List<id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce>> list = done(() -> linked.getLinkedEcommerceResult().getValue());
+        assertTrue(String.valueOf(list), list instanceof Resource.Success);
+        List<id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce> phones = ((Resource.Success<List<id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce>>) list).getData();
+        assertEquals(1, phones.size());
+        assertEquals("081255556666", phones.get(0).getPhone());
+    }
 }
