@@ -1193,6 +1193,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AccountLinkingViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.EcommerceLinkViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1215,7 +1217,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 109;
+        static final int COUNT = 111;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1419,6 +1421,8 @@ public final class ComponentFactories {
         static final int BANK_INSURANCE_VIEW_MODEL = 107;
         // orderlists
         static final int ECOMMERCE_SELECTION_VIEW_MODEL = 108;
+        static final int ACCOUNT_LINKED_VIEW_MODEL = 109;
+        static final int LINK_ECOMMERCE_VIEW_MODEL = 110;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1543,6 +1547,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, FROZEN_TNC_VIEW_MODEL))
                     .put(order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, FROZEN_ORDER_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, new SwitchingProvider<>(this, BANK_INSURANCE_VIEW_MODEL))
+                    .put(app.viewmodel.AccountLinkingViewModel.class, new SwitchingProvider<>(this, ACCOUNT_LINKED_VIEW_MODEL))
+                    .put(app.viewmodel.EcommerceLinkViewModel.class, new SwitchingProvider<>(this, LINK_ECOMMERCE_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
@@ -1939,6 +1945,14 @@ public final class ComponentFactories {
                     case FROZEN_TNC_VIEW_MODEL: return (T) new order.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
                     case FROZEN_ORDER_VIEW_MODEL: return (T) new order.viewmodel.OrderViewModel(
                             new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case ACCOUNT_LINKED_VIEW_MODEL: return (T) new app.viewmodel.AccountLinkingViewModel(singletonCImpl.getAccountLinkedUseCase(),
+                            new app.customer.adapter.ActiveCustomersAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.UnlinkAccountUseCaseImpl(singletonCImpl.customerApiProvider.get()),
+                            new app.customer.adapter.UnlinkEcommerceUseCaseImpl(singletonCImpl.customerApiProvider.get()),
+                            new app.customer.adapter.CustomerQueryAdapter(singletonCImpl.customerApiService()));
+                    case LINK_ECOMMERCE_VIEW_MODEL: return (T) new app.viewmodel.EcommerceLinkViewModel(
+                            new app.customer.adapter.LinkEcommerceAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerOverviewAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     case DELETE_ACCOUNT_REASONS_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountReasonsViewModel(new GetUserNameUseCase(),
                             new app.common.usecase.LoadItemsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()));
