@@ -366,6 +366,8 @@ public final class ComponentFactories {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
             app.inject.order.FromMeOrderFragmentInjector,
+            // orderlists
+            app.inject.order.ToMeOrderFragmentInjector, app.inject.order.OrderFragmentInjector,
             app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
             app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector,
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
@@ -374,6 +376,7 @@ public final class ComponentFactories {
             app.wallet.injection.CashoutHistoryFragmentInjector,
             app.inject.order.ShipmentWaitingPaymentInjector, app.inject.order.SubscriptionWaitingPaymentInjector,
             app.wallet.injection.SubscriptionFragmentInjector,
+            app.wallet.injection.RewardFragmentInjector, app.wallet.injection.WalletFragmentInjector, app.wallet.injection.MyVouchersFragmentInjector,
             infodialog.RecipientAddressBookRevampFragmentComponent, infodialog.SenderAddressBookRevampFragmentComponent,
             app.infodialog.InjectableFragmentComponent, di.ServiceTypeFragment_GeneratedInjector,
             di.DropOffOrderSummaryFragmentInjector, di.PickupTimeFragmentInjector,
@@ -384,7 +387,11 @@ public final class ComponentFactories {
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
             injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector,
-            app.frozenorder.FrozenTncMoreFragmentInjector, app.frozenorder.FrozenWelcomeFragmentInjector {
+            order.injection.ItemListInjector,
+            app.frozenorder.FrozenTncMoreFragmentInjector, app.frozenorder.FrozenWelcomeFragmentInjector,
+            app.claim.detail.CreateClaimDetailsFragmentComponent, submit.CreateClaimBankDetailsFragmentComponent,
+            insuranceclaim.CreateClaimAttachmentComponent,
+            di.OrderDetailsFragment_GeneratedInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -411,12 +418,34 @@ public final class ComponentFactories {
             fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
+        // orderlists
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.ToMeOrderFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.OrderFilterBottomSheet fragment) {
+        }
+
         @Override
         public void injectHomeNewFragment(id.evdabex.aca.view.ui.HomeNewFragment fragment) {
         }
 
         @Override
         public void injectServiceTypeFragment(id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment fragment) {
+        }
+
+        @Override
+        public void injectOrderDetailsFragment(id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+            // The create-order graph; it has no item-option sheet.
+            app.deeplink.OrderItemStore navigation = new app.deeplink.OrderItemStore(id.evdabex.aca.R.xml.create_order_nav_graph,
+                    new app.deeplink.IntPair(0, 0));
+            fragment.setCommonNavigation(navigation);
+            fragment.setViewModelFactory(navigation);
         }
 
         @Override
@@ -458,6 +487,20 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectRewardFragment(id.evdabex.aca.wallet.view.ui.RewardFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        @Override
+        public void inject(app.wallet.injection.WalletFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.wallet.injection.MyVouchersFragment fragment) {
+        }
+
+        @Override
         public void injectTransactionNewFragment(id.evdabex.aca.order.view.ui.TransactionNewFragment fragment) {
         }
 
@@ -467,6 +510,13 @@ public final class ComponentFactories {
 
         @Override
         public void injectPrivacyPolicyFragment(id.evdabex.aca.customer.feature.privacypolicy.PrivacyPolicyFragment fragment) {
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.myitem.ItemListFragment fragment) {
+            // The shared container graph; an item's actions open its option sheet.
+            order.injection.ItemListInjection.setDependency(fragment, new app.deeplink.OrderItemStore(
+                    id.evdabex.aca.R.xml.container_nav_graph, new app.deeplink.IntPair(id.evdabex.aca.R.id.itemOptionSheet, 0)));
         }
 
         @Override
@@ -521,7 +571,22 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.customer.feature.insurance.createInsurance.claimDetails.CreateClaimDetailsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
         public void injectFragment(id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void injectCreateClaimBankDetailsFragment(id.evdabex.aca.customer.feature.insurance.createInsurance.bank.CreateClaimBankDetailsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.feature.insurance.createInsurance.attachment.CreateClaimAttachmentFragment fragment) {
             injectClickUtils(fragment);
         }
 
@@ -595,6 +660,8 @@ public final class ComponentFactories {
             // wallet
             app.wallet.injection.BankActivityInjector, app.wallet.injection.PromoDetailActivityInjector,
             app.wallet.injection.CashoutFormActivityInjector,
+            app.wallet.injection.MyVouchersActivityInjector, app.wallet.injection.RewardsActivityInjector,
+            app.wallet.injection.PromoListActivityInjector,
             app.wallet.injection.SubscriptionContainerActivityInjector, app.wallet.injection.SubscriptionDetailActivityInjector,
             app.wallet.injection.SubscriptionPaymentMethodInjector, app.wallet.injection.SubscriptionOvoPaymentActivityInjector,
             app.wallet.injection.SubscriptionOvoWaitingPaymentActivityInjector,
@@ -619,7 +686,8 @@ public final class ComponentFactories {
             app.inject.customer.InsuranceClaimInjector,
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
             app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector,
-            order.injection.ContainerItemListInjector {
+            order.injection.ContainerItemListInjector,
+            insurance.injection.BankInsuranceInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -854,6 +922,21 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectMyVouchersRevampActivity(id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectRewardsActivity(id.evdabex.aca.wallet.view.ui.RewardsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectPromoListNewActivityRewrite(id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void injectPromoDetailActivity(id.evdabex.aca.wallet.view.ui.PromoDetailActivity activity) {
             injectBaseActivity(activity);
         }
@@ -959,6 +1042,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.customer.view.ui.insurance.BankInsuranceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.ReferralRewardsClaimActivity activity) {
             injectBaseActivity(activity);
         }
@@ -1008,6 +1096,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
+                    // orderlists
+                    .put(order.viewmodel.EcommerceSelectionViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.ProfileViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
@@ -1038,6 +1128,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.RewardViewModel.class, Boolean.TRUE)
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, Boolean.TRUE)
+                    .put(app.wallet.viewmodel.PromoViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.PoinajaHistoryViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.SubscriptionDetailViewModel2.class, Boolean.TRUE)
                     .put(app.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
@@ -1098,8 +1189,12 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, Boolean.TRUE)
                     .put(viewmodel.PrivacyPolicyViewModel.class, Boolean.TRUE)
+                    .put(app.item.viewmodel.ItemListViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AccountLinkingViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.EcommerceLinkViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1122,7 +1217,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 105;
+        static final int COUNT = 111;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1318,9 +1413,16 @@ public final class ComponentFactories {
 
         static final int PRIVACY_POLICY_VIEW_MODEL = 102;
 
-        static final int FROZEN_TNC_VIEW_MODEL = 103;
+        static final int ITEM_LIST_FRAGMENT_VIEW_MODEL = 103;
+        static final int PROMO_VIEW_MODEL = 104;
+        static final int FROZEN_TNC_VIEW_MODEL = 105;
 
-        static final int FROZEN_ORDER_VIEW_MODEL = 104;
+        static final int FROZEN_ORDER_VIEW_MODEL = 106;
+        static final int BANK_INSURANCE_VIEW_MODEL = 107;
+        // orderlists
+        static final int ECOMMERCE_SELECTION_VIEW_MODEL = 108;
+        static final int ACCOUNT_LINKED_VIEW_MODEL = 109;
+        static final int LINK_ECOMMERCE_VIEW_MODEL = 110;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1353,6 +1455,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
+                    // orderlists
+                    .put(order.viewmodel.EcommerceSelectionViewModel.class, new SwitchingProvider<>(this, ECOMMERCE_SELECTION_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_LIST_VIEW_MODEL))
                     .put(app.viewmodel2.ProfileViewModel.class, new SwitchingProvider<>(this, ACCOUNT_PROFILE_VIEW_MODEL))
                     .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
@@ -1382,6 +1486,7 @@ public final class ComponentFactories {
                     .put(app.wallet.viewmodel.VoucherViewModel2.class, new SwitchingProvider<>(this, VOUCHER_VIEW_MODEL2))
                     .put(app.wallet.viewmodel.RewardViewModel.class, new SwitchingProvider<>(this, REWARD_VIEW_MODEL))
                     .put(app.wallet.viewmodel.LoginCheckViewModel.class, new SwitchingProvider<>(this, LOGIN_CHECK_VIEW_MODEL))
+                    .put(app.wallet.viewmodel.PromoViewModel.class, new SwitchingProvider<>(this, PROMO_VIEW_MODEL))
                     .put(app.viewmodel.PoinajaHistoryViewModel.class, new SwitchingProvider<>(this, POINAJA_HISTORY_VIEW_MODEL))
                     .put(order.viewmodel.SubscriptionDetailViewModel2.class, new SwitchingProvider<>(this, SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, USER_PROFILE_VIEW_MODEL))
@@ -1438,8 +1543,12 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, TNC_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_REASONS_VIEW_MODEL))
                     .put(viewmodel.PrivacyPolicyViewModel.class, new SwitchingProvider<>(this, PRIVACY_POLICY_VIEW_MODEL))
+                    .put(app.item.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_FRAGMENT_VIEW_MODEL))
                     .put(order.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, FROZEN_TNC_VIEW_MODEL))
                     .put(order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, FROZEN_ORDER_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, new SwitchingProvider<>(this, BANK_INSURANCE_VIEW_MODEL))
+                    .put(app.viewmodel.AccountLinkingViewModel.class, new SwitchingProvider<>(this, ACCOUNT_LINKED_VIEW_MODEL))
+                    .put(app.viewmodel.EcommerceLinkViewModel.class, new SwitchingProvider<>(this, LINK_ECOMMERCE_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
@@ -1540,6 +1649,8 @@ public final class ComponentFactories {
                                 new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
                                 singletonCImpl.getAccountLinkedUseCase(), viewModelCImpl.savedStateHandle);
                     }
+                    // orderlists
+                    case ECOMMERCE_SELECTION_VIEW_MODEL: return (T) new order.viewmodel.EcommerceSelectionViewModel(viewModelCImpl.savedStateHandle);
                     case TRACKING_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new order.viewmodel.TrackingViewModel(new GetUserProfileAppUseCase(),
@@ -1623,6 +1734,9 @@ public final class ComponentFactories {
                             new app.customer.adapter.GetVoucherCategoriesUseCaseImpl(singletonCImpl.walletDataSource()));
                     case LOGIN_CHECK_VIEW_MODEL: return (T) new app.wallet.viewmodel.LoginCheckViewModel(
                             new app.common.usecase.LoadFavoritesImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case PROMO_VIEW_MODEL: return (T) new app.wallet.viewmodel.PromoViewModel(singletonCImpl.promoListUseCase(),
+                            singletonCImpl.fetchDetailPromoUseCase(), singletonCImpl.promoSuggestionUseCase(), singletonCImpl.redeemPromoUseCase(),
+                            viewModelCImpl.savedStateHandle);
                     case USER_PROFILE_VIEW_MODEL: return (T) new app.viewmodel.UserProfileViewModel(new GetUserProfileAppUseCase());
                     case ADDRESS_BOOK_VIEW_MODEL: return (T) new app.viewmodel.AddressBookViewModel(
                             new app.customer.adapter.RecipientAddressCardAdapter(singletonCImpl.customerApiService()),
@@ -1751,7 +1865,7 @@ public final class ComponentFactories {
                             viewModelCImpl.savedStateHandle);
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
                             new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
-                            viewModelCImpl.savedStateHandle);
+                            singletonCImpl.orderRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
                     case ORDER_HANDLER_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel(new GetUserNameUseCase(),
@@ -1826,10 +1940,19 @@ public final class ComponentFactories {
                     case PRIVACY_POLICY_VIEW_MODEL: return (T) new viewmodel.PrivacyPolicyViewModel(
                             new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), singletonCImpl.appRepositoryProvider.get(),
                                     new app.util.SharedPrefsStore(singletonCImpl.context())), viewModelCImpl.savedStateHandle);
+                    case BANK_INSURANCE_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel(viewModelCImpl.savedStateHandle);
                     case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
                     case FROZEN_TNC_VIEW_MODEL: return (T) new order.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
                     case FROZEN_ORDER_VIEW_MODEL: return (T) new order.viewmodel.OrderViewModel(
                             new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case ACCOUNT_LINKED_VIEW_MODEL: return (T) new app.viewmodel.AccountLinkingViewModel(singletonCImpl.getAccountLinkedUseCase(),
+                            new app.customer.adapter.ActiveCustomersAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.UnlinkAccountUseCaseImpl(singletonCImpl.customerApiProvider.get()),
+                            new app.customer.adapter.UnlinkEcommerceUseCaseImpl(singletonCImpl.customerApiProvider.get()),
+                            new app.customer.adapter.CustomerQueryAdapter(singletonCImpl.customerApiService()));
+                    case LINK_ECOMMERCE_VIEW_MODEL: return (T) new app.viewmodel.EcommerceLinkViewModel(
+                            new app.customer.adapter.LinkEcommerceAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerOverviewAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     case DELETE_ACCOUNT_REASONS_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountReasonsViewModel(new GetUserNameUseCase(),
                             new app.common.usecase.LoadItemsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()));
@@ -1863,6 +1986,12 @@ public final class ComponentFactories {
                             new app.order.service.FetchOrderTrackingImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case INTRODUCTION_VIEW_MODEL: return (T) new app.solrelix.IntroductionViewModel(
                             new CustomerTotalAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case ITEM_LIST_FRAGMENT_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new app.item.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
+                                new app.order.service.GetOrderReceiptImpl(order), new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.OrderDetailFetcher(order), viewModelCImpl.savedStateHandle);
+                    }
                     default: throw new AssertionError(id);
                 }
             }
@@ -2028,6 +2157,26 @@ public final class ComponentFactories {
 
         datasource.WalletDataSource walletDataSource() {
             return walletRepositoryProvider.get();
+        }
+
+        /** The promo list screen's use cases (PromoViewModel). */
+        app.common.usecase.SearchProducts promoListUseCase() {
+            return new app.common.usecase.PromoListImpl(context(), NotificationApiProvider.get(provideServiceRetrofitProvider.get()),
+                    appRepositoryProvider.get());
+        }
+
+        app.common.usecase.TncAcceptor fetchDetailPromoUseCase() {
+            return new app.common.usecase.FetchDetailPromoImpl(context(), NotificationApiProvider.get(provideServiceRetrofitProvider.get()),
+                    appRepositoryProvider.get());
+        }
+
+        app.common.usecase.CalculateShipping promoSuggestionUseCase() {
+            return new app.common.usecase.PromoSuggestionImpl(context(), customerApiProvider.get(), appRepositoryProvider.get());
+        }
+
+        app.common.usecase.CreateOrder redeemPromoUseCase() {
+            return new app.common.usecase.RedeemPromoImpl(context(), NotificationApiProvider.get(provideServiceRetrofitProvider.get()),
+                    appRepositoryProvider.get());
         }
 
         IsAvailable isAvailable() {
