@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardListBinding;
 
+import id.evdabex.aca.interactor_customer.uimodel.Ecommerce;
 import id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce;
 
 import java.util.List;
@@ -30,7 +31,7 @@ import id.evdabex.aca.R;
 public final class LinkedEcommerceAdapter extends RecyclerView.Adapter {
     private final Function1<? super LinkedEcommerce, Unit> listener;
     private final AsyncListDiffer<LinkedEcommerce> differ;
-    private List<LinkedEcommerce> items;
+    private List<Ecommerce> items;
     private final LinkedEcommerceDiffCallback diffCallback = new LinkedEcommerceDiffCallback();
     private int selectedPosition;
 
@@ -51,7 +52,7 @@ public final class LinkedEcommerceAdapter extends RecyclerView.Adapter {
      * This list is not diffed. Rows that are already bound keep the old list until they are
      * rebound.
      */
-    public final void setItems(List<LinkedEcommerce> list) {
+    public final void setItems(List<Ecommerce> list) {
         this.items = list;
     }
 
@@ -114,7 +115,7 @@ public final class LinkedEcommerceAdapter extends RecyclerView.Adapter {
             this.binding = binding2;
         }
 
-        public final void bind(LinkedEcommerce accountLinked, List<LinkedEcommerce> ecommerceList, Function1<? super LinkedEcommerce, Unit> listener, int position) {
+        public final void bind(LinkedEcommerce accountLinked, List<Ecommerce> ecommerceList, Function1<? super LinkedEcommerce, Unit> listener, int position) {
             // The first "62" anywhere in the phone string is replaced with "0". For example,
             // "6281234" becomes "081234". The match is not limited to the start of the string.
             String phone62 = StringsKt.replaceFirst(accountLinked.getPhone(), "62", "0", false);
@@ -123,7 +124,7 @@ public final class LinkedEcommerceAdapter extends RecyclerView.Adapter {
             // Orientation 0 is horizontal, not reversed. A new layout manager and adapter are
             // created on every bind, so nothing is reused across recycled rows.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-            EcommerceListAdapter ecommerceAdapter = new EcommerceListAdapter();
+            EcommerceIconAdapter ecommerceAdapter = new EcommerceIconAdapter();
             ecommerceAdapter.submitList(ecommerceList);
             recyclerView.setAdapter(ecommerceAdapter);
             this.binding.titleText.setOnClickListener(view -> onItemClick(listener, accountLinked, view));

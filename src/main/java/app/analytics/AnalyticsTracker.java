@@ -722,6 +722,14 @@ public final class AnalyticsTracker {
         MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "account_link", props);
     }
 
+    public final void trackUnlinkAccount() {
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "account_unlink", new EventProperties());
+    }
+
+    public final void trackUnlinkEcommerce() {
+        MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "ecommerce_unlink", new EventProperties());
+    }
+
     public final void trackLogInButtonClick() {
         MoEAnalyticsHelper.INSTANCE.trackEvent(this.context, "log_in_button_click", new EventProperties());
     }

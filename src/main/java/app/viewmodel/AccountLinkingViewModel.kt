@@ -30,9 +30,9 @@ class AccountLinkingViewModel(
     val linkedEcommerceResult = MutableLiveData<Resource<List<LinkedEcommerce>>>()
 
 
-    val unlinkAccountResult = MutableLiveData<Resource<String?>>()
+    val unlinkAccountResult = MutableLiveData<Resource<String>>()
 
-    val unlinkEcommerceResult = MutableLiveData<Resource<String?>>()
+    val unlinkEcommerceResult = MutableLiveData<Resource<String>>()
 
     val ecommerceListResult = MutableLiveData<Resource<List<Ecommerce>>>()
 

@@ -1244,6 +1244,11 @@ public final class Backend {
         // routes of part customer:
         // end of part customer
         // routes of part account:
+        // The partners' catalogue as the linking screens show it: the first four icons and a count of the rest.
+        for (String[] p : new String[][]{{"TOKOPA", "2", "Tokopa"}, {"LAZAPA", "3", "Lazapa"}, {"BUKAPA", "4", "Bukapa"}, {"BLIPA", "5", "Blipa"}}) {
+            JsonObject e = new JsonObject(); e.addProperty("code", p[0]); e.addProperty("id", p[1]); e.addProperty("name", p[2]); e.addProperty("isChecked", 0); e.addProperty("icon", "img/" + p[0].toLowerCase(Locale.ROOT) + ".png");
+            if (data.has("ecommerce") && cat("ecommerce").size() < 5) cat("ecommerce").add(e);
+        }
         // Linking by the phone alone (the e-commerce linking screen sends no partner): the accounts
         // every partner holds on that phone wait together for the one OTP sent to it.
         routes.put("customer/custCommerceConnect/linkingEcommerceConnect", r -> {
@@ -1267,6 +1272,16 @@ public final class Backend {
             checkOtp(str(named.get(0), "_phone"), r.s("code", r.s("otp")));
             for (JsonObject c : named) c.addProperty("status", 1);
             return true;
+        });
+        // The linked list has a row a phone (its partners' names together), as the linked-accounts screen shows it.
+        routes.put("customer/custCommerceConnect/getLinkingEcommerceConnect", r -> {
+            Map<String, JsonObject> byPhone = new LinkedHashMap<>();
+            for (JsonObject c : owned(connects, r.user())) if ("1".equals(str(c, "status"))) {
+                JsonObject o = byPhone.get(str(c, "_phone"));
+                if (o == null) { o = new JsonObject(); o.add("name", c.get("_name")); o.add("phone", c.get("_phone")); byPhone.put(str(c, "_phone"), o); }
+                else o.addProperty("name", str(o, "name") + ", " + str(c, "_name"));
+            }
+            JsonArray out = new JsonArray(); byPhone.values().forEach(out::add); return out;
         });
         // Unlinking by phone (the linked list's rows are phones): the connections on that phone go.
         routes.put("customer/custCommerceConnect/unlinkEcommerceConnect", r -> {

@@ -9,15 +9,15 @@ import kotlinx.coroutines.withContext
 
 /** Removes the e-commerce accounts linked through one phone number; answers the server's message. */
 interface UnlinkEcommerceUseCase {
-    suspend fun execute(phone: String): Resource<String?>
+    suspend fun execute(phone: String): Resource<String>
 }
 
 class UnlinkEcommerceUseCaseImpl(private val customerApi: CustomerApi) : UnlinkEcommerceUseCase {
-    override suspend fun execute(phone: String): Resource<String?> = withContext(Dispatchers.IO) {
+    override suspend fun execute(phone: String): Resource<String> = withContext(Dispatchers.IO) {
         try {
             val user = UserManager.getInstance().getUser()
             val response = customerApi.unlinkEcommerceConnect(hashMapOf("phone" to phone), hashMapOf("token" to user?.authToken.orEmpty()))
-            if (response.status == 200) Resource.Success(response.content) else Resource.Error(CustomMessageException(response.info))
+            if (response.status == 200) Resource.Success(response.content.orEmpty()) else Resource.Error(CustomMessageException(response.info))
         } catch (e: Exception) {
             Resource.Error(e)
         }

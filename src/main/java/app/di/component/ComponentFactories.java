@@ -595,6 +595,7 @@ public final class ComponentFactories {
             app.infodialog.ChangeLanguageActivityComponent, app.infodialog.ContactUsActivityComponent,
             app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent,
             app.infodialog.AccountEditRevampActivityInjector, app.infodialog.DeleteAccountActivityComponent,
+            app.infodialog.AccountLinkedActivityComponent,
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
             app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
@@ -697,6 +698,11 @@ public final class ComponentFactories {
 
         @Override
         public void injectAccountEditRevampActivity(id.evdabex.aca.view.ui.AccountEditRevampActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectAccountLinkedActivity(id.evdabex.aca.customer.view.ui.AccountLinkedActivity activity) {
             injectBaseActivity(activity);
         }
 

@@ -17,23 +17,23 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
 public abstract class CardTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final FontTextView titleText;
+    public final FontTextView nameText;
     @NonNull
     public final MaterialCardView card;
     @NonNull
-    public final FontTextView subtitleText;
+    public final FontTextView phoneText;
     @NonNull
-    public final FontTextView detailText;
+    public final FontTextView ecommerceCountText;
     @NonNull
-    public final FontTextView valueText;
+    public final FontTextView moreEcommerceText;
     @NonNull
-    public final FontTextView labelText;
+    public final FontTextView btnUnlink;
     @NonNull
     public final FontTextView noteText;
     @NonNull
     public final FontTextView statusText;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView ecommerceIconList;
     @NonNull
     public final View divider;
 
@@ -53,15 +53,15 @@ public abstract class CardTextBinding extends ViewDataBinding {
             , RecyclerView list
             , View divider) {
         super(component, bvView, variableCount);
-        this.titleText = titleText;
+        this.nameText = titleText;
         this.card = card;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.valueText = valueText;
-        this.labelText = labelText;
+        this.phoneText = subtitleText;
+        this.ecommerceCountText = detailText;
+        this.moreEcommerceText = valueText;
+        this.btnUnlink = labelText;
         this.noteText = noteText;
         this.statusText = status;
-        this.list = list;
+        this.ecommerceIconList = list;
         this.divider = divider;
     }
 }

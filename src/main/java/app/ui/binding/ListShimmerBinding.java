@@ -26,13 +26,13 @@ import id.evdabex.aca.R;
  */
 public abstract class ListShimmerBinding extends ViewDataBinding {
   @NonNull
-  public final View root;
+  public final View anchorView;
 
   @NonNull
   public final AppBarLayout appBar;
 
   @NonNull
-  public final MaterialCardView firstCard;
+  public final MaterialCardView btnAddNumber;
 
   @NonNull
   public final MaterialCardView secondCard;
@@ -71,9 +71,9 @@ public abstract class ListShimmerBinding extends ViewDataBinding {
       ShimmerFrameLayout shimmerLayout, CardTextBinding placeholder, ImageTextBinding2 content,
       SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.anchorView = root;
     this.appBar = appBar;
-    this.firstCard = firstCard;
+    this.btnAddNumber = firstCard;
     this.secondCard = secondCard;
     this.title = title;
     this.subtitle = subtitle;

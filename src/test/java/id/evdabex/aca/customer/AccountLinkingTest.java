@@ -152,5 +152,13 @@ public class AccountLinkingTest {
         List<id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce> phones = ((Resource.Success<List<id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce>>) list).getData();
         assertEquals(1, phones.size());
         assertEquals("081255556666", phones.get(0).getPhone());
+
+        // The account menu's "Account Linking" opens the linked-accounts screen, which lists the phone.
+        android.app.Activity main = Robolectric.buildActivity(id.evdabex.aca.view.ui.MainActivity.class).setup().get();
+        main.findViewById(id.evdabex.aca.R.id.accountFragment).performClick();
+        EditProfileTest.menuRow(main, "Account Linking").performClick();
+        android.app.Activity screen = id.evdabex.aca.StartTest.show(id.evdabex.aca.StartTest.nextScreen(main));
+        assertEquals("AccountLinkedActivity", screen.getClass().getSimpleName());
+        assertTrue(EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "081255556666")).isShown());
     }
 }

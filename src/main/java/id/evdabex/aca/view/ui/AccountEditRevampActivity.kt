@@ -21,6 +21,7 @@ import app.databinding.ContentFormBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
+import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
 import id.evdabex.aca.customer.view.ui.DeleteAccountActivity
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
@@ -274,7 +275,7 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
         clickWithDebounce(binding.infoLayout, 600L) {
             // The entry is tracked before the linked-account screen opens.
             moeEventHelper.trackAccountLinkEntry(AnalyticsTracker.EntryPoint.EditProfileEntryPoint.instance)
-            startActivity(Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.AccountLinkedActivity"))
+            startActivity(Intent(this, AccountLinkedActivity::class.java))
         }
         clickWithDebounce(binding.backImage, 600L) {
             onBackPressed()

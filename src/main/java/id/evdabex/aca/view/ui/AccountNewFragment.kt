@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HomeScreenBinding
 import app.orders.ui.MyAccountMenuAdapter
 import app.result.Resource
+import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
 import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity
 import id.evdabex.aca.customer.view.ui.BusinessProfileActivity
 import id.evdabex.aca.customer.view.ui.ChangeLanguageActivity
@@ -90,7 +91,7 @@ class AccountNewFragment : Hilt_AccountNewFragment() {
             "BUSINESS_PROFILE" -> BusinessProfileActivity::class.java
             "ADDRESS_BOOK" -> AddressBookTabRevampActivity::class.java
             "CHANGE_PASSWORD" -> ChangePasswordNewActivity::class.java
-            "ACCOUNT_LINKING" -> { startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.customer.view.ui.AccountLinkedActivity")); return }
+            "ACCOUNT_LINKING" -> AccountLinkedActivity::class.java
             "LANGUAGE" -> ChangeLanguageActivity::class.java
             "FAQ" -> FaqActivity::class.java
             "PRIVACY_POLICY" -> NavContainerActivity::class.java

@@ -2,7 +2,7 @@ package id.evdabex.aca.customer.view.ui
 
 import adapter.EcommerceIconAdapter
 import adapter.LinkedEcommerceAdapter
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -216,11 +216,11 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
     }
 
     private fun setupViews() {
-        customSnackBar = CustomSnackBar.create(this)
+        customSnackBar = CustomSnackBar.createForActivity(this)
         dialog = ViewUtils.createTransparentActivityDialog(this@AccountLinkedActivity)
         binding.swipeRefresh.setOnRefreshListener { refreshData() }
         binding.btnAddNumber.clicks {
-            Intent(this, AccountLinkingActivity::class.java).apply {
+            Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.AccountLinkingActivity").apply {
                 putExtra("phone", viewModel.phoneNumber.value)
                 putExtra("isSubscribe", viewModel.isProcessing)
                 putExtra("link", "other")
@@ -229,8 +229,8 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
             }
         }
         binding.content.root.clicks {
-            moeEventHelper.trackAccountLinkEntry(AnalyticsEvent.AccountLink.AccountLinkListEntryPoint)
-            Intent(this, AccountLinkingActivity::class.java).apply {
+            moeEventHelper.trackAccountLinkEntry(AnalyticsTracker.EntryPoint.AccountLinkListEntryPoint.instance)
+            Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.AccountLinkingActivity").apply {
                 putExtra("phone", viewModel.phoneNumber.value)
                 putExtra("isSubscribe", viewModel.isProcessing)
                 putExtra("link", "new")
