@@ -1240,6 +1240,8 @@ public final class Backend {
         // routes of part special:
         // end of part special
         // routes of part wallet:
+        // The promo list screen reads the answer's code 0 as "accepted" (any other code as refused).
+        routes.put("promo/redeem/validate", r -> { @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) promoValidate(r); m.put("code", 0); return m; });
         // end of part wallet
         // routes of part customer:
         // end of part customer

@@ -94,7 +94,7 @@ import stub.backend.Backend;
  * Jobs 14, 15 and 16 through the wallet's own view models, made by the app's Hilt component for an
  * activity (as the wallet screens get them), against the backend stand-in: points earned and cashed out to a bank, in the
  * recent transactions screen's point tab and the refund screen's cash-out tab; a voucher category on the rewards screen, a voucher chosen among all its vouchers and redeemed with points on its
- * detail screen, the points spent on the rewards screen, the voucher among my vouchers; the promos an order can use, narrowed by a search; a subscription plan
+ * detail screen, the points spent on the rewards screen, the voucher among my vouchers; the promos an order can use, narrowed by a search, one chosen and handed back; a subscription plan
  * bought through the plans, detail and payment screens, unpaid until the billing side (the stand-in)
  * marks it paid, then listed among the active subscriptions and shown in its transaction detail.
  */
@@ -350,6 +350,13 @@ public class WalletViewModelsTest {
         assertEquals("Express 5%", express.hintView.getText().toString());
         express.rootLayout.performClick();
         await(() -> "Express 5%".contentEquals(promos.subtitleText.getText()) ? true : null);
+
+        // Using it checks it against the order and hands it back: 5% of 108,000, capped at 5,000.
+        promos.primaryButton.performClick();
+        await(() -> screen.isFinishing() ? true : null);
+        Intent chosen = Shadows.shadowOf(screen).getResultIntent();
+        assertEquals("KILAT5", chosen.getStringExtra("promoCode"));
+        assertEquals(5000.0, chosen.getDoubleExtra("promoValue", 0), 0.0);
     }
 
     @Test
