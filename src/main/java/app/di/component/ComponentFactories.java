@@ -366,6 +366,8 @@ public final class ComponentFactories {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             app.inject.order.MyOrderFragmentInjector,
             app.inject.order.FromMeOrderFragmentInjector,
+            // orderlists
+            app.inject.order.ToMeOrderFragmentInjector, app.inject.order.OrderFragmentInjector,
             app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
             app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector,
             app.inject.order.TransactionNewFragmentInjector, app.inject.home.AccountNewFragmentInjector,
@@ -384,7 +386,12 @@ public final class ComponentFactories {
             app.claimtype.InsuranceClaimFragmentInjector,
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
-            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector {
+            injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector,
+            order.injection.ItemListInjector,
+            app.frozenorder.FrozenTncMoreFragmentInjector, app.frozenorder.FrozenWelcomeFragmentInjector,
+            app.claim.detail.CreateClaimDetailsFragmentComponent, submit.CreateClaimBankDetailsFragmentComponent,
+            insuranceclaim.CreateClaimAttachmentComponent,
+            di.OrderDetailsFragment_GeneratedInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -411,12 +418,34 @@ public final class ComponentFactories {
             fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
+        // orderlists
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.ToMeOrderFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.OrderFilterBottomSheet fragment) {
+        }
+
         @Override
         public void injectHomeNewFragment(id.evdabex.aca.view.ui.HomeNewFragment fragment) {
         }
 
         @Override
         public void injectServiceTypeFragment(id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment fragment) {
+        }
+
+        @Override
+        public void injectOrderDetailsFragment(id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+            // The create-order graph; it has no item-option sheet.
+            app.deeplink.OrderItemStore navigation = new app.deeplink.OrderItemStore(id.evdabex.aca.R.xml.create_order_nav_graph,
+                    new app.deeplink.IntPair(0, 0));
+            fragment.setCommonNavigation(navigation);
+            fragment.setViewModelFactory(navigation);
         }
 
         @Override
@@ -484,6 +513,13 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.order.view.ui.myitem.ItemListFragment fragment) {
+            // The shared container graph; an item's actions open its option sheet.
+            order.injection.ItemListInjection.setDependency(fragment, new app.deeplink.OrderItemStore(
+                    id.evdabex.aca.R.xml.container_nav_graph, new app.deeplink.IntPair(id.evdabex.aca.R.id.itemOptionSheet, 0)));
+        }
+
+        @Override
         public void injectContactUsRevampFragment(id.evdabex.aca.customer.view.ui.ContactUsRevampFragment fragment) {
         }
 
@@ -526,6 +562,31 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.solrelix.ListTemplateSolrelixFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void injectFragment(id.evdabex.aca.order.view.ui.frozenorder.FrozenTncMoreFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.feature.insurance.createInsurance.claimDetails.CreateClaimDetailsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void injectFragment(id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void injectCreateClaimBankDetailsFragment(id.evdabex.aca.customer.feature.insurance.createInsurance.bank.CreateClaimBankDetailsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.feature.insurance.createInsurance.attachment.CreateClaimAttachmentFragment fragment) {
             injectClickUtils(fragment);
         }
 
@@ -625,7 +686,8 @@ public final class ComponentFactories {
             app.inject.customer.InsuranceClaimInjector,
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
             app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector,
-            order.injection.ContainerItemListInjector {
+            order.injection.ContainerItemListInjector,
+            insurance.injection.BankInsuranceInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -980,6 +1042,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void inject(id.evdabex.aca.customer.view.ui.insurance.BankInsuranceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(id.evdabex.aca.customer.view.ui.ReferralRewardsClaimActivity activity) {
             injectBaseActivity(activity);
         }
@@ -1029,6 +1096,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
+                    // orderlists
+                    .put(order.viewmodel.EcommerceSelectionViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.ProfileViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
@@ -1120,6 +1189,12 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, Boolean.TRUE)
                     .put(viewmodel.PrivacyPolicyViewModel.class, Boolean.TRUE)
+                    .put(app.item.viewmodel.ItemListViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.TncViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.OrderViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.AccountLinkingViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.EcommerceLinkViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1142,7 +1217,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 104;
+        static final int COUNT = 111;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1338,7 +1413,16 @@ public final class ComponentFactories {
 
         static final int PRIVACY_POLICY_VIEW_MODEL = 102;
 
-        static final int PROMO_VIEW_MODEL = 103;
+        static final int ITEM_LIST_FRAGMENT_VIEW_MODEL = 103;
+        static final int PROMO_VIEW_MODEL = 104;
+        static final int FROZEN_TNC_VIEW_MODEL = 105;
+
+        static final int FROZEN_ORDER_VIEW_MODEL = 106;
+        static final int BANK_INSURANCE_VIEW_MODEL = 107;
+        // orderlists
+        static final int ECOMMERCE_SELECTION_VIEW_MODEL = 108;
+        static final int ACCOUNT_LINKED_VIEW_MODEL = 109;
+        static final int LINK_ECOMMERCE_VIEW_MODEL = 110;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1371,6 +1455,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.TransactionNewViewModel.class, new SwitchingProvider<>(this, TRANSACTION_NEW_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel.class, new SwitchingProvider<>(this, CONTACT_US_REVAMP_VIEW_MODEL))
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
+                    // orderlists
+                    .put(order.viewmodel.EcommerceSelectionViewModel.class, new SwitchingProvider<>(this, ECOMMERCE_SELECTION_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_LIST_VIEW_MODEL))
                     .put(app.viewmodel2.ProfileViewModel.class, new SwitchingProvider<>(this, ACCOUNT_PROFILE_VIEW_MODEL))
                     .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
@@ -1457,6 +1543,12 @@ public final class ComponentFactories {
                     .put(app.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, TNC_VIEW_MODEL))
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_REASONS_VIEW_MODEL))
                     .put(viewmodel.PrivacyPolicyViewModel.class, new SwitchingProvider<>(this, PRIVACY_POLICY_VIEW_MODEL))
+                    .put(app.item.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_FRAGMENT_VIEW_MODEL))
+                    .put(order.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, FROZEN_TNC_VIEW_MODEL))
+                    .put(order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, FROZEN_ORDER_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, new SwitchingProvider<>(this, BANK_INSURANCE_VIEW_MODEL))
+                    .put(app.viewmodel.AccountLinkingViewModel.class, new SwitchingProvider<>(this, ACCOUNT_LINKED_VIEW_MODEL))
+                    .put(app.viewmodel.EcommerceLinkViewModel.class, new SwitchingProvider<>(this, LINK_ECOMMERCE_VIEW_MODEL))
                     .put(app.viewmodel2.PromoDetailViewModel.class, new SwitchingProvider<>(this, PROMO_DETAIL_VIEW_MODEL))
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
@@ -1557,6 +1649,8 @@ public final class ComponentFactories {
                                 new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
                                 singletonCImpl.getAccountLinkedUseCase(), viewModelCImpl.savedStateHandle);
                     }
+                    // orderlists
+                    case ECOMMERCE_SELECTION_VIEW_MODEL: return (T) new order.viewmodel.EcommerceSelectionViewModel(viewModelCImpl.savedStateHandle);
                     case TRACKING_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new order.viewmodel.TrackingViewModel(new GetUserProfileAppUseCase(),
@@ -1771,7 +1865,7 @@ public final class ComponentFactories {
                             viewModelCImpl.savedStateHandle);
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
                             new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
-                            viewModelCImpl.savedStateHandle);
+                            singletonCImpl.orderRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
                     case ORDER_HANDLER_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel(new GetUserNameUseCase(),
@@ -1846,7 +1940,19 @@ public final class ComponentFactories {
                     case PRIVACY_POLICY_VIEW_MODEL: return (T) new viewmodel.PrivacyPolicyViewModel(
                             new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), singletonCImpl.appRepositoryProvider.get(),
                                     new app.util.SharedPrefsStore(singletonCImpl.context())), viewModelCImpl.savedStateHandle);
+                    case BANK_INSURANCE_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel(viewModelCImpl.savedStateHandle);
                     case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case FROZEN_TNC_VIEW_MODEL: return (T) new order.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case FROZEN_ORDER_VIEW_MODEL: return (T) new order.viewmodel.OrderViewModel(
+                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                    case ACCOUNT_LINKED_VIEW_MODEL: return (T) new app.viewmodel.AccountLinkingViewModel(singletonCImpl.getAccountLinkedUseCase(),
+                            new app.customer.adapter.ActiveCustomersAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.UnlinkAccountUseCaseImpl(singletonCImpl.customerApiProvider.get()),
+                            new app.customer.adapter.UnlinkEcommerceUseCaseImpl(singletonCImpl.customerApiProvider.get()),
+                            new app.customer.adapter.CustomerQueryAdapter(singletonCImpl.customerApiService()));
+                    case LINK_ECOMMERCE_VIEW_MODEL: return (T) new app.viewmodel.EcommerceLinkViewModel(
+                            new app.customer.adapter.LinkEcommerceAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerOverviewAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     case DELETE_ACCOUNT_REASONS_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountReasonsViewModel(new GetUserNameUseCase(),
                             new app.common.usecase.LoadItemsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()));
@@ -1880,6 +1986,12 @@ public final class ComponentFactories {
                             new app.order.service.FetchOrderTrackingImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case INTRODUCTION_VIEW_MODEL: return (T) new app.solrelix.IntroductionViewModel(
                             new CustomerTotalAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    case ITEM_LIST_FRAGMENT_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new app.item.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
+                                new app.order.service.GetOrderReceiptImpl(order), new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.OrderDetailFetcher(order), viewModelCImpl.savedStateHandle);
+                    }
                     default: throw new AssertionError(id);
                 }
             }
