@@ -387,7 +387,7 @@ public final class ComponentFactories {
             infodialog.DeleteAccountConfirmationFragmentComponent, infodialog.DeleteAccountReasonFragmentComponent,
             infodialog.BottomSheetFragmentComponent,
             injection.ListTemplateShareformFragmentInjector, privacy.PrivacyPolicyFragmentInjector,
-            order.injection.ItemListInjector,
+            order.injection.ItemListInjector, order.injection.CreateUpdateItemInjector,
             app.frozenorder.FrozenTncMoreFragmentInjector, app.frozenorder.FrozenWelcomeFragmentInjector,
             app.claim.detail.CreateClaimDetailsFragmentComponent, submit.CreateClaimBankDetailsFragmentComponent,
             insuranceclaim.CreateClaimAttachmentComponent,
@@ -517,6 +517,11 @@ public final class ComponentFactories {
             // The shared container graph; an item's actions open its option sheet.
             order.injection.ItemListInjection.setDependency(fragment, new app.deeplink.OrderItemStore(
                     id.evdabex.aca.R.xml.container_nav_graph, new app.deeplink.IntPair(id.evdabex.aca.R.id.itemOptionSheet, 0)));
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.myitem.CreateUpdateItemFragment fragment) {
+            injectClickUtils(fragment);
         }
 
         @Override
@@ -1190,6 +1195,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, Boolean.TRUE)
                     .put(viewmodel.PrivacyPolicyViewModel.class, Boolean.TRUE)
                     .put(app.item.viewmodel.ItemListViewModel.class, Boolean.TRUE)
+                    .put(app.item.viewmodel.CreateUpdateItemViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.TncViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, Boolean.TRUE)
@@ -1217,7 +1223,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 111;
+        static final int COUNT = 112;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1423,6 +1429,7 @@ public final class ComponentFactories {
         static final int ECOMMERCE_SELECTION_VIEW_MODEL = 108;
         static final int ACCOUNT_LINKED_VIEW_MODEL = 109;
         static final int LINK_ECOMMERCE_VIEW_MODEL = 110;
+        static final int CREATE_UPDATE_ITEM_VIEW_MODEL = 111;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1544,6 +1551,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.DeleteAccountReasonsViewModel.class, new SwitchingProvider<>(this, DELETE_ACCOUNT_REASONS_VIEW_MODEL))
                     .put(viewmodel.PrivacyPolicyViewModel.class, new SwitchingProvider<>(this, PRIVACY_POLICY_VIEW_MODEL))
                     .put(app.item.viewmodel.ItemListViewModel.class, new SwitchingProvider<>(this, ITEM_LIST_FRAGMENT_VIEW_MODEL))
+                    .put(app.item.viewmodel.CreateUpdateItemViewModel.class, new SwitchingProvider<>(this, CREATE_UPDATE_ITEM_VIEW_MODEL))
                     .put(order.viewmodel.TncViewModel.class, new SwitchingProvider<>(this, FROZEN_TNC_VIEW_MODEL))
                     .put(order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, FROZEN_ORDER_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, new SwitchingProvider<>(this, BANK_INSURANCE_VIEW_MODEL))
@@ -1991,6 +1999,15 @@ public final class ComponentFactories {
                         return (T) new app.item.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
                                 new app.order.service.GetOrderReceiptImpl(order), new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get()),
                                 new app.order.service.OrderDetailFetcher(order), viewModelCImpl.savedStateHandle);
+                    }
+                    case CREATE_UPDATE_ITEM_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        DeliveryOptionsImpl dimensions = new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get());
+                        return (T) new app.item.viewmodel.CreateUpdateItemViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                                dimensions, new app.order.service.GetCourierRatesImpl(order), new app.order.service.OrderValidatorImpl(dimensions),
+                                new app.order.service.DimensionCheckerImpl(), new app.order.service.AddItemImpl(order),
+                                new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.GetOrderReceiptImpl(order),
+                                singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     }
                     default: throw new AssertionError(id);
                 }

@@ -15,7 +15,8 @@ import id.evdabex.aca.interactor_order.uimodel.ItemDescription
 import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.navigation_param.CreateUpdateItemParam
 import kotlinx.coroutines.launch
-import app.common.crash.CrashLogger
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import logging.CrashLogger
 import app.order.service.AddItem
 import app.order.service.DimensionChecker
 import app.order.service.GetCourierRates
@@ -24,9 +25,9 @@ import app.order.service.OrderValidator
 import timber.log.Timber
 import app.common.usecase.DeliveryOptions
 import app.common.usecase.GetTncUseCase
-import app.common.usecase.ItemUrgencyNotesText
+import app.common.usecase.TncResult.TncAvailable as ItemUrgencyNotesText
 import app.common.usecase.LoadSettings
-import app.common.usecase.PackageUrgencyNotesText
+import app.common.usecase.TncResult.TncAvailable as PackageUrgencyNotesText
 
 class CreateUpdateItemViewModel(
     private val getLanguageUseCase: LoadSettings,
@@ -271,7 +272,7 @@ class CreateUpdateItemViewModel(
 
             is Resource.Loading<*> -> {}
             is Resource.Success -> {
-                return res.data
+                return res.data as Item?
             }
         }
         return null
@@ -392,7 +393,7 @@ class CreateUpdateItemViewModel(
                     }
                 }
 
-            }
+            } as Resource<ItemDimension>
             if (resultItemDimension is Resource.Success) {
                 val dimension = resultItemDimension.data
                 setSelectedDimension(dimension)
@@ -405,7 +406,7 @@ class CreateUpdateItemViewModel(
                 if (optionCustom != null) {
                     setConfigDimension(
                         ConfigDimension(
-                            dimension.weight,
+                            dimension.weight.toDouble(),
                             optionCustom.length.value,
                             optionCustom.width.value,
                             optionCustom.height.value,
@@ -487,12 +488,12 @@ class CreateUpdateItemViewModel(
         }
 
         when (
-            val res = getItemCategoriesUseCase.fetchCourierRates(
+            val res = suspendCoroutineUninterceptedOrReturn<Resource<List<ItemCategory>>> { getItemCategoriesUseCase.fetchCourierRates(
                 productType,
                 orderType,
                 senderDest,
-                receiverDest,
-            )
+                receiverDest, it,
+            ) }
         ) {
             is Resource.Error -> {
                 // The category error is reported through the package-size state, since there is no

@@ -18,7 +18,7 @@ public interface OrderValidator {
 
    OrderValidationModel validateOrder(OrderTemporary temporary);
 
-   TransactionValidationModel validateTransaction(boolean isTransaction, OrderBundle orderBundle, String discount, List insuranceOptions);
+   TransactionValidationModel validateTransaction(boolean isTransaction, OrderBundle orderBundle, String discount, List<OrderTemporary> insuranceOptions);
 
    RecipientValidationModel validateRecipient(OrderTemporary orderTemporary);
 

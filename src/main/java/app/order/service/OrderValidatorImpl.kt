@@ -13,7 +13,7 @@ import id.evdabex.aca.interactor_order.uimodel.order_validation.OrderValidationM
 import id.evdabex.aca.interactor_order.uimodel.order_validation.RecipientValidationModel
 import id.evdabex.aca.interactor_order.uimodel.order_validation.TransactionValidationModel
 import app.util.PhoneNormalizer
-import app.util.containsAny
+import app.util.CollectionExtensions
 
 class OrderValidatorImpl(
     private val getItemDimensionUseCase: DeliveryOptions
@@ -26,10 +26,10 @@ class OrderValidatorImpl(
     ): TransactionValidationModel {
 
         val validRecipientData = listOrder
-            .filter { validateRecipient(it).isValid() }.toTypedArray()
+            .filter { validateRecipient(it).isValid }.toTypedArray()
 
         val validOrderData = validRecipientData
-            .filter { validateOrder(it).isValid() }.toTypedArray()
+            .filter { validateOrder(it).isValid }.toTypedArray()
 
         // Each surviving order is validated again here, so validateOrder runs twice per valid
         // order.
@@ -99,7 +99,7 @@ class OrderValidatorImpl(
         var result = orderTemporary
         val inputValidation = validateOrder(result)
         //jika nama item kosong atau terlalu pendek, itemDescription dan data terkait dikosongkan
-        result = if (inputValidation.recipientValidation.item.containsAny(
+        result = if (CollectionExtensions.containsAny(inputValidation.recipientValidation.item,
                 listOf(
                     ItemValidationModel.ItemName.Empty,
                     ItemValidationModel.ItemName.Min
@@ -111,14 +111,14 @@ class OrderValidatorImpl(
             result.copy(
                 itemDescription = null,
                 service = null,
-                insurance = null
+                insuranceCode = null
             )
         } else result
 
 
         // An item name of 41 characters is cut to its first 40, matching the Max check in
         // calculateShippingFee.
-        result = if (inputValidation.recipientValidation.item.containsAny(listOf(ItemValidationModel.ItemName.Max))) {
+        result = if (CollectionExtensions.containsAny(inputValidation.recipientValidation.item, listOf(ItemValidationModel.ItemName.Max))) {
             // With no itemDescription there is nothing to trim, so the order stays as is.
             result.itemDescription?.let {
                 result.copy(
@@ -129,13 +129,13 @@ class OrderValidatorImpl(
             } ?: result
         } else result
 
-        result = if (inputValidation.sender.containsAny(listOf(AddressValidationModel.AddressNotes.Max))) {
+        result = if (CollectionExtensions.containsAny(inputValidation.sender, listOf(AddressValidationModel.AddressNotes.Max))) {
             result.copy(
                 shipperAddressNote = result.shipperAddressNote.take(104)
             )
         } else result
 
-        result = if (inputValidation.recipientValidation.recipientAddress.containsAny(listOf(AddressValidationModel.AddressNotes.Max))) {
+        result = if (CollectionExtensions.containsAny(inputValidation.recipientValidation.recipientAddress, listOf(AddressValidationModel.AddressNotes.Max))) {
             result.copy(
                 receiverAddressNote = result.receiverAddressNote.take(104)
             )
@@ -202,7 +202,7 @@ class OrderValidatorImpl(
 
         return buildList {
             // Maximum weight and sizes come from the pickup dimension on every call.
-            val getDimension = getItemDimensionUseCase.getPickupDimension()
+            val getDimension = getItemDimensionUseCase.getPickupDimension()!!
 
             if (name.isBlank()) add(ItemValidationModel.ItemName.Empty)
             // A blank name shorter than 3 reports both Empty and Min.
@@ -233,12 +233,12 @@ class OrderValidatorImpl(
 
     fun calculateOrderAmount(transactionInfo: OrderBundle, listOrder: List<OrderTemporary>): OrderAmount {
         val validRecipientData = listOrder
-            .filter { validateRecipient(it).isValid() }.toTypedArray()
+            .filter { validateRecipient(it).isValid }.toTypedArray()
 
         return OrderAmount(
-            subTotal = sumTotalPrice(validRecipientData),
-            totalInsurance = sumTotalInsurance(validRecipientData),
-            promoValue = transactionInfo.promoValue
+            totalPrice = validRecipientData.sumTotalPrice(),
+            totalInsurance = validRecipientData.sumTotalInsurance(),
+            totalPromo = transactionInfo.promoValue
         )
     }
 }
