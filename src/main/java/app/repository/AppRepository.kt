@@ -39,7 +39,7 @@ class AppRepository @Inject constructor(
 ) : ApiService {
 
     // The last item-dimension rules fetched, for getCachedItems.
-    private var itemDimensionRules: List<Any?> = emptyList()
+    private var itemDimensionRules: List<Any?>? = null
 
     suspend fun loadUser(): User? = withContext(Dispatchers.IO) { LoadConfigCoroutine().invokeWith(this) }
 

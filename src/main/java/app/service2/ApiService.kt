@@ -121,7 +121,7 @@ interface ApiService {
     /**
      * Synchronous; it takes no continuation and does not suspend.
      */
-    fun getCachedItems(): List<Any?>
+    fun getCachedItems(): List<Any?>?
 
     /**
      * Several int parameters sit next to each other, so the compiler cannot catch a swapped amount

@@ -25,6 +25,8 @@ import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity;
 import id.evdabex.aca.order.view.ui.UpdateItemActivity;
 import id.evdabex.aca.order.view.ui.myitem.ContainerItemListActivity;
 import id.evdabex.aca.order.view.ui.myitem.ItemListFragment;
+import id.evdabex.aca.order.view.ui.myitem.CreateUpdateItemFragment;
+import app.ui.widget.ProductTypeDialogFragment;
 import id.evdabex.aca.navigation_param.ItemListParam;
 import id.evdabex.aca.common.utils.ui.OptionBsdFragment;
 import app.ui.widget.YesNoBottomSheet;
@@ -61,7 +63,8 @@ import stub.backend.Backend;
  * Job 26, my items: a logged-in user adds an item in UpdateItemActivity, its category picked in
  * SelectItemCategoryActivity, finds it in ItemListActivity and edits it from there; the item list
  * screen of ContainerItemListActivity (ItemListFragment) shows the edited item and deletes it
- * through its option sheet.
+ * through its option sheet; there the user then adds an item through its own item form
+ * (CreateUpdateItemFragment) and edits it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyItemsTest {
@@ -146,17 +149,12 @@ public class MyItemsTest {
         ((CustomTextField) activity.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void anItemIsAddedListedEditedAndDeleted() throws Exception {
-        registerAndLogIn(backend, "081266664444", "Rahasia123", "Dewi");
-
-        ActivityController<UpdateItemActivity> update = Robolectric.buildActivity(UpdateItemActivity.class,
-                new Intent().putExtra("isEdit", false)).setup();
-        UpdateItemActivity form = update.get();
-        type(form, R.id.etItemName, "Sepatu lari");
-
-        // The category field opens the category screen; the user picks the first category there.
-        click(form.findViewById(R.id.etSelectItemCategory));
+    /**
+     * The category field opens the category screen; the user picks the first category there and
+     * the field shows it. Returns its name.
+     */
+    private static String pickFirstCategory(Activity form, View field) throws Exception {
+        click(field);
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(form).getNextStartedActivityForResult();
         assertNotNull(picker);
         SelectItemCategoryActivity categories = Robolectric.buildActivity(SelectItemCategoryActivity.class, picker.intent).setup().get();
@@ -170,7 +168,47 @@ public class MyItemsTest {
         ShadowActivity picked = Shadows.shadowOf(categories);
         assertEquals(Activity.RESULT_OK, picked.getResultCode());
         Shadows.shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, picked.getResultIntent());
-        assertEquals(category, ((CustomTextField) form.findViewById(R.id.etSelectItemCategory)).getText().toString());
+        assertEquals(category, ((CustomTextField) field).getText().toString());
+        return category;
+    }
+
+    /** The destination the container's graph shows now, once its view is up. */
+    private static <T extends Fragment> T shown(NavHostFragment host, Class<T> type) throws Exception {
+        return await(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(f) && f.getView() != null ? type.cast(f) : null;
+        });
+    }
+
+    /** The item list's first row once it shows the title. */
+    private static View firstRowTitled(Activity activity, String title) throws Exception {
+        return await(() -> {
+            RecyclerView rows = activity.findViewById(R.id.productListRecyclerView);
+            View row = rows == null ? null : rows.getChildAt(0);
+            return row != null && title.equals(((TextView) row.findViewById(R.id.infoTitleText)).getText().toString()) ? row : null;
+        });
+    }
+
+    /** Opens the row's option sheet and taps the option. */
+    private static void chooseOption(NavHostFragment host, View row, String option) throws Exception {
+        row.findViewById(R.id.infoIcon).performClick();
+        OptionBsdFragment sheet = await(() -> {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) if (f instanceof OptionBsdFragment && f.getView() != null) return (OptionBsdFragment) f;
+            return null;
+        });
+        withText(sheet.getView(), option).performClick();
+    }
+
+    @Test
+    public void anItemIsAddedListedEditedAndDeleted() throws Exception {
+        registerAndLogIn(backend, "081266664444", "Rahasia123", "Dewi");
+
+        ActivityController<UpdateItemActivity> update = Robolectric.buildActivity(UpdateItemActivity.class,
+                new Intent().putExtra("isEdit", false)).setup();
+        UpdateItemActivity form = update.get();
+        type(form, R.id.etItemName, "Sepatu lari");
+
+        String category = pickFirstCategory(form, form.findViewById(R.id.etSelectItemCategory));
 
         type(form, R.id.etItemWeight, "2");
         type(form, R.id.etItemNotes, "Ukuran 42");
@@ -215,17 +253,49 @@ public class MyItemsTest {
         // The row's action icon opens the option sheet; its delete option asks, and yes deletes.
         NavHostFragment host = (NavHostFragment) container.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         ItemListFragment itemList = (ItemListFragment) host.getChildFragmentManager().getFragments().get(0);
-        edited.findViewById(R.id.infoIcon).performClick();
-        OptionBsdFragment sheet = await(() -> {
-            for (Fragment f : host.getChildFragmentManager().getFragments()) if (f instanceof OptionBsdFragment && f.getView() != null) return (OptionBsdFragment) f;
-            return null;
-        });
-        withText(sheet.getView(), container.getString(R.string.label_delete_item)).performClick();
+        chooseOption(host, edited, container.getString(R.string.label_delete_item));
         YesNoBottomSheet confirm = await(() -> {
             Fragment f = itemList.getChildFragmentManager().findFragmentByTag("Delete Item");
             return f != null && f.getView() != null ? (YesNoBottomSheet) f : null;
         });
         withText(confirm.getView(), container.getString(R.string.button_delete_item_positive)).performClick();
         await(() -> listed.getAdapter().getItemCount() == 0 && container.findViewById(R.id.productListSubtitleText).getVisibility() == View.VISIBLE ? true : null);
+
+        // The container adds an item itself: its add button asks for the product type, then opens
+        // the item form (CreateUpdateItemFragment) in the same graph; saving returns to the list.
+        click(container.findViewById(R.id.productListBottomLayout));
+        ProductTypeDialogFragment types = await(() -> {
+            Fragment f = itemList.getChildFragmentManager().findFragmentByTag("Add New Item");
+            return f != null && f.getView() != null ? (ProductTypeDialogFragment) f : null;
+        });
+        types.getGetBinding().headerContainer.performClick();
+        types.getGetBinding().actionButton.performClick();
+        CreateUpdateItemFragment create = shown(host, CreateUpdateItemFragment.class);
+        View form2 = create.requireView();
+        ((CustomTextField) form2.findViewById(R.id.etItemName)).setText("Tas kamera");
+        pickFirstCategory(container, form2.findViewById(R.id.etSelectItemCategory));
+        ((CustomTextField) form2.findViewById(R.id.etItemWeight)).setText("1.5");
+        ((CustomTextField) form2.findViewById(R.id.etItemValue)).setText("250000");
+        ((CustomTextField) form2.findViewById(R.id.etItemLength)).setText("30");
+        ((CustomTextField) form2.findViewById(R.id.etItemWidth)).setText("20");
+        ((CustomTextField) form2.findViewById(R.id.etItemHeight)).setText("15");
+        await(() -> form2.findViewById(R.id.btnDone).isEnabled() ? true : null);
+        click(form2.findViewById(R.id.btnDone));
+        shown(host, ItemListFragment.class);
+        View added = firstRowTitled(container, "Tas kamera");
+
+        // Its edit option opens the same form filled in; the renamed item is listed.
+        chooseOption(host, added, container.getString(R.string.label_edit_item));
+        CreateUpdateItemFragment editForm = shown(host, CreateUpdateItemFragment.class);
+        View form3 = editForm.requireView();
+        CustomTextField name = form3.findViewById(R.id.etItemName);
+        await(() -> "Tas kamera".equals(name.getText().toString()) ? true : null);
+        assertEquals("30", ((CustomTextField) form3.findViewById(R.id.etItemLength)).getText().toString());
+        assertTrue(!form3.findViewById(R.id.btnDone).isEnabled());
+        name.setText("Tas kamera hitam");
+        await(() -> form3.findViewById(R.id.btnDone).isEnabled() ? true : null);
+        click(form3.findViewById(R.id.btnDone));
+        shown(host, ItemListFragment.class);
+        firstRowTitled(container, "Tas kamera hitam");
     }
 }
