@@ -1236,6 +1236,18 @@ public final class Backend {
         // routes of part create:
         // end of part create
         // routes of part orderlists:
+        // The order lists narrowed by the filter sheet's store codes.
+        for (String k : List.of("order/history/fm", "order/history/tm")) {
+            Route listed = routes.get(k);
+            routes.put(k, r -> OrderStoreFilter.keep(listed.handle(r), r.query.getOrDefault("searchText", "")));
+        }
+        // The payment status as the order payment screens read it: "1" paid, "0" not yet.
+        Route bayarInfo = routes.get("payment/getBayarInfo");
+        routes.put("payment/getBayarInfo", r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) bayarInfo.handle(r);
+            m.put("payment_status", "PAID".equals(m.get("payment_status")) ? "1" : "0");
+            return m;
+        });
         // end of part orderlists
         // routes of part special:
         // end of part special

@@ -594,6 +594,8 @@ public final class ComponentFactories {
             app.inject.home.MainActivityInjector, app.infodialog.LoginRegisterActivityInjector, app.ui.widget.NavContainerAware,
             di.CreateNewOrderActivityInjector,
             app.inject.order.WaitingForPaymentInjector,
+            // orderlists
+            app.inject.order.OvoPaymentInjector,
             // wallet
             app.wallet.injection.BankActivityInjector, app.wallet.injection.PromoDetailActivityInjector,
             app.wallet.injection.CashoutFormActivityInjector,
@@ -699,6 +701,12 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.customer.view.ui.ChangePasswordNewActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        // orderlists
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.OvoPaymentActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -1012,6 +1020,7 @@ public final class ComponentFactories {
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
                     // orderlists
                     .put(order.viewmodel.EcommerceSelectionViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.OvoPaymentViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel2.ProfileViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.UserProfileViewModel.class, Boolean.TRUE)
@@ -1124,7 +1133,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 104;
+        static final int COUNT = 105;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1323,6 +1332,8 @@ public final class ComponentFactories {
         // orderlists
         static final int ECOMMERCE_SELECTION_VIEW_MODEL = 103;
 
+        static final int OVO_PAYMENT_VIEW_MODEL = 104;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1356,6 +1367,7 @@ public final class ComponentFactories {
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
                     // orderlists
                     .put(order.viewmodel.EcommerceSelectionViewModel.class, new SwitchingProvider<>(this, ECOMMERCE_SELECTION_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.OvoPaymentViewModel.class, new SwitchingProvider<>(this, OVO_PAYMENT_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_LIST_VIEW_MODEL))
                     .put(app.viewmodel2.ProfileViewModel.class, new SwitchingProvider<>(this, ACCOUNT_PROFILE_VIEW_MODEL))
                     .put(app.order.viewmodel.UserProfileViewModel.class, new SwitchingProvider<>(this, ORDER_USER_PROFILE_VIEW_MODEL))
@@ -1543,6 +1555,10 @@ public final class ComponentFactories {
                     }
                     // orderlists
                     case ECOMMERCE_SELECTION_VIEW_MODEL: return (T) new order.viewmodel.EcommerceSelectionViewModel(viewModelCImpl.savedStateHandle);
+                    case OVO_PAYMENT_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.OvoPaymentViewModel(
+                            new CoroutineTicker(Dispatchers.getMain()), // ticks set LiveData values: main thread
+                            new app.order.service.FetchOrderPaymentImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
                     case TRACKING_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new order.viewmodel.TrackingViewModel(new GetUserProfileAppUseCase(),

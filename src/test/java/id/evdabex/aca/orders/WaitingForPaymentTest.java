@@ -1,8 +1,10 @@
 package id.evdabex.aca.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +20,10 @@ import app.db.DatabaseHolder;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
+import id.evdabex.aca.order.view.ui.OvoPaymentActivity;
 import id.evdabex.aca.order.view.ui.WaitingForPaymentActivity;
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
+import id.evdabex.aca.view.ui.MainActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,6 +32,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -43,7 +49,9 @@ import stub.backend.Backend;
 
 /**
  * Job 12, waiting for payment: a logged-in user's unpaid order shows on WaitingForPaymentActivity's
- * shipment page with its amount, as the transactions tab opens the screen.
+ * shipment page with its amount, as the transactions tab opens the screen. Paid with OVO, the order waits on
+ * OvoPaymentActivity, counting down, while the payment stays unpaid; once the billing side has it paid, the
+ * screen opens the orders on process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingForPaymentTest {
@@ -118,5 +126,53 @@ public class WaitingForPaymentTest {
         TextView amount = list.getChildAt(0).findViewById(R.id.summary_detail_text);
         assertTrue(amount.getText().toString(), amount.getText().toString().startsWith("Rp"));
         System.out.println("waiting for payment: " + created.getCode() + " " + amount.getText());
+    }
+
+    /** Runs the main looper's clock on by step at a time (the view models' delays and tickers) until value answers. */
+    private static <T> T awaitClock(Duration step, Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(step);
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    @Test
+    public void waitingOrderIsPaidWithOvo() throws Exception {
+        logIn("081233337777", "Tari");
+        OrderTemporary created = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl());
+
+        // The waiting order's row opens its payment (the order screen with its transaction number).
+        WaitingForPaymentActivity screen = Robolectric.buildActivity(WaitingForPaymentActivity.class).setup().get();
+        RecyclerView list = await(() -> {
+            RecyclerView r = screen.findViewById(R.id.shimmerListRecyclerView);
+            return r != null && r.getVisibility() == View.VISIBLE && r.getChildCount() > 0 ? r : null;
+        });
+        list.getChildAt(0).performClick();
+        Intent pay = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals(CreateNewOrderActivity.class.getName(), pay.getComponent().getClassName());
+        String transactionNo = pay.getStringExtra("transactionNo");
+
+        // Paying with OVO (as the order screen's pay button does for OVO) opens the OVO waiting screen.
+        OvoPaymentActivity ovo = Robolectric.buildActivity(OvoPaymentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OvoPaymentActivity.class).putExtra("transactionNo", transactionNo)).setup().get();
+        TextView secondsLeft = ovo.findViewById(R.id.phoneText);
+        // The stand-in answers unpaid: after two status checks the screen still counts down.
+        String left = awaitClock(Duration.ofSeconds(1), () -> {
+            String t = secondsLeft.getText().toString();
+            return !t.isEmpty() && Integer.parseInt(t) <= 38 ? t : null;
+        });
+        assertFalse(ovo.isFinishing());
+        assertEquals(null, Shadows.shadowOf(ovo).getNextStartedActivity());
+
+        // Paid on the billing side, the next check opens the orders on process.
+        backend.setPaid(transactionNo);
+        Intent next = awaitClock(Duration.ofMillis(500), () -> Shadows.shadowOf(ovo).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("goesToMyOrders-success", next.getStringExtra("actionResult"));
+        assertTrue(ovo.isFinishing());
+        System.out.println("ovo payment: " + created.getCode() + " " + transactionNo + " waited at " + left + " s left");
     }
 }

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.viewmodel
 
-import app.order.service.GetPaymentStatusUseCase
+import app.order.service.FetchOrderPayment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,7 +12,7 @@ import app.result.Resource
 
 class OvoPaymentViewModel(
     private val otpCountDownUseCase: ScheduleRepeating,
-    private val getPaymentStatusUseCase: GetPaymentStatusUseCase,
+    private val getPaymentStatusUseCase: FetchOrderPayment,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     companion object
@@ -31,7 +31,7 @@ class OvoPaymentViewModel(
     }
 
     private fun startCountDown() {
-        otpCountDownUseCase.execute(
+        otpCountDownUseCase.scheduleRepeating(
             viewModelScope,
             (initialTime.value ?: 0L) + 45000L,
             1000L

@@ -635,15 +635,12 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
     }
 
     private fun showFilterSheet() {
-        // The filter sheet is not in the build yet: it is made by its class name.
-        (childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, "id.evdabex.aca.order.view.ui.OrderFilterBottomSheet") as BottomSheetDialogFragment).apply {
-            arguments = bundleOf(
-                "eCommerceList" to viewModel.orderListLiveData.value!!.toEcommerceList(),
-                "paramCode" to viewModel.searchText,
-                "requestKey" to "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACTION_FILTER",
-                "supportBusiness" to (viewModel.userNameLiveData.value?.isBusiness ?: false),
-            )
-        }.show(childFragmentManager, "Show Filter My Orders")
+        OrderFilterBottomSheet.newInstance(
+            viewModel.orderListLiveData.value!!.toEcommerceList(),
+            viewModel.searchText,
+            "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACTION_FILTER",
+            viewModel.userNameLiveData.value?.isBusiness ?: false,
+        ).show(childFragmentManager, "Show Filter My Orders")
     }
 
     private fun showLocationSettingsDialog() {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding3.TabPagerBinding
@@ -46,15 +45,7 @@ class MyOrderFragment : Hilt_MyOrderFragment() {
                     args?.getString("status").orEmpty(), args?.getString("pickupMethod").orEmpty(),
                 )
             } else {
-                // The "to me" list is not in the build yet: it is made by its class name.
-                childFragmentManager.fragmentFactory.instantiate(
-                    requireContext().classLoader, "id.evdabex.aca.order.view.ui.ToMeOrderFragment"
-                ).apply {
-                    arguments = bundleOf(
-                        "tab" to "toMe", "ecommerce_code" to args?.getString("ecommerce_code"),
-                        "actionFrom" to args?.getString("actionFrom"), "status" to args?.getString("status"),
-                    )
-                }
+                ToMeOrderFragment.newInstance(args?.getString("ecommerce_code"), args?.getString("actionFrom"), args?.getString("status"))
             }
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->

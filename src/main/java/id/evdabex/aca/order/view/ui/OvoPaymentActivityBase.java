@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.inject.order.OvoPaymentInjector;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the payment screen: builds its component lazily, injects it once when a context is
  * available, and routes view model creation through the component.
  */
-public abstract class OvoPaymentActivityBase extends BaseActivity implements ValueProvider {
+public abstract class OvoPaymentActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class OvoPaymentActivityBase extends BaseActivity implements Val
 
     // Hands the view model creation extras to the holder when the application provides components.
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder is invalid, so a holder reused across
             // recreation keeps its existing extras.
@@ -68,7 +68,7 @@ public abstract class OvoPaymentActivityBase extends BaseActivity implements Val
     }
 
     @Override
-    public final Object getValue() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -77,9 +77,9 @@ public abstract class OvoPaymentActivityBase extends BaseActivity implements Val
             // Set before injecting so a second context callback does nothing, even if injection
             // throws.
             injected = true;
-            OvoPaymentInjector injector = (OvoPaymentInjector) getValue();
+            OvoPaymentInjector injector = (OvoPaymentInjector) generatedComponent();
             // Typed as the concrete activity so the injector fills the subclass's fields.
-            OvoPaymentActivity activity = Identity.identity(this);
+            OvoPaymentActivity activity = UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }
     }
