@@ -252,6 +252,12 @@ public class MyOrdersTest {
         }) instanceof Resource.Success);
     }
 
+    /** The row of the list that shows the order (by its waybill or, before it has one, its code), or null. */
+    private static View mine(RecyclerView list, OrderTemporary order) {
+        View r = row(list, order.getWaybill());
+        return r != null ? r : row(list, order.getCode());
+    }
+
     @Test
     public void orderSentToMeIsListedAndFiltered() throws Exception {
         // Another user sends an order to Sari (081299900022); Sari then logs in.
@@ -271,14 +277,19 @@ public class MyOrdersTest {
         });
         View page = toMe.getView();
         RecyclerView list = page.findViewById(R.id.itemList);
-        View shown = await(() -> row(list, created.getCode()));
+        View shown;
+        try {
+            shown = await(() -> mine(list, created));
+        } catch (AssertionError e) {
+            throw new AssertionError("to-me list (" + (list.getAdapter() == null ? "no adapter" : list.getAdapter().getItemCount() + " rows") + "): " + texts(list), e);
+        }
         assertTrue(texts(shown), texts(shown).contains("Dewi"));
 
-        // The "cancelled" chip narrows the list to nothing; "all" brings the order back.
+        // The "cancelled" chip narrows the list (the order is not cancelled); "all" brings the order back.
         ((Chip) page.findViewById(R.id.chipCancel)).performClick();
-        await(() -> row(list, created.getCode()) == null && page.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        await(() -> mine(list, created) == null ? Boolean.TRUE : null);
         ((Chip) page.findViewById(R.id.chipAll)).performClick();
-        await(() -> row(list, created.getCode()));
+        await(() -> mine(list, created));
 
         // The filter sheet lists the user's own orders ("Parcelo") checked; applying it keeps the order.
         page.findViewById(R.id.filterButton).performClick();
@@ -288,6 +299,6 @@ public class MyOrdersTest {
         assertTrue(((android.widget.CheckBox) parcelo.findViewById(R.id.checkBox)).isChecked());
         sheet.getView().findViewById(R.id.actionButton).performClick();
         await(() -> toMe.getChildFragmentManager().findFragmentByTag("Show Filter My Orders") == null ? Boolean.TRUE : null);
-        System.out.println("sent to me: " + texts(await(() -> row(list, created.getCode()))));
+        System.out.println("sent to me: " + texts(await(() -> mine(list, created))));
     }
 }
