@@ -130,6 +130,7 @@ import android.view.ViewGroup
 import id.evdabex.aca.interactor_order.uimodel.CreateUpdateItemResult
 import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import id.evdabex.aca.order.view.ui.InsuranceRecommendationBsdFragment
+import id.evdabex.aca.order.view.ui.OvoPaymentActivity
 
 @AndroidEntryPoint
 class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
@@ -1398,7 +1399,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         // The first route needs a positive whole-rupiah invoice and payment code
                         // "001". An invoice of 0.5 truncates to 0, so it does not qualify.
                         if(viewModel.orderAmountLive.value!!.totalInvoice.toInt() > 0 && viewModel.editable.value!!.paymentMethod?.code == "001"){
-                            val intent = Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.OvoPaymentActivity")
+                            val intent = Intent(requireContext(), OvoPaymentActivity::class.java)
                                 .putExtra("transactionNo",order.transNo)
                                 .putExtra("param",order)
                             startActivity(intent)
