@@ -1238,7 +1238,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 112;
+        static final int COUNT = 113;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1446,7 +1446,7 @@ public final class ComponentFactories {
         static final int LINK_ECOMMERCE_VIEW_MODEL = 110;
         static final int CREATE_UPDATE_ITEM_VIEW_MODEL = 111;
 
-        static final int OVO_PAYMENT_VIEW_MODEL = 111;
+        static final int OVO_PAYMENT_VIEW_MODEL = 112;
 
         private final SingletonCImpl singletonCImpl;
 
