@@ -189,9 +189,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     private var backPressedCallback: OnBackPressedCallback? = null
 
     private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-        val granted = isGranted.entries.any { it.key == Manifest.permission.ACCESS_FINE_LOCATION }
+        val granted = isGranted.entries.any { it.key == Manifest.permission.ACCESS_FINE_LOCATION && it.value }
         if (granted) {
-            requestLocationPermission()
+            onLocationPermissionGranted()
         } else {
             showErrorDialog("")
         }
@@ -201,7 +201,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
-            requestStoragePermission()
+            checkStoragePermission()
         } else {
             showErrorDialog("")
         }
