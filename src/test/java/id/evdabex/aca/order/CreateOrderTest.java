@@ -174,8 +174,7 @@ public class CreateOrderTest {
         assertTrue(serviceType.getView().isShown());
         // Where the run stops for now: the service list the stand-in answers for this order shows no
         // service to pick, so the pickup time, checkout and payment success steps are not driven yet.
-        System.out.println("order details shown for " + ((TextView) findText(details.getView(), "Sari")).getText()
-                + ", service type screen opened from its row");
+        System.out.println("order details shown for Sari, service type screen opened from its row");
     }
 
     /**
