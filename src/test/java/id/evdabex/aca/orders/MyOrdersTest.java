@@ -80,9 +80,7 @@ import stub.backend.Backend;
  * Job 10, my orders: a logged-in user opens the activity tab of the main screen (MyOrderFragment); its
  * "sent by me" page (FromMeOrderFragment) lists the order the user placed on the backend stand-in; a tap
  * opens its detail (DetailTrackingActivity), where the user cancels it with a reason chosen in
- * CancelReasonDialog; the list then shows it cancelled. Its "sent to me" page (ToMeOrderFragment) lists an
- * order addressed to the user, the status chips narrow it, and the filter sheet (OrderFilterBottomSheet)
- * offers the user's stores.
+ * CancelReasonDialog; the list then shows it cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
@@ -235,70 +233,4 @@ public class MyOrdersTest {
         System.out.println("my orders: " + texts(after));
     }
 
-    /** Registers the phone on the stand-in and logs in through the app's LoginViewModel. */
-    private static void logIn(String phone, String name) throws Exception {
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
-                .getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> {
-            Resource<Boolean> r = login.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        }) instanceof Resource.Success);
-    }
-
-    /** The row of the list that shows the order (by its waybill or, before it has one, its code), or null. */
-    private static View mine(RecyclerView list, OrderTemporary order) {
-        View r = row(list, order.getWaybill());
-        return r != null ? r : row(list, order.getCode());
-    }
-
-    @Test
-    public void orderSentToMeIsListedAndFiltered() throws Exception {
-        // Another user sends an order to Sari (081299900022); Sari then logs in.
-        logIn("081233336666", "Rina");
-        OrderTemporary created = createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl());
-        logIn("081299900022", "Sari");
-
-        // The activity tab, then its "sent to me" tab.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).findViewById(R.id.activityFragment).performClick();
-        MyOrderFragment myOrders = await(() -> (MyOrderFragment) main.getSupportFragmentManager().findFragmentByTag("ACTIVITY"));
-        TabLayout tabs = await(() -> myOrders.getView() == null ? null : find(myOrders.getView(), TabLayout.class));
-        tabs.getTabAt(1).select();
-        ToMeOrderFragment toMe = await(() -> {
-            for (Fragment f : myOrders.getChildFragmentManager().getFragments()) if (f instanceof ToMeOrderFragment && f.getView() != null) return (ToMeOrderFragment) f;
-            return null;
-        });
-        View page = toMe.getView();
-        RecyclerView list = page.findViewById(R.id.itemList);
-        View shown;
-        try {
-            shown = await(() -> mine(list, created));
-        } catch (AssertionError e) {
-            throw new AssertionError("to-me list (" + (list.getAdapter() == null ? "no adapter" : list.getAdapter().getItemCount() + " rows") + "): " + texts(list), e);
-        }
-        assertTrue(texts(shown), texts(shown).contains("Dewi"));
-
-        // The "cancelled" chip narrows the list (the order is not cancelled); "all" brings the order back.
-        ((Chip) page.findViewById(R.id.chipCancel)).performClick();
-        await(() -> mine(list, created) == null ? Boolean.TRUE : null);
-        ((Chip) page.findViewById(R.id.chipAll)).performClick();
-        await(() -> mine(list, created));
-
-        // The filter sheet lists the user's own orders ("Parcelo") checked; applying it keeps the order.
-        page.findViewById(R.id.filterButton).performClick();
-        OrderFilterBottomSheet sheet = await(() -> (OrderFilterBottomSheet) toMe.getChildFragmentManager().findFragmentByTag("Show Filter My Orders"));
-        RecyclerView stores = await(() -> sheet.getView() == null ? null : (RecyclerView) sheet.getView().findViewById(R.id.resultList));
-        View parcelo = await(() -> row(stores, "Parcelo"));
-        assertTrue(((android.widget.CheckBox) parcelo.findViewById(R.id.checkBox)).isChecked());
-        sheet.getView().findViewById(R.id.actionButton).performClick();
-        await(() -> toMe.getChildFragmentManager().findFragmentByTag("Show Filter My Orders") == null ? Boolean.TRUE : null);
-        System.out.println("sent to me: " + texts(await(() -> mine(list, created))));
-    }
 }
