@@ -1233,9 +1233,6 @@ public final class Backend {
             sessions.values().removeIf(x -> x == u);
             return true;
         });
-        // routes of part create:
-        // end of part create
-        // routes of part orderlists:
         // The order lists narrowed by the filter sheet's store codes.
         for (String k : List.of("order/history/fm", "order/history/tm")) {
             Route listed = routes.get(k);
@@ -1248,16 +1245,8 @@ public final class Backend {
             m.put("payment_status", "PAID".equals(m.get("payment_status")) ? "1" : "0");
             return m;
         });
-        // end of part orderlists
-        // routes of part special:
-        // end of part special
-        // routes of part wallet:
         // The promo list screen reads the answer's code 0 as "accepted" (any other code as refused).
         routes.put("promo/redeem/validate", r -> { @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) promoValidate(r); m.put("code", 0); return m; });
-        // end of part wallet
-        // routes of part customer:
-        // end of part customer
-        // routes of part account:
         // The partners' catalogue as the linking screens show it: the first four icons and a count of the rest.
         for (String[] p : new String[][]{{"TOKOPA", "2", "Tokopa"}, {"LAZAPA", "3", "Lazapa"}, {"BUKAPA", "4", "Bukapa"}, {"BLIPA", "5", "Blipa"}}) {
             JsonObject e = new JsonObject(); e.addProperty("code", p[0]); e.addProperty("id", p[1]); e.addProperty("name", p[2]); e.addProperty("isChecked", 0); e.addProperty("icon", "img/" + p[0].toLowerCase(Locale.ROOT) + ".png");
@@ -1303,9 +1292,6 @@ public final class Backend {
             if (!connects.removeIf(c -> c.get("_owner").getAsInt() == u.id && str(c, "_phone").equals(phone))) throw new Fail(404, "Connection not found");
             return "Success";
         });
-        // end of part account
-        // routes of part localdata:
-        // end of part localdata
     }
 
     private Raw casError(int code, String exception) {
