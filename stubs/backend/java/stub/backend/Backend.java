@@ -1292,6 +1292,18 @@ public final class Backend {
             if (!connects.removeIf(c -> c.get("_owner").getAsInt() == u.id && str(c, "_phone").equals(phone))) throw new Fail(404, "Connection not found");
             return "Success";
         });
+        // routes of part create:
+        // end of part create
+        // routes of part orderlists:
+        // end of part orderlists
+        // routes of part special:
+        // end of part special
+        // routes of part norvino:
+        // end of part norvino
+        // routes of part customer:
+        // end of part customer
+        // routes of part account:
+        // end of part account
     }
 
     private Raw casError(int code, String exception) {
