@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.result.Resource
 import app.order.service.GetShippingQuote
+import id.evdabex.aca.interactor_order.uimodel.HistoryOrder
 
 class OrderHistoryViewModel
     (
@@ -18,23 +19,23 @@ class OrderHistoryViewModel
 
     // Assigned only through setItems and is never filled by loads; the paged results live in
     // loadedItems instead.
-    private var items = ArrayList<Any>()
-    private val initialPosition = savedStateHandle.f<Int>("position") ?: 0
+    var items: ArrayList<String>? = ArrayList()
+    val initialPosition = savedStateHandle.get<Int>("position") ?: 0
     // Falls back to 1 when the saved state holds no value for this key.
-    private val remainingRecipient = savedStateHandle.f<Int?>("remainingRecipient") ?: 1
-    private var remainingLiveData = MutableLiveData<Int>(remainingRecipient)
+    private val remainingRecipient = savedStateHandle.get<Int?>("remainingRecipient") ?: 1
+    val remainingLiveData = MutableLiveData<Int>(remainingRecipient)
     private var searchText: String? = null
-    private var keyword: String? = null
-    private var pageIndex = 0
+    var keyword: String? = null
+    var pageIndex = 0
     private val loadedItems = ArrayList<Any>()
     private var endReached = false
     // Every success posts the same loadedItems instance, so observers see one list that keeps
     // growing across pages.
-    private val resultLiveData = MutableLiveData<Resource<ArrayList<Any>>>()
-    private val errorLiveData = MutableLiveData<Throwable?>()
+    val resultLiveData = MutableLiveData<Resource<ArrayList<Any>>>()
+    val errorLiveData = MutableLiveData<HistoryOrder?>()
     private var job = Job()
-    private var filterTo: String? = null
-    private var filterFrom: String? = null
+    var filterTo: String? = null
+    var filterFrom: String? = null
 
     init {
         loadData()
@@ -44,7 +45,7 @@ class OrderHistoryViewModel
         // Runs under the shared job, so cancelling it through getJob stops this load before its
         // results are appended.
         viewModelScope.launch(getJob()) {
-            resultLiveData.l(Resource.Loading())
+            resultLiveData.postValue(Resource.Loading())
             val response = getHistoryorderUseCase.fetchShippingQuote(
                 filterTo,
                 keyword,
@@ -66,7 +67,7 @@ class OrderHistoryViewModel
                     endReached = true
                 }
                 loadedItems.addAll(shippingQuotes)
-                resultLiveData.l(Resource.Success(loadedItems))
+                resultLiveData.postValue(Resource.Success(loadedItems))
             }
 
             if (response is Resource.Error) {
@@ -74,7 +75,7 @@ class OrderHistoryViewModel
                 val data = response.data
                 // An error also marks the end, so paging stops until refresh or search resets it.
                 endReached = true
-                resultLiveData.l(Resource.Error(exception))
+                resultLiveData.postValue(Resource.Error(exception))
             }
         }
     }
@@ -87,8 +88,8 @@ class OrderHistoryViewModel
             pageIndex = 0
             endReached = false
             loadedItems.clear()
-            errorLiveData.l(null)
-            remainingLiveData.l(remainingRecipient)
+            errorLiveData.postValue(null)
+            remainingLiveData.postValue(remainingRecipient)
             loadData()
         }
     }
@@ -109,21 +110,9 @@ class OrderHistoryViewModel
         endReached = false
         loadedItems.clear()
         searchText = text
-        errorLiveData.l(null)
-        remainingLiveData.l(remainingRecipient)
+        errorLiveData.postValue(null)
+        remainingLiveData.postValue(remainingRecipient)
         loadData()
-    }
-
-    fun setPageIndex(pageIndex: Int) {
-        this.pageIndex = pageIndex
-    }
-
-    fun setKeyword(keyword: String?) {
-        this.keyword = keyword
-    }
-
-    fun setItems(items: ArrayList<Any>) {
-        this.items = items
     }
 
     fun setEndReached(endReached: Boolean) {
@@ -134,22 +123,6 @@ class OrderHistoryViewModel
         this.searchText = searchText
     }
 
-    fun getPageIndex(): Int {
-        return pageIndex
-    }
-
-    fun getKeyword(): String? {
-        return keyword
-    }
-
-    fun getItems(): ArrayList<Any> {
-        return items
-    }
-
-    fun getResultLiveData(): MutableLiveData<Resource<ArrayList<Any>>> {
-        return resultLiveData
-    }
-
     // Recreates the job once cancelled so that new loads can start
     fun getJob(): CompletableJob {
         if (job.isCancelled) {
@@ -158,45 +131,15 @@ class OrderHistoryViewModel
         return job
     }
 
-    fun getInitialPosition(): Int {
-        return initialPosition
-    }
-
-    fun getRemainingLiveData(): MutableLiveData<Int> {
-        return remainingLiveData
-    }
-
     fun getSearchText(): String? {
         return searchText
     }
 
-    fun getErrorLiveData(): MutableLiveData<Throwable?> {
-        return errorLiveData
-    }
-
-    fun setFilterTo(to: String?) {
-        filterTo = to
-    }
-
-    fun getFilterTo(): String? {
-        return filterTo
-    }
-
-    fun setFilterFrom(from: String?) {
-        filterFrom = from
-    }
-
-    fun getFilterFrom(): String? {
-        return filterFrom
-    }
-
-    fun isEndReached(): Boolean {
-        return endReached
-    }
+    val isEndReached get() = endReached
 
     fun decrementRemaining() {
         // Always posts remainingRecipient minus one, so repeated calls post the same value.
-        remainingLiveData.l(remainingRecipient - 1)
+        remainingLiveData.postValue(remainingRecipient - 1)
     }
 
     companion object {

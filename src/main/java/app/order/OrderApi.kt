@@ -138,7 +138,7 @@ interface OrderApi {
      * Mixes string and int parameters for size values, so callers must match the declared types
      * exactly.
      */
-    suspend fun estimatePrice(weight1: String, length: String, packageType: String, height: Int, orderDimension: Int, amount: String?): Resource<List<HistoryOrder>>
+    suspend fun estimatePrice(weight1: String?, length: String?, packageType: String?, height: Int, orderDimension: Int, amount: String?): Resource<List<HistoryOrder>>
 
     /**
      * serviceLevel and additionalServices are optional and may be null.

@@ -277,7 +277,7 @@ class OrderRepository @Inject constructor(
             .toResource { list -> list.firstOrNull()?.let { toOrderTemporary(it, lang, ProfileType.PERSONAL) } }
     }
 
-    override suspend fun estimatePrice(weight1: String, length: String, packageType: String, height: Int, orderDimension: Int, amount: String?): Resource<List<HistoryOrder>> = call { user ->
+    override suspend fun estimatePrice(weight1: String?, length: String?, packageType: String?, height: Int, orderDimension: Int, amount: String?): Resource<List<HistoryOrder>> = call { user ->
         val body = mutableMapOf<String, Any>("customerId" to user.id)
         if (amount != null) body["status"] = amount
         orderApi.getOrdersCreated(weight1, length, packageType, orderDimension, height, headers(user), body)

@@ -266,9 +266,9 @@ interface OrderApi {
      */
     @POST("order/history/creation")
     suspend fun getOrdersCreated(
-        @Query("startD") startD: String,
-        @Query("endD") endD: String,
-        @Query("search") search: String,
+        @Query("startD") startD: String?,
+        @Query("endD") endD: String?,
+        @Query("search") search: String?,
         @Query("page") page: Int,
         @Query("size") size: Int,
         @HeaderMap reqHeader: Map<String, String>,

@@ -89,7 +89,7 @@ class PushPayUseCaseImpl(
         return Resource.Success(data)
     }
 
-    override suspend fun createShipmentForCodes(
+    override suspend fun estimatePrice(
         codes: List<String>,
         senderName: String,
         length: Int,
@@ -101,7 +101,7 @@ class PushPayUseCaseImpl(
         recipientPhone: String,
         recipientAddress: String,
         serviceType: Int
-    ): Any {
+    ): Resource<PushPayApp> {
         // No temporary orders are created here. The given codes go straight to createShipment, and
         // its result is returned unchanged.
         val uuid = commonRepository.updateStatus("", true)

@@ -39,7 +39,9 @@ import app.repository2.EcommerceManager;
 import app.repository2.UserManager;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
+import id.evdabex.aca.viewmodel.AccountNewViewModel;
 
+import app.db.DatabaseHolder;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
@@ -64,6 +66,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -80,7 +83,9 @@ import stub.backend.Backend;
  * Job 10, my orders: a logged-in user opens the activity tab of the main screen (MyOrderFragment); its
  * "sent by me" page (FromMeOrderFragment) lists the order the user placed on the backend stand-in; a tap
  * opens its detail (DetailTrackingActivity), where the user cancels it with a reason chosen in
- * CancelReasonDialog; the list then shows it cancelled.
+ * CancelReasonDialog; the list then shows it cancelled. Its "sent to me" page (ToMeOrderFragment) lists an
+ * order addressed to the user, the status chips narrow it, and the filter sheet (OrderFilterBottomSheet)
+ * offers the user's stores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
@@ -95,6 +100,12 @@ public class MyOrdersTest {
     @AfterClass
     public static void tearDown() {
         if (backend != null) backend.stop();
+    }
+
+    @After
+    public void closeDatabase() {
+        if (DatabaseHolder.getDatabase() != null) DatabaseHolder.getDatabase().close();
+        DatabaseHolder.setDatabase(null);
     }
 
     private static JsonObject post(String path, String body) throws Exception {
@@ -118,9 +129,15 @@ public class MyOrdersTest {
         throw new AssertionError("timed out");
     }
 
-    /** The order the user created, through the create flow's submit use case and the app's OrderRepository. */
-    @SuppressWarnings("unchecked")
+    /** The order the user created (from Dewi to Sari), through the create flow's submit use case and the app's OrderRepository. */
     static OrderTemporary createOrder(Context context, String baseUrl) throws Exception {
+        return createOrder(context, baseUrl, "Dewi", "081233334444", "Sari", "081299900022");
+    }
+
+    /** The order the user created from the sender to the recipient given. */
+    @SuppressWarnings("unchecked")
+    static OrderTemporary createOrder(Context context, String baseUrl, String shipperName, String shipperPhone,
+            String receiverName, String receiverPhone) throws Exception {
         NetworkModule network = NetworkModule.INSTANCE;
         OkHttpClient client = network.createHttpClient(context, network.provideNetworkInterceptor(context),
                 network.provideNoConnectionInterceptor(context));
@@ -131,8 +148,8 @@ public class MyOrdersTest {
         ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
                 "handle with care", 50000L, 1.0, "", null);
         OrderTemporary order = new OrderTemporary("", "", null, null,
-                "Dewi", "081233334444", "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "gate B",
-                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "near the school",
+                shipperName, shipperPhone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "gate B",
+                receiverName, receiverPhone, "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "near the school",
                 item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, "2026-12-15 09:00", "09:00 - 12:00", false,
                 "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
                 Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
@@ -233,4 +250,81 @@ public class MyOrdersTest {
         System.out.println("my orders: " + texts(after));
     }
 
+    /** Registers the phone on the stand-in and logs in through the app's LoginViewModel. */
+    private static void logIn(String phone, String name) throws Exception {
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> {
+            Resource<Boolean> r = login.getLoginResult().getValue();
+            return r instanceof Resource.Loading ? null : r;
+        }) instanceof Resource.Success);
+    }
+
+    /** The row of the list that shows the order (by its waybill or, before it has one, its code), or null. */
+    private static View mine(RecyclerView list, OrderTemporary order) {
+        View r = row(list, order.getWaybill());
+        return r != null ? r : row(list, order.getCode());
+    }
+
+    /** Logs the user out as the account tab does (AccountNewViewModel's logout ends the session on this device). */
+    private static void logOut() throws Exception {
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        new ViewModelProvider(host).get(AccountNewViewModel.class).requestLogout();
+        await(() -> UserManager.holder.getInstance().getUser() == null ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void orderSentToMeIsListedAndFiltered() throws Exception {
+        // Another user, Rina, sends an order to Dewi (081233334444) and logs out; Dewi then logs in.
+        logIn("081233336666", "Rina");
+        OrderTemporary created = createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(),
+                "Rina", "081233336666", "Dewi", "081233334444");
+        // Paid, it waits for pickup: the "sent to me" page lists orders on their way.
+        backend.setPaid(created.getCode());
+        logOut();
+        logIn("081233334444", "Dewi");
+
+        // The activity tab, then its "sent to me" tab.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).findViewById(R.id.activityFragment).performClick();
+        MyOrderFragment myOrders = await(() -> (MyOrderFragment) main.getSupportFragmentManager().findFragmentByTag("ACTIVITY"));
+        TabLayout tabs = await(() -> myOrders.getView() == null ? null : find(myOrders.getView(), TabLayout.class));
+        tabs.getTabAt(1).select();
+        ToMeOrderFragment toMe = await(() -> {
+            for (Fragment f : myOrders.getChildFragmentManager().getFragments()) if (f instanceof ToMeOrderFragment && f.getView() != null) return (ToMeOrderFragment) f;
+            return null;
+        });
+        View page = toMe.getView();
+        RecyclerView list = page.findViewById(R.id.itemList);
+        View shown;
+        try {
+            shown = await(() -> mine(list, created));
+        } catch (AssertionError e) {
+            throw new AssertionError("to-me list (" + (list.getAdapter() == null ? "no adapter" : list.getAdapter().getItemCount() + " rows") + "): " + texts(list), e);
+        }
+        assertTrue(texts(shown), texts(shown).contains("Rina"));
+
+        // The "cancelled" chip narrows the list (the order is not cancelled); "all" brings the order back.
+        ((Chip) page.findViewById(R.id.chipCancel)).performClick();
+        await(() -> mine(list, created) == null ? Boolean.TRUE : null);
+        ((Chip) page.findViewById(R.id.chipAll)).performClick();
+        await(() -> mine(list, created));
+
+        // The filter sheet lists the user's own orders ("Parcelo") checked; applying it keeps the order.
+        page.findViewById(R.id.filterButton).performClick();
+        OrderFilterBottomSheet sheet = await(() -> (OrderFilterBottomSheet) toMe.getChildFragmentManager().findFragmentByTag("Show Filter My Orders"));
+        RecyclerView stores = await(() -> sheet.getView() == null ? null : (RecyclerView) sheet.getView().findViewById(R.id.resultList));
+        View parcelo = await(() -> row(stores, "Parcelo"));
+        assertTrue(((android.widget.CheckBox) parcelo.findViewById(R.id.checkBox)).isChecked());
+        sheet.getView().findViewById(R.id.actionButton).performClick();
+        await(() -> toMe.getChildFragmentManager().findFragmentByTag("Show Filter My Orders") == null ? Boolean.TRUE : null);
+        System.out.println("sent to me: " + texts(await(() -> mine(list, created))));
+    }
 }

@@ -31,13 +31,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import listener.EndlessScrollListener
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.FormatUtils
 import app.util.ViewUtils
-import util.actionWithDebounce
 import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
@@ -74,7 +73,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
             showAppliedFilterChips()
             // The top card shows how many filters are applied. It stays hidden when the list is
             // null or empty.
-            if (FormatUtils.isNonZeroInt(viewModel.items?.size)) {
+            if (FormatUtils.instance.isNonZeroInt(viewModel.items?.size)) {
                 binding.topCard.isVisible = true
                 binding.headingText.text = viewModel.items?.size.toString()
             } else {
@@ -93,7 +92,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
             layoutInflater, container, false
         )
 
-        snackBar = CustomSnackBar.factory.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return binding.root
     }
 
@@ -195,11 +194,11 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
                 // More data is requested when the user is within 10 items of the end. isLoading is
                 // always false, so paging is gated only by isEndReached and a successful last
                 // result.
-                override fun visibleThreshold() = 10
-                override fun isEndReached() = viewModel.isEndReached
-                override fun hasSuccessfulResult() =
+                override val threshold get() = 10
+                override val isReachedEnd get() = viewModel.isEndReached
+                override val isReady get() =
                     ResultUtils.isSuccess(viewModel.resultLiveData.value)
-                override fun isLoading() = false
+                override val isLoading get() = false
 
                 override fun onLoadMore() {
                     viewModel.restart()
@@ -278,7 +277,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
         binding.actionButton.setOnClickListener {
             val result = viewModel.errorLiveData.value
             if (result != null) {
-                moeEventHelper.trackOrderSelected()
+                moeEventHelper.trackAddShipmentHistory()
                 setFragmentResult(
                     REQUEST_KEY, bundleOf(
                         KEY_SELECTED to result, KEY_POSITION to viewModel.initialPosition
@@ -329,7 +328,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
     private fun showFilterSheet() {
         // The sheet opens with the current filter values, with an empty list when none were
         // chosen.
-        FilterTransactionsBottomSheet.FACTORY.newInstance(
+        FilterTransactionsBottomSheet.newInstance(
             FilterTransactionsBsdParam.ReOrderHistory(
                 viewModel.filterTo,
                 viewModel.keyword,
