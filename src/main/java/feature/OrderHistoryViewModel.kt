@@ -19,23 +19,23 @@ class OrderHistoryViewModel
 
     // Assigned only through setItems and is never filled by loads; the paged results live in
     // loadedItems instead.
-    var items: ArrayList<String>? = ArrayList()
-    val initialPosition = savedStateHandle.get<Int>("position") ?: 0
+    private var items: ArrayList<String>? = ArrayList()
+    private val initialPosition = savedStateHandle.get<Int>("position") ?: 0
     // Falls back to 1 when the saved state holds no value for this key.
     private val remainingRecipient = savedStateHandle.get<Int?>("remainingRecipient") ?: 1
-    val remainingLiveData = MutableLiveData<Int>(remainingRecipient)
+    private var remainingLiveData = MutableLiveData<Int>(remainingRecipient)
     private var searchText: String? = null
-    var keyword: String? = null
-    var pageIndex = 0
+    private var keyword: String? = null
+    private var pageIndex = 0
     private val loadedItems = ArrayList<Any>()
     private var endReached = false
     // Every success posts the same loadedItems instance, so observers see one list that keeps
     // growing across pages.
-    val resultLiveData = MutableLiveData<Resource<ArrayList<Any>>>()
-    val errorLiveData = MutableLiveData<HistoryOrder?>()
+    private val resultLiveData = MutableLiveData<Resource<ArrayList<Any>>>()
+    private val errorLiveData = MutableLiveData<HistoryOrder?>()
     private var job = Job()
-    var filterTo: String? = null
-    var filterFrom: String? = null
+    private var filterTo: String? = null
+    private var filterFrom: String? = null
 
     init {
         loadData()
@@ -115,12 +115,40 @@ class OrderHistoryViewModel
         loadData()
     }
 
+    fun setPageIndex(pageIndex: Int) {
+        this.pageIndex = pageIndex
+    }
+
+    fun setKeyword(keyword: String?) {
+        this.keyword = keyword
+    }
+
+    fun setItems(items: ArrayList<String>?) {
+        this.items = items
+    }
+
     fun setEndReached(endReached: Boolean) {
         this.endReached = endReached
     }
 
     fun setSearchText(searchText: String?) {
         this.searchText = searchText
+    }
+
+    fun getPageIndex(): Int {
+        return pageIndex
+    }
+
+    fun getKeyword(): String? {
+        return keyword
+    }
+
+    fun getItems(): ArrayList<String>? {
+        return items
+    }
+
+    fun getResultLiveData(): MutableLiveData<Resource<ArrayList<Any>>> {
+        return resultLiveData
     }
 
     // Recreates the job once cancelled so that new loads can start
@@ -131,11 +159,41 @@ class OrderHistoryViewModel
         return job
     }
 
+    fun getInitialPosition(): Int {
+        return initialPosition
+    }
+
+    fun getRemainingLiveData(): MutableLiveData<Int> {
+        return remainingLiveData
+    }
+
     fun getSearchText(): String? {
         return searchText
     }
 
-    val isEndReached get() = endReached
+    fun getErrorLiveData(): MutableLiveData<HistoryOrder?> {
+        return errorLiveData
+    }
+
+    fun setFilterTo(to: String?) {
+        filterTo = to
+    }
+
+    fun getFilterTo(): String? {
+        return filterTo
+    }
+
+    fun setFilterFrom(from: String?) {
+        filterFrom = from
+    }
+
+    fun getFilterFrom(): String? {
+        return filterFrom
+    }
+
+    fun isEndReached(): Boolean {
+        return endReached
+    }
 
     fun decrementRemaining() {
         // Always posts remainingRecipient minus one, so repeated calls post the same value.

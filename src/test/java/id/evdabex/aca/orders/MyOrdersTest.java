@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import id.evdabex.aca.order.view.ui.historyorder.HistoryOrderFragment;
+import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import java.time.Duration;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -326,5 +332,67 @@ public class MyOrdersTest {
         sheet.getView().findViewById(R.id.actionButton).performClick();
         await(() -> toMe.getChildFragmentManager().findFragmentByTag("Show Filter My Orders") == null ? Boolean.TRUE : null);
         System.out.println("sent to me: " + texts(await(() -> mine(list, created))));
+    }
+
+    /** The fragment the create-order graph shows now. */
+    private static Fragment shown(NavHostFragment navHost, Class<?> type) {
+        for (Fragment f : navHost.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.isResumed()) return f;
+        }
+        return null;
+    }
+
+    /** Taps the view, after the 600 ms the screens' debounce asks between taps. */
+    private static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The recipient picked from past orders: on the order details screen the recipient list
+     * (HistoryOrderFragment, as OrderDetailsFragment opens it) lists the recipients of the user's orders;
+     * the one picked becomes the order's recipient.
+     */
+    @Test
+    public void recipientIsPickedFromThePastOrders() throws Exception {
+        logIn("081233338888", "Lina");
+        createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(), "Lina", "081233338888", "Sari", "081299900022");
+
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Letters", false, 1.0, 30, 20, 5,
+                "", 0L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Lina", "081233338888", "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Mawar 3", "",
+                "Tono", "081277788899", "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Kamboja 8", "",
+                item, "", null, "-6.2,106.8", "-6.2,106.8", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> texts(details.getView()).contains("Tono") ? Boolean.TRUE : null);
+
+        // The recipient list, opened as the order details screen opens it for the first recipient.
+        Bundle args = new Bundle();
+        args.putInt("remainingRecipient", 1);
+        args.putInt("position", 0);
+        screen.getNavController().navigate(R.id.action_orderDetailsFragment_to_recipientListFragment, args);
+        HistoryOrderFragment history = await(() -> (HistoryOrderFragment) shown(navHost, HistoryOrderFragment.class));
+        RecyclerView list = history.getView().findViewById(R.id.recyclerView);
+        View sari = await(() -> row(list, "Sari"));
+        tap(sari);
+        View pick = history.getView().findViewById(R.id.actionButton);
+        await(() -> pick.isEnabled() ? Boolean.TRUE : null);
+        tap(pick);
+
+        // Back on the order details screen, Sari is the order's recipient.
+        Fragment back = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> texts(back.getView()).contains("Sari") ? Boolean.TRUE : null);
+        System.out.println("recipient from history: " + texts(sari));
     }
 }

@@ -17,13 +17,13 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import analytics.Analytics
-import databinding.FormBinding
+import com.moengage.inapp.MoEInAppHelper
+import app.databinding3.FormBinding3 as FormBinding
 import app.orderdetail.OrderDetailBottomSheet
 import app.order.viewmodel.PayOrderViewModel
 import id.evdabex.aca.R.string as StringIds
 import app.result.Resource
-import state.getMessage
+import app.result.ResultUtils.getErrorMessage as getMessage
 import app.ui.widget.FailureDialogFragment
 import app.ui.widget.SuccessDialogFactory
 import app.util.AppConstants.OrderType
@@ -62,7 +62,7 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.instance.flush()
+        MoEInAppHelper.getInstance().resetInAppContext()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,29 +85,29 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
             // Without a payment method this screen cannot render, so the user is sent home
             // instead.
             val paymentMethod = viewModel.orderBundle.paymentMethod
-                ?: return@observe MainActivityNavigator.openHome(requireActivity())
+                ?: return@observe MainActivityNavigator.INSTANCE.openHome(requireActivity())
 
             Glide.with(requireContext())
                 .load(paymentMethod.pathImg)
-                .into(binding.iconView)
-                ?: return@observe MainActivityNavigator.openHome(requireActivity())
+                .into(binding.ivHeader)
+                ?: return@observe MainActivityNavigator.INSTANCE.openHome(requireActivity())
 
             updateTitle()
             setupClickListeners()
             observeViewModel()
 
-            binding.etPhoneNumber.setText(viewModel.phoneNo)
+            binding.inputForm.setText(viewModel.phoneNo)
             // Whether the user may edit the phone number depends on the payment method.
-            binding.etPhoneNumber.isEnabled = viewModel.orderBundle.paymentMethod!!.editablePhone
+            binding.inputForm.isEnabled = viewModel.orderBundle.paymentMethod!!.editablePhone
         }
     }
 
     private fun setupClickListeners() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.titleToolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
-        clickWithDebounce(binding.tvSeeDetail) {
+        clickWithDebounce(binding.tvButton) {
             // A single order opens the detail sheet in place. Several orders go to the bulk
             // details screen instead.
             if (viewModel.orderList.size == 1) {
@@ -124,14 +124,14 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
         }
 
         // Phone Number
-        binding.etPhoneNumber.addTextChangedListener(PrefixGuardWatcher(binding.etPhoneNumber, "62"))
+        binding.inputForm.addTextChangedListener(PrefixGuardWatcher(binding.inputForm, "62"))
         // This runs after the prefix guard watcher, so the view model stores the text once the
         // guard has handled it. An empty or blank field disables the pay button.
-        binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.inputForm.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString() ?: ""
                 viewModel.phoneNo = text
-                binding.btnConfirmPayNow.isEnabled = !s.isNullOrBlank()
+                binding.btnAction.isEnabled = !s.isNullOrBlank()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -142,7 +142,7 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
         })
 
         // The debounce keeps rapid taps from submitting the payment more than once.
-        clickWithDebounce(binding.btnConfirmPayNow) {
+        clickWithDebounce(binding.btnAction) {
             viewModel.paySubmit()
         }
     }
@@ -160,7 +160,7 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
                         getString(StringIds.lengthValidityInvalidMessage)
                     }
 
-                    ViewUtils.showFragmentErrorFeedback(this, binding.root, error)
+                    ViewUtils.run { showFragmentErrorFeedback(binding.root, error) }
                 }
                 // The value is reset to null once consumed, so the same validation error is not
                 // shown again when the view is recreated and the observer re-subscribes.
@@ -215,11 +215,11 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
                         }
 
                         "YOU HAVE REACHED TODAY\u2019S SDS PICKUP TIME LIMIT" -> {
-                            ViewUtils.showFragmentErrorFeedback(this, binding.root, message)
+                            ViewUtils.run { showFragmentErrorFeedback(binding.root, message) }
                         }
 
                         else -> {
-                            ViewUtils.showFragmentErrorFeedback(this, binding.root, message)
+                            ViewUtils.run { showFragmentErrorFeedback(binding.root, message) }
                         }
                     }
                 }
@@ -250,7 +250,7 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
             })
         }
 
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.titleToolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
@@ -259,7 +259,7 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
     }
 
     private fun updateTitle() {
-        binding.hintText.text =
+        binding.tvTitle.text =
             getString(StringIds.orderCountFormat, viewModel.orderList.size)
         setupToolbar()
     }
@@ -275,7 +275,7 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
         } else if (paymentResultStateSheet == "/processed") {
             val title = getString(StringIds.paymentProcessedTitle)
             val subtitle = getString(StringIds.paymentProcessedSubtitle)
-            bottomSheet = SuccessDialogFactory.create(title, subtitle, actionOnDismiss = false)
+            bottomSheet = SuccessDialogFactory.newInstance(title, subtitle, isCancelable = false)
         }
         // Any other path leaves bottomSheet as it was, so a sheet that is already stored may be
         // shown again.

@@ -61,11 +61,11 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
         parentFragmentManager.setFragmentResultListener(
             "filteredData", this
         ) { _, bundle ->
-            viewModel.filterTo = bundle.getString("startDate").orEmpty()
-            viewModel.keyword = bundle.getString("endDate").orEmpty()
+            viewModel.setFilterTo(bundle.getString("startDate").orEmpty())
+            viewModel.setKeyword(bundle.getString("endDate").orEmpty())
             bundle.getStringArrayList("filteredList")
-                .let { viewModel.items = it }
-            viewModel.filterFrom = bundle.getString("transactionDate")
+                .let { viewModel.setItems(it) }
+            viewModel.setFilterFrom(bundle.getString("transactionDate"))
 
             // Chips and the counter below read viewModel.items, so it must be assigned before they
             // are drawn.
@@ -73,9 +73,9 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
             showAppliedFilterChips()
             // The top card shows how many filters are applied. It stays hidden when the list is
             // null or empty.
-            if (FormatUtils.instance.isNonZeroInt(viewModel.items?.size)) {
+            if (FormatUtils.instance.isNonZeroInt(viewModel.getItems()?.size)) {
                 binding.topCard.isVisible = true
-                binding.headingText.text = viewModel.items?.size.toString()
+                binding.headingText.text = viewModel.getItems()?.size.toString()
             } else {
                 binding.topCard.isVisible = false
             }
@@ -112,23 +112,23 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
     private fun observeViewModel() {
         // A non-null value is the picked order. Each pick lowers the remaining count and enables
         // the action button.
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { value ->
+        viewModel.getErrorLiveData().observe(viewLifecycleOwner) { value ->
             if (value != null) {
                 viewModel.decrementRemaining()
             }
             binding.actionButton.isEnabled = value != null
         }
 
-        viewModel.remainingLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRemainingLiveData().observe(viewLifecycleOwner) {
             binding.footerText.text = getString(R.string.format_upper_x, it)
         }
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
             if (result is Resource.Loading) {
                 val data = result.data
                 // The shimmer covers only the first page. Later pages keep the current list on
                 // screen while loading.
-                if (viewModel.pageIndex == 0) {
+                if (viewModel.getPageIndex() == 0) {
                     binding.shimmerLayout.isVisible = true
                 }
 
@@ -143,7 +143,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
                 // rebound.
                 val lastIndex = adapter.itemCount - 1
                 (binding.recyclerView.findViewHolderForAdapterPosition(lastIndex) as? HistoryOrderAdapter.FooterHolder)
-                    ?.bind(viewModel.isEndReached)
+                    ?.bind(viewModel.isEndReached())
                 binding.refreshLayout.isRefreshing = false
                 binding.shimmerLayout.isVisible = false
                 // headerLayout serves as the empty state. It is shown only when the page is empty,
@@ -186,7 +186,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
                     (binding.recyclerView.findViewHolderForAdapterPosition(pos) as? HistoryOrderAdapter.ItemHolder)?.apply {
                         this.view.isSelected = true
                     }
-                    viewModel.errorLiveData.postValue(item)
+                    viewModel.getErrorLiveData().postValue(item)
                 }
             }
 
@@ -195,9 +195,9 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
                 // always false, so paging is gated only by isEndReached and a successful last
                 // result.
                 override val threshold get() = 10
-                override val isReachedEnd get() = viewModel.isEndReached
+                override val isReachedEnd get() = viewModel.isEndReached()
                 override val isReady get() =
-                    ResultUtils.isSuccess(viewModel.resultLiveData.value)
+                    ResultUtils.isSuccess(viewModel.getResultLiveData().value)
                 override val isLoading get() = false
 
                 override fun onLoadMore() {
@@ -275,12 +275,12 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
         // Nothing happens until an order is picked. The result carries the picked order and the
         // position it was opened for.
         binding.actionButton.setOnClickListener {
-            val result = viewModel.errorLiveData.value
+            val result = viewModel.getErrorLiveData().value
             if (result != null) {
                 moeEventHelper.trackAddShipmentHistory()
                 setFragmentResult(
                     REQUEST_KEY, bundleOf(
-                        KEY_SELECTED to result, KEY_POSITION to viewModel.initialPosition
+                        KEY_SELECTED to result, KEY_POSITION to viewModel.getInitialPosition()
                     )
                 )
                 findNavController().popBackStack()
@@ -314,7 +314,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
         // The chips are rebuilt from scratch on each apply. They only display filters and cannot
         // be toggled.
         binding.chipGroup.removeAllViews()
-        viewModel.items?.toList()?.forEach {
+        viewModel.getItems()?.toList()?.forEach {
             (layoutInflater.inflate(R.layout.item_filter_chip, binding.chipGroup, false) as Chip)
                 .apply {
                     text = it
@@ -330,10 +330,10 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
         // chosen.
         FilterTransactionsBottomSheet.newInstance(
             FilterTransactionsBsdParam.ReOrderHistory(
-                viewModel.filterTo,
-                viewModel.keyword,
-                viewModel.items ?: ArrayList(),
-                viewModel.filterFrom
+                viewModel.getFilterTo(),
+                viewModel.getKeyword(),
+                viewModel.getItems() ?: ArrayList(),
+                viewModel.getFilterFrom()
             )
         ).show(parentFragmentManager, null)
     }
