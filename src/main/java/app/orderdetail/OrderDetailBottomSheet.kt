@@ -96,77 +96,77 @@ class OrderDetailBottomSheet : BottomSheetDialogFragment() {
         val promoName: String? = requireArguments().getString("promoName")
         val promo: Double = requireArguments().getDouble("promo")
 
-        binding.shipperNameText.text = order.shipperName
-        binding.shipperPhoneText.text = order.shipperPhone
-        binding.shipperAddressText.text = order.shipperAddress
+        binding.label1.text = order.shipperName
+        binding.label2.text = order.shipperPhone
+        binding.label3.text = order.shipperAddress
 
         if (order.shipperAddressNote.isNotEmpty()) {
-            binding.shipperAddressNoteText.text = getString(R.string.address_note_format, order.shipperAddressNote)
-            binding.shipperAddressNoteText.visibility = View.VISIBLE
-        } else binding.shipperAddressNoteText.visibility = View.GONE
+            binding.label4.text = getString(R.string.address_note_format, order.shipperAddressNote)
+            binding.label4.visibility = View.VISIBLE
+        } else binding.label4.visibility = View.GONE
 
-        binding.receiverNameText.text = order.receiverName
-        binding.receiverPhoneText.text = order.receiverPhone
-        binding.receiverAddressText.text = order.receiverAddress
+        binding.label5.text = order.receiverName
+        binding.label6.text = order.receiverPhone
+        binding.label7.text = order.receiverAddress
 
         if (order.receiverAddressNote.isNotEmpty()) {
-            binding.receiverAddressNoteText.text = getString(R.string.address_note_format, order.receiverAddressNote)
-            binding.receiverAddressNoteText.visibility = View.VISIBLE
-        } else binding.receiverAddressNoteText.visibility = View.GONE
+            binding.label8.text = getString(R.string.address_note_format, order.receiverAddressNote)
+            binding.label8.visibility = View.VISIBLE
+        } else binding.label8.visibility = View.GONE
 
         // Falls back to serviceType when there is no service or it has no product name.
-        binding.serviceText.text = "${order.service?.productName ?: order.serviceType} (${order.weight}kg)"
+        binding.label9.text = "${order.service?.productName ?: order.serviceType} (${order.weight}kg)"
 
         // toInt drops the fractional part before formatting, e.g. 12500.9 is shown as 12500. The
         // same applies to every amount here.
-        binding.basePriceText.text = getString(R.string.price_format, FormatUtils.formatThousands(order.basePrice.toInt().toString()))
-        binding.shippingFeeText.text = getString(R.string.price_format, FormatUtils.formatThousands(shippingFee.toInt().toString()))
+        binding.label10.text = getString(R.string.price_format, FormatUtils.instance.formatThousands(order.basePrice.toInt().toString(), ""))
+        binding.label11.text = getString(R.string.price_format, FormatUtils.instance.formatThousands(shippingFee.toInt().toString(), ""))
 
         // The whole insurance section, summary included, is shown only when an insurance code is
         // present.
         if (order.insuranceCode.isNullOrEmpty()) {
-            binding.insuranceLabel.visibility = View.GONE
-            binding.insuranceFeeText.visibility = View.GONE
-            binding.insuranceNameText.visibility = View.GONE
-            binding.insuranceSummaryLabel.visibility = View.GONE
-            binding.insuranceSummaryFeeText.visibility = View.GONE
+            binding.label12.visibility = View.GONE
+            binding.label13.visibility = View.GONE
+            binding.label14.visibility = View.GONE
+            binding.label15.visibility = View.GONE
+            binding.label16.visibility = View.GONE
         } else {
             // A null or zero fee shows the no-fee text, and the same text fills both fee views.
             // The non-null assertion holds because a null fee never passes the check.
             val insuranceFee: String = if ((order.insuranceFee ?: 0.0) > 0.0)
-                getString(R.string.price_format, FormatUtils.formatThousands(order.insuranceFee!!.toInt().toString()))
+                getString(R.string.price_format, FormatUtils.instance.formatThousands(order.insuranceFee!!.toInt().toString(), ""))
             else getString(R.string.insurance_no_fee)
-            binding.insuranceLabel.visibility = View.VISIBLE
-            binding.insuranceFeeText.visibility = View.VISIBLE
-            binding.insuranceNameText.visibility = View.VISIBLE
-            binding.insuranceSummaryLabel.visibility = View.VISIBLE
-            binding.insuranceSummaryFeeText.visibility = View.VISIBLE
-            binding.insuranceFeeText.text = insuranceFee
-            binding.insuranceNameText.text = order.insuranceName
-            binding.insuranceSummaryFeeText.text = insuranceFee
+            binding.label12.visibility = View.VISIBLE
+            binding.label13.visibility = View.VISIBLE
+            binding.label14.visibility = View.VISIBLE
+            binding.label15.visibility = View.VISIBLE
+            binding.label16.visibility = View.VISIBLE
+            binding.label13.text = insuranceFee
+            binding.label14.text = order.insuranceName
+            binding.label16.text = insuranceFee
         }
 
         // A zero or negative promo hides the promo rows, and their texts are reset so nothing
         // stale remains.
         if (promo > 0.0) {
             binding.apply {
-                promoLabel.visibility = View.VISIBLE
-                promoNameText.visibility = View.VISIBLE
-                promoAmountText.visibility = View.VISIBLE
-                promoNameText.text = promoName
-                promoAmountText.text = getString(R.string.discount_format, FormatUtils.formatThousands(promo.toInt().toString()))
+                label17.visibility = View.VISIBLE
+                label18.visibility = View.VISIBLE
+                label19.visibility = View.VISIBLE
+                label18.text = promoName
+                label19.text = getString(R.string.discount_format, FormatUtils.instance.formatThousands(promo.toInt().toString(), ""))
             }
         } else {
             binding.apply {
-                promoLabel.visibility = View.GONE
-                promoNameText.visibility = View.GONE
-                promoAmountText.visibility = View.GONE
-                promoNameText.text = ""
-                promoAmountText.text = "-"
+                label17.visibility = View.GONE
+                label18.visibility = View.GONE
+                label19.visibility = View.GONE
+                label18.text = ""
+                label19.text = "-"
             }
         }
 
-        binding.totalInvoiceText.text = getString(R.string.price_format, FormatUtils.formatThousands(totalInvoice.toInt().toString()))
+        binding.label20.text = getString(R.string.price_format, FormatUtils.instance.formatThousands(totalInvoice.toInt().toString(), ""))
     }
 
 }

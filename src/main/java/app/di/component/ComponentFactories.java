@@ -367,7 +367,7 @@ public final class ComponentFactories {
             app.inject.order.MyOrderFragmentInjector,
             app.inject.order.FromMeOrderFragmentInjector,
             // orderlists
-            di.HistoryOrderFragment_GeneratedInjector,
+            di.HistoryOrderFragment_GeneratedInjector, di.ConfirmOvoPaymentFragment_GeneratedInjector,
             app.inject.order.ToMeOrderFragmentInjector, app.inject.order.OrderFragmentInjector,
             app.inject.home.HomeNewFragmentInjector, app.inject.home.HomeFeatureFragmentInjector,
             app.inject.order.OrderListInjector, app.viewmodel.ComponentInjector,
@@ -420,6 +420,12 @@ public final class ComponentFactories {
         }
 
         // orderlists
+        @Override
+        public void injectConfirmOvoPaymentFragment(id.evdabex.aca.order.view.ui.createorder.ConfirmOvoPaymentFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
         @Override
         public void injectHistoryOrderFragment(id.evdabex.aca.order.view.ui.historyorder.HistoryOrderFragment fragment) {
             fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
@@ -1124,6 +1130,7 @@ public final class ComponentFactories {
                     .put(order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
                     // orderlists
                     .put(feature.OrderHistoryViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.PayOrderViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.EcommerceSelectionViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.OvoPaymentViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderListViewModel.class, Boolean.TRUE)
@@ -1450,6 +1457,7 @@ public final class ComponentFactories {
         static final int BANK_INSURANCE_VIEW_MODEL = 107;
         // orderlists
         static final int ORDER_HISTORY_VIEW_MODEL = 113;
+        static final int PAY_ORDER_VIEW_MODEL = 114;
         static final int ECOMMERCE_SELECTION_VIEW_MODEL = 108;
         static final int ACCOUNT_LINKED_VIEW_MODEL = 109;
         static final int LINK_ECOMMERCE_VIEW_MODEL = 110;
@@ -1490,6 +1498,7 @@ public final class ComponentFactories {
                     .put(order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, ORDER_LIST_VIEW_MODEL))
                     // orderlists
                     .put(feature.OrderHistoryViewModel.class, new SwitchingProvider<>(this, ORDER_HISTORY_VIEW_MODEL))
+                    .put(app.order.viewmodel.PayOrderViewModel.class, new SwitchingProvider<>(this, PAY_ORDER_VIEW_MODEL))
                     .put(order.viewmodel.EcommerceSelectionViewModel.class, new SwitchingProvider<>(this, ECOMMERCE_SELECTION_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.OvoPaymentViewModel.class, new SwitchingProvider<>(this, OVO_PAYMENT_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderListViewModel.class, new SwitchingProvider<>(this, DROP_OFF_ORDER_LIST_VIEW_MODEL))
@@ -1686,6 +1695,9 @@ public final class ComponentFactories {
                                 singletonCImpl.getAccountLinkedUseCase(), viewModelCImpl.savedStateHandle);
                     }
                     // orderlists
+                    case PAY_ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.PayOrderViewModel(new GetUserNameUseCase(),
+                            new app.order.service.PushPayUseCaseImpl(singletonCImpl.orderRepositoryProvider.get(),
+                                    singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     case ORDER_HISTORY_VIEW_MODEL: return (T) new feature.OrderHistoryViewModel(
                             new app.order.service.GetShippingQuoteImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     case ECOMMERCE_SELECTION_VIEW_MODEL: return (T) new order.viewmodel.EcommerceSelectionViewModel(viewModelCImpl.savedStateHandle);

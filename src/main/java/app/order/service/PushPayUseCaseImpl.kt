@@ -85,7 +85,7 @@ class PushPayUseCaseImpl(
 
         // An error from either step is returned. Reaching Success means both calls succeeded, so
         // data is set.
-        if (error != null) return Resource.Error(error)
+        if (error != null) return Resource.Error<Nothing>(error)
         return Resource.Success(data)
     }
 

@@ -39,7 +39,7 @@ class PayOrderViewModel(
     val paymentResult = MutableLiveData<Resource<PushPayApp?>>()
     init {
         viewModelScope.launch {
-            getUserNameUseCase().apply {
+            getUserNameUseCase.execute().apply {
                 // A null result from the use case leaves phoneNo empty, which fails the length
                 // check for "001" payments.
                 phoneNo = this?.phoneNo ?: ""
@@ -77,7 +77,7 @@ class PayOrderViewModel(
                 is Resource.Success -> Resource.Success(result.data).run(
                     paymentResult::postValue
                 )
-                is Resource.Error -> Resource.Error(result.exception).run(
+                is Resource.Error -> Resource.Error<PushPayApp?>(result.exception).run(
                     paymentResult::postValue
                 )
                 else -> Unit

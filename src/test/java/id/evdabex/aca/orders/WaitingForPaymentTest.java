@@ -5,6 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import app.util.AppConstants;
+import id.evdabex.aca.interactor_order.uimodel.OrderAmount;
+import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
+import id.evdabex.aca.interactor_order.uimodel.PaymentMethod;
+import id.evdabex.aca.order.view.ui.createorder.ConfirmOvoPaymentFragment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -174,5 +182,50 @@ public class WaitingForPaymentTest {
         assertEquals("goesToMyOrders-success", next.getStringExtra("actionResult"));
         assertTrue(ovo.isFinishing());
         System.out.println("ovo payment: " + created.getCode() + " " + transactionNo + " waited at " + left + " s left");
+    }
+
+    /**
+     * OVO chosen as the payment of an order, the confirmation screen (ConfirmOvoPaymentFragment, in the
+     * create-order graph) shows the user's phone number; paying opens the OVO waiting screen for the
+     * order's transaction.
+     */
+    @Test
+    public void ovoPaymentIsConfirmedWithThePhoneNumber() throws Exception {
+        logIn("081233339999", "Yani");
+        OrderTemporary created = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(),
+                "Yani", "081233339999", "Sari", "081299900022");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{created});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+
+        // The payment step with OVO chosen opens the confirmation with the orders, their bundle and amount.
+        PaymentMethod ovo = new PaymentMethod("OVO", "001", "EWALLET", "1", "", true, false, true, false, "", "1", "", null, null, true);
+        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "PICKUP", "REG", "PICKUP", 0, false,
+                "", 0.0, "", null, "OVO", ovo, "", false);
+        Bundle args = new Bundle();
+        args.putParcelableArray("orderList", new OrderTemporary[]{created});
+        args.putParcelable("orderBundle", bundle);
+        args.putParcelable("orderAmount", new OrderAmount(created.getTotalPrice(), 0.0, 0.0));
+        screen.getNavController().navigate(R.id.confirmOvoPaymentFragment, args);
+        Fragment confirm = await(() -> {
+            for (Fragment f : navHost.getChildFragmentManager().getFragments())
+                if (f instanceof ConfirmOvoPaymentFragment && f.getView() != null && f.isResumed()) return f;
+            return null;
+        });
+
+        // The user's phone number is filled in; paying opens the OVO waiting screen for the order.
+        TextView phone = confirm.getView().findViewById(R.id.input_edit_text);
+        await(() -> phone.getText().toString().endsWith("81233339999") ? Boolean.TRUE : null);
+        View pay = confirm.getView().findViewById(R.id.action_button);
+        assertTrue(pay.isEnabled());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pay.performClick();
+        Intent next = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals(OvoPaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(created.getCode(), next.getStringExtra("transactionNo"));
+        System.out.println("ovo confirmation: " + phone.getText() + " -> " + next.getStringExtra("transactionNo"));
     }
 }

@@ -193,7 +193,7 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
                     // payment and goes straight to the orders list.
                     if (viewModel.orderAmount.totalInvoice > 0) {
                         startActivity(
-                            Intent(requireContext(), OvoPaymentActivity::class.java).putExtra("transactionNo", data.transNo)
+                            Intent(requireContext(), OvoPaymentActivity::class.java).putExtra("transactionNo", data?.transNo)
                         )
                     } else {
                         (requireActivity() as CreateNewOrderActivity).goToOrders()

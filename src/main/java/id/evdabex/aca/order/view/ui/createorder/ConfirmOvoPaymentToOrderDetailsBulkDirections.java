@@ -107,7 +107,7 @@ public abstract class ConfirmOvoPaymentToOrderDetailsBulkDirections {
         @Override
         public int getActionId() {
             // Id of this action in the navigation graph; equals and hashCode include it.
-            return id.evdabex.aca.order.R.id.action_ConfirmOvoPaymentToOrderDetailsBulk;
+            return id.evdabex.aca.R.id.action_ConfirmOvoPaymentToOrderDetailsBulk;
         }
 
         @SuppressWarnings("unchecked")
