@@ -383,10 +383,10 @@ public class MyOrdersTest {
         args.putInt("position", 0);
         screen.getNavController().navigate(R.id.action_orderDetailsFragment_to_recipientListFragment, args);
         HistoryOrderFragment history = await(() -> (HistoryOrderFragment) shown(navHost, HistoryOrderFragment.class));
-        RecyclerView list = history.getView().findViewById(R.id.recyclerView);
+        RecyclerView list = history.getView().findViewById(R.id.homeRecyclerView);
         View sari = await(() -> row(list, "Sari"));
         tap(sari);
-        View pick = history.getView().findViewById(R.id.actionButton);
+        View pick = history.getView().findViewById(R.id.footerButton);
         await(() -> pick.isEnabled() ? Boolean.TRUE : null);
         tap(pick);
 
