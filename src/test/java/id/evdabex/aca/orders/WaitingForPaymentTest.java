@@ -186,7 +186,7 @@ public class WaitingForPaymentTest {
 
     /**
      * OVO chosen as the payment of an order, the confirmation screen (ConfirmOvoPaymentFragment, in the
-     * create-order graph) shows the user's phone number; paying opens the OVO waiting screen for the
+     * create-order graph) takes the OVO phone number; paying opens the OVO waiting screen for the
      * order's transaction.
      */
     @Test
@@ -216,9 +216,11 @@ public class WaitingForPaymentTest {
             return null;
         });
 
-        // The user's phone number is filled in; paying opens the OVO waiting screen for the order.
+        // The phone field keeps the "62" prefix; the user types the OVO number and pays, which opens the
+        // OVO waiting screen for the order.
         TextView phone = confirm.getView().findViewById(R.id.input_edit_text);
-        await(() -> phone.getText().toString().endsWith("81233339999") ? Boolean.TRUE : null);
+        await(() -> phone.getText().toString().startsWith("62") ? Boolean.TRUE : null);
+        phone.setText("6281233339999");
         View pay = confirm.getView().findViewById(R.id.action_button);
         assertTrue(pay.isEnabled());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
