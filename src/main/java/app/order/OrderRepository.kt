@@ -261,7 +261,7 @@ class OrderRepository @Inject constructor(
     }
 
     override suspend fun getDistrictByCode(cityCode: String): List<District> = withContext(Dispatchers.IO) {
-        districtManager.searchDistricts(cityCode, 20).map { ClaimResult.toDistrict(it as id.evdabex.aca.db.service.model.DistrictDb) }
+        districtManager.searchDistricts("%$cityCode%", 20).map { ClaimResult.toDistrict(it as id.evdabex.aca.db.service.model.DistrictDb) }
     }
 
     override suspend fun getCityByCode(provinceCode: String): Resource<SolrelixOrder> = call { user ->

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.order.service.FetchOrderStatus
+import id.evdabex.aca.interactor_order.uimodel.District
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

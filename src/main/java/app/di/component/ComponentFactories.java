@@ -695,7 +695,9 @@ public final class ComponentFactories {
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
             app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector,
             order.injection.ContainerItemListInjector,
-            insurance.injection.BankInsuranceInjector {
+            insurance.injection.BankInsuranceInjector,
+            // norvino
+            app.inject.order.DistrictActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -906,6 +908,12 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.CheckTariffActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        // norvino
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.DistrictActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -1124,6 +1132,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.LoyaltyActivationViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.TrackingViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, Boolean.TRUE)
+                    // norvino
+                    .put(order.viewmodel.SearchDistrictsViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PickupTimeViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, Boolean.TRUE)
@@ -1447,6 +1457,8 @@ public final class ComponentFactories {
         static final int CREATE_UPDATE_ITEM_VIEW_MODEL = 111;
 
         static final int OVO_PAYMENT_VIEW_MODEL = 112;
+        // norvino
+        static final int SEARCH_DISTRICTS_VIEW_MODEL = 113;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1488,6 +1500,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.LoyaltyActivationViewModel.class, new SwitchingProvider<>(this, LOYALTY_ACTIVATION_CHECK_VIEW_MODEL))
                     .put(order.viewmodel.TrackingViewModel.class, new SwitchingProvider<>(this, TRACKING_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, new SwitchingProvider<>(this, CHECK_TARIFF_VIEW_MODEL))
+                    // norvino
+                    .put(order.viewmodel.SearchDistrictsViewModel.class, new SwitchingProvider<>(this, SEARCH_DISTRICTS_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
                     .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, new SwitchingProvider<>(this, CREATE_NEW_ORDER_VIEW_MODEL))
@@ -1691,6 +1705,9 @@ public final class ComponentFactories {
                                 new LogoutUserImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.CancelOrderImpl(order),
                                 singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     }
+                    // norvino
+                    case SEARCH_DISTRICTS_VIEW_MODEL: return (T) new order.viewmodel.SearchDistrictsViewModel(
+                            new app.order.service.FetchOrderStatusImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case CHECK_TARIFF_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.CheckTariffViewModel(
                             new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.order.service.FetchActiveOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),

@@ -59,7 +59,7 @@ class CheckTariffActivity : HiltCheckTariffActivity() {
     }
 
     private fun districtPicker(): Intent =
-        Intent().setClassName(this, "id.evdabex.aca.order.view.ui.DistrictActivity")
+        Intent(this, DistrictActivity::class.java)
 
     private fun setupInputs() {
         // Origin and destination are picked from the district list, not typed.

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
-import adapter.DistrictAdapter
+import app.adapter.DistrictAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,7 +16,7 @@ import app.util.ViewUtils
 import order.viewmodel.SearchDistrictsViewModel
 
 @AndroidEntryPoint
-class DistrictActivity : BaseAppCompatActivity() {
+class DistrictActivity : HiltDistrictActivity() {
 
     private val binding by lazy { SearchListBinding2.inflate(layoutInflater) }
     private val viewModel : SearchDistrictsViewModel by viewModels()
@@ -56,7 +56,7 @@ class DistrictActivity : BaseAppCompatActivity() {
     }
 
     private fun observeDistricts() {
-        viewModel.districts.observe(this) { districts ->
+        viewModel.getDistricts().observe(this) { districts ->
             binding.titleText.visibility = if(!districts.isNullOrEmpty()) View.GONE else View.VISIBLE
             if(districts != null) adapter.submitList(districts)
         }
@@ -107,7 +107,7 @@ class DistrictActivity : BaseAppCompatActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(ResourceIdTableA.districtTitle)
+            title = getString(id.evdabex.aca.R.string.districtTitle)
         }
     }
 }
