@@ -9,7 +9,7 @@ import android.widget.Filter
 import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.db.service.model.DistrictDb
 import id.evdabex.aca.interactor_customer.uimodel.District
-import repository.DistrictRepository
+import app.repository2.DistrictManager
 import id.evdabex.aca.R.layout as LayoutIds
 import id.evdabex.aca.R.id as ViewIds
 import java.util.Locale
@@ -21,7 +21,7 @@ import java.util.Locale
 class DistrictAdapter(context: Context) :
     ArrayAdapter<District>(context, LayoutIds.item_district, emptyList()) {
 
-    private val repository: DistrictRepository = DistrictRepository.getInstance()
+    private val repository: DistrictManager = DistrictManager.getInstance()
     private var districts: List<District> = emptyList()
     /**
      * Any value other than "cityName" or "provinceName" falls through to district-name search and
@@ -29,7 +29,7 @@ class DistrictAdapter(context: Context) :
      */
     private var scope: String = "districtName" // Default scope
 
-    fun setSearchBy(searchBy: String) {
+    fun updateSearchScope(searchBy: String) {
         this.scope = searchBy
     }
 
@@ -55,7 +55,7 @@ class DistrictAdapter(context: Context) :
     override fun getItem(position: Int): District = districts[position]
 
     override fun getItemId(position: Int): Long {
-        return districts[position].id
+        return districts[position].id.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -63,7 +63,7 @@ class DistrictAdapter(context: Context) :
         val view = convertView ?: LayoutInflater.from(context).inflate(LayoutIds.item_district, parent, false)
 
         val district = districts[position]
-        val label = getLabelForScope(district, scope)
+        val label = getFormattedDistrictDisplay(district, scope)
         view.findViewById<FontTextView>(ViewIds.districtLabel).text = label
 
         return view
@@ -81,17 +81,17 @@ class DistrictAdapter(context: Context) :
                     // Each scope asks the repository for at most 5 matches.
                     when (scope) {
                         "cityName" -> {
-                            val cityResults = repository.searchDistricts(query, 5)
+                            val cityResults = repository.searchDistricts("%$query%", 5) as List<DistrictDb>
                             cityResults.map { it.toDistrict() }
                         }
                         "provinceName" -> {
                             // The province scope goes through searchDistrictCodes rather than a
                             // name search.
-                            val provinceResults = repository.searchDistrictCodes(query, 5)
+                            val provinceResults = repository.searchDistrictCodes("%$query%", 5) as List<DistrictDb>
                             provinceResults.map { it.toDistrict() }
                         }
                         else -> {
-                            val districtResults = repository.searchDistrictsByName(query, 5)
+                            val districtResults = repository.searchDistrictsByName("%$query%", 5) as List<DistrictDb>
                             districtResults.map { it.toDistrict() }
                         }
                     }
@@ -120,7 +120,7 @@ class DistrictAdapter(context: Context) :
         /**
          * Scope strings here must match those in performFiltering, or labels and results disagree.
          */
-        fun getLabelForScope(district: District, scope: String): String {
+        fun getFormattedDistrictDisplay(district: District, scope: String): String {
             return when (scope) {
                 "cityName" -> "${district.cityName}, ${district.provinceName}"
                 "provinceName" -> district.provinceName
@@ -131,7 +131,7 @@ class DistrictAdapter(context: Context) :
         /**
          * Returns the code at the level the scope names; the fallback is the district's own code.
          */
-        fun getCodeForScope(district: District, scope: String): String {
+        fun getFormattedDistrict(district: District, scope: String): String {
             return when (scope) {
                 "cityName" -> district.cityCode
                 "provinceName" -> district.provinceCode

@@ -7,6 +7,7 @@ import android.location.Location
 import app.order.service.CreateOrder
 import app.util.ErrorMessages
 import app.result.Resource
+import id.evdabex.aca.interactor_order.uimodel.AgentDropOffRewrite
 import kotlinx.coroutines.launch
 
 class DropoffViewModel(private val getDropoffUseCase: CreateOrder) : ViewModel() {
@@ -14,13 +15,13 @@ class DropoffViewModel(private val getDropoffUseCase: CreateOrder) : ViewModel()
     private val firstPage = 0
     var endOfList = false
     var currentPage = firstPage
-    val dropoffsLive = MutableLiveData<Pair<ArrayList<RewardItemModel>, Boolean>>()
-    val reloadLive = MutableLiveData<Nothing>()
+    val dropoffsLive = MutableLiveData<Pair<ArrayList<AgentDropOffRewrite>, Boolean>>()
+    val reloadLive = MutableLiveData<AgentDropOffRewrite?>()
     val progressLive = MutableLiveData<Pair<Boolean, Boolean>>()
     val locationLive = MutableLiveData<Location>()
     val errorLive = MutableLiveData<String>()
     val emptyLive = MutableLiveData<Boolean>()
-    var dropoffs = ArrayList<RewardItemModel>()
+    var dropoffs: MutableSet<String> = mutableSetOf()
 
     init {
         dropoffsLive.value = Pair(ArrayList(), true)
@@ -42,7 +43,7 @@ class DropoffViewModel(private val getDropoffUseCase: CreateOrder) : ViewModel()
             when (val resource = getDropoffUseCase.createOrder(
                 latitude = latitude,
                 longitude = longitude,
-                dropoffMarketplaceList = dropoffs,
+                dropoffMarketplaceList = dropoffs.toList(),
                 limit = pageSize.toString(),
                 page = currentPage.toString()
             )) {
@@ -78,7 +79,7 @@ class DropoffViewModel(private val getDropoffUseCase: CreateOrder) : ViewModel()
                     // already shown.
                     emptyLive.value = true
                     errorLive.value =
-                        ErrorMessages.getErrorMessage(resource.exception)
+                        ErrorMessages.getErrorMessage(resource.exception, "")
                 }
 
                 else -> {}

@@ -697,7 +697,7 @@ public final class ComponentFactories {
             order.injection.ContainerItemListInjector,
             insurance.injection.BankInsuranceInjector,
             // norvino
-            app.inject.order.DistrictActivityInjector {
+            app.inject.order.DistrictActivityInjector, app.dropofforder.FindDropoffMitraActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -918,6 +918,12 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectActivity(id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity activity) {
+            injectBaseActivity(activity);
+            activity.setSearchAdapter(new adapter.DistrictAdapter(activity));
+        }
+
+        @Override
         public void inject(id.evdabex.aca.order.view.ui.TrackingActivity activity) {
             injectBaseActivity(activity);
         }
@@ -1134,6 +1140,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, Boolean.TRUE)
                     // norvino
                     .put(order.viewmodel.SearchDistrictsViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.DropoffViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PickupTimeViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, Boolean.TRUE)
@@ -1459,6 +1466,7 @@ public final class ComponentFactories {
         static final int OVO_PAYMENT_VIEW_MODEL = 112;
         // norvino
         static final int SEARCH_DISTRICTS_VIEW_MODEL = 113;
+        static final int DROPOFF_VIEW_MODEL = 114;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1502,6 +1510,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, new SwitchingProvider<>(this, CHECK_TARIFF_VIEW_MODEL))
                     // norvino
                     .put(order.viewmodel.SearchDistrictsViewModel.class, new SwitchingProvider<>(this, SEARCH_DISTRICTS_VIEW_MODEL))
+                    .put(order.viewmodel.DropoffViewModel.class, new SwitchingProvider<>(this, DROPOFF_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
                     .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel.class, new SwitchingProvider<>(this, CREATE_NEW_ORDER_VIEW_MODEL))
@@ -1708,6 +1717,8 @@ public final class ComponentFactories {
                     // norvino
                     case SEARCH_DISTRICTS_VIEW_MODEL: return (T) new order.viewmodel.SearchDistrictsViewModel(
                             new app.order.service.FetchOrderStatusImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case DROPOFF_VIEW_MODEL: return (T) new order.viewmodel.DropoffViewModel(
+                            new app.order.service.CreateOrderImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case CHECK_TARIFF_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.CheckTariffViewModel(
                             new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.order.service.FetchActiveOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),

@@ -1,5 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
+import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import app.adapter.AllOrderAdapter
 import android.Manifest
 import android.app.Activity
@@ -505,7 +506,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
 
     private fun openDropoffMap() {
         if (isGpsEnabled()) {
-            startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity"))
+            startActivity(Intent(requireContext(), FindDropoffMitraActivity::class.java))
         } else {
             showLocationSettingsDialog()
         }

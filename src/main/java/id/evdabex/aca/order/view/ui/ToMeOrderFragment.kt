@@ -1,5 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
+import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import app.adapter.AllOrderAdapter
 import android.Manifest
 import android.app.Activity
@@ -90,7 +91,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
      */
     private fun openDropoffMitra() {
         if (isGpsEnabled()) {
-            startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity"))
+            startActivity(Intent(requireContext(), FindDropoffMitraActivity::class.java))
         } else {
             showLocationSettingsDialog()
         }

@@ -1,5 +1,6 @@
 package id.evdabex.aca.order.view.ui.createorder
 
+import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import events.EventProperties
 import android.Manifest
@@ -287,7 +288,7 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
 
     private fun startFindDropoffMitra() {
         if (isGpsEnabled()) {
-            Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity").apply {
+            Intent(requireContext(), FindDropoffMitraActivity::class.java).apply {
                 // The result is handled in onActivityResult. Only RESULT_OK with this request code
                 // moves on to My Orders, and anything else leaves the summary open.
                 startActivityForResult(this, REQ_DROPOFF_MITRA)

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.District
 import id.evdabex.aca.interactor_order.uimodel.AgentDropOffRewrite
-import app.res.Layouts
+import id.evdabex.aca.R.layout as Layouts
 import id.evdabex.aca.R.string as Strings
 import id.evdabex.aca.R.id as ViewIds
 import app.databinding3.ShimmerScreenBinding
@@ -226,7 +226,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
 
         viewModel.errorLive.observe(this){
             if (!it.isNullOrBlank()) {
-                customSnackBar.make(it)
+                customSnackBar.createBuilder(it)
                     .setAnchorView(binding.root)
                     .show()
             }
@@ -281,13 +281,13 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(Strings.findDropoffMitraTitle))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            title = getString(Strings.findDropoffMitraTitle)
         }
     }
     private fun setupViews() {
-        customSnackBar = CustomSnackBar.create(this@FindDropoffMitraActivity)
+        customSnackBar = CustomSnackBar.createForActivity(this@FindDropoffMitraActivity)
         // getMapAsync is registered before the fragment is added, and onMapReady is the only place
         // googleMap gets assigned. Any path that touches googleMap before the map is ready would
         // throw UninitializedPropertyAccessException.
@@ -315,7 +315,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
                 }
 
                 override fun isLastPage(): Boolean {
-                    return viewModel.isEndOfList
+                    return viewModel.endOfList
                 }
 
                 override fun isLoading(): Boolean {
@@ -391,7 +391,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
 
     private fun showCenterMarker(latLong: LatLng) {
         val marker = BitmapDescriptorFactory.fromBitmap(
-            MarkerBitmapUtils.createLocationMarker(layoutInflater)
+            MarkerBitmapUtils.createMarkerBitmap(layoutInflater, "")
         )
         // The previous marker is removed first so that only one center marker exists at a time.
         centerMarker?.remove()
@@ -399,20 +399,20 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
             MarkerOptions()
                 .icon(marker)
                 .position(latLong)
-                .anchor(0.5f, MarkerBitmapUtils.scaleFactor)
+                .anchor(0.5f, MarkerBitmapUtils.getScaleFactor())
         )
     }
 
     private fun showMitraMarker(mitraName: String, latLong: LatLng){
         val marker = BitmapDescriptorFactory.fromBitmap(
-            MarkerBitmapUtils.createMitraMarker(layoutInflater, mitraName)
+            MarkerBitmapUtils.createMarkerBitmap(layoutInflater, mitraName)
         )
         mitraMarker?.remove()
         mitraMarker = googleMap.addMarker(
             MarkerOptions()
                 .icon(marker)
                 .position(latLong)
-                .anchor(0.5f, MarkerBitmapUtils.scaleFactor)
+                .anchor(0.5f, MarkerBitmapUtils.getScaleFactor())
         )
     }
 
@@ -430,7 +430,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
     private fun showScopePopup(anchorView: View, scope: String) {
         ViewUtils.hideKeyboard(this@FindDropoffMitraActivity)
 
-        val popupView = layoutInflater.inflate(Layouts.scopePopup, null)
+        val popupView = layoutInflater.inflate(Layouts.scope_popup, null)
         // A new window is created on every call and replaces the field. Only the newest one gets
         // dismissed in onDestroy.
         popupWindow = PopupWindow(
