@@ -1,0 +1,225 @@
+package id.evdabex.aca.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.DbApplication;
+import app.util.AppConstants;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.internal.maps.zzi;
+
+import id.evdabex.aca.R;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.interactor_order.uimodel.District;
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
+import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
+import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+import id.evdabex.aca.order.view.ui.CheckTariffActivity;
+import id.evdabex.aca.order.view.ui.DistrictActivity;
+import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
+import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import order.viewmodel.DropoffViewModel;
+import stub.backend.Backend;
+
+/**
+ * Job 8 (drop-off, smartbox and NorviNo orders) and the district picker of job 20, through their
+ * screens against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartboxDropoffTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (backend != null) backend.stop();
+    }
+
+    @After
+    public void closeDatabase() {
+        if (app.db.DatabaseHolder.getDatabase() != null) app.db.DatabaseHolder.getDatabase().close();
+        app.db.DatabaseHolder.setDatabase(null);
+    }
+
+    private static <T> T await(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            // Lets the clock run too, for the screens' delayed searches and debounced taps.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Plays Google Play services' part on the host: an interface whose calls do nothing. */
+    @SuppressWarnings("unchecked")
+    private static <T> T inert(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+            Class<?> r = m.getReturnType();
+            if (r.isInterface()) return inert(r);
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == float.class) return 0f;
+            if (r == long.class) return 0L;
+            if (r == double.class) return 0d;
+            return null;
+        });
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /**
+     * The drop-off summary's "find a drop-off point" opens FindDropoffMitraActivity; with the
+     * phone's position known the screen lists the agents near it, the user taps one and confirms,
+     * and the summary goes on to my orders.
+     */
+    @Test
+    public void theUserPicksADropOffPointFromTheSummary() throws Exception {
+        String phone = "081233338888";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Budi");
+
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
+                "", 0L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "D2", null, null,
+                "Budi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 15000.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "DROPOFF", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "DROPOFF", "REG", "", 0, false,
+                "", 0.0, "", null, "", null, "", false);
+        Bundle args = new Bundle();
+        args.putParcelable("orderBundle", bundle);
+        args.putParcelableArray("orderList", new OrderTemporary[]{order});
+
+        SpecialOrdersTest.HostActivity host = Robolectric.buildActivity(SpecialOrdersTest.HostActivity.class).setup().get();
+        Shadows.shadowOf(host.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Shadows.shadowOf((LocationManager) host.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DropOffOrderSummaryFragment summary = new DropOffOrderSummaryFragment();
+        summary.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, summary).commitNow();
+
+        summary.requireView().findViewById(R.id.actionButton).performClick();
+        Intent picker = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(FindDropoffMitraActivity.class.getName(), picker.getComponent().getClassName());
+
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza(inert(zzi.class));
+        FindDropoffMitraActivity screen = Robolectric.buildActivity(FindDropoffMitraActivity.class, picker).setup().get();
+        screen.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        // The phone's position, as the location service reports it.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-6.2410);
+        here.setLongitude(106.8010);
+        new ViewModelProvider(screen).get(DropoffViewModel.class).getLocationLive().setValue(here);
+
+        RecyclerView agents = screen.findViewById(R.id.progressItemList);
+        View row = await(() -> agents.getChildCount() > 0 ? agents.getChildAt(0) : null);
+        String card = texts(row);
+        System.out.println("drop-off point: " + card);
+        assertTrue(card, card.contains("Agen Melati") && card.contains("Jl. Melati 10") && card.contains("km"));
+        View directions = screen.findViewById(R.id.progressBackButton);
+        assertFalse(directions.isEnabled());
+        row.performClick();
+        await(() -> directions.isEnabled() ? true : null);
+
+        screen.findViewById(R.id.progressNextButton).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+        Shadows.shadowOf(host).receiveResult(picker, Activity.RESULT_OK, null);
+        Intent next = await(() -> Shadows.shadowOf(host).getNextStartedActivity());
+        assertEquals("goesToMyOrders", next.getStringExtra("actionResult"));
+        assertEquals("DROPOFF", next.getStringExtra("pickupMethod"));
+    }
+
+    /**
+     * Check tariff's origin field opens the district list; typing part of a district's name lists
+     * the stored districts that hold it, and tapping one fills the field.
+     */
+    @Test
+    public void districtSearchPicksADistrict() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081233339999", "Rahasia123", "Tono");
+        // The district table ships with the app; here it holds these two rows.
+        Object[][] rows = {
+                {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
+                {2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"}};
+        for (Object[] row : rows) {
+            DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
+                    + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)", row);
+        }
+
+        CheckTariffActivity tariff = Robolectric.buildActivity(CheckTariffActivity.class).setup().get();
+        ((CustomTextField) tariff.findViewById(R.id.formFirstInput)).getEditText().performClick();
+        Intent picker = Shadows.shadowOf(tariff).getNextStartedActivityForResult().intent;
+        assertEquals(DistrictActivity.class.getName(), picker.getComponent().getClassName());
+
+        DistrictActivity screen = Robolectric.buildActivity(DistrictActivity.class, picker).setup().get();
+        ((EditText) screen.findViewById(R.id.searchInput)).setText("coblong");
+        RecyclerView list = screen.findViewById(R.id.searchRecyclerView);
+        View row = await(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(row), texts(row).contains("Coblong, Bandung"));
+        row.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        Intent result = Shadows.shadowOf(screen).getResultIntent();
+        District picked = result.getParcelableExtra("paramDistrict");
+        assertEquals("327315", picked.getCode());
+
+        Shadows.shadowOf(tariff).receiveResult(picker, Activity.RESULT_OK, result);
+        assertEquals("Coblong, Bandung, Jawa Barat",
+                ((CustomTextField) tariff.findViewById(R.id.formFirstInput)).getEditText().getText().toString());
+    }
+}
