@@ -151,7 +151,7 @@ public class SmartboxDropoffTest {
         summary.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, summary).commitNow();
 
-        summary.requireView().findViewById(R.id.actionButton).performClick();
+        summary.requireView().findViewById(R.id.detailButton).performClick();
         Intent picker = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(FindDropoffMitraActivity.class.getName(), picker.getComponent().getClassName());
 
