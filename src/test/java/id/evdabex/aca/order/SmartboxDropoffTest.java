@@ -151,8 +151,13 @@ public class SmartboxDropoffTest {
         summary.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, summary).commitNow();
 
-        summary.requireView().findViewById(R.id.detailButton).performClick();
-        Intent picker = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+        // The summary binds its buttons once the user's name is loaded.
+        View find = summary.requireView().findViewById(R.id.detailButton);
+        Intent picker = await(() -> {
+            find.performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(host).getNextStartedActivityForResult();
+            return started == null ? null : started.intent;
+        });
         assertEquals(FindDropoffMitraActivity.class.getName(), picker.getComponent().getClassName());
 
         CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
