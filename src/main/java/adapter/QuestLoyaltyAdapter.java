@@ -19,6 +19,7 @@ import id.evdabex.aca.R;
 
 import app.ui.binding.CardTextsBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -65,7 +66,7 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
         }
     }
 
-    public QuestLoyaltyAdapter(Function1 listener) {
+    public QuestLoyaltyAdapter(Function1<QuestLoyalty, Unit> listener) {
         super();
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
@@ -154,24 +155,24 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
             Intrinsics.checkNotNullParameter(listener, "listener");
             // Glide loads the icon asynchronously into rightIcon; a rebind starts a new request
             // for the same view.
-            Glide.t(this.binding.getRoot().getContext()).y(questLoyalty.getIcon()).into(this.binding.rightIcon);
-            this.binding.captionView.setText(questLoyalty.getQuestTitle());
-            this.binding.subtitleView.setText(questLoyalty.getQuestDesc());
+            Glide.with(this.binding.getRoot().getContext()).load(questLoyalty.getIcon()).into(this.binding.endImage);
+            this.binding.fourthText.setText(questLoyalty.getQuestTitle());
+            this.binding.secondText.setText(questLoyalty.getQuestDesc());
             // Only the action text is clickable, not the whole card.
-            this.binding.titleView.setOnClickListener(view -> handleClick(listener, questLoyalty, view));
+            this.binding.thirdText.setOnClickListener(view -> handleClick(listener, questLoyalty, view));
             // Completed quests show the left icon and fixed status and action strings, then return
             // early.
             if (questLoyalty.isComplete()) {
-                this.binding.leftIcon.setVisibility(0);
-                this.binding.valueView.setText(this.context.getString(R.string.questCompletedStatus));
-                this.binding.titleView.setText(this.context.getString(R.string.questCompletedAction));
+                this.binding.startImage.setVisibility(0);
+                this.binding.firstText.setText(this.context.getString(R.string.questCompletedStatus));
+                this.binding.thirdText.setText(this.context.getString(R.string.questCompletedAction));
                 return;
             }
             // Visibility 8 is GONE, so incomplete quests take no space for the left icon.
-            this.binding.leftIcon.setVisibility(8);
+            this.binding.startImage.setVisibility(8);
             // Renders progress as "(title current/max)", e.g. "(Orders 2/5)".
-            this.binding.valueView.setText("(" + questLoyalty.getQuestProgressTitle() + " " + questLoyalty.getQuestProgressCurrent() + '/' + questLoyalty.getQuestProgressMax() + ')');
-            this.binding.titleView.setText(questLoyalty.getQuestCta());
+            this.binding.firstText.setText("(" + questLoyalty.getQuestProgressTitle() + " " + questLoyalty.getQuestProgressCurrent() + '/' + questLoyalty.getQuestProgressMax() + ')');
+            this.binding.thirdText.setText(questLoyalty.getQuestCta());
         }
     }
 }

@@ -8,15 +8,15 @@ import app.common.usecase.LoadSettings
 import app.common.usecase.LoadWishlist
 import app.customer.adapter.GetCurrentTierUseCase
 import app.customer.adapter.GetQuestListUseCase
-import app.customer.adapter.GetRewardTierStatusUseCase
-import app.customer.adapter.KeyedSingleSource
+import app.customer.adapter.LoyaltyRewardLookupApi
+import app.customer.adapter.GetLoyaltyRewardUseCase
 import app.result.Resource
 import app.result.ResultUtils.logError
 import app.result.getData
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 import id.evdabex.aca.interactor_customer.uimodel.CurrentTier
-import id.evdabex.aca.interactor_customer.uimodel.QuestList
-import id.evdabex.aca.interactor_customer.uimodel.RewardTierStatus
+import id.evdabex.aca.interactor_customer.uimodel.QuestLoyalty
+import id.evdabex.aca.interactor_customer.uimodel.LoyaltyTierReward
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -27,12 +27,12 @@ class LoyaltyViewModel(
     private val getLanguageUseCase: LoadSettings,
     private val checkEmailVerifiedUseCase: LoadWishlist,
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val getRewardTierStatusUseCase: GetRewardTierStatusUseCase,
-    private val getLoyaltyRewardUsecase: KeyedSingleSource
+    private val getRewardTierStatusUseCase: LoyaltyRewardLookupApi,
+    private val getLoyaltyRewardUsecase: GetLoyaltyRewardUseCase
 ) : ViewModel() {
     private val currentTierLiveData = MutableLiveData<Resource<CurrentTier>>()
-    private val questListLiveData = MutableLiveData<Resource<QuestList>>()
-    private val rewardTierStatusLiveData = MutableLiveData<Resource<RewardTierStatus>>()
+    private val questListLiveData = MutableLiveData<Resource<List<QuestLoyalty>>>()
+    private val rewardTierStatusLiveData = MutableLiveData<Resource<LoyaltyTierReward>>()
     private val loyaltyRewardLiveData = MutableLiveData<Resource<Int>>()
     /**
      * Keeps these defaults until the parallel startup loads finish, which may be after the first
@@ -76,7 +76,7 @@ class LoyaltyViewModel(
 
     private suspend fun loadRewardStatus(tierCode: String) {
         rewardTierStatusLiveData.value = Resource.Loading()
-        rewardTierStatusLiveData.value = getRewardTierStatusUseCase.execute(tierCode)
+        rewardTierStatusLiveData.value = getRewardTierStatusUseCase.getRewardForTier(tierCode)
     }
 
     /**
@@ -86,11 +86,11 @@ class LoyaltyViewModel(
         return currentTierLiveData
     }
 
-    fun observeQuestList(): MutableLiveData<Resource<QuestList>> {
+    fun observeQuestList(): MutableLiveData<Resource<List<QuestLoyalty>>> {
         return questListLiveData
     }
 
-    fun observeRewardTierStatus(): MutableLiveData<Resource<RewardTierStatus>> {
+    fun observeRewardTierStatus(): MutableLiveData<Resource<LoyaltyTierReward>> {
         return rewardTierStatusLiveData
     }
 
@@ -114,7 +114,7 @@ class LoyaltyViewModel(
             // error value there has no tier code to read.
             val tierCode = currentTierLiveData.value.getData()!!.tierCode
             rewardTierStatusLiveData.value = Resource.Loading()
-            rewardTierStatusLiveData.value = getRewardTierStatusUseCase.execute(tierCode)
+            rewardTierStatusLiveData.value = getRewardTierStatusUseCase.getRewardForTier(tierCode)
         }
     }
 

@@ -1301,6 +1301,15 @@ public final class Backend {
         // routes of part norvino:
         // end of part norvino
         // routes of part customer:
+        // The loyalty quests of the customer's tier and its reward (LoyaltyQuests): done by sending packages.
+        LoyaltyQuests quests = new LoyaltyQuests();
+        routes.put("loyalty/quest/list", r -> quests.list(owned(orders, r.user()).size()));
+        routes.put("loyalty/quest/reward/status", r -> { User u = r.user(); return quests.status(u.id, tierOf(u), owned(orders, u).size()); });
+        routes.put("promo/partner/coupon/quest/generate", r -> {
+            User u = r.user();
+            if (!quests.collect(u.id, r.s("tierCode", ""), owned(orders, u).size())) throw new Fail(400, "The tier reward can't be collected");
+            addPoints(u, LoyaltyQuests.REWARD_POINTS, "Quest reward"); return true;
+        });
         // end of part customer
         // routes of part account:
         // end of part account

@@ -694,6 +694,8 @@ public final class ComponentFactories {
             app.inject.customer.InsuranceClaimInjector,
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
             app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector,
+            // customer
+            app.infodialog.LoyaltyActivityInjector,
             order.injection.ContainerItemListInjector,
             insurance.injection.BankInsuranceInjector {
         private final Activity activity;
@@ -1085,6 +1087,12 @@ public final class ComponentFactories {
             injectBaseActivity(activity);
         }
 
+        // customer
+        @Override
+        public void injectLoyaltyActivity(id.evdabex.aca.customer.view.ui.LoyaltyActivity activity) {
+            injectBaseActivity(activity);
+        }
+
         @Override
         public void bindNavContainer(id.evdabex.aca.common.utils.ui.NavContainerActivity activity) {
             injectBaseActivity(activity);
@@ -1216,6 +1224,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AccountLinkingViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.EcommerceLinkViewModel.class, Boolean.TRUE)
+                    // customer
+                    .put(app.viewmodel.LoyaltyViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1238,7 +1248,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 113;
+        static final int COUNT = 114;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1447,6 +1457,8 @@ public final class ComponentFactories {
         static final int CREATE_UPDATE_ITEM_VIEW_MODEL = 111;
 
         static final int OVO_PAYMENT_VIEW_MODEL = 112;
+        // customer
+        static final int LOYALTY_VIEW_MODEL = 113;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1579,6 +1591,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
                     .put(order.viewmodel.TransactionDetailViewModel.class, new SwitchingProvider<>(this, TRANSACTION_DETAIL_VIEW_MODEL))
+                    // customer
+                    .put(app.viewmodel.LoyaltyViewModel.class, new SwitchingProvider<>(this, LOYALTY_VIEW_MODEL))
                     .build();
         }
 
@@ -2032,6 +2046,14 @@ public final class ComponentFactories {
                                 singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     }
                     default: throw new AssertionError(id);
+                    // customer
+                    case LOYALTY_VIEW_MODEL: {
+                        app.customer.adapter.GetCurrentTierUseCase tier = new app.customer.adapter.GetCurrentTierUseCase(singletonCImpl.customerApiProvider.get());
+                        return (T) new app.viewmodel.LoyaltyViewModel(tier, new app.customer.adapter.GetQuestListUseCase(singletonCImpl.customerApiProvider.get()),
+                                new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()), new LoadWishlistImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new GetUserProfileAppUseCase(), new app.customer.adapter.LoyaltyRewardLookup(singletonCImpl.customerApiService()),
+                                new app.customer.adapter.GetLoyaltyRewardUseCase(singletonCImpl.customerApiProvider.get()));
+                    }
                 }
             }
         }

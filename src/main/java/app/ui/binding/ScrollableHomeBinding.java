@@ -30,7 +30,7 @@ import id.evdabex.aca.R;
  */
 public abstract class ScrollableHomeBinding extends ViewDataBinding {
   @NonNull
-  public final View root;
+  public final View anchorView;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -76,7 +76,7 @@ public abstract class ScrollableHomeBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final LinearProgressIndicator progressIndicator;
+  public final LinearProgressIndicator progressbarPoin;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -107,7 +107,7 @@ public abstract class ScrollableHomeBinding extends ViewDataBinding {
   public final FontTextView statusText;
 
   @NonNull
-  public final FontTextView valueText;
+  public final FontTextView pointText;
 
   @NonNull
   public final FontTextView ratingText;
@@ -127,18 +127,18 @@ public abstract class ScrollableHomeBinding extends ViewDataBinding {
    * the wrong view.
    */
   protected ScrollableHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View root, AppBarLayout appBar, ConstraintLayout contentLayout,
+      View anchorView, AppBarLayout appBar, ConstraintLayout contentLayout,
       CoordinatorLayout coordinator, FontTextView title, ImageView image,
       LinearLayout filterLayout, View divider1, View divider2, View divider3, View divider4,
       NestedScrollView scrollView, ProgressBar progressBar,
-      LinearProgressIndicator progressIndicator, RecyclerView recyclerView,
+      LinearProgressIndicator progressbarPoin, RecyclerView recyclerView,
       ShimmerFrameLayout shimmerFirst, ShimmerFrameLayout shimmerSecond,
       SwipeRefreshLayout swipeRefresh, Toolbar toolbar, FontTextView priceText,
-      FontTextView dateText, FontTextView statusText, FontTextView valueText,
+      FontTextView dateText, FontTextView statusText, FontTextView pointText,
       FontTextView ratingText, FontTextView detailText, FontTextView footerText,
       View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.anchorView = anchorView;
     this.appBar = appBar;
     this.contentLayout = contentLayout;
     this.coordinator = coordinator;
@@ -151,7 +151,7 @@ public abstract class ScrollableHomeBinding extends ViewDataBinding {
     this.divider4 = divider4;
     this.scrollView = scrollView;
     this.progressBar = progressBar;
-    this.progressIndicator = progressIndicator;
+    this.progressbarPoin = progressbarPoin;
     this.recyclerView = recyclerView;
     this.shimmerFirst = shimmerFirst;
     this.shimmerSecond = shimmerSecond;
@@ -160,7 +160,7 @@ public abstract class ScrollableHomeBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.dateText = dateText;
     this.statusText = statusText;
-    this.valueText = valueText;
+    this.pointText = pointText;
     this.ratingText = ratingText;
     this.detailText = detailText;
     this.footerText = footerText;

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.claim.detail.ClaimDetailViewModel;
-import app.claim.submit.ClaimSubmitViewModel;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,15 +30,12 @@ import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.R;
 import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import id.evdabex.aca.customer.view.ui.insurance.BankInsuranceActivity;
 import id.evdabex.aca.customer.view.ui.insurance.InsuranceClaimDetailsActivity;
-import id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState;
-import id.evdabex.aca.interactor_customer.uimodel.insurance.CreateInsuranceClaimSubmit;
-import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceAttachmentData;
-import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputData;
-import id.evdabex.aca.interactor_customer.uimodel.insurance.InsuranceInputType;
-import insuranceclaim.InsuranceClaimViewModel;
+import insuranceclaim.InsuranceAttachmentAdapter;
+import widget.PhotoInfoDialog;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -44,8 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.UUID;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -56,16 +56,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import stub.backend.Backend;
 
 /**
- * Job 19, insurance claims: for an insured order of a logged-in user, the waybill is validated on the
- * claim-details step's view model (ClaimDetailViewModel), the bank step (ClaimSubmitViewModel) loads
- * the banks, a claim is filed with the attachment step's
- * view model (InsuranceClaimViewModel: its inputs, one photo each, submit); the claim screen
- * (InsuranceClaimActivity, as the app's "insurance_claim_page" action opens it) then lists it, and a tap
- * on its row opens its details (InsuranceClaimDetailsActivity); against the backend stand-in.
+ * Job 19, insurance claims: a logged-in user's insured order has not arrived; on the claim screen
+ * (InsuranceClaimActivity, as the app's "insurance_claim_page" action opens it) she starts a new claim and
+ * goes through its three steps as a user would: the claim details (the waybill verified, a claim type and the
+ * reason), the bank (the bank picked in BankInsuranceActivity, the account
+ * number typed), the photos (one per input, picked in each input's guide) and submit; the list then shows the
+ * claim, and a tap on its row opens its details (InsuranceClaimDetailsActivity); against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceClaimTest {
@@ -132,44 +133,84 @@ public class InsuranceClaimTest {
                 .getAsJsonArray("content").get(0).getAsJsonObject();
         String waybill = order.get("waybill").getAsString();
 
-        CreateInsuranceClaimSubmit claim = new CreateInsuranceClaimSubmit(waybill, "ITEM_NOT_YET_ARRIVED", "The parcel has not arrived after two weeks",
-                "6281233332222", "Rina", "rina@example.com", "BCA", "1234567890", "1", "Rina");
-        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("claim_type", "ITEM_NOT_YET_ARRIVED").putExtra("awb_number", waybill)
-                .putExtra("bank_code", "BCA").putExtra("claim_submit_detail", new Gson().toJson(claim));
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class, intent).setup().get();
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
         LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
         login.getEmail().setValue("62" + phone.substring(1));
         login.getPassword().setValue("Rahasia123");
         login.login();
         assertTrue(done(() -> login.getLoginResult().getValue()) instanceof Resource.Success);
 
-        // The claim-details step: the waybill can be claimed.
-        ClaimDetailViewModel details = new ViewModelProvider(host).get(ClaimDetailViewModel.class);
-        details.validateAwb(waybill);
-        Resource<ValidateClaimState> valid = done(() -> details.getValidateClaimSubmitResult().getValue());
-        assertTrue(String.valueOf(valid), ((Resource.Success<ValidateClaimState>) valid).getData() instanceof ValidateClaimState.Success);
-
-        // The bank step loads the banks a claim can be paid to.
-        ClaimSubmitViewModel bank = new ViewModelProvider(host).get(ClaimSubmitViewModel.class);
-        bank.submitClaim();
-        assertTrue(done(() -> (Resource<Object>) bank.isLoading().getValue()) instanceof Resource.Success);
-
-        InsuranceClaimViewModel attachments = new ViewModelProvider(host).get(InsuranceClaimViewModel.class);
-        List<InsuranceInputData> inputs = await(() -> attachments.getInsuranceInputData().getValue().isEmpty() ? null
-                : attachments.getInsuranceInputData().getValue());
-        for (InsuranceInputData input : inputs) {
-            File photo = File.createTempFile("claim", ".jpg");
-            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-            InsuranceInputType type = input.getInsuranceType();
-            attachments.addAttachment(type.getKey(), new InsuranceAttachmentData(UUID.randomUUID().toString(), photo.getName(), photo.getPath()));
-        }
-        assertTrue(attachments.isFormValid());
-        attachments.submitClaim();
-        Resource<Object> submitted = done(() -> attachments.getSubmitStatus().getValue());
-        assertTrue(String.valueOf(submitted), submitted instanceof Resource.Success);
-
+        // The claim screen, as the app's "insurance_claim_page" action opens it; "new claim" starts the steps.
         InsuranceClaimActivity screen = Robolectric.buildActivity(InsuranceClaimActivity.class,
                 ActionIntentResolver.resolveIntent(host, "insurance_claim_page", null)).setup().get();
+        tap(await(() -> screen.findViewById(R.id.B)));
+
+        // Step 1, the claim details: the waybill is verified (its claim types show), a claim type and the reason.
+        CustomTextField awb = await(() -> (CustomTextField) screen.findViewById(R.id.claimTextField));
+        awb.setText(waybill);
+        tap(screen.findViewById(R.id.claimLabelText));
+        RadioGroup types = (RadioGroup) screen.findViewById(R.id.claimRadioGroup);
+        await(() -> types.getChildCount() > 0 ? types : null);
+        types.getChildAt(0).performClick();
+        ((EditText) screen.findViewById(R.id.claimEditText)).setText("The parcel has not arrived after two weeks");
+        assertTrue(screen.findViewById(R.id.claimButton).isEnabled());
+        tap(screen.findViewById(R.id.claimButton));
+
+        // Step 2, the bank: the claimer comes from the profile; the bank is picked from the bank list.
+        CustomTextField claimer = await(() -> (CustomTextField) screen.findViewById(R.id.b2));
+        assertEquals("Rina", claimer.getText().toString());
+        EditText bankField = ((CustomTextField) screen.findViewById(R.id.i2)).getEditText();
+        ShadowActivity.IntentForResult pick = await(() -> {
+            bankField.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            return Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        });
+        assertEquals(BankInsuranceActivity.class.getName(), pick.intent.getComponent().getClassName());
+        BankInsuranceActivity banks = Robolectric.buildActivity(BankInsuranceActivity.class, pick.intent).setup().get();
+        RecyclerView bankList = banks.findViewById(R.id.searchRecyclerView);
+        View firstBank = await(() -> firstRow(bankList));
+        String bankName = texts(firstBank).split(" ")[0];
+        firstBank.performClick();
+        Shadows.shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Shadows.shadowOf(banks).getResultIntent());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CustomTextField) screen.findViewById(R.id.i2)).getText().toString().startsWith(bankName));
+        ((CustomTextField) screen.findViewById(R.id.l2)).setText("1234567890");
+        assertTrue(screen.findViewById(R.id.w).isEnabled());
+        tap(screen.findViewById(R.id.w));
+
+        // Step 3, the photos: each input gets one, picked in its guide; then the claim is submitted.
+        RecyclerView inputs = await(() -> (RecyclerView) screen.findViewById(R.id.listRecycler));
+        int inputCount = await(() -> inputs.getAdapter() != null && inputs.getAdapter().getItemCount() > 0 ? inputs.getAdapter().getItemCount() : null);
+        for (int i = 0; i < inputCount; i++) {
+            int index = i;
+            RecyclerView photos = await(() -> {
+                View row = rowAt(inputs, index);
+                return row == null ? null : (RecyclerView) row.findViewById(R.id.recycler_view);
+            });
+            tap(await(() -> firstRow(photos)));
+            Fragment attachments = currentStep(screen);
+            View choose = await(() -> {
+                for (Fragment f : attachments.getChildFragmentManager().getFragments())
+                    if (f instanceof PhotoInfoDialog && f.getView() != null) return f.getView().findViewById(R.id.photoInfoCapture);
+                return null;
+            });
+            choose.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult gallery = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+            File photo = File.createTempFile("claim", ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            Shadows.shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            await(() -> ((InsuranceAttachmentAdapter) inputs.getAdapter()).getCurrentList().get(index).getListAttachmentData().isEmpty() ? null : photo);
+        }
+        View submit = screen.findViewById(R.id.listPrimaryButton);
+        await(() -> submit.isEnabled() ? submit : null);
+        tap(submit);
+
+        // Filed: the success sheet closes by itself and the list, loaded anew, shows the claim.
+        await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return screen.findViewById(R.id.S5);
+        });
         RecyclerView claims = await(() -> (RecyclerView) screen.findViewById(R.id.S5));
         View row = await(() -> {
             claims.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -178,6 +219,7 @@ public class InsuranceClaimTest {
         });
         assertEquals(1, claims.getAdapter().getItemCount());
         assertTrue(texts(row), texts(row).contains(waybill));
+        while (Shadows.shadowOf(screen).getNextStartedActivity() != null) { }
         row.performClick();
         Intent detailIntent = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
         assertEquals(InsuranceClaimDetailsActivity.class.getName(), detailIntent.getComponent().getClassName());
@@ -185,6 +227,41 @@ public class InsuranceClaimTest {
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains(waybill) && shown.contains("Rina"));
         System.out.println("claim details: " + shown);
+    }
+
+    /** The texts of the view once they hold the expected text; the texts it last had when they don't. */
+    private static String showing(View view, String expected) throws Exception {
+        String[] last = {""};
+        try {
+            return await(() -> {
+                last[0] = texts(view);
+                return last[0].contains(expected) ? last[0] : null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + expected + "\" not shown in: " + last[0]);
+        }
+    }
+
+    /** A tap after the screens' click debounce (600 ms) has passed. */
+    private static void tap(View v) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        v.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View rowAt(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount() > index ? list.getChildAt(index) : null;
+    }
+
+    private static View firstRow(RecyclerView list) {
+        return rowAt(list, 0);
+    }
+
+    private static Fragment currentStep(InsuranceClaimActivity screen) {
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.hostFragmentContainer);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static String texts(View v) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.evdabex.aca.R;
 import id.evdabex.aca.customer.view.ui.BenefitLoyaltyActivity;
 import id.evdabex.aca.customer.view.ui.LoyaltyActivationStatusActivity;
+import id.evdabex.aca.customer.view.ui.LoyaltyActivity;
 import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
@@ -50,7 +51,9 @@ import stub.backend.Backend;
 /**
  * Job 17, loyalty: a logged-in user with a verified email joins the loyalty programme on the
  * onboarding screen (LoyaltyOnBoardingActivity: accept the terms, join), the activation status screen
- * says it worked and leads on to the loyalty screen; the benefit screen (BenefitLoyaltyActivity) shows a button per tier
+ * says it worked and leads on to the loyalty screen (LoyaltyActivity), which shows her tier and its quests, done by
+ * the three packages she sent, and lets her collect the tier's reward; from there the benefit screen
+ * (BenefitLoyaltyActivity) shows a button per tier
  * and the first tier's benefits, and a tap on another tier shows that tier's; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -142,12 +145,37 @@ public class LoyaltyTest {
         assertEquals(LoyaltyActivationStatusActivity.class.getName(), statusIntent.getComponent().getClassName());
         assertTrue(statusIntent.getBooleanExtra("isSuccess", false));
 
-        // The status screen leads on to the loyalty screen.
+        // She has sent three packages (made the way the create-order screens send them).
+        for (int i = 0; i < 3; i++) {
+            post("order/createUpdate", "[{\"shipperPhone\":\"081266665555\",\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\","
+                    + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token);
+        }
+
+        // The status screen leads on to the loyalty screen: her tier, and its quests done by those packages.
         LoyaltyActivationStatusActivity status = Robolectric.buildActivity(LoyaltyActivationStatusActivity.class, statusIntent).setup().get();
         status.findViewById(R.id.progressButtonAction).performClick();
-        assertEquals("id.evdabex.aca.customer.view.ui.LoyaltyActivity", Shadows.shadowOf(status).getNextStartedActivity().getComponent().getClassName());
+        Intent loyaltyIntent = Shadows.shadowOf(status).getNextStartedActivity();
+        assertEquals(LoyaltyActivity.class.getName(), loyaltyIntent.getComponent().getClassName());
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, loyaltyIntent).setup().get();
+        RecyclerView quests = loyalty.findViewById(R.id.action_button);
+        String questRows = await(() -> rows(quests).contains("Send 3 packages") ? rows(quests) : null);
+        assertTrue(questRows, questRows.contains("Send your first package") && questRows.contains("Completed"));
+        View screenView = loyalty.getWindow().getDecorView();
+        assertTrue(texts(screenView), texts(screenView).contains("Bronze"));
 
-        BenefitLoyaltyActivity benefits = Robolectric.buildActivity(BenefitLoyaltyActivity.class).setup().get();
+        // The tier reward is ready: she collects it.
+        View collect = loyalty.findViewById(R.id.rewardButton);
+        await(() -> collect.isShown() ? collect : null);
+        assertTrue(texts(screenView), texts(screenView).contains("The Bronze reward is ready to collect"));
+        collect.performClick();
+        await(() -> texts(screenView).contains("You have collected the Bronze reward") ? screenView : null);
+        System.out.println("loyalty screen: " + texts(screenView));
+
+        // "See tier benefits" opens the benefit screen.
+        loyalty.findViewById(R.id.quest_challenge_title_text_view).performClick();
+        Intent benefitIntent = Shadows.shadowOf(loyalty).getNextStartedActivity();
+        assertEquals(BenefitLoyaltyActivity.class.getName(), benefitIntent.getComponent().getClassName());
+        BenefitLoyaltyActivity benefits = Robolectric.buildActivity(BenefitLoyaltyActivity.class, benefitIntent).setup().get();
         ViewGroup buttons = benefits.findViewById(R.id.presetGroup);
         await(() -> buttons.getChildCount() == 3 ? buttons : null);
         String shown = await(() -> rows(benefits).contains("2x points") ? rows(benefits) : null);
@@ -158,7 +186,10 @@ public class LoyaltyTest {
     }
 
     private static String rows(BenefitLoyaltyActivity screen) {
-        RecyclerView list = screen.findViewById(R.id.presetList);
+        return rows((RecyclerView) screen.findViewById(R.id.presetList));
+    }
+
+    private static String rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return texts(list);

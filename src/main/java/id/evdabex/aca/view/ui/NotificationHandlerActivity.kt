@@ -9,6 +9,7 @@ import app.databinding.ProgressBarBinding
 import app.result.Resource
 import app.result.ResultUtils.logError as handleError
 import app.viewmodel2.LoyaltyActivationViewModel
+import id.evdabex.aca.customer.view.ui.LoyaltyActivity
 
 @AndroidEntryPoint
 class NotificationHandlerActivity : Hilt_NotificationHandlerActivity() {
@@ -40,7 +41,7 @@ class NotificationHandlerActivity : Hilt_NotificationHandlerActivity() {
                 // A value of 1 means the loyalty programme is active and opens its main page; any
                 // other value opens onboarding. Both clear the task so back does not return here.
                 if (activatedDate == 1) {
-                    Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoyaltyActivity")
+                    Intent(this, LoyaltyActivity::class.java)
                         .addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK,

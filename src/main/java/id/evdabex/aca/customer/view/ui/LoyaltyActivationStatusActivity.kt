@@ -61,7 +61,7 @@ class LoyaltyActivationStatusActivity: HiltLoyaltyActivationStatusActivity() {
     }
 
     private fun navigateToLoyalty(){
-        val intent = Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoyaltyActivity")
+        val intent = Intent(this, LoyaltyActivity::class.java)
         // NEW_TASK with CLEAR_TASK drops this screen and everything beneath it, so Back from the
         // loyalty screen cannot return to the status page.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -13,15 +13,14 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import app.ui.binding.ScrollableHomeBinding
 import app.deeplink.ActionIntentResolver
-import extensions.actionWithDebounce
-import extensions.clickWithDebounce
+import util.clicks as clickWithDebounce
 import app.ui.feedback.ActionStatus
-import feedback.SnackBarActionListener
+import app.ui.feedback.ViewClickListener as SnackBarActionListener
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.common.utils.ui.FontTextView
-import id.evdabex.aca.customer.view.adapter.QuestListAdapter
+import adapter.QuestLoyaltyAdapter as QuestListAdapter
 import id.evdabex.aca.interactor_customer.uimodel.CurrentTier
-import app.inapp.InAppManager
+import assistive.AssistiveTouch as InAppManager
 import id.evdabex.aca.R.drawable as DrawableResources
 import id.evdabex.aca.R.menu as MenuResources
 import id.evdabex.aca.R.string as StringResources
@@ -34,7 +33,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
 
     private val binding by lazy { ScrollableHomeBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<LoyaltyViewModel>()
-    private val snackBar by lazy { CustomSnackBar.make(this) }
+    private val snackBar by lazy { CustomSnackBar.createForActivity(this) }
     /**
      * Reads the adapter back from the RecyclerView; valid only after setupQuestList has set it,
      * which onCreate does before any observer is registered.
@@ -72,7 +71,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
             // so a fixed size is kept.
             setHasFixedSize(true)
             adapter = QuestListAdapter { questLoyalty ->
-                actionWithDebounce {
+                actionWithDebounce(600L) {
                     // Completed quests always send the user to the rewards page; only unfinished
                     // quests follow their own redirect action.
                     if (questLoyalty.isComplete) {
@@ -99,10 +98,10 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
         // the email is sent only when it is verified, otherwise as an empty string.
         val mapOf = when (value) {
             "register_apro" -> mapOf(
-                "language" to viewModel.getLanguage(),
-                "name" to viewModel.getUserProfile()!!.name,
-                "phone" to viewModel.getUserProfile()!!.phoneNo,
-                "email" to if (viewModel.isEmailVerified()) viewModel.getUserProfile()!!.email else ""
+                "language" to viewModel.language,
+                "name" to viewModel.userProfile!!.name,
+                "phone" to viewModel.userProfile!!.phoneNo,
+                "email" to if (viewModel.emailVerified) viewModel.userProfile!!.email else ""
             )
 
             else -> null
@@ -110,9 +109,9 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
         // The resolved intent is started directly, so every action value here must resolve to a
         // startable intent.
         ActionIntentResolver.resolveIntent(
-            context = this,
-            value = value,
-            bundle = mapOf,
+            this,
+            value,
+            mapOf,
         ).apply {
             startActivity(this)
         }
@@ -125,7 +124,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
 
     private fun observeState() {
 
-        viewModel.getCurrentTier().observe(this) { result ->
+        viewModel.observeCurrentTier().observe(this) { result ->
             when (result) {
                 is Resource.Error -> {
                     // Tier and quest errors use the same fallback layout: shimmer and list hidden,
@@ -157,7 +156,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
             }
         }
 
-        viewModel.getRewardTierStatus().observe(this) { result ->
+        viewModel.observeRewardTierStatus().observe(this) { result ->
             if (result == null) return@observe
             val areas = listOf<View>(
                 binding.divider3,
@@ -186,7 +185,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
                     // isAllQuestsCompleted returns a state code, not a boolean: 0 shows the
                     // pending-reward row, 1 the claimable-reward row with its button, 2 the
                     // completed row, and any other value falls back to the retry row.
-                    when (result.data.isAllQuestsCompleted()) {
+                    when (result.data.isAllQuestsCompleted) {
                         0 -> {
                             binding.divider3.findViewById<FontTextView>(ViewIds.rewardText)
                                 .text =
@@ -236,7 +235,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
             }
         }
 
-        viewModel.getLoyaltyReward().observe(this) { result ->
+        viewModel.observerLoyaltyReward().observe(this) { result ->
             when (result) {
                 is Resource.Loading -> {
                     binding.progressBar.visibility = View.VISIBLE
@@ -252,7 +251,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
                         .setActionText(getString(StringResources.pointsUpdateAction))
                         .setAnchorView(binding.anchorView)
                         .setActionCallback(object : SnackBarActionListener {
-                            override fun onActionClick(view: View) {
+                            override fun onViewClick(view: View) {
                                 openAction("create_order_page_pickup")
                             }
                         })
@@ -271,7 +270,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
             }
         }
 
-        viewModel.getQuestList().observe(this) { result ->
+        viewModel.observeQuestList().observe(this) { result ->
             when (result) {
                 is Resource.Error -> {
                     val errorMsg = result.getErrorMessage()
@@ -372,7 +371,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
     }
 
     private fun showInfoDialog() {
-        val bottomSheetDialogFragment = LoyaltyInfoDialog.newInstance(viewModel.getLanguage())
+        val bottomSheetDialogFragment = HelpOptionsBottomSheet.newInstance(viewModel.language)
         bottomSheetDialogFragment.show(supportFragmentManager, "Loyalty Information")
     }
 
