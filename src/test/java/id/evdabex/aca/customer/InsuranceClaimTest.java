@@ -151,6 +151,8 @@ public class InsuranceClaimTest {
         tap(screen.findViewById(R.id.claimLabelText));
         RadioGroup types = (RadioGroup) screen.findViewById(R.id.claimRadioGroup);
         await(() -> types.getChildCount() > 0 ? types : null);
+        // The verified waybill's order shows in its card: the receiver it goes to.
+        showing(currentStep(screen).getView(), "Budi");
         types.getChildAt(0).performClick();
         ((EditText) screen.findViewById(R.id.claimEditText)).setText("The parcel has not arrived after two weeks");
         assertTrue(screen.findViewById(R.id.claimButton).isEnabled());
