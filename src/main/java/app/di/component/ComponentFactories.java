@@ -695,7 +695,7 @@ public final class ComponentFactories {
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
             app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector,
             // customer
-            app.infodialog.LoyaltyActivityInjector,
+            app.infodialog.LoyaltyActivityInjector, infodialog.LoyaltyOnBoardingUnverifiedActivityComponent,
             order.injection.ContainerItemListInjector,
             insurance.injection.BankInsuranceInjector {
         private final Activity activity;
@@ -1094,6 +1094,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectLoyaltyOnBoardingUnverifiedActivity(id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingUnverifiedActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void bindNavContainer(id.evdabex.aca.common.utils.ui.NavContainerActivity activity) {
             injectBaseActivity(activity);
         }
@@ -1226,6 +1231,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.EcommerceLinkViewModel.class, Boolean.TRUE)
                     // customer
                     .put(app.viewmodel.LoyaltyViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1248,7 +1254,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 114;
+        static final int COUNT = 115;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1459,6 +1465,7 @@ public final class ComponentFactories {
         static final int OVO_PAYMENT_VIEW_MODEL = 112;
         // customer
         static final int LOYALTY_VIEW_MODEL = 113;
+        static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 114;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1593,6 +1600,7 @@ public final class ComponentFactories {
                     .put(order.viewmodel.TransactionDetailViewModel.class, new SwitchingProvider<>(this, TRANSACTION_DETAIL_VIEW_MODEL))
                     // customer
                     .put(app.viewmodel.LoyaltyViewModel.class, new SwitchingProvider<>(this, LOYALTY_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel.class, new SwitchingProvider<>(this, LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL))
                     .build();
         }
 
@@ -2053,6 +2061,12 @@ public final class ComponentFactories {
                                 new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()), new LoadWishlistImpl(singletonCImpl.appRepositoryProvider.get()),
                                 new GetUserProfileAppUseCase(), new app.customer.adapter.LoyaltyRewardLookup(singletonCImpl.customerApiService()),
                                 new app.customer.adapter.GetLoyaltyRewardUseCase(singletonCImpl.customerApiProvider.get()));
+                    }
+                    case LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL: {
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel(new GetUserProfileAppUseCase(),
+                                new UpdateLoyaltyActivationStatusUseCase(customer), new app.customer.adapter.CustomerFetchAdapter(customer),
+                                new app.customer.adapter.KeyedLookupAdapter(customer), new app.customer.adapter.ProfileUpdaterAdapter(customer));
                     }
                 }
             }

@@ -9,6 +9,7 @@ import id.evdabex.aca.interactor_customer.uimodel.SaveAcc
 import id.evdabex.aca.interactor_customer.uimodel.VerifyEmail
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.net.HttpURLConnection
 import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.UpdateLoyaltyActivationStatusUseCase
 import app.result.Resource
@@ -27,9 +28,9 @@ class LoyaltyOnBoardingUnverifiedViewModel(
     private var job = Job()
     val userProfileLiveData = MutableLiveData<UserProfile>()
 
-    val activationStatusLiveData = MutableLiveData<Resource<Int>>()
+    val activationStatusLiveData = MutableLiveData<Resource<Any?>>()
     val verifyEmailLiveData = MutableLiveData<Resource<VerifyEmail>>()
-    val checkExistEmailPhoneLiveData = MutableLiveData<Resource<ExistEmailPhone>>()
+    val checkExistEmailPhoneLiveData = MutableLiveData<Resource<ExistEmailPhone?>>()
     val saveAccountLiveData = MutableLiveData<Resource<SaveAcc>>()
 
     private var gender = ""
@@ -82,8 +83,8 @@ class LoyaltyOnBoardingUnverifiedViewModel(
             // The cached fields keep their previous values when the profile is null.
             profile?.let { userProfile ->
                 name = userProfile.name
-                birthday = userProfile.birthday
-                // A null gender is stored as an empty string so the cached fields stay non-null.
+                birthday = userProfile.birthday ?: ""
+                // A null birthday or gender is stored as an empty string so the cached fields stay non-null.
                 gender = userProfile.gender ?: ""
                 email = userProfile.email
             }
@@ -103,7 +104,12 @@ class LoyaltyOnBoardingUnverifiedViewModel(
     fun sendOtpVerification(email: String) {
         viewModelScope.launch {
             verifyEmailLiveData.value = Resource.Loading()
-            verifyEmailLiveData.value = verifyEmailUseCase(email)
+            // The use case answers the verification sent (its status and the OTP's lifetime).
+            verifyEmailLiveData.value = when (val sent = verifyEmailUseCase(email)) {
+                is Resource.Success -> Resource.Success(VerifyEmail(sent.data.status ?: HttpURLConnection.HTTP_OK, sent.data.ttlOtp ?: 0))
+                is Resource.Error -> Resource.Error(sent.exception)
+                is Resource.Loading -> Resource.Loading()
+            }
         }
     }
 

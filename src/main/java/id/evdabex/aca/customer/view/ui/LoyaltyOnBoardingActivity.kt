@@ -95,7 +95,7 @@ class LoyaltyOnBoardingActivity : HiltLoyaltyOnBoardingActivityBase() {
     }
 
     private fun openUnverifiedScreen(email: String) {
-        val intent = Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingUnverifiedActivity")
+        val intent = Intent(this, LoyaltyOnBoardingUnverifiedActivity::class.java)
         intent.putExtra(
             "email",
             email

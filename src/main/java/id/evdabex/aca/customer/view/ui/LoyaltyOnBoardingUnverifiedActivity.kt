@@ -21,17 +21,17 @@ import app.result.Resource
 import app.result.ResultUtils
 import app.util.FormatUtils
 import util.showAlertDialog
-import id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingViewModel
+import id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel
 
 @AndroidEntryPoint
-class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActivity() {
+class LoyaltyOnBoardingUnverifiedActivity : HiltLoyaltyOnBoardingUnverifiedActivityBase() {
 
     private val binding: SearchToolbarBinding by lazy {
         SearchToolbarBinding.inflate(
             layoutInflater
         )
     }
-    private val viewModel: LoyaltyOnBoardingViewModel by viewModels()
+    private val viewModel: LoyaltyOnBoardingUnverifiedViewModel by viewModels()
 
     private lateinit var customSnackBar: CustomSnackBar
 
@@ -39,7 +39,7 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
         // The email is lowercased before the existence check, matching the lowercase comparison in
         // the check result handler.
         val email = binding.searchField.text.toString().lowercase()
-        viewModel.checkEmailPhone(email)
+        viewModel.checkExistEmailSubmitVerification(email)
     }
 
     private fun showErrorDialog(@StringRes titleId: Int, message: String) {
@@ -65,9 +65,9 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
                 // A true "isSuccess" takes precedence: "refresh_user_profile" is read only when
                 // "isSuccess" is absent or false. Any result code other than RESULT_OK is ignored.
                 if (intent?.getBooleanExtra("isSuccess", false) == true) {
-                    viewModel.updateLoyalty()
+                    viewModel.updateActivationStatusLoyalty()
                 } else if (intent?.getBooleanExtra("refresh_user_profile", false) == true) {
-                    viewModel.loadProfile()
+                    viewModel.getUserProfile()
                 }
             }
         }
@@ -114,7 +114,7 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
 
     private fun initViews() {
         // The snackbar must be created before any observer can report an error through it.
-        customSnackBar = CustomSnackBar.from(this)
+        customSnackBar = CustomSnackBar.createForActivity(this)
         setupToolbar()
         setupListeners()
     }
@@ -131,7 +131,7 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
     }
 
     private fun observeViewModel() {
-        viewModel.saveAccountStatus.observe(this){ state ->
+        viewModel.saveAccountLiveData.observe(this){ state ->
             when (state) {
                 is Resource.Loading -> { state.data}
                 is Resource.Success -> {
@@ -160,7 +160,7 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
             }
         }
 
-        viewModel.profileLiveData.observe(this) { profile ->
+        viewModel.userProfileLiveData.observe(this) { profile ->
             profile?.let {
                 // The field is filled only when the view model holds a non-empty email, so typed
                 // text is not cleared by an empty value.
@@ -180,7 +180,7 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
             }
         }
 
-        viewModel.loyaltyStatus.observe(this) { state ->
+        viewModel.activationStatusLiveData.observe(this) { state ->
             when (state) {
                 is Resource.Success -> {
                     state.data
@@ -196,7 +196,7 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
             }
         }
 
-        viewModel.verifyEmailStatus.observe(this) { state ->
+        viewModel.verifyEmailLiveData.observe(this) { state ->
             when (state) {
                 is Resource.Loading -> {
                     state.data
@@ -219,7 +219,7 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
             }
         }
 
-        viewModel.checkEmailPhoneStatus.observe(this) { state ->
+        viewModel.checkExistEmailPhoneLiveData.observe(this) { state ->
             when (state) {
                 is Resource.Loading -> {
                     state.data
@@ -227,12 +227,12 @@ class LoyaltyOnBoardingUnverifiedActivity : Hilt_LoyaltyOnBoardingUnverifiedActi
                 is Resource.Success -> {
                     // Only a value of 1 blocks the flow; any other value, including 0, is treated
                     // as not yet registered.
-                    when (state.data.isExistsEmail) {
+                    when (state.data?.isExistsEmail) {
                         1 -> binding.searchField.error = getString(StringResources.email_already_registered)
                         else -> if(binding.searchField.text.toString().lowercase() != viewModel.email){
                             viewModel.saveAccount(binding.searchField.text.toString())
                         } else {
-                            viewModel.verifyEmail(binding.searchField.text.toString().lowercase())
+                            viewModel.sendOtpVerification(binding.searchField.text.toString().lowercase())
                         }
                     }
                 }
