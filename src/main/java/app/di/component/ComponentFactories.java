@@ -707,6 +707,8 @@ public final class ComponentFactories {
             app.inject.customer.InsuranceClaimInjector,
             app.inject.customer.ReferralRewardsClaimInjector, infodialog.LoyaltyOnBoardingActivityComponent,
             app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector,
+            // customer
+            app.infodialog.LoyaltyActivityInjector, infodialog.LoyaltyOnBoardingUnverifiedActivityComponent,
             order.injection.ContainerItemListInjector,
             insurance.injection.BankInsuranceInjector,
             // norvino
@@ -1112,6 +1114,17 @@ public final class ComponentFactories {
             injectBaseActivity(activity);
         }
 
+        // customer
+        @Override
+        public void injectLoyaltyActivity(id.evdabex.aca.customer.view.ui.LoyaltyActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectLoyaltyOnBoardingUnverifiedActivity(id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingUnverifiedActivity activity) {
+            injectBaseActivity(activity);
+        }
+
         @Override
         public void bindNavContainer(id.evdabex.aca.common.utils.ui.NavContainerActivity activity) {
             injectBaseActivity(activity);
@@ -1248,6 +1261,9 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.AccountLinkingViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.EcommerceLinkViewModel.class, Boolean.TRUE)
+                    // customer
+                    .put(app.viewmodel.LoyaltyViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1270,7 +1286,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 113;
+        static final int COUNT = 119;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1473,17 +1489,20 @@ public final class ComponentFactories {
         static final int FROZEN_ORDER_VIEW_MODEL = 106;
         static final int BANK_INSURANCE_VIEW_MODEL = 107;
         // orderlists
-        static final int ORDER_HISTORY_VIEW_MODEL = 113;
-        static final int PAY_ORDER_VIEW_MODEL = 114;
-        static final int ECOMMERCE_SELECTION_VIEW_MODEL = 108;
-        static final int ACCOUNT_LINKED_VIEW_MODEL = 109;
-        static final int LINK_ECOMMERCE_VIEW_MODEL = 110;
-        static final int CREATE_UPDATE_ITEM_VIEW_MODEL = 111;
+        static final int ORDER_HISTORY_VIEW_MODEL = 108;
+        static final int PAY_ORDER_VIEW_MODEL = 109;
+        static final int ECOMMERCE_SELECTION_VIEW_MODEL = 110;
+        static final int ACCOUNT_LINKED_VIEW_MODEL = 111;
+        static final int LINK_ECOMMERCE_VIEW_MODEL = 112;
+        static final int CREATE_UPDATE_ITEM_VIEW_MODEL = 113;
 
-        static final int OVO_PAYMENT_VIEW_MODEL = 112;
+        static final int OVO_PAYMENT_VIEW_MODEL = 114;
         // norvino
-        static final int SEARCH_DISTRICTS_VIEW_MODEL = 113;
-        static final int DROPOFF_VIEW_MODEL = 114;
+        static final int SEARCH_DISTRICTS_VIEW_MODEL = 115;
+        static final int DROPOFF_VIEW_MODEL = 116;
+        // customer
+        static final int LOYALTY_VIEW_MODEL = 117;
+        static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 118;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1621,6 +1640,9 @@ public final class ComponentFactories {
                     .put(app.viewmodel2.LastOrdersViewModel.class, new SwitchingProvider<>(this, LAST_ORDERS_VIEW_MODEL))
                     .put(app.viewmodel2.HomeVouchersViewModel.class, new SwitchingProvider<>(this, HOME_VOUCHERS_VIEW_MODEL))
                     .put(order.viewmodel.TransactionDetailViewModel.class, new SwitchingProvider<>(this, TRANSACTION_DETAIL_VIEW_MODEL))
+                    // customer
+                    .put(app.viewmodel.LoyaltyViewModel.class, new SwitchingProvider<>(this, LOYALTY_VIEW_MODEL))
+                    .put(id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel.class, new SwitchingProvider<>(this, LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL))
                     .build();
         }
 
@@ -2084,6 +2106,20 @@ public final class ComponentFactories {
                                 singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     }
                     default: throw new AssertionError(id);
+                    // customer
+                    case LOYALTY_VIEW_MODEL: {
+                        app.customer.adapter.GetCurrentTierUseCase tier = new app.customer.adapter.GetCurrentTierUseCase(singletonCImpl.customerApiProvider.get());
+                        return (T) new app.viewmodel.LoyaltyViewModel(tier, new app.customer.adapter.GetQuestListUseCase(singletonCImpl.customerApiProvider.get()),
+                                new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()), new LoadWishlistImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new GetUserProfileAppUseCase(), new app.customer.adapter.LoyaltyRewardLookup(singletonCImpl.customerApiService()),
+                                new app.customer.adapter.GetLoyaltyRewardUseCase(singletonCImpl.customerApiProvider.get()));
+                    }
+                    case LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL: {
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel(new GetUserProfileAppUseCase(),
+                                new UpdateLoyaltyActivationStatusUseCase(customer), new app.customer.adapter.CustomerFetchAdapter(customer),
+                                new app.customer.adapter.KeyedLookupAdapter(customer), new app.customer.adapter.ProfileUpdaterAdapter(customer));
+                    }
                 }
             }
         }

@@ -21,7 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.evdabex.aca.R;
 import id.evdabex.aca.customer.view.ui.BenefitLoyaltyActivity;
 import id.evdabex.aca.customer.view.ui.LoyaltyActivationStatusActivity;
+import id.evdabex.aca.customer.view.ui.LoyaltyActivity;
 import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity;
+import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingUnverifiedActivity;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import org.robolectric.shadows.ShadowActivity;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
@@ -50,8 +54,12 @@ import stub.backend.Backend;
 /**
  * Job 17, loyalty: a logged-in user with a verified email joins the loyalty programme on the
  * onboarding screen (LoyaltyOnBoardingActivity: accept the terms, join), the activation status screen
- * says it worked and leads on to the loyalty screen; the benefit screen (BenefitLoyaltyActivity) shows a button per tier
- * and the first tier's benefits, and a tap on another tier shows that tier's; against the backend stand-in.
+ * says it worked and leads on to the loyalty screen (LoyaltyActivity), which shows her tier and its quests, done by
+ * the three packages she sent, and lets her collect the tier's reward; from there the benefit screen
+ * (BenefitLoyaltyActivity) shows a button per tier
+ * and the first tier's benefits, and a tap on another tier shows that tier's. A user without a verified email
+ * who joins is sent to the unverified onboarding screen (LoyaltyOnBoardingUnverifiedActivity), where the email
+ * she types is saved and its verification opens; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTest {
@@ -142,12 +150,37 @@ public class LoyaltyTest {
         assertEquals(LoyaltyActivationStatusActivity.class.getName(), statusIntent.getComponent().getClassName());
         assertTrue(statusIntent.getBooleanExtra("isSuccess", false));
 
-        // The status screen leads on to the loyalty screen.
+        // She has sent three packages (made the way the create-order screens send them).
+        for (int i = 0; i < 3; i++) {
+            post("order/createUpdate", "[{\"shipperPhone\":\"081266665555\",\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\","
+                    + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token);
+        }
+
+        // The status screen leads on to the loyalty screen: her tier, and its quests done by those packages.
         LoyaltyActivationStatusActivity status = Robolectric.buildActivity(LoyaltyActivationStatusActivity.class, statusIntent).setup().get();
         status.findViewById(R.id.progressButtonAction).performClick();
-        assertEquals("id.evdabex.aca.customer.view.ui.LoyaltyActivity", Shadows.shadowOf(status).getNextStartedActivity().getComponent().getClassName());
+        Intent loyaltyIntent = Shadows.shadowOf(status).getNextStartedActivity();
+        assertEquals(LoyaltyActivity.class.getName(), loyaltyIntent.getComponent().getClassName());
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, loyaltyIntent).setup().get();
+        RecyclerView quests = loyalty.findViewById(R.id.action_button);
+        String questRows = await(() -> rows(quests).contains("Send 3 packages") ? rows(quests) : null);
+        assertTrue(questRows, questRows.contains("Send your first package") && questRows.contains("Completed"));
+        View screenView = loyalty.getWindow().getDecorView();
+        assertTrue(texts(screenView), texts(screenView).contains("Bronze"));
 
-        BenefitLoyaltyActivity benefits = Robolectric.buildActivity(BenefitLoyaltyActivity.class).setup().get();
+        // The tier reward is ready: she collects it.
+        View collect = loyalty.findViewById(R.id.rewardButton);
+        await(() -> collect.isShown() ? collect : null);
+        assertTrue(texts(screenView), texts(screenView).contains("The Bronze reward is ready to collect"));
+        collect.performClick();
+        await(() -> texts(screenView).contains("You have collected the Bronze reward") ? screenView : null);
+        System.out.println("loyalty screen: " + texts(screenView));
+
+        // "See tier benefits" opens the benefit screen.
+        loyalty.findViewById(R.id.quest_challenge_title_text_view).performClick();
+        Intent benefitIntent = Shadows.shadowOf(loyalty).getNextStartedActivity();
+        assertEquals(BenefitLoyaltyActivity.class.getName(), benefitIntent.getComponent().getClassName());
+        BenefitLoyaltyActivity benefits = Robolectric.buildActivity(BenefitLoyaltyActivity.class, benefitIntent).setup().get();
         ViewGroup buttons = benefits.findViewById(R.id.presetGroup);
         await(() -> buttons.getChildCount() == 3 ? buttons : null);
         String shown = await(() -> rows(benefits).contains("2x points") ? rows(benefits) : null);
@@ -157,8 +190,39 @@ public class LoyaltyTest {
         System.out.println("gold benefits: " + shown);
     }
 
+    @Test
+    public void anUnverifiedEmailIsVerifiedBeforeJoining() throws Exception {
+        HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN));
+        // She has no verified email: joining sends her to the unverified onboarding screen.
+        LoyaltyOnBoardingActivity onboarding = Robolectric.buildActivity(LoyaltyOnBoardingActivity.class,
+                new Intent().setClassName(host, "id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity")).setup().get();
+        View join = onboarding.findViewById(R.id.confirmButton);
+        await(() -> join.getVisibility() == View.VISIBLE ? join : null);
+        ((CheckBox) onboarding.findViewById(R.id.confirmCheckBox)).setChecked(true);
+        join.performClick();
+        Intent unverifiedIntent = await(() -> Shadows.shadowOf(onboarding).getNextStartedActivity());
+        assertEquals(LoyaltyOnBoardingUnverifiedActivity.class.getName(), unverifiedIntent.getComponent().getClassName());
+
+        // She types her email and goes on: it is saved to her account and its verification opens.
+        LoyaltyOnBoardingUnverifiedActivity unverified = Robolectric.buildActivity(LoyaltyOnBoardingUnverifiedActivity.class, unverifiedIntent).setup().get();
+        CustomTextField email = unverified.findViewById(R.id.formField);
+        email.setText("dewi@example.com");
+        View next = unverified.findViewById(R.id.formButton);
+        assertTrue("continue enabled", next.isEnabled());
+        next.performClick();
+        Intent verification = await(() -> {
+            ShadowActivity.IntentForResult started = Shadows.shadowOf(unverified).getNextStartedActivityForResult();
+            return started == null ? null : started.intent;
+        });
+        assertEquals("id.evdabex.aca.view.ui.AccountEmailVerificationActivity", verification.getComponent().getClassName());
+        assertEquals("dewi@example.com", verification.getStringExtra("email"));
+    }
+
     private static String rows(BenefitLoyaltyActivity screen) {
-        RecyclerView list = screen.findViewById(R.id.presetList);
+        return rows((RecyclerView) screen.findViewById(R.id.presetList));
+    }
+
+    private static String rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return texts(list);
