@@ -681,6 +681,8 @@ public final class ComponentFactories {
             app.infodialog.ContactUsComplaintStatusActivityComponent, app.infodialog.ContactUsDetailActivityComponent,
             app.infodialog.AccountEditRevampActivityInjector, app.infodialog.DeleteAccountActivityComponent,
             app.infodialog.AccountLinkedActivityComponent,
+            app.infodialog.AccountLinkingActivityComponent, app.infodialog.LinkEcommerceActivityInjector,
+            app.infodialog.EcommerceConnectSuccessActivityComponent,
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
             app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
@@ -795,6 +797,22 @@ public final class ComponentFactories {
 
         @Override
         public void injectAccountLinkedActivity(id.evdabex.aca.customer.view.ui.AccountLinkedActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectAccountLinkingActivity(id.evdabex.aca.customer.view.ui.AccountLinkingActivity activity) {
+            injectBaseActivity(activity);
+            activity.autoSlider = new util.AutoSlider();
+        }
+
+        @Override
+        public void injectLinkEcommerceActivity(id.evdabex.aca.customer.view.ui.LinkEcommerceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.customer.view.ui.EcommerceConnectSuccessActivity activity) {
             injectBaseActivity(activity);
         }
 

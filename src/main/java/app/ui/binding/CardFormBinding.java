@@ -21,9 +21,9 @@ import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
  */
 public abstract class CardFormBinding extends ViewDataBinding {
    public final AppBarLayout appBar;
-   public final MaterialButton actionButton;
+   public final MaterialButton btnLinkAccount;
    public final MaterialCardView cardView;
-   public final CustomTextField inputField;
+   public final CustomTextField inputPhoneNumber;
    public final ProgressBar progressBar;
    public final Toolbar toolbar;
 
@@ -35,9 +35,9 @@ public abstract class CardFormBinding extends ViewDataBinding {
          CustomTextField inputField, ProgressBar progressBar, Toolbar toolbar) {
       super(_bindingComponent, _root, _localFieldCount);
       this.appBar = appBar;
-      this.actionButton = actionButton;
+      this.btnLinkAccount = actionButton;
       this.cardView = cardView;
-      this.inputField = inputField;
+      this.inputPhoneNumber = inputField;
       this.progressBar = progressBar;
       this.toolbar = toolbar;
    }

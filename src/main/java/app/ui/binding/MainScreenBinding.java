@@ -31,7 +31,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
   // views
   public final AppBarLayout appBarLayout;
-  public final CircularProgressButton progressButton;
+  public final CircularProgressButton btnLinkAccount;
   public final AppCompatCheckBox checkBox;
   public final ConstraintLayout rootLayout;
   public final MaterialCardView cardView;
@@ -65,7 +65,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
       FontTextView labelText5, FontTextView labelText6, FontTextView labelText7) {
     super(bindingComponent, view, localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.progressButton = progressButton;
+    this.btnLinkAccount = progressButton;
     this.checkBox = checkBox;
     this.rootLayout = rootLayout;
     this.cardView = cardView;

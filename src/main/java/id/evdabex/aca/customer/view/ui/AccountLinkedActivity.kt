@@ -220,7 +220,7 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
         dialog = ViewUtils.createTransparentActivityDialog(this@AccountLinkedActivity)
         binding.swipeRefresh.setOnRefreshListener { refreshData() }
         binding.btnAddNumber.clicks {
-            Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.AccountLinkingActivity").apply {
+            Intent(this, AccountLinkingActivity::class.java).apply {
                 putExtra("phone", viewModel.phoneNumber.value)
                 putExtra("isSubscribe", viewModel.isProcessing)
                 putExtra("link", "other")
@@ -230,7 +230,7 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
         }
         binding.content.root.clicks {
             moeEventHelper.trackAccountLinkEntry(AnalyticsTracker.EntryPoint.AccountLinkListEntryPoint.instance)
-            Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.AccountLinkingActivity").apply {
+            Intent(this, AccountLinkingActivity::class.java).apply {
                 putExtra("phone", viewModel.phoneNumber.value)
                 putExtra("isSubscribe", viewModel.isProcessing)
                 putExtra("link", "new")

@@ -18,7 +18,7 @@ import app.result.doOnLoading
 import app.result.doOnSuccess
 import id.evdabex.aca.R.string as StringResources
 import util.AutoSlider
-import util.setOnDebouncedClick
+import util.clicks as setOnDebouncedClick
 import app.viewmodel.LinkAccountViewModel
 
 @AndroidEntryPoint
@@ -88,7 +88,7 @@ class AccountLinkingActivity : AccountLinkingActivityBase() {
     }
 
     private fun setupListeners() {
-        customSnackBar = CustomSnackBar.SnackBarFactory.create(this)
+        customSnackBar = CustomSnackBar.SnackBarFactory.createForActivity(this)
 
         // The "other" mode hides the first section and relabels the button; the same check decides
         // below whether the button opens another screen or links directly.
@@ -104,7 +104,7 @@ class AccountLinkingActivity : AccountLinkingActivityBase() {
             binding.btnLinkAccount.isEnabled = isChecked
         }
 
-        binding.tvTnc.setOnDebouncedClick {
+        binding.labelText5.setOnDebouncedClick {
             // Only the "in" language gets the Indonesian terms page; every other value gets the
             // English one.
             val url = if (viewModel.language == "in") {
@@ -156,7 +156,7 @@ class AccountLinkingActivity : AccountLinkingActivityBase() {
             result.doOnSuccess {
                 binding.btnLinkAccount.animateCollapse()
                 moeAttributeHelper.isAccountLinked = true
-                moeEventHelper.trackAccountLinked()
+                moeEventHelper.trackAccountLink()
                 binding.progressBar.visibility = View.INVISIBLE
                 // On success the account is marked linked for tracking, the success screen opens,
                 // and this screen finishes so back does not return to it.

@@ -7,8 +7,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.CardFormBinding
-import extensions.addTextChangeListener
-import app.util.setDebouncedClickListener
+import util.clickWithDebounce as setDebouncedClickListener
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as StringResources
@@ -22,7 +21,7 @@ import app.viewmodel.EcommerceLinkViewModel
 class LinkEcommerceActivity : HiltLinkEcommerceActivity() {
     private val binding by lazy { CardFormBinding.inflate(layoutInflater, null, false) }
     private val viewModel: EcommerceLinkViewModel by viewModels()
-    private val snackBar by lazy { CustomSnackBar.create(this) }
+    private val snackBar by lazy { CustomSnackBar.createForActivity(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +81,7 @@ class LinkEcommerceActivity : HiltLinkEcommerceActivity() {
             }
         }
 
-        binding.inputPhoneNumber.addTextChangeListener { validatePhone() }
+        binding.inputPhoneNumber.addAfterTextChangedListener { validatePhone() }
         binding.inputPhoneNumber.configure(-1, 17)
     }
 
@@ -131,7 +130,7 @@ class LinkEcommerceActivity : HiltLinkEcommerceActivity() {
             }
 
             if (result is Resource.Success) {
-                moeEventHelper.trackOtpRequested()
+                moeEventHelper.trackEcommConnect()
 
                 binding.apply {
                     progressBar.visibility = View.GONE
@@ -198,7 +197,7 @@ class LinkEcommerceActivity : HiltLinkEcommerceActivity() {
             if (result is Resource.Success) {
                 // The subscribed attribute is set before tracking the linked event.
                 moeAttributeHelper.isSubscribed = true
-                moeEventHelper.trackAccountLinked()
+                moeEventHelper.trackAccountLink()
 
                 binding.apply {
                     progressBar.visibility = View.GONE
