@@ -426,6 +426,8 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
             with(request()) {
                 if (status == 200) Resource.Success(map(content)) else Resource.Error(CustomMessageException(info))
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e // a cancelled load (the screen reloading) is no error to show
         } catch (e: Exception) {
             Resource.Error(e)
         }

@@ -3,45 +3,46 @@ package id.evdabex.aca.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.db.DatabaseHolder;
-import app.result.Resource;
-import app.viewmodel.LoginViewModel;
-import app.viewmodel.LinkAccountViewModel;
+import app.ui.binding.CardFormBinding;
+import app.ui.binding.ListShimmerBinding;
+import app.ui.binding.MainScreenBinding;
 
+import id.evdabex.aca.R;
+import id.evdabex.aca.StartTest;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
-import id.evdabex.aca.home.HomeTest;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.function.Supplier;
-
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import stub.backend.Backend;
 
 /**
- * Job 22, account linking: the linking screen's view model (LinkAccountViewModel) lists the
- * e-commerce partners and links the logged-in user's account, which the server then reports as
- * linked; against the backend stand-in.
+ * Job 22, account linking, from the account tab as the user goes: its "Account Linking" row opens
+ * the linked-accounts screen; from there the user links the account (the linking screen shows the
+ * partners, the terms box enables its button, the success screen follows and the server reports the
+ * account linked), or adds a shop phone (the linking screen's "other" mode, the e-commerce form,
+ * the OTP sent to that phone), which the linked-accounts list then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLinkingTest {
@@ -64,101 +65,81 @@ public class AccountLinkingTest {
         DatabaseHolder.setDatabase(null);
     }
 
-    private JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    /** The binding of the screen's content view. */
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T binding(Activity screen) {
+        return (T) DataBindingUtil.findBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    private static <T> T await(Supplier<T> value) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+    /** The account tab's "Account Linking" row, then the linked-accounts screen it opens. */
+    private Activity linkedAccounts(String phone) throws Exception {
+        Activity main = EditProfileTest.loggedInOnTheAccountTab(backend, phone, "Dewi", null);
+        EditProfileTest.menuRow(main, "Account Linking").performClick();
+        Activity screen = StartTest.show(StartTest.nextScreen(main));
+        assertEquals("AccountLinkedActivity", screen.getClass().getSimpleName());
+        return screen;
     }
 
-    private static <T> Resource<T> done(Supplier<Resource<T>> value) throws Exception {
-        return await(() -> {
-            Resource<T> r = value.get();
-            return r instanceof Resource.Loading ? null : r;
-        });
-    }
-
-    private HomeTest.HostActivity loggedIn(Intent intent) throws Exception {
-        String phone = "081244443333";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
-                .getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Dewi\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class, intent).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(done(() -> login.getLoginResult().getValue()) instanceof Resource.Success);
-        return host;
+    /** The linking screen opened from the linked-accounts screen, its partners shown; the terms box checked. */
+    private Activity linkingScreen(Activity linked, View button) throws Exception {
+        button.performClick();
+        Activity screen = StartTest.show(StartTest.nextScreen(linked));
+        assertEquals("AccountLinkingActivity", screen.getClass().getSimpleName());
+        MainScreenBinding b = binding(screen);
+        EditProfileTest.await(() -> b.recyclerView.getAdapter().getItemCount() > 0 ? true : null);
+        b.checkBox.performClick();
+        assertTrue(b.btnLinkAccount.isEnabled());
+        return screen;
     }
 
     @Test
     public void linkTheAccount() throws Exception {
-        HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN).putExtra("phone", "081244443333"));
-        LinkAccountViewModel linking = new ViewModelProvider(host).get(LinkAccountViewModel.class);
-        Resource<java.util.List<id.evdabex.aca.interactor_customer.uimodel.Ecommerce>> partners = done(() -> linking.getEcommerceListResult().getValue());
-        assertTrue(String.valueOf(partners), partners instanceof Resource.Success);
+        Activity linked = linkedAccounts("081244443333");
+        ListShimmerBinding list = binding(linked);
+        View notLinked = EditProfileTest.await(() -> list.content.getRoot().isShown() ? list.content.getRoot() : null);
+        Activity linking = linkingScreen(linked, notLinked);
 
-        linking.linkAccount();
-        Resource<String> linked = done(() -> linking.getLinkResult().getValue());
-        assertTrue(String.valueOf(linked), linked instanceof Resource.Success);
-        String token = post("user/cas/login", "{\"phone\":\"081244443333\",\"password\":\"Rahasia123\"}")
+        ((MainScreenBinding) binding(linking)).btnLinkAccount.performClick();
+        Activity success = StartTest.show(StartTest.nextScreen(linking));
+        assertEquals("EcommerceConnectSuccessActivity", success.getClass().getSimpleName());
+        assertTrue(linking.isFinishing());
+        assertTrue(EditProfileTest.text(success.getWindow().getDecorView(), "Account linked").isShown());
+
+        String token = EditProfileTest.post(backend, "user/cas/login", "{\"phone\":\"081244443333\",\"password\":\"Rahasia123\"}", null)
                 .getAsJsonObject("content").get("token").getAsString();
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "customer/custCommerceConnect/getAccountLinking").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "customer/custCommerceConnect/getAccountLinking").openConnection();
         c.setRequestProperty("token", token);
         JsonObject state = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         assertTrue(state.toString(), state.getAsJsonObject("content").get("isSubscribe").getAsBoolean());
-        System.out.println("partners: " + ((Resource.Success<?>) partners).getData() + ", linked: " + state);
     }
 
-    /**
-     * The e-commerce linking screen's view model sends the phone of the user's shop accounts, the
-     * OTP screen's view model confirms the code sent to it, and the linked-accounts screen's view
-     * model lists that phone as linked.
-     */
     @Test
     public void linkAnEcommerceAccount() throws Exception {
-        HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN).putExtra("phone", "6281244443333"));
-        app.viewmodel.EcommerceLinkViewModel linking = new ViewModelProvider(host).get(app.viewmodel.EcommerceLinkViewModel.class);
-        linking.getLinkEcommercePhone().setValue("6281255556666");
-        linking.linkEcommerce();
-        Resource<id.evdabex.aca.interactor_customer.uimodel.LinkingEcommerce> sent = done(() -> linking.getLinkEcommerceResult().getValue());
-        assertTrue(String.valueOf(sent), sent instanceof Resource.Success);
-        String token = ((Resource.Success<id.evdabex.aca.interactor_customer.uimodel.LinkingEcommerce>) sent).getData().getToken();
+        Activity linked = linkedAccounts("081244443333");
+        ListShimmerBinding list = binding(linked);
+        Activity linking = linkingScreen(linked, list.btnAddNumber);
+        MainScreenBinding b = binding(linking);
+        assertEquals("Link another number", b.btnLinkAccount.getText().toString());
 
-        id.evdabex.aca.customer.viewmodel.OtpNewViewModel otp = new ViewModelProvider(host).get(id.evdabex.aca.customer.viewmodel.OtpNewViewModel.class);
-        otp.verifyOtpEcommerce("6281255556666", backend.lastOtp("081255556666"), token);
-        Resource<Integer> verified = done(() -> otp.getVerifyEcommerceResult().getValue());
-        assertTrue(String.valueOf(verified), verified instanceof Resource.Success);
+        b.btnLinkAccount.performClick();
+        Activity form = StartTest.show(StartTest.nextScreen(linking));
+        assertEquals("LinkEcommerceActivity", form.getClass().getSimpleName());
+        CardFormBinding f = binding(form);
+        f.inputPhoneNumber.setText("81255556666");
+        assertTrue(f.btnLinkAccount.isEnabled());
+        f.btnLinkAccount.performClick();
 
-        app.viewmodel.AccountLinkingViewModel linked = new ViewModelProvider(host).get(app.viewmodel.AccountLinkingViewModel.class);
-        Resource<List<id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce>> list = done(() -> linked.getLinkedEcommerceResult().getValue());
-        assertTrue(String.valueOf(list), list instanceof Resource.Success);
-        List<id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce> phones = ((Resource.Success<List<id.evdabex.aca.interactor_customer.uimodel.LinkedEcommerce>>) list).getData();
-        assertEquals(1, phones.size());
-        assertEquals("081255556666", phones.get(0).getPhone());
+        Intent otpIntent = StartTest.nextScreen(form);
+        assertEquals("OTP_ECOMMERCE", otpIntent.getStringExtra("type"));
+        Activity otp = StartTest.show(otpIntent);
+        ((TextView) otp.findViewById(R.id.otpPinField)).setText(backend.lastOtp("081255556666"));
+        otp.findViewById(R.id.otpButton).performClick();
+        EditProfileTest.await(() -> otp.isFinishing() ? true : null);
 
-        // The account menu's "Account Linking" opens the linked-accounts screen, which lists the phone.
-        android.app.Activity main = Robolectric.buildActivity(id.evdabex.aca.view.ui.MainActivity.class).setup().get();
-        main.findViewById(id.evdabex.aca.R.id.accountFragment).performClick();
+        // Back on the account tab, "Account Linking" lists the shop phone.
+        Activity main = EditProfileTest.mainScreen.get();
         EditProfileTest.menuRow(main, "Account Linking").performClick();
-        android.app.Activity screen = id.evdabex.aca.StartTest.show(id.evdabex.aca.StartTest.nextScreen(main));
-        assertEquals("AccountLinkedActivity", screen.getClass().getSimpleName());
-        assertTrue(EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "081255556666")).isShown());
+        Activity again = StartTest.show(StartTest.nextScreen(main));
+        assertTrue(EditProfileTest.await(() -> EditProfileTest.text(again.getWindow().getDecorView(), "081255556666")).isShown());
     }
 }

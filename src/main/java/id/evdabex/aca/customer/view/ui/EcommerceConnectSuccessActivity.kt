@@ -17,8 +17,8 @@ class EcommerceConnectSuccessActivity : HiltEcommerceConnectSuccessBaseActivity(
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.progressBar.visibility = View.GONE
-        binding.firstText.text = getString(StringResources.ecommerceConnectSuccessTitle)
-        binding.secondText.text = getString(StringResources.ecommerceConnectSuccessMessage)
+        binding.secondText.text = getString(StringResources.ecommerceConnectSuccessTitle)
+        binding.firstText.text = getString(StringResources.ecommerceConnectSuccessMessage)
         binding.actionButton.text = getString(StringResources.ok)
         binding.actionButton.setOnClickListener { finish() }
     }
