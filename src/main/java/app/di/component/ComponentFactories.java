@@ -682,7 +682,7 @@ public final class ComponentFactories {
             app.infodialog.AccountEditRevampActivityInjector, app.infodialog.DeleteAccountActivityComponent,
             app.infodialog.AccountLinkedActivityComponent,
             app.infodialog.AccountLinkingActivityComponent, app.infodialog.LinkEcommerceActivityInjector,
-            app.infodialog.EcommerceConnectSuccessActivityComponent,
+            app.infodialog.EcommerceConnectSuccessActivityComponent, app.infodialog.AccountLinkingEntryActivityComponent,
             app.inject.home.BannerDetailPromoActivityInjector, account.NotificationActivityInjector,
             app.inject.home.NotificationHandlerActivityInjector,
             app.inject.order.ItemListInjector, app.inject.order.UpdateItemInjector, app.inject.order.SelectItemCategoryInjector,
@@ -802,6 +802,12 @@ public final class ComponentFactories {
 
         @Override
         public void injectAccountLinkingActivity(id.evdabex.aca.customer.view.ui.AccountLinkingActivity activity) {
+            injectBaseActivity(activity);
+            activity.autoSlider = new util.AutoSlider();
+        }
+
+        @Override
+        public void injectAccountLinkingEntryActivity(id.evdabex.aca.customer.view.ui.AccountLinkingEntryActivity activity) {
             injectBaseActivity(activity);
             activity.autoSlider = new util.AutoSlider();
         }

@@ -29,7 +29,7 @@ import id.evdabex.aca.R;
  * the constructor's parameter order.
  */
 public abstract class ContentScreenBinding extends ViewDataBinding {
-    public final CircularProgressButton progressButton;
+    public final CircularProgressButton btnLinkAccount;
     public final MaterialButton actionButton;
     public final AppCompatCheckBox termsCheckBox;
     public final ConstraintLayout contentLayout;
@@ -68,7 +68,7 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
             FontTextView hintText, FontTextView errorText, FontTextView footerText,
             FontTextView noteText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressButton = progressButton;
+        this.btnLinkAccount = progressButton;
         this.actionButton = actionButton;
         this.termsCheckBox = termsCheckBox;
         this.contentLayout = contentLayout;

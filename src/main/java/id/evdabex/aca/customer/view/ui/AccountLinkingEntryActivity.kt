@@ -7,10 +7,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ContentScreenBinding
-import helper.AutoSlider
-import helper.actionWithDebounce
+import util.AutoSlider
+import util.clickWithDebounce as actionWithDebounce
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.customer.view.adapter.AutoSliderAdapter
+import adapter.AutoSliderAdapter
 import app.result.Resource
 import app.result.getErrorMessage
 import app.viewmodel.LinkAccountViewModel
@@ -63,7 +63,7 @@ class AccountLinkingEntryActivity : AccountLinkingEntryActivityBase() {
                 }
                 if (result is Resource.Success){
                     moeAttributeHelper.setEnabled(true)
-                    moeEventHelper.trackEvent()
+                    moeEventHelper.trackAccountLink()
 
                     binding.loadingBar.visibility = View.INVISIBLE
                     Intent(
@@ -118,7 +118,7 @@ class AccountLinkingEntryActivity : AccountLinkingEntryActivityBase() {
     }
 
     private fun setupViews(){
-        customSnackBar = CustomSnackBar.SnackBarFactory.create(this)
+        customSnackBar = CustomSnackBar.SnackBarFactory.createForActivity(this)
 
         // Only the value "other" hides the left panel; any other value, including null, shows it.
         if(viewModel.link == "other"){
@@ -127,10 +127,10 @@ class AccountLinkingEntryActivity : AccountLinkingEntryActivityBase() {
         else{
             binding.leftPanel.visibility = View.VISIBLE
         }
-        actionWithDebounce(binding.btnSkip) {
+        actionWithDebounce(binding.actionButton) {
             finish()
         }
-        actionWithDebounce(binding.tvTnc) {
+        actionWithDebounce(binding.hintText) {
             val baseUrl = if(viewModel.language == "in"){
                 "https://app.example/id/terms-and-conditions"
             } else {
