@@ -1303,6 +1303,9 @@ public final class Backend {
         // routes of part customer:
         // end of part customer
         // routes of part account:
+        // The partners' logos: the app loads their icon paths under COMMERCE_CONNECT_URL (web/).
+        Route webPage = routes.get("web/*");
+        routes.put("web/*", r -> r.path.startsWith("web/img/") ? new Raw(200, "image/png", placeholderPng()) : webPage.handle(r));
         // end of part account
     }
 
