@@ -17,6 +17,6 @@ public final class CustomerByThreeNamesAdapter implements CheckCoverageRecipient
 
     @Override // app.customer.adapter.CheckCoverageRecipientUseCase
     public Object invoke(String first, String second, String third, Continuation continuation) {
-        return this.customerRepository.submitCashout(first, second, third, continuation);
+        return this.customerRepository.submitCashout(second, continuation);
     }
 }

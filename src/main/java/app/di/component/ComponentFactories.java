@@ -391,7 +391,10 @@ public final class ComponentFactories {
             app.frozenorder.FrozenTncMoreFragmentInjector, app.frozenorder.FrozenWelcomeFragmentInjector,
             app.claim.detail.CreateClaimDetailsFragmentComponent, submit.CreateClaimBankDetailsFragmentComponent,
             insuranceclaim.CreateClaimAttachmentComponent,
-            di.OrderDetailsFragment_GeneratedInjector {
+            di.OrderDetailsFragment_GeneratedInjector,
+            // special
+            injection.ShareformFragmentInjector, injection.CreateShareformFragmentInjector,
+            di.SenderRecipientDetailsFragment_GeneratedInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -592,6 +595,22 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.customer.feature.insurance.createInsurance.attachment.CreateClaimAttachmentFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        // special
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.solrelix.SolrelixFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.solrelix.CreateSolrelixFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void injectSenderRecipientDetailsFragment(id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment fragment) {
             injectClickUtils(fragment);
         }
 
@@ -1182,6 +1201,9 @@ public final class ComponentFactories {
                     .put(app.solrelix.SolrelixViewModel.class, Boolean.TRUE)
                     .put(app.solrelix.TemplateListViewModel.class, Boolean.TRUE)
                     .put(app.solrelix.IntroductionViewModel.class, Boolean.TRUE)
+                    // special
+                    .put(app.solrelix.TemplateSolrelixViewModel.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.SenderRecipientDetailsViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.TierViewModel.class, Boolean.TRUE)
@@ -1238,7 +1260,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 113;
+        static final int COUNT = 115;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1447,6 +1469,9 @@ public final class ComponentFactories {
         static final int CREATE_UPDATE_ITEM_VIEW_MODEL = 111;
 
         static final int OVO_PAYMENT_VIEW_MODEL = 112;
+        // special
+        static final int TEMPLATE_SOLRELIX_VIEW_MODEL = 113;
+        static final int SENDER_RECIPIENT_DETAILS_VIEW_MODEL = 114;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1545,6 +1570,9 @@ public final class ComponentFactories {
                     .put(app.solrelix.SolrelixViewModel.class, new SwitchingProvider<>(this, SOLRELIX_VIEW_MODEL))
                     .put(app.solrelix.TemplateListViewModel.class, new SwitchingProvider<>(this, TEMPLATE_LIST_VIEW_MODEL))
                     .put(app.solrelix.IntroductionViewModel.class, new SwitchingProvider<>(this, INTRODUCTION_VIEW_MODEL))
+                    // special
+                    .put(app.solrelix.TemplateSolrelixViewModel.class, new SwitchingProvider<>(this, TEMPLATE_SOLRELIX_VIEW_MODEL))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.SenderRecipientDetailsViewModel.class, new SwitchingProvider<>(this, SENDER_RECIPIENT_DETAILS_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel.class, new SwitchingProvider<>(this, ORDER_HANDLER_VIEW_MODEL))
                     .put(app.viewmodel.TierViewModel.class, new SwitchingProvider<>(this, TIER_VIEW_MODEL))
@@ -2016,6 +2044,21 @@ public final class ComponentFactories {
                             new app.order.service.FetchOrderTrackingImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case INTRODUCTION_VIEW_MODEL: return (T) new app.solrelix.IntroductionViewModel(
                             new CustomerTotalAdapter(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
+                    // special
+                    case TEMPLATE_SOLRELIX_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new app.solrelix.TemplateSolrelixViewModel(viewModelCImpl.savedStateHandle,
+                                new app.order.service.ShareOrderTemplateImpl(order), new GetUserProfileAppUseCase(),
+                                new app.order.service.GetCourierRatesImpl(order),
+                                new app.customer.adapter.UpdateIntroductionConfigAdapter(singletonCImpl.customerApiService()),
+                                new app.order.service.FetchOrderTrackingImpl(order), singletonCImpl.crashLogger());
+                    }
+                    case SENDER_RECIPIENT_DETAILS_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.SenderRecipientDetailsViewModel(
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByThreeNamesAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerRepositoryAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new GetUserNameUseCase(), viewModelCImpl.savedStateHandle);
                     case ITEM_LIST_FRAGMENT_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new app.item.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),

@@ -80,10 +80,10 @@ class SenderRecipientDetailsViewModel(
     private suspend fun checkCoverage(dataAddress: AddressDetail) {
         // Any value other than "data_sender" is treated as recipient; recipient coverage is
         // checked from the sender's district to this one.
-        val coverageResult = if (senderOrRecipient != "data_sender") {
-            checkCoverageRecipientUseCase(senderDistrictCode, dataAddress.districtCode, orderBundle.productType)
+        val coverageResult: Resource<Pair<Boolean, Int?>> = if (senderOrRecipient != "data_sender") {
+            checkCoverageRecipientUseCase(senderDistrictCode, dataAddress.districtCode, orderBundle.productType).let { if (it is Resource.Success) Resource.Success(Pair(it.data, 200)) else Resource.Error((it as Resource.Error).exception, Pair(false, null)) }
         } else {
-            checkCoverageSenderUseCase.execute(dataAddress.districtCode, dataAddress.coordinate, orderBundle.productType)
+            checkCoverageSenderUseCase(dataAddress.districtCode, dataAddress.coordinate, orderBundle.productType)
         }
 
         if (coverageResult is Resource.Success) {
@@ -191,17 +191,17 @@ class SenderRecipientDetailsViewModel(
             return orderList.map {
                 val info = address.orderSenderRecipientInfo
                 it.copy(
-                    senderName = info.name,
-                    senderPhone = info.phone,
-                    senderAddress = info.address.trim(),
-                    senderNote = info.note.trim(),
-                    senderProvinceCode = info.provinceCode,
-                    senderCityCode = info.cityCode,
-                    senderDistrictCode = info.districtCode,
-                    senderZipCode = info.postalCode,
-                    senderLatLong = info.geoloc,
-                    norviNoCode = info.norviNoCode,
-                    norviNoInfo = info.norviNoInfo
+                    shipperName = info.name,
+                    shipperPhone = info.phone,
+                    shipperAddress = info.address.trim(),
+                    shipperAddressNote = info.note.trim(),
+                    shipperProvince = info.provinceCode,
+                    shipperCity = info.cityCode,
+                    shipperDistrict = info.districtCode,
+                    shipperPostalCode = info.postalCode,
+                    shipperGeoloc = info.geoloc,
+                    shipperNorviNo = info.norviNoCode,
+                    shipperInfo = info.norviNoInfo
                 )
             }.toTypedArray()
         }
@@ -250,36 +250,22 @@ class SenderRecipientDetailsViewModel(
                 else -> throw Exception("Unknown SenderRecipientDetail")
             }
             val address = AddressFromOrder(
-                recipientAddress = info.address,
-                addressExtra = extraCode,
-                coordinate = info.geoloc,
-                isMosque = "0",
-                senderId = userName?.id.toString(),
-                senderAddress = senderAddress,
-                senderAddressNote = info.note,
-                senderPhone = senderPhone,
-                senderZipcode = info.postalCode,
-                senderZipcodeName = "",
-                senderCityCode = info.provinceCode,
-                senderCityName = "",
-                senderDistrictCode = info.cityCode,
-                senderDistrictName = "",
-                senderVillageCode = info.districtCode,
-                senderVillageName = "",
-                senderSalutation = "",
-                senderIsCompany = if (senderOrRecipient == "data_sender") "0" else "1",
-                isStoreInLocation = isStoreInLocation
+                address = senderAddress, alias = "", coordinate = info.geoloc, isMainAddress = "0",
+                customerId = userName?.id.toString(), name = info.name, notes = info.note, phone = senderPhone,
+                postalCode = info.postalCode, province = "", provinceCode = info.provinceCode, city = cityName,
+                cityCode = info.cityCode, district = "", districtCode = info.districtCode, subdistrict = "", subdistrictCode = "",
+                addressType = if (senderOrRecipient == "data_sender") "0" else "1", isSave = true
             )
             val result = createAddressFromOrderUseCase.saveAddressFromOrder(address)
             if (result is Resource.Success) {
-                // The second item of the result is the new address id.
-                val newAddressId = result.data.second
+                // The saved address's id is the new address id.
+                val newAddressId = result.data.id.toIntOrNull()
                 senderRecipientResult.postValue(Resource.Success(Pair(newSenderRecipientDetail, newAddressId)))
             }
             if (result is Resource.Error) {
                 val error = result.exception
-                // The error may still carry an address id, which is passed on.
-                val newAddressId = result.data?.second
+                // The error may still carry an address, whose id is passed on.
+                val newAddressId = result.data?.id?.toIntOrNull()
                 senderRecipientResult.postValue(Resource.Error(error, Pair(null, newAddressId)))
             }
         }

@@ -90,7 +90,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
 
     private var binding: ButtonLayoutBinding? = null
 
-    private val viewModel: TemplateSolrelixViewModel by viewModels()
+    private val templateViewModel: TemplateSolrelixViewModel by viewModels()
     private var snackBar: CustomSnackBarNew? = null
 
     private val locationPermissionLauncher = registerForActivityResult(
@@ -104,7 +104,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
      */
     private fun getBinding() = binding!!
 
-    private fun getViewModel() = viewModel
+    private fun getViewModel() = templateViewModel
 
     fun getLoadingDialog(): AlertDialog? = loadingDialog
 

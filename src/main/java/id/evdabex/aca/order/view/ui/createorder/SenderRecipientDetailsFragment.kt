@@ -1,0 +1,192 @@
+package id.evdabex.aca.order.view.ui.createorder
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.databinding3.SwitchFormBinding
+import app.result.Resource
+import app.result.ResultUtils
+import app.ui.feedback.ActionTone
+import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
+import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField
+import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity
+import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
+import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
+import id.evdabex.aca.order.viewmodel.createorder.SenderRecipientDetailsViewModel
+
+/**
+ * The sender's (or a recipient's) details of an order or a solrelix template: the contact is
+ * picked from the address book and checked for coverage; phone, address, postal code and note
+ * can be changed; the result goes back to the opening screen under this class's result keys
+ * (the keys the address screens use too).
+ */
+@AndroidEntryPoint
+class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
+
+    companion object {
+        private const val RESULT = "id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment"
+        private const val RESULT_KEY = "$RESULT.RESULT_KEY"
+        private const val RESULT_DETAIL = "$RESULT.senderRecipientDetail"
+        private const val RESULT_SAVED = "$RESULT.isSaved"
+
+        /** The opening screen's listener: the chosen detail, and whether it was saved to the address book. */
+        fun registerListener(fragment: Fragment, listener: (SenderRecipientDetail?, Boolean) -> Unit) {
+            fragment.parentFragmentManager.setFragmentResultListener(RESULT_KEY, fragment) { _, bundle ->
+                listener(bundle.getParcelable(RESULT_DETAIL), bundle.getBoolean(RESULT_SAVED))
+            }
+        }
+    }
+
+    private var binding: SwitchFormBinding? = null
+    private val requireBinding get() = binding!!
+    private val viewModel: SenderRecipientDetailsViewModel by viewModels()
+    private var snackBar: CustomSnackBarNew? = null
+
+    private val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.getParcelableExtra<AddressDetail>("address")?.let { address ->
+                viewModel.cityName = listOf(address.district, address.city).filter { it.isNotEmpty() }.joinToString(", ")
+                viewModel.checkAddress(address)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SwitchFormBinding.inflate(inflater, container, false)
+        snackBar = CustomSnackBarNew.createForFragment(this)
+        return requireBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        snackBar = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = requireBinding
+        val isSender = viewModel.senderOrRecipient == "data_sender"
+        (requireActivity() as AppCompatActivity).run {
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.title = getString(if (isSender) R.string.srd_sender_title else R.string.srd_recipient_title)
+        }
+        binding.toolbar.setNavigationOnClickListener { actionWithDebounce { findNavController().popBackStack() } }
+
+        binding.thirdField.setHelper(R.string.srd_contact_hint)
+        binding.fifthField.setHelper(R.string.srd_phone_hint)
+        binding.secondField.setHelper(R.string.srd_address_hint)
+        binding.fourthField.setHelper(R.string.srd_postal_code_hint)
+        binding.firstField.setHelper(R.string.srd_note_hint)
+        binding.labelOne.setText(R.string.srd_save_address)
+        binding.labelFour.visibility = View.GONE
+        binding.enableSwitch.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
+        binding.saveButton.setText(R.string.save)
+
+        binding.thirdField.clickWithDebounce { openAddressBook() }
+        watch(binding.fifthField) { viewModel.senderPhone = it }
+        watch(binding.secondField) { viewModel.senderAddress = it }
+        watch(binding.fourthField) { viewModel.postalCode = it }
+        watch(binding.firstField) { viewModel.senderNotes = it }
+        binding.saveButton.clickWithDebounce { submit() }
+
+        viewModel.senderRecipientDetailLiveData.observe(viewLifecycleOwner) { detail -> showDetail(detail) }
+        viewModel.coverageResult.observe(viewLifecycleOwner) { result ->
+            binding.progressBar.visibility = if (result is Resource.Loading) View.VISIBLE else View.GONE
+            when (result) {
+                is Resource.Success -> {
+                    val detail = result.data.first
+                    if (detail != null) viewModel.senderRecipientDetailLiveData.value = detail
+                    else showError(getString(R.string.srd_not_covered))
+                }
+                is Resource.Error -> showError(ResultUtils.getErrorMessage(result))
+                else -> {}
+            }
+        }
+        viewModel.senderRecipientResult.observe(viewLifecycleOwner) { result ->
+            binding.progressBar.visibility = if (result is Resource.Loading) View.VISIBLE else View.GONE
+            when (result) {
+                is Resource.Success -> result.data.first?.let { deliver(it, true) }
+                is Resource.Error -> showError(ResultUtils.getErrorMessage(result))
+                else -> {}
+            }
+        }
+    }
+
+    private fun openAddressBook() {
+        addressLauncher.launch(Intent(requireContext(), AddressBookTabRevampActivity::class.java).apply {
+            putExtra("actionFrom", "createOrder")
+            putExtra("dataFrom", viewModel.senderOrRecipient)
+            putExtra("selectedAddressId", viewModel.senderRecipientDetailLiveData.value?.orderSenderRecipientInfo?.idAddressBook)
+        })
+    }
+
+    /** Fills the form from a detail; a detail that already names a district counts as placed. */
+    private fun showDetail(detail: SenderRecipientDetail?) {
+        val info = detail?.orderSenderRecipientInfo ?: return
+        if (viewModel.cityName.isEmpty()) viewModel.cityName = info.districtCode
+        val binding = requireBinding
+        binding.thirdField.setText(info.name)
+        binding.fifthField.setText(info.phone)
+        binding.secondField.setText(info.address)
+        binding.fourthField.setText(info.postalCode)
+        binding.firstField.setText(info.note)
+        binding.labelTwo.text = viewModel.cityName
+        refreshSubmit()
+    }
+
+    private fun watch(field: CustomTextField, onText: (String) -> Unit) {
+        field.addAfterTextChangedListener {
+            onText(it.toString().trim())
+            refreshSubmit()
+        }
+    }
+
+    private fun refreshSubmit() {
+        binding?.saveButton?.isEnabled = viewModel.senderRecipientDetailLiveData.value != null && viewModel.isFormValid()
+    }
+
+    /** Saved to the address book when asked; otherwise the form's values go back as they are. */
+    private fun submit() {
+        val detail = viewModel.senderRecipientDetailLiveData.value ?: return
+        if (requireBinding.rememberCheckBox.isChecked) {
+            viewModel.saveSenderRecipient()
+        } else {
+            val info = detail.orderSenderRecipientInfo.copy(
+                phone = viewModel.senderPhone, address = viewModel.senderAddress,
+                postalCode = viewModel.postalCode, note = viewModel.senderNotes
+            )
+            deliver(
+                when (detail) {
+                    is SenderRecipientDetail.Sender -> SenderRecipientDetail.Sender(info)
+                    is SenderRecipientDetail.Recipient -> SenderRecipientDetail.Recipient(info)
+                    is SenderRecipientDetail.SenderNorviNo -> SenderRecipientDetail.SenderNorviNo(info)
+                    is SenderRecipientDetail.RecipientNorviNo -> SenderRecipientDetail.RecipientNorviNo(info)
+                }, false
+            )
+        }
+    }
+
+    private fun deliver(detail: SenderRecipientDetail, saved: Boolean) {
+        setFragmentResult(RESULT_KEY, bundleOf(RESULT_DETAIL to detail, RESULT_SAVED to saved))
+        findNavController().popBackStack()
+    }
+
+    private fun showError(message: String) {
+        snackBar?.createBuilder(message, ActionTone.ACTION_ERROR)?.setAnchorView(requireBinding.saveButton)?.showSnackBar()
+    }
+}
