@@ -137,7 +137,7 @@ public abstract class ActionIntentResolver {
             return null;
          }
 
-         return (new Intent()).setClassName(context, "id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity").putExtra("loadIntroduction", true);
+         return new Intent(context, id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity.class).putExtra("loadIntroduction", true);
       case 352832897:
          if (!actionId.equals("promo_detail")) {
             return null;
