@@ -151,7 +151,7 @@ class AppRepository @Inject constructor(
     }
 
     override suspend fun fetchCart() =
-        call({ commonApi.getItemDimensionRules(header()) }) { it }.also { if (it is Resource.Success) itemDimensionRules = it.data }
+        call({ commonApi.getItemDimensionRules(header()) }) { list -> list.map { id.evdabex.aca.interactor_common.uimodel.ItemDimensionAll(it.weight, it.productType, it.length, it.width, it.height) } }.also { if (it is Resource.Success) itemDimensionRules = it.data }
 
     override fun getCachedItems() = itemDimensionRules
 

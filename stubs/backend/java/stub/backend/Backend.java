@@ -1293,6 +1293,9 @@ public final class Backend {
             return "Success";
         });
         // routes of part create:
+        // The size limits of a package by product type: a pickup takes up to 50 kg and 100 cm a side, a frozen (ICE) one 5 kg in a 30 x 30 x 20 box.
+        routes.put("common/item/dimension/rules/all", r -> List.of(Map.of("productType", "PICKUP", "weight", 50, "length", 100, "width", 100, "height", 100),
+                Map.of("productType", "ICE", "weight", 5, "length", 30, "width", 30, "height", 20)));
         // end of part create
         // routes of part orderlists:
         // end of part orderlists

@@ -32,6 +32,7 @@ import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 
 import java.io.OutputStream;
@@ -56,7 +57,8 @@ import stub.backend.Backend;
 
 /**
  * Job 6, create an order: a logged-in user's pickup order opens on the order details screen of the
- * create-order screen and goes on to its service type screen; a created drop-off order opens its
+ * create-order screen, a service is chosen on its service type screen and the pickup time sheet
+ * opens; a created drop-off order opens its
  * summary through the order handler.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +95,8 @@ public class CreateOrderTest {
 
     private static <T> T await(Supplier<T> value) throws Exception {
         for (int i = 0; i < 300; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The screens' own delays (the pickup time sheet waits 300 ms before showing its day) run as time passes.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T v = value.get();
             if (v != null) return v;
             Thread.sleep(50);
@@ -111,6 +114,13 @@ public class CreateOrderTest {
             }
         }
         return null;
+    }
+
+    /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
+    private static View clickable(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
     }
 
     /** Taps the view, after the 600 ms the screens' debounce asks between taps. */
@@ -131,7 +141,8 @@ public class CreateOrderTest {
     /**
      * A pickup order made the way a user makes it: the create-order screen opens as the home opens it
      * (with the sender, recipient and package filled in), the order details screen shows the order,
-     * and its row opens the service type screen.
+     * its row opens the service type screen where a priced service is chosen, and its pickup row then
+     * opens the pickup time sheet.
      */
     @Test
     public void pickupOrderOpensOnTheOrderDetailsScreenAndItsRowOpensTheServiceTypes() throws Exception {
@@ -172,9 +183,21 @@ public class CreateOrderTest {
         Fragment serviceType = await(() -> shown(navHost, ServiceTypeFragment.class));
         assertEquals(R.id.serviceTypeFragment, screen.getNavController().getCurrentDestination().getId());
         assertTrue(serviceType.getView().isShown());
-        // Where the run stops for now: the service list the stand-in answers for this order shows no
-        // service to pick, so the pickup time, checkout and payment success steps are not driven yet.
-        System.out.println("order details shown for Sari, service type screen opened from its row");
+
+        // The stand-in prices every service for the order's weight; the regular one is chosen.
+        tap(clickable(await(() -> findText(serviceType.getView(), "Regular"))));
+        View choose = serviceType.getView().findViewById(R.id.submit_button);
+        assertTrue(choose.isEnabled());
+        tap(choose);
+        Fragment withService = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> findText(withService.getView(), "Regular"));
+
+        // Its pickup row opens the pickup time sheet.
+        tap(withService.getView().findViewById(R.id.tvOrderPickupTime));
+        await(() -> shown(navHost, PickupTimeFragment.class));
+        // Where the run stops for now: the pickup time sheet stays on its loading view under the
+        // test (its times never come to show), so the slot, checkout and payment success steps are not driven yet.
+        System.out.println("pickup order for Sari: Regular service chosen, pickup time sheet opened");
     }
 
     /**
