@@ -15,6 +15,7 @@ import app.viewmodel2.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import home.HomeDialogQueueListener
 import id.evdabex.aca.R
+import id.evdabex.aca.customer.view.ui.AccountLinkingEntryActivity
 import id.evdabex.aca.interactor_common.uimodel.HomeFeature
 import id.evdabex.aca.interactor_common.uimodel.HomeNews
 import id.evdabex.aca.interactor_common.uimodel.HomeVoucher
@@ -75,6 +76,13 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener {
         homeViewModel.sakuPoin.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.priceText.text = it.poin }
         homeViewModel.tierLoyaltyData.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.titleText.text = it.titleTier }
         homeViewModel.isHomeLoading.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
+        // Set once after a login whose account isn't linked yet: the linking offer opens.
+        homeViewModel.showAccountLinking.observe(viewLifecycleOwner) {
+            if (it == true) {
+                homeViewModel.showAccountLinking.value = false
+                startActivity(Intent(requireContext(), AccountLinkingEntryActivity::class.java))
+            }
+        }
         homeViewModel.primaryDataState.observe(viewLifecycleOwner) {
             if (it is app.result.Resource.Error) toggleLoading(this)
             // The error layout shows only while loading the primary data failed.
