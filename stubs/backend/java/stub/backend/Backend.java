@@ -1297,6 +1297,13 @@ public final class Backend {
         // routes of part orderlists:
         // end of part orderlists
         // routes of part special:
+        // The frozen-goods (ICE) terms: the welcome page's intro and the service type's "view more" page.
+        cat("tnc").add(JsonParser.parseString("{\"category\":\"ICE\",\"subcategory\":\"INTRO_PAGE\",\"eng\":\"\",\"ind\":\"\","
+                + "\"titleEng\":\"Frozen goods delivery\",\"titleInd\":\"Pengiriman barang beku\",\"infoEng\":\"Kept cold from pickup to the door\","
+                + "\"infoInd\":\"Tetap dingin dari penjemputan sampai tujuan\",\"imageEng\":\"\",\"imageInd\":\"\"}"));
+        cat("tnc").add(JsonParser.parseString("{\"category\":\"ICE\",\"subcategory\":\"SERVICE_TYPE_VIEW_MORE_DETAIL_PAGE\","
+                + "\"eng\":\"<p>Frozen goods travel in cold boxes.</p>\",\"ind\":\"<p>Barang beku dikirim dalam kotak dingin.</p>\","
+                + "\"titleEng\":\"Frozen goods\",\"titleInd\":\"Barang beku\",\"infoEng\":\"\",\"infoInd\":\"\",\"imageEng\":\"\",\"imageInd\":\"\"}"));
         // end of part special
         // routes of part norvino:
         // end of part norvino

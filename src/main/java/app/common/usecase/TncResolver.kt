@@ -3,6 +3,9 @@ package app.common.usecase
 import app.service2.ApiService
 import app.result.Resource
 import id.evdabex.aca.interactor_common.uimodel.Tnc
+import app.common.usecase.TncResult.TncAvailable as PackageUrgencyNotesText
+import app.common.usecase.TncResult.TncAvailable as ItemUrgencyNotesText
+import app.common.usecase.TncAcceptedContent as ServiceTypeViewMoreTnc
 
 /**
  * Maps one terms record into a typed result chosen by its category and subcategory pair.
@@ -15,8 +18,8 @@ internal class TncResolver(
      * Any non-success response and a success with null data both collapse into the same "Tnc Not
      * Found" error, so callers cannot tell a failed call from an empty one.
      */
-    override suspend fun fetchTncState(username: String, password: String): Resource<TncResult> {
-        return commonRepository.login(username, password).let {
+    override suspend operator fun invoke(category: String, subCategory: String): Resource<TncResult> {
+        return commonRepository.login(category, subCategory).let {
             if (it is Resource.Success) {
                 // The cast is unchecked at runtime for the nullable type; data of another type
                 // fails later when its fields are read in mapTncToState.
@@ -75,9 +78,9 @@ internal class TncResolver(
 
             "INSURANCES" -> when {
                 tnc.subcategory == "EXTRA_BENEFIT" -> {
-                    Resource.Success(IssuranceExtraBenefit(
-                        tnc = tnc.tnc,
-                        title = tnc.title
+                    Resource.Success(ExtraBenefit(
+                        tnc.title,
+                        tnc.tnc
                     ))
                 }
 
@@ -99,13 +102,13 @@ internal class TncResolver(
             "PACKAGE_DETAILS" -> when {
                 tnc.subcategory == "PACKAGE_URGENCY_NOTES" -> {
                     Resource.Success(PackageUrgencyNotesText(
-                        tnc = tnc.tnc
+                        tnc.tnc
                     ))
                 }
 
                 tnc.subcategory == "ITEM_VALUE_URGENCY_NOTES_V2" -> {
                     Resource.Success(ItemUrgencyNotesText(
-                        tnc = tnc.tnc
+                        tnc.tnc
                     ))
                 }
 
@@ -155,8 +158,8 @@ internal class TncResolver(
                 "SERVICE_TYPE_VIEW_MORE_DETAIL_PAGE" -> {
                     Resource.Success(ServiceTypeViewMoreTnc(
                         title = tnc.title,
-                        viewMore = tnc.tnc,
-                        image = tnc.image
+                        content = tnc.tnc,
+                        imageUrl = tnc.image
                     ))
                 }
 
@@ -166,9 +169,9 @@ internal class TncResolver(
 
                 "INTRO_PAGE" -> {
                     Resource.Success(IntroPage(
-                        title = tnc.title,
-                        subTitle = tnc.info,
-                        img = tnc.image
+                        tnc.title,
+                        tnc.info,
+                        tnc.image
                     ))
                 }
 
@@ -182,9 +185,9 @@ internal class TncResolver(
                     // Reuses the IntroPage shape from the ICE category, so both render through the
                     // same type.
                     Resource.Success(IntroPage(
-                        title = tnc.title,
-                        subTitle = tnc.info,
-                        img = tnc.image
+                        tnc.title,
+                        tnc.info,
+                        tnc.image
                     ))
                 }
 
@@ -196,7 +199,7 @@ internal class TncResolver(
             "PRO" -> when (tnc.subcategory) {
                 "USER_PROFILE" -> {
                     Resource.Success(Banner(
-                        banner = tnc.image
+                        tnc.image
                     ))
                 }
                 else -> {
@@ -207,9 +210,9 @@ internal class TncResolver(
             "DELETE_ACCOUNT" -> when(tnc.subcategory) {
                 "DELETE_ACCOUNT_PAGE_V2" -> {
                     Resource.Success(DeleteAccountPage(
-                        title = tnc.title,
-                        tnc = tnc.tnc,
-                        info = tnc.info
+                        tnc.title,
+                        tnc.tnc,
+                        tnc.info
                     ))
                 }
 

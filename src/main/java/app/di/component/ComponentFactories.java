@@ -2000,9 +2000,9 @@ public final class ComponentFactories {
                                     new app.util.SharedPrefsStore(singletonCImpl.context())), viewModelCImpl.savedStateHandle);
                     case BANK_INSURANCE_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel(viewModelCImpl.savedStateHandle);
                     case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
-                    case FROZEN_TNC_VIEW_MODEL: return (T) new order.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case FROZEN_TNC_VIEW_MODEL: return (T) new order.viewmodel.TncViewModel(new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()));
                     case FROZEN_ORDER_VIEW_MODEL: return (T) new order.viewmodel.OrderViewModel(
-                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                            new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     case ACCOUNT_LINKED_VIEW_MODEL: return (T) new app.viewmodel.AccountLinkingViewModel(singletonCImpl.getAccountLinkedUseCase(),
                             new app.customer.adapter.ActiveCustomersAdapter(singletonCImpl.customerApiService()),
                             new app.customer.adapter.UnlinkAccountUseCaseImpl(singletonCImpl.customerApiProvider.get()),

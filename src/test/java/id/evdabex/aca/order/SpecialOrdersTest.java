@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ import id.evdabex.aca.order.view.ui.solrelix.SolrelixFragment;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
 import java.util.Collections;
@@ -154,6 +156,12 @@ public class SpecialOrdersTest {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** A tap as a user gives it, a moment after the last (the screens drop taps within 600 ms of another). */
+    private static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MyItemsTest.click(view);
+    }
+
     /** The fragment the container's nav host shows now, once its view is up; else null. */
     private static <T extends Fragment> T shown(NavHostFragment navHost, Class<T> type) {
         Fragment f = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -161,8 +169,8 @@ public class SpecialOrdersTest {
     }
 
     /**
-     * Job 9: the solrelix container opened as a notification's action opens it. A first-time user
-     * starts on the form: a label, the sender picked from the address book on the sender details
+     * Job 9: the solrelix container opened as a notification's action opens it; its create item
+     * opens the form: a label, the sender picked from the address book on the sender details
      * screen, an item category; the template is saved and the solrelix screen lists it.
      */
     @Test
@@ -182,13 +190,16 @@ public class SpecialOrdersTest {
         Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
 
+        // The solrelix screen; its menu's create item opens the form.
+        MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
+        Shadows.shadowOf(screen).clickMenuItem(R.id.menu_create_item);
         CreateSolrelixFragment form = MyItemsTest.await(() -> shown(navHost, CreateSolrelixFragment.class));
         ((CustomTextField) form.requireView().findViewById(R.id.formFieldOne)).setText("Batik shop");
-        MyItemsTest.click(form.requireView().findViewById(R.id.formFieldThree));
+        tap(form.requireView().findViewById(R.id.formFieldThree));
 
         // Sender details: the contact comes from the address book.
         SenderRecipientDetailsFragment sender = MyItemsTest.await(() -> shown(navHost, SenderRecipientDetailsFragment.class));
-        MyItemsTest.click(sender.requireView().findViewById(R.id.form_field_top));
+        tap(sender.requireView().findViewById(R.id.form_field_top));
         ShadowActivity.IntentForResult toBook = Shadows.shadowOf(screen).getNextStartedActivityForResult();
         AddressBookTabRevampActivity book = Robolectric.buildActivity(AddressBookTabRevampActivity.class, toBook.intent).setup().get();
         RecyclerView addresses = MyItemsTest.await(() -> {
@@ -196,14 +207,14 @@ public class SpecialOrdersTest {
             return f != null && f.getView() != null ? (RecyclerView) f.getView().findViewById(R.id.refreshable_list) : null;
         });
         MyItemsTest.await(() -> addresses.getChildCount() > 0 ? true : null);
-        MyItemsTest.click(addresses.getChildAt(0));
+        tap(addresses.getChildAt(0));
         MyItemsTest.await(() -> book.isFinishing() ? true : null);
         Shadows.shadowOf(screen).receiveResult(toBook.intent, Activity.RESULT_OK, Shadows.shadowOf(book).getResultIntent());
         View save = sender.requireView().findViewById(R.id.submit_button);
         MyItemsTest.await(() -> save.isEnabled() ? true : null);
         assertEquals("Rina", ((CustomTextField) sender.requireView().findViewById(R.id.form_field_top)).getText().toString());
         assertEquals("12110", ((CustomTextField) sender.requireView().findViewById(R.id.form_field_lower)).getText().toString());
-        MyItemsTest.click(save);
+        tap(save);
 
         // Back on the form: the sender is shown; the item category is picked on its screen.
         CreateSolrelixFragment back = MyItemsTest.await(() -> shown(navHost, CreateSolrelixFragment.class));
@@ -213,7 +224,7 @@ public class SpecialOrdersTest {
         }));
         View category = back.requireView().findViewById(R.id.formFieldTwo);
         ShadowActivity.IntentForResult toCategories = MyItemsTest.await(() -> {
-            MyItemsTest.click(category);
+            tap(category);
             return Shadows.shadowOf(screen).getNextStartedActivityForResult();
         });
         SelectItemCategoryActivity categories = Robolectric.buildActivity(SelectItemCategoryActivity.class, toCategories.intent).setup().get();
@@ -221,14 +232,14 @@ public class SpecialOrdersTest {
         MyItemsTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0 ? true : null);
         list.getChildAt(0).performClick();
         MyItemsTest.await(() -> categories.findViewById(R.id.actionButton).isEnabled() ? true : null);
-        MyItemsTest.click(categories.findViewById(R.id.actionButton));
+        tap(categories.findViewById(R.id.actionButton));
         Shadows.shadowOf(screen).receiveResult(toCategories.intent, Activity.RESULT_OK, Shadows.shadowOf(categories).getResultIntent());
 
         View done = back.requireView().findViewById(R.id.submitButton);
         MyItemsTest.await(() -> done.isEnabled() ? true : null);
-        MyItemsTest.click(done);
+        tap(done);
 
-        // Saved: the solrelix screen opens and its template page lists the new template.
+        // Saved: back on the solrelix screen, its template page lists the new template.
         SolrelixFragment solrelix = MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
         ProCardBinding.ViewHolder template = MyItemsTest.await(() -> {
             Fragment page = solrelix.getChildFragmentManager().findFragmentByTag("f0");
@@ -265,6 +276,10 @@ public class SpecialOrdersTest {
                 ? (FrozenWelcomeFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment() : null);
         assertEquals(R.id.frozenWelcomeFragment, screen.getNavController().getCurrentDestination().getId());
         assertEquals("Orders", screen.getSupportActionBar().getTitle().toString());
+        // The welcome page's intro: the frozen-goods terms' title and info.
+        TextView title = welcome.requireView().findViewById(R.id.labelFour);
+        assertEquals("Frozen goods delivery", MyItemsTest.await(() -> title.getText().length() > 0 ? title.getText().toString() : null));
+        assertEquals("Kept cold from pickup to the door", ((TextView) welcome.requireView().findViewById(R.id.descriptionText)).getText().toString());
         TextView next = welcome.requireView().findViewById(R.id.mainButton);
         assertEquals("Continue", next.getText().toString());
         assertEquals(View.VISIBLE, next.getVisibility());
