@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DatabaseHolder;
 import app.order.viewmodel.OrderViewModel;
@@ -34,6 +35,7 @@ import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
+import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -57,8 +59,8 @@ import stub.backend.Backend;
 
 /**
  * Job 6, create an order: a logged-in user's pickup order opens on the order details screen of the
- * create-order screen, a service is chosen on its service type screen and the pickup time sheet
- * opens; a created drop-off order opens its
+ * create-order screen and goes on through service type, pickup time and checkout to the payment
+ * success page; a created drop-off order opens its
  * summary through the order handler.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,8 +143,8 @@ public class CreateOrderTest {
     /**
      * A pickup order made the way a user makes it: the create-order screen opens as the home opens it
      * (with the sender, recipient and package filled in), the order details screen shows the order,
-     * its row opens the service type screen where a priced service is chosen, and its pickup row then
-     * opens the pickup time sheet.
+     * its row opens the service type screen where a priced service is chosen, then the pickup time
+     * sheet where a slot is chosen; checkout creates the order and goes on to the payment success page.
      */
     @Test
     public void pickupOrderOpensOnTheOrderDetailsScreenAndItsRowOpensTheServiceTypes() throws Exception {
@@ -192,12 +194,31 @@ public class CreateOrderTest {
         Fragment withService = await(() -> shown(navHost, OrderDetailsFragment.class));
         await(() -> findText(withService.getView(), "Regular"));
 
-        // Its pickup row opens the pickup time sheet.
+        // The pickup time: the first slot still open on the day the screen offers.
         tap(withService.getView().findViewById(R.id.tvOrderPickupTime));
-        await(() -> shown(navHost, PickupTimeFragment.class));
-        // Where the run stops for now: the pickup time sheet stays on its loading view under the
-        // test (its times never come to show), so the slot, checkout and payment success steps are not driven yet.
-        System.out.println("pickup order for Sari: Regular service chosen, pickup time sheet opened");
+        Fragment pickup = await(() -> shown(navHost, PickupTimeFragment.class));
+        RecyclerView times = pickup.getView().findViewById(R.id.timeRecyclerView);
+        TextView slot = await(() -> {
+            for (int i = 0; i < times.getChildCount(); i++) {
+                View c = times.getChildAt(i);
+                TextView t = c instanceof TextView ? (TextView) c : (TextView) ((ViewGroup) c).getChildAt(0);
+                if (c.isEnabled() && !"All".contentEquals(t.getText())) return t;
+            }
+            return null;
+        });
+        String range = slot.getText().toString();
+        tap(clickable(slot));
+        tap(pickup.getView().findViewById(R.id.unspecifiedButton));
+        Fragment withPickup = await(() -> shown(navHost, OrderDetailsFragment.class));
+        TextView pickupTime = withPickup.getView().findViewById(R.id.tvOrderPickupTime);
+        await(() -> pickupTime.getText().toString().contains(range) ? pickupTime : null);
+
+        // Checkout: the order is created and sent to payment; the stand-in answers it unpaid, with
+        // a payment link, and the screen goes on to the payment success page.
+        tap(withPickup.getView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
+        Fragment success = await(() -> shown(navHost, PaymentSuccessFragment.class));
+        assertEquals(R.id.paymentResultFragment, screen.getNavController().getCurrentDestination().getId());
+        System.out.println("pickup order for Sari: Regular service, pickup " + pickupTime.getText() + ", payment success page shown");
     }
 
     /**
