@@ -109,7 +109,9 @@ class OrderViewModel(
             orderSubmitState.value = Resource.Loading()
             when (val result = submitTemporaryOrdersUseCase.submitTemporaryOrders(orderTemporaries.value!!)) {
                 is Resource.Success -> {
-                    orderTemporaries.value = result.data.toTypedArray()
+                    // The answer names each order's service by its code only: the service chosen for it stays.
+                    val sent = orderTemporaries.value!!
+                    orderTemporaries.value = result.data.mapIndexed { i, o -> o.copy(service = o.service ?: sent.getOrNull(i)?.service) }.toTypedArray()
                     orderSubmitState.value = Resource.Success(true)
                     // A pickup order is paid for as soon as it is created; a drop-off one at the counter.
                     if (editable.value!!.orderType == "PICKUP") payOrders()

@@ -36,6 +36,7 @@ import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
+import id.evdabex.aca.view.ui.MainActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -218,7 +219,16 @@ public class CreateOrderTest {
         tap(withPickup.getView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
         Fragment success = await(() -> shown(navHost, PaymentSuccessFragment.class));
         assertEquals(R.id.paymentResultFragment, screen.getNavController().getCurrentDestination().getId());
-        System.out.println("pickup order for Sari: Regular service, pickup " + pickupTime.getText() + ", payment success page shown");
+        // The page counts the one order created; its "see my orders" button opens the main screen on my orders.
+        assertEquals("1", ((TextView) success.getView().findViewById(R.id.itemValue2)).getText().toString());
+        tap(success.getView().findViewById(R.id.btnDetail));
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("goesToMyOrders-success", next.getStringExtra("actionResult"));
+        RecyclerView services = success.getView().findViewById(R.id.itemList);
+        System.out.println("pickup order for Sari: Regular service, pickup " + pickupTime.getText() + ", payment success page for "
+                + ((TextView) success.getView().findViewById(R.id.itemValue3)).getText() + ", its services: "
+                + (services.getChildCount() > 0 ? ((TextView) ((ViewGroup) services.getChildAt(0)).getChildAt(0)).getText() : "none shown"));
     }
 
     /**
