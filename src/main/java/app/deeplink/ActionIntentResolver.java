@@ -62,7 +62,7 @@ public abstract class ActionIntentResolver {
          return (new Intent()).setClassName(context, "id.evdabex.aca.customer.view.ui.ContactUsComplaintStatusActivity");
       case -1144684445:
          if (actionId.equals("ecommerce_connect_page")) {
-            return (new Intent()).setClassName(context, "id.evdabex.aca.customer.view.ui.AccountLinkedActivity");
+            return new Intent(context, id.evdabex.aca.customer.view.ui.AccountLinkedActivity.class);
          }
 
          return null;
@@ -86,7 +86,7 @@ public abstract class ActionIntentResolver {
          return (new Intent()).setClassName(context, "id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity").putExtra("tab", (String)(data != null ? data.get("tab") : null));
       case -964073514:
          if (actionId.equals("linked_account_list")) {
-            return (new Intent()).setClassName(context, "id.evdabex.aca.customer.view.ui.AccountLinkedActivity");
+            return new Intent(context, id.evdabex.aca.customer.view.ui.AccountLinkedActivity.class);
          }
 
          return null;

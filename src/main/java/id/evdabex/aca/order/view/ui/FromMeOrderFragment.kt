@@ -347,7 +347,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         childFragmentManager.setFragmentResultListener("id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACCOUNT_LINKING", this) { _, bundle ->
             val action = bundle.getString("actionResult")
             if (action == "yes") {
-                startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.customer.view.ui.AccountLinkedActivity"))
+                startActivity(Intent(requireContext(), id.evdabex.aca.customer.view.ui.AccountLinkedActivity::class.java))
             }
         }
     }

@@ -610,7 +610,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
             this
         ) { _, bundle ->
             if (bundle.getString("actionResult") == "yes") {
-                startActivity(Intent().setClassName(requireContext(), "id.evdabex.aca.customer.view.ui.AccountLinkedActivity"))
+                startActivity(Intent(requireContext(), id.evdabex.aca.customer.view.ui.AccountLinkedActivity::class.java))
             }
         }
 

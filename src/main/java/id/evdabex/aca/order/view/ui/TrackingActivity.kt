@@ -108,7 +108,7 @@ class TrackingActivity : TrackingActivityBase() {
     }
 
     private fun openAccountLinking() {
-        Intent().setClassName(applicationContext, "id.evdabex.aca.customer.view.ui.AccountLinkedActivity").also {
+        Intent(applicationContext, id.evdabex.aca.customer.view.ui.AccountLinkedActivity::class.java).also {
             startActivity(it)
         }
     }
