@@ -1,5 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
+import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
 import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import app.adapter.AllOrderAdapter
 import android.Manifest
@@ -347,7 +348,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         childFragmentManager.setFragmentResultListener("id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACCOUNT_LINKING", this) { _, bundle ->
             val action = bundle.getString("actionResult")
             if (action == "yes") {
-                startActivity(Intent(requireContext(), id.evdabex.aca.customer.view.ui.AccountLinkedActivity::class.java))
+                startActivity(Intent(requireContext(), AccountLinkedActivity::class.java))
             }
         }
     }

@@ -1,5 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
+import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
 import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import app.adapter.AllOrderAdapter
 import android.Manifest
@@ -610,7 +611,7 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
             this
         ) { _, bundle ->
             if (bundle.getString("actionResult") == "yes") {
-                startActivity(Intent(requireContext(), id.evdabex.aca.customer.view.ui.AccountLinkedActivity::class.java))
+                startActivity(Intent(requireContext(), AccountLinkedActivity::class.java))
             }
         }
 
