@@ -128,7 +128,8 @@ public class InsuranceClaimTest {
         // An insured order of hers, made the way the create-order screens send it.
         String token = post("user/cas/login", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\"}", null)
                 .getAsJsonObject("content").get("token").getAsString();
-        JsonObject order = post("order/createUpdate", "[{\"shipperPhone\":\"" + phone + "\",\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\","
+        JsonObject order = post("order/createUpdate", "[{\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone + "\",\"shipperAddress\":\"Jl. Melati 10\","
+                + "\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\",\"receiverAddress\":\"Jl. Kenanga 5\","
                 + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\",\"insuranceCode\":\"INS-1\",\"insuranceFee\":2500}]", token)
                 .getAsJsonArray("content").get(0).getAsJsonObject();
         String waybill = order.get("waybill").getAsString();

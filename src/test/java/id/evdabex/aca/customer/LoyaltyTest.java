@@ -209,6 +209,7 @@ public class LoyaltyTest {
         email.setText("dewi@example.com");
         View next = unverified.findViewById(R.id.formButton);
         assertTrue("continue enabled", next.isEnabled());
+        while (Shadows.shadowOf(unverified).getNextStartedActivityForResult() != null) { }
         next.performClick();
         Intent verification = await(() -> {
             ShadowActivity.IntentForResult started = Shadows.shadowOf(unverified).getNextStartedActivityForResult();
