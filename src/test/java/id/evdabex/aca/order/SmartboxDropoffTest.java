@@ -184,7 +184,12 @@ public class SmartboxDropoffTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
         Shadows.shadowOf(host).receiveResult(picker, Activity.RESULT_OK, null);
-        Intent next = await(() -> Shadows.shadowOf(host).getNextStartedActivity());
+        Intent next = await(() -> {
+            // (skips the drop-off point screen started before)
+            Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+            while (started != null && started.getStringExtra("actionResult") == null) started = Shadows.shadowOf(host).getNextStartedActivity();
+            return started;
+        });
         assertEquals("goesToMyOrders", next.getStringExtra("actionResult"));
         assertEquals("DROPOFF", next.getStringExtra("pickupMethod"));
     }
