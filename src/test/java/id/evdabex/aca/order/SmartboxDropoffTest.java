@@ -168,10 +168,18 @@ public class SmartboxDropoffTest {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(-6.2410);
         here.setLongitude(106.8010);
-        new ViewModelProvider(screen).get(DropoffViewModel.class).getLocationLive().setValue(here);
+        DropoffViewModel dropoffs = new ViewModelProvider(screen).get(DropoffViewModel.class);
+        dropoffs.getLocationLive().setValue(here);
 
         RecyclerView agents = screen.findViewById(R.id.progressItemList);
-        View row = await(() -> agents.getChildCount() > 0 ? agents.getChildAt(0) : null);
+        View row;
+        try {
+            row = await(() -> agents.getChildCount() > 0 ? agents.getChildAt(0) : null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no agent row: error " + dropoffs.getErrorLive().getValue() + ", empty " + dropoffs.getEmptyLive().getValue()
+                    + ", loaded " + dropoffs.getDropoffsLive().getValue().getFirst().size() + ", rows " + agents.getAdapter().getItemCount()
+                    + ", list " + agents.getWidth() + "x" + agents.getHeight());
+        }
         String card = texts(row);
         System.out.println("drop-off point: " + card);
         assertTrue(card, card.contains("Agen Melati") && card.contains("Jl. Melati 10") && card.contains("km"));
