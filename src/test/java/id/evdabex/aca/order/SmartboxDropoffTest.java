@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DbApplication;
 
-
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
