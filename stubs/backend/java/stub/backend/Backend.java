@@ -635,13 +635,15 @@ public final class Backend {
             t.add("services", services); t.addProperty("weight", w);
             return t;
         });
+        // The pickup slots of the next three days per service; a slot's pickUpTime is its start as HH:mm:ss, the form the app
+        // compares with the time of day and joins to the day ("yyyy-MM-dd HH:mm:ss").
         routes.put("order/getpickuptime", r -> {
             JsonArray days = new JsonArray(); SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
             for (int d = 0; d < 3; d++) {
                 JsonArray perService = new JsonArray();
                 for (JsonElement e : cat("serviceTypes")) {
                     JsonArray times = new JsonArray();
-                    for (JsonElement slot : cat("pickupSlots")) { JsonObject t = new JsonObject(); t.add("timeRange", slot); t.addProperty("pickUpTime", f.format(new Date(System.currentTimeMillis() + d * 86_400_000L)) + " " + slot.getAsString().substring(0, 5)); times.add(t); }
+                    for (JsonElement slot : cat("pickupSlots")) { JsonObject t = new JsonObject(); t.add("timeRange", slot); t.addProperty("pickUpTime", slot.getAsString().substring(0, 5) + ":00"); times.add(t); }
                     JsonObject p = new JsonObject(); p.add("serviceType", e.getAsJsonObject().get("productCode")); p.addProperty("isNowAvailable", d == 0 ? 1 : 0); p.add("timeList", times);
                     perService.add(p);
                 }
@@ -1296,23 +1298,6 @@ public final class Backend {
         // The size limits of a package by product type: a pickup takes up to 50 kg and 100 cm a side, a frozen (ICE) one 5 kg in a 30 x 30 x 20 box.
         routes.put("common/item/dimension/rules/all", r -> List.of(Map.of("productType", "PICKUP", "weight", 50, "length", 100, "width", 100, "height", 100),
                 Map.of("productType", "ICE", "weight", 5, "length", 30, "width", 30, "height", 20)));
-        // The pickup slots of the next three days per service; a slot's pickUpTime is its start as HH:mm:ss, the form the app
-        // compares with the time of day and joins to the day ("yyyy-MM-dd HH:mm:ss").
-        routes.put("order/getpickuptime", r -> {
-            JsonArray days = new JsonArray(); SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
-            for (int d = 0; d < 3; d++) {
-                JsonArray perService = new JsonArray();
-                for (JsonElement e : cat("serviceTypes")) {
-                    JsonArray times = new JsonArray();
-                    for (JsonElement slot : cat("pickupSlots")) { JsonObject t = new JsonObject(); t.add("timeRange", slot); t.addProperty("pickUpTime", slot.getAsString().substring(0, 5) + ":00"); times.add(t); }
-                    JsonObject p = new JsonObject(); p.add("serviceType", e.getAsJsonObject().get("productCode")); p.addProperty("isNowAvailable", d == 0 ? 1 : 0); p.add("timeList", times);
-                    perService.add(p);
-                }
-                JsonObject day = new JsonObject(); day.addProperty("pickUpDay", f.format(new Date(System.currentTimeMillis() + d * 86_400_000L))); day.add("pickUpTimeList", perService);
-                days.add(day);
-            }
-            return days;
-        });
         // end of part create
         // routes of part orderlists:
         // end of part orderlists
