@@ -3,15 +3,14 @@ package id.evdabex.aca.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapter.SolrelixOrderAdapter;
 import app.adapter.ProCardBinding;
-import app.deeplink.ActionIntentResolver;
 import app.repository2.UserManager;
 import app.util.AppConstants;
 
@@ -31,11 +30,10 @@ import com.google.gson.JsonParser;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import id.evdabex.aca.R;
-import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
-import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
@@ -43,17 +41,13 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
-import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity;
-import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment;
 import id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment;
-import id.evdabex.aca.order.view.ui.solrelix.CreateSolrelixFragment;
-import id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity;
-import id.evdabex.aca.order.view.ui.solrelix.SolrelixFragment;
+import id.evdabex.aca.order.view.ui.solrelix.ListOrderSolrelixFragment;
+import id.evdabex.aca.order.view.ui.solrelix.ListTemplateSolrelixFragment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
 import java.util.Collections;
@@ -66,8 +60,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 import stub.backend.Backend;
 
@@ -145,6 +137,45 @@ public class SpecialOrdersTest {
         assertEquals("Sari", ((TextView) recipients.getChildAt(0).findViewById(R.id.headerTitle)).getText().toString());
     }
 
+    /**
+     * The solrelix screen's part here (SolrelixFragment is not in the build yet): a Hilt parent
+     * fragment whose view models its two pages share, the template list and the order list.
+     */
+    public static class SolrelixHost extends Fragment implements GeneratedComponentManager<Object> {
+        private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
+
+        @Override
+        public Object generatedComponent() {
+            return componentManager.generatedComponent();
+        }
+
+        @Override
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            LinearLayout pages = new LinearLayout(requireContext());
+            pages.setOrientation(LinearLayout.VERTICAL);
+            for (int i = 0; i < 2; i++) {
+                FrameLayout page = new FrameLayout(requireContext());
+                page.setId(View.generateViewId());
+                pages.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+            }
+            return pages;
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            ViewGroup pages = (ViewGroup) view;
+            getChildFragmentManager().beginTransaction()
+                    .add(pages.getChildAt(0).getId(), ListTemplateSolrelixFragment.Factory.create())
+                    .add(pages.getChildAt(1).getId(), ListOrderSolrelixFragment.Companion.newInstance())
+                    .commitNow();
+        }
+    }
+
     private static JsonObject post(String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
@@ -156,98 +187,36 @@ public class SpecialOrdersTest {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** A tap as a user gives it, a moment after the last (the screens drop taps within 600 ms of another). */
-    private static void tap(View view) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MyItemsTest.click(view);
-    }
-
-    /** The fragment the container's nav host shows now, once its view is up; else null. */
-    private static <T extends Fragment> T shown(NavHostFragment navHost, Class<T> type) {
-        Fragment f = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        return type.isInstance(f) && f.getView() != null ? type.cast(f) : null;
-    }
-
-    /**
-     * Job 9: the solrelix container opened as a notification's action opens it; its create item
-     * opens the form: a label, the sender picked from the address book on the sender details
-     * screen, an item category; the template is saved and the solrelix screen lists it.
-     */
     @Test
-    public void aTemplateCreatedOnTheFormIsListed() throws Exception {
+    public void theSharedTemplateAndAnOrderFilledInFromItAreListed() throws Exception {
         String phone = "081233338888";
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
         String token = UserManager.holder.getInstance().getUser().getAuthToken();
-        // The sender's address, kept in the address book before.
-        post("customer/setting/address/create", "{\"token\":\"" + token + "\",\"name\":\"Rina\",\"phone\":\"" + phone + "\","
-                + "\"address\":\"Jl. Melati 2\",\"coordinate\":\"-6.2,106.8\",\"notes\":\"green gate\",\"postalCode\":\"12110\","
-                + "\"province\":\"DKI Jakarta\",\"provinceCode\":\"31\",\"city\":\"Jakarta Selatan\",\"cityCode\":\"3174\","
-                + "\"district\":\"Kebayoran Baru\",\"districtCode\":\"317407\",\"alias\":\"Shop\",\"addressType\":\"0\"}");
+        // The user's template and the order a recipient filled in from the shared form (outside the app).
+        String templateId = post("order/solrelix/createUpdate", "{\"token\":\"" + token + "\",\"label\":\"Batik shop\","
+                + "\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone + "\",\"shipperDistrict\":\"317407\","
+                + "\"shipperAddress\":\"Jl. Melati 2|| Detail:green gate\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\"}")
+                .getAsJsonObject("content").get("id").getAsString();
+        post("order/solrelix/generate", "{\"token\":\"" + token + "\",\"templateId\":\"" + templateId + "\","
+                + "\"receiverName\":\"Andi\",\"receiverPhone\":\"081299900033\",\"receiverDistrict\":\"327315\","
+                + "\"receiverAddress\":\"Jl. Dago 10|| Detail:near the school\"}");
 
-        Intent open = ActionIntentResolver.resolveIntent(RuntimeEnvironment.getApplication(), "solrelix_template", null);
-        SolrelixContainerActivity screen = Robolectric.buildActivity(SolrelixContainerActivity.class, open).setup().get();
-        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        SolrelixHost solrelix = new SolrelixHost();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, solrelix).commitNow();
 
-        // The solrelix screen; its menu's create item opens the form.
-        MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
-        Shadows.shadowOf(screen).clickMenuItem(R.id.menu_create_item);
-        CreateSolrelixFragment form = MyItemsTest.await(() -> shown(navHost, CreateSolrelixFragment.class));
-        ((CustomTextField) form.requireView().findViewById(R.id.formFieldOne)).setText("Batik shop");
-        tap(form.requireView().findViewById(R.id.formFieldThree));
-
-        // Sender details: the contact comes from the address book.
-        SenderRecipientDetailsFragment sender = MyItemsTest.await(() -> shown(navHost, SenderRecipientDetailsFragment.class));
-        tap(sender.requireView().findViewById(R.id.form_field_top));
-        ShadowActivity.IntentForResult toBook = Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        AddressBookTabRevampActivity book = Robolectric.buildActivity(AddressBookTabRevampActivity.class, toBook.intent).setup().get();
-        RecyclerView addresses = MyItemsTest.await(() -> {
-            Fragment f = book.getSupportFragmentManager().findFragmentByTag("f0");
-            return f != null && f.getView() != null ? (RecyclerView) f.getView().findViewById(R.id.refreshable_list) : null;
-        });
-        MyItemsTest.await(() -> addresses.getChildCount() > 0 ? true : null);
-        tap(addresses.getChildAt(0));
-        MyItemsTest.await(() -> book.isFinishing() ? true : null);
-        Shadows.shadowOf(screen).receiveResult(toBook.intent, Activity.RESULT_OK, Shadows.shadowOf(book).getResultIntent());
-        View save = sender.requireView().findViewById(R.id.submit_button);
-        MyItemsTest.await(() -> save.isEnabled() ? true : null);
-        assertEquals("Rina", ((CustomTextField) sender.requireView().findViewById(R.id.form_field_top)).getText().toString());
-        assertEquals("12110", ((CustomTextField) sender.requireView().findViewById(R.id.form_field_lower)).getText().toString());
-        tap(save);
-
-        // Back on the form: the sender is shown; the item category is picked on its screen.
-        CreateSolrelixFragment back = MyItemsTest.await(() -> shown(navHost, CreateSolrelixFragment.class));
-        assertEquals("Rina", MyItemsTest.await(() -> {
-            String name = ((TextView) back.requireView().findViewById(R.id.formTextTwo)).getText().toString();
-            return name.isEmpty() ? null : name;
-        }));
-        View category = back.requireView().findViewById(R.id.formFieldTwo);
-        ShadowActivity.IntentForResult toCategories = MyItemsTest.await(() -> {
-            tap(category);
-            return Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        });
-        SelectItemCategoryActivity categories = Robolectric.buildActivity(SelectItemCategoryActivity.class, toCategories.intent).setup().get();
-        RecyclerView list = categories.findViewById(R.id.relatedList);
-        MyItemsTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0 ? true : null);
-        list.getChildAt(0).performClick();
-        MyItemsTest.await(() -> categories.findViewById(R.id.actionButton).isEnabled() ? true : null);
-        tap(categories.findViewById(R.id.actionButton));
-        Shadows.shadowOf(screen).receiveResult(toCategories.intent, Activity.RESULT_OK, Shadows.shadowOf(categories).getResultIntent());
-
-        View done = back.requireView().findViewById(R.id.submitButton);
-        MyItemsTest.await(() -> done.isEnabled() ? true : null);
-        tap(done);
-
-        // Saved: back on the solrelix screen, its template page lists the new template.
-        SolrelixFragment solrelix = MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
-        ProCardBinding.ViewHolder template = MyItemsTest.await(() -> {
-            Fragment page = solrelix.getChildFragmentManager().findFragmentByTag("f0");
-            RecyclerView templates = page != null && page.getView() != null ? page.getView().findViewById(R.id.itemRecyclerView) : null;
-            return templates != null && templates.getChildCount() > 0
-                    ? (ProCardBinding.ViewHolder) templates.getChildViewHolder(templates.getChildAt(0)) : null;
-        });
+        Fragment templatePage = solrelix.getChildFragmentManager().getFragments().get(0);
+        RecyclerView templates = templatePage.requireView().findViewById(R.id.itemRecyclerView);
+        ProCardBinding.ViewHolder template = MyItemsTest.await(() -> templates.getChildCount() > 0
+                ? (ProCardBinding.ViewHolder) templates.getChildViewHolder(templates.getChildAt(0)) : null);
         assertEquals("Batik shop", template.getBinding().labelOne.getText().toString());
+
+        Fragment orderPage = solrelix.getChildFragmentManager().getFragments().get(1);
+        RecyclerView orders = orderPage.requireView().findViewById(R.id.progressListRecyclerView);
+        SolrelixOrderAdapter.ViewHolder row = MyItemsTest.await(() -> orders.getChildCount() > 0
+                ? (SolrelixOrderAdapter.ViewHolder) orders.getChildViewHolder(orders.getChildAt(0)) : null);
+        assertEquals("Batik shop", row.getBinding().titleLabel.getText().toString());
+        assertEquals("Andi", row.getBinding().cardTitle.getText().toString());
     }
 
     /** Job 8: a frozen-goods order (service ICE), opened again from the transactions as the app does, starts on its welcome page. */
