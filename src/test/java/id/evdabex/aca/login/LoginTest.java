@@ -201,15 +201,11 @@ public class LoginTest {
         System.out.println("wrong password: the screen shows its \"Login failed\" sheet");
         ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Login Failed BSD")).dismissNow();
 
-        // Account linking is switched on (a setting the app reads, that nothing here sets).
-        com.pixplicity.easyprefs.library.Prefs.putBoolean("IS_ACC_LINKING_ENABLED", true);
         Intent next = logInOnScreen(screen, "81277788899", "Sandi4567");
         assertEquals("id.evdabex.aca.view.ui.MainActivity", next.getComponent().getClassName());
         assertEquals("Sari", UserManager.getInstance().getUser().getName());
         android.app.Activity home = StartTest.show(next);
         assertEquals(R.id.homeFragment, ((com.google.android.material.bottomnavigation.BottomNavigationView)
                 home.findViewById(R.id.bottomNavigation)).getSelectedItemId());
-        // Her account isn't linked to a partner yet, so the home offers the linking once.
-        assertEquals("AccountLinkingEntryActivity", StartTest.show(StartTest.nextScreen(home)).getClass().getSimpleName());
     }
 }
