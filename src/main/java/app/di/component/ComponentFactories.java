@@ -395,7 +395,9 @@ public final class ComponentFactories {
             di.OrderDetailsFragment_GeneratedInjector,
             // special
             injection.ShareformFragmentInjector, injection.CreateShareformFragmentInjector,
-            di.SenderRecipientDetailsFragment_GeneratedInjector {
+            di.SenderRecipientDetailsFragment_GeneratedInjector,
+            // create
+            di.PackageDetailsNewFragment_GeneratedInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -451,6 +453,13 @@ public final class ComponentFactories {
 
         @Override
         public void injectServiceTypeFragment(id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment fragment) {
+        }
+
+        // create
+        @Override
+        public void injectPackageDetailsNewFragment(id.evdabex.aca.order.view.ui.createorder.PackageDetailsNewFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
         @Override
@@ -1310,6 +1319,8 @@ public final class ComponentFactories {
                     // customer
                     .put(app.viewmodel.LoyaltyViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel.class, Boolean.TRUE)
+                    // create
+                    .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1332,7 +1343,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 121;
+        static final int COUNT = 122;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1551,6 +1562,8 @@ public final class ComponentFactories {
         static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 118;
         static final int TEMPLATE_SOLRELIX_VIEW_MODEL = 119;
         static final int SENDER_RECIPIENT_DETAILS_VIEW_MODEL = 120;
+        // create
+        static final int PACKAGE_DETAILS_NORMAL_VIEW_MODEL = 121;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1694,6 +1707,8 @@ public final class ComponentFactories {
                     // customer
                     .put(app.viewmodel.LoyaltyViewModel.class, new SwitchingProvider<>(this, LOYALTY_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel.class, new SwitchingProvider<>(this, LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL))
+                    // create
+                    .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, new SwitchingProvider<>(this, PACKAGE_DETAILS_NORMAL_VIEW_MODEL))
                     .build();
         }
 
@@ -2161,6 +2176,15 @@ public final class ComponentFactories {
                         return (T) new app.item.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
                                 new app.order.service.GetOrderReceiptImpl(order), new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get()),
                                 new app.order.service.OrderDetailFetcher(order), viewModelCImpl.savedStateHandle);
+                    }
+                    // create
+                    case PACKAGE_DETAILS_NORMAL_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel(
+                                new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.GetConfigDimensionUseCase(singletonCImpl.appRepositoryProvider.get()),
+                                new app.order.service.GetCourierRatesImpl(order), new app.order.service.DimensionCheckerImpl(),
+                                new app.order.service.AddItemImpl(order), new com.google.gson.Gson(), viewModelCImpl.savedStateHandle);
                     }
                     case CREATE_UPDATE_ITEM_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();

@@ -28,6 +28,11 @@ class CreateNewOrderViewModel(
         private set
     /** The product code of the service chosen on the service-type screen. */
     var productCode: String? = null
+    /** The item category of the package details last done, and whether the item went to the item list. */
+    var itemCategoryCode: String? = null
+        private set
+    var isItemSaved: Boolean = false
+        private set
 
     init {
         viewModelScope.launch {
@@ -44,6 +49,11 @@ class CreateNewOrderViewModel(
         name = userProfile?.name ?: ""
         storeName = userProfile?.storeName ?: ""
         profileLiveData.postValue(userProfile)
+    }
+
+    fun updateOrder(categoryCode: String, isSaved: Boolean) {
+        itemCategoryCode = categoryCode
+        isItemSaved = isSaved
     }
 
     fun markOrderInitialized() {

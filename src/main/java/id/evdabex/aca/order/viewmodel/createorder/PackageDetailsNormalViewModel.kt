@@ -15,7 +15,8 @@ import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import kotlinx.coroutines.launch
 import app.common.usecase.LoadSettings
 import app.order.service.DimensionChecker
-import orderusecase.CalculationResult
+import app.order.service.CalculateDimension
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.order.service.AddItem
 import app.order.service.GetConfigDimensionUseCase
 import app.order.service.GetCourierRates
@@ -45,7 +46,7 @@ class PackageDetailsNormalViewModel(
      */
     val productType = savedStateHandle.get<String>("product_type")!!
 
-    var nameItem = ""
+    var itemName = ""
     val maxLengthNameItem = 50
     val maxLengthANoteItem = 50
 
@@ -59,12 +60,12 @@ class PackageDetailsNormalViewModel(
      * update it.
      */
     var itemCategoryCode: String = order.value?.itemCategoryCode ?: ""
-    var listCategory: List<ItemCategory> = emptyList()
+    var categories: List<ItemCategory> = emptyList()
 
     // Dimension
     val configDimensionLiveData = MutableLiveData<ConfigDimension>()
-    val volumeWeight = MutableLiveData(false)
-    val chargeableWeight = MutableLiveData(false)
+    val weightError = MutableLiveData(false)
+    val loading = MutableLiveData(false)
 
     // Button
     val formValid = MutableLiveData(false)
@@ -78,6 +79,9 @@ class PackageDetailsNormalViewModel(
     var quantity = 0.0
     val receiverNorviNo: String?
         get() { return order.value?.receiverNorviNo }
+    /** The product type (ICE for frozen goods) and the recipient's smart box, which set the form's limits and notes. */
+    val itemCode: String get() = productType
+    val sbCode: String? get() = receiverNorviNo
 
     init {
         // These steps run in order inside one coroutine, so the config dimension is loaded before
@@ -99,10 +103,10 @@ class PackageDetailsNormalViewModel(
     ) {
         resultLiveData.value = Resource.Success(
             ResultPackageDetailNormal(
-                id = id,
+                position = id,
                 itemDescription = itemDescription,
-                catCode = itemCategoryCode,
-                saved = saved
+                categoryCode = itemCategoryCode,
+                isSaved = saved
             )
         )
     }
@@ -121,17 +125,13 @@ class PackageDetailsNormalViewModel(
         val orderType = if (receiverNorviNo.isNullOrEmpty()) this.orderType else "SB"
         viewModelScope.launch {
             when(
-                val result = getItemCategoriesUseCase.getItemCategories(
-                    serviceType = productType,
-                    postalOriginCode = postalOriginCode,
-                    postalDestinationCode = postalDestinationCode,
-                    orderType = orderType
-                )
+                val result = suspendCoroutineUninterceptedOrReturn<Resource<List<ItemCategory>>> { getItemCategoriesUseCase.fetchCourierRates(
+                    productType, orderType, postalOriginCode, postalDestinationCode, it) }
             ){
                 is Resource.Success -> {
                     // On failure the list keeps its previous value, which is empty until the first
                     // successful load.
-                    listCategory = result.data
+                    categories = result.data
                 }
                 is Resource.Error -> {
                     val e = result.exception
@@ -180,18 +180,18 @@ class PackageDetailsNormalViewModel(
         selectedProductType: String
     ) {
         val itemRequest = ItemRequest(
-            itemId = id,
+            id = id,
             itemName = name,
-            insurance = insurance,
-            itemCategoryName = category,
+            itemFragile = insurance,
+            itemCategory = category,
             itemCategoryCode = categoryCode,
-            price = price,
-            totalPrice = totalPrice,
-            note = note,
-            insuranceFee = insuranceFee,
-            width = width,
-            height = height,
-            length = length,
+            itemWeight = price,
+            userWeight = totalPrice,
+            itemNotes = note,
+            itemValue = insuranceFee,
+            itemDimensionWidth = width,
+            itemDimensionHeight = height,
+            itemDimensionLength = length,
             productType = selectedProductType
         )
         // The request is built from the arguments, but the emitted ItemDescription takes its
@@ -202,16 +202,16 @@ class PackageDetailsNormalViewModel(
                     val item = result.data
                     val itemDescription = ItemDescription(
                         itemCategoryCode = categoryCode,
-                        itemCategoryName = category,
+                        itemCategory = category,
                         itemName = name,
-                        insurance = insurance,
-                        price =  weight,
-                        width = this@PackageDetailsNormalViewModel.width,
-                        height = this@PackageDetailsNormalViewModel.height,
-                        length = this@PackageDetailsNormalViewModel.length,
+                        isItemFragile = insurance,
+                        itemWeight =  weight,
+                        itemWidth = this@PackageDetailsNormalViewModel.width,
+                        itemHeight = this@PackageDetailsNormalViewModel.height,
+                        itemLength = this@PackageDetailsNormalViewModel.length,
                         note = note,
-                        insuranceFee = quantity.toLong(),
-                        totalPrice = weight,
+                        itemValue = quantity.toLong(),
+                        userWeight = weight,
                         itemId = "",
                     )
                     // This posts a result with saved set to true and the packageId passed in, so
@@ -234,12 +234,12 @@ class PackageDetailsNormalViewModel(
      */
     fun validateInput() {
         // The destructuring depends on ConfigDimension's component order: max weight, then max
-        // width, height and length.
-        val (maxWeight, widthMax, heightMax, lengthMax) = configDimensionLiveData.value!!
+        // length, width and height.
+        val (maxWeight, lengthMax, widthMax, heightMax) = configDimensionLiveData.value!!
         // The checks run in order and the first failing rule decides the result. Upper bounds are
         // inclusive, so with maxWeight 30 a weight of 30 passes and 30.1 fails.
         formValid.value = when {
-            nameItem.isBlank() -> false
+            itemName.isBlank() -> false
             itemCategoryCode.isEmpty() -> false
             weight <= 0 || weight > maxWeight -> false
             // Every dimension must be at least 1, so a single zero makes the form invalid.
@@ -258,29 +258,20 @@ class PackageDetailsNormalViewModel(
     fun calculateDimension() {
         val dimension = configDimensionLiveData.value!!
 
-        val calculationResult: CalculationResult =
-            calculateDimensionUseCase.calculateDimension(
-                orderType = orderType,
-                serviceType = serviceType,
-                receiverNorviNo = receiverNorviNo,
-                width = width,
-                height = height,
-                length = length,
-                weight = weight,
-                dimension = dimension
-            )
+        val calculationResult: CalculateDimension =
+            calculateDimensionUseCase.checkDimension(length, width, height, weight, dimension)
         // The full result is logged at debug level for each calculation.
         Timber.tag("CalculateDimension").d("checkInputWeightOrVolume: ${calculationResult}")
-        volumeWeight.value = calculationResult.volumeWeight
-        chargeableWeight.value = calculationResult.chargeableWeight
+        weightError.value = calculationResult.weightError
+        loading.value = calculationResult.itemSizeError
     }
 
     /**
      * Save Item
      */
     fun saveItem(category: String, name: String, insurance: Boolean, note: String, isSave: Boolean){
-        // Loading is posted before either branch, so observers see a pending state first.
-        resultLiveData.postValue(Resource.Loading())
+        // Loading is set before either branch, so observers see a pending state before the result.
+        resultLiveData.value = Resource.Loading()
         if (isSave){
             // When isSave is true, the item is created or updated remotely. Its id comes from the
             // current description, or is empty for a new item.
@@ -305,16 +296,16 @@ class PackageDetailsNormalViewModel(
             // directly with an empty item id.
             val itemDescription = ItemDescription(
                 itemCategoryCode = itemCategoryCode,
-                itemCategoryName = category,
+                itemCategory = category,
                 itemName =  name,
-                insurance = insurance,
-                price =  weight,
-                width = width,
-                height = height,
-                length = length,
+                isItemFragile = insurance,
+                itemWeight =  weight,
+                itemWidth = width,
+                itemHeight = height,
+                itemLength = length,
                 note = note,
-                insuranceFee = quantity.toLong(),
-                totalPrice = weight,
+                itemValue = quantity.toLong(),
+                userWeight = weight,
                 itemId = "",
             )
             // This is set synchronously with saved set to false, so the caller knows the item was

@@ -3092,6 +3092,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             }
         }
 
+        PackageDetailsNewFragment.listenResult(this) { result ->
+            requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            callViewModel().updatePackageDetail(result)
+        }
+
         ServiceTypeFragment
           .setResultListener(this) { result ->
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -3284,8 +3289,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         if (!canSubmitOrder()) return
         viewModel.setSelectedPosition(position)
         val order = viewModel.orderTemporaries.value!![position]
-        findNavController().navigate(R.id.packageDetailsNewFragment, bundleOf("position" to position, "orderTemporary" to order,
-            "orderType" to viewModel.editable.value!!.orderType, "productType" to viewModel.editable.value!!.productType))
+        findNavController().navigate(R.id.packageDetailsNewFragment, bundleOf("position" to position, "order" to order, "service_type" to order.serviceType,
+            "order_type" to viewModel.editable.value!!.orderType, "product_type" to viewModel.editable.value!!.productType))
     }
 
     internal fun onItemSelected(position: Int) = openItemForm(position)

@@ -23,6 +23,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.google.android.material.appbar.AppBarLayout
 import databinding.PackageDetailsBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
@@ -33,19 +34,21 @@ import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import id.evdabex.aca.order.view.ui.ItemListLifecycleObserver
 import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity
 import id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel
+import id.evdabex.aca.order.viewmodel.createorder.CreateNewOrderViewModel
 import id.evdabex.aca.R
-import resume.ResumeNotifier
-import state.ResultState
-import state.errorMessage
-import utils.AppUtil
-import utils.FormatUtil
-import utils.setSafeClickListener
+import com.moengage.inapp.MoEInAppHelper
+import app.result.Resource as ResultState
+import app.result.ResultUtils.getErrorMessage as errorMessage
+import app.util.ViewUtils as AppUtil
+import app.util.FormatUtils
+import util.setSafeClick as setSafeClickListener
 
-class PackageDetailsNewFragment : BaseFragment() {
+class PackageDetailsNewFragment : Hilt_PackageDetailsNewFragment() {
     private var _binding: PackageDetailsBinding? = null
     private val binding get() = _binding!!
 
     private val viewModel: PackageDetailsNormalViewModel by viewModels()
+    private val sharedViewModel: CreateNewOrderViewModel by activityViewModels()
     private var itemListObserver: ItemListLifecycleObserver? = null
     private var snackBar: CustomSnackBar? = null
 
@@ -112,7 +115,7 @@ class PackageDetailsNewFragment : BaseFragment() {
         val resultRegistry = requireActivity().activityResultRegistry
         itemListObserver = ItemListLifecycleObserver(resultRegistry).also { lifecycle.addObserver(it) }
 
-        snackBar = CustomSnackBar.make(this)
+        snackBar = CustomSnackBar.createForFragment(this)
 
         return binding.root
     }
@@ -141,7 +144,7 @@ class PackageDetailsNewFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        ResumeNotifier.getInstance().notifyResumed()
+        MoEInAppHelper.getInstance().resetInAppContext()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -234,7 +237,7 @@ class PackageDetailsNewFragment : BaseFragment() {
                     if (!s.isNullOrEmpty()) {
                         // Keep only the part of the input that matches the weight format
                         b.etWeight.removeTextChangedListener(this)
-                        val m = FormatUtil.weightMatcher(s.toString())
+                        val m = FormatUtils.instance.amountMatcher(s.toString())
                         // Rewrites only when the matched prefix differs from the whole text.
                         // Typing "1.234" into a format that allows one decimal becomes "1.2", with
                         // the cursor moved to the end of the trimmed text.
@@ -311,7 +314,7 @@ class PackageDetailsNewFragment : BaseFragment() {
                 if (hasFocus) {
                     // The short delay lets the resize from SOFT_INPUT_ADJUST_RESIZE finish before
                     // scrolling. Otherwise the scroll would target the old, taller layout.
-                    actionDelay?.delay("scrollToBottom", 100L) {
+                    actionDelay?.runDelayed("scrollToBottom", 100L) {
                         binding.scrollView.scrollTo(0, binding.root.bottom)
                     }
                 }
@@ -438,7 +441,7 @@ class PackageDetailsNewFragment : BaseFragment() {
                         binding.btnDone.visibility = View.VISIBLE
                         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                         snackBar?.let { sb ->
-                            sb.message(errorMessage)?.anchor(binding.anchorView)?.show()
+                            sb.createBuilder(errorMessage).setAnchorView(binding.anchorView).show()
                         }
                     }
                 }
@@ -489,9 +492,9 @@ class PackageDetailsNewFragment : BaseFragment() {
             intent.putExtra("PRODUCT_TYPE", viewModel.productType)
             // Request code 1004 must match the check in onActivityResult.
             startActivityForResult(intent, 1004)
-            requireActivity().overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit)
+            requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit)
             // Clicks are turned back on after 500 ms whether or not the picker is still open.
-            actionDelay?.delay("navigateToSelectCategory", 500L) {
+            actionDelay?.runDelayed("navigateToSelectCategory", 500L) {
                 view.isClickable = true
             }
         }
@@ -638,9 +641,9 @@ class PackageDetailsNewFragment : BaseFragment() {
 
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(R.string.package_details_title))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            title = getString(R.string.package_details_title)
         }
     }
 
@@ -662,7 +665,7 @@ class PackageDetailsNewFragment : BaseFragment() {
                     itemDescription.itemWeight.toString()
                 )
                 b.etItemValue.setText(
-                    if (FormatUtil.hasValue(itemDescription.itemValue))
+                    if (FormatUtils.instance.isNonZeroLong(itemDescription.itemValue))
                         "${itemDescription.itemValue}"
                     else ""
                 )
