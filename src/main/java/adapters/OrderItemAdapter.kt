@@ -72,7 +72,7 @@ class OrderItemAdapter(
             ?: context.getString(R.string.order_item_description_empty)
         holder.serviceType.text = order.service?.productName ?: order.serviceType.ifEmpty { context.getString(R.string.order_item_choose_service) }
         holder.serviceType.isVisible = !hasServiceType || order.serviceType.isNotEmpty()
-        holder.pickupTime.text = order.requestPickupTime?.let { time -> order.pickupTimeRange?.let { "$time ($it)" } ?: time }
+        holder.pickupTime.text = order.requestPickupTime?.let { time -> order.pickupTimeRange?.takeIf { it.isNotEmpty() }?.let { "$time ($it)" } ?: time }
             ?: context.getString(R.string.order_item_choose_pickup_time)
         holder.pickupTime.isVisible = orderType == "PICKUP"
         holder.price.text = context.getString(R.string.currency_format, app.util.FormatUtils.instance.formatThousands(order.totalPrice.toInt().toString(), "0"))

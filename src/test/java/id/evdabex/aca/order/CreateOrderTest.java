@@ -33,6 +33,8 @@ import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.createorder.PackageDetailsNewFragment;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
@@ -181,7 +183,24 @@ public class CreateOrderTest {
         // The order details screen shows the order's recipient; its service type is still to choose.
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
         await(() -> findText(details.getView(), "Sari"));
-        tap(await(() -> details.getView().findViewById(R.id.tvOrderServiceType)));
+
+        // The package details: the row's item opens the form filled in with the item; the user renames it, weighs it at
+        // 3 kg and measures it 40 cm long, and Done brings the details back to the row.
+        tap(await(() -> findText(details.getView(), "Contract papers (Documents)")));
+        Fragment form = await(() -> shown(navHost, PackageDetailsNewFragment.class));
+        assertEquals(R.id.packageDetailsNewFragment, screen.getNavController().getCurrentDestination().getId());
+        CustomTextField itemName = form.getView().findViewById(R.id.etItemName);
+        await(() -> "Contract papers".contentEquals(itemName.getText()) ? itemName : null);
+        assertEquals("Documents", ((TextView) form.getView().findViewById(R.id.etSelectItemCategory)).getText().toString());
+        itemName.setText("Signed contracts");
+        ((CustomTextField) form.getView().findViewById(R.id.etWeight)).setText("3");
+        ((CustomTextField) form.getView().findViewById(R.id.etLength)).setText("40");
+        View done = form.getView().findViewById(R.id.btnDone);
+        assertTrue(done.isEnabled());
+        tap(done);
+        Fragment withItem = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> findText(withItem.getView(), "Signed contracts (Documents)"));
+        tap(await(() -> withItem.getView().findViewById(R.id.tvOrderServiceType)));
 
         Fragment serviceType = await(() -> shown(navHost, ServiceTypeFragment.class));
         assertEquals(R.id.serviceTypeFragment, screen.getNavController().getCurrentDestination().getId());
@@ -194,6 +213,9 @@ public class CreateOrderTest {
         tap(choose);
         Fragment withService = await(() -> shown(navHost, OrderDetailsFragment.class));
         await(() -> findText(withService.getView(), "Regular"));
+        // Priced for the 3 kg the package details gave: 3 x Rp9.000.
+        TextView price = withService.getView().findViewById(R.id.tvOrderPrice);
+        await(() -> price.getText().toString().replaceAll("[^0-9]", "").equals("27000") ? price : null);
 
         // The pickup time: the first slot still open on the day the screen offers.
         tap(withService.getView().findViewById(R.id.tvOrderPickupTime));
@@ -208,11 +230,16 @@ public class CreateOrderTest {
             return null;
         });
         String range = slot.getText().toString();
+        assertTrue(range, range.matches("\\d\\d:\\d\\d-\\d\\d:\\d\\d"));
         tap(clickable(slot));
         tap(pickup.getView().findViewById(R.id.unspecifiedButton));
         Fragment withPickup = await(() -> shown(navHost, OrderDetailsFragment.class));
         TextView pickupTime = withPickup.getView().findViewById(R.id.tvOrderPickupTime);
-        await(() -> pickupTime.getText().toString().contains(range) ? pickupTime : null);
+        // The row shows the day and start of the slot with its range, "yyyy-MM-dd HH:mm:ss (HH:mm-HH:mm)".
+        String chosen = await(() -> pickupTime.getText().toString().contains(":") ? pickupTime.getText().toString() : null);
+        assertTrue(chosen, chosen.endsWith(":00 (" + range + ")"));
+
+        OrderViewModel orders = new ViewModelProvider(withPickup).get(OrderViewModel.class);
 
         // Checkout: the order is created and sent to payment; the stand-in answers it unpaid, with
         // a payment link, and the screen goes on to the payment success page.
@@ -221,12 +248,17 @@ public class CreateOrderTest {
         assertEquals(R.id.paymentResultFragment, screen.getNavController().getCurrentDestination().getId());
         // The page counts the one order created; its "see my orders" button opens the main screen on my orders.
         assertEquals("1", ((TextView) success.getView().findViewById(R.id.itemValue2)).getText().toString());
+        // The created order keeps the package details and the pickup slot chosen for it.
+        OrderTemporary created = orders.getOrderTemporaries().getValue()[0];
+        assertFalse(created.getCode().isEmpty());
+        assertEquals("Signed contracts", created.getItemDescription().getItemName());
+        assertEquals(chosen, created.getRequestPickupTime() + " (" + created.getPickupTimeRange() + ")");
         tap(success.getView().findViewById(R.id.btnDetail));
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("goesToMyOrders-success", next.getStringExtra("actionResult"));
         RecyclerView services = success.getView().findViewById(R.id.itemList);
-        System.out.println("pickup order for Sari: Regular service, pickup " + pickupTime.getText() + ", payment success page for "
+        System.out.println("pickup order for Sari: Regular service, pickup " + chosen + ", payment success page for "
                 + ((TextView) success.getView().findViewById(R.id.itemValue3)).getText() + ", its services: "
                 + (services.getChildCount() > 0 ? ((TextView) ((ViewGroup) services.getChildAt(0)).getChildAt(0)).getText() : "none shown"));
     }
