@@ -19,7 +19,7 @@ public final class ReferralPagerAdapter extends FragmentStateAdapter {
      * Position 1 is rewards; every other position, including 0, gives the invite page.
      */
     @Override
-    public Fragment e(int position) {
+    public Fragment createFragment(int position) {
         if (position == 1) {
             return new ReferralRewardsFragment();
         }
@@ -28,7 +28,7 @@ public final class ReferralPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        // Must match the number of pages that e() handles.
+        // Must match the number of pages that createFragment() handles.
         return 2;
     }
 }

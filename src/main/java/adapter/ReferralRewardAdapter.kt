@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
@@ -23,7 +24,7 @@ class ReferralRewardAdapter(private val listener: ReferralRewardClickListener? =
         private const val ITEM_TYPE_REWARD = 1
     }
 
-    fun submitList(newList: List<RewardAdapterModel>) {
+    fun submitList(newList: List<ReferralRewardItem>) {
         differ.submitList(newList)
     }
 
@@ -35,16 +36,16 @@ class ReferralRewardAdapter(private val listener: ReferralRewardClickListener? =
         // EmptyRewardItem rows use the loading layout; any subtype other than the two listed
         // throws.
         return when (differ.currentList[position]) {
-            is RewardAdapterModel.EmptyRewardItem -> ITEM_TYPE_LOADING
-            is RewardAdapterModel.RewardItemAdapterModel -> ITEM_TYPE_REWARD
-            else -> throw h9.k_2("Reward not found")
+            is ReferralRewardItem.EmptyRewardItem -> ITEM_TYPE_LOADING
+            is ReferralRewardItem.RewardItem -> ITEM_TYPE_REWARD
+            else -> throw NotImplementedError("Reward not found")
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ReferralRewardViewHolder) {
             // The cast holds because only reward items get the reward view type.
-            val item = differ.currentList[position] as RewardAdapterModel.RewardItemAdapterModel
+            val item = differ.currentList[position] as ReferralRewardItem.RewardItem
             holder.bindReward(item.reward, listener)
         }
     }
@@ -57,10 +58,10 @@ class ReferralRewardAdapter(private val listener: ReferralRewardClickListener? =
         }
     }
 
-    private class ReferralRewardDiffCallback : DiffUtil.ItemCallback<RewardAdapterModel>() {
+    private class ReferralRewardDiffCallback : DiffUtil.ItemCallback<ReferralRewardItem>() {
         override fun areItemsTheSame(
-            oldItem: RewardAdapterModel,
-            newItem: RewardAdapterModel
+            oldItem: ReferralRewardItem,
+            newItem: ReferralRewardItem
         ): Boolean {
             // Rows are matched by their detail value; equal detail with changed fields is redrawn
             // in place rather than moved.
@@ -68,8 +69,8 @@ class ReferralRewardAdapter(private val listener: ReferralRewardClickListener? =
         }
 
         override fun areContentsTheSame(
-            oldItem: RewardAdapterModel,
-            newItem: RewardAdapterModel
+            oldItem: ReferralRewardItem,
+            newItem: ReferralRewardItem
         ): Boolean {
             return oldItem == newItem
         }
@@ -99,7 +100,7 @@ class ReferralRewardAdapter(private val listener: ReferralRewardClickListener? =
         fun bindReward(reward: ReferralReward, listener: ReferralRewardClickListener?) {
             binding.run {
 
-                icon.background = e.a_2.b(
+                icon.background = AppCompatResources.getDrawable(
                     context,
                     if (reward.status == "READY_TO_CLAIM") R.drawable.reward_icon_ready
                     else R.drawable.reward_icon_pending

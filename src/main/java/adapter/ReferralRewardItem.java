@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sealed-style base: the only subclasses are the empty placeholder and a wrapper around a reward.
  */
 public abstract class ReferralRewardItem {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion ReferralItemMapper = new Companion(null);
 
     public static final class EmptyRewardItem extends ReferralRewardItem {
         /**

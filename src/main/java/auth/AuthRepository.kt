@@ -109,7 +109,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
 
     override suspend fun requestOtp(phone: String, email: String): Resource<ExistEmailPhone?> {
         return try {
-            with(api.checkRegisterExist(hashMapOf(
+            with(api.checkExistEmailAndPhone(hashMapOf(
                 "phone" to phone,
                 "email" to email
             ))) {
@@ -446,7 +446,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         call({ api.linkEcommerceConnect(hashMapOf("phone" to phone), header()) }) { it.toLinkingEcommerce(200) }
 
     override suspend fun fetchTransactionDetail(voucherId: String) =
-        call({ api.updateVoucherStatus(hashMapOf("voucherId" to voucherId), header()) }) { it as Any }
+        call({ api.updateVoucherStatus(hashMapOf("voucherIdDetail" to voucherId), header()) }) { it.code }
 
     override suspend fun fetchPromoDetail(email: String) =
         call({ api.getEmailStatus(hashMapOf("customerId" to (getLoggedInUser()?.userId ?: 0)), header()) }) { it }
@@ -582,8 +582,8 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     }) { it.toEvdabexProStatus() }
 
     // The referral rewards, one page of one status (claimed or pending).
-    override suspend fun fetchRecentTransactions(page: String, limit: Int, status: Int) = call({
-        api.getReferralRewardList(page.toInt(), limit, hashMapOf("status" to status), header())
+    override suspend fun fetchRecentTransactions(status: String, page: Int, limit: Int) = call({
+        api.getReferralRewardList(page, limit, hashMapOf("status" to status), header())
     }) { data ->
         ReferralRewardData(
             data.remainingQuota,

@@ -28,7 +28,7 @@ class ReferralRewardViewModel(
     }
 
     private var page = INITIAL_PAGE
-    var hasMore = false
+    var isLastPage = false
         private set
 
     /**
@@ -89,9 +89,9 @@ class ReferralRewardViewModel(
         pendingRewards.addAll(list)
         if (data.referralList.size == PER_PAGE) {
             page++
-            hasMore = false
+            isLastPage = false
         } else {
-            hasMore = true
+            isLastPage = true
         }
         pendingRewardsState.value = Resource.Success(pendingRewards.toList())
     }
@@ -127,7 +127,7 @@ class ReferralRewardViewModel(
         claimedRewards.clear()
         pendingRewards.clear()
         page = INITIAL_PAGE
-        hasMore = false
+        isLastPage = false
         viewModelScope.launch(ensureActiveJob()) {
             claimedRewardsState.value = Resource.Loading(listOf(ReferralRewardItem.ReferralItemMapper.empty))
             pendingRewardsState.value = Resource.Loading(listOf(ReferralRewardItem.ReferralItemMapper.empty))

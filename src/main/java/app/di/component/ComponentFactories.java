@@ -393,6 +393,8 @@ public final class ComponentFactories {
             app.claim.detail.CreateClaimDetailsFragmentComponent, submit.CreateClaimBankDetailsFragmentComponent,
             insuranceclaim.CreateClaimAttachmentComponent,
             di.OrderDetailsFragment_GeneratedInjector,
+            // customer
+            infodialog.InviteFriendsFragmentComponent, infodialog.ReferralRewardsFragmentComponent,
             // special
             injection.ShareformFragmentInjector, injection.CreateShareformFragmentInjector,
             di.SenderRecipientDetailsFragment_GeneratedInjector {
@@ -627,6 +629,17 @@ public final class ComponentFactories {
             injectClickUtils(fragment);
         }
 
+        // customer
+        @Override
+        public void injectInviteFriendsFragment(id.evdabex.aca.customer.view.ui.InviteFriendsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void injectReferralRewardsFragment(id.evdabex.aca.customer.view.ui.ReferralRewardsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
         /** ClickUtils' two analytics helpers, set on the fragments built on it that use them. */
         private void injectClickUtils(app.util.ClickUtils instance) {
             instance.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
@@ -730,6 +743,7 @@ public final class ComponentFactories {
             app.infodialog.LoyaltyActivationStatusActivityInjector, app.inject.customer.InviteFriendsActivityInjector,
             // customer
             app.infodialog.LoyaltyActivityInjector, infodialog.LoyaltyOnBoardingUnverifiedActivityComponent,
+            app.infodialog.InviteFriendsOldActivityInjector,
             order.injection.ContainerItemListInjector,
             insurance.injection.BankInsuranceInjector,
             // norvino
@@ -1169,6 +1183,11 @@ public final class ComponentFactories {
         }
 
         @Override
+        public void injectInviteFriendsOldActivity(id.evdabex.aca.customer.view.ui.InviteFriendsOldActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void bindNavContainer(id.evdabex.aca.common.utils.ui.NavContainerActivity activity) {
             injectBaseActivity(activity);
         }
@@ -1310,6 +1329,7 @@ public final class ComponentFactories {
                     // customer
                     .put(app.viewmodel.LoyaltyViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel.class, Boolean.TRUE)
+                    .put(app.viewmodel.ReferralRewardViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1549,6 +1569,7 @@ public final class ComponentFactories {
         // customer
         static final int LOYALTY_VIEW_MODEL = 117;
         static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 118;
+        static final int REFERRAL_REWARD_VIEW_MODEL = 121;
         static final int TEMPLATE_SOLRELIX_VIEW_MODEL = 119;
         static final int SENDER_RECIPIENT_DETAILS_VIEW_MODEL = 120;
 
@@ -1694,6 +1715,7 @@ public final class ComponentFactories {
                     // customer
                     .put(app.viewmodel.LoyaltyViewModel.class, new SwitchingProvider<>(this, LOYALTY_VIEW_MODEL))
                     .put(id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel.class, new SwitchingProvider<>(this, LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL))
+                    .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     .build();
         }
 
@@ -2185,6 +2207,12 @@ public final class ComponentFactories {
                         return (T) new id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel(new GetUserProfileAppUseCase(),
                                 new UpdateLoyaltyActivationStatusUseCase(customer), new app.customer.adapter.CustomerFetchAdapter(customer),
                                 new app.customer.adapter.KeyedLookupAdapter(customer), new app.customer.adapter.ProfileUpdaterAdapter(customer));
+                    }
+                    case REFERRAL_REWARD_VIEW_MODEL: {
+                        CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new app.viewmodel.ReferralRewardViewModel(new app.customer.adapter.ReadyToClaimAdapter(customer),
+                                new app.customer.adapter.PendingCountAdapter(customer), new app.customer.adapter.PhoneLookupAdapter(customer),
+                                new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
                     }
                 }
             }

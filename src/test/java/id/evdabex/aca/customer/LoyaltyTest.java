@@ -23,6 +23,9 @@ import id.evdabex.aca.customer.view.ui.BenefitLoyaltyActivity;
 import id.evdabex.aca.customer.view.ui.LoyaltyActivationStatusActivity;
 import id.evdabex.aca.customer.view.ui.LoyaltyActivity;
 import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity;
+import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingUnverifiedActivity;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import org.robolectric.shadows.ShadowActivity;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
@@ -54,7 +57,9 @@ import stub.backend.Backend;
  * says it worked and leads on to the loyalty screen (LoyaltyActivity), which shows her tier and its quests, done by
  * the three packages she sent, and lets her collect the tier's reward; from there the benefit screen
  * (BenefitLoyaltyActivity) shows a button per tier
- * and the first tier's benefits, and a tap on another tier shows that tier's; against the backend stand-in.
+ * and the first tier's benefits, and a tap on another tier shows that tier's. A user without a verified email
+ * who joins is sent to the unverified onboarding screen (LoyaltyOnBoardingUnverifiedActivity), where the email
+ * she types is saved and its verification opens; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTest {
@@ -183,6 +188,35 @@ public class LoyaltyTest {
         buttons.getChildAt(2).performClick();
         shown = await(() -> rows(benefits).contains("Triple points") ? rows(benefits) : null);
         System.out.println("gold benefits: " + shown);
+    }
+
+    @Test
+    public void anUnverifiedEmailIsVerifiedBeforeJoining() throws Exception {
+        HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN));
+        // She has no verified email: joining sends her to the unverified onboarding screen.
+        LoyaltyOnBoardingActivity onboarding = Robolectric.buildActivity(LoyaltyOnBoardingActivity.class,
+                new Intent().setClassName(host, "id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity")).setup().get();
+        View join = onboarding.findViewById(R.id.confirmButton);
+        await(() -> join.getVisibility() == View.VISIBLE ? join : null);
+        ((CheckBox) onboarding.findViewById(R.id.confirmCheckBox)).setChecked(true);
+        join.performClick();
+        Intent unverifiedIntent = await(() -> Shadows.shadowOf(onboarding).getNextStartedActivity());
+        assertEquals(LoyaltyOnBoardingUnverifiedActivity.class.getName(), unverifiedIntent.getComponent().getClassName());
+
+        // She types her email and goes on: it is saved to her account and its verification opens.
+        LoyaltyOnBoardingUnverifiedActivity unverified = Robolectric.buildActivity(LoyaltyOnBoardingUnverifiedActivity.class, unverifiedIntent).setup().get();
+        CustomTextField email = unverified.findViewById(R.id.formField);
+        email.setText("dewi@example.com");
+        View next = unverified.findViewById(R.id.formButton);
+        assertTrue("continue enabled", next.isEnabled());
+        while (Shadows.shadowOf(unverified).getNextStartedActivityForResult() != null) { }
+        next.performClick();
+        Intent verification = await(() -> {
+            ShadowActivity.IntentForResult started = Shadows.shadowOf(unverified).getNextStartedActivityForResult();
+            return started == null ? null : started.intent;
+        });
+        assertEquals("id.evdabex.aca.view.ui.AccountEmailVerificationActivity", verification.getComponent().getClassName());
+        assertEquals("dewi@example.com", verification.getStringExtra("email"));
     }
 
     private static String rows(BenefitLoyaltyActivity screen) {

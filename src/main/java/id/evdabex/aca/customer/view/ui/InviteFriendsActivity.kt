@@ -23,7 +23,7 @@ class InviteFriendsActivity: Hilt_InviteFriendsActivity() {
                     finish()
                 }
                 false -> {
-                    val intent = Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.InviteFriendsOldActivity").apply {
+                    val intent = Intent(this, InviteFriendsOldActivity::class.java).apply {
                         // Only the old screen gets the incoming actionId; it stays null if the
                         // launching intent had none.
                         putExtra("actionId", getIntent().getStringExtra("actionId"))

@@ -1,6 +1,6 @@
 package id.evdabex.aca.customer.view.ui
 
-import adapter.ReferralStepAdapter
+import adapter.StepsAdapter as ReferralStepAdapter
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -18,8 +18,8 @@ import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as StringResources
 import app.common.usecase.ReferralInfoSuccess
-import app.util.ClickUtils
-import util.loadHtml
+import util.setSafeClick
+import app.util.WebViewExtensions.loadHtml
 import app.viewmodel.ReferralViewModel2
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = DetailScreenBinding.inflate(inflater, container, false)
-        snackBar = CustomSnackBar.SnackBarFactory.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return binding.root
     }
 
@@ -94,40 +94,40 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, so the
         // binding accessed inside is never null here.
         viewModel.referralCodeLiveData.observe(viewLifecycleOwner) { code ->
-            binding.referralCodeText.text = code
+            binding.labelText.text = code
         }
         viewModel.inviteStepLiveData.observe(viewLifecycleOwner) { step ->
             if (step is ReferralInfoSuccess) {
                 // A successful response swaps the static note and footer for server-provided HTML;
                 // each branch sets every view's visibility so no stale state survives a change.
                 binding.noteText.visibility = View.GONE
-                binding.webViewInviteFriendNotice.loadHtml(
-                    """<html><head><style type="text/css">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:center;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body> ${step.notice} </body></html>"""
+                loadHtml(binding.termsWebView,
+                    """<html><head><style type="text/css">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:center;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body> ${step.info} </body></html>"""
                 )
-                binding.webViewInviteFriendNotice.visibility = View.VISIBLE
+                binding.termsWebView.visibility = View.VISIBLE
                 binding.footerLayout.visibility = View.GONE
-                binding.webViewSteps.loadHtml(
+                loadHtml(binding.privacyWebView,
                     """<html><head><style type="text/css">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:center;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body> <strong>${step.title}</strong> </body></html>"""
                 )
                 // Empty segments are dropped before numbering, so "a||b|" gives two steps titled
                 // "1" and "2".
-                binding.webViewSteps.visibility = View.VISIBLE
+                binding.privacyWebView.visibility = View.VISIBLE
                 // Steps arrive as one string separated by '|'
-                stepAdapter.items = step.steps.split("|").filter { it.isNotEmpty() }
+                stepAdapter.submitList(step.tnc.split("|").filter { it.isNotEmpty() }
                     .mapIndexed { index, item ->
                         ReferralStepAdapter.StepModel(
-                            title = "${index + 1}",
-                            description = """<html><head><style type="text/css">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:justify;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body> $item </body></html>"""
+                            "${index + 1}",
+                            """<html><head><style type="text/css">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:justify;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body> $item </body></html>"""
                         )
-                    }
+                    })
                 binding.recyclerView.visibility = View.VISIBLE
             } else {
                 // Any non-success result falls back to the local note text and footer and hides
                 // all server-driven views.
                 binding.noteText.visibility = View.VISIBLE
-                binding.webViewInviteFriendNotice.visibility = View.GONE
+                binding.termsWebView.visibility = View.GONE
                 binding.footerLayout.visibility = View.VISIBLE
-                binding.webViewSteps.visibility = View.GONE
+                binding.privacyWebView.visibility = View.GONE
                 binding.recyclerView.visibility = View.GONE
             }
         }
@@ -146,14 +146,14 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
     private val viewModel get() = viewModelDelegate
 
     private fun setupActions() {
-        ClickUtils.setSafeClick(this, binding.ivInviteFriendsCopyRefCode) {
+        setSafeClick(binding.arrowImage) {
             // The activity is used as context, and the click is ignored while the fragment is
             // detached.
             activity?.let { context ->
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(
                     "referralCode",
-                    binding.referralCodeText.text
+                    binding.labelText.text
                 )
                 clipboard.setPrimaryClip(clip)
 
@@ -166,18 +166,18 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
                 snackBar?.createBuilder(
                     getString(StringResources.referralCodeCopied),
                     ActionStatus.ACTION_NEUTRAL
-                )?.setAnchorView(binding.anchorView)?.show()
+                )?.setAnchorView(binding.dividerView)?.show()
             }
         }
-        ClickUtils.setSafeClick(this, binding.ivShare) {
+        setSafeClick(binding.closeImage) {
             // Skipped when detached, because getString and startActivity need an attached context.
             if (context != null) {
-                analytics.trackShare()
+                moeEventHelper.trackShareReferralClick()
                 val typeText = "text/plain"
                 val textBody =
                     getString(
                         StringResources.shareReferralText,
-                        binding.referralCodeText.text
+                        binding.labelText.text
                     ) + " http://download.example/app"
                 val subject = "Share ExampleApp"
 

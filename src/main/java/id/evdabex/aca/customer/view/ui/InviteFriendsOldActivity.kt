@@ -17,6 +17,8 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.R.string as StringResources
 import app.ui.feedback.ActionStatus
 import app.viewmodel.ReferralViewModel2
+import app.ui.widget.TncBottomSheet
+import app.common.usecase.ReferralInfoSuccess
 
 @AndroidEntryPoint
 class InviteFriendsOldActivity : HiltInviteFriendsOldActivity() {
@@ -28,7 +30,7 @@ class InviteFriendsOldActivity : HiltInviteFriendsOldActivity() {
     private val viewModel: ReferralViewModel2 by viewModels()
 
     private val snackBar: CustomSnackBar by lazy {
-        CustomSnackBar.create(this@InviteFriendsOldActivity)
+        CustomSnackBar.createForActivity(this@InviteFriendsOldActivity)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -53,16 +55,16 @@ class InviteFriendsOldActivity : HiltInviteFriendsOldActivity() {
     }
 
     private fun setupTabSelection() {
-        setDebouncedClickListener(binding.ivInfo) {
+        binding.logo.setDebouncedClickListener {
             showReferralClaimGuide()
         }
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // The info icon is shown only on the reward tab; every other position hides it.
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab?.position == REFERRAL_REWARD_TAB) {
-                    binding.ivInfo.visibility = View.VISIBLE
+                    binding.logo.visibility = View.VISIBLE
                 } else {
-                    binding.ivInfo.visibility = View.GONE
+                    binding.logo.visibility = View.GONE
                 }
             }
 
@@ -92,8 +94,8 @@ class InviteFriendsOldActivity : HiltInviteFriendsOldActivity() {
                 snackBar
                     .createBuilder(
                         message = getString(StringResources.notifiedMessage),
-                        status = ActionStatus.ACTION_SUCCESS
-                    ).setAnchorView(binding.anchorView)
+                        defaultSnackBarType = ActionStatus.ACTION_SUCCESS
+                    ).setAnchorView(binding.container)
                     .show()
                 // Resetting the flag keeps the snackbar from showing again when the observer fires
                 // after a configuration change or a return to the screen.
@@ -196,8 +198,13 @@ class InviteFriendsOldActivity : HiltInviteFriendsOldActivity() {
 
     private fun showReferralClaimGuide() {
         // The value may still be null if the invite steps have not loaded when the icon is tapped.
-        TnCBottomSheet.newInstance(viewModel.inviteStepLiveData.value)
+        TncBottomSheet.newInstance((viewModel.inviteStepLiveData.value as? ReferralInfoSuccess)?.tnc.orEmpty())
             .show(supportFragmentManager, "referralClaimGuideBSD")
+    }
+
+    /** The rewards page opens the claim screen over this one: the claim guide's icon is hidden meanwhile. */
+    fun modeVisGone() {
+        binding.logo.visibility = View.GONE
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package id.evdabex.aca.customer.view.ui
 
-import adapter.ReferralRewardsAdapter
+import adapter.ReferralRewardAdapter
 import app.util.ViewUtils
-import databinding.RefreshListBinding
+import app.ui.binding.RefreshListBinding2 as RefreshListBinding
 import app.viewmodel.ReferralRewardViewModel
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.ReferralReward
@@ -10,7 +10,7 @@ import id.evdabex.aca.R
 import app.result.Resource
 import app.result.getErrorMessage
 import app.result.isLoading
-import tracking.ScreenTracker
+import analytics.AnalyticsTracker as ScreenTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -75,7 +75,7 @@ class ReferralRewardsFragment : Hilt_ReferralRewardsFragment() {
             progressDialog = ViewUtils.createTransparentActivityDialog(it)
         }
         binding = RefreshListBinding.inflate(inflater, container, false)
-        snackBar = CustomSnackBar.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return binding!!.root
     }
 
@@ -88,7 +88,7 @@ class ReferralRewardsFragment : Hilt_ReferralRewardsFragment() {
     }
 
     override fun onPause() {
-        ScreenTracker.getInstance().clearCurrentScreenName()
+        ScreenTracker.instance().setCurrentScreen()
         super.onPause()
     }
 
@@ -97,8 +97,8 @@ class ReferralRewardsFragment : Hilt_ReferralRewardsFragment() {
         refreshData()
         context?.also {
             val screenNames = setOf("referral_reward")
-            ScreenTracker.getInstance().setCurrentScreenName(screenNames)
-            ScreenTracker.getInstance().setScreenNameContext(it)
+            ScreenTracker.instance().setScreenNames(screenNames)
+            ScreenTracker.instance().logScreenView(it)
         }
     }
 
@@ -141,7 +141,7 @@ class ReferralRewardsFragment : Hilt_ReferralRewardsFragment() {
                 if (this is Resource.Loading) {
                     // Loading states here are expected to carry the current data; a null payload
                     // would throw.
-                    getRewardsAdapter().submit(data!!)
+                    getRewardsAdapter().submitList(data!!)
                     getBinding().refreshLayout.isRefreshing = false
                     getBinding().footerLayout.visibility = View.VISIBLE
                     getBinding().headerLayout.visibility = View.GONE
@@ -150,7 +150,7 @@ class ReferralRewardsFragment : Hilt_ReferralRewardsFragment() {
                     // Clearing the value after handling stops a re-created view from replaying
                     // this result when it observes again.
                     viewModel.claimedRewardsState.value = null
-                    getRewardsAdapter().submit(data)
+                    getRewardsAdapter().submitList(data)
                     getBinding().footerLayout.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
                 }
                 if (this is Resource.Error) {
@@ -160,7 +160,7 @@ class ReferralRewardsFragment : Hilt_ReferralRewardsFragment() {
 
                     // Error states are expected to carry the last known list, so the list stays
                     // shown beside the error message.
-                    getRewardsAdapter().submit(data!!)
+                    getRewardsAdapter().submitList(data!!)
                     getBinding().footerLayout.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
                     snackBar?.createBuilder(errorMessage)?.setAnchorView(binding!!.root)?.show()
                 }
@@ -170,14 +170,14 @@ class ReferralRewardsFragment : Hilt_ReferralRewardsFragment() {
         viewModel.pendingRewardsState.observe(viewLifecycleOwner) { result ->
             result?.apply {
                 if (this is Resource.Loading) {
-                    getVoucherAdapter().submit(data!!)
+                    getVoucherAdapter().submitList(data!!)
                     getBinding().refreshLayout.isRefreshing = false
                     getBinding().contentLayout.visibility = View.VISIBLE
                 }
                 if (this is Resource.Success) {
                     // Same reset as for claimed rewards, so each result is handled only once.
                     viewModel.pendingRewardsState.value = null
-                    getVoucherAdapter().submit(data)
+                    getVoucherAdapter().submitList(data)
                     getBinding().contentLayout.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
                 }
                 if (this is Resource.Error) {
@@ -185,7 +185,7 @@ class ReferralRewardsFragment : Hilt_ReferralRewardsFragment() {
                     val data = data
                     viewModel.pendingRewardsState.value = null
 
-                    getVoucherAdapter().submit(data!!)
+                    getVoucherAdapter().submitList(data!!)
                     getBinding().contentLayout.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
                     snackBar?.createBuilder(errorMessage)?.setAnchorView(binding!!.root)?.show()
                 }
@@ -214,9 +214,9 @@ class ReferralRewardsFragment : Hilt_ReferralRewardsFragment() {
                     // No screen opens if the fragment is detached when the result arrives.
                     context?.also {
                         // The host is asked to change its view mode before the claim screen opens.
-                        getHostActivity().modeVisGone()
+                        (requireActivity() as InviteFriendsOldActivity).modeVisGone()
                         val intent = Intent(it, ReferralRewardsClaimActivity::class.java)
-                        intent.putExtra("referralRewardClaimData", claimData)
+                        intent.putExtra("referralRewardClaimData", claimData.toString())
                         claimLauncher.launch(intent)
                     }
                 }
@@ -251,28 +251,28 @@ class ReferralRewardsFragment : Hilt_ReferralRewardsFragment() {
         return binding!!
     }
 
-    private fun getRewardsAdapter(): ReferralRewardsAdapter {
-        return getBinding().recyclerView.adapter as ReferralRewardsAdapter
+    private fun getRewardsAdapter(): ReferralRewardAdapter {
+        return getBinding().recyclerView.adapter as ReferralRewardAdapter
     }
 
     private fun getLinearLayoutManager(): LinearLayoutManager {
         return getBinding().secondaryRecyclerView.layoutManager as LinearLayoutManager
     }
 
-    private fun getVoucherAdapter(): ReferralRewardsAdapter {
-        return getBinding().secondaryRecyclerView.adapter as ReferralRewardsAdapter
+    private fun getVoucherAdapter(): ReferralRewardAdapter {
+        return getBinding().secondaryRecyclerView.adapter as ReferralRewardAdapter
     }
 
     private fun setupAdapters() {
         // Only the claimed-rewards list reacts to taps; each tap asks the view model to claim that
         // reward's voucher.
-        getBinding().recyclerView.adapter = ReferralRewardsAdapter(object : ReferralRewardsAdapter.OnRewardClickListener {
+        getBinding().recyclerView.adapter = ReferralRewardAdapter(object : ReferralRewardAdapter.ReferralRewardClickListener {
             override fun onRewardClick(reward: ReferralReward) {
                 viewModel.claimVoucher(reward.voucherIdDetail)
             }
         })
         // The secondary list has no click listener, so its items are shown only.
-        getBinding().secondaryRecyclerView.adapter = ReferralRewardsAdapter()
+        getBinding().secondaryRecyclerView.adapter = ReferralRewardAdapter()
     }
 
     /**
