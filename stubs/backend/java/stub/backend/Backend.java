@@ -1322,6 +1322,14 @@ public final class Backend {
             if (!quests.collect(u.id, r.s("tierCode", ""), owned(orders, u).size())) throw new Fail(400, "The tier reward can't be collected");
             addPoints(u, LoyaltyQuests.REWARD_POINTS, "Quest reward"); return true;
         });
+        // The referral rewards of one status (READY_TO_CLAIM: to claim, PENDING: the friend's first order still to come),
+        // page by page from page 0; the quota counts all of the customer's rewards.
+        routes.put("customer/referral/new/list", r -> {
+            User u = r.user(); List<JsonObject> all = owned(rewards, u), l = new ArrayList<>();
+            String status = r.s("status", "");
+            for (JsonObject w : all) if (status.isEmpty() || status.equals(str(w, "status"))) l.add(w);
+            return Map.of("remainingQuota", Math.max(0, 10 - all.size()), "referralList", page(l, r.i("page", 0) + 1, r.i("limit", 0)));
+        });
         // end of part customer
         // routes of part account:
         // The partners' logos: the app loads their icon paths under COMMERCE_CONNECT_URL (web/).

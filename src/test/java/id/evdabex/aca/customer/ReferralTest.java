@@ -11,15 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import app.db.DatabaseHolder;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
-import app.viewmodel.ReferralViewModel2;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import org.robolectric.shadows.ShadowActivity;
+
 import id.evdabex.aca.R;
 import id.evdabex.aca.customer.view.ui.InviteFriendsActivity;
+import id.evdabex.aca.customer.view.ui.InviteFriendsOldActivity;
 import id.evdabex.aca.customer.view.ui.ReferralRewardsClaimActivity;
 import app.deeplink.ActionIntentResolver;
 
@@ -50,10 +54,10 @@ import stub.backend.Backend;
 
 /**
  * Job 18, referral: the app's "referral_page" action opens InviteFriendsActivity, which hands on to
- * the invite screen of the programme in use (the older one unless the talon flag is set); the invite-friends view model (ReferralViewModel2) shows the logged-in user's
- * referral code; a friend registers with it, and the user then has one referral reward ready to
- * claim; once claimed, the claimed-reward screen (ReferralRewardsClaimActivity, opened as the rewards
- * list opens it) names the voucher and leads to the user's vouchers; against the backend stand-in.
+ * the invite screen of the programme in use (InviteFriendsOldActivity unless the talon flag is set); its invite tab
+ * shows the logged-in user's referral code; a friend registers with it, and the rewards tab then lists one
+ * reward ready to claim; a tap claims it and opens the claimed-reward screen (ReferralRewardsClaimActivity),
+ * which names the voucher and leads to the user's vouchers; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
@@ -125,11 +129,14 @@ public class ReferralTest {
         InviteFriendsActivity entry = Robolectric.buildActivity(InviteFriendsActivity.class,
                 ActionIntentResolver.resolveIntent(host, "referral_page", null)).setup().get();
         Intent inviteScreen = await(() -> Shadows.shadowOf(entry).getNextStartedActivity());
-        assertEquals("id.evdabex.aca.customer.view.ui.InviteFriendsOldActivity", inviteScreen.getComponent().getClassName());
+        assertEquals(InviteFriendsOldActivity.class.getName(), inviteScreen.getComponent().getClassName());
         assertTrue(entry.isFinishing());
 
-        ReferralViewModel2 invite = new ViewModelProvider(host).get(ReferralViewModel2.class);
-        String code = await(() -> invite.getReferralCodeLiveData().getValue());
+        // The invite tab shows her referral code.
+        InviteFriendsOldActivity invite = Robolectric.buildActivity(InviteFriendsOldActivity.class, inviteScreen).setup().get();
+        TextView codeText = await(() -> (TextView) invite.findViewById(R.id.D8));
+        String code = await(() -> codeText.getText().length() == 0 ? null : codeText.getText().toString());
+        assertTrue(code, code.startsWith("REF"));
 
         String friend = "081211110000";
         post("customer/register/requestOtp", "{\"phone\":\"" + friend + "\",\"otpType\":\"REGISTER\"}");
@@ -138,12 +145,22 @@ public class ReferralTest {
         assertEquals(200, post("customer/register/new", "{\"phone\":\"" + friend + "\",\"password\":\"Rahasia123\",\"name\":\"Tono\",\"email\":\"\","
                 + "\"referralByCode\":\"" + code + "\",\"token\":\"" + token + "\"}").get("status").getAsInt());
 
-        invite.loadClaimCount();
-        int ready = await(() -> invite.getClaimCountLiveData().getValue() == 0 ? null : invite.getClaimCountLiveData().getValue());
-        assertEquals(1, ready);
-        System.out.println("referral code " + code + ", rewards ready: " + ready);
+        // The rewards tab lists the friend's reward, ready to claim; she taps it and the claim screen opens.
+        TabLayout tabs = invite.findViewById(R.id.tabs);
+        tabs.getTabAt(1).view.performClick();
+        RecyclerView toClaim = invite.findViewById(R.id.firstSectionList);
+        View reward = await(() -> rows(toClaim).contains("Tono") ? toClaim.getChildAt(0) : null);
+        assertTrue(texts(reward), texts(reward).contains("Claim before"));
+        System.out.println("referral code " + code + ", reward: " + texts(reward));
+        reward.performClick();
+        Intent claimed = await(() -> {
+            ShadowActivity.IntentForResult started = Shadows.shadowOf(invite).getNextStartedActivityForResult();
+            return started == null ? null : started.intent;
+        });
+        assertEquals(ReferralRewardsClaimActivity.class.getName(), claimed.getComponent().getClassName());
+        assertEquals("ONGKIR5", claimed.getStringExtra("referralRewardClaimData"));
 
-        Intent claimed = new Intent(host, ReferralRewardsClaimActivity.class).putExtra("referralRewardClaimData", "ONGKIR5");
+        // The claimed-reward screen names the voucher and leads to her vouchers.
         ReferralRewardsClaimActivity screen = Robolectric.buildActivity(ReferralRewardsClaimActivity.class, claimed).setup().get();
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("referral reward") && shown.contains("ONGKIR5"));
@@ -151,6 +168,12 @@ public class ReferralTest {
         assertEquals("id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity", Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+    }
+
+    private static String rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return texts(list);
     }
 
     private static String texts(View v) {
