@@ -31,9 +31,9 @@ import id.evdabex.aca.R;
  * labels.
  */
 public abstract class RegisterFormBinding extends ViewDataBinding {
-  public final View divider;
+  public final View anchorView;
 
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   public final AppCompatImageView iconA;
 
@@ -41,17 +41,17 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
   public final AppCompatImageView iconC;
 
-  public final MaterialButton submitButton;
+  public final MaterialButton btnSelectItem;
 
-  public final CircularProgressButton progressButton;
+  public final CircularProgressButton btnShare;
 
-  public final AppCompatCheckBox checkBoxA;
+  public final AppCompatCheckBox checkBoxFragile;
 
-  public final AppCompatCheckBox checkBoxB;
+  public final AppCompatCheckBox checkBoxSaveToItemList;
 
   public final ConstraintLayout layoutA;
 
-  public final ConstraintLayout layoutB;
+  public final ConstraintLayout clTemplate;
 
   public final ConstraintLayout layoutC;
 
@@ -76,17 +76,17 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
   public final CustomTextField zipField;
 
-  public final CustomTextField noteField;
+  public final CustomTextField etSelectItemCategory;
 
-  public final FontTextView labelA;
+  public final FontTextView labelDimensionNote;
 
-  public final FontTextView labelB;
+  public final FontTextView labelShipperAddress;
 
-  public final FontTextView labelC;
+  public final FontTextView labelShipperName;
 
   public final LinearLayout linearContainer;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   public final ProgressBar progressBar;
 
@@ -96,7 +96,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
   public final FontTextView labelD;
 
-  public final FontTextView labelE;
+  public final FontTextView tvFragile;
 
   public final FontTextView labelF;
 
@@ -106,7 +106,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
   public final FontTextView labelI;
 
-  public final FontTextView labelJ;
+  public final FontTextView tvSaveToItemList;
 
   public final View spacer;
 
@@ -115,33 +115,33 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
    * several share a type.
    */
   protected RegisterFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, AppBarLayout appBar, AppCompatImageView iconA, AppCompatImageView iconB,
-      AppCompatImageView iconC, MaterialButton submitButton,
-      CircularProgressButton progressButton, AppCompatCheckBox checkBoxA,
-      AppCompatCheckBox checkBoxB, ConstraintLayout layoutA, ConstraintLayout layoutB,
+      View anchorView, AppBarLayout appBarLayout, AppCompatImageView iconA, AppCompatImageView iconB,
+      AppCompatImageView iconC, MaterialButton btnSelectItem,
+      CircularProgressButton btnShare, AppCompatCheckBox checkBoxFragile,
+      AppCompatCheckBox checkBoxSaveToItemList, ConstraintLayout layoutA, ConstraintLayout clTemplate,
       ConstraintLayout layoutC, ConstraintLayout layoutD, CoordinatorLayout coordinator,
       CustomTextField emailField, CurrencyFontEditText amountField, CustomTextField nameField,
       CustomTextField phoneField, CustomTextField addressField, CustomTextField cityField,
-      CustomTextField zipField, CustomTextField noteField, FontTextView labelA,
-      FontTextView labelB, FontTextView labelC, LinearLayout linearContainer,
-      NestedScrollView scrollView, ProgressBar progressBar, TextInputLayout inputLayout,
-      Toolbar toolbar, FontTextView labelD, FontTextView labelE, FontTextView labelF,
-      FontTextView labelG, FontTextView labelH, FontTextView labelI, FontTextView labelJ,
+      CustomTextField zipField, CustomTextField etSelectItemCategory, FontTextView labelDimensionNote,
+      FontTextView labelShipperAddress, FontTextView labelShipperName, LinearLayout linearContainer,
+      NestedScrollView nestedScrollView, ProgressBar progressBar, TextInputLayout inputLayout,
+      Toolbar toolbar, FontTextView labelD, FontTextView tvFragile, FontTextView labelF,
+      FontTextView labelG, FontTextView labelH, FontTextView labelI, FontTextView tvSaveToItemList,
       View spacer) {
     // Each field is assigned once and is final, so the references stay the same for the binding's
     // life.
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
-    this.appBar = appBar;
+    this.anchorView = anchorView;
+    this.appBarLayout = appBarLayout;
     this.iconA = iconA;
     this.iconB = iconB;
     this.iconC = iconC;
-    this.submitButton = submitButton;
-    this.progressButton = progressButton;
-    this.checkBoxA = checkBoxA;
-    this.checkBoxB = checkBoxB;
+    this.btnSelectItem = btnSelectItem;
+    this.btnShare = btnShare;
+    this.checkBoxFragile = checkBoxFragile;
+    this.checkBoxSaveToItemList = checkBoxSaveToItemList;
     this.layoutA = layoutA;
-    this.layoutB = layoutB;
+    this.clTemplate = clTemplate;
     this.layoutC = layoutC;
     this.layoutD = layoutD;
     this.coordinator = coordinator;
@@ -152,22 +152,22 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     this.addressField = addressField;
     this.cityField = cityField;
     this.zipField = zipField;
-    this.noteField = noteField;
-    this.labelA = labelA;
-    this.labelB = labelB;
-    this.labelC = labelC;
+    this.etSelectItemCategory = etSelectItemCategory;
+    this.labelDimensionNote = labelDimensionNote;
+    this.labelShipperAddress = labelShipperAddress;
+    this.labelShipperName = labelShipperName;
     this.linearContainer = linearContainer;
-    this.scrollView = scrollView;
+    this.nestedScrollView = nestedScrollView;
     this.progressBar = progressBar;
     this.inputLayout = inputLayout;
     this.toolbar = toolbar;
     this.labelD = labelD;
-    this.labelE = labelE;
+    this.tvFragile = tvFragile;
     this.labelF = labelF;
     this.labelG = labelG;
     this.labelH = labelH;
     this.labelI = labelI;
-    this.labelJ = labelJ;
+    this.tvSaveToItemList = tvSaveToItemList;
     this.spacer = spacer;
   }
 

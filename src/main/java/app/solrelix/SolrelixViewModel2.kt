@@ -12,7 +12,8 @@ import id.evdabex.aca.interactor_order.uimodel.ItemDescription
 import id.evdabex.aca.interactor_order.uimodel.ItemRequest
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import kotlinx.coroutines.launch
-import app.common.crash.CrashLogger
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import logging.CrashLogger
 import app.result.Resource
 
 class SolrelixViewModel2 constructor(
@@ -24,7 +25,7 @@ class SolrelixViewModel2 constructor(
 ) : ViewModel() {
 
     private val formState = MutableLiveData<SharingTemplateSolrelixParam?>(
-        SharingTemplateSolrelixParam()
+        SharingTemplateSolrelixParam("", "", "", "", false, 0L, "", 0.0, 0, 0, 0)
     )
 
     val shareStatus = MutableLiveData<Resource<String>>()
@@ -32,10 +33,10 @@ class SolrelixViewModel2 constructor(
     val isFormValid = MutableLiveData(false)
     val isOversized = MutableLiveData(false)
     val dimensionLimits = ConfigDimension(
-        weightLimit = 300.0,
-        xLengthLimit = 100,
-        yLengthLimit = 100,
-        zLengthLimit = 100
+        maxWeight = 300.0,
+        maxLength = 100,
+        maxWidth = 100,
+        maxHeight = 100
     )
     var templateSolrelix: TemplateSolrelix? = savedStateHandle.get<TemplateSolrelix>("templateSolrelix")
         private set
@@ -45,14 +46,14 @@ class SolrelixViewModel2 constructor(
             with(formState) {
                 // validateForm is not called here, so isFormValid stays false until the first
                 // updateForm call.
-                value = value?.copy(
-                    category = templateSolrelix?.itemCategory ?: "",
-                    categoryCode = templateSolrelix?.itemCategoryCode ?: ""
-                )
+                value = value?.let { it.copy(
+                    templateSolrelix?.itemCategory ?: "",
+                    templateSolrelix?.itemCategoryCode ?: "", it.itemName, it.itemId, it.isFragile, it.itemValue, it.notes, it.itemWeight, it.itemLength, it.itemWidth, it.itemHeight
+                ) }
                 // Loading is posted before the suspending fetch so observers see it while the
                 // rates load.
-                loadStatus.value = Resource.Loading()
-                loadStatus.value = getItemCategoriesUseCase.fetchCourierRates("NORMAL") // Initial load
+                loadStatus.value = Resource.Loading<Any>()
+                loadStatus.value = suspendCoroutineUninterceptedOrReturn<Resource<*>> { getItemCategoriesUseCase.fetchCourierRates("NORMAL", null, null, null, it) } // Initial load
             }
         }
     }
@@ -73,17 +74,17 @@ class SolrelixViewModel2 constructor(
         // A null argument keeps the current value, so this function cannot clear a field back to
         // null. Every read uses !!, so it throws if formState has ever been set to null.
         formState.value = formState.value!!.copy(
-            category = category ?: formState.value!!.category,
-            categoryCode = categoryCode ?: formState.value!!.categoryCode,
-            itemName = itemName ?: formState.value!!.itemName,
-            itemId = itemId ?: formState.value!!.itemId,
-            isFragile = isFragile ?: formState.value!!.isFragile,
-            itemValue = itemValue ?: formState.value!!.itemValue,
-            notes = notes ?: formState.value!!.notes,
-            itemWeight = itemWeight ?: formState.value!!.itemWeight,
-            itemLength = itemLength ?: formState.value!!.itemLength,
-            itemWidth = itemWidth ?: formState.value!!.itemWidth,
-            itemHeight = itemHeight ?: formState.value!!.itemHeight
+            category ?: formState.value!!.category,
+            categoryCode ?: formState.value!!.categoryCode,
+            itemName ?: formState.value!!.itemName,
+            itemId ?: formState.value!!.itemId,
+            isFragile ?: formState.value!!.isFragile,
+            itemValue ?: formState.value!!.itemValue,
+            notes ?: formState.value!!.notes,
+            itemWeight ?: formState.value!!.itemWeight,
+            itemLength ?: formState.value!!.itemLength,
+            itemWidth ?: formState.value!!.itemWidth,
+            itemHeight ?: formState.value!!.itemHeight
         )
 
         validateForm(formState.value!!)
@@ -100,9 +101,9 @@ class SolrelixViewModel2 constructor(
 
     private fun validateForm(formState: SharingTemplateSolrelixParam) {
         // The limits are inclusive. A side of 100 passes and 101 marks the item oversized.
-        val isLimit = formState.itemLength <= dimensionLimits.xLengthLimit
-                && formState.itemWidth <= dimensionLimits.yLengthLimit
-                && formState.itemHeight <= dimensionLimits.zLengthLimit
+        val isLimit = formState.itemLength <= dimensionLimits.maxLength
+                && formState.itemWidth <= dimensionLimits.maxWidth
+                && formState.itemHeight <= dimensionLimits.maxHeight
         // isOversized is updated on every change, even while other fields are still invalid, so
         // the oversize warning can show on its own.
         isOversized.value = isLimit.not()
@@ -113,7 +114,7 @@ class SolrelixViewModel2 constructor(
                 formState.itemName.length >= 3 &&
                 formState.category.isNotEmpty() &&
                 formState.itemWeight > 0 &&
-                formState.itemWeight <= dimensionLimits.weightLimit &&
+                formState.itemWeight <= dimensionLimits.maxWeight &&
                 formState.itemLength > 0 &&
                 formState.itemWidth > 0 &&
                 formState.itemHeight > 0 &&
@@ -149,7 +150,7 @@ class SolrelixViewModel2 constructor(
             when (val result = shareSolrelixUseCase.execute(templateSolrelix!!, itemDescription)) {
                 is Resource.Error -> {
                     crashLogger.logException(result.exception, "share_solrelix")
-                    shareStatus.value = Resource.Error(result.exception, result.message)
+                    shareStatus.value = Resource.Error(result.exception)
                 }
 
                 is Resource.Success -> {
@@ -157,24 +158,24 @@ class SolrelixViewModel2 constructor(
                     // not checked, so shareStatus reports success whatever that call returns.
                     if (isInvoiceChecked) {
                         val itemRequest = ItemRequest(
-                            itemId = itemDescription.itemId,
+                            id = itemDescription.itemId,
                             itemName = itemDescription.itemName,
-                            itemFragility = itemDescription.isItemFragile,
+                            itemFragile = itemDescription.isItemFragile,
                             itemCategory = itemDescription.itemCategory,
                             itemCategoryCode = itemDescription.itemCategoryCode,
-                            weight = itemDescription.itemWeight,
-                            volumeWeight = itemDescription.userWeight,
-                            note = itemDescription.note,
+                            itemWeight = itemDescription.itemWeight,
+                            userWeight = itemDescription.userWeight,
+                            itemNotes = itemDescription.note,
                             itemValue = itemDescription.itemValue,
-                            itemLength = itemDescription.itemLength,
-                            itemWidth = itemDescription.itemWidth,
-                            itemHeight = itemDescription.itemHeight,
-                            serviceType = "NORMAL"
+                            itemDimensionLength = itemDescription.itemLength,
+                            itemDimensionWidth = itemDescription.itemWidth,
+                            itemDimensionHeight = itemDescription.itemHeight,
+                            productType = "NORMAL"
                         )
 
                         createOrUpdateItemUseCase.addItem(itemRequest)
                     }
-                    shareStatus.value = Resource.Success(result.data)
+                    shareStatus.value = Resource.Success(result.data as String)
                 }
 
                 else -> Unit

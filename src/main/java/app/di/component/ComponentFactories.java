@@ -395,7 +395,7 @@ public final class ComponentFactories {
             di.OrderDetailsFragment_GeneratedInjector,
             // special
             injection.ShareformFragmentInjector, injection.CreateShareformFragmentInjector,
-            di.SenderRecipientDetailsFragment_GeneratedInjector {
+            di.SenderRecipientDetailsFragment_GeneratedInjector, injection.SharingTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -619,6 +619,11 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.solrelix.CreateSolrelixFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.solrelix.SharingTemplateSolrelixFragment fragment) {
             injectClickUtils(fragment);
         }
 
@@ -1272,6 +1277,7 @@ public final class ComponentFactories {
                     .put(app.solrelix.IntroductionViewModel.class, Boolean.TRUE)
                     // special
                     .put(app.solrelix.TemplateSolrelixViewModel.class, Boolean.TRUE)
+                    .put(app.solrelix.SolrelixViewModel2.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.SenderRecipientDetailsViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderViewModel.class, Boolean.TRUE)
                     .put(id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel.class, Boolean.TRUE)
@@ -1332,7 +1338,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 121;
+        static final int COUNT = 122;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1551,6 +1557,7 @@ public final class ComponentFactories {
         static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 118;
         static final int TEMPLATE_SOLRELIX_VIEW_MODEL = 119;
         static final int SENDER_RECIPIENT_DETAILS_VIEW_MODEL = 120;
+        static final int SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL = 121;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1656,6 +1663,7 @@ public final class ComponentFactories {
                     .put(app.solrelix.IntroductionViewModel.class, new SwitchingProvider<>(this, INTRODUCTION_VIEW_MODEL))
                     // special
                     .put(app.solrelix.TemplateSolrelixViewModel.class, new SwitchingProvider<>(this, TEMPLATE_SOLRELIX_VIEW_MODEL))
+                    .put(app.solrelix.SolrelixViewModel2.class, new SwitchingProvider<>(this, SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.SenderRecipientDetailsViewModel.class, new SwitchingProvider<>(this, SENDER_RECIPIENT_DETAILS_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderViewModel.class, new SwitchingProvider<>(this, ORDER_VIEW_MODEL))
                     .put(id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel.class, new SwitchingProvider<>(this, ORDER_HANDLER_VIEW_MODEL))
@@ -2149,6 +2157,12 @@ public final class ComponentFactories {
                                 new app.order.service.GetCourierRatesImpl(order),
                                 new app.customer.adapter.UpdateIntroductionConfigAdapter(singletonCImpl.customerApiService()),
                                 new app.order.service.FetchOrderTrackingImpl(order), singletonCImpl.crashLogger());
+                    }
+                    case SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new app.solrelix.SolrelixViewModel2(viewModelCImpl.savedStateHandle,
+                                new app.order.service.ShareOrderFormImpl(order), new app.order.service.GetCourierRatesImpl(order),
+                                new app.order.service.AddItemImpl(order), singletonCImpl.crashLogger());
                     }
                     case SENDER_RECIPIENT_DETAILS_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.SenderRecipientDetailsViewModel(
                             new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),

@@ -27,6 +27,7 @@ import app.databinding3.RegisterFormBinding
 import app.ui.feedback.ActionTone
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.interactor_order.uimodel.Item
+import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import id.evdabex.aca.navigation_param.ItemListParam
 import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity
 import id.evdabex.aca.order.view.ui.myitem.ItemListFragment
@@ -36,16 +37,14 @@ import app.result.getData
 import app.result.getErrorMessage
 import app.util.FormatUtils
 import app.util.ViewUtils
-import utils.runThrottled
-import utils.setOnThrottledClickListener
-import app.solrelix.SolrelixViewModel
+import app.solrelix.SolrelixViewModel2
 
 @AndroidEntryPoint
 class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
 
     private var binding: RegisterFormBinding? = null
     private var snackBar: CustomSnackBarNew? = null
-    private val viewModel: SolrelixViewModel by viewModels()
+    private val viewModel: SolrelixViewModel2 by viewModels()
     private var alertDialog: AlertDialog? = null
 
     private val activityResultLauncher =
@@ -74,7 +73,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
         // are reached under the binding names phoneField, nameField, addressField and zipField.
         // Setting their text also fires their watchers, and the full updateForm call below then
         // writes the same values again.
-        ItemListFragment.setItemResultListener(this) { item: Item ->
+        ItemListFragment.setResultListener(this) { item: Item ->
             with(requireBinding()) {
                 emailField.setText(item.name)
                 etSelectItemCategory.setText(item.category)
@@ -90,15 +89,15 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
             viewModel.updateForm(
                 category = item.category,
                 categoryCode = item.categoryCode.orEmpty(),
-                productName = item.name,
-                productCode = item.id,
+                itemName = item.name,
+                itemId = item.id,
                 isFragile = item.isFragile ?: false,
-                price = item.value ?: 0,
+                itemValue = item.value ?: 0,
                 notes = item.notes,
-                weight = item.userWeight ?: 0.0,
-                length = item.length ?: 0,
-                width = item.width ?: 0,
-                height = item.height ?: 0
+                itemWeight = item.userWeight ?: 0.0,
+                itemLength = item.length ?: 0,
+                itemWidth = item.width ?: 0,
+                itemHeight = item.height ?: 0
             )
         }
     }
@@ -108,7 +107,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        snackBar = CustomSnackBarNew.handlerFor(this)
+        snackBar = CustomSnackBarNew.createForFragment(this)
         binding = RegisterFormBinding.inflate(inflater, container, false)
         return requireBinding().root
     }
@@ -173,8 +172,8 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
         // the !! throws. The listener is registered from onViewCreated, so it is set up again each
         // time the view is rebuilt.
         CreateSolrelixFragment.setResultListener(this) { resultType, templateSolrelix ->
-            if (resultType == CreateSolrelixFragment.ResultType.EDIT.toString()) {
-                viewModel.setTemplateSolrelix(templateSolrelix!!)
+            if (resultType == CreateSolrelixFragment.Mode.EDIT.toString()) {
+                viewModel.setTemplateSolrelix(templateSolrelix as TemplateSolrelix)
                 with(requireBinding()) {
                     etSelectItemCategory.setText(templateSolrelix.itemCategory)
                     labelShipperName.text = templateSolrelix.shipperName
@@ -219,8 +218,8 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 // snackBar is set in onCreateView, which runs before these observers are
                 // registered.
                 snackBar!!.createBuilder(errorMessage, ActionTone.ACTION_ERROR)
-                    .setAnchor(requireBinding().anchorView)
-                    .show()
+                    .setAnchorView(requireBinding().anchorView)
+                    .showSnackBar()
             }
         }
         viewModel.isFormValid.observe(viewLifecycleOwner) { isFormValid ->
@@ -240,7 +239,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                     // part. Because its end is exclusive, the exceeded text appended next stays
                     // plain.
                     var len = spanString.length
-                    spanString.append(" ${viewModel.getDimensionLimits().maxLength}cm")
+                    spanString.append(" ${viewModel.dimensionLimits.maxLength}cm")
                     spanString.setSpan(
                         bold,
                         len,
@@ -267,8 +266,8 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 val img = shareImageStatus.data
                 requireBinding().progressBar.visibility = View.GONE
                 snackBar!!.createBuilder(errorDetail, ActionTone.ACTION_ERROR)
-                    .setAnchor(requireBinding().anchorView)
-                    .show()
+                    .setAnchorView(requireBinding().anchorView)
+                    .showSnackBar()
                 requireBinding().btnShare.animateCollapse()
             }
             if (shareImageStatus is Resource.Success) {
@@ -290,19 +289,19 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
     fun setupListeners() {
         with(requireBinding()) {
             toolbar.setNavigationOnClickListener { view: View ->
-                runThrottled {
+                actionWithDebounce {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
 
             }
-            clTemplate.setOnThrottledClickListener {
+            clTemplate.clickWithDebounce {
                 val action =
                     SharingTemplateSolrelixFragmentDirections.toCreateSolrelix()
                 action.setTemplateSolrelix(viewModel.templateSolrelix)
                 action.setFromSharingTemplate(true)
                 findNavController().navigate(action)
             }
-            etSelectItemCategory.setOnThrottledClickListener {
+            etSelectItemCategory.clickWithDebounce {
                 // The categories come from the last loadStatus result. Until that result holds a
                 // non-empty list, tapping here does nothing.
                 val categories = viewModel.loadStatus.value.getData() as List<*>?
@@ -321,7 +320,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
-                    viewModel.updateForm(productName = p0.toString())
+                    viewModel.updateForm(itemName = p0.toString())
 
                 }
 
@@ -359,7 +358,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                     // The amount field's currency value is passed as a Long, so any fraction is
                     // dropped. For example, 12.9 becomes 12.
                     viewModel.updateForm(
-                        price = amountField.currencyDouble.toLong()
+                        itemValue = amountField.currencyDouble.toLong()
                     )
                 }
             })
@@ -374,7 +373,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                         "0"
                     }
                     viewModel.updateForm(
-                        length = value.toInt()
+                        itemLength = value.toInt()
                     )
                 }
             })
@@ -401,7 +400,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                         "0"
                     }
                     viewModel.updateForm(
-                        height = value.toInt()
+                        itemHeight = value.toInt()
                     )
                 }
             })
@@ -417,7 +416,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                         "0"
                     }
                     viewModel.updateForm(
-                        width = value.toInt()
+                        itemWidth = value.toInt()
                     )
                 }
             })
@@ -433,7 +432,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                     if (!p0.isNullOrEmpty()) {
                         // Trim the input to the matched amount without re-triggering this watcher
                         nameField.removeTextChangedListener(this)
-                        val matcher = FormatUtils.amountMatcher(p0.toString())
+                        val matcher = FormatUtils.instance.amountMatcher(p0.toString())
                         if (matcher != null && matcher.find()) {
                             if (p0.toString() != matcher.group(0)){
                                 matcher.group(0)?.let { nameField.setText(it) }
@@ -447,7 +446,7 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                     // holds the trimmed text when the matcher changed it. Text that does not parse
                     // is sent as 0.0.
                     viewModel.updateForm(
-                        weight = p0.toString().toDoubleOrNull() ?: 0.0
+                        itemWeight = p0.toString().toDoubleOrNull() ?: 0.0
                     )
                     // A value over getDimensionLimits().maxWeight shows the limit in bold followed
                     // by the exceeded message. Text that will not parse, such as a lone ".",
@@ -455,14 +454,14 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                     // ViewModel has already been given 0.0 for such text.
                     try {
                         val weight = p0.toString().toDouble()
-                        if (weight > viewModel.getDimensionLimits().maxWeight) {
+                        if (weight > viewModel.dimensionLimits.maxWeight) {
                             var rawString = SpannableStringBuilder()
                             rawString.append(
                                 getString(R.string.maximum_weight)
                             )
                             var bold = StyleSpan(Typeface.BOLD)
                             var len = rawString.length
-                            rawString.append(" ${viewModel.getDimensionLimits().maxWeight}kg")
+                            rawString.append(" ${viewModel.dimensionLimits.maxWeight}kg")
                             rawString.setSpan(
                                 bold,
                                 len,
@@ -485,22 +484,22 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                     isFragile = checkBoxFragile.isChecked
                 )
             }
-            btnSelectItem.setOnThrottledClickListener {
+            btnSelectItem.clickWithDebounce {
                 findNavController().navigate(
                     R.id.itemListFragment,
                     bundleOf("param" to ItemListParam.SelectItem("NORMAL"))
                 )
             }
-            tvFragile.setOnThrottledClickListener {
+            tvFragile.clickWithDebounce {
                 // Tapping the label goes through the checkbox's own click, so the same updateForm
                 // path runs.
                 checkBoxFragile.performClick()
             }
-            tvSaveToItemList.setOnThrottledClickListener {
+            tvSaveToItemList.clickWithDebounce {
                 checkBoxSaveToItemList.performClick()
             }
-            btnShare.setOnThrottledClickListener {
-                analyticsTracker().trackShareTemplate()
+            btnShare.clickWithDebounce {
+                moeEventHelper.trackShareTemplate()
                 // The state of the save-to-item-list checkbox is read at the moment the button is
                 // tapped.
                 viewModel.submitSolrelix(checkBoxSaveToItemList.isChecked)
