@@ -1309,6 +1309,8 @@ public final class Backend {
         cat("tnc").add(JsonParser.parseString("{\"category\":\"ICE\",\"subcategory\":\"SERVICE_TYPE_VIEW_MORE_DETAIL_PAGE\","
                 + "\"eng\":\"<p>Frozen goods travel in cold boxes.</p>\",\"ind\":\"<p>Barang beku dikirim dalam kotak dingin.</p>\","
                 + "\"titleEng\":\"Frozen goods\",\"titleInd\":\"Barang beku\",\"infoEng\":\"\",\"infoInd\":\"\",\"imageEng\":\"\",\"imageInd\":\"\"}"));
+        // Solrelix orders: a shared form is listed once its recipient has filled it in (it holds the receiver's address).
+        routes.put("order/solrelix/getOrder", r -> { List<JsonObject> out = new ArrayList<>(); for (JsonObject o : owned(solrelix, r.user())) if (str(o, "receiverAddress") != null) out.add(o); return out; });
         // end of part special
         // routes of part norvino:
         // end of part norvino

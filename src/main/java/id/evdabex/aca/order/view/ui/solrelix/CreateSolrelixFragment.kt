@@ -303,14 +303,14 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
         // message, and Success leaves the screen.
         getViewModel().saveResult.observe(viewLifecycleOwner) { resources ->
             if (resources is Resource.Loading) {
-                val solrelixCreated = resources.data as TemplateSolrelix
+                val solrelixCreated = resources.data as TemplateSolrelix?
                 getBinding().loadingOverlay.visibility = View.VISIBLE
                 getBinding().btnDone.animateExpand()
             }
 
             if (resources is Resource.Error) {
                 val message = ResultUtils.getErrorMessage(resources)
-                val solrelixCreated = resources.data as TemplateSolrelix
+                val solrelixCreated = resources.data as TemplateSolrelix?
                 getBinding().loadingOverlay.visibility = View.GONE
                 snackBar!!.createBuilder(message, ActionTone.ACTION_ERROR)
                         .setAnchorView(getBinding().anchorView)
