@@ -1299,8 +1299,8 @@ public final class Backend {
         routes.put("common/item/dimension/rules/all", r -> List.of(Map.of("productType", "PICKUP", "weight", 50, "length", 100, "width", 100, "height", 100),
                 Map.of("productType", "ICE", "weight", 5, "length", 30, "width", 30, "height", 20)));
         // end of part create
-        // routes of part orderlists:
-        // end of part orderlists
+        // routes of part wallet:
+        // end of part wallet
         // routes of part special:
         // The frozen-goods (ICE) terms: the welcome page's intro and the service type's "view more" page.
         cat("tnc").add(JsonParser.parseString("{\"category\":\"ICE\",\"subcategory\":\"INTRO_PAGE\",\"eng\":\"\",\"ind\":\"\","
