@@ -13,18 +13,28 @@ import android.widget.TextView;
 import app.binding.AppBarFilterBinding;
 import app.binding.ItemSummaryBinding;
 import app.binding.PaymentDetailBinding;
-import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail;
 import app.binding.OrderSummaryBinding;
 import app.databinding3.SubscriptionListBinding;
 import id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity;
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
 import id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity;
 import id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite;
-import id.evdabex.aca.interactor_common.uimodel.OrderItemRedeemPromo;
 import app.binding.FlagDetailBinding;
 import app.binding.RefreshListBinding;
 import id.evdabex.aca.wallet.view.ui.RewardsActivity;
 import app.binding.HomeShimmerBinding;
+import app.binding.HomeScreenBinding;
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
+import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
+import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
+import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
+import id.evdabex.aca.wallet.view.ui.PromoDetailActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import id.evdabex.aca.service.MyFirebaseMessagingService;
+import id.evdabex.aca.view.ui.NotificationActivity;
 import app.binding.ItemListBinding;
 import id.evdabex.aca.wallet.view.ui.BankActivity;
 import id.evdabex.aca.wallet.view.ui.CashoutFormActivity;
@@ -44,7 +54,6 @@ import app.binding.ProductDetailBinding;
 import app.binding.ScrollContentBinding;
 import app.binding.SubscriptionItemBinding;
 import id.evdabex.aca.wallet.view.ui.SubscriptionActiveListActivity;
-import id.evdabex.aca.wallet.view.ui.SubscriptionContainerActivity;
 import id.evdabex.aca.wallet.view.ui.SubscriptionDetailActivity;
 import id.evdabex.aca.wallet.view.ui.SubscriptionPaymentMethodActivity;
 
@@ -54,29 +63,18 @@ import app.db.DatabaseHolder;
 import app.repository2.UserManager;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
-import app.wallet.viewmodel.ActiveSubscriptionListViewModel;
-import app.wallet.viewmodel.PaymentViewModel;
-import app.wallet.viewmodel.SubscriptionDetailViewModel;
-import app.wallet.viewmodel.SubscriptionListViewModel;
-import app.wallet.viewmodel.VoucherViewModel;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
-import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription;
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutBank;
-import id.evdabex.aca.interactor_wallet.uimodel.Subscription;
-import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActive;
-import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionDetail;
-import id.evdabex.aca.interactor_wallet.uimodel.Wallet;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -91,12 +89,15 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Jobs 14, 15 and 16 through the wallet's own view models, made by the app's Hilt component for an
- * activity (as the wallet screens get them), against the backend stand-in: points earned and cashed out to a bank, in the
- * recent transactions screen's point tab and the refund screen's cash-out tab; a voucher category on the rewards screen, a voucher chosen among all its vouchers and redeemed with points on its
- * detail screen, the points spent on the rewards screen, the voucher among my vouchers; the promos an order can use, narrowed by a search, one chosen and handed back; a subscription plan
- * bought through the plans, detail and payment screens, unpaid until the billing side (the stand-in)
- * marks it paid, then listed among the active subscriptions and shown in its transaction detail.
+ * Jobs 14, 15 and 16 through the wallet's screens, against the backend stand-in: points earned and
+ * cashed out to a bank, in the recent transactions screen's point tab and the refund screen's
+ * cash-out tab; the rewards screen opened from a notification, a voucher chosen among all its
+ * category's vouchers and redeemed with points on its detail screen, the points spent on the rewards
+ * screen, the voucher among my vouchers (opened from a notification); the promos an order on the
+ * create-order screen can use, narrowed by a search, one's details, one chosen and applied to the
+ * order; a subscription plan bought through the rewards screen's plans page, the plan's detail and
+ * the payment screens, unpaid until the billing side (the stand-in) marks it paid, then listed among
+ * the active subscriptions and shown in its transaction detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletViewModelsTest {
@@ -137,7 +138,8 @@ public class WalletViewModelsTest {
 
     private static <T> T await(Supplier<T> value) throws Exception {
         for (int i = 0; i < 300; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on too, so the lists' layout passes (posted to the next frame) run.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             T v = value.get();
             if (v != null) return v;
             Thread.sleep(50);
@@ -287,14 +289,42 @@ public class WalletViewModelsTest {
         return null;
     }
 
+    /**
+     * A push message that points at actionId reaches the app's messaging service; the notification
+     * screen (the home's bell) lists it and a tap opens the screen it points to, which is started
+     * with the intent the app made.
+     */
+    private static <A extends android.app.Activity> org.robolectric.android.controller.ActivityController<A> openFromNotification(
+            String actionId, String title, Class<A> screen) throws Exception {
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("push_from", "moengage");
+        push.putString("gcm_title", title);
+        push.putString("gcm_alert", title);
+        push.putString("gcm_campaign_id", actionId);
+        push.putString("actionId", actionId);
+        push.putString("category", "info");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        View row = await(() -> viewWithText(notifications.getWindow().getDecorView(), title));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // A moment passes before the tap (the screen ignores taps within 600 ms of its start).
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        row.performClick();
+        Intent opened = await(() -> Shadows.shadowOf(notifications).getNextStartedActivity());
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened).setup();
+    }
+
     @Test
     public void aVoucherRedeemedWithPointsShowsAmongMyVouchers() throws Exception {
-        HomeTest.HostActivity host = logIn("081233300015");
+        logIn("081233300015");
         earnPoints();
 
-        // The rewards screen's first page shows the points and the stand-in's voucher category; its
-        // "see all" opens all vouchers.
-        RewardsActivity rewardsScreen = Robolectric.buildActivity(RewardsActivity.class).setup().get();
+        // The rewards screen, opened from a notification that points at it: its first page shows the
+        // points and the stand-in's voucher category; its "see all" opens all vouchers.
+        org.robolectric.android.controller.ActivityController<RewardsActivity> rewardsRun =
+                openFromNotification("rewards_page", "Tukar poin", RewardsActivity.class);
+        RewardsActivity rewardsScreen = rewardsRun.get();
         HomeShimmerBinding rewards = DataBindingUtil.getBinding(pageView(rewardsScreen, "f0"));
         await(() -> "108 points".contentEquals(rewards.headerText.getText()) && rewards.bottomRecycler.getAdapter().getItemCount() == 1 ? true : null);
         ItemListBinding category = DataBindingUtil.getBinding(row(rewards.bottomRecycler, 0));
@@ -302,6 +332,7 @@ public class WalletViewModelsTest {
         category.countText.performClick();
         Intent toAll = Shadows.shadowOf(rewardsScreen).getNextStartedActivity();
         assertEquals(AllVouchersActivity.class.getName(), toAll.getComponent().getClassName());
+        rewardsRun.pause();
 
         // All vouchers lists the stand-in's vouchers of the first category; tapping the first opens its detail.
         AllVouchersActivity all = Robolectric.buildActivity(AllVouchersActivity.class, toAll).setup().get();
@@ -311,65 +342,143 @@ public class WalletViewModelsTest {
         ((ItemSummaryBinding) DataBindingUtil.getBinding(row(vouchers, 0))).getRoot().performClick();
         Intent toDetail = Shadows.shadowOf(all).getNextStartedActivity();
 
-        // The detail shows the voucher; redeeming it for its points is confirmed in a dialog.
+        // The detail shows the voucher and its price in points; redeeming it is confirmed in a
+        // dialog, and the message dialog that follows closes the detail.
         VoucherDetailActivity detailScreen = Robolectric.buildActivity(VoucherDetailActivity.class, toDetail).setup().get();
         PaymentDetailBinding detail = bindingOf(detailScreen);
-        VoucherViewModel voucher = new ViewModelProvider(detailScreen).get(VoucherViewModel.class);
-        assertEquals("V1", ((VoucherDetail) done(voucher.getVoucherDetailState()::getValue)).getId());
+        await(() -> "5k shipping discount".contentEquals(detail.actionText.getText()) && detail.submitButton.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("100 points", detail.priceText.getText().toString());
         detail.submitButton.performClick();
         tapInLatestDialog("Confirm");
-        done(voucher.getRedeemState()::getValue);
+        View close = await(() -> {
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            return d.isShowing() ? d.findViewById(id.evdabex.aca.R.id.c1) : null;
+        });
+        close.performClick();
+        await(() -> detailScreen.isFinishing() ? true : null);
 
         // Back on the rewards screen the points are spent.
-        HomeShimmerBinding after = DataBindingUtil.getBinding(pageView(Robolectric.buildActivity(RewardsActivity.class).setup().get(), "f0"));
-        await(() -> "8 points".contentEquals(after.headerText.getText()) ? true : null);
+        rewardsRun.resume();
+        await(() -> "8 points".contentEquals(rewards.headerText.getText()) ? true : null);
 
-        // My vouchers' active page lists the voucher redeemed.
-        RecyclerView mine = pageList(Robolectric.buildActivity(MyVouchersRevampActivity.class).setup().get(), "f0");
+        // My vouchers, opened from a notification that points at it: its active page lists the voucher redeemed.
+        MyVouchersRevampActivity myVouchers = openFromNotification("myVoucher", "Voucher saya", MyVouchersRevampActivity.class).get();
+        RecyclerView mine = pageList(myVouchers, "f0");
         await(() -> mine.getAdapter().getItemCount() == 1 ? true : null);
         assertEquals("5k shipping discount", ((ItemSummaryBinding) DataBindingUtil.getBinding(row(mine, 0))).title.getText().toString());
+    }
+
+    /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
+    private static View clickable(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the view, after the 600 ms the screens' debounce asks between taps. */
+    private static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment the create-order graph shows now. */
+    private static androidx.fragment.app.Fragment shown(androidx.navigation.fragment.NavHostFragment navHost, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : navHost.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.isResumed()) return f;
+        }
+        return null;
     }
 
     @Test
     public void thePromoListShowsThePromosAndASearchNarrowsIt() throws Exception {
         logIn("081233300017");
 
-        // Opened as the order details screen opens it, with the order's items, subtotal and payment method.
-        OrderItemRedeemPromo[] order = {new OrderItemRedeemPromo(108000, "REG", 12.0, "317407", "327315", "DOC", "", 0.0)};
-        Intent toPromos = new Intent().putExtra("subTotal", 108000.0).putExtra("isUsingBusiness", 0)
-                .putExtra("orderList", order).putExtra("paymentMethodCode", "CASH");
-        PromoListNewActivityRewrite screen = Robolectric.buildActivity(PromoListNewActivityRewrite.class, toPromos).setup().get();
-        RefreshListBinding promos = bindingOf(screen);
+        // A 12 kg pickup order on the create-order screen, opened as the home opens it; on its order
+        // details the regular service and a pickup slot are chosen, so the order is complete.
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 12.0, 30, 20, 5,
+                "", 0L, 12.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Sari", "081233300017", "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
+                "Budi", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "", null, "-6.2,106.8", "-6.9,107.6", 0.0, 12.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                java.util.Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                        .putExtra("CREATEORDER", "CREATEORDER_pick_up").putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                        .putExtra("orderList", new OrderTemporary[]{order})).setup().get();
+        androidx.navigation.fragment.NavHostFragment navHost = (androidx.navigation.fragment.NavHostFragment)
+                screen.getSupportFragmentManager().findFragmentById(id.evdabex.aca.R.id.createOrderNavHost);
+        androidx.fragment.app.Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        tap(await(() -> details.getView().findViewById(id.evdabex.aca.R.id.tvOrderServiceType)));
+        androidx.fragment.app.Fragment serviceType = await(() -> shown(navHost, ServiceTypeFragment.class));
+        tap(clickable(await(() -> (TextView) viewWithText(serviceType.getView(), "Regular"))));
+        tap(serviceType.getView().findViewById(id.evdabex.aca.R.id.submit_button));
+        androidx.fragment.app.Fragment withService = await(() -> shown(navHost, OrderDetailsFragment.class));
+        tap(withService.getView().findViewById(id.evdabex.aca.R.id.tvOrderPickupTime));
+        androidx.fragment.app.Fragment pickup = await(() -> shown(navHost, PickupTimeFragment.class));
+        RecyclerView times = pickup.getView().findViewById(id.evdabex.aca.R.id.timeRecyclerView);
+        View slot = await(() -> {
+            for (int i = 0; i < times.getChildCount(); i++) {
+                View c = times.getChildAt(i);
+                TextView t = c instanceof TextView ? (TextView) c : (TextView) ((ViewGroup) c).getChildAt(0);
+                if (c.isEnabled() && !"All".contentEquals(t.getText())) return t;
+            }
+            return null;
+        });
+        tap(clickable(slot));
+        tap(pickup.getView().findViewById(id.evdabex.aca.R.id.unspecifiedButton));
+        androidx.fragment.app.Fragment complete = await(() -> shown(navHost, OrderDetailsFragment.class));
+
+        // Its promo row opens the promo list with the order; the list shows the stand-in's two promos.
+        tap(complete.getView().findViewById(id.evdabex.aca.R.id.clPromo));
+        ShadowActivity.IntentForResult toPromos = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PromoListNewActivityRewrite.class.getName(), toPromos.intent.getComponent().getClassName());
+        PromoListNewActivityRewrite promoScreen = Robolectric.buildActivity(PromoListNewActivityRewrite.class, toPromos.intent).setup().get();
+        RefreshListBinding promos = bindingOf(promoScreen);
         await(() -> promos.recyclerView.getAdapter().getItemCount() == 2 ? true : null);
         assertEquals("Save 10%", ((FlagDetailBinding) DataBindingUtil.getBinding(row(promos.recyclerView, 0))).hintView.getText().toString());
 
-        // Typing in the search bar narrows the list to the promo named so; tapping it selects it.
+        // Typing in the search bar narrows the list to the promo named so; its details link opens the
+        // promo's details; tapping the promo selects it.
         promos.includedLayout.searchInput.setText("express");
         await(() -> promos.recyclerView.getAdapter().getItemCount() == 1 ? true : null);
         FlagDetailBinding express = DataBindingUtil.getBinding(row(promos.recyclerView, 0));
         assertEquals("Express 5%", express.hintView.getText().toString());
-        express.rootLayout.performClick();
+        tap(express.captionView);
+        Intent toPromoDetail = Shadows.shadowOf(promoScreen).getNextStartedActivity();
+        assertEquals("KILAT5", toPromoDetail.getStringExtra("promoCode"));
+        Robolectric.buildActivity(PromoDetailActivity.class, toPromoDetail).setup();
+        tap(express.rootLayout);
         await(() -> "Express 5%".contentEquals(promos.subtitleText.getText()) ? true : null);
 
-        // Using it checks it against the order and hands it back: 5% of 108,000, capped at 5,000.
-        promos.primaryButton.performClick();
-        await(() -> screen.isFinishing() ? true : null);
-        Intent chosen = Shadows.shadowOf(screen).getResultIntent();
+        // Using it checks it against the order and hands it back: 5% of 108,000, capped at 5,000;
+        // the order details show the discount.
+        tap(promos.primaryButton);
+        await(() -> promoScreen.isFinishing() ? true : null);
+        Intent chosen = Shadows.shadowOf(promoScreen).getResultIntent();
         assertEquals("KILAT5", chosen.getStringExtra("promoCode"));
-        assertEquals(5000.0, chosen.getDoubleExtra("promoValue", 0), 0.0);
+        Shadows.shadowOf(screen).receiveResult(toPromos.intent, android.app.Activity.RESULT_OK, chosen);
+        TextView discount = await(() -> {
+            androidx.fragment.app.Fragment f = shown(navHost, OrderDetailsFragment.class);
+            return f == null ? null : (TextView) f.getView().findViewById(id.evdabex.aca.R.id.tvPromoValue);
+        });
+        await(() -> discount.getText().toString().replaceAll("\\D", "").equals("5000") ? true : null);
     }
 
     @Test
     public void aSubscriptionBoughtIsActiveOnlyOncePaid() throws Exception {
         logIn("081233300016");
 
-        // The plans screen lists the stand-in's plan; tapping it opens the plan's detail.
-        SubscriptionContainerActivity plansScreen = Robolectric.buildActivity(SubscriptionContainerActivity.class).setup().get();
-        SubscriptionItemBinding plans = DataBindingUtil.getBinding(
-                plansScreen.getSupportFragmentManager().findFragmentByTag("SubscriptionFragment").requireView());
+        // The rewards screen opened on its plans page from a notification that points at the plans:
+        // the page lists the stand-in's plan; tapping it opens the plan's detail.
+        RewardsActivity rewardsScreen = openFromNotification("subscriptions_page", "Paket langganan", RewardsActivity.class).get();
+        SubscriptionItemBinding plans = DataBindingUtil.getBinding(pageView(rewardsScreen, "f1"));
         await(() -> plans.list.getAdapter().getItemCount() > 0 ? true : null);
         ((CardWebItemBinding) DataBindingUtil.getBinding(row(plans.list, 0))).divider.performClick();
-        Intent toDetail = Shadows.shadowOf(plansScreen).getNextStartedActivity();
+        Intent toDetail = await(() -> Shadows.shadowOf(rewardsScreen).getNextStartedActivity());
         assertEquals(SubscriptionDetailActivity.class.getName(), toDetail.getComponent().getClassName());
 
         // The detail shows the plan; buying it opens the payment methods.
@@ -379,29 +488,35 @@ public class WalletViewModelsTest {
         detail.labelPair.rootLayout.performClick();
         Intent toPayment = Shadows.shadowOf(detailScreen).getNextStartedActivity();
 
-        // Cash is chosen and paid: the payment page opens; the purchase waits for the billing side.
+        // Cash is chosen and paid: the payment page of the purchase opens; it waits for the billing side.
         SubscriptionPaymentMethodActivity payScreen = Robolectric.buildActivity(SubscriptionPaymentMethodActivity.class, toPayment).setup().get();
         ProductDetailBinding payment = bindingOf(payScreen);
         await(() -> payment.recyclerView.getAdapter().getItemCount() > 0 ? true : null);
         ((CardItemBinding2) DataBindingUtil.getBinding(row(payment.recyclerView, 0))).cardView.performClick();
         payment.customButton.rootLayout.performClick();
-        PaymentViewModel paying = new ViewModelProvider(payScreen).get(PaymentViewModel.class);
-        PostPaySubscription bought = done(paying.getPayResult()::getValue);
         Intent toPay = await(() -> Shadows.shadowOf(payScreen).getNextStartedActivity());
-        assertEquals(bought.getUrlPayment(), toPay.getStringExtra("WebViewActivity.INTENT_WEBVIEW_URL"));
+        String transactionNo = android.net.Uri.parse(toPay.getStringExtra("WebViewActivity.INTENT_WEBVIEW_URL")).getQueryParameter("transNo");
+        assertTrue(transactionNo != null && !transactionNo.isEmpty());
 
-        // Unpaid: the active subscriptions screen has none. Once the billing side marks it paid, it lists it.
-        SubscriptionActiveListActivity activeScreen = Robolectric.buildActivity(SubscriptionActiveListActivity.class).setup().get();
-        ActiveSubscriptionListViewModel active = new ViewModelProvider(activeScreen).get(ActiveSubscriptionListViewModel.class);
-        assertTrue(((List<?>) done(active.getList()::getValue)).isEmpty());
-        backend.setPaid(bought.getTransactionNumber());
-        activeScreen = Robolectric.buildActivity(SubscriptionActiveListActivity.class).setup().get();
-        RecyclerView mine = recyclerIn(activeScreen.findViewById(android.R.id.content));
-        await(() -> mine.getAdapter().getItemCount() == 1 ? true : null);
+        // Unpaid: the plans page's active subscriptions screen shows none.
+        plans.container.performClick();
+        Intent toActive = Shadows.shadowOf(rewardsScreen).getNextStartedActivity();
+        assertEquals(SubscriptionActiveListActivity.class.getName(), toActive.getComponent().getClassName());
+        SubscriptionActiveListActivity activeScreen = Robolectric.buildActivity(SubscriptionActiveListActivity.class, toActive).setup().get();
+        HomeScreenBinding none = bindingOf(activeScreen);
+        await(() -> none.contentContainer.getVisibility() == View.VISIBLE && none.itemList.getVisibility() == View.GONE ? true : null);
+
+        // Once the billing side marks it paid, the active subscriptions screen opened again lists it.
+        backend.setPaid(transactionNo);
+        plans.container.performClick();
+        SubscriptionActiveListActivity again = Robolectric.buildActivity(SubscriptionActiveListActivity.class,
+                Shadows.shadowOf(rewardsScreen).getNextStartedActivity()).setup().get();
+        HomeScreenBinding mine = bindingOf(again);
+        await(() -> mine.itemList.getAdapter().getItemCount() == 1 && mine.itemList.getVisibility() == View.VISIBLE ? true : null);
 
         // The transaction's detail (opened from the transaction history by its number) shows the plan, its receipt ready.
         SubscriptionHistoryDetailActivity historyScreen = Robolectric.buildActivity(SubscriptionHistoryDetailActivity.class,
-                new Intent().putExtra("transactionNo", bought.getTransactionNumber())).setup().get();
+                new Intent().putExtra("transactionNo", transactionNo)).setup().get();
         SubscriptionListBinding history = bindingOf(historyScreen);
         await(() -> "Saver plan".contentEquals(history.title.getText()) && history.card.isEnabled() ? true : null);
     }
