@@ -237,6 +237,10 @@ class HomeViewModel(
         return viewModelJob
     }
 
+    // The load's job is not a child of viewModelScope: cancelled here, a cleared view model (a home
+    // replaced by a new one) doesn't go on to take the one-shot flags meant for the new home.
+    override fun onCleared() = viewModelJob.cancel()
+
     fun loadHomeData(isRefresh: Boolean = false, showLoading: Boolean = false) {
         // Cancelling here marks the job as cancelled, so the currentJob() call in the second
         // launch below creates a new Job. The first launch runs on viewModelScope alone, is not

@@ -1323,11 +1323,11 @@ public final class Backend {
             addPoints(u, LoyaltyQuests.REWARD_POINTS, "Quest reward"); return true;
         });
         // end of part customer
-        // routes of part account:
+        // routes of part home:
         // The partners' logos: the app loads their icon paths under COMMERCE_CONNECT_URL (web/).
         Route webPage = routes.get("web/*");
         routes.put("web/*", r -> r.path.startsWith("web/img/") ? new Raw(200, "image/png", placeholderPng()) : webPage.handle(r));
-        // end of part account
+        // end of part home
     }
 
     private Raw casError(int code, String exception) {

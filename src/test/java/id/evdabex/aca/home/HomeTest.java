@@ -29,7 +29,10 @@ import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.interactor_common.uimodel.HomeNews;
 import id.evdabex.aca.view.ui.BannerDetailPromoActivity;
 import id.evdabex.aca.view.ui.FeatureDetailFragment;
+import id.evdabex.aca.view.ui.HomeFeatureFragment;
 import id.evdabex.aca.view.ui.HomeNewFragment;
+import id.evdabex.aca.order.view.ui.CourierOnTheWayActivity;
+import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,7 +58,8 @@ import stub.backend.Backend;
  * Job 5, home: the app starts for a logged-in user and its main screen's home tab (HomeNewFragment)
  * shows the user's name, points and loyalty tier, the news and banners and the user's latest order
  * that the backend stand-in serves; a tap on the promo banner opens the promo's details
- * (BannerDetailPromoActivity), a tap on a feature of the features grid shows the feature's details.
+ * (BannerDetailPromoActivity), a tap on a feature of the features grid shows the feature's details
+ * (closed again), a tapped hot deal opens the voucher's details, a tapped latest order its courier screen.
  * A small activity with Hilt's activity component (HostActivity, which other tests reuse) hosts the
  * login view model.
  */
@@ -235,6 +239,32 @@ public class HomeTest {
         View featureRow = feature;
         while (!(featureRow.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) featureRow = (View) featureRow.getParent();
         featureRow.performClick();
-        await(() -> home.getChildFragmentManager().findFragmentById(home.getBinding().cntrlServiceMenu.getId()) instanceof FeatureDetailFragment ? true : null);
+        Fragment details = await(() -> {
+            Fragment f = home.getChildFragmentManager().findFragmentById(home.getBinding().cntrlServiceMenu.getId());
+            return f instanceof FeatureDetailFragment && f.getView() != null ? f : null;
+        });
+        assertTrue(shows(details.requireView(), feature.getText().toString()));
+        // Its close button brings the features grid back.
+        details.requireView().findViewById(R.id.close_button).performClick();
+        await(() -> home.getChildFragmentManager().findFragmentById(home.getBinding().cntrlServiceMenu.getId()) instanceof HomeFeatureFragment ? true : null);
+
+        // A tapped hot deal opens the voucher's details.
+        View deal = await(() -> {
+            TextView t = showing(home.requireView(), "5k shipping discount");
+            return t != null ? t : showing(home.requireView(), "Potongan ongkir 5rb");
+        });
+        while (!deal.hasOnClickListeners()) deal = (View) deal.getParent();
+        deal.performClick();
+        Intent voucher = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(VoucherDetailActivity.class.getName(), voucher.getComponent().getClassName());
+        assertEquals("V1", voucher.getStringExtra("voucherId"));
+
+        // A tap on her latest order, waiting for the courier, opens the courier-on-the-way screen for its waybill.
+        View latest = showing(home.requireView(), waybill);
+        while (!latest.hasOnClickListeners()) latest = (View) latest.getParent();
+        latest.performClick();
+        Intent courier = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(CourierOnTheWayActivity.class.getName(), courier.getComponent().getClassName());
+        assertEquals(waybill, courier.getStringExtra("code"));
     }
 }

@@ -55,7 +55,8 @@ import stub.backend.Backend;
  * LoginNewActivity gets it (the phone as the screen sends it: "62" and the digits after the leading
  * 0), the second starts the app from its launcher, skips the welcome pages, opens the account tab, picks log in,
  * types the phone and the password into LoginNewActivity,
- * presses log in, and sees the main screen started, or the screen's "Login failed" sheet.
+ * presses log in, and sees the main screen started, or the screen's "Login failed" sheet; with account
+ * linking switched on and her account not linked yet, the home then offers the linking once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -201,11 +202,22 @@ public class LoginTest {
         System.out.println("wrong password: the screen shows its \"Login failed\" sheet");
         ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Login Failed BSD")).dismissNow();
 
+        // Account linking is switched on (a setting the app reads, that nothing here sets).
+        com.pixplicity.easyprefs.library.Prefs.putBoolean("IS_ACC_LINKING_ENABLED", true);
         Intent next = logInOnScreen(screen, "81277788899", "Sandi4567");
         assertEquals("id.evdabex.aca.view.ui.MainActivity", next.getComponent().getClassName());
         assertEquals("Sari", UserManager.getInstance().getUser().getName());
         android.app.Activity home = StartTest.show(next);
         assertEquals(R.id.homeFragment, ((com.google.android.material.bottomnavigation.BottomNavigationView)
                 home.findViewById(R.id.bottomNavigation)).getSelectedItemId());
+        // Her account isn't linked to a partner yet, so the home offers the linking once.
+        // (The home's loads run on background threads against the stand-in: up to 30 s.)
+        Intent offer = null;
+        for (int i = 0; i < 300 && offer == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            offer = Shadows.shadowOf(home).getNextStartedActivity();
+            Thread.sleep(100);
+        }
+        assertEquals("id.evdabex.aca.customer.view.ui.AccountLinkingEntryActivity", offer == null ? null : offer.getComponent().getClassName());
     }
 }
