@@ -1333,11 +1333,11 @@ public final class Backend {
             return Map.of("remainingQuota", Math.max(0, 10 - all.size()), "referralList", page(l, r.i("page", 0) + 1, r.i("limit", 0)));
         });
         // end of part customer
-        // routes of part account:
+        // routes of part home:
         // The partners' logos: the app loads their icon paths under COMMERCE_CONNECT_URL (web/).
         Route webPage = routes.get("web/*");
         routes.put("web/*", r -> r.path.startsWith("web/img/") ? new Raw(200, "image/png", placeholderPng()) : webPage.handle(r));
-        // end of part account
+        // end of part home
     }
 
     private Raw casError(int code, String exception) {
