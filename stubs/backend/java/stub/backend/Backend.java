@@ -1144,7 +1144,11 @@ public final class Backend {
         });
         routes.put("customer/custCommerceConnect/accountLinking", r -> { r.user().accountLinked = true; return "Success"; });
         routes.put("customer/custCommerceConnect/unlinkAccount", r -> { r.user().accountLinked = false; return "Success"; });
-        routes.put("customer/custCommerceConnect/getAccountLinking", r -> { User u = r.user(); return Map.of("customerId", u.id, "name", u.name, "phone", u.phone, "isSubscribe", u.accountLinked); });
+        routes.put("customer/custCommerceConnect/getAccountLinking", r -> {
+            // a user registered without a name has none to send (Map.of takes no null)
+            User u = r.user(); Map<String, Object> m = new HashMap<>();
+            m.put("customerId", u.id); m.put("name", u.name); m.put("phone", u.phone); m.put("isSubscribe", u.accountLinked); return m;
+        });
         routes.put("customer/anterajapro/status", r -> { User u = r.user(); return Map.of("phone", u.phone, "isEligible", 0, "isBusiness", 0); });
         routes.put("customer/anterajapro/account", r -> { r.user(); throw new Fail(404, "No business account"); });
         routes.put("place/new/search/address", r -> {
