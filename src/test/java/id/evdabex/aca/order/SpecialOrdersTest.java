@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,12 +21,12 @@ import app.adapter.ProCardBinding;
 import app.repository2.UserManager;
 import app.util.AppConstants;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import id.evdabex.aca.R;
@@ -42,8 +38,6 @@ import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment;
-import id.evdabex.aca.order.view.ui.solrelix.ListOrderSolrelixFragment;
-import id.evdabex.aca.order.view.ui.solrelix.ListTemplateSolrelixFragment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -61,6 +55,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+import app.deeplink.ActionIntentResolver;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity;
+import id.evdabex.aca.order.view.ui.SelectItemCategoryActivity;
+import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment;
+import id.evdabex.aca.order.view.ui.solrelix.CreateSolrelixFragment;
+import id.evdabex.aca.order.view.ui.solrelix.GuideSolrelixFragment;
+import id.evdabex.aca.order.view.ui.solrelix.SharingTemplateSolrelixFragment;
+import id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity;
+import id.evdabex.aca.order.view.ui.solrelix.SolrelixFragment;
+import java.time.Duration;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import stub.backend.Backend;
 
 /**
@@ -137,45 +149,6 @@ public class SpecialOrdersTest {
         assertEquals("Sari", ((TextView) recipients.getChildAt(0).findViewById(R.id.headerTitle)).getText().toString());
     }
 
-    /**
-     * The solrelix screen's part here (SolrelixFragment is not in the build yet): a Hilt parent
-     * fragment whose view models its two pages share, the template list and the order list.
-     */
-    public static class SolrelixHost extends Fragment implements GeneratedComponentManager<Object> {
-        private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
-
-        @Override
-        public Object generatedComponent() {
-            return componentManager.generatedComponent();
-        }
-
-        @Override
-        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-        }
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            LinearLayout pages = new LinearLayout(requireContext());
-            pages.setOrientation(LinearLayout.VERTICAL);
-            for (int i = 0; i < 2; i++) {
-                FrameLayout page = new FrameLayout(requireContext());
-                page.setId(View.generateViewId());
-                pages.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-            }
-            return pages;
-        }
-
-        @Override
-        public void onViewCreated(View view, Bundle savedInstanceState) {
-            ViewGroup pages = (ViewGroup) view;
-            getChildFragmentManager().beginTransaction()
-                    .add(pages.getChildAt(0).getId(), ListTemplateSolrelixFragment.Factory.create())
-                    .add(pages.getChildAt(1).getId(), ListOrderSolrelixFragment.Companion.newInstance())
-                    .commitNow();
-        }
-    }
-
     private static JsonObject post(String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
@@ -187,34 +160,198 @@ public class SpecialOrdersTest {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** A tap as a user gives it, a moment after the last (the screens drop taps within 600 ms of another). */
+    private static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MyItemsTest.click(view);
+    }
+
+    /** The fragment the container's nav host shows now, once its view is up; else null. */
+    private static <T extends Fragment> T shown(NavHostFragment navHost, Class<T> type) {
+        Fragment f = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        return type.isInstance(f) && f.getView() != null ? type.cast(f) : null;
+    }
+
+    /**
+     * Job 9: the solrelix container opened as a notification's action opens it; its create item
+     * opens the form: a label, the sender picked from the address book on the sender details
+     * screen, an item category; the template is saved and the solrelix screen lists it.
+     */
     @Test
-    public void theSharedTemplateAndAnOrderFilledInFromItAreListed() throws Exception {
+    public void aTemplateCreatedOnTheFormIsListed() throws Exception {
+        String phone = "081233336666";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
+        String token = UserManager.holder.getInstance().getUser().getAuthToken();
+        // The sender's address, kept in the address book before.
+        post("customer/setting/address/create", "{\"token\":\"" + token + "\",\"name\":\"Rina\",\"phone\":\"" + phone + "\","
+                + "\"address\":\"Jl. Melati 2\",\"coordinate\":\"-6.2,106.8\",\"notes\":\"green gate\",\"postalCode\":\"12110\","
+                + "\"province\":\"DKI Jakarta\",\"provinceCode\":\"31\",\"city\":\"Jakarta Selatan\",\"cityCode\":\"3174\","
+                + "\"district\":\"Kebayoran Baru\",\"districtCode\":\"317407\",\"alias\":\"Shop\",\"addressType\":\"0\"}");
+
+        SolrelixContainerActivity screen = openSolrelix();
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NavHostFragment navHost = navHost(screen);
+
+        // The solrelix screen; its menu's create item opens the form.
+        MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
+        Shadows.shadowOf(screen).clickMenuItem(R.id.menu_create_item);
+        CreateSolrelixFragment form = MyItemsTest.await(() -> shown(navHost, CreateSolrelixFragment.class));
+        ((CustomTextField) form.requireView().findViewById(R.id.formFieldOne)).setText("Batik shop");
+        // The guide sheet lists its steps; back on the sheet closes it.
+        tap(form.requireView().findViewById(R.id.actionButton));
+        GuideSolrelixFragment guide = MyItemsTest.await(() -> {
+            for (Fragment f : navHost.getChildFragmentManager().getFragments())
+                if (f instanceof GuideSolrelixFragment && f.getView() != null) return (GuideSolrelixFragment) f;
+            return null;
+        });
+        RecyclerView steps = guide.requireView().findViewById(R.id.listRecyclerView);
+        MyItemsTest.await(() -> steps.getChildCount() > 0 ? true : null);
+        assertEquals(4, steps.getAdapter().getItemCount());
+        assertEquals("1", ((TextView) steps.getChildAt(0).findViewById(R.id.itemTitle)).getText().toString());
+        guide.requireDialog().onBackPressed();
+        MyItemsTest.await(() -> navHost.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof GuideSolrelixFragment) ? true : null);
+        tap(form.requireView().findViewById(R.id.formFieldThree));
+
+        // Sender details: the contact comes from the address book.
+        SenderRecipientDetailsFragment sender = MyItemsTest.await(() -> shown(navHost, SenderRecipientDetailsFragment.class));
+        tap(sender.requireView().findViewById(R.id.form_field_top));
+        ShadowActivity.IntentForResult toBook = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        AddressBookTabRevampActivity book = Robolectric.buildActivity(AddressBookTabRevampActivity.class, toBook.intent).setup().get();
+        RecyclerView addresses = MyItemsTest.await(() -> {
+            Fragment f = book.getSupportFragmentManager().findFragmentByTag("f0");
+            return f != null && f.getView() != null ? (RecyclerView) f.getView().findViewById(R.id.refreshable_list) : null;
+        });
+        MyItemsTest.await(() -> addresses.getChildCount() > 0 ? true : null);
+        tap(addresses.getChildAt(0));
+        MyItemsTest.await(() -> book.isFinishing() ? true : null);
+        Shadows.shadowOf(screen).receiveResult(toBook.intent, Activity.RESULT_OK, Shadows.shadowOf(book).getResultIntent());
+        View save = sender.requireView().findViewById(R.id.submit_button);
+        MyItemsTest.await(() -> save.isEnabled() ? true : null);
+        assertEquals("Rina", ((CustomTextField) sender.requireView().findViewById(R.id.form_field_top)).getText().toString());
+        assertEquals("12110", ((CustomTextField) sender.requireView().findViewById(R.id.form_field_lower)).getText().toString());
+        tap(save);
+
+        // Back on the form: the sender is shown; the item category is picked on its screen.
+        CreateSolrelixFragment back = MyItemsTest.await(() -> shown(navHost, CreateSolrelixFragment.class));
+        assertEquals("Rina", MyItemsTest.await(() -> {
+            String name = ((TextView) back.requireView().findViewById(R.id.formTextTwo)).getText().toString();
+            return name.isEmpty() ? null : name;
+        }));
+        View category = back.requireView().findViewById(R.id.formFieldTwo);
+        ShadowActivity.IntentForResult toCategories = MyItemsTest.await(() -> {
+            tap(category);
+            return Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        });
+        SelectItemCategoryActivity categories = Robolectric.buildActivity(SelectItemCategoryActivity.class, toCategories.intent).setup().get();
+        RecyclerView list = categories.findViewById(R.id.relatedList);
+        MyItemsTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0 ? true : null);
+        list.getChildAt(0).performClick();
+        MyItemsTest.await(() -> categories.findViewById(R.id.actionButton).isEnabled() ? true : null);
+        tap(categories.findViewById(R.id.actionButton));
+        Shadows.shadowOf(screen).receiveResult(toCategories.intent, Activity.RESULT_OK, Shadows.shadowOf(categories).getResultIntent());
+
+        View done = back.requireView().findViewById(R.id.submitButton);
+        MyItemsTest.await(() -> done.isEnabled() ? true : null);
+        tap(done);
+
+        // Saved: back on the solrelix screen, its template page lists the new template.
+        SolrelixFragment solrelix = MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
+        assertEquals("Batik shop", firstTemplate(solrelix).getBinding().labelOne.getText().toString());
+    }
+
+    /** The first template row on the solrelix screen's template page, once listed. */
+    private static ProCardBinding.ViewHolder firstTemplate(SolrelixFragment solrelix) throws Exception {
+        return MyItemsTest.await(() -> {
+            Fragment page = solrelix.getChildFragmentManager().findFragmentByTag("f0");
+            RecyclerView templates = page != null && page.getView() != null ? page.getView().findViewById(R.id.itemRecyclerView) : null;
+            return templates != null && templates.getChildCount() > 0
+                    ? (ProCardBinding.ViewHolder) templates.getChildViewHolder(templates.getChildAt(0)) : null;
+        });
+    }
+
+    /** The solrelix container opened as a notification's action opens it, its solrelix screen up. */
+    private static SolrelixContainerActivity openSolrelix() throws Exception {
+        Intent open = ActionIntentResolver.resolveIntent(RuntimeEnvironment.getApplication(), "solrelix_template", null);
+        return Robolectric.buildActivity(SolrelixContainerActivity.class, open).setup().get();
+    }
+
+    private static NavHostFragment navHost(SolrelixContainerActivity screen) {
+        return (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+    }
+
+    /**
+     * Job 9: a template kept before is shared from the solrelix screen: the item is filled in on the
+     * sharing form and the form's code goes out through the share sheet. Once the recipient has
+     * filled the form in, the solrelix screen's orders tab lists the order.
+     */
+    @Test
+    public void aSharedTemplateGoesOutAsACodeAndTheFilledInOrderIsListed() throws Exception {
         String phone = "081233338888";
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
         String token = UserManager.holder.getInstance().getUser().getAuthToken();
-        // The user's template and the order a recipient filled in from the shared form (outside the app).
+        // The user's template, saved before.
         String templateId = post("order/solrelix/createUpdate", "{\"token\":\"" + token + "\",\"label\":\"Batik shop\","
                 + "\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone + "\",\"shipperDistrict\":\"317407\","
                 + "\"shipperAddress\":\"Jl. Melati 2|| Detail:green gate\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\"}")
                 .getAsJsonObject("content").get("id").getAsString();
+
+        SolrelixContainerActivity screen = openSolrelix();
+        NavHostFragment navHost = navHost(screen);
+        SolrelixFragment solrelix = MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
+        tap(firstTemplate(solrelix).getBinding().submitButton);
+
+        // The sharing form: the template's sender, then the item.
+        SharingTemplateSolrelixFragment share = MyItemsTest.await(() -> shown(navHost, SharingTemplateSolrelixFragment.class));
+        View form = share.requireView();
+        assertEquals("Rina", ((TextView) form.findViewById(R.id.infoLabel)).getText().toString());
+        ((CustomTextField) form.findViewById(R.id.primaryInput)).setText("Batik cloth");
+        View category = form.findViewById(R.id.mainInput);
+        ShadowActivity.IntentForResult toCategories = MyItemsTest.await(() -> {
+            tap(category);
+            return Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        });
+        SelectItemCategoryActivity categories = Robolectric.buildActivity(SelectItemCategoryActivity.class, toCategories.intent).setup().get();
+        RecyclerView list = categories.findViewById(R.id.relatedList);
+        MyItemsTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0 ? true : null);
+        list.getChildAt(0).performClick();
+        MyItemsTest.await(() -> categories.findViewById(R.id.actionButton).isEnabled() ? true : null);
+        tap(categories.findViewById(R.id.actionButton));
+        Shadows.shadowOf(screen).receiveResult(toCategories.intent, Activity.RESULT_OK, Shadows.shadowOf(categories).getResultIntent());
+        ((TextView) form.findViewById(R.id.amountInput)).setText("150000");
+        ((CustomTextField) form.findViewById(R.id.extraInput)).setText("1");
+        ((CustomTextField) form.findViewById(R.id.detailInput)).setText("30");
+        ((CustomTextField) form.findViewById(R.id.remarkInput)).setText("20");
+        ((CustomTextField) form.findViewById(R.id.noteInput)).setText("10");
+        View shareButton = form.findViewById(R.id.saveButton);
+        MyItemsTest.await(() -> shareButton.isEnabled() ? true : null);
+        tap(shareButton);
+
+        // The share sheet carries the form's code; the solrelix screen is back.
+        Intent chooser = MyItemsTest.await(() -> {
+            Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+            while (next != null && !Intent.ACTION_CHOOSER.equals(next.getAction())) next = Shadows.shadowOf(screen).getNextStartedActivity();
+            return next;
+        });
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("SLX"));
+        MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
+
+        // The recipient fills the form in (outside the app); the solrelix screen opened again lists the order.
         post("order/solrelix/generate", "{\"token\":\"" + token + "\",\"templateId\":\"" + templateId + "\","
                 + "\"receiverName\":\"Andi\",\"receiverPhone\":\"081299900033\",\"receiverDistrict\":\"327315\","
                 + "\"receiverAddress\":\"Jl. Dago 10|| Detail:near the school\"}");
-
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        SolrelixHost solrelix = new SolrelixHost();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, solrelix).commitNow();
-
-        Fragment templatePage = solrelix.getChildFragmentManager().getFragments().get(0);
-        RecyclerView templates = templatePage.requireView().findViewById(R.id.itemRecyclerView);
-        ProCardBinding.ViewHolder template = MyItemsTest.await(() -> templates.getChildCount() > 0
-                ? (ProCardBinding.ViewHolder) templates.getChildViewHolder(templates.getChildAt(0)) : null);
-        assertEquals("Batik shop", template.getBinding().labelOne.getText().toString());
-
-        Fragment orderPage = solrelix.getChildFragmentManager().getFragments().get(1);
-        RecyclerView orders = orderPage.requireView().findViewById(R.id.progressListRecyclerView);
-        SolrelixOrderAdapter.ViewHolder row = MyItemsTest.await(() -> orders.getChildCount() > 0
-                ? (SolrelixOrderAdapter.ViewHolder) orders.getChildViewHolder(orders.getChildAt(0)) : null);
+        SolrelixContainerActivity again = openSolrelix();
+        SolrelixFragment reopened = MyItemsTest.await(() -> shown(navHost(again), SolrelixFragment.class));
+        TabLayout tabs = reopened.requireView().findViewById(R.id.pagerTabLayout);
+        tap(tabs.getTabAt(1).view);
+        SolrelixOrderAdapter.ViewHolder row = MyItemsTest.await(() -> {
+            Fragment page = reopened.getChildFragmentManager().findFragmentByTag("f1");
+            RecyclerView orders = page != null && page.getView() != null ? page.getView().findViewById(R.id.progressListRecyclerView) : null;
+            return orders != null && orders.getChildCount() > 0
+                    ? (SolrelixOrderAdapter.ViewHolder) orders.getChildViewHolder(orders.getChildAt(0)) : null;
+        });
         assertEquals("Batik shop", row.getBinding().titleLabel.getText().toString());
         assertEquals("Andi", row.getBinding().cardTitle.getText().toString());
     }
