@@ -62,7 +62,7 @@ import stub.backend.Backend;
 
 /**
  * Job 6, create an order: a logged-in user's pickup order opens on the order details screen of the
- * create-order screen and goes on through service type, pickup time and checkout to the payment
+ * create-order screen and goes on through package details, service type, pickup time and checkout to the payment
  * success page; a created drop-off order opens its
  * summary through the order handler.
  */
@@ -146,8 +146,10 @@ public class CreateOrderTest {
     /**
      * A pickup order made the way a user makes it: the create-order screen opens as the home opens it
      * (with the sender, recipient and package filled in), the order details screen shows the order,
-     * its row opens the service type screen where a priced service is chosen, then the pickup time
-     * sheet where a slot is chosen; checkout creates the order and goes on to the payment success page.
+     * its item opens the package details form where the item is renamed, weighed and measured anew,
+     * its row opens the service type screen where a service priced for the new weight is chosen, then
+     * the pickup time sheet where a slot is chosen (the row shows its range); checkout creates the
+     * order and goes on to the payment success page.
      */
     @Test
     public void pickupOrderOpensOnTheOrderDetailsScreenAndItsRowOpensTheServiceTypes() throws Exception {
