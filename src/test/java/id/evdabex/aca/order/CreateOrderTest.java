@@ -187,7 +187,7 @@ public class CreateOrderTest {
         await(() -> findText(details.getView(), "Sari"));
 
         // The package details: the row's item opens the form filled in with the item; the user renames it, weighs it at
-        // 3 kg and measures it 40 cm long, and Done brings the details back to the row.
+        // 3 kg, measures it 40 cm long and keeps it in the item list, and Done saves it and brings the details back to the row.
         tap(await(() -> findText(details.getView(), "Contract papers (Documents)")));
         Fragment form = await(() -> shown(navHost, PackageDetailsNewFragment.class));
         assertEquals(R.id.packageDetailsNewFragment, screen.getNavController().getCurrentDestination().getId());
@@ -197,6 +197,8 @@ public class CreateOrderTest {
         itemName.setText("Signed contracts");
         ((CustomTextField) form.getView().findViewById(R.id.etWeight)).setText("3");
         ((CustomTextField) form.getView().findViewById(R.id.etLength)).setText("40");
+        tap(form.getView().findViewById(R.id.tvSaveToItemList));
+        assertTrue(((android.widget.CheckBox) form.getView().findViewById(R.id.cbSaveToItemList)).isChecked());
         View done = form.getView().findViewById(R.id.btnDone);
         assertTrue(done.isEnabled());
         tap(done);
