@@ -32,6 +32,7 @@ import id.evdabex.aca.view.ui.FeatureDetailFragment;
 import id.evdabex.aca.view.ui.HomeFeatureFragment;
 import id.evdabex.aca.view.ui.HomeNewFragment;
 import id.evdabex.aca.order.view.ui.CourierOnTheWayActivity;
+import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
 import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity;
 
 import com.google.gson.JsonObject;
@@ -59,7 +60,8 @@ import stub.backend.Backend;
  * shows the user's name, points and loyalty tier, the news and banners and the user's latest order
  * that the backend stand-in serves; a tap on the promo banner opens the promo's details
  * (BannerDetailPromoActivity), a tap on a feature of the features grid shows the feature's details
- * (closed again), a tapped hot deal opens the voucher's details, a tapped latest order its courier screen.
+ * (closed again), a tapped hot deal opens the voucher's details and "see all" the list of all vouchers,
+ * a tapped latest order its courier screen.
  * A small activity with Hilt's activity component (HostActivity, which other tests reuse) hosts the
  * login view model.
  */
@@ -258,6 +260,11 @@ public class HomeTest {
         Intent voucher = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(VoucherDetailActivity.class.getName(), voucher.getComponent().getClassName());
         assertEquals("V1", voucher.getStringExtra("voucherId"));
+        // The section's "see all" opens the list of all vouchers under the section's title.
+        showing(home.requireView(), "See all").performClick();
+        Intent all = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(AllVouchersActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("Hot deals", all.getStringExtra("categoryName"));
 
         // A tap on her latest order, waiting for the courier, opens the courier-on-the-way screen for its waybill.
         View latest = showing(home.requireView(), waybill);
