@@ -1330,6 +1330,12 @@ public final class Backend {
             for (JsonObject w : all) if (status.isEmpty() || status.equals(str(w, "status"))) l.add(w);
             return Map.of("remainingQuota", Math.max(0, 10 - all.size()), "referralList", page(l, r.i("page", 0) + 1, r.i("limit", 0)));
         });
+        // The invite-friends steps (the invite tab's notice, title and "|"-separated steps).
+        cat("tnc").add(JsonParser.parseString("{\"category\":\"INVITE_FRIEND\",\"subcategory\":\"REFERRAL_STEP\","
+                + "\"eng\":\"Share your referral code|Your friend registers with it|You both get a shipping voucher\","
+                + "\"ind\":\"Bagikan kode referral kamu|Temanmu mendaftar dengan kode itu|Kalian berdua dapat voucher ongkir\","
+                + "\"titleEng\":\"How it works\",\"titleInd\":\"Caranya\",\"infoEng\":\"Invite friends and get rewards\","
+                + "\"infoInd\":\"Ajak teman dan dapatkan hadiah\",\"imageEng\":\"\",\"imageInd\":\"\"}"));
         // end of part customer
         // routes of part account:
         // The partners' logos: the app loads their icon paths under COMMERCE_CONNECT_URL (web/).

@@ -2064,7 +2064,7 @@ public final class ComponentFactories {
                             new UpdateLoyaltyActivationStatusUseCase(singletonCImpl.customerApiService()),
                             new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
                     case REFERRAL_VIEW_MODEL2: return (T) new app.viewmodel.ReferralViewModel2(new GetUserProfileAppUseCase(),
-                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.CheckReferralNotifyClaimUseCase(singletonCImpl.customerApiService()));
                     case PROFILE_VIEW_MODEL: return (T) new app.viewmodel.ProfileViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.GetBusinessProfileUseCaseImpl((AuthRepository) singletonCImpl.customerApiService()));

@@ -55,7 +55,7 @@ import stub.backend.Backend;
 /**
  * Job 18, referral: the app's "referral_page" action opens InviteFriendsActivity, which hands on to
  * the invite screen of the programme in use (InviteFriendsOldActivity unless the talon flag is set); its invite tab
- * shows the logged-in user's referral code; a friend registers with it, and the rewards tab then lists one
+ * shows the logged-in user's referral code and the programme's steps; a friend registers with it, and the rewards tab then lists one
  * reward ready to claim; a tap claims it and opens the claimed-reward screen (ReferralRewardsClaimActivity),
  * which names the voucher and leads to the user's vouchers; against the backend stand-in.
  */
@@ -137,6 +137,9 @@ public class ReferralTest {
         TextView codeText = await(() -> (TextView) invite.findViewById(R.id.D8));
         String code = await(() -> codeText.getText().length() == 0 ? null : codeText.getText().toString());
         assertTrue(code, code.startsWith("REF"));
+        // Its steps, as the server has them, are listed under the code.
+        RecyclerView steps = invite.findViewById(R.id.Y5);
+        await(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 3 ? steps : null);
 
         String friend = "081211110000";
         post("customer/register/requestOtp", "{\"phone\":\"" + friend + "\",\"otpType\":\"REGISTER\"}");
