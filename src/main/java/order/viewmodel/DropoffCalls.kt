@@ -7,7 +7,8 @@ import id.evdabex.aca.interactor_order.uimodel.AgentDropOffRewrite
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** One page of drop-off agents near a point: [page] counts from 0, [limit] agents a page. */
-@Suppress("UNCHECKED_CAST")
+// The answer's type is given to suspendCoroutineUninterceptedOrReturn itself: left to inference
+// (with a cast after it) it is Nothing, and the resumed call throws instead of handing the page on.
 suspend fun CreateOrder.createOrder(
     latitude: String,
     longitude: String,
@@ -16,4 +17,4 @@ suspend fun CreateOrder.createOrder(
     page: String
 ): Resource<List<AgentDropOffRewrite>> = suspendCoroutineUninterceptedOrReturn { continuation ->
     createOrder(latitude, longitude, dropoffMarketplaceList, limit, page, continuation)
-} as Resource<List<AgentDropOffRewrite>>
+}

@@ -1,27 +1,50 @@
 package id.evdabex.aca.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DbApplication;
+import app.util.AppConstants;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.internal.maps.zzi;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.interactor_order.uimodel.District;
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
+import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
+import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.CheckTariffActivity;
 import id.evdabex.aca.order.view.ui.DistrictActivity;
+import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
+import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -33,12 +56,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import order.viewmodel.DropoffViewModel;
 import stub.backend.Backend;
 
 /**
  * Job 8 (drop-off, smartbox and NorviNo orders) and the district picker of job 20, through their
- * screens against the backend stand-in. (The drop-off point run is kept aside until its agent list
- * shows under the test.)
+ * screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartboxDropoffTest {
@@ -72,6 +95,21 @@ public class SmartboxDropoffTest {
         throw new AssertionError("timed out");
     }
 
+    /** Plays Google Play services' part on the host: an interface whose calls do nothing. */
+    @SuppressWarnings("unchecked")
+    private static <T> T inert(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+            Class<?> r = m.getReturnType();
+            if (r.isInterface()) return inert(r);
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == float.class) return 0f;
+            if (r == long.class) return 0L;
+            if (r == double.class) return 0d;
+            return null;
+        });
+    }
+
     private static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + " ";
         StringBuilder b = new StringBuilder();
@@ -79,6 +117,89 @@ public class SmartboxDropoffTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
         }
         return b.toString();
+    }
+
+    /**
+     * The drop-off summary's "find a drop-off point" opens FindDropoffMitraActivity; with the
+     * phone's position known the screen lists the agents near it, the user taps one and confirms,
+     * and the summary goes on to my orders.
+     */
+    @Test
+    public void theUserPicksADropOffPointFromTheSummary() throws Exception {
+        String phone = "081233338888";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Budi");
+
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
+                "", 0L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "D2", null, null,
+                "Budi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 15000.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "DROPOFF", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "DROPOFF", "REG", "", 0, false,
+                "", 0.0, "", null, "", null, "", false);
+        Bundle args = new Bundle();
+        args.putParcelable("orderBundle", bundle);
+        args.putParcelableArray("orderList", new OrderTemporary[]{order});
+
+        SpecialOrdersTest.HostActivity host = Robolectric.buildActivity(SpecialOrdersTest.HostActivity.class).setup().get();
+        Shadows.shadowOf(host.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Shadows.shadowOf((LocationManager) host.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DropOffOrderSummaryFragment summary = new DropOffOrderSummaryFragment();
+        summary.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, summary).commitNow();
+
+        // The summary binds its buttons once the user's name is loaded.
+        View find = summary.requireView().findViewById(R.id.detailButton);
+        Intent picker = await(() -> {
+            find.performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(host).getNextStartedActivityForResult();
+            return started == null ? null : started.intent;
+        });
+        assertEquals(FindDropoffMitraActivity.class.getName(), picker.getComponent().getClassName());
+
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza(inert(zzi.class));
+        FindDropoffMitraActivity screen = Robolectric.buildActivity(FindDropoffMitraActivity.class, picker).setup().get();
+        screen.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        // The phone's position, as the location service reports it.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-6.2410);
+        here.setLongitude(106.8010);
+        DropoffViewModel dropoffs = new ViewModelProvider(screen).get(DropoffViewModel.class);
+        dropoffs.getLocationLive().setValue(here);
+
+        RecyclerView agents = screen.findViewById(R.id.progressItemList);
+        View row;
+        try {
+            row = await(() -> agents.getChildCount() > 0 ? agents.getChildAt(0) : null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no agent row: error " + dropoffs.getErrorLive().getValue() + ", empty " + dropoffs.getEmptyLive().getValue()
+                    + ", loaded " + dropoffs.getDropoffsLive().getValue().getFirst().size() + ", rows " + agents.getAdapter().getItemCount()
+                    + ", list " + agents.getWidth() + "x" + agents.getHeight());
+        }
+        String card = texts(row);
+        System.out.println("drop-off point: " + card);
+        assertTrue(card, card.contains("Agen Melati") && card.contains("Jl. Melati 10") && card.contains("km"));
+        View directions = screen.findViewById(R.id.progressBackButton);
+        assertFalse(directions.isEnabled());
+        row.performClick();
+        await(() -> directions.isEnabled() ? true : null);
+
+        screen.findViewById(R.id.progressNextButton).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+        Shadows.shadowOf(host).receiveResult(picker, Activity.RESULT_OK, null);
+        Intent next = await(() -> {
+            // (skips the drop-off point screen started before)
+            Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+            while (started != null && started.getStringExtra("actionResult") == null) started = Shadows.shadowOf(host).getNextStartedActivity();
+            return started;
+        });
+        assertEquals("goesToMyOrders", next.getStringExtra("actionResult"));
+        assertEquals("DROPOFF", next.getStringExtra("pickupMethod"));
     }
 
     /**
