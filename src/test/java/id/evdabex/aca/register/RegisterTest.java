@@ -30,6 +30,14 @@ import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.customer.view.ui.OtpNewActivity;
 import id.evdabex.aca.customer.view.ui.ReferralActivity;
 import id.evdabex.aca.customer.view.ui.RegisterNewActivity;
+import id.evdabex.aca.customer.view.ui.RegisterWithEmailActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import static org.junit.Assert.assertNull;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -153,5 +161,44 @@ public class RegisterTest {
         assertEquals("id.evdabex.aca.view.ui.MainActivity", main.getComponent().getClassName());
         assertEquals("Rina", UserManager.getInstance().getUser().getName());
         System.out.println("registered on the screens and logged in: " + UserManager.getInstance().getUser().getPhoneNo());
+    }
+
+    @Test
+    public void theEmailFormRefusesAnEmailAlreadyRegisteredAndGoesOnWithAFreeOne() throws Exception {
+        String phone = "081399900011";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\"}");
+        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"name\":\"Tari\",\"password\":\"Rahasia99\",\"email\":\"tari@example.com\",\"token\":\"" + token + "\"}");
+
+        Activity form = Robolectric.buildActivity(RegisterWithEmailActivity.class).setup().get();
+        CustomTextField email = form.findViewById(R.id.email_field);
+        ((CustomTextField) form.findViewById(R.id.name_field)).setText("Wulan");
+        ((CustomTextField) form.findViewById(R.id.phone_field)).setText("81344455566");
+        ((CustomTextField) form.findViewById(R.id.address_field)).setText("Rahasia99");
+        email.setText("tari@example.com");
+        form.findViewById(R.id.button).performClick();
+        for (int i = 0; i < 300 && email.getError() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Email already registered", String.valueOf(email.getError()));
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
+
+        email.setText("wulan@example.com");
+        Intent referral = press(form, R.id.button);
+        assertEquals(ReferralActivity.class.getName(), referral.getComponent().getClassName());
+        assertEquals("wulan@example.com", ((RegisterUser) referral.getParcelableExtra("regUser")).getEmail());
+    }
+
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

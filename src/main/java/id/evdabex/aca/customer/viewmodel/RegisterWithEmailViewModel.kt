@@ -66,8 +66,8 @@ class RegisterWithEmailViewModel(
             val emailValue = emailInput.value.toString()
             val phoneValue = phoneInput.value.toString()
             val result = checkExistEmailPhoneUseCase.lookupByTwoKeys(
-                emailValue,
-                phoneValue
+                phoneValue,
+                emailValue
             )
 
             if (result is Resource.Success) {
