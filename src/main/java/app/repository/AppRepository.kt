@@ -80,8 +80,8 @@ class AppRepository @Inject constructor(
 
     override suspend fun fetchBalance() = loadUser()
 
-    // logoutUseCase: the session ends on this device.
-    override suspend fun fetchSummary() = withContext(Dispatchers.IO) { UserManager.getInstance().clearUserData() }
+    // logoutUseCase: the server ends the session (the view model then clears it on this device).
+    override suspend fun fetchSummary() = logout()
 
     override suspend fun logout() =
         call({ customerApi.logout(hashMapOf("phone" to (loadUser()?.phoneNo ?: "")), header()) }) { it }

@@ -1333,6 +1333,8 @@ public final class Backend {
             return Map.of("remainingQuota", Math.max(0, 10 - all.size()), "referralList", page(l, r.i("page", 0) + 1, r.i("limit", 0)));
         });
         // end of part customer
+        // routes of part profile:
+        // end of part profile
         // routes of part home:
         // The partners' logos: the app loads their icon paths under COMMERCE_CONNECT_URL (web/).
         Route webPage = routes.get("web/*");

@@ -208,4 +208,85 @@ public class EditProfileTest {
         mainScreen.pause().resume();
         assertEquals("Dewi Lestari", await(() -> text(main.getWindow().getDecorView(), "Dewi Lestari")).getText().toString());
     }
+
+    @Test
+    public void theEmailIsChangedAndVerifiedFromTheEditProfileScreen() throws Exception {
+        Activity main = loggedInOnTheAccountTab(backend, "081266667777", "Dewi", "dewi@example.com");
+        row(main.getWindow().getDecorView(), "Edit Profile").performClick();
+        Activity screen = StartTest.show(StartTest.nextScreen(main));
+        TextView email = screen.findViewById(R.id.id_7f0a0351);
+        await(() -> "dewi@example.com".equals(email.getText().toString()) ? email : null);
+        await(() -> screen.findViewById(R.id.id_7f0a066c).getVisibility() == View.GONE ? true : null);
+
+        // A tap on the e-mail asks to confirm; "Yes" opens the change-email screen.
+        email.performClick();
+        androidx.fragment.app.DialogFragment confirm = await(() -> (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Change Email"));
+        await(() -> row(confirm.getDialog().getWindow().getDecorView(), "Yes")).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = await(() -> Shadows.shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals("AccountChangeEmailActivity", started.intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        Activity change = Robolectric.buildActivity(id.evdabex.aca.view.ui.AccountChangeEmailActivity.class, started.intent).setup().get();
+
+        // The new address typed twice; the check finds it unused and the screen hands it back.
+        ((CustomTextField) change.findViewById(R.id.id_7f0a0365)).setText("dewi.baru@example.com");
+        ((CustomTextField) change.findViewById(R.id.id_7f0a034f)).setText("dewi.baru@example.com");
+        change.findViewById(R.id.id_7f0a0117).performClick();
+        await(() -> change.isFinishing() ? true : null);
+        Shadows.shadowOf(screen).receiveResult(started.intent, Shadows.shadowOf(change).getResultCode(), Shadows.shadowOf(change).getResultIntent());
+        assertEquals("dewi.baru@example.com", email.getText().toString());
+
+        // Saved, the new address is verified with the code sent to it; the account then has it.
+        screen.findViewById(R.id.id_7f0a0117).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult verify = await(() -> Shadows.shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals("dewi.baru@example.com", verify.intent.getStringExtra("email"));
+        Activity pin = StartTest.show(verify.intent);
+        ((TextView) pin.findViewById(2131363249)).setText(backend.lastOtp("dewi.baru@example.com"));
+        pin.findViewById(2131362072).performClick();
+        await(() -> pin.isFinishing() ? true : null);
+        Shadows.shadowOf(screen).receiveResult(verify.intent, Shadows.shadowOf(pin).getResultCode(), Shadows.shadowOf(pin).getResultIntent());
+        await(() -> screen.isFinishing() ? true : null);
+        String token = post(backend, "user/cas/login", "{\"phone\":\"081266667777\",\"password\":\"Rahasia123\"}", null)
+                .getAsJsonObject("content").get("token").getAsString();
+        assertTrue(post(backend, "customer/account/email/status", "{}", token).toString().contains("dewi.baru@example.com"));
+    }
+
+    @Test
+    public void theBusinessProfileOpensFromTheAccountMenu() throws Exception {
+        Activity main = loggedInOnTheAccountTab(backend, "081266668888", "Dewi", null);
+        menuRow(main, "Business Profile").performClick();
+        Activity screen = StartTest.show(StartTest.nextScreen(main));
+        assertEquals("BusinessProfileActivity", screen.getClass().getSimpleName());
+        // A customer without a business account is told so.
+        await(() -> text(screen.getWindow().getDecorView(), "No business account"));
+    }
+
+    @Test
+    public void theChosenLanguageIsKeptAndApplied() throws Exception {
+        Activity main = loggedInOnTheAccountTab(backend, "081266669999", "Dewi", null);
+        menuRow(main, "Language").performClick();
+        Activity screen = StartTest.show(StartTest.nextScreen(main));
+        assertEquals("ChangeLanguageActivity", screen.getClass().getSimpleName());
+        android.widget.RadioButton indonesian = await(() -> {
+            View v = screen.getWindow().getDecorView().findViewWithTag("in");
+            return v instanceof android.widget.RadioButton && v.isShown() ? (android.widget.RadioButton) v : null;
+        });
+        indonesian.performClick();
+        // The app restarts with the language kept: the account menu reads in Indonesian.
+        Intent restart = StartTest.nextScreen(screen);
+        assertTrue(restart.getComponent().getClassName().contains("ProcessPhoenix"));
+        mainScreen = Robolectric.buildActivity(id.evdabex.aca.view.ui.MainActivity.class).setup();
+        Activity again = mainScreen.get();
+        again.findViewById(R.id.accountFragment).performClick();
+        menuRow(again, "Bahasa");
+    }
+
+    @Test
+    public void logOutClearsTheSessionAndShowsTheLoginEntry() throws Exception {
+        Activity main = loggedInOnTheAccountTab(backend, "081266660000", "Dewi", null);
+        menuRow(main, "Log Out").performClick();
+        View login = await(() -> main.findViewById(R.id.loginButton).isShown() ? main.findViewById(R.id.loginButton) : null);
+        assertTrue(text(main.getWindow().getDecorView(), "Dewi") == null);
+        login.performClick();
+        assertEquals("id.evdabex.aca.customer.view.ui.LoginRegisterActivity", StartTest.nextScreen(main).getComponent().getClassName());
+    }
 }

@@ -31,7 +31,6 @@ import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
-import id.evdabex.aca.wallet.view.ui.PromoDetailActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import id.evdabex.aca.service.MyFirebaseMessagingService;
 import id.evdabex.aca.view.ui.NotificationActivity;
@@ -450,7 +449,9 @@ public class WalletViewModelsTest {
         tap(express.captionView);
         Intent toPromoDetail = Shadows.shadowOf(promoScreen).getNextStartedActivity();
         assertEquals("KILAT5", toPromoDetail.getStringExtra("promoCode"));
-        Robolectric.buildActivity(PromoDetailActivity.class, toPromoDetail).setup();
+        app.databinding.CollapsingHeaderBinding promoDetail = bindingOf(Robolectric.buildActivity(
+                id.evdabex.aca.view.ui.BannerDetailPromoActivity.class, toPromoDetail).setup().get());
+        await(() -> "KILAT5".contentEquals(promoDetail.subtitleText.getText()) ? true : null);
         tap(express.rootLayout);
         await(() -> "Express 5%".contentEquals(promos.subtitleText.getText()) ? true : null);
 

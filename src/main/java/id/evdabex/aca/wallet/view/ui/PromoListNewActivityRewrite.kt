@@ -35,7 +35,7 @@ class PromoListNewActivityRewrite : PromoListNewHiltActivity() {
     private val adapter = PromoAdapter(object : PromoAdapter.PromoClickListener {
         override fun onPromoSelected(promo: Promo) = viewModel.togglePromo(promo)
         override fun onPromoDetails(promo: Promo) {
-            startActivity(Intent(this@PromoListNewActivityRewrite, PromoDetailActivity::class.java).putExtra("promoCode", promo.code))
+            startActivity(Intent(this@PromoListNewActivityRewrite, id.evdabex.aca.view.ui.BannerDetailPromoActivity::class.java).putExtra("promoCode", promo.code))
         }
     })
 
