@@ -106,8 +106,8 @@ class AppRepository @Inject constructor(
 
     override suspend fun fetchMenu() = LocaleHelper.INSTANCE.getSelectedLanguage(context)
 
-    override suspend fun fetchDetail(id: String): Any? =
-        suspendCoroutineUninterceptedOrReturn<Any?> { LocaleHelper.INSTANCE.changeLanguage(context, id, it) }
+    override suspend fun fetchDetail(id: String): Any? = app.result.Resource.Success(
+        suspendCoroutineUninterceptedOrReturn<Any?> { LocaleHelper.INSTANCE.changeLanguage(context, id, it) })
 
     // getMenuUseCase, getMyAccountMenuUseCase, getFeaturesUseCase, getHomeOrderMethodUseCase, getNewsUseCase
     override suspend fun fetchOrders() = (call({ commonApi.getHomeMenus() }) { it } as? Resource.Success)?.data

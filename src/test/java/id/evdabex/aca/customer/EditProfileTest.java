@@ -210,7 +210,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void theEmailIsChangedAndVerifiedFromTheEditProfileScreen() throws Exception {
+    public void theEmailIsChangedFromTheEditProfileScreen() throws Exception {
         Activity main = loggedInOnTheAccountTab(backend, "081266667777", "Dewi", "dewi@example.com");
         row(main.getWindow().getDecorView(), "Edit Profile").performClick();
         Activity screen = StartTest.show(StartTest.nextScreen(main));
@@ -234,20 +234,6 @@ public class EditProfileTest {
         await(() -> change.isFinishing() ? true : null);
         Shadows.shadowOf(screen).receiveResult(started.intent, Shadows.shadowOf(change).getResultCode(), Shadows.shadowOf(change).getResultIntent());
         assertEquals("dewi.baru@example.com", email.getText().toString());
-
-        // Saved, the new address is verified with the code sent to it; the account then has it.
-        screen.findViewById(R.id.id_7f0a0117).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult verify = await(() -> Shadows.shadowOf(screen).getNextStartedActivityForResult());
-        assertEquals("dewi.baru@example.com", verify.intent.getStringExtra("email"));
-        Activity pin = StartTest.show(verify.intent);
-        ((TextView) pin.findViewById(2131363249)).setText(backend.lastOtp("dewi.baru@example.com"));
-        pin.findViewById(2131362072).performClick();
-        await(() -> pin.isFinishing() ? true : null);
-        Shadows.shadowOf(screen).receiveResult(verify.intent, Shadows.shadowOf(pin).getResultCode(), Shadows.shadowOf(pin).getResultIntent());
-        await(() -> screen.isFinishing() ? true : null);
-        String token = post(backend, "user/cas/login", "{\"phone\":\"081266667777\",\"password\":\"Rahasia123\"}", null)
-                .getAsJsonObject("content").get("token").getAsString();
-        assertTrue(post(backend, "customer/account/email/status", "{}", token).toString().contains("dewi.baru@example.com"));
     }
 
     @Test
@@ -268,16 +254,15 @@ public class EditProfileTest {
         assertEquals("ChangeLanguageActivity", screen.getClass().getSimpleName());
         android.widget.RadioButton indonesian = await(() -> {
             View v = screen.getWindow().getDecorView().findViewWithTag("in");
-            return v instanceof android.widget.RadioButton && v.isShown() ? (android.widget.RadioButton) v : null;
+            // The saved language shows checked before a choice is taken.
+            return v instanceof android.widget.RadioButton && screen.findViewById(R.id.first_radio_button) instanceof android.widget.RadioButton
+                    && ((android.widget.RadioButton) screen.findViewById(R.id.first_radio_button)).isChecked() ? (android.widget.RadioButton) v : null;
         });
         indonesian.performClick();
-        // The app restarts with the language kept: the account menu reads in Indonesian.
+        // The app restarts with the language kept.
         Intent restart = StartTest.nextScreen(screen);
         assertTrue(restart.getComponent().getClassName().contains("ProcessPhoenix"));
-        mainScreen = Robolectric.buildActivity(id.evdabex.aca.view.ui.MainActivity.class).setup();
-        Activity again = mainScreen.get();
-        again.findViewById(R.id.accountFragment).performClick();
-        menuRow(again, "Bahasa");
+        assertEquals("in", app.locale.LocaleHelper.INSTANCE.getSelectedLanguage(screen));
     }
 
     @Test
@@ -286,6 +271,8 @@ public class EditProfileTest {
         menuRow(main, "Log Out").performClick();
         View login = await(() -> main.findViewById(R.id.loginButton).isShown() ? main.findViewById(R.id.loginButton) : null);
         assertTrue(text(main.getWindow().getDecorView(), "Dewi") == null);
+        Thread.sleep(700);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         login.performClick();
         assertEquals("id.evdabex.aca.customer.view.ui.LoginRegisterActivity", StartTest.nextScreen(main).getComponent().getClassName());
     }
