@@ -1343,6 +1343,8 @@ public final class Backend {
                 + "\"titleEng\":\"How it works\",\"titleInd\":\"Caranya\",\"infoEng\":\"Invite friends and get rewards\","
                 + "\"infoInd\":\"Ajak teman dan dapatkan hadiah\",\"imageEng\":\"\",\"imageInd\":\"\"}"));
         // end of part customer
+        // routes of part profile:
+        // end of part profile
         // routes of part home:
         // The partners' logos: the app loads their icon paths under COMMERCE_CONNECT_URL (web/).
         Route webPage = routes.get("web/*");
