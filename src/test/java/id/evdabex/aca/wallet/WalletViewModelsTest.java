@@ -363,7 +363,8 @@ public class WalletViewModelsTest {
         // My vouchers, opened from a notification that points at it: its active page lists the voucher redeemed.
         MyVouchersRevampActivity myVouchers = openFromNotification("myVoucher", "Voucher saya", MyVouchersRevampActivity.class).get();
         RecyclerView mine = pageList(myVouchers, "f0");
-        await(() -> mine.getAdapter().getItemCount() == 1 ? true : null);
+        // (until its vouchers are in, the page holds one "no vouchers" row, of view type 0)
+        await(() -> mine.getAdapter().getItemCount() == 1 && mine.getAdapter().getItemViewType(0) != 0 ? true : null);
         assertEquals("5k shipping discount", ((ItemSummaryBinding) DataBindingUtil.getBinding(row(mine, 0))).title.getText().toString());
     }
 
