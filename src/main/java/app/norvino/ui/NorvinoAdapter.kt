@@ -58,29 +58,29 @@ class NorvinoAdapter(
             val isAvailable = latticeCount > 0 && norviNo.openStatus == 1
 
             binding.apply {
-                norvinoNameText.isEnabled = isAvailable
-                addressText.isEnabled = isAvailable
-                operationalTimeText.isEnabled = isAvailable
-                latticesText.isEnabled = isAvailable
+                labelText.isEnabled = isAvailable
+                noteText.isEnabled = isAvailable
+                totalLabelText.isEnabled = isAvailable
+                totalValueText.isEnabled = isAvailable
 
                 // Rows are recycled, so the background is reset to default on every bind;
                 // otherwise a row selected earlier would keep its selected background.
                 rootLayout.setBackgroundResource(R.drawable.default_background)
                 if (isAvailable) {
                     rootLayout.setOnClickListener { handleClick(this@NorvinoViewHolder, mListener, norviNo) }
-                    iconImage.setImageResource(R.drawable.open_icon)
+                    icon.setImageResource(R.drawable.open_icon)
                 }else {
                     // Recycled rows may still carry a click listener from an available box, so it
                     // is cleared explicitly for unavailable ones.
                     rootLayout.setOnClickListener(null)
-                    iconImage.setImageResource(R.drawable.closed_icon)
+                    icon.setImageResource(R.drawable.closed_icon)
                 }
 
-                norvinoNameText.text = norviNo.norvinoName
-                distanceText.text = context.getString(R.string.txt_distance, norviNo.distance)
-                addressText.text = norviNo.detailAddress
-                operationalTimeText.text = context.getString(R.string.txt_open, norviNo.operationalTime)
-                latticesText.text = context.getString(R.string.txt_lattice, latticeCount)
+                labelText.text = norviNo.norvinoName
+                valueText.text = context.getString(R.string.txt_distance, norviNo.distance)
+                noteText.text = norviNo.detailAddress
+                totalLabelText.text = context.getString(R.string.txt_open, norviNo.operationalTime)
+                totalValueText.text = context.getString(R.string.txt_lattice, latticeCount)
             }
         }
 
