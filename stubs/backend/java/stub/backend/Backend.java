@@ -1317,6 +1317,14 @@ public final class Backend {
         routes.put("order/solrelix/getOrder", r -> { List<JsonObject> out = new ArrayList<>(); for (JsonObject o : owned(solrelix, r.user())) if (str(o, "receiverAddress") != null) out.add(o); return out; });
         // end of part special
         // routes of part norvino:
+        // The smartbox list as the location screen asks it: any of the chosen cities (comma-separated), one page of "size".
+        routes.put("common/norviNo/list", r -> {
+            JsonArray out = new JsonArray(); String city = r.s("cityCode", null);
+            java.util.List<String> cities = city == null ? null : java.util.Arrays.asList(city.split(","));
+            int size = Integer.parseInt(r.s("size", "1000")), page = Math.max(1, Integer.parseInt(r.s("page", "1"))), i = 0;
+            for (JsonElement e : cat("norvino")) if (cities == null || cities.contains(str(e.getAsJsonObject(), "city_code"))) { if (i >= (page - 1) * size && i < page * size) out.add(e); i++; }
+            return out;
+        });
         // end of part norvino
         // routes of part customer:
         // The loyalty quests of the customer's tier and its reward (LoyaltyQuests): done by sending packages.
