@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.view.ui.smartboxfmorder
 
 import adapter.DistrictAdapter
-import analytics.helper.AnalyticsHelper
+import com.moengage.inapp.MoEInAppHelper
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -42,14 +42,14 @@ import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
 import order.ui.sheet.TncBottomSheetFragment
 import javax.inject.Inject
 import id.evdabex.aca.R
-import scroll.EndlessScrollListener
-import smartboxadapter.NorviNoFmLocationAdapter
+import listener.EndlessScrollListener
+import app.norvino.ui.NorvinoAdapter as NorviNoFmLocationAdapter
 import timber.log.Timber
 import app.util.ViewUtils
 import app.order.viewmodel.NorvinoViewModel2
 
 @AndroidEntryPoint
-class NorviNoFmLocationFragment : Fragment() {
+class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
     /**
      * Scoped to this fragment, so the list survives view recreation while the fragment stays on
      * the back stack.
@@ -167,7 +167,7 @@ class NorviNoFmLocationFragment : Fragment() {
 
     private fun observeViewModel() {
         viewModel.norvinoList.observe(viewLifecycleOwner) { list ->
-            listAdapter.submitList(list)
+            listAdapter.submitSmartBoxes(list.filterIsInstance<Norvino>())
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
@@ -188,9 +188,9 @@ class NorviNoFmLocationFragment : Fragment() {
 
         viewModel.loadingMore.observe(viewLifecycleOwner) {
             if (it) {
-                listAdapter.submitLoading()
+                listAdapter.showLoading()
             } else {
-                listAdapter.hideLoading()
+                listAdapter.showContent()
                 // The empty-state subtitle appears only once loading finishes and the list is null
                 // or empty.
                 requireBinding.subtitleText.isVisible = viewModel.norvinoList.value.isNullOrEmpty()
@@ -247,9 +247,9 @@ class NorviNoFmLocationFragment : Fragment() {
         })
         (requireActivity() as AppCompatActivity).setSupportActionBar(requireBinding.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(R.string.title_norvino_location))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(getString(R.string.title_norvino_location))
         }
     }
 
@@ -279,7 +279,7 @@ class NorviNoFmLocationFragment : Fragment() {
 
     private fun setupRecycler() {
         val adapter = NorviNoFmLocationAdapter(object : NorviNoFmLocationAdapter.OnNorvinoClickListener {
-            override fun onNorvinoClick(norvino: Norvino?) {
+            override fun onNorvinoClick(norvino: Norvino) {
                 norvino?.let {
                     ViewUtils.hideKeyboard(requireActivity())
                     Timber.tag("Norvino").i("set address using norvino, $norvino")
@@ -326,22 +326,20 @@ class NorviNoFmLocationFragment : Fragment() {
             itemAnimator = null // hide norvino list item change animation
             addOnScrollListener(object : EndlessScrollListener() {
                 // Ten items per page.
-                override fun getRequestSize(): Int {
-                    return 10
-                }
+                override val threshold: Int
+                    get() = 10
 
-                override fun isEndReached(): Boolean {
-                    return viewModel.isEndReached()
-                }
+                override val isReachedEnd: Boolean
+                    get() = viewModel.endReached
 
-                override fun isLoadingMore(): Boolean {
+                override val isLoading: Boolean get() {
                     // Assumes loadingMore already holds a value by the time scrolling starts.
                     return viewModel.loadingMore.value!!
                 }
 
-                override fun canLoadMore(): Boolean = false
+                override val isReady: Boolean = false
 
-                override fun loadMore() {
+                override fun onLoadMore() {
                     viewModel.loadNorvino(selectedItems, sortOrder, sortField)
                 }
 
@@ -514,7 +512,7 @@ class NorviNoFmLocationFragment : Fragment() {
 
     override fun onResume() {
         requestLocationUpdates()
-        AnalyticsHelper.getInstance().notifyResume()
+        MoEInAppHelper.getInstance().resetInAppContext()
         super.onResume()
     }
 
