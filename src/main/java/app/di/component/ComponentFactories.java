@@ -1245,6 +1245,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, Boolean.TRUE)
                     // norvino
                     .put(order.viewmodel.SearchDistrictsViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.NorvinoViewModel2.class, Boolean.TRUE)
                     .put(order.viewmodel.DropoffViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PickupTimeViewModel.class, Boolean.TRUE)
@@ -1370,7 +1371,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 124;
+        static final int COUNT = 125;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1584,6 +1585,7 @@ public final class ComponentFactories {
         // norvino
         static final int SEARCH_DISTRICTS_VIEW_MODEL = 115;
         static final int DROPOFF_VIEW_MODEL = 116;
+        static final int NORVINO_VIEW_MODEL_2 = 124;
         // customer
         static final int LOYALTY_VIEW_MODEL = 117;
         static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 118;
@@ -1638,6 +1640,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.CheckTariffViewModel.class, new SwitchingProvider<>(this, CHECK_TARIFF_VIEW_MODEL))
                     // norvino
                     .put(order.viewmodel.SearchDistrictsViewModel.class, new SwitchingProvider<>(this, SEARCH_DISTRICTS_VIEW_MODEL))
+                    .put(app.order.viewmodel.NorvinoViewModel2.class, new SwitchingProvider<>(this, NORVINO_VIEW_MODEL_2))
                     .put(order.viewmodel.DropoffViewModel.class, new SwitchingProvider<>(this, DROPOFF_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
                     .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
@@ -1862,6 +1865,12 @@ public final class ComponentFactories {
                             new app.order.service.FetchOrderStatusImpl(singletonCImpl.orderRepositoryProvider.get()));
                     case DROPOFF_VIEW_MODEL: return (T) new order.viewmodel.DropoffViewModel(
                             new app.order.service.CreateOrderImpl(singletonCImpl.orderRepositoryProvider.get()));
+                    case NORVINO_VIEW_MODEL_2: return (T) new app.order.viewmodel.NorvinoViewModel2(
+                            new app.common.usecase.LoadHomepageImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.LoaderSevenArgsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
                     case CHECK_TARIFF_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.CheckTariffViewModel(
                             new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.order.service.FetchActiveOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),

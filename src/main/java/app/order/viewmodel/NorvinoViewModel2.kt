@@ -11,8 +11,8 @@ import app.common.usecase.LoadHomepage
 import app.common.usecase.LoadSettings
 import app.common.usecase.LoaderSevenArgs
 import app.common.usecase.TncResult
-import app.util.getErrorMessage
-import app.util.parseLatLng
+import app.util.ErrorMessages.getErrorMessage
+import app.util.TextExtensions.parseLatLng
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class NorvinoViewModel2(
                 is Resource.Success -> {
                     val tnc = result.data
                     if (tnc is TncResult.TncAvailable) {
-                        tncLiveData.value = tnc.data
+                        tncLiveData.value = tnc.text
                     } else {
                         Timber.tag("GET_TNC").e(Exception("Not have Matching Condition"))
                     }
@@ -88,6 +88,7 @@ class NorvinoViewModel2(
                     val error = result.exception
                     Timber.tag("GET_TNC").e(error)
                 }
+                else -> Unit
             }
         }
     }
@@ -97,7 +98,7 @@ class NorvinoViewModel2(
         viewModelScope.launch {
             when (val result = getNorvinoCityUseCase.loadHomepage()) {
                 is Resource.Success -> {
-                    cityList = ArrayList(result.data)
+                    cityList = ArrayList(result.data as List<Any>)
                     loading.value = false
                 }
 
@@ -106,6 +107,7 @@ class NorvinoViewModel2(
                     loading.value = false
                     Timber.tag("FetchNorviNoCityList").e(error)
                 }
+                else -> Unit
             }
         }
     }
@@ -159,6 +161,7 @@ class NorvinoViewModel2(
                     errorLiveData.value = getErrorMessage(error, "error server")
                     loadingMore.value = false
                 }
+                else -> Unit
             }
         }
 
