@@ -119,7 +119,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             LocaleHelper localeHelper = LocaleHelper.INSTANCE;
             Context applicationContext = super.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            Context wrapContext = localeHelper.wrapContext(applicationContext);
+            // Hilt looks for the App behind this context, so it stays a wrapper of the App that
+            // hands out the resources of the chosen locale.
+            Resources localeResources = localeHelper.wrapContext(applicationContext).getResources();
+            Context wrapContext = new android.content.ContextWrapper(applicationContext) {
+                @Override
+                public Resources getResources() {
+                    return localeResources;
+                }
+            };
             this.wrappedContext = wrapContext;
             return wrapContext;
         }

@@ -263,6 +263,10 @@ public class EditProfileTest {
         Intent restart = StartTest.nextScreen(screen);
         assertTrue(restart.getComponent().getClassName().contains("ProcessPhoenix"));
         assertEquals("in", app.locale.LocaleHelper.INSTANCE.getSelectedLanguage(screen));
+        // The main screen, started again, shows the account menu in Indonesian.
+        Activity again = Robolectric.buildActivity(id.evdabex.aca.view.ui.MainActivity.class).setup().get();
+        again.findViewById(R.id.accountFragment).performClick();
+        menuRow(again, "Bahasa");
     }
 
     @Test
