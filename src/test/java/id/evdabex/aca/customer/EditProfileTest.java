@@ -234,6 +234,27 @@ public class EditProfileTest {
         await(() -> change.isFinishing() ? true : null);
         Shadows.shadowOf(screen).receiveResult(started.intent, Shadows.shadowOf(change).getResultCode(), Shadows.shadowOf(change).getResultIntent());
         assertEquals("dewi.baru@example.com", email.getText().toString());
+
+        // A moment later (the screen's taps share one debounce) Save: the server sends a code to the
+        // new address and the code screen opens for it. (Robolectric keeps every screen started for
+        // a result, the account tab's start of this screen too, until read: those are read first.)
+        while (Shadows.shadowOf(screen).getNextStartedActivityForResult() != null) { }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screen.findViewById(R.id.id_7f0a0117).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult verify = await(() -> Shadows.shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals("AccountEmailVerificationActivity", verify.intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("dewi.baru@example.com", verify.intent.getStringExtra("email"));
+        Activity code = Robolectric.buildActivity(id.evdabex.aca.view.ui.AccountEmailVerificationActivity.class, verify.intent).setup().get();
+
+        // The code sent to the new address, typed and verified: the server holds the address verified.
+        ((TextView) code.findViewById(R.id.id_7f0a05b1)).setText(backend.lastOtp("dewi.baru@example.com"));
+        code.findViewById(R.id.id_7f0a0118).performClick();
+        await(() -> code.isFinishing() ? true : null);
+        String token = post(backend, "user/cas/login", "{\"phone\":\"081266667777\",\"password\":\"Rahasia123\"}", null)
+                .getAsJsonObject("content").get("token").getAsString();
+        JsonObject status = post(backend, "customer/account/email/status", "{}", token).getAsJsonObject("content");
+        assertEquals("dewi.baru@example.com", status.get("email").getAsString());
+        assertEquals(1, status.get("status").getAsInt());
     }
 
     @Test
