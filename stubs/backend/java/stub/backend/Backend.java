@@ -154,7 +154,8 @@ public final class Backend {
         return this;
     }
 
-    public synchronized void stop() { if (server != null) server.stop(0); server = null; }
+    // stopped outside the lock: a request being served holds the dispatcher and waits for the lock
+    public void stop() { HttpServer s; synchronized (this) { s = server; server = null; } if (s != null) s.stop(0); }
 
     public int port() { return server.getAddress().getPort(); }
 
