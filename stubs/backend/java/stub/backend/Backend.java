@@ -1359,6 +1359,12 @@ public final class Backend {
         Route webPage = routes.get("web/*");
         routes.put("web/*", r -> r.path.startsWith("web/img/") ? new Raw(200, "image/png", placeholderPng()) : webPage.handle(r));
         // end of part home
+        // routes of part account:
+        // end of part account
+        // routes of part address:
+        // end of part address
+        // routes of part frozen:
+        // end of part frozen
     }
 
     private Raw casError(int code, String exception) {
