@@ -34,10 +34,12 @@ class RefundAjaHistoryAdapter : RecyclerView.Adapter<RefundAjaHistoryAdapter.Vie
 
     class ViewHolder(private val binding: ItemPriceBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(detail: TransactionDetail, isDateShown: Boolean) {
-            binding.header.visibility = if (isDateShown) View.VISIBLE else View.GONE
+            // The date heads the first row of a day (container holds it; header is the row itself).
+            binding.container.visibility = if (isDateShown) View.VISIBLE else View.GONE
             binding.subtitleText.text = detail.date
-            binding.titleText.text = detail.operation
-            binding.actionText.text = detail.transactionId
+            // The transaction's label (refund, cash-out), else its type; then its waybill or number.
+            binding.titleText.text = detail.type ?: detail.transactionType
+            binding.actionText.text = detail.awbTransactionId ?: detail.transactionId
             binding.priceText.text = binding.root.context.getString(R.string.AMOUNT_FORMAT, detail.amount)
         }
     }

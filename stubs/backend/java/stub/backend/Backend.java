@@ -1305,6 +1305,33 @@ public final class Backend {
                 Map.of("productType", "ICE", "weight", 5, "length", 30, "width", 30, "height", 20)));
         // end of part create
         // routes of part wallet:
+        // The refund balance (SALDO, see RefundBalance): a paid order that is cancelled is refunded in full to it; the
+        // refund screen's cash-out pays it out to a bank (these take the place of the cash-out above, which spent points).
+        RefundBalance refunds = new RefundBalance();
+        Route cancelOrder = routes.get("order/cancel"), walletInfo = routes.get("wallet/walletInfo"), walletHistory = routes.get("wallet/walletHistory");
+        routes.put("order/cancel", r -> {
+            JsonObject o = findOrder(r.s("orderCode", r.s("waybill", r.s("code")))); boolean wasPaid = o != null && isPaid(o);
+            Object done = cancelOrder.handle(r); User u = r.user();
+            if (wasPaid) refunds.book(u.id, u.phone, u.name, o.get("totalPrice").getAsLong(), str(o, "waybill"), "Refund of a cancelled order", "Refund pesanan batal", now());
+            return done;
+        });
+        routes.put("wallet/walletInfo", r -> {
+            List<Object> l = new ArrayList<>((List<?>) walletInfo.handle(r)); User u = r.user();
+            l.add(refunds.wallet(u.id, u.phone, u.name)); return l;
+        });
+        routes.put("wallet/walletHistory", r -> "SALDO".equals(r.s("walletType")) ? refunds.history(r.user().id, r.i("page", 0), r.i("size", 0)) : walletHistory.handle(r));
+        routes.put("wallet/cashout/submit", r -> {
+            User u = r.user(); long amount = (long) r.d("customerCashoutAmount", 0);
+            if (!u.password.equals(r.s("password"))) throw new Fail(-4, "cashout:Wrong password");
+            if (amount <= 0 || amount > refunds.balance(u.id)) throw new Fail(-44, "cashout:Not enough refund balance");
+            JsonObject c = new JsonObject(); c.addProperty("_owner", u.id); c.addProperty("id", String.valueOf(ids.incrementAndGet())); c.addProperty("cashoutCode", "CO" + ids.get());
+            c.addProperty("customerId", u.id); c.addProperty("customerPhone", r.s("customerPhone", u.phone)); c.addProperty("customerName", r.s("customerName", u.name)); c.addProperty("customerEmail", r.s("customerEmail", u.email));
+            c.addProperty("customerCashoutAmount", amount); c.addProperty("customerCashoutRequestDate", r.s("customerCashoutRequestDate", now())); c.addProperty("customerCashoutTransactionDate", r.s("customerCashoutTransactionDate", now()));
+            c.addProperty("customerCashoutStatus", "PROCESSING"); c.addProperty("customerBankName", r.s("customerBankName", "")); c.addProperty("customerBankAccountNumber", r.s("customerBankAccountNumber", ""));
+            cashouts.add(0, c);
+            refunds.book(u.id, u.phone, u.name, -amount, str(c, "cashoutCode"), "Cash-out to " + str(c, "customerBankName"), "Pencairan ke " + str(c, "customerBankName"), now());
+            return true;
+        });
         // end of part wallet
         // routes of part special:
         // The frozen-goods (ICE) terms: the welcome page's intro and the service type's "view more" page.

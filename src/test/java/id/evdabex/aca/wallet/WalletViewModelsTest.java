@@ -42,6 +42,12 @@ import app.databinding2.InputFormBinding;
 import org.robolectric.shadows.ShadowActivity;
 import id.evdabex.aca.wallet.view.ui.RecentTransactionSakuPoinActivity;
 import id.evdabex.aca.wallet.view.ui.RefundAjaActivity;
+import id.evdabex.aca.customer.view.ui.HelpOptionsBottomSheet;
+import id.evdabex.aca.customer.view.ui.LoyaltyActivity;
+import id.evdabex.aca.customer.view.ui.PoinajaHistoryActivity;
+import app.binding.HomeBinding;
+import app.binding.ItemPriceBinding;
+import app.ui.binding.FontTextsBinding;
 import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity;
 import org.robolectric.shadows.ShadowDialog;
 import androidx.databinding.DataBindingUtil;
@@ -88,9 +94,11 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Jobs 14, 15 and 16 through the wallet's screens, against the backend stand-in: points earned and
- * cashed out to a bank, in the recent transactions screen's point tab and the refund screen's
- * cash-out tab; the rewards screen opened from a notification, a voucher chosen among all its
+ * Jobs 14, 15 and 16 through the wallet's screens, against the backend stand-in: points earned, in
+ * the point history (opened from the loyalty screen's help sheet) and the recent transactions
+ * screen's point tab; a cancelled paid order refunded to the refund balance, cashed out to a bank
+ * from the refund screen (opened from a notification) through the cash-out form, and both in the
+ * refund screen's refund and cash-out tabs; the rewards screen opened from a notification, a voucher chosen among all its
  * category's vouchers and redeemed with points on its detail screen, the points spent on the rewards
  * screen, the voucher among my vouchers (opened from a notification); the promos an order on the
  * create-order screen can use, narrowed by a search, one's details, one chosen and applied to the
@@ -196,26 +204,64 @@ public class WalletViewModelsTest {
     }
 
     @Test
-    public void pointsAreCashedOutToABankAndShowInTheHistories() throws Exception {
-        HomeTest.HostActivity host = logIn("081233300014");
+    public void aRefundIsCashedOutToABankAndTheHistoriesShowIt() throws Exception {
+        logIn("081233300014");
         earnPoints();
 
-        // The recent transactions screen, opened on its second (cash-out) tab, lists the points earned.
+        // The loyalty screen's help sheet (its info action) opens the point history, which lists the points earned.
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(Shadows.shadowOf(loyalty).clickMenuItem(id.evdabex.aca.R.id.infoAction));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        HelpOptionsBottomSheet help = (HelpOptionsBottomSheet) loyalty.getSupportFragmentManager().findFragmentByTag("Loyalty Information");
+        help.getBinding().firstCard.performClick();
+        Intent toPointHistory = Shadows.shadowOf(loyalty).getNextStartedActivity();
+        assertEquals(PoinajaHistoryActivity.class.getName(), toPointHistory.getComponent().getClassName());
+        PoinajaHistoryActivity pointHistory = Robolectric.buildActivity(PoinajaHistoryActivity.class, toPointHistory).setup().get();
+        RecyclerView points = recyclerIn(pointHistory.findViewById(android.R.id.content));
+        await(() -> points.getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals("108", ((FontTextsBinding) DataBindingUtil.getBinding(row(points, 0))).fifthText.getText().toString());
+
+        // The recent transactions screen, opened on its second (cash-out) tab, lists the points earned too.
         Intent toCashoutTab = new Intent().putExtra("tab", "cashout");
         RecyclerView earned = pageList(Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class, toCashoutTab).setup().get(), "f1");
         await(() -> earned.getAdapter().getItemCount() == 1 ? true : null);
 
-        // The cash-out form, as the refund screen opens it: the user fills it in, picks the bank on
-        // the bank list, submits and confirms with the password; the form closes once it is sent.
-        CashoutFormActivity form = Robolectric.buildActivity(CashoutFormActivity.class,
-                new Intent().setClassName(host, CashoutFormActivity.class.getName()).putExtra("refund", "100")).setup().get();
+        // A second paid order (108,000) is cancelled: the stand-in refunds its price to the refund balance.
+        String token = UserManager.holder.getInstance().getUser().getAuthToken();
+        JsonObject order = JsonParser.parseString(send("order/createUpdate", "[{\"weight\":12,\"serviceType\":\"REG\"}]", token))
+                .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject();
+        backend.setPaid(order.get("orderCode").getAsString());
+        send("order/cancel", "{\"orderCode\":\"" + order.get("orderCode").getAsString() + "\"}", token);
+
+        // The refund screen, opened from a notification that points at the cash-out history: the
+        // balance is the refund, and its refund tab lists it under the order's waybill.
+        org.robolectric.android.controller.ActivityController<RefundAjaActivity> refundRun =
+                openFromNotification("cashout_history", "Refund", RefundAjaActivity.class);
+        RefundAjaActivity refund = refundRun.get();
+        HomeBinding refundScreen = bindingOf(refund);
+        await(() -> "Rp 108.000".contentEquals(refundScreen.valueView.getText()) && refundScreen.actionButton.isEnabled() ? true : null);
+        RecyclerView refunds = pageList(refund, "f0");
+        await(() -> refunds.getAdapter().getItemCount() == 1 ? true : null);
+        ItemPriceBinding refunded = DataBindingUtil.getBinding(row(refunds, 0));
+        assertEquals(order.get("waybill").getAsString(), refunded.actionText.getText().toString());
+        assertEquals("Rp + 108.000", refunded.priceText.getText().toString());
+
+        // Its cash-out button opens the cash-out form with the balance: the user fills it in, picks
+        // the bank on the bank list, submits and confirms with the password; the form closes once it is sent.
+        tap(refundScreen.actionButton);
+        Intent toForm = Shadows.shadowOf(refund).getNextStartedActivity();
+        assertEquals(CashoutFormActivity.class.getName(), toForm.getComponent().getClassName());
+        assertEquals("108.000", toForm.getStringExtra("refund"));
+        refundRun.pause();
+        CashoutFormActivity form = Robolectric.buildActivity(CashoutFormActivity.class, toForm).setup().get();
         FormBinding fields = bindingOf(form);
         fields.nameField.setText("Sari");
         fields.phoneField.setText("081233300014");
         fields.emailField.setText("sari@example.com");
         fields.cityField.setText("1234567890");
         fields.noteField.setText("Sari");
-        fields.amountInput.setText("100");
+        fields.amountInput.setText("108000");
         fields.addressField.getEditText().performClick();
         ShadowActivity.IntentForResult toBanks = Shadows.shadowOf(form).getNextStartedActivityForResult();
         assertEquals(BankActivity.class.getName(), toBanks.intent.getComponent().getClassName());
@@ -231,15 +277,16 @@ public class WalletViewModelsTest {
         await(() -> form.isFinishing() || fields.errorText.getVisibility() == View.VISIBLE ? true : null);
         assertTrue(fields.errorText.getText().toString(), form.isFinishing());
 
-        // The refund screen opened on its cash-out tab lists the cash-out to the bank.
-        RefundAjaActivity refund = Robolectric.buildActivity(RefundAjaActivity.class, new Intent().putExtra("tab", "cashout")).setup().get();
+        // Back on the refund screen the balance is spent; the refund tab lists the cash-out above the
+        // refund, and the cash-out tab lists the cash-out to the bank.
+        refundRun.resume();
+        await(() -> "Rp 0".contentEquals(refundScreen.valueView.getText()) ? true : null);
+        await(() -> refunds.getAdapter().getItemCount() == 2 ? true : null);
+        assertEquals("Rp - 108.000", ((ItemPriceBinding) DataBindingUtil.getBinding(row(refunds, 0))).priceText.getText().toString());
+        refundScreen.tabLayout.getTabAt(1).select();
         RecyclerView cashouts = pageList(refund, "f1");
         await(() -> cashouts.getAdapter().getItemCount() == 1 ? true : null);
         assertEquals("Bank Satu", ((OrderSummaryBinding) DataBindingUtil.getBinding(row(cashouts, 0))).textOne.getText().toString());
-
-        // The cash-out spent points: opened again, the point tab lists it too.
-        RecyclerView spent = pageList(Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class, new Intent().putExtra("tab", "cashout")).setup().get(), "f1");
-        await(() -> spent.getAdapter().getItemCount() == 2 ? true : null);
     }
 
     /** The view of a pager's page (tagged f + position by its FragmentStateAdapter), once the pager made it. */

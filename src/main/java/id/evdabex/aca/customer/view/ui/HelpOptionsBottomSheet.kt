@@ -41,7 +41,7 @@ class HelpOptionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun openPoinajaHistory(view: View) {
-        val intent = Intent().setClassName(requireContext(), "id.evdabex.aca.customer.view.ui.PoinajaHistoryActivity")
+        val intent = Intent(requireContext(), PoinajaHistoryActivity::class.java)
         startActivity(intent)
     }
 
