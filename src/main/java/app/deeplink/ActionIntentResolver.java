@@ -143,7 +143,7 @@ public abstract class ActionIntentResolver {
             return null;
          }
 
-         Intent promoIntent = (new Intent()).setClassName(context, "id.evdabex.aca.wallet.view.ui.PromoDetailActivity").putExtra("promoCode", (String)(data != null ? data.get("promoCode") : null));
+         Intent promoIntent = new Intent(context, id.evdabex.aca.view.ui.BannerDetailPromoActivity.class).putExtra("promoCode", (String)(data != null ? data.get("promoCode") : null));
          String createOrderIdentifier = (String)(data != null ? data.get("createOrderIdentifier") : null);
          if (createOrderIdentifier == null || createOrderIdentifier.length() == 0) {
             createOrderIdentifier = "create_order_page";

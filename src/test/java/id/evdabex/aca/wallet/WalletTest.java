@@ -1,4 +1,4 @@
-// Jobs 14 and 15 through the wallet data layer: a voucher claimed with points shows among the user's vouchers, one the points don't cover is refused, and the point history shows the points an order earned and a voucher spent.
+// Job 15 through the wallet data layer: a voucher claimed with points shows among the user's vouchers, and one the points don't cover is refused (the point history is run through its screen in WalletViewModelsTest).
 package id.evdabex.aca.wallet;
 
 import static org.junit.Assert.assertEquals;
@@ -11,8 +11,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.MoeAttributeHelper;
 import app.customer.adapter.GetActiveVoucherUseCaseImpl;
 import app.customer.adapter.GetPastVoucherUseCaseImpl;
-import app.customer.adapter.GetPoinajaHistoryListUseCaseImpl;
-import app.customer.adapter.GetPoinAjaHistoryUseCaseImpl;
 import app.customer.adapter.RedeemVoucherUseCaseImpl;
 import app.db.DatabaseHolder;
 import app.db.DbApplication;
@@ -22,7 +20,6 @@ import app.repository2.UserManager;
 import app.result.Resource;
 import app.util.EncPrefsKt;
 
-import auth.AuthRepository;
 import bank.search.WalletRepository;
 
 import com.google.gson.JsonObject;
@@ -31,8 +28,6 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.db.service.model.User;
-import id.evdabex.aca.interactor_customer.uimodel.PoinajaHistory;
-import id.evdabex.aca.interactor_wallet.uimodel.PoinAjaTransaction;
 import id.evdabex.aca.interactor_wallet.uimodel.RewardVoucher;
 
 import java.io.OutputStream;
@@ -63,7 +58,6 @@ import stub.backend.Backend;
 public class WalletTest {
     private Backend backend;
     private WalletRepository wallet;
-    private AuthRepository customer;
 
     @Before
     public void setUp() throws Exception {
@@ -83,9 +77,6 @@ public class WalletTest {
         GameApi gameApi = network.provideNotificationApi(retrofit);
         wallet = new WalletRepository(context, gameApi, new AnalyticsTracker(context), new MoeAttributeHelper(context),
                 Dispatchers.getIO());
-        customer = new AuthRepository();
-        customer.api = network.provideProfileApi(retrofit);
-        customer.context = context;
 
         // A registered user, logged in and kept the way the login screen keeps it.
         String phone = "081255500021";
@@ -147,30 +138,5 @@ public class WalletTest {
         assertEquals("V2", mine.get(0).getId());
         assertEquals("GRATIS2", mine.get(0).getCode());
         assertTrue(((List<?>) data(c -> new GetPastVoucherUseCaseImpl(wallet).execute(1, 5, c))).isEmpty());
-    }
-
-    @Test
-    public void pointHistoryShowsThePointsEarnedAndSpent() throws Exception {
-        assertTrue(((List<?>) data(c -> new GetPoinAjaHistoryUseCaseImpl(wallet).execute(1, 10, c))).isEmpty());
-
-        // A paid 12 kg regular order (108,000) earns 108 points; the 100-point voucher then spends 100.
-        String token = UserManager.holder.getInstance().getUser().getAuthToken();
-        String orderCode = JsonParser.parseString(send("order/createUpdate", "[{\"weight\":12,\"serviceType\":\"REG\"}]", token))
-                .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject().get("orderCode").getAsString();
-        backend.setPaid(orderCode);
-        data(c -> new RedeemVoucherUseCaseImpl(wallet).execute("V1", "ONGKIR5", c));
-
-        List<PoinAjaTransaction> history = data(c -> new GetPoinAjaHistoryUseCaseImpl(wallet).execute(1, 10, c));
-        assertEquals(2, history.size());
-        assertTrue(history.get(0).getPoint(), history.get(0).getPoint().endsWith("100"));
-        assertTrue(history.get(1).getPoint(), history.get(1).getPoint().endsWith("108"));
-        List<RewardVoucher> mine = data(c -> new GetActiveVoucherUseCaseImpl(wallet).execute(1, 5, c));
-        assertEquals("V1", mine.get(0).getId());
-
-        // The customer side's list (PoinajaHistory) shows the same two entries.
-        List<PoinajaHistory> list = data(c -> new GetPoinajaHistoryListUseCaseImpl(customer).invoke(1, 10, c));
-        assertEquals(2, list.size());
-        assertEquals("100", list.get(0).getPoint());
-        assertEquals("108", list.get(1).getPoint());
     }
 }

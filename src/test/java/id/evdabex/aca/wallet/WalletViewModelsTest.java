@@ -95,16 +95,17 @@ import stub.backend.Backend;
 
 /**
  * Jobs 14, 15 and 16 through the wallet's screens, against the backend stand-in: points earned, in
- * the point history (opened from the loyalty screen's help sheet) and the recent transactions
- * screen's point tab; a cancelled paid order refunded to the refund balance, cashed out to a bank
- * from the refund screen (opened from a notification) through the cash-out form, and both in the
- * refund screen's refund and cash-out tabs; the rewards screen opened from a notification, a voucher chosen among all its
- * category's vouchers and redeemed with points on its detail screen, the points spent on the rewards
- * screen, the voucher among my vouchers (opened from a notification); the promos an order on the
- * create-order screen can use, narrowed by a search, one's details, one chosen and applied to the
- * order; a subscription plan bought through the rewards screen's plans page, the plan's detail and
- * the payment screens, unpaid until the billing side (the stand-in) marks it paid, then listed among
- * the active subscriptions and shown in its transaction detail.
+ * the recent transactions screen's point tab; a cancelled paid order refunded to the refund
+ * balance, cashed out to a bank from the refund screen (opened from a notification) through the
+ * cash-out form, both in the refund screen's refund and cash-out tabs; the rewards screen opened
+ * from a notification, a voucher chosen among all its category's vouchers and redeemed with points
+ * on its detail screen, the points spent on the rewards screen and in the point history (opened
+ * from the loyalty screen's help sheet), the voucher among my vouchers (opened from a
+ * notification); the promos an order on the create-order screen can use, narrowed by a search,
+ * one's details (also opened from a notification that points at the promo), one chosen and
+ * applied to the order; a subscription plan bought through the rewards screen's plans page, the
+ * plan's detail and the payment screens, unpaid until the billing side (the stand-in) marks it
+ * paid, then listed among the active subscriptions and shown in its transaction detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletViewModelsTest {
@@ -207,20 +208,6 @@ public class WalletViewModelsTest {
     public void aRefundIsCashedOutToABankAndTheHistoriesShowIt() throws Exception {
         logIn("081233300014");
         earnPoints();
-
-        // The loyalty screen's help sheet (its info action) opens the point history, which lists the points earned.
-        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(Shadows.shadowOf(loyalty).clickMenuItem(id.evdabex.aca.R.id.infoAction));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        HelpOptionsBottomSheet help = (HelpOptionsBottomSheet) loyalty.getSupportFragmentManager().findFragmentByTag("Loyalty Information");
-        help.getBinding().firstCard.performClick();
-        Intent toPointHistory = Shadows.shadowOf(loyalty).getNextStartedActivity();
-        assertEquals(PoinajaHistoryActivity.class.getName(), toPointHistory.getComponent().getClassName());
-        PoinajaHistoryActivity pointHistory = Robolectric.buildActivity(PoinajaHistoryActivity.class, toPointHistory).setup().get();
-        RecyclerView points = recyclerIn(pointHistory.findViewById(android.R.id.content));
-        await(() -> points.getAdapter().getItemCount() == 1 ? true : null);
-        assertEquals("108", ((FontTextsBinding) DataBindingUtil.getBinding(row(points, 0))).fifthText.getText().toString());
 
         // The recent transactions screen, opened on its second (cash-out) tab, lists the points earned too.
         Intent toCashoutTab = new Intent().putExtra("tab", "cashout");
@@ -341,8 +328,9 @@ public class WalletViewModelsTest {
      * with the intent the app made.
      */
     private static <A extends android.app.Activity> org.robolectric.android.controller.ActivityController<A> openFromNotification(
-            String actionId, String title, Class<A> screen) throws Exception {
+            String actionId, String title, Class<A> screen, String... data) throws Exception {
         android.os.Bundle push = new android.os.Bundle();
+        for (int i = 0; i + 1 < data.length; i += 2) push.putString(data[i], data[i + 1]);
         push.putString("push_from", "moengage");
         push.putString("gcm_title", title);
         push.putString("gcm_alert", title);
@@ -406,6 +394,21 @@ public class WalletViewModelsTest {
         // Back on the rewards screen the points are spent.
         rewardsRun.resume();
         await(() -> "8 points".contentEquals(rewards.headerText.getText()) ? true : null);
+
+        // The loyalty screen's help sheet (its info action) opens the point history: the points spent, then those earned.
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(Shadows.shadowOf(loyalty).clickMenuItem(id.evdabex.aca.R.id.infoAction));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        HelpOptionsBottomSheet help = (HelpOptionsBottomSheet) loyalty.getSupportFragmentManager().findFragmentByTag("Loyalty Information");
+        help.getBinding().firstCard.performClick();
+        Intent toPointHistory = Shadows.shadowOf(loyalty).getNextStartedActivity();
+        assertEquals(PoinajaHistoryActivity.class.getName(), toPointHistory.getComponent().getClassName());
+        PoinajaHistoryActivity pointHistory = Robolectric.buildActivity(PoinajaHistoryActivity.class, toPointHistory).setup().get();
+        RecyclerView points = recyclerIn(pointHistory.findViewById(android.R.id.content));
+        await(() -> points.getAdapter().getItemCount() == 2 ? true : null);
+        assertEquals("100", ((FontTextsBinding) DataBindingUtil.getBinding(row(points, 0))).fifthText.getText().toString());
+        assertEquals("108", ((FontTextsBinding) DataBindingUtil.getBinding(row(points, 1))).fifthText.getText().toString());
 
         // My vouchers, opened from a notification that points at it: its active page lists the voucher redeemed.
         MyVouchersRevampActivity myVouchers = openFromNotification("myVoucher", "Voucher saya", MyVouchersRevampActivity.class).get();
@@ -500,6 +503,10 @@ public class WalletViewModelsTest {
         app.databinding.CollapsingHeaderBinding promoDetail = bindingOf(Robolectric.buildActivity(
                 id.evdabex.aca.view.ui.BannerDetailPromoActivity.class, toPromoDetail).setup().get());
         await(() -> "KILAT5".contentEquals(promoDetail.subtitleText.getText()) ? true : null);
+        // A notification that points at the promo's details (by its code) opens the same screen.
+        app.databinding.CollapsingHeaderBinding fromPush = bindingOf(openFromNotification("promo_detail", "Promo kilat",
+                id.evdabex.aca.view.ui.BannerDetailPromoActivity.class, "promoCode", "KILAT5").get());
+        await(() -> "KILAT5".contentEquals(fromPush.subtitleText.getText()) ? true : null);
         tap(express.rootLayout);
         await(() -> "Express 5%".contentEquals(promos.subtitleText.getText()) ? true : null);
 
