@@ -1319,7 +1319,15 @@ public final class Backend {
             List<Object> l = new ArrayList<>((List<?>) walletInfo.handle(r)); User u = r.user();
             l.add(refunds.wallet(u.id, u.phone, u.name)); return l;
         });
-        routes.put("wallet/walletHistory", r -> "SALDO".equals(r.s("walletType")) ? refunds.history(r.user().id, r.i("page", 0), r.i("size", 0)) : walletHistory.handle(r));
+        // The wallet's histories are asked for from page 0: the lists above count pages from 1.
+        for (String path : new String[]{"wallet/pointHistory", "wallet/pointHistory/talon", "wallet/cashout/get"}) {
+            Route fromOne = routes.get(path);
+            routes.put(path, r -> { r.query.put("page", String.valueOf(r.i("page", 0) + 1)); return fromOne.handle(r); });
+        }
+        routes.put("wallet/walletHistory", r -> {
+            if ("SALDO".equals(r.s("walletType"))) return refunds.history(r.user().id, r.i("page", 0), r.i("size", 0));
+            r.query.put("page", String.valueOf(r.i("page", 0) + 1)); return walletHistory.handle(r);
+        });
         routes.put("wallet/cashout/submit", r -> {
             User u = r.user(); long amount = (long) r.d("customerCashoutAmount", 0);
             if (!u.password.equals(r.s("password"))) throw new Fail(-4, "cashout:Wrong password");

@@ -494,7 +494,8 @@ public class WalletViewModelsTest {
         // Typing in the search bar narrows the list to the promo named so; its details link opens the
         // promo's details; tapping the promo selects it.
         promos.includedLayout.searchInput.setText("express");
-        await(() -> promos.recyclerView.getAdapter().getItemCount() == 1 ? true : null);
+        // (a row of view type 0 is the loading footer of a page being fetched)
+        await(() -> promos.recyclerView.getAdapter().getItemCount() == 1 && promos.recyclerView.getAdapter().getItemViewType(0) == 1 ? true : null);
         FlagDetailBinding express = DataBindingUtil.getBinding(row(promos.recyclerView, 0));
         assertEquals("Express 5%", express.hintView.getText().toString());
         tap(express.captionView);
