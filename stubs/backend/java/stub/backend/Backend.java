@@ -1060,16 +1060,6 @@ public final class Backend {
             claims.add(0, c); return true;
         });
         routes.put("common/insurance/v2/listClaimDetails", r -> page(owned(claims, r.user()), r.i("page", 1), r.i("size", 0)));
-        routes.put("wallet/cashout/submit", r -> {
-            User u = r.user(); int amount = r.i("customerCashoutAmount", r.i("amount", 0));
-            if (amount <= 0 || amount > u.points) throw new Fail(-44, "Not enough points");
-            addPoints(u, -amount, "Cash-out");
-            JsonObject c = new JsonObject(); c.addProperty("_owner", u.id); c.addProperty("id", String.valueOf(ids.incrementAndGet())); c.addProperty("cashoutCode", "CO" + ids.get());
-            c.addProperty("customerId", u.id); c.addProperty("customerPhone", r.s("customerPhone", u.phone)); c.addProperty("customerName", r.s("customerName", u.name)); c.addProperty("customerEmail", r.s("customerEmail", u.email));
-            c.addProperty("customerCashoutAmount", amount); c.addProperty("customerCashoutRequestDate", r.s("customerCashoutRequestDate", now())); c.addProperty("customerCashoutTransactionDate", r.s("customerCashoutTransactionDate", now()));
-            c.addProperty("customerCashoutStatus", "PROCESSING"); c.addProperty("customerBankName", r.s("customerBankName", "")); c.addProperty("customerBankAccountNumber", r.s("customerBankAccountNumber", ""));
-            cashouts.add(0, c); return true;
-        });
         routes.put("wallet/cashout/get", r -> page(owned(cashouts, r.user()), r.i("page", 1), r.i("size", 0)));
 
         // Support, FAQ, items, e-commerce.
@@ -1306,7 +1296,7 @@ public final class Backend {
         // end of part create
         // routes of part wallet:
         // The refund balance (SALDO, see RefundBalance): a paid order that is cancelled is refunded in full to it; the
-        // refund screen's cash-out pays it out to a bank (these take the place of the cash-out above, which spent points).
+        // refund screen's cash-out pays it out to a bank.
         RefundBalance refunds = new RefundBalance();
         Route cancelOrder = routes.get("order/cancel"), walletInfo = routes.get("wallet/walletInfo"), walletHistory = routes.get("wallet/walletHistory");
         routes.put("order/cancel", r -> {
