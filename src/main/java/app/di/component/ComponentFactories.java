@@ -554,6 +554,7 @@ public final class ComponentFactories {
 
         @Override
         public void injectContactUsRevampFragment(id.evdabex.aca.customer.view.ui.ContactUsRevampFragment fragment) {
+            injectClickUtils(fragment);
         }
 
         @Override

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,6 +27,9 @@ import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.customer.view.ui.ContactUsComplaintStatusActivity;
 import id.evdabex.aca.customer.view.ui.ContactUsDetailRevampActivity;
 import id.evdabex.aca.customer.view.ui.ContactUsRevampFragment;
+import id.evdabex.aca.customer.view.ui.FaqActivity;
+import id.evdabex.aca.customer.view.ui.FaqDetailActivity;
+import id.evdabex.aca.customer.view.ui.WebViewRevampActivity;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.view.ui.MainActivity;
@@ -53,7 +57,9 @@ import stub.backend.Backend;
 /**
  * Job 23, customer support: a logged-in user opens the contact-us tab, picks a question, types the
  * waybill, sends the message with the details sheet and sees the success screen; the complaint
- * status screen (as the app's action link opens it) then lists the ticket. Against the backend stand-in.
+ * status screen (as the app's action link opens it) then lists the ticket. The tab's FAQ card opens
+ * the questions, a tap on one its answer; the web-chat card opens the chat's page. Against the
+ * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
@@ -159,6 +165,46 @@ public class ContactUsTest {
         String shown = texts(row);
         assertTrue(shown, shown.contains("JX000123456789"));
         System.out.println("complaint status row: " + shown);
+    }
+
+    @Test
+    public void theContactTabOpensTheFaqAnswersAndTheWebChat() throws Exception {
+        logIn("081255556666", "Tari");
+        Activity context = Robolectric.buildActivity(HomeTest.HostActivity.class).get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                ActionIntentResolver.resolveIntent(context, "contact_us_page", null)).setup().get();
+        ContactUsRevampFragment tab = await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ContactUsRevampFragment && f.getView() != null) return (ContactUsRevampFragment) f;
+            return null;
+        });
+
+        // The FAQ card: the questions under their category; a tap on one opens its answer.
+        tab.getView().findViewById(R.id.homeFirstMenuCard).performClick();
+        Intent faqIntent = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(FaqActivity.class.getName(), faqIntent.getComponent().getClassName());
+        FaqActivity faq = Robolectric.buildActivity(FaqActivity.class, faqIntent).setup().get();
+        RecyclerView questions = faq.findViewById(R.id.item_list);
+        View question = await(() -> {
+            questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            questions.layout(0, 0, 1080, 1920);
+            return EditProfileTest.row(questions, "How do I send a package?");
+        });
+        assertNotNull("category shown", EditProfileTest.text(questions, "Orders"));
+        question.performClick();
+        Intent detailIntent = await(() -> Shadows.shadowOf(faq).getNextStartedActivity());
+        assertEquals(FaqDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        FaqDetailActivity detail = Robolectric.buildActivity(FaqDetailActivity.class, detailIntent).setup().get();
+        assertNotNull("the answer", EditProfileTest.text(detail.getWindow().getDecorView(), "Tap Send Package on the home screen."));
+
+        // A moment later (the tab's taps share one debounce) the web-chat card opens the chat's page.
+        Thread.sleep(700);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tab.getView().findViewById(R.id.homeSecondMenuCard).performClick();
+        Intent chatIntent = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(WebViewRevampActivity.class.getName(), chatIntent.getComponent().getClassName());
+        WebViewRevampActivity chat = Robolectric.buildActivity(WebViewRevampActivity.class, chatIntent).setup().get();
+        String loaded = Shadows.shadowOf((WebView) chat.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://selfserveapp.kapturecrm.com/web-view/webview_chat.html?"));
     }
 
     private static void clickRow(View row) {

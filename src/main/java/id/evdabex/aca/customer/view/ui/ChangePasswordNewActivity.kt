@@ -199,9 +199,6 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
     }
 
     private fun registerResultListeners(){
-        // The phone number is read once here, so a later change in the view model is not seen by
-        // the OTP intent.
-        val phoneNo = viewModel.phoneNumber
         supportFragmentManager.setFragmentResultListener(
             TAG_SUCCESS_DIALOG_CHANGE, this
         ) { _: String, bundle: Bundle ->
@@ -223,6 +220,8 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
             TAG_DIALOG_FORGOT, this
         ) { _: String, bundle: Bundle ->
             if (bundle.getString("actionResult") == "yes") {
+                // Read when the dialog answers: the view model loads the phone number in the background.
+                val phoneNo = viewModel.phoneNumber
                 val intentOtp = Intent(this, OtpNewActivity::class.java)
                     .putExtra("type", "forgotLoggedIn")
                     .putExtra("forgotUser", ForgotPassword(phoneNo, "", ""))
