@@ -58,8 +58,8 @@ import stub.backend.Backend;
  * Job 23, customer support: a logged-in user opens the contact-us tab, picks a question, types the
  * waybill, sends the message with the details sheet and sees the success screen; the complaint
  * status screen (as the app's action link opens it) then lists the ticket. The tab's FAQ card opens
- * the questions, a tap on one its answer; the web-chat card opens the chat's page. Against the
- * backend stand-in.
+ * the questions, a tap on one its answer; the web-chat card opens the chat's page; the account
+ * tab's FAQ menu opens the questions too. Against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
@@ -205,6 +205,11 @@ public class ContactUsTest {
         WebViewRevampActivity chat = Robolectric.buildActivity(WebViewRevampActivity.class, chatIntent).setup().get();
         String loaded = Shadows.shadowOf((WebView) chat.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("https://selfserveapp.kapturecrm.com/web-view/webview_chat.html?"));
+
+        // The account tab's FAQ menu opens the same questions.
+        main.findViewById(R.id.accountFragment).performClick();
+        EditProfileTest.menuRow(main, "FAQ").performClick();
+        assertEquals(FaqActivity.class.getName(), await(() -> Shadows.shadowOf(main).getNextStartedActivity()).getComponent().getClassName());
     }
 
     private static void clickRow(View row) {
