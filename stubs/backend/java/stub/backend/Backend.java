@@ -1360,6 +1360,15 @@ public final class Backend {
         routes.put("web/*", r -> r.path.startsWith("web/img/") ? new Raw(200, "image/png", placeholderPng()) : webPage.handle(r));
         // end of part home
         // routes of part account:
+        // A logged-in account checks an address with no phone (these checks send no token): there an
+        // address counts as held only once its holder has verified it, so an account's own address not
+        // verified yet stays free to keep and verify; a registration (with its phone) meets any holder.
+        Route existEmailAndPhone = routes.get("customer/register/checkExistEmailAndPhone");
+        routes.put("customer/register/checkExistEmailAndPhone", r -> {
+            if (!r.s("phone", "").isEmpty()) return existEmailAndPhone.handle(r);
+            User held = byEmail(r.s("email"));
+            return existJson(null, held != null && held.emailVerified ? held : null);
+        });
         // end of part account
         // routes of part address:
         // end of part address

@@ -210,6 +210,29 @@ public class EditProfileTest {
     }
 
     @Test
+    public void aNewNameIsSavedWhileTheEmailIsNotVerifiedYet() throws Exception {
+        String phone = "081266661111";
+        Activity main = loggedInOnTheAccountTab(backend, phone, "Dewi", null);
+        // Her e-mail is on the account, not verified yet.
+        String token = post(backend, "user/cas/login", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\"}", null)
+                .getAsJsonObject("content").get("token").getAsString();
+        post(backend, "customer/account/updateCust/v4", "{\"email\":\"dewi.belum@example.com\"}", token);
+        row(main.getWindow().getDecorView(), "Edit Profile").performClick();
+        Activity screen = StartTest.show(StartTest.nextScreen(main));
+        TextView email = screen.findViewById(R.id.id_7f0a0351);
+        await(() -> "dewi.belum@example.com".equals(email.getText().toString()) ? email : null);
+        await(() -> screen.findViewById(R.id.id_7f0a066c).getVisibility() == View.GONE ? true : null);
+
+        // Save checks that her e-mail is no one else's, then saves: the screen closes with the new name.
+        CustomTextField name = screen.findViewById(R.id.id_7f0a0364);
+        name.setText("Dewi Anggraini");
+        screen.findViewById(R.id.id_7f0a0117).performClick();
+        await(() -> screen.isFinishing() ? true : null);
+        mainScreen.pause().resume();
+        await(() -> text(main.getWindow().getDecorView(), "Dewi Anggraini"));
+    }
+
+    @Test
     public void theEmailIsChangedFromTheEditProfileScreen() throws Exception {
         Activity main = loggedInOnTheAccountTab(backend, "081266667777", "Dewi", "dewi@example.com");
         row(main.getWindow().getDecorView(), "Edit Profile").performClick();
