@@ -163,7 +163,9 @@ public class ChangePasswordTest {
         submit.performClick();
         answer(screen, "Change Password", "Yes, change");
         // The success sheet; closing it goes back to the main screen.
-        await(() -> screen.getSupportFragmentManager().findFragmentByTag("Change Password Success"));
+        DialogFragment success = await(() -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Change Password Success"));
+        await(success::getDialog).cancel();
+        assertEquals(MainActivity.class.getName(), StartTest.nextScreen(screen).getComponent().getClassName());
 
         assertEquals("failed", logInOnScreen("81244455566", "Lama1234"));
         assertEquals(MainActivity.class.getName(), logInOnScreen("81244455566", "Baru5678"));
