@@ -1362,6 +1362,34 @@ public final class Backend {
         // routes of part account:
         // end of part account
         // routes of part address:
+        // A map pick sends the map centre (geoloc "lat,lng"): its district is the nearest one within 25 km; a name still searches as before.
+        Route districtByName = routes.get("order/districtSuggestion");
+        routes.put("order/districtSuggestion", r -> {
+            String g = r.s("geoloc");
+            if (g == null || g.isEmpty()) return districtByName.handle(r);
+            String[] p = g.split(","); JsonObject best = null; double bestKm = 25;
+            for (JsonElement e : cat("districts")) {
+                String[] q = str(e.getAsJsonObject(), "geoloc").split(",");
+                double k = km(Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim()), Double.parseDouble(q[0].trim()), Double.parseDouble(q[1].trim()));
+                if (k < bestKm) { bestKm = k; best = e.getAsJsonObject(); }
+            }
+            if (best == null) throw new Fail(404, "District not found");
+            return best;
+        });
+        // The address book lists one kind at a time (addressType 0 sender, 1 recipient; none: both), found by the search text,
+        // sorted as asked (newest, oldest, asc, desc by name) and paged from page 0.
+        routes.put("customer/setting/address/list/pagination", r -> {
+            String type = r.s("addressType"), q = r.s("query", "").toLowerCase(Locale.ROOT), sort = r.s("sortOrder", "newest");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject a : owned(addresses, r.user())) {
+                String text = (str(a, "alias") + " " + str(a, "name") + " " + str(a, "phone") + " " + str(a, "address")).toLowerCase(Locale.ROOT);
+                if ((type == null || type.equals(str(a, "addressType"))) && text.contains(q)) l.add(a);
+            }
+            java.util.Comparator<JsonObject> byName = java.util.Comparator.comparing(a -> String.valueOf(str(a, "name")).toLowerCase(Locale.ROOT));
+            java.util.Comparator<JsonObject> byAge = java.util.Comparator.comparingInt(a -> Integer.parseInt(str(a, "id")));
+            l.sort("asc".equals(sort) ? byName : "desc".equals(sort) ? byName.reversed() : "oldest".equals(sort) ? byAge : byAge.reversed());
+            return page(l, r.i("page", 0) + 1, r.i("size", r.i("limit", 0)));
+        });
         // end of part address
         // routes of part frozen:
         // end of part frozen

@@ -22,7 +22,24 @@ import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.customer.view.ui.AddEditAddressBookActivity;
 import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity;
 import id.evdabex.aca.customer.view.ui.RecipientAddressBookRevampFragment;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.widget.EditText;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import app.db.DbApplication;
+import app.repository2.UserManager;
+import id.evdabex.aca.customer.view.ui.SelectViaMapActivity;
+import id.evdabex.aca.customer.view.ui.SenderAddressBookRevampFragment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import java.time.Duration;
 import android.os.Looper;
 
@@ -61,9 +78,12 @@ import stub.backend.Backend;
  * Job 20, address book: a logged-in user fills the add screen (AddEditAddressBookActivity) for a
  * recipient address picked on the map and saves it, finds it on the recipient tab of the address
  * book (AddressBookTabRevampActivity), opens it with the edit icon, deletes it, and the book is
- * empty again; all against the backend stand-in.
+ * empty again; all against the backend stand-in. It also picks a recipient's place on the map
+ * (SelectViaMapActivity), edits a saved address, and adds a sender address found through the place
+ * search on the sender tab.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AddressBookTest.PlaceGeocoder.class)
 public class AddressBookTest {
     private Backend backend;
 
@@ -209,5 +229,237 @@ public class AddressBookTest {
         // Back on the book, the result reloads the list: empty again.
         Shadows.shadowOf(tab).receiveResult(editIntent, Activity.RESULT_OK, Shadows.shadowOf(edit).getResultIntent());
         await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
+    }
+    /**
+     * The device's geocoder: it knows these places, and a point within 2 km of one has its address.
+     */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        static final List<Address> PLACES = List.of(
+                place(-6.2, 106.8, "Jl. Panglima Polim No. 12, Kebayoran Baru, Jakarta Selatan", "12110"),
+                place(-6.9, 107.6, "Jl. Ir. H. Juanda No. 100, Coblong, Bandung", "40132"));
+
+        private static Address place(double lat, double lng, String line, String postalCode) {
+            Address a = new Address(new java.util.Locale("in"));
+            a.setLatitude(lat); a.setLongitude(lng); a.setAddressLine(0, line); a.setPostalCode(postalCode); a.setCountryCode("ID");
+            return a;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            List<Address> out = new ArrayList<>();
+            for (Address a : PLACES) {
+                float[] m = new float[1];
+                Location.distanceBetween(lat, lng, a.getLatitude(), a.getLongitude(), m);
+                if (m[0] < 2000 && out.size() < max) out.add(a);
+            }
+            return out;
+        }
+
+        @Implementation(minSdk = 33)
+        protected void getFromLocation(double lat, double lng, int max, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(getFromLocation(lat, lng, max));
+        }
+    }
+
+    /**
+     * Plays Google Play services' map: its camera stands where the test puts it, and the camera
+     * listeners the screen sets are called as a user's drag of the map calls them.
+     */
+    private static final class FakeMap implements InvocationHandler {
+        private final IGoogleMapDelegate rest = inert(IGoogleMapDelegate.class);
+        private LatLng target;
+        private Object moveStarted, idle;
+
+        FakeMap(LatLng target) { this.target = target; }
+
+        GoogleMap map() {
+            return new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(), new Class<?>[]{IGoogleMapDelegate.class}, this));
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+            switch (m.getName()) {
+                case "getCameraPosition": return new CameraPosition(target, 15f, 0f, 0f);
+                case "setOnCameraIdleListener": idle = args[0]; return null;
+                case "setOnCameraMoveStartedListener": moveStarted = args[0]; return null;
+                default: return m.invoke(rest, args);
+            }
+        }
+
+        /** The camera comes to rest (zzp is the library's idle-listener binder: zzb is onCameraIdle). */
+        void settle() throws Exception { ((com.google.android.gms.maps.internal.zzp) idle).zzb(); }
+
+        /** A finger moves the map to another place (zzv.zzb is onCameraMoveStarted with its reason). */
+        void drag(LatLng to) throws Exception {
+            ((com.google.android.gms.maps.internal.zzv) moveStarted).zzb(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE);
+            target = to;
+            settle();
+        }
+    }
+
+    /** The district table ships with the app; here it holds the districts of the places above. */
+    private static void storeDistricts() {
+        Object[][] rows = {
+                {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
+                {2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"}};
+        for (Object[] row : rows) {
+            DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
+                    + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)", row);
+        }
+    }
+
+    private static void allowLocation(Activity screen) {
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    private static Intent nextStarted(Activity screen, Class<?> type) throws Exception {
+        return await(() -> {
+            Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+            return started != null && started.getComponent() != null && type.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Pick on a map: the new recipient form's location opens the map; the camera settles on the
+     * device's place, which is picked at once; the user drags the map to another place, takes it
+     * and confirms; the form shows the place's address and postal code.
+     */
+    @Test
+    public void pickTheRecipientsPlaceOnTheMap() throws Exception {
+        HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN));
+        storeDistricts();
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+        allowLocation(host);
+
+        // The form as the recipient tab's "add address" opens it.
+        AddEditAddressBookActivity add = Robolectric.buildActivity(AddEditAddressBookActivity.class, new Intent()
+                .putExtra("addressType", "data_recipient").putExtra("type", "new").putExtra("isMainAddress", false)).setup().get();
+        add.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        add.findViewById(R.id.textDescription).performClick();
+        Intent mapIntent = nextStarted(add, SelectViaMapActivity.class);
+
+        SelectViaMapActivity pick = Robolectric.buildActivity(SelectViaMapActivity.class, mapIntent).setup().get();
+        FakeMap map = new FakeMap(new LatLng(-6.2, 106.8));
+        pick.onMapReady(map.map());
+        map.settle();
+        await(() -> text(pick, R.id.titleText).contains("Kebayoran Baru") ? true : null);
+
+        map.drag(new LatLng(-6.9005, 107.6003));
+        View useThisPlace = pick.findViewById(R.id.footerText);
+        await(() -> useThisPlace.isEnabled() && useThisPlace.getVisibility() == View.VISIBLE ? true : null);
+        useThisPlace.performClick();
+        assertEquals("Jl. Ir. H. Juanda No. 100, Coblong, Bandung", text(pick, R.id.titleText));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        View confirm = pick.findViewById(R.id.button);
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        await(() -> pick.isFinishing() ? true : null);
+
+        Shadows.shadowOf(add).receiveResult(mapIntent, Activity.RESULT_OK, Shadows.shadowOf(pick).getResultIntent());
+        await(() -> "Jl. Ir. H. Juanda No. 100".equals(text(add, R.id.textError)) ? true : null);
+        assertEquals("Jl. Ir. H. Juanda No. 100, Coblong, Bandung", text(add, R.id.textAction));
+        assertEquals("40132", ((CustomTextField) add.findViewById(R.id.fieldCode)).getText().toString());
+    }
+
+    /**
+     * Edit: a saved recipient address opened with its card's edit icon; the user changes the
+     * recipient's name and saves; the book lists the new name.
+     */
+    @Test
+    public void editASavedRecipientAddress() throws Exception {
+        loggedIn(new Intent(Intent.ACTION_MAIN));
+        String token = UserManager.holder.getInstance().getUser().getAuthToken();
+        post("customer/setting/address/create", "{\"token\":\"" + token + "\",\"name\":\"Budi Santoso\",\"phone\":\"6281299998888\","
+                + "\"address\":\"Jl. Melati No. 5, Menteng, Jakarta Pusat\",\"coordinate\":\"-6.19, 106.83\",\"notes\":\"Pagar hijau\",\"postalCode\":\"10310\","
+                + "\"province\":\"DKI Jakarta\",\"provinceCode\":\"31\",\"city\":\"Jakarta Pusat\",\"cityCode\":\"3171\","
+                + "\"district\":\"Menteng\",\"districtCode\":\"317106\",\"alias\":\"Rumah\",\"addressType\":\"1\"}");
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+
+        Intent bookIntent = new Intent().putExtra("dataFrom", "data_recipient");
+        AddressBookTabRevampActivity tab = Robolectric.buildActivity(AddressBookTabRevampActivity.class, bookIntent).setup().get();
+        RecyclerView list = recipientList(tab);
+        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1 ? true : null);
+        allowLocation(tab);
+        list.getChildAt(0).findViewById(R.id.section_image).performClick();
+        Intent editIntent = await(() -> {
+            Intent started = Shadows.shadowOf(tab).getNextStartedActivity();
+            return started != null && "update".equals(started.getStringExtra("type")) ? started : null;
+        });
+
+        AddEditAddressBookActivity edit = Robolectric.buildActivity(AddEditAddressBookActivity.class, editIntent).setup().get();
+        edit.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        CustomTextField name = edit.findViewById(R.id.fieldPassword);
+        await(() -> "Budi Santoso".equals(name.getText().toString()) ? true : null);
+        name.setText("Budi Hartono");
+        View save = edit.findViewById(R.id.buttonPrimary);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        await(() -> edit.isFinishing() ? true : null);
+
+        Shadows.shadowOf(tab).receiveResult(editIntent, Activity.RESULT_OK, Shadows.shadowOf(edit).getResultIntent());
+        await(() -> list.getChildCount() == 1 && texts(list.getChildAt(0)).contains("Budi Hartono") ? true : null);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * The sender tab: empty at first; "add address" opens the sender form; the place is found by
+     * the location search sheet; the form is filled and saved; the sender tab lists the address
+     * (and the recipient tab does not).
+     */
+    @Test
+    public void addASenderAddressAndFindItOnTheSenderTab() throws Exception {
+        loggedIn(new Intent(Intent.ACTION_MAIN));
+        storeDistricts();
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+
+        AddressBookTabRevampActivity tab = Robolectric.buildActivity(AddressBookTabRevampActivity.class, new Intent()).setup().get();
+        allowLocation(tab);
+        Fragment senderTab = await(() -> {
+            Fragment f = tab.getSupportFragmentManager().findFragmentByTag("f0");
+            return f instanceof SenderAddressBookRevampFragment && f.getView() != null ? f : null;
+        });
+        RecyclerView list = senderTab.getView().findViewById(R.id.refreshable_list);
+        await(() -> senderTab.getView().findViewById(R.id.message_container).getVisibility() == View.VISIBLE ? true : null);
+        senderTab.getView().findViewById(R.id.notice_container).performClick();
+        Intent addIntent = nextStarted(tab, AddEditAddressBookActivity.class);
+        assertEquals("data_sender", addIntent.getStringExtra("addressType"));
+
+        AddEditAddressBookActivity add = Robolectric.buildActivity(AddEditAddressBookActivity.class, addIntent).setup().get();
+        add.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        add.findViewById(R.id.contentLayout).performClick();
+        Fragment search = await(() -> {
+            Fragment f = add.getSupportFragmentManager().findFragmentByTag("Select Location");
+            return f != null && f.getView() != null ? f : null;
+        });
+        ((EditText) search.getView().findViewById(R.id.editText)).setText("coblong");
+        RecyclerView places = search.getView().findViewById(R.id.recyclerView);
+        View place = await(() -> places.getChildCount() > 0 ? places.getChildAt(0) : null);
+        place.performClick();
+        await(() -> text(add, R.id.textAction).contains("Coblong") ? true : null);
+
+        ((CustomTextField) add.findViewById(R.id.fieldPassword)).setText("Dewi Lestari");
+        ((CustomTextField) add.findViewById(R.id.fieldName)).setText("081255554444");
+        ((CustomTextField) add.findViewById(R.id.fieldPhone)).setText("Samping masjid");
+        ((CustomTextField) add.findViewById(R.id.fieldEmail)).setText("Kantor");
+        View save = add.findViewById(R.id.buttonPrimary);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        await(() -> add.isFinishing() ? true : null);
+
+        Shadows.shadowOf(tab).receiveResult(addIntent, Activity.RESULT_OK, Shadows.shadowOf(add).getResultIntent());
+        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1 ? true : null);
+        String card = texts(list.getChildAt(0));
+        assertTrue(card, card.contains("Dewi Lestari") && card.contains("Coblong"));
+        RecyclerView recipients = recipientList(tab);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, recipients.getAdapter().getItemCount());
     }
 }
