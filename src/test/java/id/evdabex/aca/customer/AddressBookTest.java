@@ -1,6 +1,7 @@
 package id.evdabex.aca.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -29,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
 import android.widget.EditText;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -231,7 +231,7 @@ public class AddressBookTest {
         await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
     }
     /**
-     * The device's geocoder: it knows these places, and a point within 2 km of one has its address.
+     * The device's geocoder: it knows these places, and a point within about 2 km of one has its address.
      */
     @Implements(Geocoder.class)
     public static class PlaceGeocoder {
@@ -248,11 +248,8 @@ public class AddressBookTest {
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
             List<Address> out = new ArrayList<>();
-            for (Address a : PLACES) {
-                float[] m = new float[1];
-                Location.distanceBetween(lat, lng, a.getLatitude(), a.getLongitude(), m);
-                if (m[0] < 2000 && out.size() < max) out.add(a);
-            }
+            // 0.02 degrees: about 2 km here.
+            for (Address a : PLACES) if (Math.abs(a.getLatitude() - lat) < 0.02 && Math.abs(a.getLongitude() - lng) < 0.02 && out.size() < max) out.add(a);
             return out;
         }
 
@@ -351,8 +348,9 @@ public class AddressBookTest {
         map.settle();
         await(() -> text(pick, R.id.titleText).contains("Kebayoran Baru") ? true : null);
 
-        map.drag(new LatLng(-6.9005, 107.6003));
         View useThisPlace = pick.findViewById(R.id.footerText);
+        map.drag(new LatLng(-6.9005, 107.6003));
+        assertFalse(useThisPlace.isEnabled()); // a moving map's place can't be taken
         await(() -> useThisPlace.isEnabled() && useThisPlace.getVisibility() == View.VISIBLE ? true : null);
         useThisPlace.performClick();
         assertEquals("Jl. Ir. H. Juanda No. 100, Coblong, Bandung", text(pick, R.id.titleText));

@@ -304,7 +304,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
         // Use the FusedLocationProviderClient to get the last known location
         locationClient.lastLocation
             .addOnCompleteListener { task ->
-                val location = task.result as Location?
+                val location = (if (task.isSuccessful) task.result else null) as Location?
                 if (viewModel.latitudeLongitude.isNotEmpty() && !useCurrentLoc) {
                     val (lat, lng) = viewModel.latitudeLongitude.parseLatLng()
                     if (!useCurrentLoc) {
