@@ -111,8 +111,8 @@ public class AppBarMainBinding extends FloatingFormBinding {
                 (TextInputLayout) bindings[13],
                 (Toolbar) bindings[2],
                 (FontTextView) bindings[15],
-                (FontTextView) bindings[10],
                 (FontTextView) bindings[7],
+                (FontTextView) bindings[10],
                 (View) bindings[11]);
 
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
