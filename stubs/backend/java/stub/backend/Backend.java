@@ -1383,7 +1383,8 @@ public final class Backend {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject a : owned(addresses, r.user())) {
                 String text = (str(a, "alias") + " " + str(a, "name") + " " + str(a, "phone") + " " + str(a, "address")).toLowerCase(Locale.ROOT);
-                if ((type == null || type.equals(str(a, "addressType"))) && text.contains(q)) l.add(a);
+                String kind = str(a, "addressType") == null ? "0" : str(a, "addressType"); // untyped counts as sender, as in the recent list
+                if ((type == null || type.equals(kind)) && text.contains(q)) l.add(a);
             }
             java.util.Comparator<JsonObject> byName = java.util.Comparator.comparing(a -> String.valueOf(str(a, "name")).toLowerCase(Locale.ROOT));
             java.util.Comparator<JsonObject> byAge = java.util.Comparator.comparingInt(a -> Integer.parseInt(str(a, "id")));
