@@ -32,6 +32,9 @@ import id.evdabex.aca.view.ui.FeatureDetailFragment;
 import id.evdabex.aca.view.ui.HomeFeatureFragment;
 import id.evdabex.aca.view.ui.HomeNewFragment;
 import id.evdabex.aca.order.view.ui.CourierOnTheWayActivity;
+import id.evdabex.aca.order.view.ui.DetailTrackingActivity;
+import id.evdabex.aca.view.ui.RecentOrderListFragment;
+import id.evdabex.aca.view.ui.VoucherListFragment;
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
 import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity;
 
@@ -61,7 +64,9 @@ import stub.backend.Backend;
  * that the backend stand-in serves; a tap on the promo banner opens the promo's details
  * (BannerDetailPromoActivity), a tap on a feature of the features grid shows the feature's details
  * (closed again), a tapped hot deal opens the voucher's details and "see all" the list of all vouchers,
- * a tapped latest order its courier screen.
+ * a tapped latest order its courier screen. The home's sections RecentOrderListFragment and
+ * VoucherListFragment list her orders and the stand-in's hot deals; a tapped order waiting for payment
+ * opens its tracking, a tapped deal its voucher's details.
  * A small activity with Hilt's activity component (HostActivity, which other tests reuse) hosts the
  * login view model.
  */
@@ -143,6 +148,18 @@ public class HomeTest {
         return null;
     }
 
+    /** The first list under root, or null. */
+    private static androidx.recyclerview.widget.RecyclerView listIn(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = listIn(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean shows(View root, String text) {
         return showing(root, text) != null;
     }
@@ -174,6 +191,10 @@ public class HomeTest {
                 + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
                 .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
         backend.setPaid(waybill);
+        // A second order, still waiting for its payment.
+        String unpaid = post("order/createUpdate", "[{\"shipperPhone\":\"081277776666\",\"receiverName\":\"Rina\",\"receiverPhone\":\"081299997777\","
+                + "\"receiverDistrict\":\"317106\",\"weight\":2,\"serviceType\":\"REG\"}]", token)
+                .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
         // She joined the loyalty programme, as its onboarding screen sends it.
         post("customer/loyalty/update/activation", "{\"isLoyaltyActivation\":\"1\"}", token);
         int balance = post("wallet/walletInfo", "{}", token).getAsJsonArray("content").get(0).getAsJsonObject().get("balance").getAsInt();
@@ -219,8 +240,11 @@ public class HomeTest {
         await(() -> home.getNewsAdapter().getItemCount() == 4 ? true : null);
         System.out.println("home: " + name + ", points " + points + ", tier " + tier + ", news " + home.getNewsAdapter().getItemCount());
 
-        // The latest orders section lists her order by its waybill.
-        await(() -> shows(home.requireView(), waybill) ? true : null);
+        // The latest orders section (RecentOrderListFragment) lists her two orders by their waybills.
+        Fragment recent = home.getChildFragmentManager().findFragmentById(home.getBinding().controllerLatestOrderSection.getId());
+        assertTrue(recent instanceof RecentOrderListFragment);
+        await(() -> shows(recent.requireView(), waybill) && shows(recent.requireView(), unpaid) ? true : null);
+        assertEquals(2, listIn(recent.requireView()).getAdapter().getItemCount());
 
         // A tap on the promo banner opens its promo's details.
         HomeNewsFragment banner = await(() -> page(home, "HEMAT10"));
@@ -250,16 +274,24 @@ public class HomeTest {
         details.requireView().findViewById(R.id.close_button).performClick();
         await(() -> home.getChildFragmentManager().findFragmentById(home.getBinding().cntrlServiceMenu.getId()) instanceof HomeFeatureFragment ? true : null);
 
-        // A tapped hot deal opens the voucher's details.
-        View deal = await(() -> {
-            TextView t = showing(home.requireView(), "5k shipping discount");
-            return t != null ? t : showing(home.requireView(), "Potongan ongkir 5rb");
+        // The hot deals section (VoucherListFragment) lists the stand-in's one hot deal; a tapped deal opens
+        // the voucher's details.
+        Fragment hotDeals = home.getChildFragmentManager().findFragmentById(home.getBinding().controllerPromoCardServiceMenu.getId());
+        assertTrue(hotDeals instanceof VoucherListFragment);
+        TextView dealTitle = await(() -> {
+            TextView t = showing(hotDeals.requireView(), "5k shipping discount");
+            return t != null ? t : showing(hotDeals.requireView(), "Potongan ongkir 5rb");
         });
+        assertEquals(1, listIn(hotDeals.requireView()).getAdapter().getItemCount());
+        View deal = dealTitle;
         while (!deal.hasOnClickListeners()) deal = (View) deal.getParent();
         deal.performClick();
         Intent voucher = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(VoucherDetailActivity.class.getName(), voucher.getComponent().getClassName());
         assertEquals("V1", voucher.getStringExtra("voucherId"));
+        Activity voucherScreen = Robolectric.buildActivity(VoucherDetailActivity.class, voucher).setup().get();
+        await(() -> shows(voucherScreen.getWindow().getDecorView(), dealTitle.getText().toString()) ? true : null);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         // The section's "see all" opens the list of all vouchers under the section's title.
         showing(home.requireView(), "See all").performClick();
         Intent all = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
@@ -273,5 +305,20 @@ public class HomeTest {
         Intent courier = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(CourierOnTheWayActivity.class.getName(), courier.getComponent().getClassName());
         assertEquals(waybill, courier.getStringExtra("code"));
+        // A tap on the order waiting for its payment opens its tracking, which shows its waybill.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View other = showing(recent.requireView(), unpaid);
+        while (!other.hasOnClickListeners()) other = (View) other.getParent();
+        other.performClick();
+        Intent tracking = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(DetailTrackingActivity.class.getName(), tracking.getComponent().getClassName());
+        DetailTrackingActivity trackingScreen = Robolectric.buildActivity(DetailTrackingActivity.class, tracking).setup().get();
+        order.viewmodel.TrackingViewModel trackingModel = new ViewModelProvider(trackingScreen).get(order.viewmodel.TrackingViewModel.class);
+        Resource<?> found = await(() -> {
+            Resource<?> r = trackingModel.getTrackingResult().getValue();
+            return r == null || r instanceof Resource.Loading ? null : r;
+        });
+        if (found instanceof Resource.Error) throw new AssertionError("tracking " + unpaid, ((Resource.Error<?>) found).getException());
+        assertEquals(unpaid, trackingScreen.getBinding().titleText.getText().toString());
     }
 }

@@ -19,6 +19,16 @@ import app.viewmodel.LoginViewModel;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.service.MyFirebaseMessagingService;
 import id.evdabex.aca.view.ui.NotificationActivity;
+import id.evdabex.aca.view.ui.NotificationHandlerActivity;
+import id.evdabex.aca.view.ui.MainActivity;
+import id.evdabex.aca.order.view.ui.FromMeOrderFragment;
+import id.evdabex.aca.order.view.ui.MyOrderFragment;
+import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -45,7 +55,8 @@ import stub.backend.Backend;
  * Job 24, notifications: a push message that reaches the app's messaging service
  * (MyFirebaseMessagingService) is kept for the logged-in user, NotificationActivity lists it, and a
  * tap on it opens the screen it points to (a tracking notification opens the tracking of its
- * waybill).
+ * waybill). A push is also shown as a notification whose tap opens the screen the push names (the
+ * main screen's orders, or NotificationHandlerActivity for the loyalty programme).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -69,10 +80,15 @@ public class NotificationTest {
     }
 
     private static JsonObject post(String path, String body) throws Exception {
+        return post(path, body, null);
+    }
+
+    private static JsonObject post(String path, String body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
         try (OutputStream os = c.getOutputStream()) {
             os.write(body.getBytes(StandardCharsets.UTF_8));
         }
@@ -112,6 +128,14 @@ public class NotificationTest {
     }
 
 
+    /** The texts shown under root. */
+    private static String texts(View root) {
+        if (root instanceof TextView) return ((TextView) root).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) b.append(texts(((ViewGroup) root).getChildAt(i)));
+        return b.toString();
+    }
+
     /** The list under root, once the screen has shown its content. */
     private static RecyclerView listIn(View root) {
         if (root instanceof RecyclerView) return (RecyclerView) root;
@@ -122,6 +146,96 @@ public class NotificationTest {
             }
         }
         return null;
+    }
+
+    /** A push as the push platform sends it: its title, its text and the screen a tap opens. */
+    private static android.os.Bundle push(String title, String activityName) {
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("push_from", "moengage");
+        push.putString("gcm_title", title);
+        push.putString("gcm_alert", title);
+        push.putString("gcm_campaign_id", title);
+        push.putString("gcm_activityName", activityName);
+        return push;
+    }
+
+    /** The user taps the shown notification with the title; the screen it starts. */
+    private static Intent tapNotification(String title) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) { /* earlier screens */ }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = await(() -> {
+            for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+                CharSequence t = n.extras.getCharSequence(Notification.EXTRA_TITLE);
+                if (t != null && title.contentEquals(t)) return n;
+            }
+            return null;
+        });
+        shown.contentIntent.send();
+        return await(() -> Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * A push is shown as a notification; its tap opens the screen the push names: a push about her
+     * order waiting for the courier opens her orders on the main screen, on the page and status it
+     * gives, listing the order; a push about the loyalty programme opens NotificationHandlerActivity,
+     * which opens the programme's onboarding as she hasn't joined it.
+     */
+    @Test
+    public void aTappedPushOpensTheScreenItNames() throws Exception {
+        register("081277774444", "Rahasia123", "Sari");
+        String token = post("user/cas/login", "{\"phone\":\"081277774444\",\"password\":\"Rahasia123\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        String waybill = post("order/createUpdate", "[{\"shipperPhone\":\"081277774444\",\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\","
+                + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
+                .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
+        backend.setPaid(waybill);
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("6281277774444");
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> {
+            Resource<Boolean> r = login.getLoginResult().getValue();
+            return r instanceof Resource.Loading ? null : r;
+        }) instanceof Resource.Success);
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+
+        android.os.Bundle orderPush = push("Kurir menuju lokasi", MainActivity.class.getName());
+        orderPush.putString("actionResult", "goesToMyOrders-moe");
+        orderPush.putString("actionId", "activity");
+        orderPush.putString("tab", "fromMe");
+        orderPush.putString("status", "WAITING_FOR_PICKUP");
+        orderPush.putString("waybill", waybill);
+        service.onMessageReceived(new RemoteMessage(orderPush));
+        Intent opened = tapNotification("Kurir menuju lokasi");
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        MyOrderFragment myOrders = await(() -> (MyOrderFragment) main.getSupportFragmentManager().findFragmentByTag("ACTIVITY"));
+        FromMeOrderFragment fromMe = await(() -> {
+            for (androidx.fragment.app.Fragment f : myOrders.getChildFragmentManager().getFragments()) if (f instanceof FromMeOrderFragment && f.getView() != null) return (FromMeOrderFragment) f;
+            return null;
+        });
+        RecyclerView orders = fromMe.requireView().findViewById(id.evdabex.aca.R.id.itemList);
+        try {
+            await(() -> {
+                // (the page's list is laid out as the screen would)
+                orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                orders.layout(0, 0, 1080, 1920);
+                return showing(orders, waybill);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("orders " + (orders.getAdapter() == null ? "-" : orders.getAdapter().getItemCount()) + ": " + texts(fromMe.requireView()), e);
+        }
+
+        android.os.Bundle loyaltyPush = push("Gabung program loyalitas", NotificationHandlerActivity.class.getName());
+        loyaltyPush.putString("actionId", "loyalty_page");
+        service.onMessageReceived(new RemoteMessage(loyaltyPush));
+        Intent handler = tapNotification("Gabung program loyalitas");
+        assertEquals(NotificationHandlerActivity.class.getName(), handler.getComponent().getClassName());
+        NotificationHandlerActivity handling = Robolectric.buildActivity(NotificationHandlerActivity.class, handler).setup().get();
+        Intent next = await(() -> Shadows.shadowOf(handling).getNextStartedActivity());
+        assertEquals(LoyaltyOnBoardingActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

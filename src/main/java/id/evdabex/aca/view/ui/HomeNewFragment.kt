@@ -127,7 +127,7 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener {
 
     /**
      * A tapped voucher opens its details; a section's "see all" opens the list of all vouchers
-     * (the voucher screens, still out of the build, are reached by name).
+     * under the section's title.
      */
     override fun onClickVoucher(viewToTransition: View?, clickedVoucher: HomeVoucher?, isShowAllVouchers: Boolean, title: String, isHotDeals: Boolean) {
         val intent = if (isShowAllVouchers) {
