@@ -192,7 +192,8 @@ public class HomeTest {
                 .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
         backend.setPaid(waybill);
         // A second order, still waiting for its payment.
-        String unpaid = post("order/createUpdate", "[{\"shipperPhone\":\"081277776666\",\"receiverName\":\"Rina\",\"receiverPhone\":\"081299997777\","
+        String unpaid = post("order/createUpdate", "[{\"shipperName\":\"Sari\",\"shipperPhone\":\"081277776666\",\"shipperAddress\":\"Jl. Melati 1\","
+                + "\"receiverName\":\"Rina\",\"receiverPhone\":\"081299997777\",\"receiverAddress\":\"Jl. Kenanga 2\",\"pickupMethod\":\"PICKUP\","
                 + "\"receiverDistrict\":\"317106\",\"weight\":2,\"serviceType\":\"REG\"}]", token)
                 .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
         // She joined the loyalty programme, as its onboarding screen sends it.

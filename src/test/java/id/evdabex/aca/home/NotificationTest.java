@@ -186,7 +186,8 @@ public class NotificationTest {
         register("081277774444", "Rahasia123", "Sari");
         String token = post("user/cas/login", "{\"phone\":\"081277774444\",\"password\":\"Rahasia123\"}")
                 .getAsJsonObject("content").get("token").getAsString();
-        String waybill = post("order/createUpdate", "[{\"shipperPhone\":\"081277774444\",\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\","
+        String waybill = post("order/createUpdate", "[{\"shipperName\":\"Sari\",\"shipperPhone\":\"081277774444\",\"shipperAddress\":\"Jl. Melati 1\","
+                + "\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\",\"receiverAddress\":\"Jl. Kenanga 2\",\"pickupMethod\":\"PICKUP\","
                 + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
                 .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
         backend.setPaid(waybill);
@@ -225,8 +226,10 @@ public class NotificationTest {
                 return showing(orders, waybill);
             });
         } catch (AssertionError e) {
-            throw new AssertionError("orders " + (orders.getAdapter() == null ? "-" : orders.getAdapter().getItemCount()) + ": " + texts(fromMe.requireView()), e);
+            throw new AssertionError("the page shows: " + texts(fromMe.requireView()), e);
         }
+        // On the page's "on process" chip, the status the push gave.
+        System.out.println("push opened: " + texts(fromMe.requireView()));
 
         android.os.Bundle loyaltyPush = push("Gabung program loyalitas", NotificationHandlerActivity.class.getName());
         loyaltyPush.putString("actionId", "loyalty_page");
