@@ -228,7 +228,9 @@ public class NotificationTest {
         } catch (AssertionError e) {
             throw new AssertionError("the page shows: " + texts(fromMe.requireView()), e);
         }
-        // On the page's "on process" chip, the status the push gave.
+        // On the page's "on process" chip, as the push's status gives.
+        TextView onProcess = showing(fromMe.requireView(), main.getString(id.evdabex.aca.R.string.orderListChipOnProcess));
+        assertTrue(((android.widget.Checkable) onProcess).isChecked());
         System.out.println("push opened: " + texts(fromMe.requireView()));
 
         android.os.Bundle loyaltyPush = push("Gabung program loyalitas", NotificationHandlerActivity.class.getName());
