@@ -32,7 +32,7 @@ public final class RecentAddressAdapter2 extends RecyclerView.Adapter<RecentAddr
      * The list is kept by reference, so replaceAddresses also empties and refills the caller's
      * list.
      */
-    public RecentAddressAdapter2(ArrayList recentAddressList, OnAddressClickListener listener, Context context) {
+    public RecentAddressAdapter2(ArrayList<HistoryAddress> recentAddressList, OnAddressClickListener listener, Context context) {
         this.addresses = recentAddressList;
         this.listener = listener;
         this.context = context;
@@ -59,7 +59,7 @@ public final class RecentAddressAdapter2 extends RecyclerView.Adapter<RecentAddr
         Glide.with(context)
                 .load(((HistoryAddress) this.addresses.get(position)).getIcon())
                 .centerCrop()
-                .into(holder.getBinding().icon);
+                .into(holder.getBinding().cardIcon);
 
         String address = ((HistoryAddress) this.addresses.get(position)).getAddress();
         // A limit of 0 keeps every comma-separated part. For example, "ab, cdefgh" gives a first
@@ -71,8 +71,8 @@ public final class RecentAddressAdapter2 extends RecyclerView.Adapter<RecentAddr
                 ? parts.get(0)
                 : StringsKt.trim(parts.get(1)).toString();
 
-        holder.getBinding().name.setText(title);
-        holder.getBinding().address.setText(address);
+        holder.getBinding().cardTitle.setText(title);
+        holder.getBinding().cardSubtitle.setText(address);
         holder.getBinding().getRoot().setOnClickListener(view -> notifyClick(this, position, view));
     }
 

@@ -494,6 +494,9 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun submitCashout(districtCode: String) =
         call({ api.getCoverageRecipient(hashMapOf("districtCode" to districtCode), header()) }) { it.coverageArea }
 
+    override suspend fun fetchAddressHistory(addressType: Int) =
+        call({ api.getAddressHistory(getLoggedInUser()?.userId ?: 0, addressType, "", header()) }) { list -> list.map { CustomerMapperKt.toHistoryAddress(it) } }
+
     override suspend fun updateUserProfile(body: UserProfile) = call({
         api.updateCustomerAccount(
             hashMapOf(

@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.GeocoderGetLocationUseCase
-import app.customer.adapter.DateFormatter
-import app.customer.adapter.DistrictCoverage
+import app.customer.adapter.GetHistoryAddressUseCase
+import app.customer.adapter.CoverageResult as DistrictCoverage
 import app.customer.adapter.DistrictCoverageService
 import app.customer.adapter.GetAddressDetailUseCase
 import app.customer.adapter.GetDistrictByCodeUseCase
@@ -32,7 +32,7 @@ import timber.log.Timber
 class SelectAddressViewModel(
     private val searchPlaceAddressesUseCase: StatusUpdate,
     private val getRecipientAddressCardUseCase: GetRecipientAddressCardUseCase,
-    private val getHistoryAddressUsecase: DateFormatter,
+    private val getHistoryAddressUsecase: GetHistoryAddressUseCase,
     private val getSenderAddressBookUseCase: GetSenderAddressBookUseCase,
     private val getAddressDetailUseCase: GetAddressDetailUseCase,
     private val getPlaceAddressDetailUseCase: ReferralLookup,
@@ -71,15 +71,15 @@ class SelectAddressViewModel(
                     .createRecipient(
                         position = p.position,
                         address = "",
-                        coordinates = "",
+                        geoloc = "",
                         name = "",
                         phone = "",
                         provinceCode = "",
                         cityCode = "",
                         districtCode = "",
                         postalCode = "",
-                        notes = "",
-                        addressRule = ArrayList(),
+                        note = "",
+                        postalCodeList = ArrayList(),
                     )
                 // Tab 1 loads recipient history, tab 0 sender history, matching the role value
                 // given to the place search.
@@ -90,15 +90,15 @@ class SelectAddressViewModel(
                 senderRecipientDetail = p.senderRecipientDetail ?: SenderRecipientDetail
                     .createSender(
                         address = "",
-                        coordinates = "",
+                        geoloc = "",
                         name = "",
                         phone = "",
                         provinceCode = "",
                         cityCode = "",
                         districtCode = "",
                         postalCode = "",
-                        notes = "",
-                        addressRule = ArrayList(),
+                        note = "",
+                        postalCodeList = ArrayList(),
                     )
                 loadAddressBook(0)
             }
@@ -124,7 +124,7 @@ class SelectAddressViewModel(
      * Returns null if address is not in Indonesia
      */
     private suspend fun findIndonesianAddress(coordinates: String): Address? {
-        val (latitude, longitude) = TextExtensions.parseLatLng(coordinates)
+        val (latitude, longitude) = TextExtensions.parseLatLng(coordinates) as Pair<Double, Double>
         val addresses = geocoderGetLocationUseCase.getLocation(
             latitude = latitude,
             longitude = longitude,
@@ -151,7 +151,7 @@ class SelectAddressViewModel(
      */
     private fun loadAddressBook(currentTab: Int) {
         viewModelScope.launch {
-            addressBookLiveData.value = Resource.Loading()
+            addressBookLiveData.value = Resource.Loading(ArrayList())
             val newResult = getHistoryAddressUsecase.getHistoryAddresses(
                 safeTabPosition = currentTab,
             )
@@ -188,15 +188,15 @@ class SelectAddressViewModel(
                             SenderRecipientDetail.createRecipient(
                                 position = p.position,
                                 address = detail.address,
-                                coordinates = detail.coordinate,
+                                geoloc = detail.coordinate,
                                 name = detail.name,
                                 phone = detail.phone,
                                 provinceCode = detail.provinceCode,
                                 cityCode = detail.cityCode,
                                 districtCode = detail.districtCode,
                                 postalCode = detail.postalCode,
-                                notes = detail.notes,
-                                addressRule = listOfNotNull(detail.postalCode),
+                                note = detail.notes,
+                                postalCodeList = listOfNotNull(detail.postalCode),
                                 idAddressBook = detail.id,
                                 isMainAddress = detail.isMainAddress,
                                 alias = detail.alias,
@@ -207,15 +207,15 @@ class SelectAddressViewModel(
                         is SelectAddressParam.SelectSender -> {
                             SenderRecipientDetail.createSender(
                                 address = detail.address,
-                                coordinates = detail.coordinate,
+                                geoloc = detail.coordinate,
                                 name = detail.name,
                                 phone = detail.phone,
                                 provinceCode = detail.provinceCode,
                                 cityCode = detail.cityCode,
                                 districtCode = detail.districtCode,
                                 postalCode = detail.postalCode,
-                                notes = detail.notes,
-                                addressRule = listOfNotNull(detail.postalCode),
+                                note = detail.notes,
+                                postalCodeList = listOfNotNull(detail.postalCode),
                                 idAddressBook = detail.id,
                                 isMainAddress = detail.isMainAddress,
                                 alias = detail.alias,
@@ -249,7 +249,7 @@ class SelectAddressViewModel(
             // Loads the first page of three cards, newest first, with an empty search term.
             val newResult = if (param is SelectAddressParam.SelectRecipient) {
                 getRecipientAddressCardUseCase
-                    .getRecipientAddressCards(0, 3, "", "newest")
+                    .invoke(0, 3, "", "newest")
             } else {
                 getSenderAddressBookUseCase(
                     0,
@@ -266,7 +266,7 @@ class SelectAddressViewModel(
                         // A card missing either its city or district name gets both from the
                         // district lookup; an unknown code gives empty strings.
                         if (it.city.isEmpty() || it.district.isEmpty()) {
-                            val district = getDistrictByCodeUseCase.getDistrictByCode(it.districtCode)
+                            val district = getDistrictByCodeUseCase(it.districtCode)
                             val cityName = district?.cityName ?: ""
                             val districtName = district?.name ?: ""
 
@@ -323,7 +323,7 @@ class SelectAddressViewModel(
 
         // Address not in the list, build its card from the selected info and its district
         val detailAddress = senderRecipientDetail.orderSenderRecipientInfo
-        val district = getDistrictByCodeUseCase.getDistrictByCode(detailAddress.districtCode)
+        val district = getDistrictByCodeUseCase(detailAddress.districtCode)
         val districtName = district?.name ?: ""
         val cityName = district?.cityName ?: ""
 
@@ -404,6 +404,7 @@ class SelectAddressViewModel(
                 selectAddressUseCase.getDistrictCoverageByPostal(
                     query = query,
                     productType = p.productType ?: "",
+                    authToken = null,
                 )
             }
         }
@@ -470,15 +471,15 @@ class SelectAddressViewModel(
                 if (districtCoverage is DistrictCoverage.InCoverage) {
                     // Update existing orderSenderRecipientInfo with specific fields
                     val orderSenderRecipientInfo = senderRecipientDetail.orderSenderRecipientInfo.copy(
-                        address = AddressParser.extractAddressLine(historyAddress.address),
-                        fullAddress = historyAddress.address,
-                        coordinates = historyAddress.coordinates,
+                        title = AddressParser.INSTANCE.extractAddressLine(historyAddress.address),
+                        address = historyAddress.address,
+                        geoloc = historyAddress.coordinates,
                         provinceCode = historyAddress.provinceCode,
                         cityCode = historyAddress.cityCode,
                         districtCode = historyAddress.districtCode,
                         postalCode = historyAddress.postalCode,
-                        notes = historyAddress.notes,
-                        addressRule = listOfNotNull(historyAddress.postalCode),
+                        note = historyAddress.notes,
+                        postalCodeList = listOfNotNull(historyAddress.postalCode),
                     )
 
                     // Create updated detail based on type
@@ -546,14 +547,14 @@ class SelectAddressViewModel(
                     if (districtCoverage is DistrictCoverage.InCoverage) {
                         // Update existing orderSenderRecipientInfo with specific fields
                         val orderSenderRecipientInfo = senderRecipientDetail.orderSenderRecipientInfo.copy(
-                            address = searchAddress.placeName,
-                            fullAddress = placeDetail.formattedAddress,
-                            coordinates = coordinates,
+                            title = searchAddress.placeName,
+                            address = placeDetail.formattedAddress,
+                            geoloc = coordinates,
                             provinceCode = districtCoverage.district.provinceCode,
                             cityCode = districtCoverage.district.cityCode,
                             districtCode = districtCoverage.district.code,
                             postalCode = geocodedAddress.postalCode ?: "",
-                            addressRule = districtCoverage.district.postalCode.split(","),
+                            postalCodeList = districtCoverage.district.postalCode.split(","),
                         )
 
                         // Create updated detail based on type

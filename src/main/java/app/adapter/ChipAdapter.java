@@ -179,7 +179,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
                 Intrinsics.checkNotNull(selectedColor);
                 cardView.setStrokeColor(selectedColor.intValue());
                 binding.cardView.setBackgroundTintList(ColorStateList.valueOf(
-                        ContextCompat.c(
+                        ContextCompat.getColor(
                                 binding.getRoot().getContext(),
                                 R.color.selectedBackgroundColor)
                         )
@@ -191,12 +191,12 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
                 textView.setTextColor(textColor.intValue());
             } else {
                 binding.cardView.setStrokeColor(
-                        ContextCompat.c(
+                        ContextCompat.getColor(
                                 binding.getRoot().getContext(), R.color.unselectedStrokeColor)
                 );
                 binding.cardView.setBackgroundTintList(
                         ColorStateList.valueOf(
-                        ContextCompat.c(
+                        ContextCompat.getColor(
                                 binding.getRoot().getContext(), android.R.color.white)
                         )
                 );
@@ -221,12 +221,12 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
                 // Resolved from the first parent's context only; later theme changes are not
                 // picked up.
                 if((ChipViewHolder.FACTORY.getSelectedColor() == null)) {
-                    int color = ContextCompat.c(parent.getContext(), R.color.selectedColor);
+                    int color = ContextCompat.getColor(parent.getContext(), R.color.selectedColor);
                     ChipViewHolder.FACTORY.setSelectedColor(color);
                 }
 
                 if ((ChipViewHolder.FACTORY.getUnselectedTextColor() == null)) {
-                    int color = ContextCompat.c(parent.getContext(), R.color.unselectedTextColor);
+                    int color = ContextCompat.getColor(parent.getContext(), R.color.unselectedTextColor);
                     ChipViewHolder.FACTORY.setUnselectedTextColor(color);
                 }
 

@@ -106,6 +106,9 @@ interface CustomerApiService {
 
     suspend fun submitCashout(body: String): Resource<Boolean>
 
+    // The addresses sent from (0) or to (1) before.
+    suspend fun fetchAddressHistory(addressType: Int): Resource<List<id.evdabex.aca.interactor_customer.uimodel.HistoryAddress>>
+
     suspend fun fetchNotifications(): Resource<Any>
 
     /**

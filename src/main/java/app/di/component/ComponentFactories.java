@@ -400,6 +400,7 @@ public final class ComponentFactories {
             di.SenderRecipientDetailsFragment_GeneratedInjector,
             // create
             di.PackageDetailsNewFragment_GeneratedInjector,
+            di.SelectAddressFragment_GeneratedInjector,
             injection.SharingTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
@@ -459,6 +460,10 @@ public final class ComponentFactories {
         }
 
         // create
+        @Override
+        public void injectSelectAddressFragment(id.evdabex.aca.order.view.ui.selectaddress.SelectAddressFragment fragment) {
+        }
+
         @Override
         public void injectPackageDetailsNewFragment(id.evdabex.aca.order.view.ui.createorder.PackageDetailsNewFragment fragment) {
             fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
@@ -1348,6 +1353,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel.class, Boolean.TRUE)
                     // create
                     .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, Boolean.TRUE)
+                    .put(selectaddress.SelectAddressViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralRewardViewModel.class, Boolean.TRUE)
                     .build();
         }
@@ -1595,6 +1601,8 @@ public final class ComponentFactories {
         // create
         static final int PACKAGE_DETAILS_NORMAL_VIEW_MODEL = 122;
         static final int SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL = 123;
+        // create
+        static final int SELECT_ADDRESS_VIEW_MODEL = 126;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1742,6 +1750,7 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.customer.viewmodel.LoyaltyOnBoardingUnverifiedViewModel.class, new SwitchingProvider<>(this, LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL))
                     // create
                     .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, new SwitchingProvider<>(this, PACKAGE_DETAILS_NORMAL_VIEW_MODEL))
+                    .put(selectaddress.SelectAddressViewModel.class, new SwitchingProvider<>(this, SELECT_ADDRESS_VIEW_MODEL))
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     .build();
         }
@@ -2224,6 +2233,15 @@ public final class ComponentFactories {
                                 new app.order.service.OrderDetailFetcher(order), viewModelCImpl.savedStateHandle);
                     }
                     // create
+                    case SELECT_ADDRESS_VIEW_MODEL: {
+                        app.customer.api.CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new selectaddress.SelectAddressViewModel(new app.customer.adapter.StatusUpdateAdapter(customer),
+                                new app.customer.adapter.RecipientAddressCardAdapter(customer), new app.customer.adapter.HistoryAddressAdapter(customer),
+                                new app.customer.adapter.SenderAddressBookAdapter(customer), new app.customer.adapter.CustomerByKeyAdapter(customer),
+                                new app.customer.adapter.ReferralLookupAdapter(customer), singletonCImpl.geocoderGetLocationUseCase(),
+                                new app.customer.adapter.DistrictCoverageAdapter(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
+                                new app.customer.adapter.GetDistrictByCodeUseCase(), viewModelCImpl.savedStateHandle);
+                    }
                     case PACKAGE_DETAILS_NORMAL_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel(

@@ -31,8 +31,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import adapter.RecentAddressAdapter
-import id.evdabex.aca.customer.view.adapter.SearchAddressAdapter
+import adapter.RecentAddressAdapter2 as RecentAddressAdapter
+import adapter.AddressMapAdapter as SearchAddressAdapter
 import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
@@ -44,7 +44,7 @@ import id.evdabex.aca.navigation_param.SelectAddressParam
 import id.evdabex.aca.navigation_param.SelectMapParam
 import id.evdabex.aca.R
 import adapter.AddressBookAdapter
-import check.AddressCheckResult
+import app.customer.adapter.CoverageResult as AddressCheckResult
 import app.databinding3.MainScreenBinding2
 import app.ui.widget.FailureDialogFragment
 import app.ui.feedback.ActionStatus
@@ -104,7 +104,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
         // Nested scrolling is turned off on the list, so it does not pass its scrolls on to the
         // parent layout.
         getBinding.listView.isNestedScrollingEnabled = false
-        snackBar = CustomSnackBar.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         loadingDialog = ViewUtils.createTransparentActivityDialog(requireActivity())
         return getBinding.root
     }
@@ -139,7 +139,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
     private fun setupListeners() {
         // Touching the background clears the search field's focus, which triggers the blur
         // handling in onSearchFocusChanged. Returning false leaves the touch for other handlers.
-        getBinding.rootLayout.setOnTouchListener(::onRootTouched)
+        getBinding.coordinatorLayout.setOnTouchListener(::onRootTouched)
         getBinding.footerLayout.setOnClickListener(::onSelectMapClicked)
         getBinding.titleView.setOnClickListener(::onAddressBookClicked)
 
@@ -168,13 +168,12 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                             // search text is reset and the suggestion list is cleared. "ja" clears
                             // the list, "jak" searches.
                             if (!isTextEmpty && searchQuery.length >= 3) {
-                                placeSearchHelper.onSearchQuery(searchQuery)
                                 // The query passed here is read again from the field rather than
                                 // from the captured value, so it reflects the text at the moment
                                 // the runnable runs.
                                 viewModel.searchPlaces(getBinding.searchField.text.toString())
                             } else {
-                                viewModel.setSearchText("")
+                                viewModel.searchText = ""
                                 searchAdapter.setItems(ArrayList())
                             }
                         }
@@ -248,7 +247,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
      */
     private fun onSearchClearClicked(view: View) {
         getBinding.searchField.setText("")
-        viewModel.setSearchText("")
+        viewModel.searchText = ""
     }
 
     private fun onSelectMapClicked(view: View) {
@@ -265,9 +264,9 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                     productType = viewModel.param.productType!!,
                     from.position,
                     from.senderDistrictCode,
-                    isEdit = from.isEdit == EditSelectAddressType.SelectAddress,
+                    isEditSelectAddress = from.isEdit == EditSelectAddressType.SelectAddress,
                     selectAddressCompletion = viewModel.param.selectAddressCompletion,
-                    members = viewModel.senderRecipientDetail
+                    selectAddressModel = viewModel.senderRecipientDetail
                 )
             }
             is SelectAddressParam.SelectSender -> {
@@ -277,8 +276,8 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                 }
                 SelectMapParam.AddSender(
                     productType = viewModel.param.productType!!,
-                    members = viewModel.senderRecipientDetail,
-                    isEdit = from.isEdit == EditSelectAddressType.SelectAddress,
+                    selectAddressModel = viewModel.senderRecipientDetail,
+                    isEditSelectAddress = from.isEdit == EditSelectAddressType.SelectAddress,
                     selectAddressCompletion = viewModel.param.selectAddressCompletion
                 )
             }
@@ -315,7 +314,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
     private fun observeViewModel() {
 
         viewModel.apply {
-            addressCardsLiveData.observe(viewLifecycleOwner) { result ->
+            addressBookLiveData.observe(viewLifecycleOwner) { result ->
                 if (result != null) {
                     if (result is Resource.Loading) {
                         // The cast requires Loading to carry a non-null ArrayList, even though the
@@ -337,7 +336,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                         }
                         getBinding.shimmerList.visibility = View.GONE
                         recentAddressAdapter.apply {
-                            setItems(data)
+                            replaceAddresses(data)
                         }
                     }
                     if (result is Resource.Error) {
@@ -345,7 +344,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                         getBinding.emptyLayout.visibility = View.GONE
                         snackBar?.createBuilder(
                             message = error,
-                            status = ActionStatus.ACTION_ERROR,
+                            ActionStatus.ACTION_ERROR,
                         )
                             ?.show()
                     }
@@ -353,8 +352,6 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
             }
             addressDetailLiveData.observe(viewLifecycleOwner) { result ->
                 if (result is Resource.Loading) {
-                    // The !! makes a Loading without data throw, even though data is not used.
-                    val data = result.data!!
                     loadingDialog?.show()
                 }
                 if (result is Resource.Success) {
@@ -397,18 +394,18 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                             getString(R.string.infoDialogButton),
                             addressCheck.message,
                         )
-                    } else if (addressCheck is AddressCheckResult.Incomplete) {
+                    } else if (addressCheck is AddressCheckResult.Unknown) {
                         snackBar?.createBuilder(
                             message = "Incomplete Parameter",
-                            status = ActionStatus.ACTION_ERROR
+                            ActionStatus.ACTION_ERROR
                         )
                             ?.show()
-                    } else if (addressCheck is AddressCheckResult.ErrorResource) {
+                    } else if (addressCheck is AddressCheckResult.OutOfCoverage) {
                         val errorMessage =
                             getString(R.string.addressCheckError)
                         snackBar?.createBuilder(
                             message = errorMessage,
-                            status = ActionStatus.ACTION_ERROR
+                            ActionStatus.ACTION_ERROR
                         )
                             ?.show()
                     }
@@ -418,12 +415,12 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                     loadingDialog?.hide()
                     snackBar?.createBuilder(
                         message = error,
-                        status = ActionStatus.ACTION_ERROR,
+                        ActionStatus.ACTION_ERROR,
                     )
                         ?.show()
                 }
             }
-            addressBookLiveData.observe(viewLifecycleOwner) { result ->
+            addressCardsLiveData.observe(viewLifecycleOwner) { result ->
                 if (result is Resource.Success) {
                     val data = result.data!!
                     getBinding.shimmerRecent.visibility = View.GONE
@@ -463,7 +460,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                         // An empty address book hides the whole section and its divider, in the
                         // same way as an error does.
                         getBinding.dividerView.visibility = View.GONE
-                        getBinding.addressBookSection.visibility = View.GONE
+                        getBinding.errorLayout.visibility = View.GONE
                     }
                 }
                 if (result is Resource.Loading) {
@@ -475,10 +472,10 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                 if (result is Resource.Error) {
                     val error = ResultUtils.getErrorMessage(result)
                     getBinding.dividerView.visibility = View.GONE
-                    getBinding.addressBookSection.visibility = View.GONE
+                    getBinding.errorLayout.visibility = View.GONE
                     snackBar?.createBuilder(
                         message = error,
-                        status = ActionStatus.ACTION_ERROR,
+                        ActionStatus.ACTION_ERROR,
                     )
                         ?.show()
                 }
@@ -508,7 +505,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                         val error = ResultUtils.getErrorMessage(result)
                         snackBar?.createBuilder(
                             message = error,
-                            status = ActionStatus.ACTION_ERROR,
+                            ActionStatus.ACTION_ERROR,
                         )
                             ?.show()
                     }
@@ -546,9 +543,9 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                                             productType = viewModel.param.productType!!,
                                             from.position,
                                             from.senderDistrictCode,
-                                            isEdit = from.isEdit == EditSelectAddressType.SelectAddress,
+                                            isEditSelectAddress = from.isEdit == EditSelectAddressType.SelectAddress,
                                             selectAddressCompletion = viewModel.param.selectAddressCompletion,
-                                            members = senderRecipientDetail
+                                            selectAddressModel = senderRecipientDetail
                                         )
                                         findNavController().navigate(
                                             R.id.selectMapFragment,
@@ -572,9 +569,9 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                                         // from the sender parameter itself.
                                         val param = SelectMapParam.AddSender(
                                             productType = from.productType!!,
-                                            isEdit = from.isEdit == EditSelectAddressType.SelectAddress,
+                                            isEditSelectAddress = from.isEdit == EditSelectAddressType.SelectAddress,
                                             selectAddressCompletion = viewModel.param.selectAddressCompletion,
-                                            members = senderRecipientDetail
+                                            selectAddressModel = senderRecipientDetail
                                         )
                                         findNavController().navigate(
                                             R.id.selectMapFragment,
@@ -591,18 +588,18 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                                 getString(R.string.infoDialogButton),
                                 addressCheck.message,
                             )
-                        } else if (addressCheck is AddressCheckResult.Incomplete) {
+                        } else if (addressCheck is AddressCheckResult.Unknown) {
                             snackBar?.createBuilder(
                                 message = "Incomplete Parameter",
-                                status = ActionStatus.ACTION_ERROR
+                                ActionStatus.ACTION_ERROR
                             )
                                 ?.show()
-                        } else if (addressCheck is AddressCheckResult.ErrorResource) {
+                        } else if (addressCheck is AddressCheckResult.OutOfCoverage) {
                             val errorMessage =
                                 getString(R.string.addressCheckError)
                             snackBar?.createBuilder(
                                 message = errorMessage,
-                                status = ActionStatus.ACTION_ERROR
+                                ActionStatus.ACTION_ERROR
                             )
                                 ?.show()
                         }
@@ -618,7 +615,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                         loadingDialog?.hide()
                         snackBar?.createBuilder(
                             message = error,
-                            status = ActionStatus.ACTION_ERROR,
+                            ActionStatus.ACTION_ERROR,
                         )
                             ?.show()
                     }
@@ -686,8 +683,8 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
             addItemDecoration(dividerItemDecoration)
             setHasFixedSize(true)
             recentAddressAdapter = RecentAddressAdapter(ArrayList(), object :
-                RecentAddressAdapter.Listener {
-                override fun onAddressClicked(recentAddress: HistoryAddress) {
+                RecentAddressAdapter.OnAddressClickListener {
+                override fun onAddressSelected(recentAddress: HistoryAddress) {
                     ViewUtils.hideKeyboardFromView(requireActivity(), getBinding.root)
                     viewModel.selectHistoryAddress(recentAddress)
                 }

@@ -1,0 +1,34 @@
+package app.customer.adapter;
+
+import kotlin.coroutines.Continuation;
+
+public interface DistrictCoverageService {
+
+    /**
+     * Postal codes for shipper and customer plus a token; this method has no default helper.
+     */
+    suspend fun getDistrictCoverageByPostal(query: String, productType: String,
+                                       authToken: String?): app.result.Resource<CoverageResult>
+
+    suspend fun getDistrictCoverageSender(query: String, postalCode: String, productType: String? = null): app.result.Resource<CoverageResult>
+
+    suspend fun getDistrictCoverageByCity(cityPostal: String, query: String, productType: String): app.result.Resource<CoverageResult>
+
+    /**
+     * The auth token is the only parameter given a default.
+     */
+    suspend fun getDistrictCoverageRecipient(cityPostal: String, query: String, productType: String,
+                                        authToken: String? = null): app.result.Resource<CoverageResult>
+
+    // The compiler's DefaultImpls for the two defaults above:
+
+        // A set bit in mask means the matching argument was omitted and takes its default.
+
+            // A non-null marker means a super call with defaults, which is rejected.
+
+            // Bit 8 marks the fourth argument, authToken, as omitted. For example, mask 8 passes
+            // null, while mask 0 keeps the given token. Other bits change nothing.
+
+            // Bit 4 marks p3 as omitted. For example, mask 4 passes null for p3, while p1 and p2
+            // are always kept as given.
+}
