@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DatabaseHolder;
+import app.repository2.UserManager;
 import app.order.viewmodel.OrderViewModel;
 import app.result.Resource;
 import app.util.AppConstants;
@@ -38,6 +41,7 @@ import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
+import id.evdabex.aca.order.view.ui.selectaddress.SelectAddressFragment;
 import id.evdabex.aca.view.ui.MainActivity;
 
 import java.io.OutputStream;
@@ -265,6 +269,67 @@ public class CreateOrderTest {
         System.out.println("pickup order for Sari: Regular service, pickup " + chosen + ", payment success page for "
                 + ((TextView) success.getView().findViewById(R.id.itemValue3)).getText() + ", its services: "
                 + (services.getChildCount() > 0 ? ((TextView) ((ViewGroup) services.getChildAt(0)).getChildAt(0)).getText() : "none shown"));
+    }
+
+    /**
+     * A new order's recipient added the way a user adds it: the order details screen shows the row
+     * still without a recipient; tapping it opens the address picker, which lists the user's saved
+     * addresses; tapping the saved one checks that the stand-in serves its district and brings it
+     * back to the order, whose row now shows the recipient.
+     */
+    @Test
+    public void emptyRecipientIsPickedFromTheSavedAddressesOnTheAddressPicker() throws Exception {
+        String phone = "081255558888";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Dewi\",\"email\":\"\",\"token\":\"" + token + "\"}");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
+                instanceof Resource.Success);
+        // The recipient kept in the address book before.
+        post("customer/setting/address/create", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken()
+                + "\",\"name\":\"Sari\",\"phone\":\"081299900022\",\"address\":\"Jl. Dago 10\",\"coordinate\":\"-6.9,107.6\","
+                + "\"notes\":\"near the school\",\"postalCode\":\"40132\",\"province\":\"Jawa Barat\",\"provinceCode\":\"32\","
+                + "\"city\":\"Bandung\",\"cityCode\":\"3273\",\"district\":\"Coblong\",\"districtCode\":\"327315\",\"alias\":\"Sari home\",\"addressType\":\"1\"}");
+
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Letters", false, 1.0, 30, 20, 5,
+                "", 50000L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Dewi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
+                "", "", "", "", "", null, "", "", "",
+                item, "", null, "-6.2,106.8", "", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        // The picker opens with the location on.
+        Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        tap(clickable(await(() -> findText(details.getView(), "Add a recipient"))));
+        Fragment picker = await(() -> shown(navHost, SelectAddressFragment.class));
+        assertEquals(R.id.selectAddressFragment, screen.getNavController().getCurrentDestination().getId());
+
+        // The saved addresses stand in a row under the search field; the one saved is tapped.
+        RecyclerView saved = picker.getView().findViewById(R.id.recyclerView2);
+        tap(clickable(await(() -> findText(saved, "Sari home"))));
+
+        Fragment withRecipient = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> findText(withRecipient.getView(), "Sari (081299900022)"));
+        OrderTemporary chosen = new ViewModelProvider(withRecipient).get(OrderViewModel.class).getOrderTemporaries().getValue()[0];
+        assertEquals("327315", chosen.getReceiverDistrict());
+        assertEquals("Jl. Dago 10", chosen.getReceiverAddress());
+        System.out.println("recipient picked on the address picker: " + chosen.getReceiverName() + ", " + chosen.getReceiverAddress());
     }
 
     /**

@@ -358,7 +358,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         SelectAddressParam.SelectSender(
                             isEdit = null,
                             productType = viewModel.editable.value!!.productType,
-                            selectAddressCompletion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
+                            selectAddressCompletion = SelectAddressCompletion.Default(R.id.orderDetailsFragment),
                         ),
                     )
                     findNavController().navigate(param)
@@ -390,7 +390,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         isEdit = null,
                         senderDistrictCode = viewModel.orderTemporaries.value!!.first().shipperDistrict,
                         productType = viewModel.editable.value!!.productType,
-                        selectAddressCompletion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
+                        selectAddressCompletion = SelectAddressCompletion.Default(R.id.orderDetailsFragment),
                     ),
                 )
                 findNavController().navigate(param)
