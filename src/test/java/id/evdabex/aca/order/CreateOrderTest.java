@@ -319,14 +319,12 @@ public class CreateOrderTest {
         // The recipient card of the order (its package rows name the recipient too).
         RecyclerView recipients = details.getView().findViewById(R.id.rvRecipient);
         tap(clickable(await(() -> findText(recipients, "Add a recipient"))));
-        System.out.println("after the recipient tap: " + screen.getNavController().getCurrentDestination());
         Fragment picker = await(() -> shown(navHost, SelectAddressFragment.class));
         assertEquals(R.id.selectAddressFragment, screen.getNavController().getCurrentDestination().getId());
 
         // The saved addresses stand in a row under the search field; the one saved is tapped.
         RecyclerView saved = picker.getView().findViewById(R.id.recyclerView2);
         tap(clickable(await(() -> findText(saved, "Sari home"))));
-        System.out.println("after the saved address tap: " + screen.getNavController().getCurrentDestination());
 
         Fragment withRecipient = await(() -> shown(navHost, OrderDetailsFragment.class));
         await(() -> findText(withRecipient.getView(), "Sari (081299900022)"));
