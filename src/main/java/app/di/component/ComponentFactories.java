@@ -1378,7 +1378,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 125;
+        static final int COUNT = 126;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1603,7 +1603,7 @@ public final class ComponentFactories {
         static final int PACKAGE_DETAILS_NORMAL_VIEW_MODEL = 122;
         static final int SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL = 123;
         // create
-        static final int SELECT_ADDRESS_VIEW_MODEL = 126;
+        static final int SELECT_ADDRESS_VIEW_MODEL = 125;
 
         private final SingletonCImpl singletonCImpl;
 
