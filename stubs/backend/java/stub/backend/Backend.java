@@ -1364,6 +1364,26 @@ public final class Backend {
         // routes of part address:
         // end of part address
         // routes of part frozen:
+        // The frozen-goods service (product ICE): the service type screen's page for it, and the service itself, in the
+        // catalogue so that orders of it are priced; the rates offer it alone for a frozen package and not for the others.
+        cat("tnc").add(JsonParser.parseString("{\"category\":\"ICE\",\"subcategory\":\"SERVICE_TYPE_PAGE\","
+                + "\"eng\":\"<p>Packed in a cold box and picked up the same day.</p>\",\"ind\":\"<p>Dikemas dalam kotak dingin dan dijemput di hari yang sama.</p>\","
+                + "\"titleEng\":\"Frozen goods service\",\"titleInd\":\"Layanan barang beku\",\"infoEng\":\"\",\"infoInd\":\"\",\"imageEng\":\"\",\"imageInd\":\"\"}"));
+        cat("serviceTypes").add(JsonParser.parseString("{\"productCode\":\"ICE\",\"productName\":\"Frozen\",\"etd\":\"1\",\"perKg\":20000,"
+                + "\"infoEn\":\"Kept frozen on the way\",\"infoId\":\"Tetap beku selama pengiriman\"}"));
+        Route rates = routes.get("order/ratesnew");
+        routes.put("order/ratesnew", r -> {
+            JsonObject t = (JsonObject) rates.handle(r); JsonArray services = t.getAsJsonArray("services");
+            boolean frozen = "ICE".equals(r.s("norviNo"));
+            for (int i = services.size() - 1; i >= 0; i--) if ("ICE".equals(str(services.get(i).getAsJsonObject(), "product_code")) != frozen) services.remove(i);
+            return t;
+        });
+        Route serviceTypes = routes.get("order/servicetypes");
+        routes.put("order/servicetypes", r -> {
+            JsonArray l = new JsonArray();
+            for (JsonElement e : (JsonArray) serviceTypes.handle(r)) if (!"ICE".equals(str(e.getAsJsonObject(), "productCode"))) l.add(e);
+            return l;
+        });
         // end of part frozen
     }
 

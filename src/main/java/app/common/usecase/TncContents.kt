@@ -16,9 +16,8 @@ data class OrderDetailsViewMoreTnc(val content: String) : TncResult
 @Parcelize
 data class ProhibitedItemsTnc(val title: String, val tnc: String) : TncResult
 
-/** A service type's terms (frozen goods) as the service type list shows them. */
-@Parcelize
-data class ServiceTypeTnc(val title: String, val tnc: String) : TncResult
+/** A service type's terms (frozen goods) as the service type list shows them: the page its readers take as tf.TncDetail. */
+typealias ServiceTypeTnc = tf.TncDetail
 
 /** The referral steps: title, info and the terms text. */
 @Parcelize

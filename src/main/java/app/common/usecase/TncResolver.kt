@@ -151,7 +151,7 @@ internal class TncResolver(
                 "SERVICE_TYPE_PAGE" -> {
                     Resource.Success(ServiceTypeTnc(
                         title = tnc.title,
-                        tnc = tnc.tnc
+                        content = tnc.tnc
                     ))
                 }
 

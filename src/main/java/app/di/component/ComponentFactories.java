@@ -1878,7 +1878,7 @@ public final class ComponentFactories {
                                     singletonCImpl.appRepositoryProvider.get()),
                             new GetUserNameUseCase());
                     case ORDER_COST_VIEW_MODEL: return (T) new app.order.viewmodel.OrderCostViewModel(
-                            new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                             new app.order.service.SubmitOrderInteractor(singletonCImpl.orderRepositoryProvider.get(),
                                     singletonCImpl.appRepositoryProvider.get()),
                             new com.google.gson.Gson(), viewModelCImpl.savedStateHandle);

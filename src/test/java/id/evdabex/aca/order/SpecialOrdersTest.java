@@ -37,7 +37,12 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
+import id.evdabex.aca.order.view.ui.frozenorder.FrozenTncMoreFragment;
 import id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment;
+import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
+import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
+import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -356,7 +361,56 @@ public class SpecialOrdersTest {
         assertEquals("Andi", row.getBinding().cardTitle.getText().toString());
     }
 
-    /** Job 8: a frozen-goods order (service ICE), opened again from the transactions as the app does, starts on its welcome page. */
+    /** Taps the view after the screens' debounce, then lets the main looper run. */
+    private static void press(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for value while the main looper's clock runs on (the screens' own delays pass). */
+    private static <T> T awaitClock(java.util.function.Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The fragment of the create-order graph that is up now (a dialog destination included). */
+    private static Fragment resumed(NavHostFragment navHost, Class<?> type) {
+        for (Fragment f : navHost.getChildFragmentManager().getFragments())
+            if (type.isInstance(f) && f.getView() != null && f.isResumed()) return f;
+        return null;
+    }
+
+    /** The first text view under root that shows text, or null. */
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
+    private static View clickable(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /**
+     * Job 8: a frozen-goods order (service ICE), ordered again from my orders as the app does, starts on
+     * its welcome page; Continue (the frozen-goods terms taken) opens the order details. The service
+     * type screen shows the frozen-goods page, whose "view more" opens the terms in full; a frozen
+     * service and a pickup slot are chosen, and checkout creates the order and shows the payment success.
+     */
     @Test
     public void aFrozenOrderOpensOnItsWelcomePage() throws Exception {
         String phone = "081233339999";
@@ -371,10 +425,14 @@ public class SpecialOrdersTest {
                 Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
                 null, null, null, null, null, null, null, null, null, null, null, true);
 
+        // As my orders opens a frozen order to order it again.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                .putExtra("orderList", new OrderTemporary[]{order})
-                .putExtra("isHistory", true)
-                .putExtra("serviceType", "ICE");
+                .putExtra("actionFrom", "Activity")
+                .putExtra("remainTime", System.currentTimeMillis())
+                .putExtra("isReorder", true)
+                .putExtra("serviceType", "ICE")
+                .putExtra("session_token_order", "P-frozen")
+                .putExtra("orderList", new OrderTemporary[]{order});
         CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
         FrozenWelcomeFragment welcome = MyItemsTest.await(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FrozenWelcomeFragment
@@ -389,5 +447,55 @@ public class SpecialOrdersTest {
         TextView next = welcome.requireView().findViewById(R.id.mainButton);
         assertEquals("Continue", next.getText().toString());
         assertEquals(View.VISIBLE, next.getVisibility());
+
+        // Continue opens the order details with the order's recipient.
+        press(next);
+        Fragment details = awaitClock(() -> resumed(navHost, OrderDetailsFragment.class));
+        awaitClock(() -> findText(details.requireView(), "Sari"));
+
+        // The service type screen shows the frozen-goods page; its "view more" opens the terms in full.
+        press(awaitClock(() -> details.requireView().findViewById(R.id.tvOrderServiceType)));
+        Fragment serviceType = awaitClock(() -> resumed(navHost, ServiceTypeFragment.class));
+        TextView pageTitle = serviceType.requireView().findViewById(R.id.web_title_text);
+        assertEquals("Frozen goods service", awaitClock(() -> pageTitle.isShown() ? pageTitle.getText().toString() : null));
+        press(serviceType.requireView().findViewById(R.id.web_note_text));
+        FrozenTncMoreFragment more = (FrozenTncMoreFragment) awaitClock(() -> resumed(navHost, FrozenTncMoreFragment.class));
+        assertEquals(R.id.frozenTncMoreFragment, screen.getNavController().getCurrentDestination().getId());
+        TextView termsTitle = more.requireView().findViewById(R.id.toolbarTitle);
+        assertEquals("Frozen goods", awaitClock(() -> termsTitle.getText().length() > 0 ? termsTitle.getText().toString() : null));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+
+        // Back on the service types, the frozen service is chosen.
+        Fragment services = awaitClock(() -> resumed(navHost, ServiceTypeFragment.class));
+        press(clickable(awaitClock(() -> findText(services.requireView(), "Frozen"))));
+        View choose = services.requireView().findViewById(R.id.submit_button);
+        assertTrue(choose.isEnabled());
+        press(choose);
+        Fragment withService = awaitClock(() -> resumed(navHost, OrderDetailsFragment.class));
+        awaitClock(() -> findText(withService.requireView(), "Frozen"));
+
+        // The pickup time: the first slot still open.
+        press(withService.requireView().findViewById(R.id.tvOrderPickupTime));
+        Fragment pickup = awaitClock(() -> resumed(navHost, PickupTimeFragment.class));
+        RecyclerView times = pickup.requireView().findViewById(R.id.timeRecyclerView);
+        TextView slot = awaitClock(() -> {
+            for (int i = 0; i < times.getChildCount(); i++) {
+                View c = times.getChildAt(i);
+                TextView t = c instanceof TextView ? (TextView) c : (TextView) ((android.view.ViewGroup) c).getChildAt(0);
+                if (c.isEnabled() && !"All".contentEquals(t.getText())) return t;
+            }
+            return null;
+        });
+        press(clickable(slot));
+        press(pickup.requireView().findViewById(R.id.unspecifiedButton));
+        Fragment withPickup = awaitClock(() -> resumed(navHost, OrderDetailsFragment.class));
+        TextView pickupTime = withPickup.requireView().findViewById(R.id.tvOrderPickupTime);
+        awaitClock(() -> pickupTime.getText().toString().contains(":") ? pickupTime : null);
+
+        // Checkout creates the frozen order and goes on to the payment success page.
+        press(withPickup.requireView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
+        Fragment success = awaitClock(() -> resumed(navHost, PaymentSuccessFragment.class));
+        assertEquals(R.id.paymentResultFragment, screen.getNavController().getCurrentDestination().getId());
+        assertEquals("1", ((TextView) success.requireView().findViewById(R.id.itemValue2)).getText().toString());
     }
 }
