@@ -465,9 +465,12 @@ public class SpecialOrdersTest {
         assertEquals("Frozen goods", awaitClock(() -> termsTitle.getText().length() > 0 ? termsTitle.getText().toString() : null));
         screen.getOnBackPressedDispatcher().onBackPressed();
 
-        // Back on the service types, the frozen service is chosen.
+        // Back on the service types: the frozen service alone, marked as the order's; choosing it brings the details back
+        // with it.
         Fragment services = awaitClock(() -> resumed(navHost, ServiceTypeFragment.class));
-        press(clickable(awaitClock(() -> findText(services.requireView(), "Frozen"))));
+        RecyclerView offered = services.requireView().findViewById(R.id.web_recycler);
+        awaitClock(() -> findText(offered, "Frozen"));
+        assertEquals(1, offered.getAdapter().getItemCount());
         View choose = services.requireView().findViewById(R.id.submit_button);
         assertTrue(choose.isEnabled());
         press(choose);
