@@ -477,9 +477,17 @@ public class SpecialOrdersTest {
         Fragment withService = awaitClock(() -> resumed(navHost, OrderDetailsFragment.class));
         awaitClock(() -> findText(withService.requireView(), "Frozen"));
 
-        // The pickup time: the first slot still open.
+        // The pickup time: a frozen order is picked up today only within the slot under way, so the next day is taken, and its
+        // first slot.
         press(withService.requireView().findViewById(R.id.tvOrderPickupTime));
         Fragment pickup = awaitClock(() -> resumed(navHost, PickupTimeFragment.class));
+        RecyclerView days = pickup.requireView().findViewById(R.id.dayRecyclerView);
+        // The day list scrolls sideways: the next day is brought into view, then tapped.
+        awaitClock(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 1 ? days : null).scrollToPosition(1);
+        press(awaitClock(() -> {
+            RecyclerView.ViewHolder day = days.findViewHolderForAdapterPosition(1);
+            return day != null ? day.itemView : null;
+        }));
         RecyclerView times = pickup.requireView().findViewById(R.id.timeRecyclerView);
         TextView slot = awaitClock(() -> {
             for (int i = 0; i < times.getChildCount(); i++) {
