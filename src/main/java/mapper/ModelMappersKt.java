@@ -164,7 +164,7 @@ public abstract class ModelMappersKt {
       }
 
       String value = remote.getValue();
-      Integer minimumOrderAmount = remote.getMinimumOrderAmount();
+      String minimumOrderAmount = remote.getMinimumOrderAmount();
       String title;
       if (Intrinsics.areEqual(language, "in")) {
          title = remote.getTitle();
@@ -179,10 +179,8 @@ public abstract class ModelMappersKt {
          tnc = remote.getTncEn();
       }
 
-      // The trailing 3584 (512 + 1024 + 2048) marks the last three parameters as defaulted. The
-      // three explicit false values in those positions are ignored by the constructor, and the
-      // trailing null is required by the same call shape.
-      return new BannerDetailPromo(id, code, image, description, value, formattedDate, minimumOrderAmount, title, tnc, false, false, false, 3584, null);
+      // The last three parameters take their defaults (false).
+      return new BannerDetailPromo(id, code, image, description, value, formattedDate, minimumOrderAmount, title, tnc, false, false, false);
    }
 
    public static final CancelReason toCancelReason(CancelReasonRemote remote) {
@@ -209,7 +207,7 @@ public abstract class ModelMappersKt {
    public static final HomeCarousel toHomeCarousel(HomeCarouselLocal local, String language) {
       Intrinsics.checkNotNullParameter(local, "<this>");
       Intrinsics.checkNotNullParameter(language, "language");
-      int id = local.getId();
+      String id = local.getId();
       String title;
       if (Intrinsics.areEqual(language, "in")) {
          title = local.getTitleId();
@@ -225,7 +223,7 @@ public abstract class ModelMappersKt {
       Intrinsics.checkNotNullParameter(remote, "<this>");
       Intrinsics.checkNotNullParameter(language, "language");
       String id = remote.getId();
-      int type = remote.getType();
+      String type = remote.getType();
       String title;
       if (Intrinsics.areEqual(language, "in")) {
          title = remote.getTitleId();
@@ -387,7 +385,7 @@ public abstract class ModelMappersKt {
       Intrinsics.checkNotNullParameter(remote, "<this>");
       Intrinsics.checkNotNullParameter(language, "language");
       String id = remote.getId();
-      int groupId = remote.getGroupId();
+      String groupId = remote.getGroupId();
       String groupName;
       if (Intrinsics.areEqual(language, "in")) {
          groupName = remote.getGroupNameId();
@@ -548,9 +546,8 @@ public abstract class ModelMappersKt {
       }
 
       int insuranceFee = remote.getInsuranceFee();
-      // The trailing 64 marks parameter 6 (counted from 0), the false literal, as taking its
-      // constructor default.
-      return new OrderInsurance(insuranceCode, insuranceName, insuranceDesc, orderDetailTitle, orderDetailDesc, insuranceFee, false, 64, null);
+      // Parameter 6 (counted from 0) takes its default (false).
+      return new OrderInsurance(insuranceCode, insuranceName, insuranceDesc, orderDetailTitle, orderDetailDesc, insuranceFee, false);
    }
 
    public static final Promo toPromo(PromoListRemote remote, String formattedValidTo, String language) {
@@ -598,9 +595,8 @@ public abstract class ModelMappersKt {
          useable = remoteUseable;
       }
 
-      // The trailing 544 (32 + 512) marks parameters 5 and 9 (counted from 0) as defaulted. The
-      // two false literals are placeholders for those positions, not the values used.
-      return new Promo(code, title, desc, image, formattedValidTo, false, quota, type, useable, false, 544, null);
+      // Parameters 5 and 9 (counted from 0) take their defaults (false).
+      return new Promo(code, title, desc, image, formattedValidTo, false, quota, type, useable, false);
    }
 
    public static final PromoSuggestion toPromoSuggestion(PromoSuggestionRemote remote, String formattedValidTo, String language) {
@@ -650,18 +646,17 @@ public abstract class ModelMappersKt {
          useable = remoteUseable;
       }
 
-      // The trailing 1088 (64 + 1024) marks parameters 6 and 10 (counted from 0) as defaulted. The
-      // false literals there are placeholders.
-      return new PromoSuggestion(code, amountValue, title, desc, image, formattedValidTo, false, quota, type, useable, false, 1088, null);
+      // Parameters 6 and 10 (counted from 0) take their defaults (false).
+      return new PromoSuggestion(code, amountValue, title, desc, image, formattedValidTo, false, quota, type, useable, false);
    }
 
    public static final RedeemPromo toRedeemPromo(RedeemPromoRemote remote, String language, String formattedInfo) {
       Intrinsics.checkNotNullParameter(remote, "<this>");
       Intrinsics.checkNotNullParameter(language, "language");
       Intrinsics.checkNotNullParameter(formattedInfo, "formattedInfo");
-      String code = remote.getCode();
+      int code = remote.getCode();
       String promoCode = remote.getPromoCode();
-      int amountPromo = remote.getAmountPromo();
+      double amountPromo = remote.getAmountPromo();
       String title;
       if (Intrinsics.areEqual(language, "in")) {
          title = remote.getTitleId();
@@ -677,10 +672,9 @@ public abstract class ModelMappersKt {
       }
 
       String validTo = remote.getValidTo();
-      String remainingQuota = remote.getRemainingQuota();
+      int remainingQuota = remote.getRemainingQuota();
       Integer type = remote.getType();
-      // The remaining quota stays a String here, unlike the Integer quota used in toPromo. The
-      // formatted info is supplied by the caller.
+      // The formatted info is supplied by the caller.
       return new RedeemPromo(code, promoCode, amountPromo, formattedInfo, title, desc, validTo, remainingQuota, type);
    }
 
@@ -714,8 +708,8 @@ public abstract class ModelMappersKt {
       Intrinsics.checkNotNullParameter(remote, "<this>");
       String norvinoNo = remote.getNorvinoNo();
       String norvinoName = remote.getNorvinoName();
-      double lat = remote.getLat();
-      double lng = remote.getLong();
+      String lat = remote.getLat();
+      String lng = remote.getLong();
       String remoteDistance = remote.getDistance();
       String distance = remoteDistance;
       // A null distance becomes "". Coordinates and the other string fields pass through
@@ -734,7 +728,7 @@ public abstract class ModelMappersKt {
       // The lattices are re-read for each size. A null lattices gives all three sizes as null, but
       // a Lattices object is still always passed to Norvino.
       LatticesRemote lattices = remote.getLattices();
-      String small;
+      Integer small;
       if (lattices != null) {
          small = lattices.getSmall();
       } else {
@@ -742,7 +736,7 @@ public abstract class ModelMappersKt {
       }
 
       lattices = remote.getLattices();
-      String medium;
+      Integer medium;
       if (lattices != null) {
          medium = lattices.getMedium();
       } else {
@@ -750,7 +744,7 @@ public abstract class ModelMappersKt {
       }
 
       lattices = remote.getLattices();
-      String large;
+      Integer large;
       if (lattices != null) {
          large = lattices.getLarge();
       } else {

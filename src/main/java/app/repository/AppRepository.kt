@@ -17,6 +17,7 @@ import id.evdabex.aca.interactor_common.uimodel.EmailInfo
 import id.evdabex.aca.interactor_common.uimodel.Tnc
 import id.evdabex.aca.network.model.RemoteResponse
 import java.util.Date
+import mapper.ModelMappersKt
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -214,12 +215,12 @@ class AppRepository @Inject constructor(
     override suspend fun submitForm(name: String, email: String, value: Long) = unmapped("submitForm")
     // getNorvinoUseCase: the smartbox locations near (lat, long) in the chosen cities, sorted, one page.
     override suspend fun submitTransaction(fromAddress: String, toAddress: String, tokens: List<Any?>, description: String, reference: String, type: String, target: String): Resource<List<Any>> =
-        call({ orderApi.getNorvinoList(mapOf("lat" to fromAddress, "long" to toAddress, "cityCode" to tokens.joinToString(","), "sort" to description, "sortBy" to reference, "size" to type, "page" to target), header()) }) { list -> list.map { it.toNorvino() } }
+        call({ orderApi.getNorvinoList(mapOf("lat" to fromAddress, "long" to toAddress, "cityCode" to tokens.joinToString(","), "sort" to description, "sortBy" to reference, "size" to type, "page" to target), header()) }) { list -> list.map(ModelMappersKt::toNorvino) }
     override suspend fun fetchSupport() = unmapped("fetchSupport")
     override suspend fun createOrder(paymentMethod: String, addressId: Int, products: List<Any?>, note: String, amount: Int, discount: Int, deliveryType: Int) = unmapped("createOrder")
     override suspend fun fetchAccount() = unmapped("fetchAccount")
     // getNorvinoCityUseCase: the cities that have smartboxes, for the location list's filter.
-    override suspend fun fetchProducts() = call({ orderApi.getNorvinoCities(header()) }) { list -> list.map { it.toNorvinoCity() } }
+    override suspend fun fetchProducts() = call({ orderApi.getNorvinoCities(header()) }) { list -> list.map(ModelMappersKt::toNorvinoCity) }
     // saveNotificationUseCase: a push message kept in the user's notification history.
     override suspend fun submitReview(fields: Map<Any?, Any?>) = withContext(Dispatchers.IO) { SavePushNotificationCoroutine(fields).invokeWith(loadUser()) }
     override suspend fun updateNotificationSettings(enabled: Boolean) = unmapped("updateNotificationSettings")
