@@ -398,6 +398,8 @@ public final class ComponentFactories {
             // special
             injection.ShareformFragmentInjector, injection.CreateShareformFragmentInjector,
             di.SenderRecipientDetailsFragment_GeneratedInjector,
+            // norvino
+            di.NorviNoFmLocationFragmentInjector,
             // create
             di.PackageDetailsNewFragment_GeneratedInjector,
             injection.SharingTemplateShareformFragmentInjector {
@@ -415,6 +417,12 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.createorder.OrderHandlerFragment fragment) {
+        }
+
+        // norvino
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmLocationFragment fragment) {
+            fragment.searchAdapter = new adapter.DistrictAdapter(fragment.requireActivity());
         }
 
         @Override

@@ -430,7 +430,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
     private fun showScopePopup(anchorView: View, scope: String) {
         ViewUtils.hideKeyboard(this@FindDropoffMitraActivity)
 
-        val popupView = layoutInflater.inflate(Layouts.scope_popup, null)
+        val popupView = layoutInflater.inflate(Layouts.popup_search_scope, null)
         // A new window is created on every call and replaces the field. Only the newest one gets
         // dismissed in onDestroy.
         popupWindow = PopupWindow(
@@ -439,10 +439,10 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
             ViewGroup.LayoutParams.WRAP_CONTENT,
             true
         )
-        val radioGroup = popupView.findViewById<RadioGroup>(ViewIds.scopeRadioGroup)
-        val radioDistrict = popupView.findViewById<RadioButton>(ViewIds.districtRadio)
-        val radioCity = popupView.findViewById<RadioButton>(ViewIds.cityRadio)
-        val radioProvince = popupView.findViewById<RadioButton>(ViewIds.provinceRadio)
+        val radioGroup = popupView.findViewById<RadioGroup>(ViewIds.rg_search_scope)
+        val radioDistrict = popupView.findViewById<RadioButton>(ViewIds.rb_district)
+        val radioCity = popupView.findViewById<RadioButton>(ViewIds.rb_city)
+        val radioProvince = popupView.findViewById<RadioButton>(ViewIds.rb_province)
 
         // An unknown scope falls back to district, which matches the default searchScope.
         when (scope) {

@@ -39,13 +39,15 @@ import id.evdabex.aca.interactor_common.uimodel.Norvino
 import id.evdabex.aca.interactor_customer.uimodel.District
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
-import order.ui.sheet.TncBottomSheetFragment
+import app.ui.widget.TncBottomSheet as TncBottomSheetFragment
 import javax.inject.Inject
 import id.evdabex.aca.R
 import listener.EndlessScrollListener
 import app.norvino.ui.NorvinoAdapter as NorviNoFmLocationAdapter
 import timber.log.Timber
 import app.util.ViewUtils
+import app.util.ViewUtils.showFragmentErrorFeedback
+import id.evdabex.aca.interactor_common.uimodel.NorvinoCity
 import app.order.viewmodel.NorvinoViewModel2
 
 @AndroidEntryPoint
@@ -132,7 +134,7 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
             autoCompleteInput.setOnItemClickListener { parent, _, position, _ ->
                 val district = parent.adapter.getItem(position) as District
                 autoCompleteInput.setText(
-                    DistrictAdapter.createDistrict(
+                    DistrictAdapter.getFormattedDistrictDisplay(
                         district,
                         scope
                     )
@@ -141,7 +143,7 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
                 // ascending.
                 sortOrder = "asc"
                 sortField = "name"
-                selectedItems = arrayListOf(DistrictAdapter.createDistrictCode(district, scope))
+                selectedItems = arrayListOf(DistrictAdapter.getFormattedDistrict(district, scope))
 
                 viewModel.refreshNorvino(selectedItems, sortOrder, sortField)
             }
@@ -155,7 +157,7 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
                 // Language code "in" opens the Indonesian terms page. Any other code opens the
                 // English one.
                 val mLanguageCode =
-                    if (viewModel.getLanguageCode() == "in") "https://parcel.example/id/tnc-details/norvino" else "https://parcel.example/en/tnc-details/norvino"
+                    if (viewModel.languageCode == "in") "https://parcel.example/id/tnc-details/norvino" else "https://parcel.example/en/tnc-details/norvino"
                 val intent = Intent(requireContext(), WebViewRevampActivity::class.java)
                 intent.putExtra("WebViewActivity.INTENT_WEBVIEW_URL", mLanguageCode)
                 // Reuses the web view screen if it is already on top.
@@ -173,7 +175,7 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             it?.let { msg ->
                 if (msg.isNotBlank()) {
-                    ViewUtils.showFragmentErrorFeedback(this, requireBinding.root, msg)
+                    showFragmentErrorFeedback(requireBinding.root, msg)
                     // Reset to "" so the same message is not shown again when the observer
                     // reattaches. Blank messages are skipped.
                     viewModel.errorLiveData.setValue("")
@@ -216,7 +218,7 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
             if (task.isSuccessful && task.result != null) {
                 val location = task.result
                 // Sent as "lat, long" with a space after the comma, e.g. "-6.2, 106.8".
-                viewModel.setLocation(location.latitude.toString() + ", " + location.longitude)
+                viewModel.location = location.latitude.toString() + ", " + location.longitude
                 viewModel.searchNorvino(
                     selectedItems,
                     sortOrder,
@@ -306,14 +308,14 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
                         navController.popBackStack()
                     } else {
                         val action = NorviNoFmLocationFragmentDirections.actionToSenderRecipientDetails(
-                            viewModel.getDataSender(),
-                            viewModel.getPage(),
+                            viewModel.dataSender,
+                            viewModel.page,
                             it.districtCode,
                             recipientNorviNo,
-                            viewModel.getOrderBundle(),
-                            viewModel.getOrderList(),
-                            viewModel.getDraftOrderBundle(),
-                            viewModel.getDraftOrderList(),
+                            viewModel.orderBundle,
+                            viewModel.orderList,
+                            viewModel.draftOrderBundle,
+                            viewModel.draftOrderList,
                         )
                         navController.navigate(action)
                     }
@@ -351,7 +353,7 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
         requireBinding.autoCompleteInput.apply {
             // The scope is set before the adapter is attached, so the first suggestions already
             // match it.
-            searchAdapter.setScope(scope)
+            searchAdapter.updateSearchScope(scope)
             // Suggestions appear only after three characters are typed.
             threshold = 3
             setAdapter(searchAdapter)
@@ -359,16 +361,16 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
     }
 
     private fun showInfoDialog(info: String) {
-        TncBottomSheetFragment.getInstance(info).show(childFragmentManager, "NorviNo Fm Info")
+        TncBottomSheetFragment.newInstance(info).show(childFragmentManager, "NorviNo Fm Info")
     }
 
     private fun showFilterDialog() {
         // Maps city code to name for the dialog. A duplicate code keeps the last name seen.
         val mapCity = HashMap<String, String>()
-        for (city in viewModel.cityList) {
+        for (city in viewModel.cityList.filterIsInstance<NorvinoCity>()) {
             mapCity[city.cityCode] = city.cityName
         }
-        val dialog = FilterDialogFragment.getInstance(mapCity, sortOrder, selectedItems)
+        val dialog = FilterDialogFragment.newInstance(mapCity, sortOrder, selectedItems)
 
         dialog.setTargetFragment(this, 115)
         dialog.show(parentFragmentManager, "Sort Filter Item")
@@ -420,7 +422,7 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
                 }
             }
             //reset adapter to change scope
-            searchAdapter.setScope(this.scope)
+            searchAdapter.updateSearchScope(this.scope)
             // Clearing the text also runs the watcher's reset when the previous query was not
             // empty.
             requireBinding.autoCompleteInput.setText("")
@@ -454,7 +456,7 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
             Timber.tag("sort").d(newSort)
             Timber.tag("newCode").d(newCode.toString())
             // Paging restarts at page 1 before the filtered list is reloaded.
-            viewModel.setCurrentPage(1) // reset page
+            viewModel.currentPage = 1 // reset page
             selectedItems = ArrayList()
             // An empty selection from the dialog is treated the same as none. selectedItems stays
             // a fresh empty list.
