@@ -1318,13 +1318,28 @@ public final class Backend {
         routes.put("order/solrelix/getOrder", r -> { List<JsonObject> out = new ArrayList<>(); for (JsonObject o : owned(solrelix, r.user())) if (str(o, "receiverAddress") != null) out.add(o); return out; });
         // end of part special
         // routes of part norvino:
-        // The smartbox list as the location screen asks it: any of the chosen cities (comma-separated), one page of "size".
+        // The smartbox list as the location screen asks it: any of the chosen cities (comma-separated), each with its
+        // distance from the phone (when the screen knows where it is), sorted by name ("sortBy" name, "sort" asc/desc)
+        // or else by distance, one page of "size".
         routes.put("common/norviNo/list", r -> {
-            JsonArray out = new JsonArray(); String city = r.s("cityCode", null);
+            String city = r.s("cityCode", null);
             java.util.List<String> cities = city == null ? null : java.util.Arrays.asList(city.split(","));
-            int size = Integer.parseInt(r.s("size", "1000")), page = Math.max(1, Integer.parseInt(r.s("page", "1"))), i = 0;
-            for (JsonElement e : cat("norvino")) if (cities == null || cities.contains(str(e.getAsJsonObject(), "city_code"))) { if (i >= (page - 1) * size && i < page * size) out.add(e); i++; }
-            return out;
+            double lat = r.d("lat", 0), lng = r.d("long", 0);
+            boolean located = lat != 0 || lng != 0;
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : cat("norvino")) if (cities == null || cities.contains(str(e.getAsJsonObject(), "city_code"))) {
+                JsonObject n = e.getAsJsonObject().deepCopy();
+                if (located) n.addProperty("distance", String.valueOf(Math.round(km(lat, lng, n.get("lat").getAsDouble(), n.get("long").getAsDouble()) * 10) / 10.0));
+                found.add(n);
+            }
+            if ("name".equals(r.s("sortBy", ""))) {
+                found.sort(java.util.Comparator.comparing((JsonObject n) -> str(n, "norvino_name")));
+                if ("desc".equals(r.s("sort", ""))) java.util.Collections.reverse(found);
+            } else if (located) {
+                found.sort(java.util.Comparator.comparingDouble((JsonObject n) -> Double.parseDouble(str(n, "distance"))));
+            }
+            int size = Integer.parseInt(r.s("size", "1000")), page = Math.max(1, Integer.parseInt(r.s("page", "1")));
+            return found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
         });
         // end of part norvino
         // routes of part customer:

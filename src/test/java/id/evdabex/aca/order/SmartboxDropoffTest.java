@@ -17,6 +17,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import android.widget.AutoCompleteTextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
+import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment;
+import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmLocationFragment;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DbApplication;
@@ -239,5 +247,65 @@ public class SmartboxDropoffTest {
         Shadows.shadowOf(tariff).receiveResult(picker, Activity.RESULT_OK, result);
         assertEquals("Coblong, Bandung, Jawa Barat",
                 ((CustomTextField) tariff.findViewById(R.id.formFirstInput)).getEditText().getText().toString());
+    }
+
+    /** The fragment the create-order graph shows now. */
+    private static Fragment shown(NavHostFragment navHost, Class<?> type) {
+        for (Fragment f : navHost.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.isResumed()) return f;
+        }
+        return null;
+    }
+
+    /**
+     * A smartbox order: the create-order screen opens on the smartbox locations; the user searches
+     * by city, picks the city from the suggestions, the smartboxes there are listed, and tapping one
+     * opens the sender details with the smartbox's address.
+     */
+    @Test
+    public void aSmartboxOrderListsTheSmartboxesOfTheCityAndOneIsPicked() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081233337777", "Rahasia123", "Rina");
+        // The district table ships with the app; here it holds these two rows.
+        Object[][] rows = {
+                {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
+                {2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"}};
+        for (Object[] row : rows) {
+            DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
+                    + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)", row);
+        }
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_smart_box_fm")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true);
+        ActivityController<CreateNewOrderActivity> controller = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup();
+        controller.windowFocusChanged(true);
+        CreateNewOrderActivity screen = controller.get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment locations = await(() -> shown(navHost, NorviNoFmLocationFragment.class));
+        assertEquals(R.id.norviNoFmLocationFragment, screen.getNavController().getCurrentDestination().getId());
+        assertEquals(screen.getString(R.string.title_norvino_location), screen.getSupportActionBar().getTitle().toString());
+
+        // The search suggests the stored cities that match; the user takes the first one.
+        AutoCompleteTextView search = locations.requireView().findViewById(R.id.inputField);
+        search.requestFocus();
+        search.setText("jakarta");
+        await(() -> search.isPopupShowing() ? true : null);
+        search.setListSelection(0);
+        search.performCompletion();
+        assertEquals("Jakarta Selatan, DKI Jakarta", search.getText().toString());
+
+        RecyclerView list = locations.requireView().findViewById(R.id.itemList);
+        View row = await(() -> list.getChildCount() > 0 && texts(list.getChildAt(0)).contains("Smartbox") ? list.getChildAt(0) : null);
+        String card = texts(row);
+        System.out.println("smartbox: " + card);
+        assertTrue(card, card.contains("Smartbox Blok M") && card.contains("Blok M Square") && card.contains("06:00-22:00"));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(row.performClick());
+        Fragment sender = await(() -> shown(navHost, SenderRecipientDetailsFragment.class));
+        assertEquals(R.id.senderRecipientDetailsFragment, screen.getNavController().getCurrentDestination().getId());
+        String form = await(() -> texts(sender.requireView()).contains("Blok M Square") ? texts(sender.requireView()) : null);
+        assertTrue(form, form.contains("12110"));
     }
 }
