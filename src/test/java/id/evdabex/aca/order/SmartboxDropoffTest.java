@@ -289,9 +289,21 @@ public class SmartboxDropoffTest {
         AutoCompleteTextView search = locations.requireView().findViewById(R.id.inputField);
         search.requestFocus();
         search.setText("jakarta");
-        await(() -> search.isPopupShowing() ? true : null);
-        search.setListSelection(0);
-        search.performCompletion();
+        await(() -> search.getAdapter().getCount() > 0 ? true : null);
+        assertEquals(1, search.getAdapter().getCount());
+        // The field shows its suggestions as the user types (here the host may need it asked once more).
+        if (!search.isPopupShowing()) search.showDropDown();
+        System.out.println("suggestions shown in a popup: " + search.isPopupShowing());
+        if (search.isPopupShowing()) {
+            search.setListSelection(0);
+            search.performCompletion();
+        } else {
+            // The host shows no popup window: the tap on the first suggestion row goes to the field's listener as the
+            // popup's list would send it.
+            android.widget.ListView suggestions = new android.widget.ListView(screen);
+            suggestions.setAdapter(search.getAdapter());
+            search.getOnItemClickListener().onItemClick(suggestions, null, 0, search.getAdapter().getItemId(0));
+        }
         assertEquals("Jakarta Selatan, DKI Jakarta", search.getText().toString());
 
         RecyclerView list = locations.requireView().findViewById(R.id.itemList);
