@@ -291,19 +291,12 @@ public class SmartboxDropoffTest {
         search.setText("jakarta");
         await(() -> search.getAdapter().getCount() > 0 ? true : null);
         assertEquals(1, search.getAdapter().getCount());
-        // The field shows its suggestions as the user types (here the host may need it asked once more).
+        // The field shows its suggestions as the user types (the host asks it once more), and the user taps the first row.
         if (!search.isPopupShowing()) search.showDropDown();
-        System.out.println("suggestions shown in a popup: " + search.isPopupShowing());
-        if (search.isPopupShowing()) {
-            search.setListSelection(0);
-            search.performCompletion();
-        } else {
-            // The host shows no popup window: the tap on the first suggestion row goes to the field's listener as the
-            // popup's list would send it.
-            android.widget.ListView suggestions = new android.widget.ListView(screen);
-            suggestions.setAdapter(search.getAdapter());
-            search.getOnItemClickListener().onItemClick(suggestions, null, 0, search.getAdapter().getItemId(0));
-        }
+        assertTrue(search.isPopupShowing());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView suggestions = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(search, "mPopup")).getListView();
+        assertTrue(suggestions.performItemClick(suggestions.getChildAt(0), 0, suggestions.getItemIdAtPosition(0)));
         assertEquals("Jakarta Selatan, DKI Jakarta", search.getText().toString());
 
         RecyclerView list = locations.requireView().findViewById(R.id.itemList);
