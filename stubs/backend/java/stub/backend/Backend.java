@@ -1060,16 +1060,6 @@ public final class Backend {
             claims.add(0, c); return true;
         });
         routes.put("common/insurance/v2/listClaimDetails", r -> page(owned(claims, r.user()), r.i("page", 1), r.i("size", 0)));
-        routes.put("wallet/cashout/submit", r -> {
-            User u = r.user(); int amount = r.i("customerCashoutAmount", r.i("amount", 0));
-            if (amount <= 0 || amount > u.points) throw new Fail(-44, "Not enough points");
-            addPoints(u, -amount, "Cash-out");
-            JsonObject c = new JsonObject(); c.addProperty("_owner", u.id); c.addProperty("id", String.valueOf(ids.incrementAndGet())); c.addProperty("cashoutCode", "CO" + ids.get());
-            c.addProperty("customerId", u.id); c.addProperty("customerPhone", r.s("customerPhone", u.phone)); c.addProperty("customerName", r.s("customerName", u.name)); c.addProperty("customerEmail", r.s("customerEmail", u.email));
-            c.addProperty("customerCashoutAmount", amount); c.addProperty("customerCashoutRequestDate", r.s("customerCashoutRequestDate", now())); c.addProperty("customerCashoutTransactionDate", r.s("customerCashoutTransactionDate", now()));
-            c.addProperty("customerCashoutStatus", "PROCESSING"); c.addProperty("customerBankName", r.s("customerBankName", "")); c.addProperty("customerBankAccountNumber", r.s("customerBankAccountNumber", ""));
-            cashouts.add(0, c); return true;
-        });
         routes.put("wallet/cashout/get", r -> page(owned(cashouts, r.user()), r.i("page", 1), r.i("size", 0)));
 
         // Support, FAQ, items, e-commerce.
@@ -1305,6 +1295,41 @@ public final class Backend {
                 Map.of("productType", "ICE", "weight", 5, "length", 30, "width", 30, "height", 20)));
         // end of part create
         // routes of part wallet:
+        // The refund balance (SALDO, see RefundBalance): a paid order that is cancelled is refunded in full to it; the
+        // refund screen's cash-out pays it out to a bank.
+        RefundBalance refunds = new RefundBalance();
+        Route cancelOrder = routes.get("order/cancel"), walletInfo = routes.get("wallet/walletInfo"), walletHistory = routes.get("wallet/walletHistory");
+        routes.put("order/cancel", r -> {
+            JsonObject o = findOrder(r.s("orderCode", r.s("waybill", r.s("code")))); boolean wasPaid = o != null && isPaid(o);
+            Object done = cancelOrder.handle(r); User u = r.user();
+            if (wasPaid) refunds.book(u.id, u.phone, u.name, o.get("totalPrice").getAsLong(), str(o, "waybill"), "Refund of a cancelled order", "Refund pesanan batal", now());
+            return done;
+        });
+        routes.put("wallet/walletInfo", r -> {
+            List<Object> l = new ArrayList<>((List<?>) walletInfo.handle(r)); User u = r.user();
+            l.add(refunds.wallet(u.id, u.phone, u.name)); return l;
+        });
+        // The wallet's histories are asked for from page 0: the lists above count pages from 1.
+        for (String path : new String[]{"wallet/pointHistory", "wallet/pointHistory/talon", "wallet/cashout/get"}) {
+            Route fromOne = routes.get(path);
+            routes.put(path, r -> { r.query.put("page", String.valueOf(r.i("page", 0) + 1)); return fromOne.handle(r); });
+        }
+        routes.put("wallet/walletHistory", r -> {
+            if ("SALDO".equals(r.s("walletType"))) return refunds.history(r.user().id, r.i("page", 0), r.i("size", 0));
+            r.query.put("page", String.valueOf(r.i("page", 0) + 1)); return walletHistory.handle(r);
+        });
+        routes.put("wallet/cashout/submit", r -> {
+            User u = r.user(); long amount = (long) r.d("customerCashoutAmount", 0);
+            if (!u.password.equals(r.s("password"))) throw new Fail(-4, "cashout:Wrong password");
+            if (amount <= 0 || amount > refunds.balance(u.id)) throw new Fail(-44, "cashout:Not enough refund balance");
+            JsonObject c = new JsonObject(); c.addProperty("_owner", u.id); c.addProperty("id", String.valueOf(ids.incrementAndGet())); c.addProperty("cashoutCode", "CO" + ids.get());
+            c.addProperty("customerId", u.id); c.addProperty("customerPhone", r.s("customerPhone", u.phone)); c.addProperty("customerName", r.s("customerName", u.name)); c.addProperty("customerEmail", r.s("customerEmail", u.email));
+            c.addProperty("customerCashoutAmount", amount); c.addProperty("customerCashoutRequestDate", r.s("customerCashoutRequestDate", now())); c.addProperty("customerCashoutTransactionDate", r.s("customerCashoutTransactionDate", now()));
+            c.addProperty("customerCashoutStatus", "PROCESSING"); c.addProperty("customerBankName", r.s("customerBankName", "")); c.addProperty("customerBankAccountNumber", r.s("customerBankAccountNumber", ""));
+            cashouts.add(0, c);
+            refunds.book(u.id, u.phone, u.name, -amount, str(c, "cashoutCode"), "Cash-out to " + str(c, "customerBankName"), "Pencairan ke " + str(c, "customerBankName"), now());
+            return true;
+        });
         // end of part wallet
         // routes of part special:
         // The frozen-goods (ICE) terms: the welcome page's intro and the service type's "view more" page.
