@@ -155,6 +155,8 @@ public class ReferralTest {
         View reward = await(() -> rows(toClaim).contains("Tono") ? toClaim.getChildAt(0) : null);
         assertTrue(texts(reward), texts(reward).contains("Claim before"));
         System.out.println("referral code " + code + ", reward: " + texts(reward));
+        // Robolectric keeps every started activity in the for-result queue too: drop the earlier ones (the invite screen).
+        while (Shadows.shadowOf(invite).getNextStartedActivityForResult() != null) { }
         reward.performClick();
         Intent claimed = await(() -> {
             ShadowActivity.IntentForResult started = Shadows.shadowOf(invite).getNextStartedActivityForResult();
