@@ -1463,6 +1463,14 @@ public final class Backend {
             return l;
         });
         // end of part frozen
+        // routes of part selectmap:
+        // end of part selectmap
+        // routes of part contact:
+        // end of part contact
+        // routes of part payment:
+        // end of part payment
+        // routes of part district:
+        // end of part district
     }
 
     private Raw casError(int code, String exception) {
