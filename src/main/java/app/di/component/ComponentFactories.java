@@ -399,7 +399,7 @@ public final class ComponentFactories {
             injection.ShareformFragmentInjector, injection.CreateShareformFragmentInjector,
             di.SenderRecipientDetailsFragment_GeneratedInjector,
             // norvino
-            di.NorviNoFmLocationFragmentInjector,
+            di.NorviNoFmLocationFragmentInjector, di.NorviNoFmOrderSummaryFragmentInjector,
             // create
             di.PackageDetailsNewFragment_GeneratedInjector,
             di.SelectAddressFragment_GeneratedInjector,
@@ -424,6 +424,10 @@ public final class ComponentFactories {
         @Override
         public void inject(id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmLocationFragment fragment) {
             fragment.searchAdapter = new adapter.DistrictAdapter(fragment.requireActivity());
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmOrderSummaryFragment fragment) {
         }
 
         @Override
@@ -1260,6 +1264,7 @@ public final class ComponentFactories {
                     // norvino
                     .put(order.viewmodel.SearchDistrictsViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.NorvinoViewModel2.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.NorviNoFmOrderSummaryViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.DropoffViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PickupTimeViewModel.class, Boolean.TRUE)
@@ -1601,6 +1606,7 @@ public final class ComponentFactories {
         static final int SEARCH_DISTRICTS_VIEW_MODEL = 115;
         static final int DROPOFF_VIEW_MODEL = 116;
         static final int NORVINO_VIEW_MODEL_2 = 124;
+        static final int NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL = 126;
         // customer
         static final int LOYALTY_VIEW_MODEL = 117;
         static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 118;
@@ -1658,6 +1664,7 @@ public final class ComponentFactories {
                     // norvino
                     .put(order.viewmodel.SearchDistrictsViewModel.class, new SwitchingProvider<>(this, SEARCH_DISTRICTS_VIEW_MODEL))
                     .put(app.order.viewmodel.NorvinoViewModel2.class, new SwitchingProvider<>(this, NORVINO_VIEW_MODEL_2))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.NorviNoFmOrderSummaryViewModel.class, new SwitchingProvider<>(this, NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL))
                     .put(order.viewmodel.DropoffViewModel.class, new SwitchingProvider<>(this, DROPOFF_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
                     .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
@@ -1888,6 +1895,8 @@ public final class ComponentFactories {
                             new app.common.usecase.LoaderSevenArgsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.NorviNoFmOrderSummaryViewModel(
                             viewModelCImpl.savedStateHandle);
                     case CHECK_TARIFF_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.CheckTariffViewModel(
                             new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
