@@ -329,10 +329,8 @@ class OrderViewModel(
         orderTemporaries.value = initialOrders.toTypedArray()
     }
 
-    /** A smart-box order is booked: its state is read again from the orders created. */
-    fun orderStatusLive() {
-        promoStatus.value = Resource.Success(isOrderCreated())
-    }
+    /** The smart box is booked: the orders are created, as a drop-off's are (the answer comes in orderSubmitState). */
+    fun orderStatusLive() = submitOrders()
 
     /** A solrelix order is deleted: the screen closes with the orders reloaded by its caller. */
     fun deleteSolrelix() {

@@ -23,6 +23,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment;
 import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmLocationFragment;
+import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmOrderSummaryFragment;
+import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmQrCodeActivity;
+import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.view.ui.MainActivity;
+import app.barcode.BarcodeModel;
+import app.order.viewmodel.OrderViewModel;
+import androidx.fragment.app.DialogFragment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import androidx.recyclerview.widget.RecyclerView;
@@ -257,10 +264,27 @@ public class SmartboxDropoffTest {
         return null;
     }
 
+    /** Taps the view, after the 600 ms the screens' debounce asks between taps. */
+    private static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog the screen shows under this tag, once its view is up. */
+    private static View dialog(Fragment screen, String tag) {
+        Fragment f = screen.getChildFragmentManager().findFragmentByTag(tag);
+        return f instanceof DialogFragment && f.getView() != null && f.isResumed() ? f.getView() : null;
+    }
+
     /**
-     * A smartbox order: the create-order screen opens on the smartbox locations; the user searches
-     * by city, picks the city from the suggestions, the smartboxes there are listed, and tapping one
-     * opens the sender details with the smartbox's address.
+     * A smartbox order: the create-order screen opens (with the recipient and package the home
+     * hands over) on the smartbox locations; the user searches by city, picks the city from the
+     * suggestions, the smartboxes there are listed, and tapping one opens the sender details with
+     * the smartbox's address. The user gives a phone number and saves; the order details show the
+     * order with the smartbox as its sender; checkout asks to book the smartbox, the booking creates
+     * the order, and its summary shows the smartbox, the item and the order's code, whose QR code
+     * opens full screen; the summary goes on to my orders.
      */
     @Test
     public void aSmartboxOrderListsTheSmartboxesOfTheCityAndOneIsPicked() throws Exception {
@@ -274,9 +298,19 @@ public class SmartboxDropoffTest {
                     + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)", row);
         }
 
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Wedding invitations", false, 1.0, 30, 20, 5,
+                "", 50000L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "", "", "", "", "", null, "", "", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "REG", null, "", "-6.9,107.6", 15000.0, 1.0, 15000.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "SB", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
                 .putExtra("CREATEORDER", "CREATEORDER_smart_box_fm")
-                .putExtra("CREATEORDER_FROM_HOME_KEY", true);
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order});
         ActivityController<CreateNewOrderActivity> controller = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup();
         controller.windowFocusChanged(true);
         CreateNewOrderActivity screen = controller.get();
@@ -312,5 +346,46 @@ public class SmartboxDropoffTest {
         assertEquals(R.id.senderRecipientDetailsFragment, screen.getNavController().getCurrentDestination().getId());
         String form = await(() -> texts(sender.requireView()).contains("Blok M Square") ? texts(sender.requireView()) : null);
         assertTrue(form, form.contains("12110"));
+
+        // The sender's phone, then save: the order details show the order sent from the smartbox.
+        ((CustomTextField) sender.requireView().findViewById(R.id.form_field_upper)).setText("081233337777");
+        View save = sender.requireView().findViewById(R.id.submit_button);
+        await(() -> save.isEnabled() ? true : null);
+        tap(save);
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        assertEquals(R.id.orderDetailsFragment, screen.getNavController().getCurrentDestination().getId());
+        OrderViewModel orders = new ViewModelProvider(details).get(OrderViewModel.class);
+        OrderTemporary fromSmartbox = orders.getOrderTemporaries().getValue()[0];
+        assertEquals("NV001", fromSmartbox.getShipperNorviNo());
+        assertEquals("Blok M Square", fromSmartbox.getShipperAddress());
+        assertEquals("Sari", fromSmartbox.getReceiverName());
+
+        // Checkout asks to book the smartbox; booking creates the order and says so.
+        tap(details.requireView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
+        tap(await(() -> dialog(details, "Book SB Bsd")).findViewById(R.id.actionButton));
+        View booked = await(() -> dialog(details, "Book SB Succeed Bsd"));
+        OrderTemporary created = orders.getOrderTemporaries().getValue()[0];
+        assertFalse(created.getCode().isEmpty());
+        tap(booked.findViewById(R.id.actionButton));
+
+        // The summary: the smartbox, the item and the order's code with its QR code.
+        Fragment summary = await(() -> shown(navHost, NorviNoFmOrderSummaryFragment.class));
+        assertEquals(R.id.norviNoFmOrderSummaryFragment, screen.getNavController().getCurrentDestination().getId());
+        String shown = await(() -> texts(summary.requireView()).contains(created.getCode()) ? texts(summary.requireView()) : null);
+        System.out.println("smartbox order summary: " + shown);
+        assertTrue(shown, shown.contains("Smartbox Blok M") && shown.contains("Blok M Square") && shown.contains("06:00-22:00")
+                && shown.contains("Wedding invitations (Documents)") && shown.contains("Sari"));
+        android.widget.ImageView qr = summary.requireView().findViewById(R.id.topImage);
+        await(() -> qr.getDrawable() != null ? true : null);
+        while (Shadows.shadowOf(screen).getNextStartedActivity() != null) { /* the screens started before */ }
+        tap(qr);
+        Intent full = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(NorviNoFmQrCodeActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(created.getCode(), ((BarcodeModel) full.getSerializableExtra("QR_CODE")).getContents());
+
+        tap(summary.requireView().findViewById(R.id.bottomFooter));
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("goesToMyOrders", next.getStringExtra("actionResult"));
     }
 }

@@ -182,6 +182,16 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
     }
 
     private fun deliver(detail: SenderRecipientDetail, saved: Boolean) {
+        // Opened from the smartbox list (a new smartbox order), the smartbox becomes every order's
+        // sender and the order goes on to its details.
+        val navController = findNavController()
+        if (detail is SenderRecipientDetail.SenderNorviNo &&
+            navController.previousBackStackEntry?.destination?.id == R.id.norviNoFmLocationFragment
+        ) {
+            navController.navigate(CreateOrderDirections.toOrderDetails(viewModel.orderBundle,
+                viewModel.copyOrdersWithAddress(detail), viewModel.draftOrderBundle, viewModel.draftOrderList))
+            return
+        }
         setFragmentResult(RESULT_KEY, bundleOf(RESULT_DETAIL to detail, RESULT_SAVED to saved))
         findNavController().popBackStack()
     }
