@@ -28,6 +28,7 @@ import id.evdabex.aca.interactor_order.uimodel.EcommerceList
 import id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitParam
 import id.evdabex.aca.interactor_order.uimodel.FilterChip
 import id.evdabex.aca.interactor_order.uimodel.HistoryOrder
+import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
 import id.evdabex.aca.interactor_order.uimodel.Item
 import id.evdabex.aca.interactor_order.uimodel.ItemCategory
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription
@@ -115,10 +116,14 @@ class OrderRepository @Inject constructor(
         if (json.isNullOrBlank()) null
         else runCatching { ClaimResult.toItemDescription(gson.fromJson(json, ItemDescriptionRemote::class.java), categoryCode ?: "") }.getOrNull()
 
+    /** A smartbox's name and hours, which an order's sender or recipient carries as JSON text. */
+    private fun norviNoInfo(json: String?): NorviNoInfo? =
+        if (json.isNullOrBlank()) null else runCatching { gson.fromJson(json, NorviNoInfo::class.java) }.getOrNull()
+
     private fun toOrderTemporary(remote: OrderRemote, lang: String, profileType: ProfileType) =
         ClaimResult.toOrderTemporaryFromOrder(
             remote, lang, itemDescription(remote.itemDescription, remote.itemCategoryCode),
-            null, null, null, null, "", emptyList<Any>(), 0, false, profileType, null
+            null, norviNoInfo(remote.shipperInfo), norviNoInfo(remote.receiverInfo), null, "", emptyList<Any>(), 0, false, profileType, null
         )
 
     // Fetches the cancel reasons and keeps them locally (getUnreadMessages reads them).
@@ -376,7 +381,9 @@ class OrderRepository @Inject constructor(
     override suspend fun createTemporaryOrders(orders: Array<OrderTemporary>): Resource<List<OrderTemporary>> = call { user ->
         val lang = lang()
         val requests = orders.map {
-            ClaimResult.toOrderRequest(it, user.id, user.phoneNo, it.pickupMethod ?: "", it.serviceType, gson.toJson(it.itemDescription?.let { d -> ClaimResult.toItemDescriptionRequest(d) }))
+            // The two texts after the phone are the sender's and the recipient's smartbox (OrderRequest.shipperInfo, receiverInfo).
+            ClaimResult.toOrderRequest(it, user.id, user.phoneNo, it.shipperInfo?.let(gson::toJson), it.receiverInfo?.let(gson::toJson),
+                gson.toJson(it.itemDescription?.let { d -> ClaimResult.toItemDescriptionRequest(d) }))
         }
         orderApi.createUpdateOrders(requests, headers(user)).toResource { list -> list.map { toOrderTemporary(it, lang, ProfileType.PERSONAL) } }
     }

@@ -109,12 +109,11 @@ class OrderViewModel(
             orderSubmitState.value = Resource.Loading()
             when (val result = submitTemporaryOrdersUseCase.submitTemporaryOrders(orderTemporaries.value!!)) {
                 is Resource.Success -> {
-                    // The answer names each order's service by its code only, its pickup by the time only and a smartbox by
-                    // its number only: the service, the pickup slot's range and the smartbox's name and hours chosen for it stay.
+                    // The answer names each order's service by its code only and its pickup by the time only: the service and
+                    // the pickup slot's range chosen for it stay.
                     val sent = orderTemporaries.value!!
                     orderTemporaries.value = result.data.mapIndexed { i, o -> o.copy(service = o.service ?: sent.getOrNull(i)?.service,
-                        pickupTimeRange = o.pickupTimeRange.takeUnless { it.isNullOrEmpty() } ?: sent.getOrNull(i)?.pickupTimeRange,
-                        shipperInfo = o.shipperInfo ?: sent.getOrNull(i)?.shipperInfo, receiverInfo = o.receiverInfo ?: sent.getOrNull(i)?.receiverInfo) }.toTypedArray()
+                        pickupTimeRange = o.pickupTimeRange.takeUnless { it.isNullOrEmpty() } ?: sent.getOrNull(i)?.pickupTimeRange) }.toTypedArray()
                     orderSubmitState.value = Resource.Success(true)
                     // A pickup order is paid for as soon as it is created; a drop-off one at the counter.
                     if (editable.value!!.orderType == "PICKUP") payOrders()
