@@ -1,17 +1,17 @@
 package app.geocoding;
 
-import app.cursor.ClaimDateFilter;
-import app.cursor.ComponentRegistry;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.location.Geocoder;
 
-public abstract class GeocoderFactory implements ClaimDateFilter {
+public abstract class GeocoderFactory implements Factory<Geocoder> {
     /**
-     * The result of createGeocoder passes through ComponentRegistry.d, then gets cast back to
+     * The result of createGeocoder passes through Preconditions.checkNotNullFromProvides, then gets cast back to
      * Geocoder.
      */
     public static Geocoder create(Context context) {
-        return (Geocoder) ComponentRegistry.d(LocaleGeocoderProvider.instance.createGeocoder(context));
+        return (Geocoder) Preconditions.checkNotNullFromProvides(LocaleGeocoderProvider.instance.createGeocoder(context));
     }
 }

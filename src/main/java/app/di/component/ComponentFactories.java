@@ -1219,6 +1219,8 @@ public final class ComponentFactories {
         @Override
         public void bindNavContainer(id.evdabex.aca.common.utils.ui.NavContainerActivity activity) {
             injectBaseActivity(activity);
+            app.ui.widget.NavContainerBinder.bindNavigator(activity, new app.deeplink.OrderItemStore(
+                    id.evdabex.aca.R.xml.container_nav_graph, new app.deeplink.IntPair(0, 0)));
         }
 
         @Override
@@ -2489,7 +2491,7 @@ public final class ComponentFactories {
 
         /** Reverse geocoding with the Indonesian-locale geocoder, off the main thread. */
         GeocoderGetLocationUseCase geocoderGetLocationUseCase() {
-            return new GeocoderLocationSource(app.geocoding.LocaleGeocoderProvider.instance.createGeocoder(context()),
+            return new GeocoderLocationSource(app.geocoding.GeocoderFactory.create(context()),
                     Dispatchers.getIO(), Dispatchers.getMain());
         }
 

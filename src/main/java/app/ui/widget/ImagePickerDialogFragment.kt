@@ -76,7 +76,7 @@ class ImagePickerDialogFragment(private val title : String, private val descript
             // shows nothing. Any other non-blank entry is passed straight to Glide. A blank entry
             // leaves the icon visible but empty.
             if (imageExample.first().contains("drawable"))
-                imageExample.first().loadDrawable(requireContext())?.let {
+                ResourceDrawablesKt.loadDrawable(imageExample.first(), requireContext())?.let {
                     Glide.with(requireContext())
                         .load(it)
                         .into(binding!!.bottomIcon)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.databinding2.TwoTextButtonBinding
-import app.resources2.StyleRes
+import id.evdabex.aca.R.style as StyleRes
 import app.util.ViewUtils
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

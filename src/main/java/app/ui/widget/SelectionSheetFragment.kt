@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import app.databinding2.WebViewBinding
-import app.util.loadHtml
+import app.util.WebViewExtensions.loadHtml
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -113,7 +113,7 @@ class SelectionSheetFragment : BottomSheetDialogFragment() {
                 "ul {font-family: 'aca-sans'; font-size: 12px; color:#757575; padding-left:1.2em;}" +
                 "html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}" +
                 "</style></head><body>" + tnc + "</body></html>"
-            binding.webView.loadHtml(html)
+            loadHtml(binding.webView, html)
             binding.webView.webViewClient = NoNavigationClient()
         }
 
