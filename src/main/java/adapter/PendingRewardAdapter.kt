@@ -25,7 +25,7 @@ class PendingRewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Lists are diffed off the main thread and updates are dispatched to this adapter, so
      * currentList is the only source for size and items.
      */
-    private val differ: AsyncListDiffer<PendingRewardAdapterModel> = AsyncListDiffer<PendingRewardAdapterModel>(this, diffCallback)
+    private val differ: AsyncListDiffer<ReferralRewardItem> = AsyncListDiffer<ReferralRewardItem>(this, diffCallback)
 
     override fun getItemCount(): Int {
         return differ.currentList.size
@@ -36,10 +36,10 @@ class PendingRewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Every reward item reports VIEW_PROGRESS, and any other model type throws.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (differ.currentList[position] is PendingRewardAdapterModel.RewardItemAdapterModel) {
+        return if (differ.currentList[position] is ReferralRewardItem.RewardItem) {
             VIEW_PROGRESS
         } else {
-            throw h9.k_2("Reward not found")
+            throw NotImplementedError("Reward not found")
         }
     }
 
@@ -57,18 +57,18 @@ class PendingRewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The item is cast but not bound, so a model that is not a reward item fails here with a
         // ClassCastException.
         if (holder is RewardViewHolder) {
-            differ.currentList[position] as PendingRewardAdapterModel.RewardItemAdapterModel
+            differ.currentList[position] as ReferralRewardItem.RewardItem
         }
     }
 
-    internal class RewardDiffCallback : DiffUtil.ItemCallback<PendingRewardAdapterModel>() {
-        override fun areItemsTheSame(oldItem: PendingRewardAdapterModel, newItem: PendingRewardAdapterModel): Boolean {
+    internal class RewardDiffCallback : DiffUtil.ItemCallback<ReferralRewardItem>() {
+        override fun areItemsTheSame(oldItem: ReferralRewardItem, newItem: ReferralRewardItem): Boolean {
             // Identity is the id alone; changed fields on the same id count as a content change.
-            return oldItem.id == newItem.id
+            return oldItem.detail == newItem.detail
         }
 
 
-        override fun areContentsTheSame(oldItem: PendingRewardAdapterModel, newItem: PendingRewardAdapterModel): Boolean {
+        override fun areContentsTheSame(oldItem: ReferralRewardItem, newItem: ReferralRewardItem): Boolean {
             // Relies on the model's equals, so contents match only when equals says so.
             return oldItem == newItem
         }
@@ -79,13 +79,13 @@ class PendingRewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         companion object {
             fun create(parent: ViewGroup): LoadingViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val view = layoutInflater.inflate(LayoutIds.item_loading, parent, false)
+                val view = layoutInflater.inflate(LayoutIds.loading_item, parent, false)
 
                 val progressBar = view.findViewById<ProgressBar>(ViewIds.progressBar)
                 // Throws if the drawable cannot be resolved, because of the non-null assertion.
                 progressBar.indeterminateDrawable = ContextCompat.getDrawable(
                     view.context,
-                    DrawableResources.progress_indeterminate
+                    DrawableResources.progress_drawable
                 )!!
                 return LoadingViewHolder(view)
             }
