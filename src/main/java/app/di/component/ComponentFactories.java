@@ -1393,7 +1393,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 126;
+        static final int COUNT = 127;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
