@@ -13,10 +13,10 @@ import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.order_validation.AddressValidationModel
 import id.evdabex.aca.navigation_param.AddEditContactDetailParam
 import kotlinx.coroutines.launch
-import app.common.crash.CrashLogger
+import logging.CrashLogger
 import app.order.service.OrderValidator
 import app.result.Resource
-import validation.anyMatches
+import app.ui.widget.CollectionPredicatesKt.anyMatches
 
 class AddEditContactViewModel(
     private val createAddressFromOrderUseCase: AddressFromOrderSaver,
@@ -25,9 +25,9 @@ class AddEditContactViewModel(
     private val crashLogger: CrashLogger,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    val loadResult = MutableLiveData<Resource<Unit>>()
+    val addressCheckResult = MutableLiveData<Resource<Pair<SenderRecipientDetail?, Int?>>?>()
 
-    val saveResult = MutableLiveData<Resource<Pair<SenderRecipientDetail?, Int?>>>()
+    val saveResult = MutableLiveData<Resource<Pair<SenderRecipientDetail?, Int?>>?>()
 
     /**
      * Throws when the screen is opened without a "param" entry in the saved state.
@@ -57,6 +57,17 @@ class AddEditContactViewModel(
      */
     var addressLabel = ""
         private set
+
+    /** The district of the detail on screen; the screen sets it each time the detail changes. */
+    var districtCode = ""
+        private set
+
+    /** Where the map centres when the detail has no geoloc; empty leaves the map where it is. */
+    val defaultGeoloc = ""
+
+    fun setDistrictCode(code: String) {
+        districtCode = code
+    }
 
     init {
         viewModelScope.launch {
@@ -123,38 +134,38 @@ class AddEditContactViewModel(
                 }
 
             val addressFromOrder = AddressFromOrder(
-                addressBookId = saveToEdit.takeIf { phoneValid.value == true },
+                id = saveToEdit.takeIf { phoneValid.value == true },
                 address = address,
                 alias = alias,
-                geoloc = geoloc,
+                coordinate = geoloc,
                 isMainAddress = mainAddress,
-                userId = userId,
-                contactName = name,
-                note = orderSenderRecipientInfo.note,
-                phoneNo = phone,
+                customerId = userId,
+                name = name,
+                notes = orderSenderRecipientInfo.note,
+                phone = phone,
                 postalCode = postalCode,
-                vat = "",
-                province = orderSenderRecipientInfo.provinceCode,
-                provinceName = "",
-                city = orderSenderRecipientInfo.cityCode,
-                cityName = "",
-                district = orderSenderRecipientInfo.districtCode,
-                districtName = "",
-                villageName = "",
+                province = "",
+                provinceCode = orderSenderRecipientInfo.provinceCode,
+                city = "",
+                cityCode = orderSenderRecipientInfo.cityCode,
+                district = "",
+                districtCode = orderSenderRecipientInfo.districtCode,
+                subdistrict = "",
+                subdistrictCode = "",
                 addressType = addressType,
-                saveToBook = phoneValid.value == true,
+                isSave = phoneValid.value == true,
             )
             when (val apiResult = createAddressFromOrderUseCase.saveAddressFromOrder(addressFromOrder)) {
                 is Resource.Success -> {
-                    val result = apiResult.data.first
-                    val addressBookId = apiResult.data.second
+                    val result = apiResult.data
+                    val addressBookId = apiResult.data.id.toIntOrNull()
                     val addressType = result?.addressType
                     val alias = result?.alias
                     val isMainAddress = result?.isMainAddress
                     // Fields returned by the save replace the local ones; a null result clears id,
                     // alias, main flag and address type.
                     val orderSenderRecipientInfo2 = orderSenderRecipientInfo.copy(
-                        id = result?.id,
+                        idAddressBook = result?.id,
                         isMainAddress = isMainAddress,
                         alias = alias,
                         addressType = addressType
@@ -179,14 +190,14 @@ class AddEditContactViewModel(
                 }
                 is Resource.Error -> {
                     val exception = apiResult.exception
-                    crashLogger.log(
+                    crashLogger.logException(
                         exception,
                         "create_address"
                     )
                     saveResult.postValue(
                         Resource.Error(
                             exception,
-                            Pair(null, apiResult.data?.second)
+                            Pair(null, apiResult.data?.id?.toIntOrNull())
                         )
                     )
                 }
@@ -215,19 +226,19 @@ class AddEditContactViewModel(
         val mainAddress = if (isMainAddress) "1" else "0"
 
         val errors = orderValidationUseCase.loadServiceOptions(
-            name = contactName,
-            postalCode = "",
-            areaName = "",
-            province = "",
-            phone = phone,
-            pickupMethod = "",
-            address = ""
+            contactName,
+            "",
+            "",
+            "",
+            phone,
+            "",
+            ""
         )
 
         // Rejects the form when validation flags the name or phone, or when saving to the address
         // book (phoneValid true) with an alias shorter than two characters; postal code, address
         // and the other fields are passed empty so only name and phone are checked here.
-        val containsError = errors.anyMatches(
+        val containsError = anyMatches(errors,
             AddressValidationModel.Name::class,
             AddressValidationModel.Phone::class
         ) ||

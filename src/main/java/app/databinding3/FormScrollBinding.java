@@ -29,57 +29,57 @@ import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
  */
 public abstract class FormScrollBinding extends ViewDataBinding {
 
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton btnDone;
 
-    public final LinearLayout optionsLayout;
+    public final LinearLayout layoutNote;
 
-    public final MaterialButton cancelButton;
+    public final MaterialButton btnMe;
 
-    public final AppCompatCheckBox firstCheckBox;
+    public final AppCompatCheckBox cbSaveAddress;
 
-    public final AppCompatCheckBox secondCheckBox;
+    public final AppCompatCheckBox cbMainAddress;
 
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout clMap;
 
-    public final ConstraintLayout middleLayout;
+    public final ConstraintLayout layoutMainAddress;
 
     public final ConstraintLayout bottomLayout;
 
     public final MaterialCardView inputCard;
 
-    public final CustomTextField firstField;
+    public final CustomTextField tfName;
 
-    public final CustomTextField secondField;
+    public final CustomTextField tfPhone;
 
-    public final CustomTextField thirdField;
+    public final CustomTextField tfAlias;
 
-    public final FrameLayout progressContainer;
+    public final FrameLayout mapContainer;
 
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView ivContactIcon;
 
     public final NestedScrollView scrollContainer;
 
     public final ProgressBar progressBar;
 
-    public final RecyclerView resultList;
+    public final RecyclerView rvAddressLabel;
 
     public final Toolbar toolbar;
 
-    public final FontTextView labelOne;
+    public final FontTextView tvHeader;
 
-    public final FontTextView labelTwo;
+    public final FontTextView tvAddressTitle;
 
-    public final FontTextView labelThree;
+    public final FontTextView tvAddress;
 
-    public final FontTextView labelFour;
+    public final FontTextView tvAddressNote;
 
-    public final FontTextView labelFive;
+    public final FontTextView tvSaveAddress;
 
-    public final FontTextView labelSix;
+    public final FontTextView tvMainAddress;
 
-    public final FontTextView labelSeven;
+    public final FontTextView btnChangeAddress;
 
     public final FontTextView labelEight;
 
@@ -93,46 +93,46 @@ public abstract class FormScrollBinding extends ViewDataBinding {
      * compiles but binds the wrong views.
      */
     protected FormScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarLayout appBar, MaterialButton submitButton, LinearLayout optionsLayout,
-            MaterialButton cancelButton, AppCompatCheckBox firstCheckBox,
-            AppCompatCheckBox secondCheckBox, ConstraintLayout topLayout,
-            ConstraintLayout middleLayout, ConstraintLayout bottomLayout,
-            MaterialCardView inputCard, CustomTextField firstField, CustomTextField secondField,
-            CustomTextField thirdField, FrameLayout progressContainer, AppCompatImageView backImage,
-            NestedScrollView scrollContainer, ProgressBar progressBar, RecyclerView resultList,
-            Toolbar toolbar, FontTextView labelOne, FontTextView labelTwo,
-            FontTextView labelThree, FontTextView labelFour, FontTextView labelFive,
-            FontTextView labelSix, FontTextView labelSeven, FontTextView labelEight,
+            AppBarLayout appBarLayout, MaterialButton btnDone, LinearLayout layoutNote,
+            MaterialButton btnMe, AppCompatCheckBox cbSaveAddress,
+            AppCompatCheckBox cbMainAddress, ConstraintLayout clMap,
+            ConstraintLayout layoutMainAddress, ConstraintLayout bottomLayout,
+            MaterialCardView inputCard, CustomTextField tfName, CustomTextField tfPhone,
+            CustomTextField tfAlias, FrameLayout mapContainer, AppCompatImageView ivContactIcon,
+            NestedScrollView scrollContainer, ProgressBar progressBar, RecyclerView rvAddressLabel,
+            Toolbar toolbar, FontTextView tvHeader, FontTextView tvAddressTitle,
+            FontTextView tvAddress, FontTextView tvAddressNote, FontTextView tvSaveAddress,
+            FontTextView tvMainAddress, FontTextView btnChangeAddress, FontTextView labelEight,
             MaterialCardView footerCard, View divider) {
         // The local field count is forwarded unchanged. The subclass shown passes 0, meaning no
         // observable fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = appBar;
-        this.submitButton = submitButton;
-        this.optionsLayout = optionsLayout;
-        this.cancelButton = cancelButton;
-        this.firstCheckBox = firstCheckBox;
-        this.secondCheckBox = secondCheckBox;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
+        this.appBarLayout = appBarLayout;
+        this.btnDone = btnDone;
+        this.layoutNote = layoutNote;
+        this.btnMe = btnMe;
+        this.cbSaveAddress = cbSaveAddress;
+        this.cbMainAddress = cbMainAddress;
+        this.clMap = clMap;
+        this.layoutMainAddress = layoutMainAddress;
         this.bottomLayout = bottomLayout;
         this.inputCard = inputCard;
-        this.firstField = firstField;
-        this.secondField = secondField;
-        this.thirdField = thirdField;
-        this.progressContainer = progressContainer;
-        this.backImage = backImage;
+        this.tfName = tfName;
+        this.tfPhone = tfPhone;
+        this.tfAlias = tfAlias;
+        this.mapContainer = mapContainer;
+        this.ivContactIcon = ivContactIcon;
         this.scrollContainer = scrollContainer;
         this.progressBar = progressBar;
-        this.resultList = resultList;
+        this.rvAddressLabel = rvAddressLabel;
         this.toolbar = toolbar;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
+        this.tvHeader = tvHeader;
+        this.tvAddressTitle = tvAddressTitle;
+        this.tvAddress = tvAddress;
+        this.tvAddressNote = tvAddressNote;
+        this.tvSaveAddress = tvSaveAddress;
+        this.tvMainAddress = tvMainAddress;
+        this.btnChangeAddress = btnChangeAddress;
         this.labelEight = labelEight;
         this.footerCard = footerCard;
         this.divider = divider;

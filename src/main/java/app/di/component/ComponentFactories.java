@@ -403,6 +403,8 @@ public final class ComponentFactories {
             // create
             di.PackageDetailsNewFragment_GeneratedInjector,
             di.SelectAddressFragment_GeneratedInjector,
+            // contact
+            di.AddEditContactDetailFragment_GeneratedInjector,
             injection.SharingTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
@@ -470,6 +472,11 @@ public final class ComponentFactories {
         // create
         @Override
         public void injectSelectAddressFragment(id.evdabex.aca.order.view.ui.selectaddress.SelectAddressFragment fragment) {
+        }
+
+        // contact
+        @Override
+        public void injectAddEditContactDetailFragment(id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment fragment) {
         }
 
         @Override
@@ -1363,6 +1370,8 @@ public final class ComponentFactories {
                     // create
                     .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, Boolean.TRUE)
                     .put(selectaddress.SelectAddressViewModel.class, Boolean.TRUE)
+                    // contact
+                    .put(selectaddress.AddEditContactViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralRewardViewModel.class, Boolean.TRUE)
                     .build();
         }
@@ -1386,7 +1395,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 126;
+        static final int COUNT = 127;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1612,6 +1621,8 @@ public final class ComponentFactories {
         static final int SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL = 123;
         // create
         static final int SELECT_ADDRESS_VIEW_MODEL = 125;
+        // contact
+        static final int ADD_EDIT_CONTACT_VIEW_MODEL = 126;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1760,6 +1771,8 @@ public final class ComponentFactories {
                     // create
                     .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, new SwitchingProvider<>(this, PACKAGE_DETAILS_NORMAL_VIEW_MODEL))
                     .put(selectaddress.SelectAddressViewModel.class, new SwitchingProvider<>(this, SELECT_ADDRESS_VIEW_MODEL))
+                    // contact
+                    .put(selectaddress.AddEditContactViewModel.class, new SwitchingProvider<>(this, ADD_EDIT_CONTACT_VIEW_MODEL))
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     .build();
         }
@@ -2268,6 +2281,11 @@ public final class ComponentFactories {
                                 new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.GetOrderReceiptImpl(order),
                                 singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     }
+                    // contact
+                    case ADD_EDIT_CONTACT_VIEW_MODEL: return (T) new selectaddress.AddEditContactViewModel(
+                            new app.customer.adapter.CustomerRepositoryAdapter(singletonCImpl.customerApiService()),
+                            new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
+                            new GetUserNameUseCase(), singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                     // customer
                     case LOYALTY_VIEW_MODEL: {

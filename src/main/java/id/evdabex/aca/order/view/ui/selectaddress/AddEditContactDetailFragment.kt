@@ -32,6 +32,7 @@ import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_order.uimodel.order_validation.AddressValidationModel
 import id.evdabex.aca.navigation_param.AddEditContactDetailParam
+import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.navigation_param.EditSelectAddressType
 import id.evdabex.aca.navigation_param.SelectAddressCompletion
 import id.evdabex.aca.navigation_param.SelectAddressParam
@@ -41,34 +42,34 @@ import kotlinx.coroutines.launch
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.getErrorMessage
-import session.SessionManager
+import com.moengage.inapp.MoEInAppHelper
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import timber.log.Timber
 import app.util.AppConstants
-import util.debounce
-import util.parseLatLng
-import v2.CameraUpdates
-import v2.GoogleMapHandle
-import v2.MapHostFragment
-import v2.MapReadyListener
+import util.clickWithDebounce
+import app.util.TextExtensions.parseLatLng
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.OnMapReadyCallback
 import selectaddress.AddEditContactViewModel
 import app.ui.widget.FailureDialogFragment
-import widget.anyMatches
+import app.ui.widget.CollectionPredicatesKt.anyMatches
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.log2
 
-class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapReadyListener {
+class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), OnMapReadyCallback {
 
     private val viewModel: AddEditContactViewModel by viewModels()
 
     private var binding: FormScrollBinding? = null
-    private var googleMap: GoogleMapHandle? = null
+    private var googleMap: GoogleMap? = null
     private var snackBar: CustomSnackBar? = null
     private lateinit var chipLabelAddressAdapter: ChipAdapter
     private var savedSoftInputMode: Int? = null
-    private lateinit var mapFragment: MapHostFragment
+    private lateinit var mapFragment: SupportMapFragment
     private var meButtonText: String = ""
 
 
@@ -117,7 +118,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
                             // to 0, so "+62 812..." becomes "0812...". Each number in the loop
                             // overwrites the field, so the last phone row of the contact is the
                             // one that stays.
-                            val phone = AppConstants.phoneClean.replace(phoneNumber, "")
+                            val phone = AppConstants.getNonDigitRegex().replace(phoneNumber, "")
                             val phoneNew = phone.replace(Regex("^(\\+62|62)"), "0")
                             requireBinding.tfPhone.setText(phoneNew)
                         }
@@ -145,8 +146,8 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
 
         // Registered in onCreate rather than onViewCreated, so a result from the map screen is
         // received even when this view is recreated on return.
-        SelectMapFragment.receiveResult(this@AddEditContactDetailFragment) {
-            viewModel.updateSenderRecipientDetail(it)
+        parentFragmentManager.setFragmentResultListener("id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment.REQUEST_KEY", this) { _, bundle ->
+            bundle.getParcelable<SenderRecipientDetail>("id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment.ADDRESS")?.let { viewModel.updateSenderRecipientDetail(it) }
         }
     }
 
@@ -161,7 +162,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
         // onDestroyView can restore it for the screen the user returns to.
         savedSoftInputMode = activity?.window?.attributes?.softInputMode
 
-        snackBar = CustomSnackBar.make(this)
+        snackBar = CustomSnackBar.createForFragment(this)
 
         return requireBinding.root
     }
@@ -178,7 +179,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
     }
 
     override fun onResume() {
-        SessionManager.getInstance().notifyResumed()
+        MoEInAppHelper.getInstance().resetInAppContext()
         super.onResume()
     }
 
@@ -240,7 +241,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
     // ── Map and chips ───────────────────────────────────────────────────────────
 
     private fun setupMapAndChips() {
-        mapFragment = MapHostFragment().also { it.getMapAsync(this) }
+        mapFragment = SupportMapFragment().also { it.getMapAsync(this) }
         childFragmentManager.beginTransaction()
             .replace(requireBinding.mapContainer.id, mapFragment)
             .commit()
@@ -327,11 +328,11 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
 
     // ── Map ──────────────────────────────────────────────────────────────────────
 
-    override fun onMapReady(gMap: GoogleMapHandle) {
+    override fun onMapReady(gMap: GoogleMap) {
 
         googleMap = gMap
 
-        gMap.settings().apply {
+        gMap.uiSettings.apply {
             setCompassEnabled(false)
             setIndoorLevelPickerEnabled(false)
             setMapToolbarEnabled(false)
@@ -363,13 +364,13 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
     // ── Listeners ────────────────────────────────────────────────────────────────
 
     private fun setupListeners() {
-        requireBinding.clMap.debounce {
+        clickWithDebounce(requireBinding.clMap) {
             val param = viewModel.param
             val bundle =
                 if (param is AddEditContactDetailParam.EditRecipient) {
                     // This needs senderRecipientDetail to be loaded already. A tap before the
                     // first value arrives throws on !!.
-                    val detail = viewModel.senderRecipientDetail.value!!
+                    val detail = viewModel.senderRecipientDetail2.value!!
                     bundleOf(
                         "param" to SelectMapParam.EditAddressRecipient(
                             detail,
@@ -383,7 +384,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
                     // Sender params are expected to carry a productType. A null value throws here.
                     val productType = param.productType!!
                     val completion = viewModel.param.selectAddressCompletion
-                    val detail = viewModel.senderRecipientDetail.value!!
+                    val detail = viewModel.senderRecipientDetail2.value!!
                     bundleOf(
                         "param" to SelectMapParam.EditAddressSender(detail, productType, completion)
                     )
@@ -414,7 +415,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
                                     param.senderDistrictCode,
                                     param.productType,
                                     viewModel.param.selectAddressCompletion,
-                                    viewModel.senderRecipientDetail.value!!
+                                    viewModel.senderRecipientDetail2.value!!
                                 )
                         )
                     )
@@ -429,7 +430,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
                                     EditSelectAddressType.SelectAddress,
                                     param.productType,
                                     viewModel.param.selectAddressCompletion,
-                                    viewModel.senderRecipientDetail.value!!
+                                    viewModel.senderRecipientDetail2.value!!
                                 )
                         )
                     )
@@ -438,23 +439,23 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
         }
         requireBinding.layoutMainAddress.setOnClickListener { requireBinding.cbMainAddress.performClick() }
 
-        requireBinding.btnMe.debounce {
+        clickWithDebounce(requireBinding.btnMe) {
             // Toggles between filling the user's own name and phone and clearing both. The button
             // text follows the mode, and the enabled flag is flipped after the fields are set.
-            if (viewModel.isFillMyDataEnabled()) {
-                val data = viewModel.userName
+            if (viewModel.isEnabled) {
+                val data = viewModel.userNameValue
                 data?.let {
                     requireBinding.tfName.setText(it.name)
                     requireBinding.tfPhone.setText(it.phoneNo)
                 }
 
-                viewModel.setFillMyDataEnabled(false)
+                viewModel.isEnabled = false
                 requireBinding.btnMe.text = getString(R.string.remove_receiver)
             } else {
                 requireBinding.tfName.setText("")
                 requireBinding.tfPhone.setText("")
 
-                viewModel.setFillMyDataEnabled(true)
+                viewModel.isEnabled = true
                 requireBinding.btnMe.text = meButtonText
             }
             hideKeyboardAndClearFocus()
@@ -465,12 +466,12 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setContactName(s?.let { AppConstants.nameClean.replace(it, "").trim() } ?: "")
+                viewModel.contactName = s?.let { AppConstants.getInvalidCharsRegex().replace(it, "").trim() } ?: ""
 
                 // Only the name argument is filled, so just the Name rule is tested. A
                 // single-space error marks the field red without showing text.
-                if (viewModel.addressValidator.validate(viewModel.name, "", "", "", "", "", "")
-                        .anyMatches(AddressValidationModel.Name::class)
+                if (anyMatches(viewModel.orderValidationUseCase.loadServiceOptions(viewModel.contactName, "", "", "", "", "", ""),
+                        AddressValidationModel.Name::class)
                 )
                     requireBinding.tfName.setError(" ")
                 else
@@ -479,8 +480,8 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
                 // Any manual edit that makes the name differ from the user's own puts the button
                 // back to "set me", so its label matches the field contents. The phone watcher
                 // below does the same for the phone.
-                if (viewModel.userName?.name != viewModel.name) {
-                    viewModel.setFillMyDataEnabled(true)
+                if (viewModel.userNameValue?.name != viewModel.contactName) {
+                    viewModel.isEnabled = true
                     requireBinding.btnMe.text = meButtonText
                 }
                 updateDoneButton()
@@ -495,17 +496,17 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setPhone(s?.toString() ?: "")
+                viewModel.phone = s?.toString() ?: ""
 
-                if (viewModel.addressValidator.validate("", "", "", "", viewModel.phone, "", "")
-                        .anyMatches(AddressValidationModel.Phone::class)
+                if (anyMatches(viewModel.orderValidationUseCase.loadServiceOptions("", "", "", "", viewModel.phone, "", ""),
+                        AddressValidationModel.Phone::class)
                 )
                     requireBinding.tfPhone.setError(" ")
                 else
                     requireBinding.tfPhone.setError(null)
 
-                if (viewModel.userName?.phoneNo != viewModel.phone) {
-                    viewModel.setFillMyDataEnabled(true)
+                if (viewModel.userNameValue?.phoneNo != viewModel.phone) {
+                    viewModel.isEnabled = true
                     requireBinding.btnMe.text = meButtonText
                 }
                 updateDoneButton()
@@ -513,12 +514,12 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
         })
 
         requireBinding.cbSaveAddress.setOnCheckedChangeListener { _, isCheck ->
-            viewModel.isSaveAddress.value = isCheck
+            viewModel.phoneValid.value = isCheck
             updateDoneButton()
         }
 
         requireBinding.cbMainAddress.setOnCheckedChangeListener { _, isCheck ->
-            viewModel.setMainAddress(isCheck)
+            viewModel.isMainAddress = isCheck
             updateDoneButton()
         }
 
@@ -528,11 +529,11 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setAlias(s?.let { it.trim().toString() } ?: "")
+                viewModel.alias = s?.let { it.trim().toString() } ?: ""
 
                 // Passes the untrimmed text so the chip match covers the "label " form set by
                 // onChipClick.
-                chipLabelAddressAdapter.setSelectedLabel(s.toString())
+                chipLabelAddressAdapter.clearSelectionIfChanged(s.toString())
 
                 updateDoneButton()
             }
@@ -546,20 +547,20 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
             }
         }
 
-        requireBinding.btnDone.debounce {
+        clickWithDebounce(requireBinding.btnDone) {
             val view = activity?.currentFocus
             if (view != null) {
                 val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 imm?.hideSoftInputFromWindow(view.windowToken, 0)
             }
-            viewModel.submit()
+            viewModel.saveAddress()
         }
     }
 
     // ── ViewModel observers ──────────────────────────────────────────────────────
 
     private fun observeViewModel() {
-        viewModel.senderRecipientDetail.observe(viewLifecycleOwner) { detailInput ->
+        viewModel.senderRecipientDetail2.observe(viewLifecycleOwner) { detailInput ->
             val detail = detailInput.orderSenderRecipientInfo
 
             viewModel.setDistrictCode(detail.districtCode)
@@ -592,10 +593,10 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
 
             // When the loaded detail is the user's own data, the button is switched to its remove
             // state, so that the next tap clears the fields.
-            if (viewModel.userName?.name == detail.name &&
-                viewModel.userName?.phoneNo == detail.phone
+            if (viewModel.userNameValue?.name == detail.name &&
+                viewModel.userNameValue?.phoneNo == detail.phone
             ) {
-                viewModel.setFillMyDataEnabled(false)
+                viewModel.isEnabled = false
 
                 requireBinding.btnMe.text = getString(R.string.remove_receiver)
             }
@@ -620,7 +621,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
             updateDoneButton()
         }
 
-        viewModel.isSaveAddress.observe(viewLifecycleOwner) { isCheck ->
+        viewModel.phoneValid.observe(viewLifecycleOwner) { isCheck ->
             if (isCheck) {
                 requireBinding.tfAlias.visibility = View.VISIBLE
                 requireBinding.cbMainAddress.visibility = View.VISIBLE
@@ -649,7 +650,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
                     if (detail != null) {
                         // A checked address is written back into senderRecipientDetail, which runs
                         // the detail observer again and redraws the whole form.
-                        viewModel.senderRecipientDetail.value = detail
+                        viewModel.senderRecipientDetail2.value = detail
                     } else {
                         snackBar?.createBuilder(
                             getString(R.string.something_went_wrong_load_data),
@@ -712,7 +713,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
                                 "id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment.RESULT_KEY",
                                 bundleOf(
                                     "id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment.senderRecipientDetail" to detail,
-                                    "id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment.isSaved" to viewModel.isSaveAddress.value
+                                    "id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment.isSaved" to viewModel.phoneValid.value
                                 )
                             )
 
@@ -752,7 +753,7 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
     private fun requestLocationCenter() {
         // Only centres on the default when the current detail has no geoloc. A detail with a
         // geoloc is centred by the senderRecipientDetail observer through updateMapCoordinate.
-        val geoloc = viewModel.senderRecipientDetail.value?.orderSenderRecipientInfo?.geoloc
+        val geoloc = viewModel.senderRecipientDetail2.value?.orderSenderRecipientInfo?.geoloc
         if (geoloc.isNullOrEmpty()) {
             updateMapCoordinate()
         }
@@ -766,20 +767,20 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
         // geoloc at a fixed zoom 15 with no animation. A stored coordinate animates over 2000 ms
         // to a latitude-adjusted zoom.
         if (coordinate.isEmpty()) {
-            val locs = parseLatLng(viewModel.defaultGeoloc)
+            val locs = parseLatLng(viewModel.defaultGeoloc) as Pair<Double, Double>
             val lat = locs.first
             val lng = locs.second
-            googleMap?.move(CameraUpdates.newLatLngZoom(LatLng(lat, lng), 15f))
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 15f))
         } else {
-            val locs = parseLatLng(coordinate)
+            val locs = parseLatLng(coordinate) as Pair<Double, Double>
             val lat = locs.first
             val lng = locs.second
             Location("").also {
                 it.latitude = lat
                 it.longitude = lng
                 val zoom = computeMapZoom(it)
-                googleMap?.animate(
-                    CameraUpdates.newLatLngZoom(LatLng(lat, lng), zoom),
+                googleMap?.animateCamera(
+                    CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom),
                     2000,
                     null
                 )
@@ -885,9 +886,9 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), MapRea
     }
 
     private fun updateDoneButton() {
-        // The rule lives in viewModel.isFormValid(). Every input listener calls this so the button
+        // The rule lives in viewModel.hasUnsavedChanges(). Every input listener calls this so the button
         // state follows each change.
-        requireBinding.btnDone.isEnabled = viewModel.isFormValid()
+        requireBinding.btnDone.isEnabled = viewModel.hasUnsavedChanges()
     }
 
     private fun hideKeyboardAndClearFocus() {
