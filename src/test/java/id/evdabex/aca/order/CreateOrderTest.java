@@ -24,6 +24,10 @@ import app.result.Resource;
 import app.util.AppConstants;
 import app.viewmodel.LoginViewModel;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.gson.JsonParser;
 
 import id.evdabex.aca.R;
@@ -41,10 +45,12 @@ import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
+import id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment;
 import id.evdabex.aca.order.view.ui.selectaddress.SelectAddressFragment;
 import id.evdabex.aca.view.ui.MainActivity;
 
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -137,6 +143,21 @@ public class CreateOrderTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(view.performClick());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Plays Google Play services' part on the host: an interface whose calls do nothing. */
+    @SuppressWarnings("unchecked")
+    private static <T> T inert(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+            Class<?> r = m.getReturnType();
+            if (r.isInterface()) return inert(r);
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == float.class) return 0f;
+            if (r == long.class) return 0L;
+            if (r == double.class) return 0d;
+            return null;
+        });
     }
 
     /** The fragment the create-order graph shows now (a dialog destination included). */
@@ -275,7 +296,9 @@ public class CreateOrderTest {
      * A new order's recipient added the way a user adds it: the order details screen shows the row
      * still without a recipient; tapping it opens the address picker, which lists the user's saved
      * addresses; tapping the saved one checks that the stand-in serves its district and brings it
-     * back to the order, whose row now shows the recipient.
+     * back to the order, whose row now shows the recipient. Tapping the recipient then opens the
+     * contact form filled in with it, where the user gives a new name and phone; the update brings
+     * the order back showing them.
      */
     @Test
     public void emptyRecipientIsPickedFromTheSavedAddressesOnTheAddressPicker() throws Exception {
@@ -332,6 +355,32 @@ public class CreateOrderTest {
         assertEquals("327315", chosen.getReceiverDistrict());
         assertEquals("Jl. Dago 10", chosen.getReceiverAddress());
         System.out.println("recipient picked on the address picker: " + chosen.getReceiverName() + ", " + chosen.getReceiverAddress());
+
+        // The contact form; its map preview is Play services' part, played here as SmartboxDropoffTest plays it.
+        tap(clickable(await(() -> findText(withRecipient.getView(), "Sari (081299900022)"))));
+        AddEditContactDetailFragment contact = (AddEditContactDetailFragment) await(() -> shown(navHost, AddEditContactDetailFragment.class));
+        assertEquals(R.id.addEditContactDetailFragment, screen.getNavController().getCurrentDestination().getId());
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+        contact.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        CustomTextField name = contact.getView().findViewById(R.id.firstField);
+        await(() -> "Sari".contentEquals(name.getText()) ? name : null);
+        assertEquals("081299900022", ((CustomTextField) contact.getView().findViewById(R.id.secondField)).getText().toString());
+        assertEquals("Jl. Dago 10", ((TextView) contact.getView().findViewById(R.id.labelThree)).getText().toString());
+        View update = contact.getView().findViewById(R.id.submitButton);
+        assertEquals("Update Recipient", ((TextView) update).getText().toString());
+        // Nothing changed yet: the update waits for a change.
+        assertFalse(update.isEnabled());
+        name.setText("Sari Lestari");
+        ((CustomTextField) contact.getView().findViewById(R.id.secondField)).setText("081299900033");
+        assertTrue(update.isEnabled());
+        tap(update);
+
+        Fragment withContact = await(() -> shown(navHost, OrderDetailsFragment.class));
+        TextView renamed = await(() -> findText(withContact.getView(), "Sari Lestari (6281299900033)"));
+        OrderTemporary edited = new ViewModelProvider(withContact).get(OrderViewModel.class).getOrderTemporaries().getValue()[0];
+        assertEquals("Sari Lestari", edited.getReceiverName());
+        assertEquals("Jl. Dago 10", edited.getReceiverAddress());
+        System.out.println("recipient's contact edited on the contact form: " + renamed.getText());
     }
 
     /**

@@ -349,7 +349,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         AddEditContactDetailParam.EditSender(
                             productType = viewModel.editable.value!!.productType,
                             senderRecipientDetail = data,
-                            selectAddressCompletion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
+                            selectAddressCompletion = SelectAddressCompletion.Default(R.id.orderDetailsFragment),
                         ),
                     )
                     findNavController().navigate(param)
@@ -370,7 +370,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         productType = viewModel.editable.value!!.productType,
                         senderDistrictCode = viewModel.orderTemporaries.value!!.first().shipperDistrict,
                         position = viewModel.getSelectedPosition(),
-                        selectAddressCompletion = SelectAddressCompletion.Default(ViewIds.addressSelectRequest),
+                        selectAddressCompletion = SelectAddressCompletion.Default(R.id.orderDetailsFragment),
                     ),
                 )
                 findNavController().navigate(param)
