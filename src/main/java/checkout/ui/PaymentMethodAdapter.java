@@ -45,14 +45,14 @@ public final class PaymentMethodAdapter extends ListAdapter {
     public static final PaymentMethodAdapter.Companion companion = new PaymentMethodAdapter.Companion((DefaultConstructorMarker)null);
     private static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Contents are equal only when the whole methods are equal, so any change in a field
             // rebinds the row.
             return sameContents((PaymentMethod) oldItem, (PaymentMethod) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Rows are the same item when their codes match, so a code is taken to be unique
             // within the list.
             return sameItem((PaymentMethod) oldItem, (PaymentMethod) newItem);
@@ -77,10 +77,10 @@ public final class PaymentMethodAdapter extends ListAdapter {
     private String phoneNumber;
 
     public PaymentMethodAdapter(long balance, PaymentMethodAdapter.PaymentMethodListener listener, Function1 itemChangeListener, Function1 onOvoPhoneNumberChange) {
+        super(diffCallback);
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(itemChangeListener, "itemChangeListener");
         Intrinsics.checkNotNullParameter(onOvoPhoneNumberChange, "onOvoPhoneNumberChange");
-        super(diffCallback);
         this.balance = balance;
         this.listener = listener;
         this.itemChangeListener = itemChangeListener;
@@ -211,8 +211,8 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
     private final SearchFieldBinding binding;
 
     public PaymentMethodViewHolder(SearchFieldBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -263,7 +263,7 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
         
         // Every edit is passed to the outer callback and kept in the adapter so the number
         // survives rebinding.
-        TextFieldFormatter.observeTextChanges(searchInput, null, null, new OvoPhoneNumberListener(), 3, null);
+        TextFieldFormatter.addSeparatorFormatter$default(searchInput, null, null, new OvoPhoneNumberListener(), 3, null);
         
         // Listeners are added on each bind and never removed, so a reused holder can hold several
         // of them.
@@ -311,7 +311,7 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
                 // A number shorter than 10 characters after normalizing shows an error; a null
                 // editable leaves the error as it is.
                 if (PhoneNormalizer.normalizePhone(editable.toString()).length() < 10) {
-                    PaymentMethodViewHolder.this.binding.searchInput.setError(PaymentMethodViewHolder.this.binding.getRoot().getContext().getString(R.string.invalidPhoneNumber));
+                    PaymentMethodViewHolder.this.binding.searchInput.setError(PaymentMethodViewHolder.this.binding.getRoot().getContext().getString(R.string.invalidPhoneNumberError));
                 } else {
                     PaymentMethodViewHolder.this.binding.searchInput.setError(null);
                 }
@@ -336,7 +336,7 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
         public final void bind(long balance, PaymentMethod paymentMethod, boolean showHeader, PaymentMethodAdapter.PaymentMethodListener listener) {
             Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
             Intrinsics.checkNotNullParameter(listener, "listener");
-            this.binding.valueText.setVisibility(showHeader ? 0 : 8);
+            this.binding.descriptionText.setVisibility(showHeader ? 0 : 8);
             this.binding.subtitleText.setText(WalletLabels.mapWalletName(paymentMethod.getDesc()));
             this.binding.titleText.setText(paymentMethod.getFormattedSaldo());
             View rootView = this.binding.rootLayout;

@@ -403,6 +403,8 @@ public final class ComponentFactories {
             // create
             di.PackageDetailsNewFragment_GeneratedInjector,
             di.SelectAddressFragment_GeneratedInjector,
+            // payment
+            di.PaymentMethodFragment_GeneratedInjector,
             injection.SharingTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
@@ -432,6 +434,13 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.FromMeOrderFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        // payment
+        @Override
+        public void injectPaymentMethodFragment(id.evdabex.aca.order.view.ui.createorder.PaymentMethodFragment fragment) {
             fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
             fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
