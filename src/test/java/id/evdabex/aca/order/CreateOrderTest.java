@@ -37,6 +37,8 @@ import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.PackageDetailsNewFragment;
+import id.evdabex.aca.order.view.ui.createorder.PaymentMethodFragment;
+import id.evdabex.aca.order.view.ui.OvoPaymentActivity;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
@@ -269,6 +271,91 @@ public class CreateOrderTest {
         System.out.println("pickup order for Sari: Regular service, pickup " + chosen + ", payment success page for "
                 + ((TextView) success.getView().findViewById(R.id.itemValue3)).getText() + ", its services: "
                 + (services.getChildCount() > 0 ? ((TextView) ((ViewGroup) services.getChildAt(0)).getChildAt(0)).getText() : "none shown"));
+    }
+
+    /**
+     * Job 11, payment: the order details' payment row opens the payment methods, which list the
+     * stand-in's methods; the user picks OVO, types the OVO phone number and goes on; the order details
+     * show the transfer from OVO with that number as the payment code; checkout then creates the order
+     * and, OVO being the method, opens the OVO payment screen for its transaction.
+     */
+    @Test
+    public void ovoChosenOnThePaymentMethodsIsShownOnTheOrderAndPaidAtCheckout() throws Exception {
+        String phone = "081255559999";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"\",\"token\":\"" + token + "\"}");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
+                instanceof Resource.Success);
+
+        // An order with its service and pickup slot chosen already.
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Receipts", false, 1.0, 30, 20, 5,
+                "", 50000L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Rina", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Mawar 3", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 9000.0, 1.0, 9000.0, null, "2030-01-02 09:00:00", "09:00-12:00", false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> findText(details.getView(), "Sari"));
+
+        // The payment row opens the payment methods, which list Cash and OVO.
+        tap(details.getView().findViewById(R.id.redeemCoupon));
+        Fragment methods = await(() -> shown(navHost, PaymentMethodFragment.class));
+        assertEquals(R.id.paymentMethodFragment, screen.getNavController().getCurrentDestination().getId());
+        RecyclerView list = methods.getView().findViewById(R.id.cartItemsRecyclerView);
+        Supplier<View> ovoRow = () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (findText(list.getChildAt(i), "OVO") != null) return list.getChildAt(i);
+            }
+            return null;
+        };
+        await(() -> findText(list, "Cash"));
+        // Each row takes the list's height: the user scrolls down to OVO and taps it.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        tap(await(ovoRow).findViewById(R.id.searchContainer));
+
+        // OVO chosen: its row asks for the phone number; the user types it and goes on.
+        CustomTextField ovoPhone = await(() -> {
+            View row = ovoRow.get();
+            CustomTextField input = row == null ? null : row.findViewById(R.id.searchInput);
+            return input != null && input.getVisibility() == View.VISIBLE && row.findViewById(R.id.searchContainer).isSelected() ? input : null;
+        });
+        ovoPhone.setText("081277778888");
+        View choose = methods.getView().findViewById(R.id.cartContinueButton);
+        assertTrue(choose.isEnabled());
+        tap(choose);
+
+        // Back on the order: the transfer is from OVO, with the OVO number as the payment code.
+        Fragment withOvo = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> findText(withOvo.getView(), "Transfer from OVO"));
+        assertEquals("81277778888", ((TextView) withOvo.getView().findViewById(R.id.etPaymentCode)).getText().toString());
+        OrderViewModel orders = new ViewModelProvider(withOvo).get(OrderViewModel.class);
+        assertEquals("001", orders.getEditable().getValue().getPaymentMethod().getCode());
+
+        // Checkout: the order is created and paid with OVO, which opens the OVO payment screen for its transaction.
+        tap(withOvo.getView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
+        Intent toOvo = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals(OvoPaymentActivity.class.getName(), toOvo.getComponent().getClassName());
+        String transactionNo = toOvo.getStringExtra("transactionNo");
+        assertTrue(transactionNo != null && !transactionNo.isEmpty());
+        assertFalse(orders.getOrderTemporaries().getValue()[0].getCode().isEmpty());
+        System.out.println("order paid with " + orders.getEditable().getValue().getPaymentMethod().getDesc()
+                + " opens the OVO payment for transaction " + transactionNo);
     }
 
     /**
