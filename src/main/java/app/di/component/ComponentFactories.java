@@ -405,6 +405,8 @@ public final class ComponentFactories {
             di.SelectAddressFragment_GeneratedInjector,
             // contact
             di.AddEditContactDetailFragment_GeneratedInjector,
+            // payment
+            di.PaymentMethodFragment_GeneratedInjector,
             injection.SharingTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
@@ -438,6 +440,13 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.FromMeOrderFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        // payment
+        @Override
+        public void injectPaymentMethodFragment(id.evdabex.aca.order.view.ui.createorder.PaymentMethodFragment fragment) {
             fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
             fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
@@ -1616,19 +1625,19 @@ public final class ComponentFactories {
         // norvino
         static final int SEARCH_DISTRICTS_VIEW_MODEL = 115;
         static final int DROPOFF_VIEW_MODEL = 116;
-        static final int NORVINO_VIEW_MODEL_2 = 124;
-        static final int NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL = 126;
+        static final int NORVINO_VIEW_MODEL_2 = 117;
+        static final int NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL = 118;
         // customer
-        static final int LOYALTY_VIEW_MODEL = 117;
-        static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 118;
-        static final int REFERRAL_REWARD_VIEW_MODEL = 119;
-        static final int TEMPLATE_SOLRELIX_VIEW_MODEL = 120;
-        static final int SENDER_RECIPIENT_DETAILS_VIEW_MODEL = 121;
+        static final int LOYALTY_VIEW_MODEL = 119;
+        static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 120;
+        static final int REFERRAL_REWARD_VIEW_MODEL = 121;
+        static final int TEMPLATE_SOLRELIX_VIEW_MODEL = 122;
+        static final int SENDER_RECIPIENT_DETAILS_VIEW_MODEL = 123;
         // create
-        static final int PACKAGE_DETAILS_NORMAL_VIEW_MODEL = 122;
-        static final int SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL = 123;
+        static final int PACKAGE_DETAILS_NORMAL_VIEW_MODEL = 124;
+        static final int SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL = 125;
         // create
-        static final int SELECT_ADDRESS_VIEW_MODEL = 125;
+        static final int SELECT_ADDRESS_VIEW_MODEL = 126;
         // contact
         static final int ADD_EDIT_CONTACT_VIEW_MODEL = 127;
 
