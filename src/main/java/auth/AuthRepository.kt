@@ -643,6 +643,16 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         Resource.Error(e)
     }
 
+    // The coverage endpoint takes the district it is asked about; the status goes back with the answer.
+    override suspend fun submitCashout(districtCode: String?, postcode: String?, postcodeDistrict: String?): Resource<Pair<Boolean, Int?>> = try {
+        with(api.getCoverageRecipient(hashMapOf("districtCode" to (districtCode ?: "")), header())) {
+            if (status == 200) Resource.Success(Pair(content.coverageArea, status))
+            else Resource.Error(CustomMessageException(info), Pair(false, status))
+        }
+    } catch (e: Exception) {
+        Resource.Error(e)
+    }
+
     override suspend fun fetchClaimTypes() =
         call({ api.getClaimTypes(header()) }) { list -> list.map { CustomerMapperKt.toClaimTypeOption(it, language()) } }
 

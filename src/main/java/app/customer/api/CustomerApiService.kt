@@ -214,6 +214,9 @@ interface CustomerApiService {
     // Sender coverage: whether the district covers the location, with the response status.
     suspend fun submitRefundRequest(districtCode: String?, geoloc: String?, postcodeDistrict: String?): Resource<Pair<Boolean, Int?>>
 
+    // Recipient coverage from the sender's district (districtCode) to the recipient's (postcode), with the response status.
+    suspend fun submitCashout(districtCode: String?, postcode: String?, postcodeDistrict: String?): Resource<Pair<Boolean, Int?>>
+
     // Insurance claims: the claim types, the customer's claims in a date range, and filing one.
     suspend fun fetchClaimTypes(): Resource<List<id.evdabex.aca.interactor_customer.uimodel.ClaimTypeOption>>
 

@@ -2248,7 +2248,7 @@ public final class ComponentFactories {
                                 new app.customer.adapter.RecipientAddressCardAdapter(customer), new app.customer.adapter.HistoryAddressAdapter(customer),
                                 new app.customer.adapter.SenderAddressBookAdapter(customer), new app.customer.adapter.CustomerByKeyAdapter(customer),
                                 new app.customer.adapter.ReferralLookupAdapter(customer), singletonCImpl.geocoderGetLocationUseCase(),
-                                new app.customer.adapter.DistrictCoverageAdapter(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
+                                new app.customer.adapter.DistrictInteractor(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
                                 new app.customer.adapter.GetDistrictByCodeUseCase(), viewModelCImpl.savedStateHandle);
                     }
                     case PACKAGE_DETAILS_NORMAL_VIEW_MODEL: {

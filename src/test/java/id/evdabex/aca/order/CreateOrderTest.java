@@ -291,6 +291,10 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
+        // The district table ships with the app; here it holds the recipient's district, which the picker's check reads.
+        app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
+                + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)",
+                new Object[]{2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"});
         // The recipient kept in the address book before.
         post("customer/setting/address/create", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken()
                 + "\",\"name\":\"Sari\",\"phone\":\"081299900022\",\"address\":\"Jl. Dago 10\",\"coordinate\":\"-6.9,107.6\","
