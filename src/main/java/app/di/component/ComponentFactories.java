@@ -776,7 +776,9 @@ public final class ComponentFactories {
             order.injection.ContainerItemListInjector,
             insurance.injection.BankInsuranceInjector,
             // norvino
-            app.inject.order.DistrictActivityInjector, app.dropofforder.FindDropoffMitraActivityInjector {
+            app.inject.order.DistrictActivityInjector, app.dropofforder.FindDropoffMitraActivityInjector,
+            // district
+            app.inject.order.SubscriptionWaitingDetailInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -1009,6 +1011,12 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.CheckTariffActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        // district
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.SubscriptionWaitingDetailActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -1364,6 +1372,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, Boolean.TRUE)
                     .put(selectaddress.SelectAddressViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralRewardViewModel.class, Boolean.TRUE)
+                    // district
+                    .put(order.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1386,7 +1396,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 126;
+        static final int COUNT = 127;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1612,6 +1622,8 @@ public final class ComponentFactories {
         static final int SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL = 123;
         // create
         static final int SELECT_ADDRESS_VIEW_MODEL = 125;
+        // district
+        static final int SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL = 126;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1761,6 +1773,8 @@ public final class ComponentFactories {
                     .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, new SwitchingProvider<>(this, PACKAGE_DETAILS_NORMAL_VIEW_MODEL))
                     .put(selectaddress.SelectAddressViewModel.class, new SwitchingProvider<>(this, SELECT_ADDRESS_VIEW_MODEL))
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
+                    // district
+                    .put(order.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -2200,6 +2214,12 @@ public final class ComponentFactories {
                     case REFERRAL_TALON_VIEW_MODEL: return (T) new app.viewmodel.ReferralTalonViewModel(singletonCImpl.isAvailable());
                     case POINAJA_HISTORY_VIEW_MODEL: return (T) new app.viewmodel.PoinajaHistoryViewModel(
                             new app.customer.adapter.GetPoinajaHistoryListUseCaseImpl(singletonCImpl.customerApiService()));
+                    // district
+                    case SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.SubscriptionDetailViewModel(
+                            new app.order.service.GetOrderByIdImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.FetchOrderInvoiceImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new CoroutineTicker(Dispatchers.getMain()), // ticks set LiveData values: main thread
+                            new app.order.service.GetOrderStatusImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     case SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.SubscriptionDetailViewModel2(
                             new app.order.service.GetOrderByIdImpl(singletonCImpl.orderRepositoryProvider.get()),
                             new app.order.service.SubscriptionReceiptUseCaseImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);

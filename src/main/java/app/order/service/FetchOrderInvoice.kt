@@ -7,5 +7,5 @@ public interface FetchOrderInvoice
     /**
      * Returns the result, or a suspension marker while the call is pending.
      */
-    suspend fun execute(orderCode: String?): Any?
+    suspend fun execute(orderCode: String?): app.result.Resource<id.evdabex.aca.interactor_order.uimodel.RemainingTime>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending lookup keyed by a single String.
  */
 public interface GetOrderStatus {
-   suspend fun fetchOrderStatus(token: String?): Any?
+   suspend fun fetchOrderStatus(token: String?): app.result.Resource<String>
 }

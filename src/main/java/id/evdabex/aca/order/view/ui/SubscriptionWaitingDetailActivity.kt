@@ -10,7 +10,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding3.ScreenDetailBinding
+import app.databinding3.ScreenDetailBinding2 as ScreenDetailBinding
+import app.databinding3.ItemImageBinding
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.R.string as ResString
@@ -19,8 +20,19 @@ import app.result.getErrorMessage
 import app.util.FormatUtils
 import app.util.ViewUtils
 import util.clickWithDebounce
-import util.loadHtml
+import app.util.WebViewExtensions
 import order.viewmodel.SubscriptionDetailViewModel
+
+// The layout's views under the names this screen reads them by: the pay button is the card of
+// activity_subscription_waiting_detail, the benefit text its web view; the payment method's picture and name, the
+// amount and the total are rows of the included layout_subscription_detail.
+private val ScreenDetailBinding.buttonPay get() = card
+private val ScreenDetailBinding.subscriptionDescription get() = webView
+private val ItemImageBinding.imagePaymentMethod get() = icon
+private val ItemImageBinding.textPaymentMethod get() = titleText
+private val ItemImageBinding.textAmount get() = hintText
+private val ItemImageBinding.textTotalAmount get() = valueText
+private fun android.webkit.WebView.loadHtml(html: String) = WebViewExtensions.loadHtml(this, html)
 
 @AndroidEntryPoint
 class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase() {
@@ -28,7 +40,7 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
     private var snackBar: CustomSnackBar? = null
 
     private val viewModel: SubscriptionDetailViewModel by viewModels()
-    private val binding: ScreenDetailBinding by lazy { ScreenDetailBinding.inflate(layoutInflater) }
+    private val binding: ScreenDetailBinding by lazy { ScreenDetailBinding.inflate(layoutInflater, null, false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +95,7 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
     private fun setupViews() {
         val activity = this
 
-        snackBar = CustomSnackBar.SnackBarFactory.create(activity)
+        snackBar = CustomSnackBar.createForActivity(activity)
         dialog = ViewUtils.createTransparentActivityDialog(activity)
 
         binding.apply {
@@ -143,8 +155,8 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
 
                         // The amount and the total both show finalAmount, so they always read the
                         // same.
-                        subscriptionDetail.textAmount.text = root.context.getString(ResString.price_format, FormatUtils.formatAmount(it.data.finalAmount.toString()))
-                        subscriptionDetail.textTotalAmount.text = root.context.getString(ResString.price_format, FormatUtils.formatAmount(it.data.finalAmount.toString()))
+                        subscriptionDetail.textAmount.text = root.context.getString(ResString.price_format, FormatUtils.instance.formatThousands(it.data.finalAmount.toString(), "0"))
+                        subscriptionDetail.textTotalAmount.text = root.context.getString(ResString.price_format, FormatUtils.instance.formatThousands(it.data.finalAmount.toString(), "0"))
                     }
                 }
 

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.Identity;
-import app.core.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.inject.order.SubscriptionWaitingDetailInjector;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the subscription waiting detail screen: builds its component lazily, injects it once
  * when a context is available, and routes view model creation through the component.
  */
-public abstract class SubscriptionWaitingDetailActivityBase extends BaseActivity implements ValueProvider {
+public abstract class SubscriptionWaitingDetailActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class SubscriptionWaitingDetailActivityBase extends BaseActivity
 
     // Hands the view model creation extras to the holder when the application provides components.
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder is invalid, so a holder reused across
             // recreation keeps its existing extras.
@@ -68,7 +68,7 @@ public abstract class SubscriptionWaitingDetailActivityBase extends BaseActivity
     }
 
     @Override
-    public final Object getValue() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -77,9 +77,9 @@ public abstract class SubscriptionWaitingDetailActivityBase extends BaseActivity
             // Set before injecting so a second context callback does nothing, even if injection
             // throws.
             injected = true;
-            SubscriptionWaitingDetailInjector injector = (SubscriptionWaitingDetailInjector) getValue();
+            SubscriptionWaitingDetailInjector injector = (SubscriptionWaitingDetailInjector) generatedComponent();
             // Typed as the concrete activity so the injector fills the subclass's fields.
-            SubscriptionWaitingDetailActivity activity = Identity.identity(this);
+            SubscriptionWaitingDetailActivity activity = (SubscriptionWaitingDetailActivity) Identity.identity(this);
             injector.inject(activity);
         }
     }

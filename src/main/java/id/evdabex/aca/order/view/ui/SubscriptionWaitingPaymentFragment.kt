@@ -77,7 +77,7 @@ class SubscriptionWaitingPaymentFragment : Hilt_SubscriptionWaitingPaymentFragme
             // after a value has arrived.
             adapter = SubsWaitingPaymentAdapter(viewModel.localeLiveData.value!!) {
                 actionWithDebounce {
-                    val intent = Intent().setClassName(requireContext(), "id.evdabex.aca.order.view.ui.SubscriptionWaitingDetailActivity")
+                    val intent = Intent(context, SubscriptionWaitingDetailActivity::class.java)
                     intent.putExtra("transactionNo", it.transactionNo)
                     startActivity(intent)
                 }
