@@ -1470,6 +1470,10 @@ public final class Backend {
         // routes of part payment:
         // end of part payment
         // routes of part district:
+        // The app asks a subscription's payment page by its transactionNo (OrderApi.getSubscriptionUrl).
+        Route urlPay = routes.get("subscription/getUrlPay");
+        routes.put("subscription/getUrlPay", r -> r.s("transactionNo") == null ? urlPay.handle(r)
+                : baseUrl() + "pay?transNo=" + URLEncoder.encode(r.s("transactionNo"), StandardCharsets.UTF_8));
         // end of part district
     }
 

@@ -29,6 +29,10 @@ import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.order.view.ui.OvoPaymentActivity;
+import id.evdabex.aca.order.view.ui.SubscriptionWaitingDetailActivity;
+import id.evdabex.aca.customer.view.ui.WebViewRevampActivity;
+import app.repository2.UserManager;
+import com.google.android.material.tabs.TabLayout;
 import id.evdabex.aca.order.view.ui.WaitingForPaymentActivity;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.view.ui.MainActivity;
@@ -59,7 +63,8 @@ import stub.backend.Backend;
  * Job 12, waiting for payment: a logged-in user's unpaid order shows on WaitingForPaymentActivity's
  * shipment page with its amount, as the transactions tab opens the screen. Paid with OVO, the order waits on
  * OvoPaymentActivity, counting down, while the payment stays unpaid; once the billing side has it paid, the
- * screen opens the orders on process.
+ * screen opens the orders on process. A subscription bought and not yet paid waits on the screen's
+ * subscriptions page, whose row opens its detail (SubscriptionWaitingDetailActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingForPaymentTest {
@@ -229,5 +234,44 @@ public class WaitingForPaymentTest {
         assertEquals(OvoPaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(created.getCode(), next.getStringExtra("transactionNo"));
         System.out.println("ovo confirmation: " + phone.getText() + " -> " + next.getStringExtra("transactionNo"));
+    }
+
+    /**
+     * A plan bought and not yet paid waits on the subscriptions tab of the waiting-for-payment screen;
+     * tapping its row opens SubscriptionWaitingDetailActivity, which shows the plan, its amount and the
+     * time left to pay; its pay button opens the plan's payment page.
+     */
+    @Test
+    public void waitingSubscriptionOpensItsDetail() throws Exception {
+        logIn("081233331111", "Rina");
+        String transactionNo = post("subscription/pushPayment", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken()
+                + "\",\"subscriptionCode\":\"SAVER30\",\"pmCode\":\"CASH\"}").getAsJsonObject("content").get("transNo").getAsString();
+
+        WaitingForPaymentActivity screen = Robolectric.buildActivity(WaitingForPaymentActivity.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView list = await(() -> {
+            RecyclerView r = screen.findViewById(R.id.paymentListRecyclerView);
+            return r != null && r.getVisibility() == View.VISIBLE && r.getChildCount() > 0 ? r : null;
+        });
+        list.getChildAt(0).performClick();
+        Intent toDetail = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals(SubscriptionWaitingDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals(transactionNo, toDetail.getStringExtra("transactionNo"));
+
+        // The detail: the plan's name and amount, and the hours left to pay counting down.
+        SubscriptionWaitingDetailActivity detail = Robolectric.buildActivity(SubscriptionWaitingDetailActivity.class, toDetail).setup().get();
+        TextView plan = detail.findViewById(R.id.subtitle);
+        await(() -> "Saver plan".contentEquals(plan.getText()) ? true : null);
+        TextView total = detail.findViewById(R.id.rowFooterValue);
+        assertTrue(total.getText().toString(), total.getText().toString().startsWith("Rp") && total.getText().toString().replaceAll("\\D", "").equals("25000"));
+        TextView hours = detail.findViewById(R.id.label_third);
+        String left = awaitClock(Duration.ofSeconds(1), () -> hours.getText().toString().matches("2[34]") ? hours.getText().toString() : null);
+
+        // Paying opens the payment page of this subscription.
+        detail.findViewById(R.id.card).performClick();
+        Intent toPay = await(() -> Shadows.shadowOf(detail).getNextStartedActivity());
+        assertEquals(WebViewRevampActivity.class.getName(), toPay.getComponent().getClassName());
+        assertTrue(toPay.getStringExtra("WebViewActivity.INTENT_WEBVIEW_URL").endsWith("transNo=" + transactionNo));
+        System.out.println("waiting subscription " + transactionNo + ": " + plan.getText() + ", " + total.getText() + ", " + left + " h left");
     }
 }
