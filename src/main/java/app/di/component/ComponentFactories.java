@@ -1403,7 +1403,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 127;
+        static final int COUNT = 128;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1631,7 +1631,7 @@ public final class ComponentFactories {
         // create
         static final int SELECT_ADDRESS_VIEW_MODEL = 125;
         // district
-        static final int SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL = 126;
+        static final int SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL = 127;
 
         private final SingletonCImpl singletonCImpl;
 
