@@ -796,7 +796,9 @@ public final class ComponentFactories {
             order.injection.ContainerItemListInjector,
             insurance.injection.BankInsuranceInjector,
             // norvino
-            app.inject.order.DistrictActivityInjector, app.dropofforder.FindDropoffMitraActivityInjector {
+            app.inject.order.DistrictActivityInjector, app.dropofforder.FindDropoffMitraActivityInjector,
+            // district
+            app.inject.order.SubscriptionWaitingDetailInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -1029,6 +1031,12 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.CheckTariffActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        // district
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.SubscriptionWaitingDetailActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -1389,6 +1397,8 @@ public final class ComponentFactories {
                     // contact
                     .put(selectaddress.AddEditContactViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralRewardViewModel.class, Boolean.TRUE)
+                    // district
+                    .put(order.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1411,7 +1421,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 128;
+        static final int COUNT = 129;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1640,6 +1650,7 @@ public final class ComponentFactories {
         static final int SELECT_ADDRESS_VIEW_MODEL = 126;
         // contact
         static final int ADD_EDIT_CONTACT_VIEW_MODEL = 127;
+        static final int SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL = 128;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1792,6 +1803,8 @@ public final class ComponentFactories {
                     // contact
                     .put(selectaddress.AddEditContactViewModel.class, new SwitchingProvider<>(this, ADD_EDIT_CONTACT_VIEW_MODEL))
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
+                    // district
+                    .put(order.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -2233,6 +2246,12 @@ public final class ComponentFactories {
                     case REFERRAL_TALON_VIEW_MODEL: return (T) new app.viewmodel.ReferralTalonViewModel(singletonCImpl.isAvailable());
                     case POINAJA_HISTORY_VIEW_MODEL: return (T) new app.viewmodel.PoinajaHistoryViewModel(
                             new app.customer.adapter.GetPoinajaHistoryListUseCaseImpl(singletonCImpl.customerApiService()));
+                    // district
+                    case SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.SubscriptionDetailViewModel(
+                            new app.order.service.GetOrderByIdImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.FetchOrderInvoiceImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new CoroutineTicker(Dispatchers.getMain()), // ticks set LiveData values: main thread
+                            new app.order.service.GetOrderStatusImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     case SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.SubscriptionDetailViewModel2(
                             new app.order.service.GetOrderByIdImpl(singletonCImpl.orderRepositoryProvider.get()),
                             new app.order.service.SubscriptionReceiptUseCaseImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
@@ -2281,7 +2300,7 @@ public final class ComponentFactories {
                                 new app.customer.adapter.RecipientAddressCardAdapter(customer), new app.customer.adapter.HistoryAddressAdapter(customer),
                                 new app.customer.adapter.SenderAddressBookAdapter(customer), new app.customer.adapter.CustomerByKeyAdapter(customer),
                                 new app.customer.adapter.ReferralLookupAdapter(customer), singletonCImpl.geocoderGetLocationUseCase(),
-                                new app.customer.adapter.DistrictCoverageAdapter(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
+                                new app.customer.adapter.DistrictInteractor(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
                                 new app.customer.adapter.GetDistrictByCodeUseCase(), viewModelCImpl.savedStateHandle);
                     }
                     case PACKAGE_DETAILS_NORMAL_VIEW_MODEL: {
