@@ -1471,6 +1471,8 @@ public final class Backend {
         // end of part payment
         // routes of part district:
         // end of part district
+        // routes of part talon:
+        // end of part talon
     }
 
     private Raw casError(int code, String exception) {
