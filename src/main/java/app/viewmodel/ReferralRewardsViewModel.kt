@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.usecase.GetTncUseCase
 import app.common.usecase.GetUserProfileUseCase
 import app.common.usecase.TncResult
-import app.customer.adapter.PendingReferralRewardsTalonUseCase
+import app.customer.adapter.PendingCountQuery as PendingReferralRewardsTalonUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -23,12 +23,13 @@ class ReferralRewardsViewModel(
     val talonOneLiveData = MutableLiveData<TncResult?>()
     val talonTwoLiveData = MutableLiveData<TncResult?>()
     val rewardsLiveData = MutableLiveData<Resource<*>>()
+    val talonLiveData = MutableLiveData<Int>()
 
     init {
         viewModelScope.launch {
             // The loading state is posted before both requests start and is not changed once they
             // finish.
-            rewardsLiveData.postValue(Resource.Loading(data = listOf(TextState.text)))
+            rewardsLiveData.postValue(Resource.Loading(data = listOf(TextState.Empty.instance)))
             // The two requests run at the same time, and the coroutine waits until both are done.
             listOf(
                 async {
@@ -41,6 +42,11 @@ class ReferralRewardsViewModel(
                         is Resource.Error -> talonOneLiveData.postValue(null)
                         else -> {}
                     }
+                },
+                async {
+                    // The talon count: the friends' rewards (coupons) still pending.
+                    val r = pendingReferralRewardsTalonUseCase.countPending(0, 100)
+                    if (r is Resource.Success) talonLiveData.postValue(r.data.referralList.size)
                 }
             ).awaitAll()
         }

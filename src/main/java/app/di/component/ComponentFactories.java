@@ -796,7 +796,9 @@ public final class ComponentFactories {
             order.injection.ContainerItemListInjector,
             insurance.injection.BankInsuranceInjector,
             // norvino
-            app.inject.order.DistrictActivityInjector, app.dropofforder.FindDropoffMitraActivityInjector {
+            app.inject.order.DistrictActivityInjector, app.dropofforder.FindDropoffMitraActivityInjector,
+            // talon
+            app.infodialog.InviteFriendsTalonActivityInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -1042,6 +1044,12 @@ public final class ComponentFactories {
         public void injectActivity(id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity activity) {
             injectBaseActivity(activity);
             activity.setSearchAdapter(new adapter.DistrictAdapter(activity));
+        }
+
+        // talon
+        @Override
+        public void injectInviteFriendsTalonActivity(id.evdabex.aca.customer.view.ui.InviteFriendsTalonActivity activity) {
+            injectBaseActivity(activity);
         }
 
         @Override
@@ -1389,6 +1397,8 @@ public final class ComponentFactories {
                     // contact
                     .put(selectaddress.AddEditContactViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralRewardViewModel.class, Boolean.TRUE)
+                    // talon
+                    .put(app.viewmodel.ReferralRewardsViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1411,7 +1421,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 128;
+        static final int COUNT = 129;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1640,6 +1650,8 @@ public final class ComponentFactories {
         static final int SELECT_ADDRESS_VIEW_MODEL = 126;
         // contact
         static final int ADD_EDIT_CONTACT_VIEW_MODEL = 127;
+        // talon
+        static final int REFERRAL_REWARDS_TALON_VIEW_MODEL = 128;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1791,6 +1803,8 @@ public final class ComponentFactories {
                     .put(selectaddress.SelectAddressViewModel.class, new SwitchingProvider<>(this, SELECT_ADDRESS_VIEW_MODEL))
                     // contact
                     .put(selectaddress.AddEditContactViewModel.class, new SwitchingProvider<>(this, ADD_EDIT_CONTACT_VIEW_MODEL))
+                    // talon
+                    .put(app.viewmodel.ReferralRewardsViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARDS_TALON_VIEW_MODEL))
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     .build();
         }
@@ -2306,6 +2320,10 @@ public final class ComponentFactories {
                             new app.customer.adapter.CustomerRepositoryAdapter(singletonCImpl.customerApiService()),
                             new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
                             new GetUserNameUseCase(), singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
+                    // talon
+                    case REFERRAL_REWARDS_TALON_VIEW_MODEL: return (T) new app.viewmodel.ReferralRewardsViewModel(new GetUserProfileAppUseCase(),
+                            new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
+                            new app.customer.adapter.PendingCountAdapter(singletonCImpl.customerApiService()));
                     default: throw new AssertionError(id);
                     // customer
                     case LOYALTY_VIEW_MODEL: {

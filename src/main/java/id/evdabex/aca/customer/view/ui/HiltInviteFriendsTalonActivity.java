@@ -5,7 +5,7 @@ import app.infodialog.InviteFriendsTalonActivityInjector;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.BaseActivity;
+import app.util.BaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 

@@ -18,7 +18,7 @@ class InviteFriendsActivity: Hilt_InviteFriendsActivity() {
         viewModel.referralTalonResult.observe(this) {
             when(it) {
                 true -> {
-                    val intent = Intent().setClassName(this, "id.evdabex.aca.customer.view.ui.InviteFriendsTalonActivity")
+                    val intent = Intent(this, InviteFriendsTalonActivity::class.java)
                     startActivity(intent)
                     finish()
                 }

@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.WebViewDetailBinding
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.customer.view.adapter.PendingReferralRewardsTalonAdapter
-import id.evdabex.aca.customer.view.adapter.ReferralStepAdapter
+import adapter.PendingRewardAdapter as PendingReferralRewardsTalonAdapter
+import adapter.StepsAdapter as ReferralStepAdapter
 import id.evdabex.aca.R.drawable as DrawableResources
 import id.evdabex.aca.R.string as StringResources
 import app.common.usecase.ReferralInfoSuccess
@@ -32,7 +32,7 @@ class InviteFriendsTalonActivity : HiltInviteFriendsTalonActivity() {
 
     private val binding by lazy { WebViewDetailBinding.inflate(layoutInflater) }
     private val viewModel: ReferralRewardsViewModel by viewModels()
-    private val snackBar by lazy { CustomSnackBar.SnackBarFactory.create(this) }
+    private val snackBar by lazy { CustomSnackBar.SnackBarFactory.createForActivity(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,18 +46,18 @@ class InviteFriendsTalonActivity : HiltInviteFriendsTalonActivity() {
     }
 
     private fun setupShareActions() {
-        clickWithDebounce(binding.ivInviteFriendsCopyRefCode) {
+        clickWithDebounce(binding.iconFour) {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copies whatever textOne shows right now, so before the referral code LiveData emits
             // this may be the layout's placeholder text.
             val clip = ClipData.newPlainText("referralCode", binding.textOne.text)
             clipboard.setPrimaryClip(clip)
             snackBar.createBuilder(getString(StringResources.referralCodeCopied), ActionStatus.ACTION_NEUTRAL)
-                .setAnchorView(binding.anchorView)
+                .setAnchorView(binding.overlay)
                 .show()
         }
-        clickWithDebounce(binding.ivShare) {
-            moeEventHelper.trackReferralShare()
+        clickWithDebounce(binding.iconFive) {
+            moeEventHelper.trackShareReferralClick()
             val shareIntent =
                 Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"
@@ -98,12 +98,12 @@ class InviteFriendsTalonActivity : HiltInviteFriendsTalonActivity() {
                 // The body is wrapped in a full HTML page so the WebView uses the bundled light
                 // font at 12px, centred, with no default margins.
                 val info =
-                    "<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 12px; color:#212121; text-align:center;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body> ${it.body} </body></html>"
-                WebViewExtensions.loadHtml(binding.wvInfo, info)
+                    "<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 12px; color:#212121; text-align:center;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body> ${it.info} </body></html>"
+                WebViewExtensions.loadHtml(binding.webView, info)
                 binding.textSix.text = it.title
                 // Steps arrive as one "|"-separated string; blank pieces are dropped before
                 // numbering, so "a||b|" yields two steps numbered "1" and "2", with no gaps.
-                val steps = it.steps.split("|").filter { text ->
+                val steps = it.tnc.split("|").filter { text ->
                     text.isNotBlank()
                 }.mapIndexed { index, step ->
                     ReferralStepAdapter.StepModel(
