@@ -1472,6 +1472,12 @@ public final class Backend {
         // routes of part district:
         // end of part district
         // routes of part talon:
+        // The talon (coupon) scheme's invite steps, which its invite screen asks for (INVITE_FRIEND / REFERRAL_STEP_TALON_ONE).
+        cat("tnc").add(JsonParser.parseString("{\"category\":\"INVITE_FRIEND\",\"subcategory\":\"REFERRAL_STEP_TALON_ONE\","
+                + "\"eng\":\"Share your referral code|Your friend registers with it|Each friend's first order gives you a coupon|Collect coupons for rewards\","
+                + "\"ind\":\"Bagikan kode referral kamu|Temanmu mendaftar dengan kode itu|Pesanan pertama tiap teman memberimu kupon|Kumpulkan kupon untuk hadiah\","
+                + "\"titleEng\":\"Collect coupons\",\"titleInd\":\"Kumpulkan kupon\",\"infoEng\":\"Invite friends and collect coupons\","
+                + "\"infoInd\":\"Ajak teman dan kumpulkan kupon\",\"imageEng\":\"\",\"imageInd\":\"\"}"));
         // end of part talon
     }
 

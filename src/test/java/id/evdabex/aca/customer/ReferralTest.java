@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 import id.evdabex.aca.R;
 import id.evdabex.aca.customer.view.ui.InviteFriendsActivity;
 import id.evdabex.aca.customer.view.ui.InviteFriendsOldActivity;
+import id.evdabex.aca.customer.view.ui.InviteFriendsTalonActivity;
+import id.evdabex.aca.StartTest;
 import id.evdabex.aca.customer.view.ui.ReferralRewardsClaimActivity;
 import app.deeplink.ActionIntentResolver;
 
@@ -37,6 +39,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -173,6 +177,46 @@ public class ReferralTest {
         assertEquals("id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity", Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * On the talon (coupon-count) scheme, as the backend's config says (isReferralTalonEnabled) and the
+     * splash stores on start, the same entry opens InviteFriendsTalonActivity: her code, the count of
+     * her coupons on the way, and the scheme's steps, which open on a tap.
+     */
+    @Test
+    public void onTheTalonSchemeTheInviteScreenShowsTheCouponCountAndSteps() throws Exception {
+        backend.stop();
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/resources/backend-data.json"))).getAsJsonObject();
+        data.getAsJsonObject("config").addProperty("isReferralTalonEnabled", 1);
+        backend = new Backend(data).start(Backend.DEFAULT_PORT);
+        HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN));
+        // She opens the app: the splash fetches the config.
+        android.app.Activity splash = StartTest.show(StartTest.launcherIntent());
+        StartTest.closePlayServicesNotice();
+        StartTest.nextScreen(splash);
+
+        InviteFriendsActivity entry = Robolectric.buildActivity(InviteFriendsActivity.class,
+                ActionIntentResolver.resolveIntent(host, "referral_page", null)).setup().get();
+        Intent inviteScreen = await(() -> Shadows.shadowOf(entry).getNextStartedActivity());
+        assertEquals(InviteFriendsTalonActivity.class.getName(), inviteScreen.getComponent().getClassName());
+        assertTrue(entry.isFinishing());
+
+        InviteFriendsTalonActivity invite = Robolectric.buildActivity(InviteFriendsTalonActivity.class, inviteScreen).setup().get();
+        TextView codeText = invite.findViewById(R.id.textOne);
+        String code = await(() -> codeText.getText().toString().startsWith("REF") ? codeText.getText().toString() : null);
+        // No friend's coupon is on the way yet.
+        TextView count = invite.findViewById(R.id.textFive);
+        String shown = await(() -> count.getText().length() == 0 ? null : count.getText().toString());
+        assertEquals(invite.getString(R.string.talonCountLabel) + " 0", shown);
+        // The talon scheme's steps, as the server has them; a tap on the steps' icon opens them.
+        TextView title = invite.findViewById(R.id.textSix);
+        await(() -> "Collect coupons".equals(title.getText().toString()) ? title : null);
+        RecyclerView steps = invite.findViewById(R.id.gridView);
+        assertEquals(4, steps.getAdapter().getItemCount());
+        invite.findViewById(R.id.iconOne).performClick();
+        assertEquals(View.VISIBLE, steps.getVisibility());
+        System.out.println("talon invite: code " + code + ", " + shown + ", steps " + steps.getAdapter().getItemCount());
     }
 
     private static String rows(RecyclerView list) {
