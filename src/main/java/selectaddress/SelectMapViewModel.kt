@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class SelectMapViewModel(
     private val geocoderGetLocationUseCase: GeocoderGetLocationUseCase,
     private val selectAddressUseCase: DistrictCoverageService,
-    private val orderValidationUseCase: OrderValidator,
+    val orderValidationUseCase: OrderValidator,
     private val savedStateHandle: SavedStateHandle,
 ) :
     ViewModel() {
@@ -34,7 +34,7 @@ class SelectMapViewModel(
      * The screen cannot start without a "param" entry in the saved state; a missing one throws
      * during construction.
      */
-    private val param: SelectMapParam = savedStateHandle.get<SelectMapParam>("param")!!
+    val param: SelectMapParam = savedStateHandle.get<SelectMapParam>("param")!!
 
     private var title: String = ""
     private var address: String = ""
@@ -87,28 +87,26 @@ class SelectMapViewModel(
         when (val p = param) {
             is SelectMapParam.AddRecipient -> selectAddressUseCase.getDistrictCoverageRecipient(
                 p.senderDistrictCode,
-                destSubdistrictName = susbdistrict,
-                shipmentType = p.productType,
-                destDistrictCode = districtCode
+                query = susbdistrict,
+                productType = p.productType,
             )
 
             is SelectMapParam.AddSender -> selectAddressUseCase.getDistrictCoverageSender(
-                destSubdistrictName = susbdistrict,
-                shipmentType = p.productType,
-                destDistrictCode = districtCode
+                query = susbdistrict,
+                postalCode = districtCode,
+                productType = p.productType,
             )
 
             is SelectMapParam.EditAddressRecipient -> selectAddressUseCase.getDistrictCoverageRecipient(
                 p.senderDistrictCode,
-                destSubdistrictName = susbdistrict,
-                shipmentType = p.productType,
-                destDistrictCode = districtCode
+                query = susbdistrict,
+                productType = p.productType,
             )
 
             is SelectMapParam.EditAddressSender -> selectAddressUseCase.getDistrictCoverageSender(
-                destSubdistrictName = susbdistrict,
-                shipmentType = p.productType,
-                destDistrictCode = districtCode
+                query = susbdistrict,
+                postalCode = districtCode,
+                productType = p.productType,
             )
         }
 
@@ -142,25 +140,26 @@ class SelectMapViewModel(
      */
     fun validateOrderInfo(address: SenderRecipientDetail) =
         orderValidationUseCase.loadServiceOptions(
-            name = address.orderSenderRecipientInfo.name,
-            address = address.orderSenderRecipientInfo.address,
-            districtCode = address.orderSenderRecipientInfo.districtCode,
-            geoloc = address.orderSenderRecipientInfo.geoloc,
-            phone = address.orderSenderRecipientInfo.phone,
-            postalCode = address.orderSenderRecipientInfo.postalCode,
-            note = address.orderSenderRecipientInfo.note,
+            address.orderSenderRecipientInfo.name,
+            address.orderSenderRecipientInfo.address,
+            address.orderSenderRecipientInfo.districtCode,
+            address.orderSenderRecipientInfo.geoloc,
+            address.orderSenderRecipientInfo.phone,
+            address.orderSenderRecipientInfo.postalCode,
+            address.orderSenderRecipientInfo.note,
         )
 
     suspend fun buildSenderRecipient(
         title: String,
         address: String,
         geoloc: String,
-        susbdistrict: String,
+        postalCode: String,
         note: String
     ): SenderRecipientDetail? {
         // This runs the coverage check, or returns the cached detail, before any fields are
         // overwritten with the on-screen values.
-        val resultDetail = checkSenderRecipientDetail(susbdistrict, address, note)
+        // The point's coverage is looked up by its coordinates.
+        val resultDetail = checkSenderRecipientDetail(geoloc, address, note)
 
         // A null detail means out of coverage or a failed check. The loading flag is cleared again
         // here so the spinner cannot stay on.
@@ -175,7 +174,8 @@ class SelectMapViewModel(
                 address = address,
                 note = note,
                 title = title,
-                geoloc = geoloc
+                geoloc = geoloc,
+                postalCode = postalCode
             )
         // Add and Edit variants map to the same role: recipient params give a Recipient and sender
         // params give a Sender.
@@ -193,6 +193,13 @@ class SelectMapViewModel(
             is SelectMapParam.EditAddressSender -> SenderRecipientDetail.Sender(orderSenderRecipientInfo)
         }
     }
+
+    /**
+     * The detail of the point at geoloc (its district and postal codes), looked up once per
+     * point; the title and address are the ones shown, set on the detail when it is built.
+     */
+    suspend fun resolveDetail(geoloc: String, title: String, address: String): SenderRecipientDetail? =
+        buildSenderRecipient(title, address, geoloc, "", "")
 
     suspend fun checkSenderRecipientDetail(
         susbdistrict: String,
@@ -219,11 +226,10 @@ class SelectMapViewModel(
                             val orderSenderRecipientInfo = senderRecipientInfo.orderSenderRecipientInfo.copy(
                                 address = address,
                             note = note,
-                            subdistrict = susbdistrict,
                             provinceCode = district.provinceCode,
                             cityCode = district.cityCode,
                             districtCode = district.code,
-                            postalCode = district.postalCode.split(",")
+                            postalCodeList = district.postalCode.split(",")
                             )
                             selectedSenderDetail = SenderRecipientDetail.Recipient(
                                 orderSenderRecipientInfo
@@ -232,18 +238,18 @@ class SelectMapViewModel(
                             // Without an existing model the recipient is built from scratch, keyed
                             // by the param's position, with the title and geoloc left empty.
                             selectedSenderDetail = SenderRecipientDetail.createRecipient(
-                                id = param.position,
+                                position = param.position,
                                 title = "",
                                 address = address,
-                                subdistrict = susbdistrict,
-                                thoroughfare = "",
+                                name = "",
+                                phone = "",
                                 note = note,
                                 provinceCode = district.provinceCode,
                                 cityCode = district.cityCode,
                                 districtCode = district.code,
-                                patokanJalan = "",
+                                postalCode = "",
                                 geoloc = "",
-                                postalCode = district.postalCode.split(",")
+                                postalCodeList = district.postalCode.split(",")
                             )
                         }
                     }
@@ -254,13 +260,12 @@ class SelectMapViewModel(
                             val orderSenderRecipientInfo = senderRecipientInfo.orderSenderRecipientInfo.copy(
                                 address = address,
                             note = note,
-                            subdistrict = susbdistrict,
                             provinceCode = district.provinceCode,
                             cityCode = district.cityCode,
                             districtCode = district.code,
                             title = "",
                             geoloc = "",
-                            postalCode = district.postalCode.split(",")
+                            postalCodeList = district.postalCode.split(",")
                             )
                             selectedSenderDetail =
                                 SenderRecipientDetail.Sender(orderSenderRecipientInfo)
@@ -268,15 +273,15 @@ class SelectMapViewModel(
                             selectedSenderDetail = SenderRecipientDetail.createSender(
                                 title = "",
                                 address = address,
-                                subdistrict = susbdistrict,
-                                thoroughfare = "",
+                                name = "",
+                                phone = "",
                                 note = note,
                                 provinceCode = district.provinceCode,
                                 cityCode = district.cityCode,
                                 districtCode = district.code,
-                                patokanJalan = "",
+                                postalCode = "",
                                 geoloc = "",
-                                postalCode = district.postalCode.split(",")
+                                postalCodeList = district.postalCode.split(",")
                             )
                         }
                     }
@@ -286,13 +291,12 @@ class SelectMapViewModel(
                             param.selectAddressModel.orderSenderRecipientInfo.copy(
                                 address = address,
                                 note = note,
-                                subdistrict = susbdistrict,
                                 provinceCode = district.provinceCode,
                                 cityCode = district.cityCode,
                                 districtCode = district.code,
                                 title = "",
                                 geoloc = "",
-                                postalCode = district.postalCode.split(",")
+                                postalCodeList = district.postalCode.split(",")
                             )
                         selectedSenderDetail =
                             SenderRecipientDetail.Recipient(orderSenderRecipientInfo)
@@ -303,13 +307,12 @@ class SelectMapViewModel(
                             param.selectAddressModel.orderSenderRecipientInfo.copy(
                                 address = address,
                                 note = note,
-                                subdistrict = susbdistrict,
                                 provinceCode = district.provinceCode,
                                 cityCode = district.cityCode,
                                 districtCode = district.code,
                                 title = "",
                                 geoloc = "",
-                                postalCode = district.postalCode.split(",")
+                                postalCodeList = district.postalCode.split(",")
                             )
                         selectedSenderDetail =
                             SenderRecipientDetail.Sender(orderSenderRecipientInfo)
@@ -343,7 +346,7 @@ class SelectMapViewModel(
     val isLoadFromSearch: Boolean
         get() = savedStateHandle["isloadFromSearch"] ?: false
 
-    fun getAddress2() = this.address
+    val address2 get() = this.address
 
     fun setAddress(address: String) {
         this.address = address
@@ -355,17 +358,15 @@ class SelectMapViewModel(
         this.title = title
     }
 
-    fun getGeocodedAddress() = _geocodedAddress
+    val geocodedAddress get() = _geocodedAddress
 
-    fun getResultState() = _resultState
+    val resultState get() = _resultState
 
-    fun getGeoloc2() = this.geoloc
+    val geoloc2 get() = this.geoloc
 
     fun setGeoloc(geoloc: String) {
         this.geoloc = geoloc
     }
-
-    fun getParam() = this.param
 
     fun reverseGeocode(lat: Double, long: Double) {
         // Each camera move cancels the pending lookup. The cancelled job is then replaced by
@@ -409,9 +410,7 @@ class SelectMapViewModel(
         }
     }
 
-    fun getOrderValidationUseCase(): OrderValidator = orderValidationUseCase
-
-    fun getLoading(): MutableLiveData<Boolean> = _loading
+    val loading: MutableLiveData<Boolean> get() = _loading
 
     fun getSelectedAddress(): WrapperAddress? = selectedAddress
 }

@@ -19,7 +19,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView backIcon;
     @NonNull
-    public final com.google.android.material.button.MaterialButton actionButton;
+    public final com.google.android.material.button.MaterialButton btnSelect;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
     @NonNull
-    public final id.evdabex.aca.common.utils.ui.textfield.CustomTextField nameField;
+    public final id.evdabex.aca.common.utils.ui.textfield.CustomTextField etSenderRecipientNote;
     @NonNull
     public final id.evdabex.aca.common.utils.ui.textfield.CustomTextField emailField;
     @NonNull
@@ -87,14 +87,14 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         // subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.backIcon = backIcon;
-        this.actionButton = actionButton;
+        this.btnSelect = actionButton;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.formLayout = formLayout;
         this.contentLayout = contentLayout;
         this.bottomLayout = bottomLayout;
         this.footerLayout = footerLayout;
-        this.nameField = nameField;
+        this.etSenderRecipientNote = nameField;
         this.emailField = emailField;
         this.fabButton = fabButton;
         this.frameContainer = frameContainer;

@@ -63,7 +63,7 @@ public abstract class TextExtensions {
      * A missing or unreadable coordinate becomes 0.0 and does not throw, e.g. "abc" gives (0.0,
      * 0.0).
      */
-    public static final Pair parseLatLng(String str) {
+    public static final Pair<Double, Double> parseLatLng(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
 
         List parts = kotlin.text.StringsKt.split(str, new String[]{","}, false, 0);

@@ -403,6 +403,8 @@ public final class ComponentFactories {
             // create
             di.PackageDetailsNewFragment_GeneratedInjector,
             di.SelectAddressFragment_GeneratedInjector,
+            // selectmap
+            di.SelectMapFragment_GeneratedInjector,
             injection.SharingTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
@@ -470,6 +472,13 @@ public final class ComponentFactories {
         // create
         @Override
         public void injectSelectAddressFragment(id.evdabex.aca.order.view.ui.selectaddress.SelectAddressFragment fragment) {
+        }
+
+        // selectmap
+        @Override
+        public void injectSelectMapFragment(id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
         @Override
@@ -1363,6 +1372,8 @@ public final class ComponentFactories {
                     // create
                     .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, Boolean.TRUE)
                     .put(selectaddress.SelectAddressViewModel.class, Boolean.TRUE)
+                    // selectmap
+                    .put(selectaddress.SelectMapViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralRewardViewModel.class, Boolean.TRUE)
                     .build();
         }
@@ -1612,6 +1623,8 @@ public final class ComponentFactories {
         static final int SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL = 123;
         // create
         static final int SELECT_ADDRESS_VIEW_MODEL = 125;
+        // selectmap
+        static final int SELECT_MAP_VIEW_MODEL = 126;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1760,6 +1773,8 @@ public final class ComponentFactories {
                     // create
                     .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, new SwitchingProvider<>(this, PACKAGE_DETAILS_NORMAL_VIEW_MODEL))
                     .put(selectaddress.SelectAddressViewModel.class, new SwitchingProvider<>(this, SELECT_ADDRESS_VIEW_MODEL))
+                    // selectmap
+                    .put(selectaddress.SelectMapViewModel.class, new SwitchingProvider<>(this, SELECT_MAP_VIEW_MODEL))
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     .build();
         }
@@ -2250,6 +2265,14 @@ public final class ComponentFactories {
                                 new app.customer.adapter.ReferralLookupAdapter(customer), singletonCImpl.geocoderGetLocationUseCase(),
                                 new app.customer.adapter.DistrictCoverageAdapter(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
                                 new app.customer.adapter.GetDistrictByCodeUseCase(), viewModelCImpl.savedStateHandle);
+                    }
+                    // selectmap
+                    case SELECT_MAP_VIEW_MODEL: {
+                        app.customer.api.CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new selectaddress.SelectMapViewModel(singletonCImpl.geocoderGetLocationUseCase(),
+                                new app.customer.adapter.DistrictCoverageAdapter(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
+                                new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
+                                viewModelCImpl.savedStateHandle);
                     }
                     case PACKAGE_DETAILS_NORMAL_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();

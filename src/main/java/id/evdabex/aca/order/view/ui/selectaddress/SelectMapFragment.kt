@@ -22,22 +22,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import app.customer.adapter.CoverageStatus
+import app.customer.adapter.CoverageResult as CoverageStatus
 import app.databinding3.ProfileFormBinding
 import app.map.MapGestureBase
 import id.evdabex.aca.R.drawable as DrawableRes
-import app.res.ResourceIdTableA
+import id.evdabex.aca.R.string as ResourceIdTableA
 import id.evdabex.aca.R.id as ViewIds
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
-import app.tracking.ScreenTracker
+import analytics.AnalyticsTracker as ScreenTracker
 import app.ui.feedback.ActionStatus
 import app.ui.widget.FailureDialogFragment
-import app.ui.widget.anyMatches
-import app.util.LocationPermissionHandler
+import app.ui.widget.CollectionPredicatesKt.anyMatches
+import app.util.LocationPermissionHelper as LocationPermissionHandler
 import app.util.ViewUtils
-import app.util.parseLatLng
-import app.util.runDebounced
+import app.util.TextExtensions.parseLatLng
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -49,7 +48,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.customer.view.ui.PostalCodeSelectorFragment
+import id.evdabex.aca.customer.view.ui.PostalCodeBottomSheet as PostalCodeSelectorFragment
 import id.evdabex.aca.customer.view.ui.TouchableMapFragment
 import id.evdabex.aca.interactor_common.uimodel.WrapperAddress
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
@@ -146,7 +145,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
 
         loadingDialog =
             ViewUtils.createTransparentActivityDialog(requireActivity())
-        snackBar = CustomSnackBar.SnackBarFactory.make(this)
+        snackBar = CustomSnackBar.SnackBarFactory.createForFragment(this)
         locationPermissionHandler =
             LocationPermissionHandler(
                 requireActivity(),
@@ -175,7 +174,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.getInstance().onScreenResumed()
+        ScreenTracker.instance().setCurrentScreen()
     }
 
     override fun onViewCreated(
@@ -253,7 +252,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                     // Only notes are filled in, so only AddressNotes errors are checked; the other
                     // fields are empty on purpose and their results are ignored.
                     val validateResult =
-                        viewModel.orderValidationUseCase.validate("", "", "", "", "", "", notes)
+                        viewModel.orderValidationUseCase.loadServiceOptions("", "", "", "", "", "", notes)
                     val hasNotesError =
                         anyMatches(
                             validateResult,
@@ -292,7 +291,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
 
                     // Only the postal code is filled in; results for other fields are ignored.
                     val validateResult =
-                        viewModel.orderValidationUseCase.validate("", "", "", "", "", postalCode, "")
+                        viewModel.orderValidationUseCase.loadServiceOptions("", "", "", "", "", postalCode, "")
                     val hasPostalCodeError =
                         anyMatches(
                             validateResult,
@@ -369,7 +368,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
     }
 
     private fun onLocationButtonClick() {
-        locationPermissionHandler.requestPermission(true) {
+        locationPermissionHandler.checkAndRequestLocation(true) {
             fetchLastLocation()
         }
     }
@@ -377,14 +376,14 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
     private fun onSelectClick(binding: ProfileFormBinding) {
         viewLifecycleOwner.lifecycleScope.launch {
             val selectedAddress =
-                viewModel.selectedAddress ?: return@launch
+                viewModel.getSelectedAddress() ?: return@launch
             val cityName = binding.emailField.text.toString()
             val notes = binding.etSenderRecipientNote.text.toString()
             val geoloc = "${selectedAddress.latitude},${selectedAddress.longitude}"
             val addressName = selectMapBinding.headlineText.text.toString()
             val addressLabel = selectMapBinding.captionText.text.toString()
             val senderRecipientDetail =
-                viewModel.buildSenderRecipient(cityName, addressLabel, notes, geoloc, addressName) ?: return@launch
+                viewModel.buildSenderRecipient(addressLabel, addressName, geoloc, cityName, notes) ?: return@launch
             when (val model = viewModel.param) {
                 is SelectMapParam.AddRecipient -> {
                     if (model.isEditSelectAddress) {
@@ -488,7 +487,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
 
     private fun onSearchIconClick() {
         // Debounced so quick repeated taps do not open several selector dialogs.
-        runDebounced {
+        actionWithDebounce {
             showPostalCodeSelector()
         }
     }
@@ -526,7 +525,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                 // is shown once and then cleared; later camera moves fall through to the geocoder
                 // text.
                 if (viewModel.address2.length > 0) {
-                    selectMapBinding.captionText.setText(viewModel.title)
+                    selectMapBinding.captionText.setText(viewModel.getTitle())
                     selectMapBinding.headlineText.setText(viewModel.address2)
                     viewModel.setTitle("")
                     viewModel.setAddress("")
@@ -561,14 +560,14 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                             val buttonText = getString(ResourceIdTableA.frozenUnavailableButton)
                             showInfoDialog(title, buttonText, info)
                         }
-                        is CoverageStatus.IncompleteParameter -> {
+                        is CoverageStatus.Unknown -> {
                             snackBar
                                 ?.createBuilder(
                                     "Incomplete Parameter",
                                     ActionStatus.ACTION_ERROR,
                                 )?.show()
                         }
-                        is CoverageStatus.Unknown -> {
+                        is CoverageStatus.OutOfCoverage -> {
                             val errorText = getString(ResourceIdTableA.coverageCheckError)
                             snackBar
                                 ?.createBuilder(
@@ -661,8 +660,8 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
 
         selectMapBinding.etSenderRecipientNote.setHelper(getString(ResourceIdTableA.senderRecipientNoteHelper))
         // Notes are limited to 104 characters; the counter uses the same limit.
-        selectMapBinding.etSenderRecipientNote.setMaxLength(104)
-        selectMapBinding.etSenderRecipientNote.enableCounter(maxLength = 104)
+        selectMapBinding.etSenderRecipientNote.setFilters(104)
+        selectMapBinding.etSenderRecipientNote.apply { isCounterEnabled = true; counterMaxLength = 104 }
 
         val selectAddressModel = viewModel.param.selectAddressModel
         selectAddressModel?.let {
@@ -729,7 +728,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
 
     @SuppressLint("MissingPermission")
     private fun moveToCurrentLocation(forceCurrentLocation: Boolean = false) {
-        val permissionStatus = locationPermissionHandler.checkPermission()
+        val permissionStatus = locationPermissionHandler.getPermissionState()
 
         if (permissionStatus == PERMISSION_GRANTED) {
             gMap!!.setMyLocationEnabled(true)
@@ -800,10 +799,10 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
         // fresh fix when no cached location exists.
         val locationRequest =
             LocationRequest.create().apply {
-                Q(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                O(0L)
-                N(0L)
-                P(1)
+                setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                setInterval(0L)
+                setFastestInterval(0L)
+                setNumUpdates(1)
             }
 
         // Reassigned so updates work even if the client was cleared; fusedLocationClient throws if
@@ -859,10 +858,10 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
 
         val notes = selectMapBinding.etSenderRecipientNote.text.toString()
         val postalCode = selectMapBinding.emailField.text.toString()
-        val geoLoc = viewModel.selectedAddress
+        val geoLoc = viewModel.getSelectedAddress()
 
         val validationResult =
-            viewModel.orderValidationUseCase.validate(
+            viewModel.orderValidationUseCase.loadServiceOptions(
                 "",
                 selectMapBinding.headlineText.text.toString(),
                 "",
@@ -908,7 +907,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
         if (permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true) {
             fetchLastLocation()
         } else {
-            locationPermissionHandler.onDenied()
+            locationPermissionHandler.showPermissionDeniedDialog()
         }
     }
 
@@ -958,7 +957,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
             // Without a selected address there is no location to fetch postal codes for, so the
             // tap does nothing.
             val selectedAddress =
-                viewModel.selectedAddress ?: return@launch
+                viewModel.getSelectedAddress() ?: return@launch
             val geoloc = "${selectedAddress.latitude},${selectedAddress.longitude}"
             val addressName = selectMapBinding.headlineText.text.toString()
             val addressLabel = selectMapBinding.captionText.text.toString()
