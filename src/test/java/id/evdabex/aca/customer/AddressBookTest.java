@@ -150,7 +150,7 @@ public class AddressBookTest {
 
     /** Plays Google Play services' part on the host: an interface whose calls do nothing. */
     @SuppressWarnings("unchecked")
-    private static <T> T inert(Class<T> type) {
+    public static <T> T inert(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
             Class<?> r = m.getReturnType();
             if (r.isInterface()) return inert(r);
@@ -263,14 +263,14 @@ public class AddressBookTest {
      * Plays Google Play services' map: its camera stands where the test puts it, and the camera
      * listeners the screen sets are called as a user's drag of the map calls them.
      */
-    private static final class FakeMap implements InvocationHandler {
+    public static final class FakeMap implements InvocationHandler {
         private final IGoogleMapDelegate rest = inert(IGoogleMapDelegate.class);
         private LatLng target;
         private Object moveStarted, idle;
 
-        FakeMap(LatLng target) { this.target = target; }
+        public FakeMap(LatLng target) { this.target = target; }
 
-        GoogleMap map() {
+        public GoogleMap map() {
             return new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(), new Class<?>[]{IGoogleMapDelegate.class}, this));
         }
 
@@ -285,10 +285,10 @@ public class AddressBookTest {
         }
 
         /** The camera comes to rest (zzp is the library's idle-listener binder: zzb is onCameraIdle). */
-        void settle() throws Exception { ((com.google.android.gms.maps.internal.zzp) idle).zzb(); }
+        public void settle() throws Exception { ((com.google.android.gms.maps.internal.zzp) idle).zzb(); }
 
         /** A finger moves the map to another place (zzv.zzb is onCameraMoveStarted with its reason). */
-        void drag(LatLng to) throws Exception {
+        public void drag(LatLng to) throws Exception {
             ((com.google.android.gms.maps.internal.zzv) moveStarted).zzb(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE);
             target = to;
             settle();

@@ -24,6 +24,9 @@ import app.result.Resource;
 import app.util.AppConstants;
 import app.viewmodel.LoginViewModel;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonParser;
 
 import id.evdabex.aca.R;
@@ -42,6 +45,8 @@ import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
 import id.evdabex.aca.order.view.ui.selectaddress.SelectAddressFragment;
+import id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment;
+import id.evdabex.aca.customer.AddressBookTest;
 import id.evdabex.aca.view.ui.MainActivity;
 
 import java.io.OutputStream;
@@ -61,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import stub.backend.Backend;
 
@@ -96,6 +102,19 @@ public class CreateOrderTest {
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** A POST as the logged-in app sends it: the session's token in the header. */
+    private static String postAs(String token, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", token);
         try (OutputStream os = c.getOutputStream()) {
             os.write(body.getBytes(StandardCharsets.UTF_8));
         }
@@ -332,6 +351,84 @@ public class CreateOrderTest {
         assertEquals("327315", chosen.getReceiverDistrict());
         assertEquals("Jl. Dago 10", chosen.getReceiverAddress());
         System.out.println("recipient picked on the address picker: " + chosen.getReceiverName() + ", " + chosen.getReceiverAddress());
+    }
+
+
+    /**
+     * A new order's recipient taken from a recent address and confirmed on the map: the user sent a
+     * parcel to Jl. Dago 10 before; the address picker lists it under the recent addresses; tapping it
+     * checks that the stand-in serves its district and opens the map screen, which shows the address,
+     * its postal code and its pin; the user drags the map to another place, the screen shows that
+     * place's address and postal code, and the select button takes it.
+     */
+    @Test
+    @Config(shadows = AddressBookTest.PlaceGeocoder.class)
+    public void recentRecipientAddressOpensOnTheMapWhereItsPlaceIsMoved() throws Exception {
+        String phone = "081255556666";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"\",\"token\":\"" + token + "\"}");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
+                instanceof Resource.Success);
+        // An earlier order of the user, sent to Jl. Dago 10: its recipient's address is a recent address.
+        postAs(UserManager.holder.getInstance().getUser().getAuthToken(), "order/createUpdate", "[{\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone
+                + "\",\"receiverName\":\"Sari\",\"receiverPhone\":\"081299900022\",\"receiverAddress\":\"Jl. Dago 10\",\"receiverDistrict\":\"327315\","
+                + "\"receiverPostalCode\":\"40132\",\"receiverGeoloc\":\"-6.9,107.6\",\"note\":\"near the school\",\"serviceType\":\"REG\",\"weight\":1}]");
+
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Letters", false, 1.0, 30, 20, 5,
+                "", 50000L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Rina", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
+                "", "", "", "", "", null, "", "", "",
+                item, "", null, "-6.2,106.8", "", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        RecyclerView recipients = details.getView().findViewById(R.id.rvRecipient);
+        tap(clickable(await(() -> findText(recipients, "Add a recipient"))));
+        Fragment picker = await(() -> shown(navHost, SelectAddressFragment.class));
+        // The recent addresses: the earlier recipient's is tapped.
+        tap(clickable(await(() -> findText(picker.getView(), "Jl. Dago 10"))));
+
+        SelectMapFragment map = (SelectMapFragment) await(() -> shown(navHost, SelectMapFragment.class));
+        assertEquals(R.id.selectMapFragment, screen.getNavController().getCurrentDestination().getId());
+        View page = map.getView();
+        CustomTextField postalCode = page.findViewById(R.id.secondaryField);
+        View select = page.findViewById(R.id.actionButton);
+        assertEquals("Recipient location", ((TextView) page.findViewById(R.id.labelSeven)).getText().toString());
+        assertEquals("40132", postalCode.getText().toString());
+        assertEquals("near the school", ((CustomTextField) page.findViewById(R.id.primaryField)).getText().toString());
+
+        // The map comes up on the address's place and settles there.
+        CameraUpdateFactory.zza(AddressBookTest.inert(ICameraUpdateFactoryDelegate.class));
+        AddressBookTest.FakeMap googleMap = new AddressBookTest.FakeMap(new LatLng(-6.9, 107.6));
+        map.onMapReady(googleMap.map());
+        googleMap.settle();
+        await(() -> select.isEnabled() ? true : null);
+        assertEquals("Jl. Dago 10", ((TextView) page.findViewById(R.id.labelOne)).getText().toString());
+
+        // The user drags the map to another place: the screen shows that place and its postal code.
+        googleMap.drag(new LatLng(-6.2005, 106.8003));
+        TextView address = await(() -> findText(page, "Jl. Panglima Polim No. 12, Kebayoran Baru, Jakarta Selatan"));
+        assertEquals(View.VISIBLE, address.getVisibility());
+        assertEquals("12110", postalCode.getText().toString());
+        await(() -> select.isEnabled() ? true : null);
+        System.out.println("recent address moved on the map to: " + address.getText());
     }
 
     /**
