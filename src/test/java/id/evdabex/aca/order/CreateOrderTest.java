@@ -376,6 +376,10 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
+        // The district table ships with the app; here it holds the recipient's district, which the coverage checks read.
+        app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
+                + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)",
+                new Object[]{2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"});
         // An earlier order of the user, sent to Jl. Dago 10: its recipient's address is a recent address.
         postAs(UserManager.holder.getInstance().getUser().getAuthToken(), "order/createUpdate", "[{\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone
                 + "\",\"receiverName\":\"Sari\",\"receiverPhone\":\"081299900022\",\"receiverAddress\":\"Jl. Dago 10\",\"receiverDistrict\":\"327315\","
