@@ -399,7 +399,7 @@ public final class ComponentFactories {
             injection.ShareformFragmentInjector, injection.CreateShareformFragmentInjector,
             di.SenderRecipientDetailsFragment_GeneratedInjector,
             // norvino
-            di.NorviNoFmLocationFragmentInjector,
+            di.NorviNoFmLocationFragmentInjector, di.NorviNoFmOrderSummaryFragmentInjector,
             // create
             di.PackageDetailsNewFragment_GeneratedInjector,
             di.SelectAddressFragment_GeneratedInjector,
@@ -426,6 +426,10 @@ public final class ComponentFactories {
         @Override
         public void inject(id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmLocationFragment fragment) {
             fragment.searchAdapter = new adapter.DistrictAdapter(fragment.requireActivity());
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmOrderSummaryFragment fragment) {
         }
 
         @Override
@@ -1271,6 +1275,7 @@ public final class ComponentFactories {
                     // norvino
                     .put(order.viewmodel.SearchDistrictsViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.NorvinoViewModel2.class, Boolean.TRUE)
+                    .put(id.evdabex.aca.order.viewmodel.createorder.NorviNoFmOrderSummaryViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.DropoffViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.OrderCostViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.PickupTimeViewModel.class, Boolean.TRUE)
@@ -1399,7 +1404,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 126;
+        static final int COUNT = 127;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1614,6 +1619,7 @@ public final class ComponentFactories {
         static final int SEARCH_DISTRICTS_VIEW_MODEL = 115;
         static final int DROPOFF_VIEW_MODEL = 116;
         static final int NORVINO_VIEW_MODEL_2 = 124;
+        static final int NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL = 126;
         // customer
         static final int LOYALTY_VIEW_MODEL = 117;
         static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 118;
@@ -1673,6 +1679,7 @@ public final class ComponentFactories {
                     // norvino
                     .put(order.viewmodel.SearchDistrictsViewModel.class, new SwitchingProvider<>(this, SEARCH_DISTRICTS_VIEW_MODEL))
                     .put(app.order.viewmodel.NorvinoViewModel2.class, new SwitchingProvider<>(this, NORVINO_VIEW_MODEL_2))
+                    .put(id.evdabex.aca.order.viewmodel.createorder.NorviNoFmOrderSummaryViewModel.class, new SwitchingProvider<>(this, NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL))
                     .put(order.viewmodel.DropoffViewModel.class, new SwitchingProvider<>(this, DROPOFF_VIEW_MODEL))
                     .put(app.order.viewmodel.OrderCostViewModel.class, new SwitchingProvider<>(this, ORDER_COST_VIEW_MODEL))
                     .put(app.order.viewmodel.PickupTimeViewModel.class, new SwitchingProvider<>(this, PICKUP_TIME_VIEW_MODEL))
@@ -1905,6 +1912,8 @@ public final class ComponentFactories {
                             new app.common.usecase.LoaderSevenArgsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.NorviNoFmOrderSummaryViewModel(
                             viewModelCImpl.savedStateHandle);
                     case CHECK_TARIFF_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.CheckTariffViewModel(
                             new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
