@@ -1404,7 +1404,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 127;
+        static final int COUNT = 128;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1632,7 +1632,7 @@ public final class ComponentFactories {
         // create
         static final int SELECT_ADDRESS_VIEW_MODEL = 125;
         // selectmap
-        static final int SELECT_MAP_VIEW_MODEL = 126;
+        static final int SELECT_MAP_VIEW_MODEL = 127;
 
         private final SingletonCImpl singletonCImpl;
 
