@@ -83,30 +83,34 @@ class SelectMapViewModel(
      * Recipient checks also send the sender's district code; sender checks send only the
      * destination.
      */
+    // The arguments go by position, as the coverage (DistrictInteractor) reads them: the point, the
+    // product type, then the district code known so far.
     private suspend fun selectAddress(susbdistrict: String): Resource<CoverageResult?> =
         when (val p = param) {
             is SelectMapParam.AddRecipient -> selectAddressUseCase.getDistrictCoverageRecipient(
                 p.senderDistrictCode,
-                query = susbdistrict,
-                productType = p.productType,
+                susbdistrict,
+                p.productType,
+                districtCode
             )
 
             is SelectMapParam.AddSender -> selectAddressUseCase.getDistrictCoverageSender(
-                query = susbdistrict,
-                postalCode = districtCode,
-                productType = p.productType,
+                susbdistrict,
+                p.productType,
+                districtCode
             )
 
             is SelectMapParam.EditAddressRecipient -> selectAddressUseCase.getDistrictCoverageRecipient(
                 p.senderDistrictCode,
-                query = susbdistrict,
-                productType = p.productType,
+                susbdistrict,
+                p.productType,
+                districtCode
             )
 
             is SelectMapParam.EditAddressSender -> selectAddressUseCase.getDistrictCoverageSender(
-                query = susbdistrict,
-                postalCode = districtCode,
-                productType = p.productType,
+                susbdistrict,
+                p.productType,
+                districtCode
             )
         }
 

@@ -403,6 +403,10 @@ public final class ComponentFactories {
             // create
             di.PackageDetailsNewFragment_GeneratedInjector,
             di.SelectAddressFragment_GeneratedInjector,
+            // contact
+            di.AddEditContactDetailFragment_GeneratedInjector,
+            // payment
+            di.PaymentMethodFragment_GeneratedInjector,
             // selectmap
             di.SelectMapFragment_GeneratedInjector,
             injection.SharingTemplateShareformFragmentInjector {
@@ -442,6 +446,13 @@ public final class ComponentFactories {
             fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
+        // payment
+        @Override
+        public void injectPaymentMethodFragment(id.evdabex.aca.order.view.ui.createorder.PaymentMethodFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
         // orderlists
         @Override
         public void injectConfirmOvoPaymentFragment(id.evdabex.aca.order.view.ui.createorder.ConfirmOvoPaymentFragment fragment) {
@@ -476,6 +487,11 @@ public final class ComponentFactories {
         // create
         @Override
         public void injectSelectAddressFragment(id.evdabex.aca.order.view.ui.selectaddress.SelectAddressFragment fragment) {
+        }
+
+        // contact
+        @Override
+        public void injectAddEditContactDetailFragment(id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment fragment) {
         }
 
         // selectmap
@@ -789,7 +805,9 @@ public final class ComponentFactories {
             order.injection.ContainerItemListInjector,
             insurance.injection.BankInsuranceInjector,
             // norvino
-            app.inject.order.DistrictActivityInjector, app.dropofforder.FindDropoffMitraActivityInjector {
+            app.inject.order.DistrictActivityInjector, app.dropofforder.FindDropoffMitraActivityInjector,
+            // district
+            app.inject.order.SubscriptionWaitingDetailInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -1022,6 +1040,12 @@ public final class ComponentFactories {
 
         @Override
         public void inject(id.evdabex.aca.order.view.ui.CheckTariffActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        // district
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.SubscriptionWaitingDetailActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -1379,9 +1403,13 @@ public final class ComponentFactories {
                     // create
                     .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, Boolean.TRUE)
                     .put(selectaddress.SelectAddressViewModel.class, Boolean.TRUE)
+                    // contact
+                    .put(selectaddress.AddEditContactViewModel.class, Boolean.TRUE)
                     // selectmap
                     .put(selectaddress.SelectMapViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralRewardViewModel.class, Boolean.TRUE)
+                    // district
+                    .put(order.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1404,7 +1432,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 128;
+        static final int COUNT = 130;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1618,21 +1646,24 @@ public final class ComponentFactories {
         // norvino
         static final int SEARCH_DISTRICTS_VIEW_MODEL = 115;
         static final int DROPOFF_VIEW_MODEL = 116;
-        static final int NORVINO_VIEW_MODEL_2 = 124;
-        static final int NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL = 126;
+        static final int NORVINO_VIEW_MODEL_2 = 117;
+        static final int NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL = 118;
         // customer
-        static final int LOYALTY_VIEW_MODEL = 117;
-        static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 118;
-        static final int REFERRAL_REWARD_VIEW_MODEL = 119;
-        static final int TEMPLATE_SOLRELIX_VIEW_MODEL = 120;
-        static final int SENDER_RECIPIENT_DETAILS_VIEW_MODEL = 121;
+        static final int LOYALTY_VIEW_MODEL = 119;
+        static final int LOYALTY_ONBOARDING_UNVERIFIED_VIEW_MODEL = 120;
+        static final int REFERRAL_REWARD_VIEW_MODEL = 121;
+        static final int TEMPLATE_SOLRELIX_VIEW_MODEL = 122;
+        static final int SENDER_RECIPIENT_DETAILS_VIEW_MODEL = 123;
         // create
-        static final int PACKAGE_DETAILS_NORMAL_VIEW_MODEL = 122;
-        static final int SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL = 123;
+        static final int PACKAGE_DETAILS_NORMAL_VIEW_MODEL = 124;
+        static final int SHARING_TEMPLATE_SOLRELIX_VIEW_MODEL = 125;
         // create
-        static final int SELECT_ADDRESS_VIEW_MODEL = 125;
+        static final int SELECT_ADDRESS_VIEW_MODEL = 126;
+        // contact
+        static final int ADD_EDIT_CONTACT_VIEW_MODEL = 127;
+        static final int SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL = 128;
         // selectmap
-        static final int SELECT_MAP_VIEW_MODEL = 127;
+        static final int SELECT_MAP_VIEW_MODEL = 129;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1782,9 +1813,13 @@ public final class ComponentFactories {
                     // create
                     .put(id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel.class, new SwitchingProvider<>(this, PACKAGE_DETAILS_NORMAL_VIEW_MODEL))
                     .put(selectaddress.SelectAddressViewModel.class, new SwitchingProvider<>(this, SELECT_ADDRESS_VIEW_MODEL))
+                    // contact
+                    .put(selectaddress.AddEditContactViewModel.class, new SwitchingProvider<>(this, ADD_EDIT_CONTACT_VIEW_MODEL))
                     // selectmap
                     .put(selectaddress.SelectMapViewModel.class, new SwitchingProvider<>(this, SELECT_MAP_VIEW_MODEL))
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
+                    // district
+                    .put(order.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -2226,6 +2261,12 @@ public final class ComponentFactories {
                     case REFERRAL_TALON_VIEW_MODEL: return (T) new app.viewmodel.ReferralTalonViewModel(singletonCImpl.isAvailable());
                     case POINAJA_HISTORY_VIEW_MODEL: return (T) new app.viewmodel.PoinajaHistoryViewModel(
                             new app.customer.adapter.GetPoinajaHistoryListUseCaseImpl(singletonCImpl.customerApiService()));
+                    // district
+                    case SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.SubscriptionDetailViewModel(
+                            new app.order.service.GetOrderByIdImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.FetchOrderInvoiceImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new CoroutineTicker(Dispatchers.getMain()), // ticks set LiveData values: main thread
+                            new app.order.service.GetOrderStatusImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     case SUBSCRIPTION_HISTORY_DETAIL_VIEW_MODEL: return (T) new order.viewmodel.SubscriptionDetailViewModel2(
                             new app.order.service.GetOrderByIdImpl(singletonCImpl.orderRepositoryProvider.get()),
                             new app.order.service.SubscriptionReceiptUseCaseImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
@@ -2274,14 +2315,14 @@ public final class ComponentFactories {
                                 new app.customer.adapter.RecipientAddressCardAdapter(customer), new app.customer.adapter.HistoryAddressAdapter(customer),
                                 new app.customer.adapter.SenderAddressBookAdapter(customer), new app.customer.adapter.CustomerByKeyAdapter(customer),
                                 new app.customer.adapter.ReferralLookupAdapter(customer), singletonCImpl.geocoderGetLocationUseCase(),
-                                new app.customer.adapter.DistrictCoverageAdapter(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
+                                new app.customer.adapter.DistrictInteractor(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
                                 new app.customer.adapter.GetDistrictByCodeUseCase(), viewModelCImpl.savedStateHandle);
                     }
                     // selectmap
                     case SELECT_MAP_VIEW_MODEL: {
                         app.customer.api.CustomerApiService customer = singletonCImpl.customerApiService();
                         return (T) new selectaddress.SelectMapViewModel(singletonCImpl.geocoderGetLocationUseCase(),
-                                new app.customer.adapter.DistrictCoverageAdapter(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
+                                new app.customer.adapter.DistrictInteractor(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
                                 new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
                                 viewModelCImpl.savedStateHandle);
                     }
@@ -2302,6 +2343,11 @@ public final class ComponentFactories {
                                 new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.GetOrderReceiptImpl(order),
                                 singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     }
+                    // contact
+                    case ADD_EDIT_CONTACT_VIEW_MODEL: return (T) new selectaddress.AddEditContactViewModel(
+                            new app.customer.adapter.CustomerRepositoryAdapter(singletonCImpl.customerApiService()),
+                            new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
+                            new GetUserNameUseCase(), singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                     // customer
                     case LOYALTY_VIEW_MODEL: {

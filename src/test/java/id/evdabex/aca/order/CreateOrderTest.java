@@ -25,7 +25,9 @@ import app.util.AppConstants;
 import app.viewmodel.LoginViewModel;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonParser;
 
@@ -40,16 +42,20 @@ import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.PackageDetailsNewFragment;
+import id.evdabex.aca.order.view.ui.createorder.PaymentMethodFragment;
+import id.evdabex.aca.order.view.ui.OvoPaymentActivity;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
+import id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment;
 import id.evdabex.aca.order.view.ui.selectaddress.SelectAddressFragment;
 import id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment;
 import id.evdabex.aca.customer.AddressBookTest;
 import id.evdabex.aca.view.ui.MainActivity;
 
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -156,6 +162,21 @@ public class CreateOrderTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(view.performClick());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Plays Google Play services' part on the host: an interface whose calls do nothing. */
+    @SuppressWarnings("unchecked")
+    private static <T> T inert(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+            Class<?> r = m.getReturnType();
+            if (r.isInterface()) return inert(r);
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == float.class) return 0f;
+            if (r == long.class) return 0L;
+            if (r == double.class) return 0d;
+            return null;
+        });
     }
 
     /** The fragment the create-order graph shows now (a dialog destination included). */
@@ -291,10 +312,97 @@ public class CreateOrderTest {
     }
 
     /**
+     * Job 11, payment: the order details' payment row opens the payment methods, which list the
+     * stand-in's methods; the user picks OVO, types the OVO phone number and goes on; the order details
+     * show the transfer from OVO with that number as the payment code; checkout then creates the order
+     * and, OVO being the method, opens the OVO payment screen for its transaction.
+     */
+    @Test
+    public void ovoChosenOnThePaymentMethodsIsShownOnTheOrderAndPaidAtCheckout() throws Exception {
+        String phone = "081255559999";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"\",\"token\":\"" + token + "\"}");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
+                instanceof Resource.Success);
+
+        // An order with its service and pickup slot chosen already.
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Receipts", false, 1.0, 30, 20, 5,
+                "", 50000L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Rina", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Mawar 3", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 9000.0, 1.0, 9000.0, null, "2030-01-02 09:00:00", "09:00-12:00", false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> findText(details.getView(), "Sari"));
+
+        // The payment row opens the payment methods, which list Cash and OVO.
+        tap(details.getView().findViewById(R.id.redeemCoupon));
+        Fragment methods = await(() -> shown(navHost, PaymentMethodFragment.class));
+        assertEquals(R.id.paymentMethodFragment, screen.getNavController().getCurrentDestination().getId());
+        RecyclerView list = methods.getView().findViewById(R.id.cartItemsRecyclerView);
+        Supplier<View> ovoRow = () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (findText(list.getChildAt(i), "OVO") != null) return list.getChildAt(i);
+            }
+            return null;
+        };
+        await(() -> findText(list, "Cash"));
+        // Each row takes the list's height: the user scrolls down to OVO and taps it.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        tap(await(ovoRow).findViewById(R.id.searchContainer));
+
+        // OVO chosen: its row asks for the phone number; the user types it and goes on.
+        CustomTextField ovoPhone = await(() -> {
+            View row = ovoRow.get();
+            CustomTextField input = row == null ? null : row.findViewById(R.id.searchInput);
+            return input != null && input.getVisibility() == View.VISIBLE && row.findViewById(R.id.searchContainer).isSelected() ? input : null;
+        });
+        ovoPhone.setText("081277778888");
+        View choose = methods.getView().findViewById(R.id.cartContinueButton);
+        assertTrue(choose.isEnabled());
+        tap(choose);
+
+        // Back on the order: the transfer is from OVO, with the OVO number as the payment code.
+        Fragment withOvo = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> findText(withOvo.getView(), "Transfer from OVO"));
+        assertEquals("81277778888", ((TextView) withOvo.getView().findViewById(R.id.etPaymentCode)).getText().toString());
+        OrderViewModel orders = new ViewModelProvider(withOvo).get(OrderViewModel.class);
+        assertEquals("001", orders.getEditable().getValue().getPaymentMethod().getCode());
+
+        // Checkout: the order is created and paid with OVO, which opens the OVO payment screen for its transaction.
+        tap(withOvo.getView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
+        Intent toOvo = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals(OvoPaymentActivity.class.getName(), toOvo.getComponent().getClassName());
+        String transactionNo = toOvo.getStringExtra("transactionNo");
+        assertTrue(transactionNo != null && !transactionNo.isEmpty());
+        assertFalse(orders.getOrderTemporaries().getValue()[0].getCode().isEmpty());
+        System.out.println("order paid with " + orders.getEditable().getValue().getPaymentMethod().getDesc()
+                + " opens the OVO payment for transaction " + transactionNo);
+    }
+
+    /**
      * A new order's recipient added the way a user adds it: the order details screen shows the row
      * still without a recipient; tapping it opens the address picker, which lists the user's saved
      * addresses; tapping the saved one checks that the stand-in serves its district and brings it
-     * back to the order, whose row now shows the recipient.
+     * back to the order, whose row now shows the recipient. Tapping the recipient then opens the
+     * contact form filled in with it, where the user gives a new name and phone; the update brings
+     * the order back showing them.
      */
     @Test
     public void emptyRecipientIsPickedFromTheSavedAddressesOnTheAddressPicker() throws Exception {
@@ -310,6 +418,10 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
+        // The district table ships with the app; here it holds the recipient's district, which the picker's check reads.
+        app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
+                + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)",
+                new Object[]{2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"});
         // The recipient kept in the address book before.
         post("customer/setting/address/create", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken()
                 + "\",\"name\":\"Sari\",\"phone\":\"081299900022\",\"address\":\"Jl. Dago 10\",\"coordinate\":\"-6.9,107.6\","
@@ -351,6 +463,32 @@ public class CreateOrderTest {
         assertEquals("327315", chosen.getReceiverDistrict());
         assertEquals("Jl. Dago 10", chosen.getReceiverAddress());
         System.out.println("recipient picked on the address picker: " + chosen.getReceiverName() + ", " + chosen.getReceiverAddress());
+
+        // The contact form; its map preview is Play services' part, played here as SmartboxDropoffTest plays it.
+        tap(clickable(await(() -> findText(withRecipient.getView(), "Sari (081299900022)"))));
+        AddEditContactDetailFragment contact = (AddEditContactDetailFragment) await(() -> shown(navHost, AddEditContactDetailFragment.class));
+        assertEquals(R.id.addEditContactDetailFragment, screen.getNavController().getCurrentDestination().getId());
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+        contact.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        CustomTextField name = contact.getView().findViewById(R.id.firstField);
+        await(() -> "Sari".contentEquals(name.getText()) ? name : null);
+        assertEquals("081299900022", ((CustomTextField) contact.getView().findViewById(R.id.secondField)).getText().toString());
+        assertEquals("Jl. Dago 10", ((TextView) contact.getView().findViewById(R.id.labelThree)).getText().toString());
+        View update = contact.getView().findViewById(R.id.submitButton);
+        assertEquals("Update Recipient", ((TextView) update).getText().toString());
+        // Nothing changed yet: the update waits for a change.
+        assertFalse(update.isEnabled());
+        name.setText("Sari Lestari");
+        ((CustomTextField) contact.getView().findViewById(R.id.secondField)).setText("081299900033");
+        assertTrue(update.isEnabled());
+        tap(update);
+
+        Fragment withContact = await(() -> shown(navHost, OrderDetailsFragment.class));
+        TextView renamed = await(() -> findText(withContact.getView(), "Sari Lestari (6281299900033)"));
+        OrderTemporary edited = new ViewModelProvider(withContact).get(OrderViewModel.class).getOrderTemporaries().getValue()[0];
+        assertEquals("Sari Lestari", edited.getReceiverName());
+        assertEquals("Jl. Dago 10", edited.getReceiverAddress());
+        System.out.println("recipient's contact edited on the contact form: " + renamed.getText());
     }
 
 
@@ -359,11 +497,13 @@ public class CreateOrderTest {
      * parcel to Jl. Dago 10 before; the address picker lists it under the recent addresses; tapping it
      * checks that the stand-in serves its district and opens the map screen, which shows the address,
      * its postal code and its pin; the user drags the map to another place, the screen shows that
-     * place's address and postal code, and the select button takes it.
+     * place's address and postal code, and the select button takes it (the stand-in serves its
+     * district) to the contact form, where the user gives the recipient's name and phone; the order
+     * comes back with the recipient at the place picked on the map.
      */
     @Test
     @Config(shadows = AddressBookTest.PlaceGeocoder.class)
-    public void recentRecipientAddressOpensOnTheMapWhereItsPlaceIsMoved() throws Exception {
+    public void recentRecipientAddressIsMovedOnTheMapAndTakenIntoTheOrder() throws Exception {
         String phone = "081255556666";
         post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
         String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
@@ -376,10 +516,13 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
-        // The district table ships with the app; here it holds the recipient's district, which the coverage checks read.
-        app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
-                + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)",
-                new Object[]{2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"});
+        // The district table ships with the app; here it holds the places' districts, which the coverage checks read.
+        for (Object[] row : new Object[][]{
+                {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
+                {2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"}}) {
+            app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
+                    + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)", row);
+        }
         // An earlier order of the user, sent to Jl. Dago 10: its recipient's address is a recent address.
         postAs(UserManager.holder.getInstance().getUser().getAuthToken(), "order/createUpdate", "[{\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone
                 + "\",\"receiverName\":\"Sari\",\"receiverPhone\":\"081299900022\",\"receiverAddress\":\"Jl. Dago 10\",\"receiverDistrict\":\"327315\","
@@ -419,7 +562,7 @@ public class CreateOrderTest {
         assertEquals("near the school", ((CustomTextField) page.findViewById(R.id.primaryField)).getText().toString());
 
         // The map comes up on the address's place and settles there.
-        CameraUpdateFactory.zza(AddressBookTest.inert(ICameraUpdateFactoryDelegate.class));
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
         AddressBookTest.FakeMap googleMap = new AddressBookTest.FakeMap(new LatLng(-6.9, 107.6));
         map.onMapReady(googleMap.map());
         googleMap.settle();
@@ -432,7 +575,24 @@ public class CreateOrderTest {
         assertEquals(View.VISIBLE, address.getVisibility());
         assertEquals("12110", postalCode.getText().toString());
         await(() -> select.isEnabled() ? true : null);
-        System.out.println("recent address moved on the map to: " + address.getText());
+        tap(select);
+
+        // The contact form, with the place picked on the map; its own map preview played as above.
+        AddEditContactDetailFragment contact = (AddEditContactDetailFragment) await(() -> shown(navHost, AddEditContactDetailFragment.class));
+        contact.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        await(() -> findText(contact.getView(), "Jl. Panglima Polim No. 12, Kebayoran Baru, Jakarta Selatan"));
+        ((CustomTextField) contact.getView().findViewById(R.id.firstField)).setText("Budi");
+        ((CustomTextField) contact.getView().findViewById(R.id.secondField)).setText("081277700011");
+        View save = contact.getView().findViewById(R.id.submitButton);
+        await(() -> save.isEnabled() ? true : null);
+        tap(save);
+
+        Fragment withRecipient = await(() -> shown(navHost, OrderDetailsFragment.class));
+        await(() -> findText(withRecipient.getView(), "Budi (6281277700011)"));
+        OrderTemporary chosen = new ViewModelProvider(withRecipient).get(OrderViewModel.class).getOrderTemporaries().getValue()[0];
+        assertEquals("Jl. Panglima Polim No. 12, Kebayoran Baru, Jakarta Selatan", chosen.getReceiverAddress());
+        assertEquals("317407", chosen.getReceiverDistrict());
+        System.out.println("recipient taken from the map: " + chosen.getReceiverName() + ", " + chosen.getReceiverAddress());
     }
 
     /**
