@@ -407,6 +407,8 @@ public final class ComponentFactories {
             di.AddEditContactDetailFragment_GeneratedInjector,
             // payment
             di.PaymentMethodFragment_GeneratedInjector,
+            // selectmap
+            di.SelectMapFragment_GeneratedInjector,
             injection.SharingTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
@@ -490,6 +492,13 @@ public final class ComponentFactories {
         // contact
         @Override
         public void injectAddEditContactDetailFragment(id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment fragment) {
+        }
+
+        // selectmap
+        @Override
+        public void injectSelectMapFragment(id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
         @Override
@@ -1404,6 +1413,8 @@ public final class ComponentFactories {
                     .put(selectaddress.SelectAddressViewModel.class, Boolean.TRUE)
                     // contact
                     .put(selectaddress.AddEditContactViewModel.class, Boolean.TRUE)
+                    // selectmap
+                    .put(selectaddress.SelectMapViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralRewardViewModel.class, Boolean.TRUE)
                     // district
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
@@ -1431,7 +1442,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 130;
+        static final int COUNT = 131;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1663,6 +1674,8 @@ public final class ComponentFactories {
         static final int SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL = 128;
         // talon
         static final int REFERRAL_REWARDS_TALON_VIEW_MODEL = 129;
+        // selectmap
+        static final int SELECT_MAP_VIEW_MODEL = 130;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1816,6 +1829,8 @@ public final class ComponentFactories {
                     .put(selectaddress.AddEditContactViewModel.class, new SwitchingProvider<>(this, ADD_EDIT_CONTACT_VIEW_MODEL))
                     // talon
                     .put(app.viewmodel.ReferralRewardsViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARDS_TALON_VIEW_MODEL))
+                    // selectmap
+                    .put(selectaddress.SelectMapViewModel.class, new SwitchingProvider<>(this, SELECT_MAP_VIEW_MODEL))
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     // district
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL))
@@ -2316,6 +2331,14 @@ public final class ComponentFactories {
                                 new app.customer.adapter.ReferralLookupAdapter(customer), singletonCImpl.geocoderGetLocationUseCase(),
                                 new app.customer.adapter.DistrictInteractor(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
                                 new app.customer.adapter.GetDistrictByCodeUseCase(), viewModelCImpl.savedStateHandle);
+                    }
+                    // selectmap
+                    case SELECT_MAP_VIEW_MODEL: {
+                        app.customer.api.CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new selectaddress.SelectMapViewModel(singletonCImpl.geocoderGetLocationUseCase(),
+                                new app.customer.adapter.DistrictInteractor(customer, new app.customer.adapter.GetDistrictByCodeUseCase()),
+                                new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
+                                viewModelCImpl.savedStateHandle);
                     }
                     case PACKAGE_DETAILS_NORMAL_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();

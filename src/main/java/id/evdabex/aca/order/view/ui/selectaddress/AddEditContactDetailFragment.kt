@@ -146,8 +146,8 @@ class AddEditContactDetailFragment : Hilt_AddEditContactDetailFragment(), OnMapR
 
         // Registered in onCreate rather than onViewCreated, so a result from the map screen is
         // received even when this view is recreated on return.
-        parentFragmentManager.setFragmentResultListener("id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment.REQUEST_KEY", this) { _, bundle ->
-            bundle.getParcelable<SenderRecipientDetail>("id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment.ADDRESS")?.let { viewModel.updateSenderRecipientDetail(it) }
+        SelectMapFragment.listenForAddress(this@AddEditContactDetailFragment) {
+            viewModel.updateSenderRecipientDetail(it)
         }
     }
 
