@@ -530,7 +530,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun saveAddressFromOrder(address: AddressFromOrder) = call({
         api.createAddressFromOrder(
             hashMapOf(
-                "address" to address.address, "alias" to address.alias, "coordinate" to address.coordinate,
+                "id" to (address.id ?: ""), "address" to address.address, "alias" to address.alias, "coordinate" to address.coordinate,
                 "isMainAddress" to address.isMainAddress, "customerId" to address.customerId, "name" to address.name,
                 "notes" to address.notes, "phone" to address.phone, "postalCode" to address.postalCode,
                 "province" to address.province, "provinceCode" to address.provinceCode, "city" to address.city,

@@ -959,7 +959,15 @@ public final class Backend {
             addresses.add(a); return a;
         };
         routes.put("customer/setting/address/create", create);
-        routes.put("customer/setting/address/createFromOrder", create);
+        // From an order: an address-book id updates that entry; isSave false only echoes the address back, unstored.
+        routes.put("customer/setting/address/createFromOrder", r -> {
+            String id = r.s("id");
+            if (id != null && !id.isEmpty()) {
+                JsonObject a = address(r); for (Map.Entry<String, JsonElement> x : r.obj().entrySet()) if (!x.getKey().equals("id") && !x.getKey().equals("token")) a.add(x.getKey(), x.getValue()); return a;
+            }
+            if (r.obj().has("isSave") && !r.obj().get("isSave").getAsBoolean()) { JsonObject a = r.obj().deepCopy(); a.remove("token"); a.addProperty("id", ""); return a; }
+            return create.handle(r);
+        });
         routes.put("customer/setting/address/update", r -> {
             JsonObject a = address(r); for (Map.Entry<String, JsonElement> x : r.obj().entrySet()) if (!x.getKey().equals("id") && !x.getKey().equals("token")) a.add(x.getKey(), x.getValue()); return a;
         });
