@@ -1491,6 +1491,8 @@ public final class Backend {
                 + "\"titleEng\":\"Collect coupons\",\"titleInd\":\"Kumpulkan kupon\",\"infoEng\":\"Invite friends and collect coupons\","
                 + "\"infoInd\":\"Ajak teman dan kumpulkan kupon\",\"imageEng\":\"\",\"imageInd\":\"\"}"));
         // end of part talon
+        // routes of part coverage:
+        // end of part coverage
     }
 
     private Raw casError(int code, String exception) {
