@@ -377,9 +377,9 @@ class SelectAddressViewModel(
             }
 
             is SelectAddressParam.SelectSender -> {
-                selectAddressUseCase.getDistrictCoverageSender(
+                selectAddressUseCase.getDistrictCoverageByPostal(
                     query = coordinate,
-                    postalCode = districtCode,
+                    districtCode = districtCode,
                     productType = p.productType ?: "",
                 )
             }
@@ -401,10 +401,10 @@ class SelectAddressViewModel(
             }
 
             is SelectAddressParam.SelectSender -> {
-                selectAddressUseCase.getDistrictCoverageByPostal(
+                selectAddressUseCase.getDistrictCoverageSender(
                     query = query,
                     productType = p.productType ?: "",
-                    authToken = null,
+                    districtCode = null,
                 )
             }
         }

@@ -5,20 +5,20 @@ import kotlin.coroutines.Continuation;
 public interface DistrictCoverageService {
 
     /**
-     * Postal codes for shipper and customer plus a token; this method has no default helper.
+     * The point, its known district code and the product type; this method has no default helper.
      */
-    suspend fun getDistrictCoverageByPostal(query: String, productType: String,
-                                       authToken: String?): app.result.Resource<CoverageResult>
+    suspend fun getDistrictCoverageByPostal(query: String, districtCode: String,
+                                       productType: String?): app.result.Resource<CoverageResult>
 
-    suspend fun getDistrictCoverageSender(query: String, postalCode: String, productType: String? = null): app.result.Resource<CoverageResult>
+    suspend fun getDistrictCoverageSender(query: String, productType: String, districtCode: String? = null): app.result.Resource<CoverageResult>
 
     suspend fun getDistrictCoverageByCity(cityPostal: String, query: String, productType: String): app.result.Resource<CoverageResult>
 
     /**
-     * The auth token is the only parameter given a default.
+     * The district code known so far is the only parameter given a default.
      */
     suspend fun getDistrictCoverageRecipient(cityPostal: String, query: String, productType: String,
-                                        authToken: String? = null): app.result.Resource<CoverageResult>
+                                        districtCode: String? = null): app.result.Resource<CoverageResult>
 
     // The compiler's DefaultImpls for the two defaults above:
 
