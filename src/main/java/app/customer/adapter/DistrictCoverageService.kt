@@ -26,8 +26,8 @@ public interface DistrictCoverageService {
 
             // A non-null marker means a super call with defaults, which is rejected.
 
-            // Bit 8 marks the fourth argument, authToken, as omitted. For example, mask 8 passes
-            // null, while mask 0 keeps the given token. Other bits change nothing.
+            // Bit 8 marks the fourth argument, districtCode, as omitted. For example, mask 8 passes
+            // null, while mask 0 keeps the given code. Other bits change nothing.
 
             // Bit 4 marks p3 as omitted. For example, mask 4 passes null for p3, while p1 and p2
             // are always kept as given.

@@ -596,6 +596,89 @@ public class CreateOrderTest {
     }
 
     /**
+     * A new order's sender found by a place search: the order details screen has no sender yet;
+     * tapping it opens the address picker, where the user types "coblong"; the places found are
+     * listed and the user taps one; the stand-in finds its district from the place's point and
+     * serves it, so the map screen opens on the place; the select button takes it to the contact
+     * form, where the user gives the sender's name and phone; the order comes back with the sender
+     * in the place's district.
+     */
+    @Test
+    @Config(shadows = AddressBookTest.PlaceGeocoder.class)
+    public void senderFoundByAPlaceSearchIsTakenIntoTheOrderWithItsDistrict() throws Exception {
+        String phone = "081255557777";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Wati\",\"email\":\"\",\"token\":\"" + token + "\"}");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
+                instanceof Resource.Success);
+        // The district table ships with the app; here it holds the place's district, which the coverage checks read.
+        app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
+                + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)",
+                new Object[]{2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"});
+
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Letters", false, 1.0, 30, 20, 5,
+                "", 50000L, 1.0, "", null);
+        // A new order without a sender yet.
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "", "", "", "", "", null, "", "", "",
+                "", "", "", "", "", null, "", "", "",
+                item, "", null, "", "", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        tap(details.getView().findViewById(R.id.clSenderDetail));
+        Fragment picker = await(() -> shown(navHost, SelectAddressFragment.class));
+        // The user searches a place; the search runs once typing pauses.
+        ((TextView) picker.getView().findViewById(R.id.editText)).setText("coblong");
+        RecyclerView places = picker.getView().findViewById(R.id.recyclerView);
+        tap(clickable(await(() -> findText(places, "Coblong"))));
+
+        SelectMapFragment map = (SelectMapFragment) await(() -> shown(navHost, SelectMapFragment.class));
+        View page = map.getView();
+        View select = page.findViewById(R.id.actionButton);
+        assertEquals("40132", ((CustomTextField) page.findViewById(R.id.secondaryField)).getText().toString());
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+        AddressBookTest.FakeMap googleMap = new AddressBookTest.FakeMap(new LatLng(-6.9, 107.6));
+        map.onMapReady(googleMap.map());
+        googleMap.settle();
+        await(() -> select.isEnabled() ? true : null);
+        tap(select);
+
+        AddEditContactDetailFragment contact = (AddEditContactDetailFragment) await(() -> shown(navHost, AddEditContactDetailFragment.class));
+        contact.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        ((CustomTextField) contact.getView().findViewById(R.id.firstField)).setText("Wati");
+        ((CustomTextField) contact.getView().findViewById(R.id.secondField)).setText("081277700022");
+        View save = contact.getView().findViewById(R.id.submitButton);
+        await(() -> save.isEnabled() ? true : null);
+        tap(save);
+
+        Fragment withSender = await(() -> shown(navHost, OrderDetailsFragment.class));
+        TextView shipper = withSender.getView().findViewById(R.id.tvShipperName);
+        await(() -> "Wati".contentEquals(shipper.getText()) ? shipper : null);
+        OrderTemporary chosen = new ViewModelProvider(withSender).get(OrderViewModel.class).getOrderTemporaries().getValue()[0];
+        assertEquals("327315", chosen.getShipperDistrict());
+        assertEquals(View.VISIBLE, ((TextView) withSender.getView().findViewById(R.id.tvShipperAddress)).getVisibility());
+        System.out.println("sender found by a place search: " + chosen.getShipperName() + ", "
+                + ((TextView) withSender.getView().findViewById(R.id.tvShipperAddress)).getText() + ", district " + chosen.getShipperDistrict());
+    }
+
+    /**
      * A drop-off order, once created, opens from my orders as FromMeOrderFragment opens it: the
      * create-order screen's order handler reads the extras and opens the drop-off summary, which shows
      * the sender of the order.
