@@ -409,6 +409,8 @@ public final class ComponentFactories {
             di.PaymentMethodFragment_GeneratedInjector,
             // selectmap
             di.SelectMapFragment_GeneratedInjector,
+            // orderclose
+            di.OrderBottomSheetFragmentInjector,
             injection.SharingTemplateShareformFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
@@ -499,6 +501,11 @@ public final class ComponentFactories {
         public void injectSelectMapFragment(id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment fragment) {
             fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
             fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        // orderclose
+        @Override
+        public void inject(order.ui.sheet.CreateOrderBsdFragment fragment) {
         }
 
         @Override
@@ -1415,6 +1422,8 @@ public final class ComponentFactories {
                     .put(selectaddress.AddEditContactViewModel.class, Boolean.TRUE)
                     // selectmap
                     .put(selectaddress.SelectMapViewModel.class, Boolean.TRUE)
+                    // orderclose
+                    .put(app.order.viewmodel.SolrelixOrderViewModel.class, Boolean.TRUE)
                     .put(app.viewmodel.ReferralRewardViewModel.class, Boolean.TRUE)
                     // district
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
@@ -1442,7 +1451,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 131;
+        static final int COUNT = 132;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1676,6 +1685,8 @@ public final class ComponentFactories {
         static final int REFERRAL_REWARDS_TALON_VIEW_MODEL = 129;
         // selectmap
         static final int SELECT_MAP_VIEW_MODEL = 130;
+        // orderclose
+        static final int SOLRELIX_ORDER_VIEW_MODEL = 131;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1831,6 +1842,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ReferralRewardsViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARDS_TALON_VIEW_MODEL))
                     // selectmap
                     .put(selectaddress.SelectMapViewModel.class, new SwitchingProvider<>(this, SELECT_MAP_VIEW_MODEL))
+                    // orderclose
+                    .put(app.order.viewmodel.SolrelixOrderViewModel.class, new SwitchingProvider<>(this, SOLRELIX_ORDER_VIEW_MODEL))
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     // district
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL))
@@ -2340,6 +2353,12 @@ public final class ComponentFactories {
                                 new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
                                 viewModelCImpl.savedStateHandle);
                     }
+                    // orderclose
+                    case SOLRELIX_ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.SolrelixOrderViewModel(
+                            new app.order.service.FetchOrderNotesImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            new app.order.service.SubmitOrderInteractor(singletonCImpl.orderRepositoryProvider.get(),
+                                    singletonCImpl.appRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
                     case PACKAGE_DETAILS_NORMAL_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.createorder.PackageDetailsNormalViewModel(

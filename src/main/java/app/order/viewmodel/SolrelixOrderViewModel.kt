@@ -30,7 +30,7 @@ class SolrelixOrderViewModel(
                 // An Error result is rethrown so the single catch below reports both lookup and
                 // tariff failures.
                 val order = when (val result = getSolrelixOrderDetailUseCase.execute(solrelixOrderCode)) {
-                    is Resource.Success -> result.data
+                    is Resource.Success -> result.data as SolrelixOrder
                     is Resource.Error -> throw result.exception
                     else -> null
                 }
@@ -66,7 +66,7 @@ class SolrelixOrderViewModel(
                         }.let {
                             orderResult.postValue(Resource.Success(order))
                             tariffResult.postValue(tariffResult.value!!.copy(true,
-                                isTariffMatch = it?.enable == true))
+                                isDropoffEnabled = it?.enable == true))
                         }
                     }
                 }
@@ -77,8 +77,8 @@ class SolrelixOrderViewModel(
     }
 
     fun updateTariffResult(
-        isTariffChecked: Boolean, isTariffMatch: Boolean) {
+        isPickUpEnabled: Boolean, isDropOffEnabled: Boolean) {
         // Overwrites both flags, discarding the result of any earlier tariff check.
-        tariffResult.postValue(tariffResult.value!!.copy(isTariffChecked, isTariffMatch))
+        tariffResult.postValue(tariffResult.value!!.copy(isPickUpEnabled, isDropOffEnabled))
     }
 }

@@ -22,7 +22,7 @@ import id.evdabex.aca.R
  * Bottom sheet where the user picks drop-off or pick-up. The choice goes back to the caller as a
  * fragment result under the request key from the arguments.
  */
-class CreateOrderBsdFragment : BaseCreateOrderBsdFragment() {
+class CreateOrderBsdFragment : id.evdabex.aca.order.view.ui.createorder.BaseOrderBottomSheetFragment() {
 
     private var binding: AbstractProfileCardBinding? = null
     private var orderType = ""
@@ -35,15 +35,15 @@ class CreateOrderBsdFragment : BaseCreateOrderBsdFragment() {
 
     private fun onDropOffClicked(view: View) {
         orderType = "CREATEORDER_drop_off"
-        requireBinding().headerContainer.isSelected = true
-        requireBinding().bodyContainer.isSelected = false
+        requireBinding().headerContainer.isSelected = false
+        requireBinding().bodyContainer.isSelected = true
         requireBinding().actionButton.isEnabled = true
     }
 
     private fun onPickUpClicked(view: View) {
         orderType = "CREATEORDER_pick_up"
-        requireBinding().headerContainer.isSelected = false
-        requireBinding().bodyContainer.isSelected = true
+        requireBinding().headerContainer.isSelected = true
+        requireBinding().bodyContainer.isSelected = false
         requireBinding().actionButton.isEnabled = true
     }
 
@@ -84,7 +84,7 @@ class CreateOrderBsdFragment : BaseCreateOrderBsdFragment() {
                 requireBinding().bodyContainer.visibility = View.VISIBLE
                 // The loaded order is stored in param so that a later submit sends it back with
                 // the choice.
-                param = (param as CreateOrderBsdParamSolrelix).copy(order = it.data)
+                param = (param as CreateOrderBsdParamSolrelix).copy(result = it.data)
             }
             // The two options are hidden while loading, so neither can be tapped before the order
             // arrives.
@@ -100,7 +100,7 @@ class CreateOrderBsdFragment : BaseCreateOrderBsdFragment() {
                 val errorMessage =
                         if (rawMessage.contains("-21")) getString(R.string.order_error_21)
                         else rawMessage
-                param = (param as CreateOrderBsdParamSolrelix).copy(errorMessage = errorMessage)
+                param = (param as CreateOrderBsdParamSolrelix).copy(errorText = errorMessage)
                 // An error still produces a result. The message travels inside param, and
                 // sendResult then closes the sheet.
                 sendResult()
@@ -176,8 +176,9 @@ class CreateOrderBsdFragment : BaseCreateOrderBsdFragment() {
             phoneText.setText(R.string.order_pick_up_phone)
             emailText.setText(R.string.order_pick_up_email)
             addressText.setText(R.string.order_pick_up_address)
-            headerContainer.setOnClickListener(::onDropOffClicked)
-            bodyContainer.setOnClickListener(::onPickUpClicked)
+            // The pick-up texts and the pick-up flag are the header's, the drop-off flag the body's.
+            headerContainer.setOnClickListener(::onPickUpClicked)
+            bodyContainer.setOnClickListener(::onDropOffClicked)
             actionButton.setOnClickListener(::onSubmitClicked)
 
             val currentParam = param

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import bottomsheet.CreateOrderBottomSheet
+import order.ui.sheet.CreateOrderBsdFragment as CreateOrderBottomSheet
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PresetChoiceBinding
@@ -185,10 +185,10 @@ class NotificationActivity : Hilt_NotificationActivity() {
                         val solrelixCode = notification.additionalData["solrelixCode"] as String?
                         CreateOrderBottomSheet.newInstance(
                             "id.evdabex.aca.order.view.ui.solrelix.ListOrderSolrelixFragment.REQUEST_ORDER_TYPE",
-                            isSolreLix = true,
-                            gotoNextPage = true,
-                            solrelixCode = "",
-                            createOrderBsdParamSolrelix = CreateOrderBsdParamSolrelix(solrelixCode!!),
+                            isDropOffEnabled = true,
+                            isPickUpEnabled = true,
+                            route = "",
+                            param = CreateOrderBsdParamSolrelix(solrelixCode!!),
                         ).show(
                             supportFragmentManager,
                             "ShowCreateOrderBsd",

@@ -45,7 +45,7 @@ import id.evdabex.aca.R.string as StringIds
 import app.result.Resource
 import app.result.getErrorMessage
 import app.result.isLoading
-import bottomsheet.CreateOrderBottomSheet
+import order.ui.sheet.CreateOrderBsdFragment as CreateOrderBottomSheet
 import app.util.ViewUtils
 import order.viewmodel.OrderChip
 import order.viewmodel.OrderListViewModel
@@ -600,9 +600,9 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         eventLogger().setEntryPoint("my_activity")
         CreateOrderBottomSheet.newInstance(
             requestKey = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACTION_CREATE_ORDER",
-            isSolreLix = false,
-            gotoNextPage = true,
-            solrelixCode = "",
+            isDropOffEnabled = viewModel.dropOffEnabled,
+            isPickUpEnabled = true,
+            route = "",
         ).show(childFragmentManager, "ShowCreateOrderBSD")
     }
 

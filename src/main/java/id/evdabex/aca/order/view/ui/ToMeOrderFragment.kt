@@ -34,7 +34,7 @@ import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import id.evdabex.aca.view.ui.MainActivity
 import order.viewmodel.OrderChip
 import order.viewmodel.OrderListViewModel
-import bottomsheet.CreateOrderBottomSheet
+import order.ui.sheet.CreateOrderBsdFragment as CreateOrderBottomSheet
 import pagination.PaginationScrollListener
 import id.evdabex.aca.R
 import app.result.Resource

@@ -34,7 +34,7 @@ public abstract class BaseOrderBottomSheetFragment extends BottomSheetDialogFrag
 
   private ContextWrapper componentContext;
 
-  BaseOrderBottomSheetFragment() {
+  protected BaseOrderBottomSheetFragment() {
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.SwipeRefreshBinding
-import bottomsheet.CreateOrderBottomSheet as CreateOrderBsdDialog
+import order.ui.sheet.CreateOrderBsdFragment as CreateOrderBsdDialog
 import app.ui.feedback.ActionTone
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.interactor_order.uimodel.CreateOrderBsdParam
