@@ -226,6 +226,20 @@ public class MyOrdersTest {
         RecyclerView list = fromMe.getView().findViewById(R.id.itemList);
         View shown = await(() -> row(list, created.getCode()));
         assertTrue(texts(shown), texts(shown).contains("Sari"));
+
+        // The page's create-order button opens the order-type sheet; the user picks its pick-up option and goes on to a new order.
+        fromMe.getView().findViewById(R.id.createOrderButton).performClick();
+        order.ui.sheet.CreateOrderBsdFragment sheet = await(() -> (order.ui.sheet.CreateOrderBsdFragment) fromMe.getChildFragmentManager().findFragmentByTag("ShowCreateOrderBSD"));
+        View sheetView = await(sheet::getView);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.order_pick_up_name), ((TextView) sheetView.findViewById(R.id.firstItemTitle)).getText().toString());
+        View pickUp = sheetView.findViewById(R.id.firstItemLayout);
+        assertTrue(pickUp.isEnabled());
+        pickUp.performClick();
+        sheetView.findViewById(R.id.submitButton).performClick();
+        Intent newOrder = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(CreateNewOrderActivity.class.getName(), newOrder.getComponent().getClassName());
+        assertEquals("CREATEORDER_pick_up", newOrder.getStringExtra("CREATEORDER"));
         shown.performClick();
         Intent detail = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(DetailTrackingActivity.class.getName(), detail.getComponent().getClassName());
