@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Fixed carousel of four bundled banner drawables; the count and order come only from this list.
  */
 public final class ImageCarouselAdapter extends RecyclerView.Adapter {
-    private final ArrayList<Integer> imageIds = ListUtils.arrayListOf( new Integer[]{ R.drawable.iv_banner_awarenes,
+    private final ArrayList<Integer> imageIds = CollectionsKt.arrayListOf( new Integer[]{ R.drawable.iv_banner_awarenes,
                                         R.drawable.iv_banner_awareness6,
                                         R.drawable.iv_banner_awareness5,
                                         R.drawable.iv_banner_awareness7  }
@@ -56,7 +56,7 @@ public final class ImageCarouselAdapter extends RecyclerView.Adapter {
          * The position argument is not used; only the drawable id decides what is shown.
          */
         public void showImage(int imageId, int position) {
-            binding.image.setImageDrawable(R.drawable.get_drawable(binding.getRoot().getContext(), imageId));
+            binding.image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(binding.getRoot().getContext(), imageId));
 
         }
 
