@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -359,6 +360,19 @@ public class SpecialOrdersTest {
         });
         assertEquals("Batik shop", row.getBinding().titleLabel.getText().toString());
         assertEquals("Andi", row.getBinding().cardTitle.getText().toString());
+
+        // Its button opens the order-type sheet, which loads the order and its tariff; the pick-up option starts the new order with it.
+        press(row.getBinding().cardButton);
+        Fragment page = reopened.getChildFragmentManager().findFragmentByTag("f1");
+        order.ui.sheet.CreateOrderBsdFragment sheet = MyItemsTest.await(() -> (order.ui.sheet.CreateOrderBsdFragment) page.getChildFragmentManager().findFragmentByTag("ShowCreateOrderBsd"));
+        View pickUp = awaitClock(() -> sheet.getView() != null && sheet.requireView().findViewById(R.id.firstItemLayout).getVisibility() == View.VISIBLE
+                ? sheet.requireView().findViewById(R.id.firstItemLayout) : null);
+        assertTrue(pickUp.isEnabled());
+        pickUp.performClick();
+        sheet.requireView().findViewById(R.id.submitButton).performClick();
+        Intent newOrder = MyItemsTest.await(() -> Shadows.shadowOf(again).getNextStartedActivity());
+        assertEquals("CREATEORDER_pick_up", newOrder.getStringExtra("CREATEORDER"));
+        assertEquals("Andi", ((SolrelixOrder) newOrder.getParcelableExtra("solrelixOrder")).getReceiverName());
     }
 
     /** Taps the view after the screens' debounce, then lets the main looper run. */
