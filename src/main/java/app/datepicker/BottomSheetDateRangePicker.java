@@ -1,12 +1,12 @@
 package app.datepicker;
 
-import A9.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.databinding2.NumberPickerBinding;
 
 import app.resources2.LayoutIds;
 import id.evdabex.aca.R;
-import app.resources2.StyleRes;
+import id.evdabex.aca.R.style;
 
 import app.util.FormatUtils;
 
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Pair;
 
-import app.util2.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -180,7 +180,7 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(STYLE_NORMAL, StyleRes.DateRangeStyle);
+        this.setStyle(STYLE_NORMAL, style.DateRangeStyle);
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
         getBinding().confirmButton.setOnClickListener(v -> onConfirmClick(self, v));
 
         if (singleDate) {
-            getBinding().titleText.setText(requireContext().getString(R.string.DateRangeHint));
+            getBinding().titleText.setText(requireContext().getString(R.string.date_range_end_hint));
         }
     }
 
@@ -275,7 +275,7 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
         } else {
             //singleDate
             String date = this$0.getBinding().hourPicker.getValue() + "/" + (this$0.getBinding().minutePicker.getValue() + 1) + "/" + this$0.getBinding().amPmPicker.getValue();
-            Date parsedDate = FormatUtils.INSTANCE.parseDate(date, "dd/MM/yyyy", null);
+            Date parsedDate = FormatUtils.instance.parseDate(date, "dd/MM/yyyy", null);
             // If the date fails to parse, the listener is not called, but the sheet is still
             // dismissed.
             if (parsedDate != null) {
@@ -309,7 +309,7 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
     private static final void onMonthChanged(BottomSheetDateRangePicker this$0, NumberPicker picker, int oldVal, int newVal) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         //for month range
-        this$0.selectedMonth = String.valueOf(this$0.getResources().getStringArray(LayoutIds.secondLayoutId)[newVal]);
+        this$0.selectedMonth = String.valueOf(this$0.getResources().getStringArray(R.array.month_names)[newVal]);
 
         if (this$0.selectedYear != null) {
             String yearAsString = this$0.selectedYear;
@@ -362,7 +362,7 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
         if (dateRange.getFirst().get(1) == dateRange.getSecond().get(1)) {
             getBinding().minutePicker.setMaxValue(dateRange.getSecond().get(Calendar.MONTH));
             getBinding().minutePicker.setMinValue(dateRange.getFirst().get(Calendar.MONTH));
-            String[] monthEntries = getResources().getStringArray(LayoutIds.secondLayoutId);
+            String[] monthEntries = getResources().getStringArray(R.array.month_names);
             Intrinsics.checkNotNullExpressionValue(monthEntries, "getStringArray(...)");
             getBinding().minutePicker.setDisplayedValues(
                     ArraysKt.sliceArray(monthEntries, new IntRange(dateRange.getFirst().get(Calendar.MONTH), dateRange.getSecond().get(Calendar.MONTH)))
@@ -370,7 +370,7 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
             updateDayRange(getBinding().minutePicker.getValue());
         } else {
             if (getBinding().amPmPicker.getValue() == dateRange.getFirst().get(1)) {
-                String[] monthEntries = getResources().getStringArray(LayoutIds.secondLayoutId);
+                String[] monthEntries = getResources().getStringArray(R.array.month_names);
                 Intrinsics.checkNotNullExpressionValue(monthEntries, "getStringArray(...)");
                 String[] slice = ArraysKt.sliceArray(monthEntries, new IntRange(dateRange.getFirst().get(Calendar.MONTH), 11));
 
@@ -382,7 +382,7 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
                 getBinding().minutePicker.setDisplayedValues(slice);
                 updateDayRange(getBinding().minutePicker.getValue());
             } else if (getBinding().amPmPicker.getValue() == dateRange.getSecond().get(Calendar.YEAR)) {
-                String[] monthEntries = getResources().getStringArray(LayoutIds.secondLayoutId);
+                String[] monthEntries = getResources().getStringArray(R.array.month_names);
                 Intrinsics.checkNotNullExpressionValue(monthEntries, "getStringArray(...)");
                 String[] slice = ArraysKt.sliceArray(monthEntries, new IntRange(0, dateRange.getSecond().get(Calendar.MONTH)));
                 getBinding().minutePicker.setMaxValue(dateRange.getSecond().get(Calendar.MONTH));
@@ -390,7 +390,7 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
                 getBinding().minutePicker.setDisplayedValues(slice);
                 updateDayRange(getBinding().minutePicker.getValue());
             } else {
-                String[] monthEntries = getResources().getStringArray(LayoutIds.secondLayoutId);
+                String[] monthEntries = getResources().getStringArray(R.array.month_names);
                 Intrinsics.checkNotNullExpressionValue(monthEntries, "getStringArray(...)");
                 String[] slice = ArraysKt.sliceArray(monthEntries, new IntRange(0, 11));
                 // This sets 12 labels while the old min/max may still be narrower. NumberPicker

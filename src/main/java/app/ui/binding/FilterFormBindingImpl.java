@@ -39,8 +39,8 @@ public class FilterFormBindingImpl extends ChipFilterBinding  {
         sViewsWithIds.put(R.id.X9, 2);
         sViewsWithIds.put(R.id.S, 3);
         sViewsWithIds.put(R.id.p0, 4);
-        sViewsWithIds.put(R.id.m0, 5);
-        sViewsWithIds.put(R.id.n0, 6);
+        sViewsWithIds.put(R.id.chip30Days, 5);
+        sViewsWithIds.put(R.id.chip90Days, 6);
         sViewsWithIds.put(R.id.o0, 7);
         sViewsWithIds.put(R.id.I4, 8);
         sViewsWithIds.put(R.id.E6, 9);

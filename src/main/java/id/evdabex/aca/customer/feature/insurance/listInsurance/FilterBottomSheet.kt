@@ -20,7 +20,7 @@ import timber.log.Timber as Logger
 import id.evdabex.aca.R.color as ColorResources
 import id.evdabex.aca.R.string as StringResources
 import id.evdabex.aca.R.id as ViewIds
-import util.ScreenUtils
+import app.util.ViewUtils as ScreenUtils
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -152,7 +152,7 @@ class FilterBottomSheet(
 
         binding.inputField.setOnClickListener {
             val datePicker = BottomSheetDateRangePicker.factory.newInstance(
-                callback = DateRangeCallback(this)
+                java.util.Calendar.getInstance(), 90, null, DateRangeCallback(this)
             )
             datePicker.show(
                 childFragmentManager,

@@ -67,6 +67,11 @@ class InsuranceClaimFragment : Hilt_InsuranceClaimFragment() {
             } else false
         }
         b.actionButton.clickWithDebounce { createClaim() }
+        // The date filter: its chip shows the range the list holds and opens the filter sheet.
+        b.layoutTwo.setOnClickListener { openDateFilter() }
+        viewModel.filterDateLiveData.observe(viewLifecycleOwner) { filter ->
+            binding?.labelTwo?.text = filter?.let { FilterBottomSheet.formatLabel(requireContext(), it) }
+        }
 
         viewModel.listLiveData.observe(viewLifecycleOwner) { result ->
             val bind = binding ?: return@observe
@@ -97,6 +102,15 @@ class InsuranceClaimFragment : Hilt_InsuranceClaimFragment() {
                 CreateInsuranceClaimSubmit("", "", "", "", customerId = "")
             )
         )
+    }
+
+    private fun openDateFilter() {
+        // A reset goes back to the 90-day default; either way the list reloads from its first page.
+        FilterBottomSheet(
+            viewModel.filterDateLiveData.value,
+            onReset = { viewModel.selectFilterDate(null); viewModel.reloadClaims() },
+            onResult = { viewModel.selectFilterDate(it); viewModel.reloadClaims() }
+        ).show(childFragmentManager, "filterDate")
     }
 
     private fun openDetail(detail: InsuranceDetail) {
