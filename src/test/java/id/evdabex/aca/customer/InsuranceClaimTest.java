@@ -1,6 +1,7 @@
 package id.evdabex.aca.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import id.evdabex.aca.customer.feature.insurance.listInsurance.FilterBottomSheet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +69,8 @@ import stub.backend.Backend;
  * goes through its three steps as a user would: the claim details (the waybill verified, a claim type and the
  * reason), the bank (the bank picked in BankInsuranceActivity, the account
  * number typed), the photos (one per input, picked in each input's guide) and submit; the list then shows the
- * claim, and a tap on its row opens its details (InsuranceClaimDetailsActivity); against the backend stand-in.
+ * claim; its date filter (FilterBottomSheet) narrows the list to the last 30 days, and a tap on its row opens
+ * its details (InsuranceClaimDetailsActivity); against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceClaimTest {
@@ -222,6 +226,31 @@ public class InsuranceClaimTest {
         });
         assertEquals(1, claims.getAdapter().getItemCount());
         assertTrue(texts(row), texts(row).contains(waybill));
+
+        // The date filter: its chip shows the list's range, the last 90 days; in its sheet she picks the last
+        // 30 days and applies them: the chip shows them and the list, loaded for them, still holds the claim.
+        TextView range = (TextView) screen.findViewById(R.id.v8);
+        showing(range, "Last 90 days");
+        tap(screen.findViewById(R.id.M0));
+        Fragment list = currentStep(screen);
+        View sheet = await(() -> {
+            for (Fragment f : list.getChildFragmentManager().getFragments())
+                if (f instanceof FilterBottomSheet && f.getView() != null) return f.getView();
+            return null;
+        });
+        View apply = sheet.findViewById(R.id.X);
+        assertFalse(apply.isEnabled());
+        sheet.findViewById(R.id.chip30Days).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(apply.isEnabled());
+        apply.performClick();
+        showing(range, "Last 30 days");
+        View reloaded = await(() -> {
+            View first = firstRow(claims);
+            return first != null && texts(first).contains(waybill) ? first : null;
+        });
+        assertEquals(1, claims.getAdapter().getItemCount());
+        row = reloaded;
         while (Shadows.shadowOf(screen).getNextStartedActivity() != null) { }
         row.performClick();
         Intent detailIntent = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
