@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import id.evdabex.aca.R.color as ColorResources
 import id.evdabex.aca.R.dimen as DimensionResources
 import app.util.ViewUtils
-import app.util.dpToPx
+import app.util.DimensionsKt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import id.evdabex.aca.customer.databinding.ItemClaimtypeOptionBinding
+import app.ui.binding.RadioCardBinding as ItemClaimtypeOptionBinding
 import app.ui.binding.RecyclerHeaderBinding
 import id.evdabex.aca.interactor_customer.uimodel.ClaimTypeOption
 import java.lang.ref.WeakReference
@@ -98,7 +98,7 @@ class ClaimTypeBottomSheet(
                 if (item.selected) {
                     // Selected cards get a 2dp accent stroke and unselected ones a 1dp outline
                     // stroke. Both branches set colour and width because bound views are reused.
-                    binding.cardView.strokeWidth = requireContext().dpToPx(2f).roundToInt()
+                    binding.cardView.strokeWidth = DimensionsKt.dpToPx(requireContext(), 2f).roundToInt()
                     binding.cardView.setStrokeColor(
                         ResourcesCompat.getColorStateList(resources, ColorResources.accent, null)
                     )
@@ -106,7 +106,7 @@ class ClaimTypeBottomSheet(
                     binding.cardView.setStrokeColor(
                         ResourcesCompat.getColorStateList(resources, ColorResources.outline, null)
                     )
-                    binding.cardView.strokeWidth = requireContext().dpToPx(1f).roundToInt()
+                    binding.cardView.strokeWidth = DimensionsKt.dpToPx(requireContext(), 1f).roundToInt()
                 }
 
                 binding.radioButton.isChecked = item.selected
@@ -130,7 +130,7 @@ class ClaimTypeBottomSheet(
 
         // The title acts as a reset: it calls onReset if the callback is still reachable, then
         // dismisses.
-        bindingField.title.setOnClickListener {
+        bindingField.headerText.setOnClickListener {
             resetRef.get()?.invoke()
             dismiss()
         }
@@ -162,11 +162,11 @@ class ClaimTypeBottomSheet(
 
     private fun setConfirmEnabled(enable: Boolean) {
         if (enable) {
-            bindingField.title.isEnabled = true
-            bindingField.title.setTextColor(ResourcesCompat.getColor(resources, ColorResources.accent, null))
+            bindingField.headerText.isEnabled = true
+            bindingField.headerText.setTextColor(ResourcesCompat.getColor(resources, ColorResources.accent, null))
         } else {
-            bindingField.title.isEnabled = false
-            bindingField.title.setTextColor(ResourcesCompat.getColor(resources, ColorResources.disabledText, null))
+            bindingField.headerText.isEnabled = false
+            bindingField.headerText.setTextColor(ResourcesCompat.getColor(resources, ColorResources.disabledText, null))
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
  * bind.
  */
 class CommonRecyclerAdapter<T, B : ViewBinding>(
-    private val itemList: List<T>,
+    private var itemList: List<T>,
     private val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> B,
     private val bind: (B, T) -> Unit
 ) : RecyclerView.Adapter<CommonRecyclerAdapter.ViewHolder<B>>() {
@@ -21,6 +21,12 @@ class CommonRecyclerAdapter<T, B : ViewBinding>(
         ViewHolder(bindingInflater(LayoutInflater.from(parent.context), parent, false))
 
     override fun getItemCount() = itemList.size
+
+    /** Shows the given items in place of the current ones. */
+    fun setItems(items: List<T>) {
+        itemList = items
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: ViewHolder<B>, position: Int) = bind(holder.binding, itemList[position])
 }

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import id.evdabex.aca.customer.feature.insurance.listInsurance.FilterBottomSheet;
+import app.claimtype.ClaimTypeBottomSheet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,8 +70,8 @@ import stub.backend.Backend;
  * goes through its three steps as a user would: the claim details (the waybill verified, a claim type and the
  * reason), the bank (the bank picked in BankInsuranceActivity, the account
  * number typed), the photos (one per input, picked in each input's guide) and submit; the list then shows the
- * claim; its date filter (FilterBottomSheet) narrows the list to the last 30 days, and a tap on its row opens
- * its details (InsuranceClaimDetailsActivity); against the backend stand-in.
+ * claim; its date filter (FilterBottomSheet) narrows the list to the last 30 days, its claim type filter
+ * (ClaimTypeBottomSheet) to the other type (none) and back, and a tap on its row opens its details (InsuranceClaimDetailsActivity); against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceClaimTest {
@@ -245,12 +246,44 @@ public class InsuranceClaimTest {
         assertTrue(apply.isEnabled());
         apply.performClick();
         showing(range, "Last 30 days");
-        View reloaded = await(() -> {
+        await(() -> {
             View first = firstRow(claims);
             return first != null && texts(first).contains(waybill) ? first : null;
         });
         assertEquals(1, claims.getAdapter().getItemCount());
-        row = reloaded;
+
+        // The claim type filter: with the other claim type chosen in its sheet the list is empty; a reset
+        // in the sheet shows every type again, and the claim with them.
+        TextView type = (TextView) screen.findViewById(R.id.u8);
+        showing(type, "All claim types");
+        tap(screen.findViewById(R.id.N0));
+        View typeSheet = await(() -> {
+            for (Fragment f : list.getChildFragmentManager().getFragments())
+                if (f instanceof ClaimTypeBottomSheet && f.getView() != null) return f.getView();
+            return null;
+        });
+        RecyclerView options = typeSheet.findViewById(R.id.P5);
+        View other = await(() -> rowAt(options, 1));
+        String otherType = texts(other).trim();
+        assertFalse(texts(row).contains(otherType));
+        other.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(typeSheet.findViewById(R.id.X).isEnabled());
+        typeSheet.findViewById(R.id.X).performClick();
+        showing(type, otherType);
+        await(() -> claims.getAdapter().getItemCount() == 0 && screen.findViewById(R.id.d3).getVisibility() == View.VISIBLE ? claims : null);
+        tap(screen.findViewById(R.id.N0));
+        View resetSheet = await(() -> {
+            for (Fragment f : list.getChildFragmentManager().getFragments())
+                if (f instanceof ClaimTypeBottomSheet && f.getView() != null && f.getView() != typeSheet) return f.getView();
+            return null;
+        });
+        resetSheet.findViewById(R.id.S).performClick();
+        showing(type, "All claim types");
+        row = await(() -> {
+            View first = firstRow(claims);
+            return first != null && texts(first).contains(waybill) ? first : null;
+        });
         while (Shadows.shadowOf(screen).getNextStartedActivity() != null) { }
         row.performClick();
         Intent detailIntent = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.claimtype.ClaimTypeBottomSheet
 import app.claimtype.InsuranceClaimListViewModel
 import app.result.Resource
 import app.ui.binding.CardDetailBinding
@@ -49,7 +50,6 @@ class InsuranceClaimFragment : Hilt_InsuranceClaimFragment() {
             setDisplayHomeAsUpEnabled(true)
             title = getString(R.string.insuranceClaimListTitle)
         }
-        b.titleText.text = getString(R.string.insuranceClaimListTitle)
         b.actionButton.text = getString(R.string.insuranceClaimCreate)
         b.listView.layoutManager = LinearLayoutManager(requireContext())
         b.listView.adapter = claimAdapter
@@ -69,6 +69,11 @@ class InsuranceClaimFragment : Hilt_InsuranceClaimFragment() {
         b.actionButton.clickWithDebounce { createClaim() }
         // The date filter: its chip shows the range the list holds and opens the filter sheet.
         b.layoutTwo.setOnClickListener { openDateFilter() }
+        // The claim type filter: its chip shows the chosen type and opens the claim type sheet.
+        b.layoutThree.setOnClickListener { openClaimTypeFilter() }
+        viewModel.selectedOption.observe(viewLifecycleOwner) { option ->
+            binding?.labelOne?.text = option?.description ?: getString(R.string.custclose_claim_type_all)
+        }
         viewModel.filterDateLiveData.observe(viewLifecycleOwner) { filter ->
             binding?.labelTwo?.text = filter?.let { FilterBottomSheet.formatLabel(requireContext(), it) }
         }
@@ -80,8 +85,8 @@ class InsuranceClaimFragment : Hilt_InsuranceClaimFragment() {
             if (result is Resource.Success) {
                 val claims = result.data.filterIsInstance<InsuranceDetail>()
                 claimAdapter.submit(claims)
-                bind.labelOne.visibility = if (claims.isEmpty()) View.VISIBLE else View.GONE
-                bind.labelOne.text = getString(R.string.insuranceClaimListEmpty)
+                bind.titleText.visibility = if (claims.isEmpty()) View.VISIBLE else View.GONE
+                bind.titleText.text = getString(R.string.insuranceClaimListEmpty)
             }
         }
 
@@ -102,6 +107,17 @@ class InsuranceClaimFragment : Hilt_InsuranceClaimFragment() {
                 CreateInsuranceClaimSubmit("", "", "", "", customerId = "")
             )
         )
+    }
+
+    private fun openClaimTypeFilter() {
+        // The options are the claim types the list loaded; a reset shows every type again.
+        val options = (viewModel.detailLiveData.value as? Resource.Success)?.data ?: return
+        ClaimTypeBottomSheet(
+            viewModel.selectedOption.value?.claimType,
+            options,
+            onResult = { viewModel.setSelectedOption(it); viewModel.reloadClaims() },
+            onReset = { viewModel.setSelectedOption(null); viewModel.reloadClaims() }
+        ).show(childFragmentManager, "filterClaimType")
     }
 
     private fun openDateFilter() {
