@@ -228,8 +228,12 @@ public class SpecialOrdersTest {
             Fragment f = book.getSupportFragmentManager().findFragmentByTag("f0");
             return f != null && f.getView() != null ? (RecyclerView) f.getView().findViewById(R.id.refreshable_list) : null;
         });
-        MyItemsTest.await(() -> addresses.getChildCount() > 0 ? true : null);
-        tap(addresses.getChildAt(0));
+        // The first row once it is an address: while the page loads the list shows a loading row that takes no tap.
+        View row = MyItemsTest.await(() -> {
+            RecyclerView.ViewHolder h = addresses.findViewHolderForAdapterPosition(0);
+            return h != null && h.getItemViewType() == 1 ? h.itemView : null;
+        });
+        tap(row);
         MyItemsTest.await(() -> book.isFinishing() ? true : null);
         Shadows.shadowOf(screen).receiveResult(toBook.intent, Activity.RESULT_OK, Shadows.shadowOf(book).getResultIntent());
         View save = sender.requireView().findViewById(R.id.submit_button);
