@@ -59,6 +59,16 @@ public class EditProfileTest {
     @Before
     public void setUp() throws Exception {
         backend = new Backend().start(Backend.DEFAULT_PORT);
+        // Material's snack bar queue is one static object that Robolectric doesn't reset: a snack bar an earlier
+        // test left showing (its timeout never ran) would hold this test's message back behind it.
+        Class<?> snackBars = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        java.lang.reflect.Method instance = snackBars.getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        for (String field : new String[]{"currentSnackbar", "nextSnackbar"}) {
+            java.lang.reflect.Field f = snackBars.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(instance.invoke(null), null);
+        }
     }
 
     @After
