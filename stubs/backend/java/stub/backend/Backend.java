@@ -1067,7 +1067,19 @@ public final class Backend {
             for (JsonElement t : cat("claimTypes")) if (str(t.getAsJsonObject(), "claimType").equals(type)) { c.add("claimTypeDescriptionEn", t.getAsJsonObject().getAsJsonObject("description").get("en")); c.add("claimTypeDescriptionId", t.getAsJsonObject().getAsJsonObject("description").get("id")); }
             claims.add(0, c); return true;
         });
-        routes.put("common/insurance/v2/listClaimDetails", r -> page(owned(claims, r.user()), r.i("page", 1), r.i("size", 0)));
+        // The claim list as the list screen's filters send it: only the claims of the chosen claim type, filed between the start and end dates (yyyy-MM-dd; an empty one bounds nothing).
+        routes.put("common/insurance/v2/listClaimDetails", r -> {
+            String type = r.s("claimType", ""), from = r.s("startDate", ""), to = r.s("endDate", "");
+            // A stored claim keeps its type's descriptions: the chosen type is matched by its English one.
+            String typeName = null;
+            for (JsonElement t : cat("claimTypes")) if (str(t.getAsJsonObject(), "claimType").equals(type)) typeName = t.getAsJsonObject().getAsJsonObject("description").get("en").getAsString();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : owned(claims, r.user())) {
+                String filed = String.valueOf(str(c, "claimCreatedTimestamp")), day = filed.length() >= 10 ? filed.substring(0, 10) : "";
+                if ((type.isEmpty() || java.util.Objects.equals(str(c, "claimTypeDescriptionEn"), typeName)) && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) l.add(c);
+            }
+            return page(l, r.i("page", 1), r.i("size", 0));
+        });
         routes.put("wallet/cashout/get", r -> page(owned(cashouts, r.user()), r.i("page", 1), r.i("size", 0)));
 
         // Support, FAQ, items, e-commerce.
@@ -1493,21 +1505,6 @@ public final class Backend {
         // end of part talon
         // routes of part coverage:
         // end of part coverage
-        // routes of part custclose:
-        // The claim list as the list screen's filters send it: only the claims of the chosen claim type, filed between the start and end dates (yyyy-MM-dd; an empty one bounds nothing).
-        routes.put("common/insurance/v2/listClaimDetails", r -> {
-            String type = r.s("claimType", ""), from = r.s("startDate", ""), to = r.s("endDate", "");
-            // A stored claim keeps its type's descriptions: the chosen type is matched by its English one.
-            String typeName = null;
-            for (JsonElement t : cat("claimTypes")) if (str(t.getAsJsonObject(), "claimType").equals(type)) typeName = t.getAsJsonObject().getAsJsonObject("description").get("en").getAsString();
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject c : owned(claims, r.user())) {
-                String filed = String.valueOf(str(c, "claimCreatedTimestamp")), day = filed.length() >= 10 ? filed.substring(0, 10) : "";
-                if ((type.isEmpty() || java.util.Objects.equals(str(c, "claimTypeDescriptionEn"), typeName)) && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) l.add(c);
-            }
-            return page(l, r.i("page", 1), r.i("size", 0));
-        });
-        // end of part custclose
     }
 
     private Raw casError(int code, String exception) {
