@@ -1505,6 +1505,14 @@ public final class Backend {
         // end of part talon
         // routes of part coverage:
         // end of part coverage
+        // routes of part ecommerce:
+        // end of part ecommerce
+        // routes of part orderv2:
+        // end of part orderv2
+        // routes of part locmap:
+        // end of part locmap
+        // routes of part orderrest:
+        // end of part orderrest
     }
 
     private Raw casError(int code, String exception) {
