@@ -163,6 +163,12 @@ public class AddressBookTest {
         });
     }
 
+    /** One row, an address: while a page loads the list shows a loading row in its place. */
+    private static boolean oneAddressShown(RecyclerView list) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1 && row != null && row.getItemViewType() == 1;
+    }
+
     private static RecyclerView recipientList(AddressBookTabRevampActivity tab) throws Exception {
         return await(() -> {
             Fragment f = tab.getSupportFragmentManager().findFragmentByTag("f1");
@@ -205,7 +211,7 @@ public class AddressBookTest {
         Intent bookIntent = new Intent().putExtra("dataFrom", "data_recipient");
         AddressBookTabRevampActivity tab = Robolectric.buildActivity(AddressBookTabRevampActivity.class, bookIntent).setup().get();
         RecyclerView list = recipientList(tab);
-        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1 ? true : null);
+        await(() -> oneAddressShown(list) ? true : null);
         String card = texts(list.getChildAt(0));
         System.out.println("address book: " + card);
         assertTrue(card, card.contains("Budi Santoso") && card.contains("Jl. Melati No. 5"));
@@ -383,7 +389,7 @@ public class AddressBookTest {
         Intent bookIntent = new Intent().putExtra("dataFrom", "data_recipient");
         AddressBookTabRevampActivity tab = Robolectric.buildActivity(AddressBookTabRevampActivity.class, bookIntent).setup().get();
         RecyclerView list = recipientList(tab);
-        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1 ? true : null);
+        await(() -> oneAddressShown(list) ? true : null);
         allowLocation(tab);
         list.getChildAt(0).findViewById(R.id.section_image).performClick();
         Intent editIntent = await(() -> {
@@ -453,7 +459,7 @@ public class AddressBookTest {
         await(() -> add.isFinishing() ? true : null);
 
         Shadows.shadowOf(tab).receiveResult(addIntent, Activity.RESULT_OK, Shadows.shadowOf(add).getResultIntent());
-        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1 ? true : null);
+        await(() -> oneAddressShown(list) ? true : null);
         String card = texts(list.getChildAt(0));
         assertTrue(card, card.contains("Dewi Lestari") && card.contains("Coblong"));
         RecyclerView recipients = recipientList(tab);
