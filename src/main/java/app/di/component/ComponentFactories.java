@@ -411,7 +411,9 @@ public final class ComponentFactories {
             di.SelectMapFragment_GeneratedInjector,
             // orderclose
             di.OrderBottomSheetFragmentInjector,
-            injection.SharingTemplateShareformFragmentInjector {
+            injection.SharingTemplateShareformFragmentInjector,
+            // orderrest
+            di.OrderDetailsBulkFragment_GeneratedInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -719,6 +721,13 @@ public final class ComponentFactories {
 
         @Override
         public void injectInjectableBottomSheetFragment(id.evdabex.aca.customer.view.ui.AddressSearchDialog fragment) {
+        }
+
+        // orderrest
+        @Override
+        public void injectOrderDetailsBulkFragment(id.evdabex.aca.order.view.ui.createorder.OrderDetailsBulkFragment fragment) {
+            fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
+            fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -1429,6 +1438,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
                     // talon
                     .put(app.viewmodel.ReferralRewardsViewModel.class, Boolean.TRUE)
+                    // orderrest
+                    .put(id.evdabex.aca.order.viewmodel.createorder.OrderDetailsBulkViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1451,7 +1462,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 132;
+        static final int COUNT = 133;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1687,6 +1698,8 @@ public final class ComponentFactories {
         static final int SELECT_MAP_VIEW_MODEL = 130;
         // orderclose
         static final int SOLRELIX_ORDER_VIEW_MODEL = 131;
+        // orderrest
+        static final int ORDER_DETAILS_BULK_VIEW_MODEL = 170;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1847,6 +1860,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     // district
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL))
+                    // orderrest
+                    .put(id.evdabex.aca.order.viewmodel.createorder.OrderDetailsBulkViewModel.class, new SwitchingProvider<>(this, ORDER_DETAILS_BULK_VIEW_MODEL))
                     .build();
         }
 
@@ -2406,6 +2421,9 @@ public final class ComponentFactories {
                                 new app.customer.adapter.PendingCountAdapter(customer), new app.customer.adapter.PhoneLookupAdapter(customer),
                                 new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
                     }
+                    // orderrest
+                    case ORDER_DETAILS_BULK_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.OrderDetailsBulkViewModel(
+                            viewModelCImpl.savedStateHandle);
                 }
             }
         }

@@ -13,6 +13,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderAmount;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod;
 import id.evdabex.aca.order.view.ui.createorder.ConfirmOvoPaymentFragment;
+import id.evdabex.aca.order.view.ui.createorder.OrderDetailsBulkFragment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -234,6 +235,57 @@ public class WaitingForPaymentTest {
         assertEquals(OvoPaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(created.getCode(), next.getStringExtra("transactionNo"));
         System.out.println("ovo confirmation: " + phone.getText() + " -> " + next.getStringExtra("transactionNo"));
+    }
+
+    /**
+     * Two orders paid together with OVO: the confirmation's details button opens the bulk details
+     * (OrderDetailsBulkFragment), which lists both orders and the invoice. Nothing in the build opens the
+     * confirmation, so the test navigates to it as the payment step would.
+     */
+    @Test
+    public void severalOrdersShowTheirBulkDetails() throws Exception {
+        logIn("081233337777", "Yani");
+        OrderTemporary first = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(),
+                "Yani", "081233337777", "Sari", "081299900022");
+        OrderTemporary second = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(),
+                "Yani", "081233337777", "Budi", "081299900033");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{first, second});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        PaymentMethod ovo = new PaymentMethod("OVO", "001", "EWALLET", "1", "", true, false, true, false, "", "1", "", null, null, true);
+        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "PICKUP", "REG", "PICKUP", 0, false,
+                "", 0.0, "", null, "OVO", ovo, "", false);
+        double total = first.getTotalPrice() + second.getTotalPrice();
+        Bundle args = new Bundle();
+        args.putParcelableArray("orderList", new OrderTemporary[]{first, second});
+        args.putParcelable("orderBundle", bundle);
+        args.putParcelable("orderAmount", new OrderAmount(total, 0.0, 0.0));
+        screen.getNavController().navigate(R.id.confirmOvoPaymentFragment, args);
+        Fragment confirm = await(() -> {
+            for (Fragment f : navHost.getChildFragmentManager().getFragments())
+                if (f instanceof ConfirmOvoPaymentFragment && f.getView() != null && f.isResumed()) return f;
+            return null;
+        });
+        await(() -> ((TextView) confirm.getView().findViewById(R.id.input_edit_text)).getText().length() > 0 ? true : null);
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        confirm.getView().findViewById(R.id.input_button_text).performClick();
+        Fragment bulk = await(() -> {
+            for (Fragment f : navHost.getChildFragmentManager().getFragments())
+                if (f instanceof OrderDetailsBulkFragment && f.getView() != null && f.isResumed()) return f;
+            return null;
+        });
+        RecyclerView list = bulk.getView().findViewById(R.id.orderList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView recipient = await(() -> list.getChildCount() > 0 ? (TextView) list.getChildAt(0).findViewById(R.id.tvOrderRecipient) : null);
+        assertEquals("Sari", recipient.getText().toString());
+        assertEquals("2 order(s)", ((TextView) bulk.getView().findViewById(R.id.firstText)).getText().toString());
+        String invoice = ((TextView) bulk.getView().findViewById(R.id.sixthText)).getText().toString();
+        assertEquals(String.valueOf((int) total), invoice.replaceAll("\\D", ""));
+        System.out.println("bulk details: " + first.getCode() + ", " + second.getCode() + " -> " + invoice);
     }
 
     /**
