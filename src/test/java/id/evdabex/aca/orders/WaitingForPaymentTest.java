@@ -65,7 +65,8 @@ import stub.backend.Backend;
  * shipment page with its amount, as the transactions tab opens the screen. Paid with OVO, the order waits on
  * OvoPaymentActivity, counting down, while the payment stays unpaid; once the billing side has it paid, the
  * screen opens the orders on process. A subscription bought and not yet paid waits on the screen's
- * subscriptions page, whose row opens its detail (SubscriptionWaitingDetailActivity).
+ * subscriptions page, whose row opens its detail (SubscriptionWaitingDetailActivity). The OVO confirmation shows one
+ * order's summary sheet, or several orders' bulk details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingForPaymentTest {
@@ -97,6 +98,14 @@ public class WaitingForPaymentTest {
             os.write(body.getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 
     private static <T> T await(Supplier<T> value) throws Exception {
@@ -227,6 +236,15 @@ public class WaitingForPaymentTest {
         TextView phone = confirm.getView().findViewById(R.id.input_edit_text);
         await(() -> phone.getText().toString().startsWith("62") ? Boolean.TRUE : null);
         phone.setText("6281233339999");
+        // Its details button shows the one order's summary sheet (OrderDetailBottomSheet) with the recipient.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        confirm.getView().findViewById(R.id.input_button_text).performClick();
+        Fragment sheet = await(() -> {
+            Fragment f = navHost.getChildFragmentManager().findFragmentByTag("Order Detail");
+            return f != null && f.getView() != null ? f : null;
+        });
+        assertTrue(shows(sheet.getView(), "Sari") && shows(sheet.getView(), "081299900022"));
+        ((androidx.fragment.app.DialogFragment) sheet).dismiss();
         View pay = confirm.getView().findViewById(R.id.action_button);
         assertTrue(pay.isEnabled());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
