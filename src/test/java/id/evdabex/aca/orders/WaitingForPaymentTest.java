@@ -13,6 +13,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderAmount;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod;
 import id.evdabex.aca.order.view.ui.createorder.ConfirmOvoPaymentFragment;
+import id.evdabex.aca.order.view.ui.createorder.OrderDetailsBulkFragment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -64,7 +65,8 @@ import stub.backend.Backend;
  * shipment page with its amount, as the transactions tab opens the screen. Paid with OVO, the order waits on
  * OvoPaymentActivity, counting down, while the payment stays unpaid; once the billing side has it paid, the
  * screen opens the orders on process. A subscription bought and not yet paid waits on the screen's
- * subscriptions page, whose row opens its detail (SubscriptionWaitingDetailActivity).
+ * subscriptions page, whose row opens its detail (SubscriptionWaitingDetailActivity). The OVO confirmation shows one
+ * order's summary sheet, or several orders' bulk details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingForPaymentTest {
@@ -96,6 +98,14 @@ public class WaitingForPaymentTest {
             os.write(body.getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 
     private static <T> T await(Supplier<T> value) throws Exception {
@@ -226,6 +236,15 @@ public class WaitingForPaymentTest {
         TextView phone = confirm.getView().findViewById(R.id.input_edit_text);
         await(() -> phone.getText().toString().startsWith("62") ? Boolean.TRUE : null);
         phone.setText("6281233339999");
+        // Its details button shows the one order's summary sheet (OrderDetailBottomSheet) with the recipient.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        confirm.getView().findViewById(R.id.input_button_text).performClick();
+        Fragment sheet = await(() -> {
+            Fragment f = navHost.getChildFragmentManager().findFragmentByTag("Order Detail");
+            return f != null && f.getView() != null ? f : null;
+        });
+        assertTrue(shows(sheet.getView(), "Sari") && shows(sheet.getView(), "081299900022"));
+        ((androidx.fragment.app.DialogFragment) sheet).dismiss();
         View pay = confirm.getView().findViewById(R.id.action_button);
         assertTrue(pay.isEnabled());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -234,6 +253,57 @@ public class WaitingForPaymentTest {
         assertEquals(OvoPaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(created.getCode(), next.getStringExtra("transactionNo"));
         System.out.println("ovo confirmation: " + phone.getText() + " -> " + next.getStringExtra("transactionNo"));
+    }
+
+    /**
+     * Two orders paid together with OVO: the confirmation's details button opens the bulk details
+     * (OrderDetailsBulkFragment), which lists both orders and the invoice. Nothing in the build opens the
+     * confirmation, so the test navigates to it as the payment step would.
+     */
+    @Test
+    public void severalOrdersShowTheirBulkDetails() throws Exception {
+        logIn("081233337777", "Yani");
+        OrderTemporary first = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(),
+                "Yani", "081233337777", "Sari", "081299900022");
+        OrderTemporary second = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(),
+                "Yani", "081233337777", "Budi", "081299900033");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{first, second});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        PaymentMethod ovo = new PaymentMethod("OVO", "001", "EWALLET", "1", "", true, false, true, false, "", "1", "", null, null, true);
+        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "PICKUP", "REG", "PICKUP", 0, false,
+                "", 0.0, "", null, "OVO", ovo, "", false);
+        double total = first.getTotalPrice() + second.getTotalPrice();
+        Bundle args = new Bundle();
+        args.putParcelableArray("orderList", new OrderTemporary[]{first, second});
+        args.putParcelable("orderBundle", bundle);
+        args.putParcelable("orderAmount", new OrderAmount(total, 0.0, 0.0));
+        screen.getNavController().navigate(R.id.confirmOvoPaymentFragment, args);
+        Fragment confirm = await(() -> {
+            for (Fragment f : navHost.getChildFragmentManager().getFragments())
+                if (f instanceof ConfirmOvoPaymentFragment && f.getView() != null && f.isResumed()) return f;
+            return null;
+        });
+        await(() -> ((TextView) confirm.getView().findViewById(R.id.input_edit_text)).getText().length() > 0 ? true : null);
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        confirm.getView().findViewById(R.id.input_button_text).performClick();
+        Fragment bulk = await(() -> {
+            for (Fragment f : navHost.getChildFragmentManager().getFragments())
+                if (f instanceof OrderDetailsBulkFragment && f.getView() != null && f.isResumed()) return f;
+            return null;
+        });
+        RecyclerView list = bulk.getView().findViewById(R.id.orderList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView recipient = await(() -> list.getChildCount() > 0 ? (TextView) list.getChildAt(0).findViewById(R.id.tvOrderRecipient) : null);
+        assertEquals("Sari", recipient.getText().toString());
+        assertEquals("2 order(s)", ((TextView) bulk.getView().findViewById(R.id.firstText)).getText().toString());
+        String invoice = ((TextView) bulk.getView().findViewById(R.id.sixthText)).getText().toString();
+        assertEquals(String.valueOf((int) total), invoice.replaceAll("\\D", ""));
+        System.out.println("bulk details: " + first.getCode() + ", " + second.getCode() + " -> " + invoice);
     }
 
     /**
