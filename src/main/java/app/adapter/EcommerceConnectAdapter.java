@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.DrawableLoader;
-
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect;
 
 import id.evdabex.aca.R;
@@ -109,13 +107,13 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
       // become "+62", so "081234" is shown as "+621234".
       String prefix = phoneNumber.substring(0, 2);
       Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
-      String formattedPhone = StringsKt.replaceFirst$default(phoneNumber, prefix, "+62", false, 4, (Object)null);
+      String formattedPhone = StringsKt.replaceFirst(phoneNumber, prefix, "+62", false);
       holder.getBinding().valueText.setText(formattedPhone);
       // The first row gets plain white; later rows use the default item drawable.
       if (position == 0) {
-         holder.getBinding().getRoot().setBackgroundColor(ContextCompat.c(context, android.R.color.white));
+         holder.getBinding().getRoot().setBackgroundColor(ContextCompat.getColor(context, android.R.color.white));
       } else {
-         holder.getBinding().getRoot().setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_item_default));
+         holder.getBinding().getRoot().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_item_default));
       }
 
       // Each bind gives the nested list a new layout manager and a new adapter for this item's
@@ -146,7 +144,7 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
     * Passed without copying. AsyncListDiffer ignores a list instance it already holds, so a
     * changed list must arrive as a new object.
     */
-   public final void submitList(List ecommerceList) {
+   public final void submitList(List<EcommerceConnect> ecommerceList) {
       Intrinsics.checkNotNullParameter(ecommerceList, "ecommerceList");
       this.differ.submitList(ecommerceList);
    }
@@ -203,7 +201,7 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
        * returns false.
        */
       @Override
-      public void a(RecyclerView rv, MotionEvent e) {
+      public void onTouchEvent(RecyclerView rv, MotionEvent e) {
          Intrinsics.checkNotNullParameter(rv, "rv");
          Intrinsics.checkNotNullParameter(e, "e");
       }
@@ -213,7 +211,7 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
        * Returning false leaves the events to the children.
        */
       @Override
-      public boolean b(RecyclerView rv, MotionEvent e) {
+      public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
          Intrinsics.checkNotNullParameter(rv, "rv");
          Intrinsics.checkNotNullParameter(e, "e");
          if (rv.getChildCount() > 0 && e.getAction() == 0) {

@@ -28,11 +28,12 @@ public class ItemGridBinding extends ItemListBinding {
             sViewsWithIds.put(R.id.itemList, 8);
             sViewsWithIds.put(R.id.labelText, 9);
             sViewsWithIds.put(R.id.primaryText, 10);
+            sViewsWithIds.put(R.id.detailsLayout, 11);
         }
 
         public ItemGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             // 11 = highest slot (10) + 1.
-            this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
         }
         private ItemGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Arguments follow ItemListBinding order. Seven FontTextViews are distinguished only
@@ -49,6 +50,7 @@ public class ItemGridBinding extends ItemListBinding {
             , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[2]
             , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[3]
             , (android.view.View) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             );
             // The root's tag is cleared once it is held as itemContainer.
             this.itemContainer.setTag(null);

@@ -24,6 +24,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
         public final id.evdabex.aca.common.utils.ui.FontTextView valueText;
         public final id.evdabex.aca.common.utils.ui.FontTextView footerText;
         public final android.view.View divider;
+        public final androidx.constraintlayout.widget.ConstraintLayout detailsLayout;
 
         /**
          * Parameter order is fixed. Several parameters share FontTextView, so a misordered
@@ -41,6 +42,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
             , id.evdabex.aca.common.utils.ui.FontTextView valueText
             , id.evdabex.aca.common.utils.ui.FontTextView footerText
             , android.view.View divider
+            , androidx.constraintlayout.widget.ConstraintLayout detailsLayout
         ) {
             super(_bindingComponent, _root, _localFieldCount);
             this.iconStart = iconStart;
@@ -54,6 +56,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
             this.valueText = valueText;
             this.footerText = footerText;
             this.divider = divider;
+            this.detailsLayout = detailsLayout;
         }
 
         /**

@@ -30,7 +30,7 @@ public abstract class OrderHistoryBaseBinding extends ViewDataBinding {
     public final MaterialButton retryButton;
     @NonNull
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clListEcommerce;
     @NonNull
     public final ConstraintLayout loadingLayout;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class OrderHistoryBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView closeIcon;
     @NonNull
-    public final RecyclerView orderList;
+    public final RecyclerView rvMyTransaction;
     @NonNull
     public final FloatingActionButton addButton;
     @NonNull
@@ -61,12 +61,12 @@ public abstract class OrderHistoryBaseBinding extends ViewDataBinding {
     protected OrderHistoryBaseBinding(Object bindingComponent, View root, int localFieldCount
             , AppBarLayout appBar
             , MaterialButton retryButton
-            , ConstraintLayout contentLayout
+            , ConstraintLayout clListEcommerce
             , ConstraintLayout loadingLayout
             , ConstraintLayout emptyLayout
             , MaterialButton actionButton
             , AppCompatImageView closeIcon
-            , RecyclerView orderList
+            , RecyclerView rvMyTransaction
             , FloatingActionButton addButton
             , ShimmerFrameLayout shimmerLayout
             , Toolbar toolbar
@@ -77,12 +77,12 @@ public abstract class OrderHistoryBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.retryButton = retryButton;
-        this.contentLayout = contentLayout;
+        this.clListEcommerce = clListEcommerce;
         this.loadingLayout = loadingLayout;
         this.emptyLayout = emptyLayout;
         this.actionButton = actionButton;
         this.closeIcon = closeIcon;
-        this.orderList = orderList;
+        this.rvMyTransaction = rvMyTransaction;
         this.addButton = addButton;
         this.shimmerLayout = shimmerLayout;
         this.toolbar = toolbar;

@@ -185,14 +185,17 @@ interface OrderApi {
      */
     suspend fun createShipment(items: List<String>, destinationBranchCode: String, originBranchCode: Int, destinationAddressId: Int, originAddressId: Int, originBranchName: String, contentType: Int, contentDescription: String, productType: String, weight: String, serviceClass: String, isInsurance: Int): Resource<PushPayApp>
 
-    suspend fun getOrderDeliveryFee(additionalInfo: String): Resource<List<Ecommerce.ECommerceConnects>>
+    suspend fun getOrderDeliveryFee(additionalInfo: String): Resource<Boolean>
 
     /**
      * Asks for prices in the weight range weightFrom to weightTo.
      */
     suspend fun getPriceRange(weightFrom: Int, weightTo: Int): Resource<List<SubsWaitingPayment>>
 
-    suspend fun getMerchantList(): Resource<List<EcommerceList>>
+    suspend fun getMerchantList(): Resource<List<EcommerceConnect>>
+
+    /** Connects (status "1") or disconnects ("0") the catalogue's partners for one phone. */
+    suspend fun submitEcommerceConnect(phone: String?, connections: List<*>?): Resource<id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitResponse>
 
     /**
      * Long list of positional String parameters; swapping two of them still compiles, so take care

@@ -26,6 +26,7 @@ import id.evdabex.aca.interactor_order.uimodel.DraftOrderInfo
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
 import id.evdabex.aca.interactor_order.uimodel.EcommerceList
 import id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitParam
+import id.evdabex.aca.interactor_order.uimodel.EcommerceSubmitResponse
 import id.evdabex.aca.interactor_order.uimodel.FilterChip
 import id.evdabex.aca.interactor_order.uimodel.HistoryOrder
 import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
@@ -300,9 +301,15 @@ class OrderRepository @Inject constructor(
     }
 
     override suspend fun getTemplateItems(): Resource<List<EcommerceConnect>> = call { user ->
-        val ecommerces = orderApi.getEcommerceList(headers(user)).content
+        val ecommerces = orderApi.getEcommerceList(headers(user)).content.orEmpty()
+        // A phone's connections, each named from the catalogue (by id or code), checked when its status is 1.
         orderApi.getEcommerceConnections(mapOf("customerId" to user.id.toString()), headers(user))
-            .toResource { list -> list.map { ClaimResult.toEcommerceConnect(it, ecommerces) } }
+            .toResource { list -> list.map { phone ->
+                ClaimResult.toEcommerceConnect(phone, phone.connects.map { c ->
+                    val e = ecommerces.firstOrNull { it.idEcommerce == c.id || it.codeEcommerce == c.clientCode }
+                    EcommerceConnect.Connects(c.id, c.clientCode ?: e?.codeEcommerce, e?.nameEcommerce, if (c.status == 1) 1 else 0)
+                })
+            } }
     }
 
     // Saves the orders as a draft: custPhone and delivery code from the caller, notes optional.
@@ -398,9 +405,9 @@ class OrderRepository @Inject constructor(
         orderApi.pushPayApp(body, headers(user)).toResource { ClaimResult.toPushPayApp(it) }
     }
 
-    override suspend fun getOrderDeliveryFee(additionalInfo: String): Resource<List<Ecommerce.ECommerceConnects>> = call { user ->
-        orderApi.deleteEcommerceByPhone(mapOf("phone" to additionalInfo), headers(user))
-            .toResource { list -> list.map { ClaimResult.toECommerceConnects(it) } }
+    // Removes the e-commerce connections of one phone (the e-commerce screen's delete, whose view models take a Boolean).
+    override suspend fun getOrderDeliveryFee(additionalInfo: String): Resource<Boolean> = call { user ->
+        orderApi.deleteEcommerceByPhone(mapOf("phone" to additionalInfo), headers(user)).toResource { true }
     }
 
     override suspend fun getPriceRange(weightFrom: Int, weightTo: Int): Resource<List<SubsWaitingPayment>> = call { user ->
@@ -408,8 +415,14 @@ class OrderRepository @Inject constructor(
             .toResource { list -> list.map { ClaimResult.toSubsWaitingPayment(it) } }
     }
 
-    override suspend fun getMerchantList(): Resource<List<EcommerceList>> = call { user ->
-        orderApi.getEcommerceList(headers(user)).toResource { list -> list.map { ClaimResult.toEcommerceList(it) } }
+    // The e-commerce screen's list (GetCart): the user's connections a phone, as getTemplateItems gives them.
+    override suspend fun getMerchantList(): Resource<List<EcommerceConnect>> = getTemplateItems()
+
+    // The e-commerce setting screen's submit: every partner of the catalogue with "1" (connect) or "0", for one phone.
+    override suspend fun submitEcommerceConnect(phone: String?, connections: List<*>?): Resource<EcommerceSubmitResponse> = call { user ->
+        val param = EcommerceSubmitParam(user.id.toString(), phone, user.email, connections?.filterIsInstance<EcommerceSubmitParam.Connection>())
+        orderApi.submitEcommerceAction(param, headers(user))
+            .toResource { EcommerceSubmitResponse(it.requiredOtp, it.token, it.status, it.ttlOtp) }
     }
 
     // The tariff check (order/ratesnew): origin and destination districts, the package dimension,

@@ -139,7 +139,7 @@ internal class ConnectEcommerceViewModel(
 			}
 			submitResult.postValue(Resource.Loading())
 			// Strips every non-digit left after updatePhoneNumber removed only '+' and '-'.
-			val cleanedPhoneNumber = AppConstants.nonDigitRegex.replace(getPhoneNumber, "")
+			val cleanedPhoneNumber = AppConstants.getNonDigitRegex().replace(getPhoneNumber, "")
 			submitResult.postValue(postConfirmEcommerceUseCase.updateOrderItems(cleanedPhoneNumber, data))
 		}
 	}

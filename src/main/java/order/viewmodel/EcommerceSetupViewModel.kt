@@ -10,6 +10,8 @@ import app.order.service.FetchOrderItems
 import app.order.service.GetCart
 import app.order.service.SyncOrders
 import app.result.Resource
+import id.evdabex.aca.interactor_common.uimodel.UserName
+import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -31,9 +33,14 @@ internal class EcommerceSetupViewModel(
 	 */
 	private var coachmarkShown: Boolean = checkCoachmarkEcommerceUseCase.invoke()
 
-	private val userNameResult = MutableLiveData<Resource<Any>>()
-	private val ecommerceResult = MutableLiveData<Resource<Any>>()
-	private val phoneResult = MutableLiveData<Resource<Any>>()
+	val userNameResult = MutableLiveData<UserName?>()
+	val ecommerceResult = MutableLiveData<Resource<List<EcommerceConnect>>>()
+	val phoneResult = MutableLiveData<Resource<Boolean>>()
+
+	/** The screen's name for the coachmark flag: whether the list's coachmark is still to show. */
+	var shouldShowCoachmark: Boolean
+		get() = getCoachmarkShown()
+		set(value) = setCoachmarkShown(value)
 
 	init {
 		viewModelScope.launch {
@@ -63,16 +70,8 @@ internal class EcommerceSetupViewModel(
 		setCoachmarkEcommerceUseCase.execute(shown)
 	}
 
-	fun getEcommerceResult(): MutableLiveData<Resource<Any>> {
-		return ecommerceResult
-	}
-
-	val getPhoneResult: MutableLiveData<Resource<Any>>
+	val getPhoneResult: MutableLiveData<Resource<Boolean>>
 	get() = phoneResult
-
-	fun getUserNameResult(): MutableLiveData<Resource<Any>> {
-		return userNameResult
-	}
 
 	// Replaces the job once it has been cancelled so new loads can run.
 	private fun ensureJob(): Job {

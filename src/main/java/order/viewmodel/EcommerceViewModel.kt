@@ -12,8 +12,8 @@ class EcommerceViewModel(
     private val getEcommerceFromDBUseCase: GetServiceTypes,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val connects = MutableLiveData<List<EcommerceConnect.Connects>>()
-    private val filteredConnects = MutableLiveData<List<EcommerceConnect.Connects>>()
+    val connects = MutableLiveData<List<EcommerceConnect.Connects>>()
+    val filteredConnects = MutableLiveData<List<EcommerceConnect.Connects>>()
     private val selectedConnects: ArrayList<EcommerceConnect.Connects> =
         savedStateHandle.get<ArrayList<EcommerceConnect.Connects>>("paramEcommerceList") ?: ArrayList()
 
@@ -42,8 +42,6 @@ class EcommerceViewModel(
 
     }
 
-    fun getConnects(): MutableLiveData<List<EcommerceConnect.Connects>> = connects
-    fun getFilteredConnects(): MutableLiveData<List<EcommerceConnect.Connects>> = filteredConnects
 
     fun filterConnects(filter: String) {
         if (filter.isEmpty()) {

@@ -816,7 +816,10 @@ public final class ComponentFactories {
             // district
             app.inject.order.SubscriptionWaitingDetailInjector,
             // talon
-            app.infodialog.InviteFriendsTalonActivityInjector {
+            app.infodialog.InviteFriendsTalonActivityInjector,
+            // ecommerce
+            app.inject.order.EcommerceActivityInjector, app.inject.order.EcommerceSearchListInjector,
+            app.inject.order.EcommerceSettingInjector {
         private final Activity activity;
 
         private final SingletonCImpl singletonCImpl;
@@ -1429,6 +1432,10 @@ public final class ComponentFactories {
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
                     // talon
                     .put(app.viewmodel.ReferralRewardsViewModel.class, Boolean.TRUE)
+                    // ecommerce
+                    .put(order.viewmodel.EcommerceSetupViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.EcommerceViewModel.class, Boolean.TRUE)
+                    .put(order.viewmodel.ConnectEcommerceViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1446,12 +1453,28 @@ public final class ComponentFactories {
         public ViewCBuilder viewComponentBuilder() {
             return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
         }
+
+        // ecommerce
+        @Override
+        public void injectEcommerceActivity(id.evdabex.aca.order.view.ui.EcommerceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectEcommerceSearchListActivity(id.evdabex.aca.order.view.ui.EcommerceSearchListActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectEcommerceSettingActivity(id.evdabex.aca.order.view.ui.EcommerceSettingActivity activity) {
+            injectBaseActivity(activity);
+        }
     }
 
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 132;
+        static final int COUNT = 135;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1687,6 +1710,12 @@ public final class ComponentFactories {
         static final int SELECT_MAP_VIEW_MODEL = 130;
         // orderclose
         static final int SOLRELIX_ORDER_VIEW_MODEL = 131;
+        // ecommerce
+        static final int ECOMMERCE_SETUP_VIEW_MODEL = 140;
+
+        static final int ECOMMERCE_VIEW_MODEL = 141;
+
+        static final int CONNECT_ECOMMERCE_VIEW_MODEL = 142;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1847,6 +1876,10 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     // district
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL))
+                    // ecommerce
+                    .put(order.viewmodel.EcommerceSetupViewModel.class, new SwitchingProvider<>(this, ECOMMERCE_SETUP_VIEW_MODEL))
+                    .put(order.viewmodel.EcommerceViewModel.class, new SwitchingProvider<>(this, ECOMMERCE_VIEW_MODEL))
+                    .put(order.viewmodel.ConnectEcommerceViewModel.class, new SwitchingProvider<>(this, CONNECT_ECOMMERCE_VIEW_MODEL))
                     .build();
         }
 
@@ -2385,6 +2418,23 @@ public final class ComponentFactories {
                     case REFERRAL_REWARDS_TALON_VIEW_MODEL: return (T) new app.viewmodel.ReferralRewardsViewModel(new GetUserProfileAppUseCase(),
                             new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.PendingCountAdapter(singletonCImpl.customerApiService()));
+                    // ecommerce
+                    case ECOMMERCE_SETUP_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.EcommerceSetupViewModel(new GetUserNameUseCase(),
+                                new app.order.service.GetCartImpl(order), new app.order.service.SyncOrdersImpl(order),
+                                new app.order.service.FetchOrderItemsImpl(order), new app.order.service.CoachmarkFlagImpl(),
+                                new app.order.service.CoachmarkSetterImpl());
+                    }
+                    case ECOMMERCE_VIEW_MODEL: return (T) new order.viewmodel.EcommerceViewModel(
+                            new app.order.service.GetServiceTypesImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
+                    case CONNECT_ECOMMERCE_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new order.viewmodel.ConnectEcommerceViewModel(new app.order.service.UpdateOrderItemsImpl(order),
+                                new app.order.service.GetServiceTypesImpl(order), new app.order.service.FetchOrderItemsImpl(order),
+                                new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
+                    }
                     default: throw new AssertionError(id);
                     // customer
                     case LOYALTY_VIEW_MODEL: {

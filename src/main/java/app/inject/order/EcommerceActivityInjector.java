@@ -7,5 +7,5 @@ import id.evdabex.aca.order.view.ui.EcommerceActivity;
  */
 public interface EcommerceActivityInjector {
 
-    void inject(EcommerceActivity activity);
+    void injectEcommerceActivity(EcommerceActivity activity);
 }

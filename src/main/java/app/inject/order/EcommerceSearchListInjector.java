@@ -7,5 +7,5 @@ import id.evdabex.aca.order.view.ui.EcommerceSearchListActivity;
  */
 public interface EcommerceSearchListInjector {
 
-    void inject(EcommerceSearchListActivity activity);
+    void injectEcommerceSearchListActivity(EcommerceSearchListActivity activity);
 }

@@ -6,5 +6,5 @@ import id.evdabex.aca.order.view.ui.EcommerceSettingActivity;
  * Fills the dependencies of an EcommerceSettingActivity passed in by its caller.
  */
 public interface EcommerceSettingInjector {
-    void inject(EcommerceSettingActivity activity);
+    void injectEcommerceSettingActivity(EcommerceSettingActivity activity);
 }

@@ -7,5 +7,5 @@ public interface FetchOrderItems
     /**
      * Returns the result, or a suspension marker while the call is pending.
      */
-    suspend fun execute(transactionType: String?): Any?
+    suspend fun execute(transactionType: String?): app.result.Resource<Boolean>
 }

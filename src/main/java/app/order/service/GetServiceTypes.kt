@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending call with no inputs; the Object result may be the suspension marker.
  */
 public interface GetServiceTypes {
-   suspend fun fetchServiceTypes(): Any?
+   suspend fun fetchServiceTypes(): List<id.evdabex.aca.interactor_order.uimodel.EcommerceConnect.Connects>
 }

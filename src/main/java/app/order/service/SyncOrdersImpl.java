@@ -19,7 +19,8 @@ public final class SyncOrdersImpl implements SyncOrders
     public Object execute(final Continuation continuation)
     {
         // The fetched reasons are not returned; only completion or suspension reaches the caller.
-        final Object getCancelReasons = orderRepository.getCancelReasons(continuation);
+        // The e-commerce screens' "update connect list": the partners' catalogue, stored locally (getBannerList).
+        final Object getCancelReasons = orderRepository.getBannerList(continuation);
 
         // Pass the suspension marker through while the call is still pending
         if (getCancelReasons == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -432,6 +432,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WALLETLISTITEM = 131;
 
+  /** The e-commerce screen's coachmark (written with its binding). */
+  private static final int LAYOUT_LAYOUTCOACHMARK = 132;
+
   static {
     // These keys are resource ids, which only exist at runtime. That is why the table is filled in
     // a static initializer rather than as switch cases, which need compile-time constants. If two
@@ -567,6 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.transaction_history_item, LAYOUT_TRANSACTIONHISTORYITEM);
     layoutIds.put(R.layout.transaction_history_list_item, LAYOUT_TRANSACTIONHISTORYLISTITEM);
     layoutIds.put(R.layout.wallet_list_item, LAYOUT_WALLETLISTITEM);
+    layoutIds.put(R.layout.layout_coachmark, LAYOUT_LAYOUTCOACHMARK);
   }
 
   /**
@@ -1080,6 +1084,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemDetailBinding(component, v);
         }
         throw new IllegalArgumentException("The tag for wallet_list_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTCOACHMARK: {
+        if ("layout/layout_coachmark_0".equals(tag)) {
+          return new app.databinding3.LayoutCoachmarkBinding(component, v);
+        }
+        throw new IllegalArgumentException("The tag for layout_coachmark is invalid. Received: " + tag);
       }
     }
     // This is only reached for ids outside 101 to 131, which the dispatcher does not route here.

@@ -24,23 +24,22 @@ import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.interactor_order.uimodel.EcommerceConnect
 import app.adapter.EcommerceConnectAdapter
-import animation.TooltipAnimation
-import coachmark.R as CoachmarkR
-import coachmark.showCoachmarks
+import animation.CampaignPayload
+import tooltip.TooltipHelper
 import app.databinding3.OrderHistoryBaseBinding
 import app.animation.FadeInAnimation
 import ui.animation.FadeOutAnimator
 import app.ui.feedback.ActionStatus
-import placement.Alignment
-import placement.Position
+import gravity.HorizontalGravity
+import gravity.VerticalGravity
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.getErrorMessage
-import tooltip.Tooltip
+import position.PositionTooltip
 import app.util.Side
 import app.util.SideListener
-import app.util.ViewUtils
-import util.showMessageDialogWithDefaults
+import app.util.ViewUtils.showErrorFeedback
+import app.util.showMessageDialogWithDefaults
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingQueue
 import order.viewmodel.EcommerceSetupViewModel
@@ -180,28 +179,28 @@ class EcommerceActivity : HiltEcommerceActivity() {
         }
     }
 
-    private fun createTutorialQueue(inflater: LayoutInflater): Queue<Tooltip> {
+    private fun createTutorialQueue(inflater: LayoutInflater): Queue<PositionTooltip> {
         return LinkedBlockingQueue(
             listOf(
-                Tooltip.Builder().apply {
-                    layout(createRootLayout(inflater).apply {
+                PositionTooltip.Builder().apply {
+                    anchor(createRootLayout(inflater).apply {
                         findViewById<AppCompatTextView>(R.id.tv_coachmark).apply {
                             background = ContextCompat.getDrawable(this@EcommerceActivity, R.drawable.bg_coachmark)
                             text = getString(R.string.ecommerce_coachmark)
                         }
                     })
                     // Enter and exit both use TOOLTIP_ANIMATION_TIME, so each fade lasts 300 ms.
-                    enterAnimation(
-                        TooltipAnimation(FadeInAnimation()).duration(TOOLTIP_ANIMATION_TIME)
+                    enter(
+                        CampaignPayload(FadeInAnimation()).setDuration(TOOLTIP_ANIMATION_TIME)
                     )
-                    exitAnimation(
-                        TooltipAnimation(FadeOutAnimator()).duration(TOOLTIP_ANIMATION_TIME)
+                    exit(
+                        CampaignPayload(FadeOutAnimator()).setDuration(TOOLTIP_ANIMATION_TIME)
                     )
                     position(
-                        Position.BOTTOM, Alignment.CENTER
+                        VerticalGravity.BOTTOM, HorizontalGravity.CENTER
                     )
                     // The tooltip points at the list and sits below it, centred.
-                    target(binding.rvMyTransaction)
+                    show(binding.rvMyTransaction)
                 }.build()
             )
         ).also {
@@ -216,9 +215,9 @@ class EcommerceActivity : HiltEcommerceActivity() {
         if (!viewModel.shouldShowCoachmark) return
 
         binding.root.let {
-            showCoachmarks(
+            TooltipHelper.showOverlay(
                 it as ViewGroup,
-                ContextCompat.getColor(this, CoachmarkR.color.overlay)
+                ContextCompat.getColor(this, R.color.overlayBackground)
             ) { createTutorialQueue(LayoutInflater.from(this)) }
         }
     }
@@ -245,9 +244,9 @@ class EcommerceActivity : HiltEcommerceActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
-            m(true)
-            s(getString(R.string.ecommerce_title))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            title = getString(R.string.ecommerce_title)
         }
     }
 
@@ -255,7 +254,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
         // The content view is set here rather than in onCreate, so nothing is shown until the user
         // check passes.
         setContentView(binding.root)
-        customSnackBar = CustomSnackBar.create(this)
+        customSnackBar = CustomSnackBar.createForActivity(this)
         setupToolbar()
         setupClickListeners()
 
@@ -308,7 +307,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
                     binding.shimmerLayout.visibility = View.GONE
                     // On error the shimmer stops but the list keeps its last contents. The message
                     // is shown over the list container.
-                    ViewUtils.showErrorFeedback(this, binding.clListEcommerce, message)
+                    showErrorFeedback(binding.clListEcommerce, message)
                 }
             }
         }
@@ -337,8 +336,8 @@ class EcommerceActivity : HiltEcommerceActivity() {
                 if (it is Resource.Error) {
                     val message = it.getErrorMessage()
                     val data = it.data
-                    ViewUtils.showErrorFeedback(
-                        this, binding.clListEcommerce, message
+                    showErrorFeedback(
+                        binding.clListEcommerce, message
                     )
                 }
             }
@@ -347,8 +346,8 @@ class EcommerceActivity : HiltEcommerceActivity() {
 
     private fun createAdapter() {
         ecommerceConnectAdapter = EcommerceConnectAdapter(
-            object : EcommerceConnectAdapter.Listener {
-                override fun onConnectClick(ecommerce: EcommerceConnect, phoneNumber: String) {
+            object : EcommerceConnectAdapter.OnEcommerceClickListener {
+                override fun onPhoneClick(ecommerce: EcommerceConnect, phoneNumber: String) {
                     showMessageDialogWithDefaults(
                         this@EcommerceActivity,
                         getString(R.string.ecommerce_phone_confirmation),
@@ -368,7 +367,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
                     )
                 }
 
-                override fun onManageClick(ecommerce: EcommerceConnect) {
+                override fun onConnectClick(ecommerce: EcommerceConnect) {
                     startActivityForResult(
                         Intent(
                             this@EcommerceActivity, EcommerceSettingActivity::class.java
