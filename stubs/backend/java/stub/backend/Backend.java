@@ -1506,6 +1506,38 @@ public final class Backend {
         // routes of part coverage:
         // end of part coverage
         // routes of part ecommerce:
+        // The e-commerce setting screen's submit: one phone and, a partner of the catalogue each, "1"
+        // (connect: the connection waits for the OTP sent to the phone) or "0" (disconnect). Without a
+        // connection list it links one partner as before.
+        routes.put("customer/custCommerceConnect/action", r -> {
+            JsonElement list = r.obj().get("connection");
+            if (list == null || !list.isJsonArray()) return link.handle(r);
+            User u = r.user(); String phone = normPhone(require(r.s("phone"), "Phone")), t = newToken(12);
+            List<JsonObject> added = new ArrayList<>();
+            for (JsonElement x : list.getAsJsonArray()) {
+                JsonObject want = x.getAsJsonObject(); JsonObject e = null;
+                for (JsonElement y : cat("ecommerce")) if (str(y.getAsJsonObject(), "code").equals(str(want, "clientCode"))) e = y.getAsJsonObject();
+                if (e == null) continue;
+                String code = str(e, "code");
+                connects.removeIf(c -> c.get("_owner").getAsInt() == u.id && str(c, "_phone").equals(phone) && code.equals(str(c, "clientCode")));
+                if (!"1".equals(str(want, "status"))) continue;
+                JsonObject c = new JsonObject(); c.addProperty("_owner", u.id); c.addProperty("_token", t); c.add("id", e.get("id")); c.add("clientCode", e.get("code")); c.add("icon", e.get("icon"));
+                c.addProperty("status", 0); c.addProperty("_phone", phone); c.addProperty("_email", r.s("email", u.email)); c.add("_name", e.get("name"));
+                connects.add(c); added.add(c);
+            }
+            if (!added.isEmpty()) issueOtp(phone);
+            Map<String, Object> m = new HashMap<>(); m.put("token", t); m.put("status", 0); m.put("requiredOtp", !added.isEmpty()); m.put("ttlOtp", 60); return m;
+        });
+        // The e-commerce list: a row a phone with its connections, the phone as the app sends it (62...),
+        // which the list shows with "+62" in place of its first two digits.
+        routes.put("customer/custCommerceConnect/getAll", r -> {
+            Map<String, JsonObject> byPhone = new LinkedHashMap<>();
+            for (JsonObject c : owned(connects, r.user())) {
+                JsonObject g = byPhone.computeIfAbsent(str(c, "_phone"), k -> { JsonObject x = new JsonObject(); x.add("email", c.get("_email")); x.addProperty("phone", "62" + k.substring(1)); x.add("connects", new JsonArray()); return x; });
+                g.getAsJsonArray("connects").add(c);
+            }
+            return byPhone.values();
+        });
         // end of part ecommerce
         // routes of part orderv2:
         // end of part orderv2
