@@ -48,7 +48,7 @@ public final class EcommerceManager {
         instance = ecommerceManager;
     }
 
-    public final List getEcommerceList() {
+    public final List<Ecommerce.ECommerceConnects> getEcommerceList() {
         return DbApplication.Companion.getDb().ecommerceDao().getAll();
     }
 
