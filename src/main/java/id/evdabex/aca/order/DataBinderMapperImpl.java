@@ -432,8 +432,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WALLETLISTITEM = 131;
 
-  /** The e-commerce screen's coachmark (written with its binding). */
-  private static final int LAYOUT_LAYOUTCOACHMARK = 132;
+  /** The e-commerce screen's coachmark (written with its binding; 140 keeps it clear of the other parts' additions, in the third band). */
+  private static final int LAYOUT_LAYOUTCOACHMARK = 140;
 
   static {
     // These keys are resource ids, which only exist at runtime. That is why the table is filled in

@@ -122,6 +122,11 @@ public class EcommerceTest {
         saved.findViewById(R.id.btn_ok).performClick();
         TextView phone = EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "+6281299990000"));
         assertNotNull(EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "Shopa")));
+        // The first list with a phone brings its coachmark over the screen; a tap closes it.
+        String tip = "Tap a number to manage the shops whose orders it connects.";
+        TextView coachmark = EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), tip));
+        ((View) coachmark.getParent().getParent()).performClick();
+        EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), tip) == null ? true : null);
 
         // Removing the phone, confirmed.
         ((View) phone.getParent()).findViewById(R.id.iconStart).performClick();
