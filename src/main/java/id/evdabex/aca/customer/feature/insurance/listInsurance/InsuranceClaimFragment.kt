@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.claimtype.ClaimTypeBottomSheet
+import app.claimtype.FilterDate
 import app.claimtype.InsuranceClaimListViewModel
 import app.result.Resource
 import app.ui.binding.CardDetailBinding
@@ -124,10 +125,15 @@ class InsuranceClaimFragment : Hilt_InsuranceClaimFragment() {
         // A reset goes back to the 90-day default; either way the list reloads from its first page.
         FilterBottomSheet(
             viewModel.filterDateLiveData.value,
-            onReset = { viewModel.selectFilterDate(null); viewModel.reloadClaims() },
-            onResult = { viewModel.selectFilterDate(it); viewModel.reloadClaims() }
+            onReset = onDateReset,
+            onResult = onDateResult
         ).show(childFragmentManager, "filterDate")
     }
+
+    // The date sheet holds its callbacks only weakly: the screen keeps them while it lives, so a
+    // garbage collection while the sheet is open doesn't lose the user's choice.
+    private val onDateResult: (FilterDate) -> Unit = { viewModel.selectFilterDate(it); viewModel.reloadClaims() }
+    private val onDateReset: () -> Unit = { viewModel.selectFilterDate(null); viewModel.reloadClaims() }
 
     private fun openDetail(detail: InsuranceDetail) {
         startActivity(Intent(requireContext(), InsuranceClaimDetailsActivity::class.java).putExtra("insuranceClaimData", detail))
