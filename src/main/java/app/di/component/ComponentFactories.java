@@ -1429,6 +1429,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
                     // talon
                     .put(app.viewmodel.ReferralRewardsViewModel.class, Boolean.TRUE)
+                    // orderv2
+                    .put(app.order.recipient.RecipientDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1451,7 +1453,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 132;
+        static final int COUNT = 133;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1687,6 +1689,8 @@ public final class ComponentFactories {
         static final int SELECT_MAP_VIEW_MODEL = 130;
         // orderclose
         static final int SOLRELIX_ORDER_VIEW_MODEL = 131;
+        // orderv2
+        static final int RECIPIENT_DETAIL_VIEW_MODEL = 150;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1847,6 +1851,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     // district
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL))
+                    // orderv2
+                    .put(app.order.recipient.RecipientDetailViewModel.class, new SwitchingProvider<>(this, RECIPIENT_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -2405,6 +2411,15 @@ public final class ComponentFactories {
                         return (T) new app.viewmodel.ReferralRewardViewModel(new app.customer.adapter.ReadyToClaimAdapter(customer),
                                 new app.customer.adapter.PendingCountAdapter(customer), new app.customer.adapter.PhoneLookupAdapter(customer),
                                 new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
+                    }
+                    // orderv2
+                    case RECIPIENT_DETAIL_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new app.order.recipient.RecipientDetailViewModel(singletonCImpl.isAvailable(),
+                                new app.order.service.GetOrderInsuranceListUseCase(singletonCImpl.context(), singletonCImpl.commonApiProvider.get()),
+                                new app.order.service.ServiceTypeResolverImpl(), new app.order.service.SubmitOrderListImpl(order),
+                                new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
+                                new app.order.service.IsTrackableTransactionImpl(), viewModelCImpl.savedStateHandle);
                     }
                 }
             }

@@ -14,7 +14,8 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ResultPackageDetailNormal
 import id.evdabex.aca.interactor_order.uimodel.ResultService
 import id.evdabex.aca.interactor_order.uimodel.Service
-import id.evdabex.aca.interactor_order.uimodel.order_validation.RecipientValidationModel
+import id.evdabex.aca.interactor_order.uimodel.order_validation.AddressValidationModel
+import id.evdabex.aca.interactor_order.uimodel.order_validation.ItemValidationModel
 import id.evdabex.aca.navigation_param.RecipientDetailParam
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -24,6 +25,7 @@ import app.order.service.GetOrderInsuranceListUseCase
 import app.order.service.IsTrackableTransaction
 import app.order.service.OrderValidator
 import app.order.service.ServiceTypeResolver
+import app.result.Resource
 import app.result.getData
 import app.util.FormatUtils
 
@@ -102,20 +104,20 @@ class RecipientDetailViewModel(
         // otherwise shipping info is left as it is and only insurance is refreshed.
         val req = when {
             order.totalPrice > 0 -> OrderInfoRequest(
-                shipperId = "0",
-                shipperZip = order.shipperDistrict,
-                receiverZip = order.receiverDistrict,
+                orderCodeIndex = "0",
+                sdistrict = order.shipperDistrict,
+                rdistrict = order.receiverDistrict,
                 weight = order.weight,
-                userWeight = order.itemDescription?.userWeight ?: 0.0,
-                length = order.itemDescription?.itemLength ?: 0,
-                width = order.itemDescription?.itemWidth ?: 0,
-                height = order.itemDescription?.itemHeight ?: 0,
+                inputWeight = order.itemDescription?.userWeight ?: 0.0,
+                inputLength = order.itemDescription?.itemLength ?: 0,
+                inputWidth = order.itemDescription?.itemWidth ?: 0,
+                inputHeight = order.itemDescription?.itemHeight ?: 0,
                 serviceType = order.serviceType,
                 pickupTime = order.requestPickupTime,
                 price = order.totalPrice.toInt(),
-                nightOrderFlag = order.pickupTimeRange.isNullOrEmpty().not(),
-                norvinoType = if (order.shipperNorviNo.isNullOrEmpty().not() || order.receiverNorviNo.isNullOrEmpty().not()) "SB" else productType,
-                profileCode =  order.profile.profileCode?:0
+                isNow = order.pickupTimeRange.isNullOrEmpty().not(),
+                productType = if (order.shipperNorviNo.isNullOrEmpty().not() || order.receiverNorviNo.isNullOrEmpty().not()) "SB" else productType,
+                isBusiness =  order.profile.profileCode?:0
             )
 
             else -> null
@@ -124,7 +126,7 @@ class RecipientDetailViewModel(
         // If the quote call yields no data the order passes through unchanged, so a failed refresh
         // keeps the old price.
         val orders = if (req != null) {
-            updateOrderInfoUseCase.execute(listOf(req)).getData()?.let { newValue ->
+            (updateOrderInfoUseCase.execute(listOf(req)) as Resource<List<OrderInfo>>).getData()?.let { newValue ->
                 applyShippingInfo(order, newValue)
             } ?: order
         } else order
@@ -137,7 +139,7 @@ class RecipientDetailViewModel(
             insuranceList = orderInsuranceList,
             insuranceCode = selectedInsurance?.insuranceCode,
             insuranceName = selectedInsurance?.insuranceName,
-            insuranceFee = selectedInsurance?.insuranceFee
+            insuranceFee = selectedInsurance?.insuranceFee?.toDouble()
         )
     }
 
@@ -155,8 +157,8 @@ class RecipientDetailViewModel(
         // the order's service, product code and pickup time.
         if (price.serviceType.isNotEmpty()) {
             newService = order.service?.copy(
-                price = price.price,
-                priceText = FormatUtils.formatAmount(price.price.toString())
+                rates = price.price,
+                formattedRates = FormatUtils.instance.formatThousands(price.price.toString(), "")
             )
             pickupTime = price.pickupTime
         }
@@ -165,12 +167,12 @@ class RecipientDetailViewModel(
             if (pickupTime.isNullOrEmpty()) null else order.pickupTimeRange
 
         return order.copy(
-            productCode = newService?.productCode.orEmpty(),
+            serviceType = newService?.productCode.orEmpty(),
             service = newService,
-            rates = price.price,
-            calculatedWeight = price.weight,
-            price = price.price,
-            pickupTime = pickupTime,
+            basePrice = price.price.toDouble(),
+            weight = price.weight,
+            totalPrice = price.price.toDouble(),
+            requestPickupTime = pickupTime,
             pickupTimeRange = pickupTimeRange
         )
     }
@@ -203,7 +205,7 @@ class RecipientDetailViewModel(
         )
         val orderItemValue = order.itemDescription?.itemValue ?: 0L
 
-        return orderInsuranceListUseCase.getOrderInsuranceList(insuranceItemCategory, orderServiceType, orderItemValue).getData()
+        return orderInsuranceListUseCase.execute(insuranceItemCategory, orderServiceType, orderItemValue).getData()
             ?.map {
                 // A code chosen by the user outside the item screen is kept; otherwise the first paid insurance is checked.
                 val isUserEditedInsurance = order.insuranceCode.isNullOrEmpty().not() && !isItemFragment
@@ -213,7 +215,7 @@ class RecipientDetailViewModel(
                     !isUserEditedInsurance && it.insuranceFee > 0 -> it.copy(isChecked = true)
                     // Reached for a free entry only when the user has edited, so only the matching
                     // code is checked.
-                    isUserEditedInsurance || it.insuranceFee != 0.0 -> {
+                    isUserEditedInsurance || it.insuranceFee != 0 -> {
                         val isSelected = order.insuranceCode == it.insuranceCode
                         if (isSelected) it.copy(isChecked = true) else it
                     }
@@ -223,19 +225,19 @@ class RecipientDetailViewModel(
             } ?: listOf()
     }
 
-    fun checkItemErrors(item: ItemDescription): List<RecipientValidationModel> {
+    fun checkItemErrors(item: ItemDescription): List<ItemValidationModel> {
         return orderValidationUseCase.calculateShippingFee(
             item.itemName,
             item.itemCategoryCode,
             item.userWeight,
-            item.itemValue,
-            item.itemLength,
-            item.itemWidth,
-            item.itemHeight
-        )
+            item.itemValue.toDouble(),
+            item.itemLength.toDouble(),
+            item.itemWidth.toDouble(),
+            item.itemHeight.toDouble()
+        ) as List<ItemValidationModel>
     }
 
-    fun validateReceiver(order: OrderTemporary): List<RecipientValidationModel> {
+    fun validateReceiver(order: OrderTemporary): List<AddressValidationModel> {
         return orderValidationUseCase.loadServiceOptions(
             order.receiverName,
             order.receiverAddress,
@@ -244,7 +246,7 @@ class RecipientDetailViewModel(
             order.receiverPhone,
             order.receiverPostalCode,
             order.receiverAddressNote
-        )
+        ) as List<AddressValidationModel>
     }
 
     /**
@@ -253,17 +255,17 @@ class RecipientDetailViewModel(
     fun isValidOrder(): Boolean {
         val order = orderLiveData.value!!
         val validation = orderValidationUseCase.validateRecipient(order)
-        if (!validation.isValid()) {
+        if (!validation.isValid) {
             return false
         }
         // In edit mode a valid order also has to differ from the original, so saving an unchanged
         // edit is refused.
-        if (param is RecipientDetailParam.Edit && validation.isValid()) {
+        if (param is RecipientDetailParam.Edit && validation.isValid) {
             return order != originalOrder
         }
 
         return when {
-            validation.isValid() -> true
+            validation.isValid -> true
             else -> false
         }
     }
@@ -293,7 +295,7 @@ class RecipientDetailViewModel(
                 insuranceList = updatedInsuranceList,
                 insuranceCode = selectedInsurance.insuranceCode,
                 insuranceName = selectedInsurance.insuranceName,
-                insuranceFee = selectedInsurance.insuranceFee
+                insuranceFee = selectedInsurance.insuranceFee.toDouble()
             )
             orderLiveData.value = updatedOrder
         }
@@ -310,7 +312,7 @@ class RecipientDetailViewModel(
 
             val updatedOrder = order.copy(
                 itemDescription = orderItemDescription,
-                itemNote = resultPackageDetail.itemDescription.note,
+                note = resultPackageDetail.itemDescription.note,
                 itemCategoryCode = resultCategoryCode
             )
             // Same category and dimensions mean the shipping price is unaffected, so only
@@ -347,7 +349,7 @@ class RecipientDetailViewModel(
                         insuranceList = orderInsuranceList,
                         insuranceCode = selectedInsurance?.insuranceCode,
                         insuranceName = selectedInsurance?.insuranceName,
-                        insuranceFee = selectedInsurance?.insuranceFee
+                        insuranceFee = selectedInsurance?.insuranceFee?.toDouble()
                     )
                     orderLiveData.value = order1
                     loadingLiveData.postValue(false)
@@ -389,19 +391,19 @@ class RecipientDetailViewModel(
             val updatedOrder = order.copy(
                 receiverName = name,
                 receiverPhone = phone,
-                receiverProvinceCode = provinceCode,
-                receiverCityCode = cityCode,
+                receiverProvince = provinceCode,
+                receiverCity = cityCode,
                 receiverDistrict = districtCode,
                 receiverPostalCode = postalCode,
                 receiverAddress = address,
                 receiverAddressNote = note,
                 receiverGeoloc = geoloc,
-                receiverNorviNoInfo = norviNoInfo,
+                receiverInfo = norviNoInfo,
                 receiverIdAddressBook = recipientInfo.idAddressBook,
                 receiverIsMainAddress = recipientInfo.isMainAddress,
                 receiverAlias = receiverAlias,
                 receiverAddressType = receiverAddressType,
-                receiverTitle = recipientInfo.title
+                receiverTitleAddress = recipientInfo.title
             )
 
             // The price depends on the district, so a quote is requested only when the district
@@ -430,14 +432,14 @@ class RecipientDetailViewModel(
             // A new service invalidates any chosen pickup time, so time, range and the selection
             // flag are reset.
             val updatedOrder = order.copy(
-                productCode = productCode,
+                serviceType = productCode,
                 service = resultService.service,
-                rates = resultService.service.rates,
-                calculatedWeight = resultService.calculatedWeight,
-                price = resultService.service.rates,
-                pickupTime = null,
+                basePrice = resultService.service.rates.toDouble(),
+                weight = resultService.calculatedWeight,
+                totalPrice = resultService.service.rates.toDouble(),
+                requestPickupTime = null,
                 pickupTimeRange = null,
-                isPickupTimeSelected = false
+                isPickUpTime2Hour = false
             )
 
             // true resets the insurance choice to the paid default for the new service.
@@ -448,7 +450,7 @@ class RecipientDetailViewModel(
                 insuranceList = newInsuranceListFilter,
                 insuranceCode = selectedInsurance?.insuranceCode,
                 insuranceName = selectedInsurance?.insuranceName,
-                insuranceFee = selectedInsurance?.insuranceFee
+                insuranceFee = selectedInsurance?.insuranceFee?.toDouble()
             )
             orderLiveData.value = orders
             loadingLiveData.postValue(false)
