@@ -21,14 +21,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
         public final android.view.View topDivider;
         public final com.google.android.material.appbar.AppBarLayout appBar;
         public final id.evdabex.aca.common.utils.ui.FontTextView profileTitle;
-        public final com.google.android.material.button.MaterialButton editButton;
+        public final com.google.android.material.button.MaterialButton btnSelect;
         public final com.google.android.material.checkbox.MaterialCheckBox agreeCheckBox;
-        public final androidx.constraintlayout.widget.ConstraintLayout sectionA;
-        public final androidx.constraintlayout.widget.ConstraintLayout sectionB;
-        public final androidx.constraintlayout.widget.ConstraintLayout sectionC;
-        public final androidx.constraintlayout.widget.ConstraintLayout sectionD;
-        public final androidx.constraintlayout.widget.ConstraintLayout sectionE;
-        public final androidx.constraintlayout.widget.ConstraintLayout sectionF;
+        public final androidx.constraintlayout.widget.ConstraintLayout clServiceTypeDetail;
+        public final androidx.constraintlayout.widget.ConstraintLayout serviceDetailLayout;
+        public final androidx.constraintlayout.widget.ConstraintLayout insuranceSection;
+        public final androidx.constraintlayout.widget.ConstraintLayout recipientLayout;
+        public final androidx.constraintlayout.widget.ConstraintLayout recipientWarningLayout;
+        public final androidx.constraintlayout.widget.ConstraintLayout packageLayout;
         public final androidx.constraintlayout.widget.ConstraintLayout sectionG;
         public final androidx.constraintlayout.widget.ConstraintLayout sectionH;
         public final com.google.android.material.card.MaterialCardView cardOne;
@@ -36,26 +36,26 @@ public abstract class ProfileBinding extends ViewDataBinding {
         public final android.view.View separatorOne;
         public final android.view.View separatorTwo;
         public final android.view.View separatorThree;
-        public final id.evdabex.aca.common.utils.ui.FontTextView labelOne;
-        public final id.evdabex.aca.common.utils.ui.FontTextView labelTwo;
-        public final id.evdabex.aca.common.utils.ui.FontTextView labelThree;
-        public final androidx.appcompat.widget.AppCompatImageView iconOne;
-        public final androidx.appcompat.widget.AppCompatImageView iconTwo;
-        public final androidx.appcompat.widget.AppCompatImageView iconThree;
-        public final androidx.appcompat.widget.AppCompatImageView iconFour;
+        public final id.evdabex.aca.common.utils.ui.FontTextView totalPriceText;
+        public final id.evdabex.aca.common.utils.ui.FontTextView insuranceFeeText;
+        public final id.evdabex.aca.common.utils.ui.FontTextView recipientWarningText;
+        public final androidx.appcompat.widget.AppCompatImageView serviceTypeIcon;
+        public final androidx.appcompat.widget.AppCompatImageView serviceImage;
+        public final androidx.appcompat.widget.AppCompatImageView recipientArrowIcon;
+        public final androidx.appcompat.widget.AppCompatImageView packageErrorIcon;
         public final androidx.appcompat.widget.AppCompatImageView iconFive;
         public final androidx.appcompat.widget.AppCompatImageView iconSix;
         public final androidx.appcompat.widget.Toolbar toolbar;
-        public final id.evdabex.aca.common.utils.ui.FontTextView nameText;
+        public final id.evdabex.aca.common.utils.ui.FontTextView recipientNameText;
         public final id.evdabex.aca.common.utils.ui.FontTextView emailText;
-        public final id.evdabex.aca.common.utils.ui.FontTextView phoneText;
-        public final id.evdabex.aca.common.utils.ui.FontTextView addressText;
-        public final id.evdabex.aca.common.utils.ui.FontTextView cityText;
-        public final id.evdabex.aca.common.utils.ui.FontTextView zipText;
-        public final id.evdabex.aca.common.utils.ui.FontTextView countryText;
+        public final id.evdabex.aca.common.utils.ui.FontTextView packageEmptyText;
+        public final id.evdabex.aca.common.utils.ui.FontTextView recipientAddressText;
+        public final id.evdabex.aca.common.utils.ui.FontTextView itemNameText;
+        public final id.evdabex.aca.common.utils.ui.FontTextView itemSummaryText;
+        public final id.evdabex.aca.common.utils.ui.FontTextView itemDimensionText;
         public final id.evdabex.aca.common.utils.ui.FontTextView birthText;
         public final id.evdabex.aca.common.utils.ui.FontTextView genderText;
-        public final id.evdabex.aca.common.utils.ui.FontTextView occupationText;
+        public final id.evdabex.aca.common.utils.ui.FontTextView fragileText;
         public final id.evdabex.aca.common.utils.ui.FontTextView companyText;
         public final id.evdabex.aca.common.utils.ui.FontTextView titleText;
         public final id.evdabex.aca.common.utils.ui.FontTextView departmentText;
@@ -65,15 +65,15 @@ public abstract class ProfileBinding extends ViewDataBinding {
         public final id.evdabex.aca.common.utils.ui.FontTextView noteText;
         public final id.evdabex.aca.common.utils.ui.FontTextView summaryText;
         /**
-         * termsWebView is the only WebView in these bindings. It is exposed as-is, with no setup
+         * tvTncContent is the only WebView in these bindings. It is exposed as-is, with no setup
          * applied here.
          */
-        public final android.webkit.WebView termsWebView;
+        public final android.webkit.WebView tvTncContent;
         public final id.evdabex.aca.common.utils.ui.FontTextView linkOne;
         public final id.evdabex.aca.common.utils.ui.FontTextView linkTwo;
         public final id.evdabex.aca.common.utils.ui.FontTextView linkThree;
         public final id.evdabex.aca.common.utils.ui.FontTextView linkFour;
-        public final android.view.View bottomDividerOne;
+        public final android.view.View anchor;
         public final android.view.View bottomDividerTwo;
         public final android.view.View bottomDividerThree;
 
@@ -88,14 +88,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
             , android.view.View topDivider
             , com.google.android.material.appbar.AppBarLayout appBar
             , id.evdabex.aca.common.utils.ui.FontTextView profileTitle
-            , com.google.android.material.button.MaterialButton editButton
+            , com.google.android.material.button.MaterialButton btnSelect
             , com.google.android.material.checkbox.MaterialCheckBox agreeCheckBox
-            , androidx.constraintlayout.widget.ConstraintLayout sectionA
-            , androidx.constraintlayout.widget.ConstraintLayout sectionB
-            , androidx.constraintlayout.widget.ConstraintLayout sectionC
-            , androidx.constraintlayout.widget.ConstraintLayout sectionD
-            , androidx.constraintlayout.widget.ConstraintLayout sectionE
-            , androidx.constraintlayout.widget.ConstraintLayout sectionF
+            , androidx.constraintlayout.widget.ConstraintLayout clServiceTypeDetail
+            , androidx.constraintlayout.widget.ConstraintLayout serviceDetailLayout
+            , androidx.constraintlayout.widget.ConstraintLayout insuranceSection
+            , androidx.constraintlayout.widget.ConstraintLayout recipientLayout
+            , androidx.constraintlayout.widget.ConstraintLayout recipientWarningLayout
+            , androidx.constraintlayout.widget.ConstraintLayout packageLayout
             , androidx.constraintlayout.widget.ConstraintLayout sectionG
             , androidx.constraintlayout.widget.ConstraintLayout sectionH
             , com.google.android.material.card.MaterialCardView cardOne
@@ -103,26 +103,26 @@ public abstract class ProfileBinding extends ViewDataBinding {
             , android.view.View separatorOne
             , android.view.View separatorTwo
             , android.view.View separatorThree
-            , id.evdabex.aca.common.utils.ui.FontTextView labelOne
-            , id.evdabex.aca.common.utils.ui.FontTextView labelTwo
-            , id.evdabex.aca.common.utils.ui.FontTextView labelThree
-            , androidx.appcompat.widget.AppCompatImageView iconOne
-            , androidx.appcompat.widget.AppCompatImageView iconTwo
-            , androidx.appcompat.widget.AppCompatImageView iconThree
-            , androidx.appcompat.widget.AppCompatImageView iconFour
+            , id.evdabex.aca.common.utils.ui.FontTextView totalPriceText
+            , id.evdabex.aca.common.utils.ui.FontTextView insuranceFeeText
+            , id.evdabex.aca.common.utils.ui.FontTextView recipientWarningText
+            , androidx.appcompat.widget.AppCompatImageView serviceTypeIcon
+            , androidx.appcompat.widget.AppCompatImageView serviceImage
+            , androidx.appcompat.widget.AppCompatImageView recipientArrowIcon
+            , androidx.appcompat.widget.AppCompatImageView packageErrorIcon
             , androidx.appcompat.widget.AppCompatImageView iconFive
             , androidx.appcompat.widget.AppCompatImageView iconSix
             , androidx.appcompat.widget.Toolbar toolbar
-            , id.evdabex.aca.common.utils.ui.FontTextView nameText
+            , id.evdabex.aca.common.utils.ui.FontTextView recipientNameText
             , id.evdabex.aca.common.utils.ui.FontTextView emailText
-            , id.evdabex.aca.common.utils.ui.FontTextView phoneText
-            , id.evdabex.aca.common.utils.ui.FontTextView addressText
-            , id.evdabex.aca.common.utils.ui.FontTextView cityText
-            , id.evdabex.aca.common.utils.ui.FontTextView zipText
-            , id.evdabex.aca.common.utils.ui.FontTextView countryText
+            , id.evdabex.aca.common.utils.ui.FontTextView packageEmptyText
+            , id.evdabex.aca.common.utils.ui.FontTextView recipientAddressText
+            , id.evdabex.aca.common.utils.ui.FontTextView itemNameText
+            , id.evdabex.aca.common.utils.ui.FontTextView itemSummaryText
+            , id.evdabex.aca.common.utils.ui.FontTextView itemDimensionText
             , id.evdabex.aca.common.utils.ui.FontTextView birthText
             , id.evdabex.aca.common.utils.ui.FontTextView genderText
-            , id.evdabex.aca.common.utils.ui.FontTextView occupationText
+            , id.evdabex.aca.common.utils.ui.FontTextView fragileText
             , id.evdabex.aca.common.utils.ui.FontTextView companyText
             , id.evdabex.aca.common.utils.ui.FontTextView titleText
             , id.evdabex.aca.common.utils.ui.FontTextView departmentText
@@ -131,12 +131,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
             , id.evdabex.aca.common.utils.ui.FontTextView endDateText
             , id.evdabex.aca.common.utils.ui.FontTextView noteText
             , id.evdabex.aca.common.utils.ui.FontTextView summaryText
-            , android.webkit.WebView termsWebView
+            , android.webkit.WebView tvTncContent
             , id.evdabex.aca.common.utils.ui.FontTextView linkOne
             , id.evdabex.aca.common.utils.ui.FontTextView linkTwo
             , id.evdabex.aca.common.utils.ui.FontTextView linkThree
             , id.evdabex.aca.common.utils.ui.FontTextView linkFour
-            , android.view.View bottomDividerOne
+            , android.view.View anchor
             , android.view.View bottomDividerTwo
             , android.view.View bottomDividerThree
         ) {
@@ -146,14 +146,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
             this.topDivider = topDivider;
             this.appBar = appBar;
             this.profileTitle = profileTitle;
-            this.editButton = editButton;
+            this.btnSelect = btnSelect;
             this.agreeCheckBox = agreeCheckBox;
-            this.sectionA = sectionA;
-            this.sectionB = sectionB;
-            this.sectionC = sectionC;
-            this.sectionD = sectionD;
-            this.sectionE = sectionE;
-            this.sectionF = sectionF;
+            this.clServiceTypeDetail = clServiceTypeDetail;
+            this.serviceDetailLayout = serviceDetailLayout;
+            this.insuranceSection = insuranceSection;
+            this.recipientLayout = recipientLayout;
+            this.recipientWarningLayout = recipientWarningLayout;
+            this.packageLayout = packageLayout;
             this.sectionG = sectionG;
             this.sectionH = sectionH;
             this.cardOne = cardOne;
@@ -161,26 +161,26 @@ public abstract class ProfileBinding extends ViewDataBinding {
             this.separatorOne = separatorOne;
             this.separatorTwo = separatorTwo;
             this.separatorThree = separatorThree;
-            this.labelOne = labelOne;
-            this.labelTwo = labelTwo;
-            this.labelThree = labelThree;
-            this.iconOne = iconOne;
-            this.iconTwo = iconTwo;
-            this.iconThree = iconThree;
-            this.iconFour = iconFour;
+            this.totalPriceText = totalPriceText;
+            this.insuranceFeeText = insuranceFeeText;
+            this.recipientWarningText = recipientWarningText;
+            this.serviceTypeIcon = serviceTypeIcon;
+            this.serviceImage = serviceImage;
+            this.recipientArrowIcon = recipientArrowIcon;
+            this.packageErrorIcon = packageErrorIcon;
             this.iconFive = iconFive;
             this.iconSix = iconSix;
             this.toolbar = toolbar;
-            this.nameText = nameText;
+            this.recipientNameText = recipientNameText;
             this.emailText = emailText;
-            this.phoneText = phoneText;
-            this.addressText = addressText;
-            this.cityText = cityText;
-            this.zipText = zipText;
-            this.countryText = countryText;
+            this.packageEmptyText = packageEmptyText;
+            this.recipientAddressText = recipientAddressText;
+            this.itemNameText = itemNameText;
+            this.itemSummaryText = itemSummaryText;
+            this.itemDimensionText = itemDimensionText;
             this.birthText = birthText;
             this.genderText = genderText;
-            this.occupationText = occupationText;
+            this.fragileText = fragileText;
             this.companyText = companyText;
             this.titleText = titleText;
             this.departmentText = departmentText;
@@ -189,12 +189,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
             this.endDateText = endDateText;
             this.noteText = noteText;
             this.summaryText = summaryText;
-            this.termsWebView = termsWebView;
+            this.tvTncContent = tvTncContent;
             this.linkOne = linkOne;
             this.linkTwo = linkTwo;
             this.linkThree = linkThree;
             this.linkFour = linkFour;
-            this.bottomDividerOne = bottomDividerOne;
+            this.anchor = anchor;
             this.bottomDividerTwo = bottomDividerTwo;
             this.bottomDividerThree = bottomDividerThree;
         }

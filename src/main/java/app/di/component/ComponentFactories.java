@@ -411,7 +411,9 @@ public final class ComponentFactories {
             di.SelectMapFragment_GeneratedInjector,
             // orderclose
             di.OrderBottomSheetFragmentInjector,
-            injection.SharingTemplateShareformFragmentInjector {
+            injection.SharingTemplateShareformFragmentInjector,
+            // orderv2
+            app.recipientdetail.RecipientDetailFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -719,6 +721,12 @@ public final class ComponentFactories {
 
         @Override
         public void injectInjectableBottomSheetFragment(id.evdabex.aca.customer.view.ui.AddressSearchDialog fragment) {
+        }
+
+        // orderv2
+        @Override
+        public void injectFragment(id.evdabex.aca.order.view.ui.createorderv2.recipientdetail.RecipientDetailFragment fragment) {
+            injectClickUtils(fragment);
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,

@@ -38,7 +38,7 @@ public abstract class AddressRecipientComponent {
      */
     public static final void bindAddressRecipient(final RecipientDetailFragment $this$bindAddressRecipient) {
         Intrinsics.checkNotNullParameter($this$bindAddressRecipient, "<this>");
-        $this$bindAddressRecipient.getBinding().x.setOnClickListener((v) -> {
+        $this$bindAddressRecipient.getBinding().recipientLayout.setOnClickListener((v) -> {
             onRecipientClick($this$bindAddressRecipient, v);
         });
 
@@ -49,9 +49,9 @@ public abstract class AddressRecipientComponent {
                 new AddressObserver(new kotlin.jvm.functions.Function1() {
                     public final void invoke(OrderTemporary it) {
 
-                        $this$bindAddressRecipient.getBinding().k0.setText(it.getReceiverName() + " (" + it.getReceiverPhone() + ")");
+                        $this$bindAddressRecipient.getBinding().recipientNameText.setText(it.getReceiverName() + " (" + it.getReceiverPhone() + ")");
 
-                        $this$bindAddressRecipient.getBinding().Z.setText(it.getReceiverAddress());
+                        $this$bindAddressRecipient.getBinding().recipientAddressText.setText(it.getReceiverAddress());
                         boolean isInvalid2 = false;
 
                         List<AddressValidationModel> validateReceiverList = $this$bindAddressRecipient
@@ -83,27 +83,27 @@ public abstract class AddressRecipientComponent {
                         }
 
                         if (isInvalid2) {
-                            $this$bindAddressRecipient.getBinding().k0.setTextColor(
+                            $this$bindAddressRecipient.getBinding().recipientNameText.setTextColor(
                                     ResourcesCompat.getColor(
                                             $this$bindAddressRecipient.getResources(),
                                             R.color.error_text_color,
                                             null)
                             );
 
-                            $this$bindAddressRecipient.getBinding().I.setVisibility(View.GONE);
+                            $this$bindAddressRecipient.getBinding().recipientArrowIcon.setVisibility(View.GONE);
 
-                            $this$bindAddressRecipient.getBinding().J.setVisibility((View.VISIBLE));
-                            $this$bindAddressRecipient.getBinding().c0.setText(warningMessage);
+                            $this$bindAddressRecipient.getBinding().recipientWarningLayout.setVisibility((View.VISIBLE));
+                            $this$bindAddressRecipient.getBinding().recipientWarningText.setText(warningMessage);
                         } else {
-                            $this$bindAddressRecipient.getBinding().k0.setTextColor(
+                            $this$bindAddressRecipient.getBinding().recipientNameText.setTextColor(
                                     ResourcesCompat.getColor(
                                             $this$bindAddressRecipient.getResources(),
                                             R.color.default_text_color,
                                             null
                                     )
                             );
-                            $this$bindAddressRecipient.getBinding().I.setVisibility(View.VISIBLE);
-                            $this$bindAddressRecipient.getBinding().J.setVisibility((View.GONE));
+                            $this$bindAddressRecipient.getBinding().recipientArrowIcon.setVisibility(View.VISIBLE);
+                            $this$bindAddressRecipient.getBinding().recipientWarningLayout.setVisibility((View.GONE));
                         }
                     }
 
@@ -176,9 +176,7 @@ public abstract class AddressRecipientComponent {
                             shipperDistrict,
                             1,
                             false,
-                            new SelectAddressCompletion.Default(R.id.address_completion_destination),
-                            16,
-                            null);
+                            new SelectAddressCompletion.Default(R.id.address_completion_destination));
             // The recipient goes to the edit screen under the key "param".
             FragmentKt.findNavController($this_addressRecipientComponent).navigate(
                     R.id.action_edit_contact_detail,
@@ -255,9 +253,7 @@ public abstract class AddressRecipientComponent {
                             shipperDistrict,
                             1,
                             false,
-                            new SelectAddressCompletion.Default(R.id.address_completion_destination),
-                            16,
-                            null
+                            new SelectAddressCompletion.Default(R.id.address_completion_destination)
                     );
 
             FragmentKt.findNavController($this$validateRecipient).navigate(

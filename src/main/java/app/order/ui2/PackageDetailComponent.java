@@ -5,7 +5,9 @@ import android.view.View;
 import id.evdabex.aca.R;
 import id.evdabex.aca.R;
 import id.evdabex.aca.R;
-import app.util.DebounceClick;
+import app.util.DebounceClickKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import app.util.FormatUtils;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -37,9 +39,9 @@ public abstract class PackageDetailComponent {
         Intrinsics.checkNotNullParameter($this$bindPackageDetail, "<this>");
         // The trailing 3 and null pass a mask telling the helper to use defaults for the debounce
         // arguments, so the 0L and null are placeholders.
-        DebounceClick.setDebouncedClickListener($this$bindPackageDetail.getBinding().B,
-                0L,
-                null,
+        DebounceClickKt.setDebouncedClickListener($this$bindPackageDetail.getBinding().packageLayout,
+                500L,
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 new kotlin.jvm.functions.Function1() {
                     public final void invoke(View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -80,7 +82,7 @@ public abstract class PackageDetailComponent {
                         invoke((View) p1);
                         return Unit.INSTANCE;
                     }
-                }, 3, null);
+                });
 
         LiveData orderLiveData = $this$bindPackageDetail.getViewModel()
                 .getOrderLiveData();
@@ -90,8 +92,8 @@ public abstract class PackageDetailComponent {
         orderLiveData.observe(viewLifecycleOwner, new PackageDetailObserver(new kotlin.jvm.functions.Function1() {
             public final void invoke(OrderTemporary temporary) {
                 if (temporary.getItemDescription() != null) {
-                    $this$bindPackageDetail.getBinding().X.setVisibility(View.GONE);
-                    $this$bindPackageDetail.getBinding().g0.setVisibility(View.VISIBLE);
+                    $this$bindPackageDetail.getBinding().packageEmptyText.setVisibility(View.GONE);
+                    $this$bindPackageDetail.getBinding().itemNameText.setVisibility(View.VISIBLE);
 
                     ItemDescription checkedDescription = temporary.getItemDescription();
                     Intrinsics.checkNotNull(checkedDescription);
@@ -99,27 +101,27 @@ public abstract class PackageDetailComponent {
                     // errors use the plain outline and hide h0.
                     if (!$this$bindPackageDetail.getViewModel().checkItemErrors(
                             checkedDescription).isEmpty()) {
-                        $this$bindPackageDetail.getBinding().B.setBackground(
+                        $this$bindPackageDetail.getBinding().packageLayout.setBackground(
                                 ResourcesCompat.getDrawable($this$bindPackageDetail.getResources(),
                                         R.drawable.trp_bg_tertiary_outline_with_selector,
                                         null)
                         );
 
-                        $this$bindPackageDetail.getBinding().h0.setVisibility(View.VISIBLE);
+                        $this$bindPackageDetail.getBinding().packageErrorIcon.setVisibility(View.VISIBLE);
                     } else {
-                        $this$bindPackageDetail.getBinding().B.setBackground(
+                        $this$bindPackageDetail.getBinding().packageLayout.setBackground(
                                 ResourcesCompat.getDrawable($this$bindPackageDetail.getResources(),
                                         R.drawable.trp_bg_tertiary_outline_new,
                                         null)
                         );
-                        $this$bindPackageDetail.getBinding().h0.setVisibility(View.GONE);
+                        $this$bindPackageDetail.getBinding().packageErrorIcon.setVisibility(View.GONE);
                     }
 
-                    $this$bindPackageDetail.getBinding().a0.setVisibility(View.VISIBLE);
-                    $this$bindPackageDetail.getBinding().b0.setVisibility(View.VISIBLE);
+                    $this$bindPackageDetail.getBinding().itemSummaryText.setVisibility(View.VISIBLE);
+                    $this$bindPackageDetail.getBinding().itemDimensionText.setVisibility(View.VISIBLE);
                     ItemDescription itemDescription = temporary.getItemDescription();
                     Intrinsics.checkNotNull(itemDescription);
-                    $this$bindPackageDetail.getBinding().g0.setText((CharSequence) itemDescription.getItemName());
+                    $this$bindPackageDetail.getBinding().itemNameText.setText((CharSequence) itemDescription.getItemName());
                     FormatUtils formatter = FormatUtils.instance;
                     String weight = formatter.formatDecimal(itemDescription.getUserWeight());
 
@@ -131,17 +133,17 @@ public abstract class PackageDetailComponent {
                     // A value of zero or below shows "-" instead of a currency amount; for example
                     // 15000 becomes "Rp" followed by the formatted 15000.
                     String valueText = itemDescription.getItemValue() <= 0L ?
-                            "-" : "Rp" + FormatUtils.formatCurrency(formatter, String.valueOf(itemDescription.getItemValue()), null, 2, null);
+                            "-" : "Rp" + FormatUtils.formatThousands$default(formatter, String.valueOf(itemDescription.getItemValue()), null, 2, null);
                     // The summary line joins category, weight text and value with " | ".
-                    $this$bindPackageDetail.getBinding().a0.setText(
+                    $this$bindPackageDetail.getBinding().itemSummaryText.setText(
                             (CharSequence) (itemDescription.getItemCategory() + " | " + weightText + " | " + valueText));
 
-                    $this$bindPackageDetail.getBinding().d0.setVisibility(
+                    $this$bindPackageDetail.getBinding().fragileText.setVisibility(
                             itemDescription.isItemFragile() ? View.VISIBLE : View.GONE);
 
                     // Length, width and height are passed in that order to the dimension format
                     // string.
-                    $this$bindPackageDetail.getBinding().b0.setText((CharSequence) $this$bindPackageDetail.getString(
+                    $this$bindPackageDetail.getBinding().itemDimensionText.setText((CharSequence) $this$bindPackageDetail.getString(
                             R.string.trp_order_detail_note_item_dimension,
                             new Object[] {
                                     Integer.valueOf(itemDescription.getItemLength()),

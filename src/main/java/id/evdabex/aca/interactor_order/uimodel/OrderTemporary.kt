@@ -11,7 +11,7 @@ import java.util.UUID
  * kept as given, apart from the note trimming done in init.
  */
 @Parcelize
-data class OrderTemporary(
+data class OrderTemporary @JvmOverloads constructor(
     val id: String,
     val code: String,
     val customerId: Int?,
@@ -79,7 +79,9 @@ data class OrderTemporary(
     val receiverAddressType: String? = null,
     val receiverTitleAddress: String? = null,
     val isAnyOtherServiceAvailable: Int? = null,
-    val hasCompleteRecipient: Boolean = false
+    val hasCompleteRecipient: Boolean = false,
+    /** Set by the v2 recipient screen (RecipientDetailFragment) on the order it hands back: true when it left with a confirmed, valid order. */
+    val isConfirmedExit: Boolean = false
 ): Parcelable {
 
     // Default arguments are applied before init runs, so this trim also covers values supplied by

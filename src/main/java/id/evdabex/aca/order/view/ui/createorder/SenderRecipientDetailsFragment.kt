@@ -47,6 +47,14 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
                 listener(bundle.getParcelable(RESULT_DETAIL), bundle.getBoolean(RESULT_SAVED))
             }
         }
+
+        /**
+         * The v2 recipient screen's listener (RecipientDetailFragment): the detail, whether it was saved, and whether the
+         * screen is to check it again; the screens that answer under these keys (this one, the contact form) ask no check.
+         */
+        fun registerResultListener(fragment: Fragment, listener: (SenderRecipientDetail?, Boolean, Boolean) -> Unit) {
+            registerListener(fragment) { detail, saved -> listener(detail, saved, false) }
+        }
     }
 
     private var binding: SwitchFormBinding? = null

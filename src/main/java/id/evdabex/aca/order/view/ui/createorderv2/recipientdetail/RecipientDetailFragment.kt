@@ -24,12 +24,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
-import components.bindAddressRecipient
-import components.bindPackageDetail
-import components.validateRecipient
+import app.order.ui2.AddressRecipientComponent.bindAddressRecipient
+import app.order.ui2.PackageDetailComponent.bindPackageDetail
+import app.order.ui2.AddressRecipientComponent.validateRecipient
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ProfileBinding
-import dialog.ConfirmationDialog
+import app.ui.widget.YesNoBottomSheet as ConfirmationDialog
 import app.ui.feedback.ActionTone
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
@@ -46,15 +46,16 @@ import id.evdabex.aca.R
 import app.util.FormatUtils
 import app.util.ViewUtils
 import util.clickWithDebounce
-import util.loadHtml
+import app.util.WebViewExtensions
 import app.order.recipient.RecipientDetailViewModel
 
 @AndroidEntryPoint
-class RecipientDetailFragment : BaseFragment() {
+class RecipientDetailFragment : Hilt_RecipientDetailFragment() {
 
     private var _binding: ProfileBinding? = null
     val binding: ProfileBinding get() = _binding!!
     val viewModel: RecipientDetailViewModel by viewModels()
+    val tracker by lazy { RecipientDetailTracker(requireContext()) }
     private var backCallback: OnBackPressedCallback? = null
     private var snackBar: CustomSnackBarNew? = null
     private var loadingDialog: AlertDialog? = null
@@ -79,7 +80,7 @@ class RecipientDetailFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ProfileBinding.inflate(inflater, container, false)
-        snackBar = CustomSnackBarNew.create(this)
+        snackBar = CustomSnackBarNew.createForFragment(this)
         loadingDialog = ViewUtils.createTransparentActivityDialog(this@RecipientDetailFragment.requireActivity())
 
         return binding.root
@@ -144,14 +145,14 @@ class RecipientDetailFragment : BaseFragment() {
                     getString(R.string.recipient_saved),
                     ActionTone.ACTION_SUCCESS
                 )
-                    ?.setAnchor(binding.anchor)?.show()
+                    ?.setAnchorView(binding.anchor)?.showSnackBar()
             } else {
                 snackBar?.createBuilder(
                     getString(R.string.recipient_updated),
                     ActionTone.ACTION_NEUTRAL
                 )
                     ?.setMargin(8)
-                    ?.setAnchor(binding.anchor)?.setOffset(8)?.show()
+                    ?.setAnchorView(binding.anchor)?.setOffset(8)?.showSnackBar()
             }
 
             when (data) {
@@ -172,7 +173,7 @@ class RecipientDetailFragment : BaseFragment() {
             }
         }
 
-        ServiceTypeFragment.registerResultListener(this) { result ->
+        ServiceTypeFragment.setResultListener(this) { result ->
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             // The "updated" message shows only when a service was already chosen before this
             // result is applied, so the order of the check and applyResultService matters.
@@ -182,7 +183,7 @@ class RecipientDetailFragment : BaseFragment() {
                     ActionTone.ACTION_NEUTRAL
                 )
                     ?.setMargin(8)
-                    ?.setAnchor(binding.anchor)?.setOffset(0)?.show()
+                    ?.setAnchorView(binding.anchor)?.setOffset(0)?.showSnackBar()
             }
             viewModel.applyResultService(result)
         }
@@ -195,7 +196,7 @@ class RecipientDetailFragment : BaseFragment() {
                         getString(R.string.item_saved),
                         ActionTone.ACTION_SUCCESS
                     )
-                        ?.setAnchor(binding.anchor)?.show()
+                        ?.setAnchorView(binding.anchor)?.showSnackBar()
                 }
                 // Checked before applyPackageDetail so that the "updated" message appears only
                 // when an item description existed before this result.
@@ -205,7 +206,7 @@ class RecipientDetailFragment : BaseFragment() {
                         ActionTone.ACTION_NEUTRAL
                     )
                         ?.setMargin(8)
-                        ?.setAnchor(binding.anchor)?.setOffset(0)?.show()
+                        ?.setAnchorView(binding.anchor)?.setOffset(0)?.showSnackBar()
                 }
                 Logger.tag("OrderDetails").d("packageDetails result $result")
                 viewModel.applyPackageDetail(
@@ -251,13 +252,13 @@ class RecipientDetailFragment : BaseFragment() {
                     .into(binding.serviceImage)
                 val rate = getString(
                     R.string.currency_rupiah_format,
-                    FormatUtils.formatCurrency(service.rates.toString())
+                    FormatUtils.instance.formatThousands(service.rates.toString(), "")
                 )
 
                 Logger.d(order.service.toString())
                 binding.noteText.text = service.productName + " - " + rate
                 binding.startDateText.text =
-                    service.weight.toString() + " kg | " + result.getOrElse(1) {
+                    order.weight.toString() + " kg | " + result.getOrElse(1) {
                         ""
                     }
             } else {
@@ -272,7 +273,7 @@ class RecipientDetailFragment : BaseFragment() {
                     val service = order.service!!
                     getString(
                         R.string.currency_rupiah_format,
-                        FormatUtils.formatCurrency(service.rates.toString())
+                        FormatUtils.instance.formatThousands(service.rates.toString(), "")
                     )
                 } else {
                     "Rp0"
@@ -280,7 +281,7 @@ class RecipientDetailFragment : BaseFragment() {
 
             binding.totalPriceText.text = getString(
                 R.string.currency_rupiah_format,
-                FormatUtils.formatCurrency(order.totalPriceWithInsurance().toInt().toString())
+                FormatUtils.instance.formatThousands(order.totalPriceWithInsurance().toInt().toString(), "")
             )
             binding.btnSelect.isEnabled = viewModel.isValidOrder()
         }
@@ -290,7 +291,7 @@ class RecipientDetailFragment : BaseFragment() {
         binding.agreeCheckBox.setOnCheckedChangeListener { view, isChecked ->
             onCheckChanged(view, isChecked)
         }
-        clickWithDebounce(this, binding.clServiceTypeDetail) {
+        clickWithDebounce(binding.clServiceTypeDetail) {
             val order = viewModel.orderLiveData.value!!
             val transactionInfo = viewModel.transactionInfoLiveData.value!!
             findNavController().navigate(
@@ -304,7 +305,7 @@ class RecipientDetailFragment : BaseFragment() {
                 )
             )
         }
-        clickWithDebounce(this, binding.btnSelect) {
+        clickWithDebounce(binding.btnSelect) {
             when (viewModel.param) {
                 is RecipientDetailParam.Edit -> {
                 }
@@ -441,9 +442,8 @@ class RecipientDetailFragment : BaseFragment() {
                 bundleOf(
                     "id.evdabex.aca.order.view.ui.createorderv2.recipientdetail.RecipientDetailFragment.ORDER" to
                         viewModel.orderLiveData.value!!.copy(
-                            orderDetailId = "",
+                            id = "",
                             receiverGeoloc = null,
-                            receiverCountryInfo = emptyList(),
                             receiverIdAddressBook = null,
                             receiverIsMainAddress = null,
                             receiverAlias = null
@@ -519,8 +519,8 @@ class RecipientDetailFragment : BaseFragment() {
                 "${
                 getString(
                     R.string.currency_rupiah_format,
-                    FormatUtils.formatCurrency(
-                        create.insuranceFee.toString()
+                    FormatUtils.instance.formatThousands(
+                        create.insuranceFee.toString(), ""
                     )
                 )}"
             } else "-"
@@ -540,7 +540,7 @@ class RecipientDetailFragment : BaseFragment() {
             // description.
             val html = ("<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}html {width:100%; height: 100%; margin: 0px; padding: 0px;}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:left; word-wrap:break-word; width:100%; height: 100%;margin: 0px; padding: 0px; line-height: 16px; letter-spacing: 0.4px;}ul {padding-left:1.2em; padding-right:1.2em}ul li { padding: 0px;}</style></head><body>" +
                 create?.insuranceOrderDetailDesc + "</body></html>").replace("null", "")
-            binding.tvTncContent.loadHtml(html)
+            WebViewExtensions.loadHtml(binding.tvTncContent, html)
             binding.tvTncContent.webViewClient = object : WebViewClient() {
                 // Every link with a URL is opened in a separate activity instead of navigating
                 // inside the small terms view; returning true stops the embedded page from loading
@@ -562,7 +562,7 @@ class RecipientDetailFragment : BaseFragment() {
             }
             binding.birthText.text = requireContext().getString(
                 R.string.currency_rupiah_format,
-                FormatUtils.formatCurrency(paidInsurance?.insuranceFee.toString())
+                FormatUtils.instance.formatThousands(paidInsurance?.insuranceFee.toString(), "")
             )
         }
         view.visibility = if (willShow) View.VISIBLE else View.GONE
