@@ -1,0 +1,191 @@
+package id.evdabex.aca.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.db.DatabaseHolder;
+import app.order.viewmodel.OrderViewModel;
+import app.result.Resource;
+import app.viewmodel.LoginViewModel;
+
+import com.google.gson.JsonParser;
+
+import id.evdabex.aca.R;
+import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.home.HomeTest;
+import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
+import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
+import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+import id.evdabex.aca.navigation_param.RecipientDetailParam;
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
+import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
+import id.evdabex.aca.order.view.ui.createorderv2.recipientdetail.RecipientDetailFragment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stub.backend.Backend;
+
+/**
+ * Job 6, create an order, its second-version recipient screen: nothing in the build opens OrderDetailV2Fragment (out),
+ * so the create-order graph is taken to recipientDetailFragment the way OrderDetailV2Fragment's recipient row does it
+ * (the "param" RecipientDetailParam.Edit of the row's order). The screen shows the recipient and goes on to the service
+ * type; the chosen service comes back to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecipientDetailV2Test {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        backend = new Backend().start(Backend.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (backend != null) backend.stop();
+    }
+
+    @After
+    public void closeDatabase() {
+        if (DatabaseHolder.getDatabase() != null) DatabaseHolder.getDatabase().close();
+        DatabaseHolder.setDatabase(null);
+    }
+
+    private static String post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static <T> T await(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The first text view under root that shows text, or null. */
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
+    private static View clickable(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    private static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment shown(NavHostFragment navHost, Class<?> type) {
+        for (Fragment f : navHost.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.isResumed()) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void recipientDetailShowsTheRecipientAndTakesTheServiceTypeChosen() throws Exception {
+        String phone = "081255557777";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Budi\",\"email\":\"\",\"token\":\"" + token + "\"}");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
+                instanceof Resource.Success);
+
+        // A pickup order from Budi to Sari with its package; no service yet.
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
+                "", 50000L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Budi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order});
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        OrderViewModel orders = new ViewModelProvider(details).get(OrderViewModel.class);
+        OrderTemporary row = orders.getOrderTemporaries().getValue()[0];
+
+        // The recipient row of the v2 order detail: recipientDetailFragment with the row's order to edit.
+        Bundle args = new Bundle();
+        args.putParcelable("param", new RecipientDetailParam.Edit(orders.getEditable().getValue(), row));
+        screen.getNavController().navigate(R.id.recipientDetailFragment, args);
+        Fragment recipient = await(() -> shown(navHost, RecipientDetailFragment.class));
+        await(() -> findText(recipient.getView(), "Sari (081299900022)"));
+        await(() -> findText(recipient.getView(), "Jl. Dago 10"));
+        await(() -> findText(recipient.getView(), "Contract papers"));
+
+        // Its service type row opens the service types for the order; the regular service chosen comes back to it.
+        tap(recipient.getView().findViewById(R.id.layoutOne));
+        Fragment serviceType = await(() -> shown(navHost, ServiceTypeFragment.class));
+        assertEquals(R.id.serviceTypeFragment, screen.getNavController().getCurrentDestination().getId());
+        tap(clickable(await(() -> findText(serviceType.getView(), "Regular"))));
+        tap(serviceType.getView().findViewById(R.id.submit_button));
+        Fragment withService = await(() -> shown(navHost, RecipientDetailFragment.class));
+        TextView total = withService.getView().findViewById(R.id.textTwo);
+        await(() -> total.getText().toString().replaceAll("[^0-9]", "").equals("9000") ? total : null);
+        assertTrue(withService.getView().findViewById(R.id.actionButton).isEnabled());
+    }
+}
