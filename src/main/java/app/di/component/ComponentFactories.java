@@ -413,7 +413,9 @@ public final class ComponentFactories {
             di.OrderBottomSheetFragmentInjector,
             injection.SharingTemplateShareformFragmentInjector,
             // orderrest
-            di.OrderDetailsBulkFragment_GeneratedInjector {
+            di.OrderDetailsBulkFragment_GeneratedInjector,
+            // orderv2
+            app.recipientdetail.RecipientDetailFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -728,6 +730,12 @@ public final class ComponentFactories {
         public void injectOrderDetailsBulkFragment(id.evdabex.aca.order.view.ui.createorder.OrderDetailsBulkFragment fragment) {
             fragment.setMoeEventHelper(new app.analytics.AnalyticsTracker(singletonCImpl.context()));
             fragment.setMoeAttributeHelper(new MoeAttributeHelper(singletonCImpl.context()));
+        }
+
+        // orderv2
+        @Override
+        public void injectFragment(id.evdabex.aca.order.view.ui.createorderv2.recipientdetail.RecipientDetailFragment fragment) {
+            injectClickUtils(fragment);
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -1447,6 +1455,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.EcommerceSetupViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.EcommerceViewModel.class, Boolean.TRUE)
                     .put(order.viewmodel.ConnectEcommerceViewModel.class, Boolean.TRUE)
+                    // orderv2
+                    .put(app.order.recipient.RecipientDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1485,7 +1495,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 136;
+        static final int COUNT = 137;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1729,6 +1739,8 @@ public final class ComponentFactories {
         static final int ECOMMERCE_VIEW_MODEL = 141;
 
         static final int CONNECT_ECOMMERCE_VIEW_MODEL = 142;
+        // orderv2
+        static final int RECIPIENT_DETAIL_VIEW_MODEL = 150;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1895,6 +1907,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.EcommerceSetupViewModel.class, new SwitchingProvider<>(this, ECOMMERCE_SETUP_VIEW_MODEL))
                     .put(order.viewmodel.EcommerceViewModel.class, new SwitchingProvider<>(this, ECOMMERCE_VIEW_MODEL))
                     .put(order.viewmodel.ConnectEcommerceViewModel.class, new SwitchingProvider<>(this, CONNECT_ECOMMERCE_VIEW_MODEL))
+                    // orderv2
+                    .put(app.order.recipient.RecipientDetailViewModel.class, new SwitchingProvider<>(this, RECIPIENT_DETAIL_VIEW_MODEL))
                     .build();
         }
 
@@ -2474,6 +2488,15 @@ public final class ComponentFactories {
                     // orderrest
                     case ORDER_DETAILS_BULK_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.OrderDetailsBulkViewModel(
                             viewModelCImpl.savedStateHandle);
+                    // orderv2
+                    case RECIPIENT_DETAIL_VIEW_MODEL: {
+                        app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
+                        return (T) new app.order.recipient.RecipientDetailViewModel(singletonCImpl.isAvailable(),
+                                new app.order.service.GetOrderInsuranceListUseCase(singletonCImpl.context(), singletonCImpl.commonApiProvider.get()),
+                                new app.order.service.ServiceTypeResolverImpl(), new app.order.service.SubmitOrderListImpl(order),
+                                new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
+                                new app.order.service.IsTrackableTransactionImpl(), viewModelCImpl.savedStateHandle);
+                    }
                 }
             }
         }
