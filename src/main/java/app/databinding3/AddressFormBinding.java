@@ -33,7 +33,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final MaterialButton btnSubmit;
+    public final MaterialButton btnSelect;
     @NonNull
     public final ConstraintLayout cardAddressProvince;
     @NonNull
@@ -43,15 +43,15 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * distinct when editing.
      */
     @NonNull
-    public final ConstraintLayout cardAddressSubsDistrict;
+    public final ConstraintLayout thirdCard;
     @NonNull
     public final ConstraintLayout cardAddressSubsProvince;
     @NonNull
-    public final FontEditText etLabelAddress;
+    public final FontEditText inputField;
     @NonNull
-    public final FloatingActionButton fabMaps;
+    public final FloatingActionButton fab;
     @NonNull
-    public final FrameLayout frSubmit;
+    public final FrameLayout frame;
     @NonNull
     public final Guideline guideline31;
     @NonNull
@@ -67,13 +67,13 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     @NonNull
     public final FontTextView tvLabelAddress;
     @NonNull
-    public final FontTextView tvSubTitleAddProvince;
+    public final FontTextView labelText;
     @NonNull
-    public final FontTextView tvTitleAddNewAddressDetail;
+    public final FontTextView hintText;
     @NonNull
-    public final FontTextView tvTitleAddProvince;
+    public final FontTextView titleText;
     @NonNull
-    public final FontTextView tvTitleAddProvinceSubs;
+    public final FontTextView valueText;
     @NonNull
     public final View view;
 
@@ -84,16 +84,16 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     protected AddressFormBinding(Object obj, View view2, int i, AppBarLayout appBarLayout, MaterialButton materialButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, FontEditText fontEditText, FloatingActionButton floatingActionButton, FrameLayout frameLayout, Guideline guideline, AppCompatImageView appCompatImageView, ImageView imageView, AppCompatImageView appCompatImageView2, TextInputLayout textInputLayout, Toolbar toolbar2, FontTextView fontTextView, FontTextView fontTextView2, FontTextView fontTextView3, FontTextView fontTextView4, FontTextView fontTextView5, View view3) {
         super(obj, view2, i);
         this.appBar = appBarLayout;
-        this.btnSubmit = materialButton;
+        this.btnSelect = materialButton;
         // The four ConstraintLayout arguments share a type, so swapping two compiles but binds the
         // wrong card.
         this.cardAddressProvince = constraintLayout;
         this.cardAddressSubDistrict = constraintLayout2;
-        this.cardAddressSubsDistrict = constraintLayout3;
+        this.thirdCard = constraintLayout3;
         this.cardAddressSubsProvince = constraintLayout4;
-        this.etLabelAddress = fontEditText;
-        this.fabMaps = floatingActionButton;
-        this.frSubmit = frameLayout;
+        this.inputField = fontEditText;
+        this.fab = floatingActionButton;
+        this.frame = frameLayout;
         this.guideline31 = guideline;
         // Two AppCompatImageView parameters sit on either side of the ImageView; order decides
         // which one becomes imgBack.
@@ -105,10 +105,10 @@ public abstract class AddressFormBinding extends ViewDataBinding {
         // Five FontTextView arguments in a row share a type; their order alone decides which field
         // each lands in.
         this.tvLabelAddress = fontTextView;
-        this.tvSubTitleAddProvince = fontTextView2;
-        this.tvTitleAddNewAddressDetail = fontTextView3;
-        this.tvTitleAddProvince = fontTextView4;
-        this.tvTitleAddProvinceSubs = fontTextView5;
+        this.labelText = fontTextView2;
+        this.hintText = fontTextView3;
+        this.titleText = fontTextView4;
+        this.valueText = fontTextView5;
         this.view = view3;
     }
 

@@ -411,7 +411,9 @@ public final class ComponentFactories {
             di.SelectMapFragment_GeneratedInjector,
             // orderclose
             di.OrderBottomSheetFragmentInjector,
-            injection.SharingTemplateShareformFragmentInjector {
+            injection.SharingTemplateShareformFragmentInjector,
+            // locmap
+            di.SelectLocationViaMapFragment_GeneratedInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -691,6 +693,12 @@ public final class ComponentFactories {
 
         @Override
         public void injectSenderRecipientDetailsFragment(id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        // locmap
+        @Override
+        public void injectSelectLocationViaMapFragment(id.evdabex.aca.order.view.ui.createorder.SelectLocationViaMapFragment fragment) {
             injectClickUtils(fragment);
         }
 
@@ -1429,6 +1437,8 @@ public final class ComponentFactories {
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, Boolean.TRUE)
                     // talon
                     .put(app.viewmodel.ReferralRewardsViewModel.class, Boolean.TRUE)
+                    // locmap
+                    .put(app.order.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1451,7 +1461,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 132;
+        static final int COUNT = 133;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1687,6 +1697,8 @@ public final class ComponentFactories {
         static final int SELECT_MAP_VIEW_MODEL = 130;
         // orderclose
         static final int SOLRELIX_ORDER_VIEW_MODEL = 131;
+        // locmap
+        static final int ORDER_ADDRESS_FORM_VIEW_MODEL = 160;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1847,6 +1859,8 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ReferralRewardViewModel.class, new SwitchingProvider<>(this, REFERRAL_REWARD_VIEW_MODEL))
                     // district
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL))
+                    // locmap
+                    .put(app.order.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ORDER_ADDRESS_FORM_VIEW_MODEL))
                     .build();
         }
 
@@ -2385,6 +2399,13 @@ public final class ComponentFactories {
                     case REFERRAL_REWARDS_TALON_VIEW_MODEL: return (T) new app.viewmodel.ReferralRewardsViewModel(new GetUserProfileAppUseCase(),
                             new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.PendingCountAdapter(singletonCImpl.customerApiService()));
+                    // locmap
+                    case ORDER_ADDRESS_FORM_VIEW_MODEL: return (T) new app.order.viewmodel.AddressFormViewModel(
+                            singletonCImpl.geocoderGetLocationUseCase(),
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByThreeNamesAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(), viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                     // customer
                     case LOYALTY_VIEW_MODEL: {

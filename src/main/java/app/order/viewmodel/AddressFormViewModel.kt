@@ -61,9 +61,9 @@ class AddressFormViewModel(
                 senderDistrictCode,
                 districtCode,
                 orderBundle.productType
-            )
+            ).let { if (it is Resource.Success) Resource.Success(Pair(it.data, 200)) else Resource.Error((it as Resource.Error).exception, Pair(false, null)) }
         } else {
-            senderCoverageUseCase.execute(districtCode, latLng, orderBundle.productType)
+            senderCoverageUseCase(districtCode, latLng, orderBundle.productType)
         }
         if (result is Resource.Success) {
             val response = result.data
@@ -84,7 +84,7 @@ class AddressFormViewModel(
             // The status code is kept from the error's data when present, otherwise null.
             districtLiveData.value =
                 Resource.Error(
-                    result.error,
+                    result.exception,
                     Pair(null, result.data?.second)
                 )
         }
@@ -96,7 +96,7 @@ class AddressFormViewModel(
         address: String,
         postalCode: String
     ) {
-        val district = districtByCodeUseCase.execute(districtCode)
+        val district = districtByCodeUseCase(districtCode)
         // An unknown district code still ends in a Success with a null detail and 200 below.
         val detail = if (district == null) {
             null
@@ -107,28 +107,28 @@ class AddressFormViewModel(
                 SenderRecipientDetail.createRecipient(
                     position = position,
                     address = address,
-                    coordinate = latLng,
-                    detail = "",
-                    email = "",
-                    province = district.provinceCode,
-                    city = district.cityCode,
-                    district = district.code,
+                    geoloc = latLng,
+                    note = "",
+                    name = "",
+                    provinceCode = district.provinceCode,
+                    cityCode = district.cityCode,
+                    districtCode = district.code,
                     postalCode = postalCode,
                     phone = "",
-                    listPostal = district.postalCode.split(",")
+                    postalCodeList = district.postalCode.split(",")
                 )
             } else {
                 SenderRecipientDetail.createSender(
-                    senderAddress = address,
-                    senderCoordinate = latLng,
-                    senderDesc = "",
-                    senderEmail = "",
-                    senderProvinceCode = district.provinceCode,
-                    senderCityCode = district.cityCode,
-                    senderDistrictCode = district.code,
-                    senderZipcode = postalCode,
-                    senderPhoneNo = "",
-                    listPostal = district.postalCode.split(",")
+                    address = address,
+                    geoloc = latLng,
+                    note = "",
+                    name = "",
+                    provinceCode = district.provinceCode,
+                    cityCode = district.cityCode,
+                    districtCode = district.code,
+                    postalCode = postalCode,
+                    phone = "",
+                    postalCodeList = district.postalCode.split(",")
                 )
             }
         }
@@ -171,7 +171,7 @@ class AddressFormViewModel(
             if (result is Resource.Error) {
                 val response = result.data
                 districtLiveData.value =
-                    Resource.Error(result.error)
+                    Resource.Error(result.exception)
             }
         }
     }

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui.createorder
 
-import analytics.Analytics
+import com.moengage.inapp.MoEInAppHelper
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -36,8 +36,8 @@ import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.TouchableMapFragment
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
-import mapview.MapListener
-import app.res.ResourceIdTableA
+import maps.MapListenerBase as MapListener
+import id.evdabex.aca.R.string as ResourceIdTableA
 import id.evdabex.aca.R.id as ViewIds
 import app.order.viewmodel.AddressFormViewModel
 import selectlocation.RewardItemModel
@@ -45,7 +45,7 @@ import app.result.Resource
 import app.result.getErrorMessage
 import timber.log.Timber
 import app.util.ViewUtils
-import util.parseLatLng
+import app.util.TextExtensions
 import kotlin.math.cos
 
 /**
@@ -127,7 +127,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
     }
 
     private fun onSelectClicked(view: View) {
-        locationTracker.stopTracking()
+        fusedLocationClient.removeLocationUpdates(locationCallback)
 
         // The Empty result sends back no coordinates, unlike the Detail result sent after a
         // district lookup succeeds.
@@ -136,16 +136,16 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
     }
 
     private fun onUseAddressClicked(binding: AddressFormBinding, view: View) {
-        viewModel.isInitialized = false
+        viewModel.initialized = false
         val address = viewModel.addressLiveData.value ?: return
-        viewModel.setAddress(address)
+        viewModel.address = address
         // A saved label and detail win over the geocoded line; they are cleared after one use, so
         // the next tap uses the geocoded address.
-        if (viewModel.getAddressDetail().isNotEmpty()) {
-            binding.inputField.setText(viewModel.getAddressLabel())
-            binding.titleText.text = viewModel.getAddressDetail()
-            viewModel.setAddressLabel("")
-            viewModel.setAddressDetail("")
+        if (viewModel.addressDetail.isNotEmpty()) {
+            binding.inputField.setText(viewModel.addressLabel)
+            binding.titleText.text = viewModel.addressDetail
+            viewModel.addressLabel = ""
+            viewModel.addressDetail = ""
         } else {
             val address1 = address.getAddressLine(0)
             binding.inputField.setText(
@@ -164,9 +164,9 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
     }
 
     private fun onSelectCoordinatesClicked(view: View) {
-        viewModel.isInitialized = false
+        viewModel.initialized = false
         // Does nothing until an address has been set, which happens when the hint is tapped.
-        val address = viewModel.getAddress() ?: return
+        val address = viewModel.address ?: return
         // The coordinates go out as "latitude,longitude" with no space, the same form read back
         // through parseLatLng.
         val latLng = "${address.latitude},${address.longitude}"
@@ -178,7 +178,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
     private fun observeViewModel() {
         viewModel.addressLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                if (viewModel.getAddressDetail().isNotEmpty()) {
+                if (viewModel.addressDetail.isNotEmpty()) {
                     binding.btnSelect.isEnabled = true
                 } else {
                     setSelectButtonEnabled(true)
@@ -186,7 +186,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
             } else {
                 // A null address disables the hint only when no saved address detail exists, so a
                 // restored address stays selectable.
-                if (viewModel.getAddressDetail().isEmpty()) {
+                if (viewModel.addressDetail.isEmpty()) {
                     setSelectButtonEnabled(false)
                 }
             }
@@ -194,7 +194,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
             // While isInitialized is true, every address update fills the fields through the same
             // path as a tap on the hint; camera moves and both buttons clear the flag, so later
             // updates only toggle the button.
-            if (viewModel.isInitialized) {
+            if (viewModel.initialized) {
                 binding.hintText.performClick()
             }
 
@@ -232,7 +232,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
                     if ((it.data as Pair<*, *>? ?: null to null).second == -21) {
                         message = "Incomplete parameter"
                     } else if ((it.data as Pair<*, *>? ?: null to null).second == -23) {
-                        if (viewModel.getOrderBundle().getProductType() == "ICE") {
+                        if (viewModel.orderBundle.productType == "ICE") {
                             requestResultFeedback(
                                 getString(ResourceIdTableA.frozenUnavailableInfo),
                                 getString(ResourceIdTableA.frozenUnavailableButton),
@@ -253,7 +253,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
     }
 
     private fun requestResultFeedback(info: String, button: String, desc: String) {
-        FailureDialogFragment.create(info, button, desc).show(childFragmentManager, "Frozen Unavailable")
+        FailureDialogFragment.newInstance(info, desc, button).show(childFragmentManager, "Frozen Unavailable")
     }
 
     private fun setupToolbar() {
@@ -263,7 +263,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
             actionBar.setDisplayShowHomeEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.setTitle(
-                if (viewModel.getSenderOrRecipient() == "data_recipient") getString(ResourceIdTableA.recipientLocationTitle) else getString(
+                if (viewModel.senderOrRecipient == "data_recipient") getString(ResourceIdTableA.recipientLocationTitle) else getString(
                     ResourceIdTableA.senderLocationTitle
                 )
             )
@@ -284,16 +284,16 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
 
         val binding = binding
 
-        if (viewModel.getSenderOrRecipient() == "data_recipient") {
+        if (viewModel.senderOrRecipient == "data_recipient") {
             // The extra card and label are shown only for a recipient when the order is neither
             // DROPOFF nor ICE.
-            if (viewModel.getOrderBundle().getOrderType() != "DROPOFF" && viewModel.getOrderBundle().getProductType() != "ICE") {
+            if (viewModel.orderBundle.orderType != "DROPOFF" && viewModel.orderBundle.productType != "ICE") {
                 binding.titleText.visibility = View.GONE
                 binding.labelText.visibility = View.VISIBLE
                 binding.thirdCard.visibility = View.VISIBLE
                 // The button is re-anchored only in the layout where the third card is shown.
                 binding.btnSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    j = ViewIds.selectButtonTopAnchor
+                    topToBottom = ViewIds.bottom_layout
                 }
             } else {
                 binding.labelText.visibility = View.GONE
@@ -305,7 +305,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
         }
 
 
-        if (viewModel.getSenderOrRecipient() == "data_recipient") {
+        if (viewModel.senderOrRecipient == "data_recipient") {
             binding.valueText.text = getString(ResourceIdTableA.recipientLocationLabel)
             binding.inputField.hint = getString(ResourceIdTableA.recipientAddressHint)
             binding.btnSelect.text = getString(ResourceIdTableA.recipientSelectButton)
@@ -316,15 +316,15 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
         }
 
         // Check for existing selected address
-        if (viewModel.getAddressDetail().isNotEmpty()) {
-            binding.inputField.setText(viewModel.getAddressLabel())
-            binding.titleText.text = viewModel.getAddressDetail()
+        if (viewModel.addressDetail.isNotEmpty()) {
+            binding.inputField.setText(viewModel.addressLabel)
+            binding.titleText.text = viewModel.addressDetail
             binding.titleText.visibility = View.VISIBLE
             binding.hintText.visibility = View.GONE
 
             // A saved address detail is matched with its stored coordinates, so the address is
             // looked up again for them.
-            val latitudeLongitude = viewModel.getLatitudeLongitude().parseLatLng()
+            val latitudeLongitude = viewModel.latitudeLongitude.let(TextExtensions::parseLatLng)
             val latitude = latitudeLongitude.first
             val longitude = latitudeLongitude.second
 
@@ -344,10 +344,10 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
     private fun requestLocationUpdates() {
         activity?.let {
             val locationRequest = LocationRequest.create().apply {
-                Q(100)
-                O(0L)
-                N(0L)
-                P(1)
+                setPriority(100)
+                setInterval(0L)
+                setFastestInterval(0L)
+                setNumUpdates(1)
             }
             // The client is rebuilt from the current activity before updates are requested.
             _fusedLocationClient = LocationServices.getFusedLocationProviderClient(it)
@@ -374,13 +374,13 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
             // getter is not null here.
             fusedLocationClient.lastLocation.addOnCompleteListener {
                 val location = it.result
-                val hasInitialLocation = viewModel.getLatitudeLongitude().isNotEmpty()
+                val hasInitialLocation = viewModel.latitudeLongitude.isNotEmpty()
                 // A stored position is used only on the first request; the location button passes
                 // useCurrentLoc = true to skip it and go to the device position.
                 if (hasInitialLocation && !useCurrentLoc) {
                     val latlng = viewModel
-                        .getLatitudeLongitude()
-                        .parseLatLng()
+                        .latitudeLongitude
+                        .let(TextExtensions::parseLatLng)
                     val latitude = latlng.first.toDouble()
                     val longitude = latlng.second.toDouble()
 
@@ -402,7 +402,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
     private fun moveToLocation(location: Location?) {
         // A null location is stored and shown as 0.0,0.0, so the stored last position and the
         // camera target always agree.
-        viewModel.setLastLatLng("${location?.latitude ?: 0.0},${location?.longitude ?: 0.0}")
+        viewModel.lastLatLng = ("${location?.latitude ?: 0.0},${location?.longitude ?: 0.0}")
         val latLng = LatLng(
             location?.latitude ?: 0.0,
             location?.longitude ?: 0.0
@@ -444,14 +444,14 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
         this.requestLocation()
 
         this.googleMap!!.uiSettings.apply {
-            a(false)
-            d(false)
-            e(true)
-            f(false)
-            g(false)
-            h(true)
-            b(false)
-            c(false)
+            isCompassEnabled = false
+            isMyLocationButtonEnabled = false
+            isScrollGesturesEnabled = true
+            isRotateGesturesEnabled = false
+            isTiltGesturesEnabled = false
+            isZoomGesturesEnabled = true
+            isIndoorLevelPickerEnabled = false
+            isMapToolbarEnabled = false
         }
 
         // Set up listener for map dragging
@@ -459,7 +459,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
             override fun onCameraMoveStarted() {
                 // Any drag clears the auto-fill flag and disables the hint until the camera stops
                 // and a new address comes back.
-                viewModel.isInitialized = false
+                viewModel.initialized = false
                 setSelectButtonEnabled(false)
             }
 
@@ -496,7 +496,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
             )
         loadingDialog?.show()
 
-        snackBar = CustomSnackBar.create(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return binding.root
     }
 
@@ -514,7 +514,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
 
     override fun onResume() {
         super.onResume()
-        Analytics.instance.flush()
+        MoEInAppHelper.getInstance().resetInAppContext()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,8 +23,10 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField
 import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
+import id.evdabex.aca.interactor_order.uimodel.OrderSenderRecipientInfo
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.order.viewmodel.createorder.SenderRecipientDetailsViewModel
+import selectlocation.RewardItemModel
 
 /**
  * The sender's (or a recipient's) details of an order or a solrelix template: the contact is
@@ -98,6 +100,11 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
         binding.saveButton.setText(R.string.save)
 
         binding.thirdField.clickWithDebounce { openAddressBook() }
+        // The place line opens the map where the graph has it (the create-order graph).
+        binding.labelTwo.clickWithDebounce { openMap() }
+        SelectLocationViaMapFragment.setResultListener(this) { picked ->
+            if (picked is RewardItemModel.Detail) placePicked(picked.senderRecipientDetail)
+        }
         watch(binding.fifthField) { viewModel.senderPhone = it }
         watch(binding.secondField) { viewModel.senderAddress = it }
         watch(binding.fourthField) { viewModel.postalCode = it }
@@ -135,6 +142,34 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
         })
     }
 
+    private fun openMap() {
+        val navController = findNavController()
+        if (navController.currentDestination?.getAction(R.id.actionFromSenderRecipientDetailsToSelectLocationViaMap) == null) return
+        val info = viewModel.senderRecipientDetailLiveData.value?.orderSenderRecipientInfo
+        navController.navigate(CreateOrderDirections.toSelectLocationViaMap(viewModel.senderOrRecipient, info?.geoloc.orEmpty(),
+            info?.title.orEmpty(), info?.address.orEmpty(), viewModel.position, info?.districtCode.orEmpty(),
+            viewModel.senderDistrictCode, viewModel.orderBundle))
+    }
+
+    /**
+     * A place picked on the map: its address, coordinates, district and postal code go into the
+     * form (updateSenderRecipient keeps the form's phone); the contact's name stays.
+     */
+    private fun placePicked(picked: SenderRecipientDetail) {
+        val name = viewModel.senderRecipientDetailLiveData.value?.orderSenderRecipientInfo?.name
+        val info = picked.orderSenderRecipientInfo.copy(name = name ?: picked.orderSenderRecipientInfo.name)
+        viewModel.senderAddress = info.address
+        viewModel.cityName = ""
+        viewModel.updateSenderRecipient(withInfo(picked, info))
+    }
+
+    private fun withInfo(detail: SenderRecipientDetail, info: OrderSenderRecipientInfo) = when (detail) {
+        is SenderRecipientDetail.Sender -> SenderRecipientDetail.Sender(info)
+        is SenderRecipientDetail.Recipient -> SenderRecipientDetail.Recipient(info)
+        is SenderRecipientDetail.SenderNorviNo -> SenderRecipientDetail.SenderNorviNo(info)
+        is SenderRecipientDetail.RecipientNorviNo -> SenderRecipientDetail.RecipientNorviNo(info)
+    }
+
     /** Fills the form from a detail; a detail that already names a district counts as placed. */
     private fun showDetail(detail: SenderRecipientDetail?) {
         val info = detail?.orderSenderRecipientInfo ?: return
@@ -170,14 +205,7 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
                 phone = viewModel.senderPhone, address = viewModel.senderAddress,
                 postalCode = viewModel.postalCode, note = viewModel.senderNotes
             )
-            deliver(
-                when (detail) {
-                    is SenderRecipientDetail.Sender -> SenderRecipientDetail.Sender(info)
-                    is SenderRecipientDetail.Recipient -> SenderRecipientDetail.Recipient(info)
-                    is SenderRecipientDetail.SenderNorviNo -> SenderRecipientDetail.SenderNorviNo(info)
-                    is SenderRecipientDetail.RecipientNorviNo -> SenderRecipientDetail.RecipientNorviNo(info)
-                }, false
-            )
+            deliver(withInfo(detail, info), false)
         }
     }
 
