@@ -413,7 +413,7 @@ public final class ComponentFactories {
             di.OrderBottomSheetFragmentInjector,
             injection.SharingTemplateShareformFragmentInjector,
             // locmap
-            di.SelectLocationViaMapFragment_GeneratedInjector {
+            di.SelectLocationViaMapFragment_GeneratedInjector, di.NorviNoFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -700,6 +700,11 @@ public final class ComponentFactories {
         @Override
         public void injectSelectLocationViaMapFragment(id.evdabex.aca.order.view.ui.createorder.SelectLocationViaMapFragment fragment) {
             injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.NorviNoFragment fragment) {
+            fragment.searchAdapter = new adapter.DistrictAdapter(fragment.requireActivity());
         }
 
         // customer
@@ -1439,6 +1444,7 @@ public final class ComponentFactories {
                     .put(app.viewmodel.ReferralRewardsViewModel.class, Boolean.TRUE)
                     // locmap
                     .put(app.order.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.NorvinoViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1461,7 +1467,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 133;
+        static final int COUNT = 134;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1699,6 +1705,7 @@ public final class ComponentFactories {
         static final int SOLRELIX_ORDER_VIEW_MODEL = 131;
         // locmap
         static final int ORDER_ADDRESS_FORM_VIEW_MODEL = 160;
+        static final int NORVINO_VIEW_MODEL = 161;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1861,6 +1868,7 @@ public final class ComponentFactories {
                     .put(order.viewmodel.SubscriptionDetailViewModel.class, new SwitchingProvider<>(this, SUBSCRIPTION_WAITING_DETAIL_VIEW_MODEL))
                     // locmap
                     .put(app.order.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ORDER_ADDRESS_FORM_VIEW_MODEL))
+                    .put(app.order.viewmodel.NorvinoViewModel.class, new SwitchingProvider<>(this, NORVINO_VIEW_MODEL))
                     .build();
         }
 
@@ -2406,6 +2414,12 @@ public final class ComponentFactories {
                             new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
                             new app.customer.adapter.CustomerByThreeNamesAdapter(singletonCImpl.customerApiService()),
                             new app.customer.adapter.GetDistrictByCodeUseCase(), viewModelCImpl.savedStateHandle);
+                    case NORVINO_VIEW_MODEL: return (T) new app.order.viewmodel.NorvinoViewModel(
+                            new app.common.usecase.LoadHomepageImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.LoaderSevenArgsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                     // customer
                     case LOYALTY_VIEW_MODEL: {

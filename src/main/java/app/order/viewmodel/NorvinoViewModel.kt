@@ -12,6 +12,8 @@ import app.common.usecase.LoaderSevenArgs
 import app.common.usecase.TncResult
 import app.util.ErrorMessages
 import app.util.TextExtensions
+import id.evdabex.aca.interactor_common.uimodel.Norvino
+import id.evdabex.aca.interactor_common.uimodel.NorvinoCity
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -46,9 +48,9 @@ class NorvinoViewModel(
     val cityLoading = MutableLiveData(true)
     val norvinoLoading = MutableLiveData(true)
 
-    var cityItems = arrayListOf<CityForNorvino>()
+    var cityItems = arrayListOf<NorvinoCity>()
 
-    val norvinoList = MutableLiveData<ArrayList<NorviNoList>>()
+    val norvinoList = MutableLiveData<ArrayList<Norvino>>()
     var page = 1
     val tnc = MutableLiveData("")
     val errorMessage = MutableLiveData<String>()
@@ -70,7 +72,7 @@ class NorvinoViewModel(
             when (val result = getNorvinoCityUseCase.loadHomepage()) {
                 is Resource.Success -> {
                     // A new list is assigned rather than mutating the old one.
-                    cityItems = ArrayList(result.data)
+                    cityItems = ArrayList(result.data as List<NorvinoCity>)
                     cityLoading.value = false
                 }
 
@@ -78,6 +80,7 @@ class NorvinoViewModel(
                     cityLoading.value = false
                     Timber.tag("FetchNorviNoCityList").e(result.exception)
                 }
+                else -> Unit
             }
         }
     }
@@ -95,6 +98,7 @@ class NorvinoViewModel(
                 is Resource.Error -> {
                     Timber.tag("GET_TNC").e(result.exception)
                 }
+                else -> Unit
             }
         }
     }
@@ -133,7 +137,7 @@ class NorvinoViewModel(
                     // Only a non-empty result replaces the list, so an empty page leaves the rows
                     // already shown in place while endReached becomes true.
                     if (data.isNotEmpty()) {
-                        norvinoList.value = data.toCollection(ArrayList())
+                        norvinoList.value = (data as List<Norvino>).toCollection(ArrayList())
                     }
                     norvinoLoading.value = false
                 }
@@ -146,6 +150,7 @@ class NorvinoViewModel(
                     errorMessage.value = ErrorMessages.getErrorMessage(result.exception, "error server")
                     norvinoLoading.value = false
                 }
+                else -> Unit
             }
         }
     }

@@ -1,7 +1,7 @@
 package id.evdabex.aca.order.view.ui.createorder
 
 import app.norvino.ui.NorvinoAdapter
-import analytics.helper.AnalyticsHelper
+import com.moengage.inapp.MoEInAppHelper
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -34,12 +34,14 @@ import id.evdabex.aca.interactor_customer.uimodel.District
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
 import javax.inject.Inject
-import pagination.EndlessScrollListener
+import l7.PaginationScrollListener as EndlessScrollListener
 import id.evdabex.aca.R.id as Ids
-import res.Layouts
+import id.evdabex.aca.R.layout as Layouts
 import id.evdabex.aca.R.string as Strings
 import adapter.DistrictAdapter
 import app.util.ViewUtils
+import app.util.ViewUtils.showFragmentErrorFeedback
+import app.ui.widget.TncBottomSheet as TncBottomSheetFragment
 import app.order.viewmodel.NorvinoViewModel
 
 @Suppress("UNUSED_PARAMETER")
@@ -84,19 +86,18 @@ class NorviNoFragment : BaseNorviNoFragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.let { actionBar ->
             actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.setDisplayShowHomeEnabled(true)
-            actionBar.title = getString(Strings.norvinoTitle)
+            actionBar.title = getString(Strings.title_norvino_location)
         }
     }
 
     private fun observeViewModel() {
         viewModel.norvinoList.observe(viewLifecycleOwner, {
-            norvinoAdapter.setSmartboxes(it)
+            norvinoAdapter.submitSmartBoxes(it)
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, {
             if (it?.isNotBlank() == true) {
-                ViewUtils.showFragmentErrorFeedback(
-                    this,
+                showFragmentErrorFeedback(
                     requireBinding().root,
                     it,
                     0
@@ -114,9 +115,9 @@ class NorviNoFragment : BaseNorviNoFragment() {
 
         viewModel.norvinoLoading.observe(viewLifecycleOwner, {
             if (it) {
-                norvinoAdapter.addFooter()
+                norvinoAdapter.showLoading()
             } else {
-                norvinoAdapter.resubmitItems()
+                norvinoAdapter.showContent()
                 // Once loading ends, the subtitle is shown only when the list is null or empty.
                 requireBinding().subtitleText.visibility =
                     if (viewModel.norvinoList.value.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -142,7 +143,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
     private fun setupRecyclerView() {
         requireBinding().itemList.run {
             val norvinoAdapter = NorvinoAdapter(object : NorvinoAdapter.OnNorvinoClickListener {
-                override fun onNorvinoSelected(norvino: Norvino?) {
+                override fun onNorvinoClick(norvino: Norvino) {
                     norvino?.let {
                         ViewUtils.hideKeyboard(requireActivity())
                         // This key and the bundle key below must match the ones read in
@@ -174,7 +175,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
             adapter = norvinoAdapter
             itemAnimator = null
             addOnScrollListener(object : EndlessScrollListener() {
-                override fun visibleThreshold() = 10
+                override fun pageSize() = 10
 
                 override fun isLastPage() = viewModel.endReached
 
@@ -184,7 +185,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
 
                 override fun isRefreshing() = false
 
-                override fun loadMore() {
+                override fun loadMoreItems() {
                     viewModel.loadNorvinoPage(selectedCodes, sortOrder, sortField)
                 }
 
@@ -206,7 +207,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
             var url =
                 "https://parcel.example/en/tnc-details/norvino"
             // The "in" language picks the Indonesian page. Every other value gets the English one.
-            if (viewModel.getLanguage() == "in") {
+            if (viewModel.language == "in") {
                 url =
                     "https://parcel.example/id/tnc-details/norvino"
             }
@@ -219,7 +220,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
             showScopeMenu(it, searchScope)
         }
         val searchInput = requireBinding().searchInput
-        searchAdapter.setScope(searchScope)
+        searchAdapter.updateSearchScope(searchScope)
         // Suggestions appear only after three characters are typed.
         searchInput.threshold = 3
         searchInput.setAdapter(searchAdapter)
@@ -227,10 +228,10 @@ class NorviNoFragment : BaseNorviNoFragment() {
         // setText below leaves the field non-empty, so the watcher only shows the back button.
         searchInput.setOnItemClickListener { parent, _, position, _ ->
             val district = parent.adapter.getItem(position) as District
-            requireBinding().searchInput.setText(DistrictAdapter.displayText(district, searchScope))
+            requireBinding().searchInput.setText(DistrictAdapter.getFormattedDistrictDisplay(district, searchScope))
             sortOrder = "asc"
             sortField = "name"
-            selectedCodes = arrayListOf(DistrictAdapter.filterValue(district, searchScope))
+            selectedCodes = arrayListOf(DistrictAdapter.getFormattedDistrict(district, searchScope))
             viewModel.resetNorvino(selectedCodes, sortOrder, sortField)
         }
 
@@ -263,7 +264,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
 
     private fun showSortFilterDialog() {
         val filterValues = HashMap<String, String>()
-        val smartboxitems = viewModel.norvinoItems
+        val smartboxitems = viewModel.cityItems
         for (smartboxitem in smartboxitems)
             // Entries are keyed by cityCode, so repeated cities collapse into one filter option.
             // The last name seen for a code wins.
@@ -287,20 +288,20 @@ class NorviNoFragment : BaseNorviNoFragment() {
         ViewUtils.hideKeyboard(requireActivity())
 
         val popupView =
-            layoutInflater.inflate(Layouts.searchScopePopup, null)
+            layoutInflater.inflate(Layouts.popup_search_scope, null)
         popupWindow = PopupWindow(
             popupView,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             true
         )
-        val radioGroup = popupView.findViewById<RadioGroup>(Ids.scopeGroup)
+        val radioGroup = popupView.findViewById<RadioGroup>(Ids.rg_search_scope)
 
-        val radioDistrict = popupView.findViewById<RadioButton>(Ids.districtOption)
-        val radioCity = popupView.findViewById<RadioButton>(Ids.cityOption)
-        val radioProvince = popupView.findViewById<RadioButton>(Ids.provinceOption)
-        val radioVillage = popupView.findViewById<View>(Ids.villageOption)
-        val radioMapping = popupView.findViewById<View>(Ids.mappingOption)
+        val radioDistrict = popupView.findViewById<RadioButton>(Ids.rb_district)
+        val radioCity = popupView.findViewById<RadioButton>(Ids.rb_city)
+        val radioProvince = popupView.findViewById<RadioButton>(Ids.rb_province)
+        val radioVillage = popupView.findViewById<View>(Ids.view_city_option)
+        val radioMapping = popupView.findViewById<View>(Ids.view_province_option)
 
         // Of the scope options, only the city option is left visible.
         radioProvince.isVisible = false
@@ -329,7 +330,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
                     searchScope = "provinceName"
                 }
             }
-            searchAdapter.setScope(searchScope)
+            searchAdapter.updateSearchScope(searchScope)
             requireBinding().searchInput.setText("")
             popupWindow?.dismiss()
         }
@@ -383,7 +384,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
         if (requestCode == 115 && resultCode == Activity.RESULT_OK) {
             val sort = data?.getStringExtra("sort") ?: ""
             val newCode = data?.getStringArrayListExtra("selectedCode")
-            viewModel.setPage(1)
+            viewModel.page = 1
             timber.log.Timber.tag("sort").d(sort)
             timber.log.Timber.tag("newCode").d("$newCode")
             // selectedCodes starts empty and is replaced only by a non-empty list. A null or empty
@@ -454,7 +455,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsHelper.getInstance().onResume()
+        MoEInAppHelper.getInstance().resetInAppContext()
     }
 
     override fun onStop() {

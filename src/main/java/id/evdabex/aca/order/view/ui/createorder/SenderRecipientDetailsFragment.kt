@@ -102,9 +102,11 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
         binding.thirdField.clickWithDebounce { openAddressBook() }
         // The place line opens the map where the graph has it (the create-order graph).
         binding.labelTwo.clickWithDebounce { openMap() }
+        // The map's smartbox card hands back no place: the smartboxes are listed to pick one.
         SelectLocationViaMapFragment.setResultListener(this) { picked ->
-            if (picked is RewardItemModel.Detail) placePicked(picked.senderRecipientDetail)
+            if (picked is RewardItemModel.Detail) placePicked(picked.senderRecipientDetail) else openNorviNo()
         }
+        NorviNoFragment.setResultListener(this) { placePicked(it) }
         watch(binding.fifthField) { viewModel.senderPhone = it }
         watch(binding.secondField) { viewModel.senderAddress = it }
         watch(binding.fourthField) { viewModel.postalCode = it }
@@ -151,8 +153,14 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
             viewModel.senderDistrictCode, viewModel.orderBundle))
     }
 
+    private fun openNorviNo() {
+        val info = viewModel.senderRecipientDetailLiveData.value?.orderSenderRecipientInfo
+        findNavController().navigate(CreateOrderDirections.toNorviNo(viewModel.position, viewModel.senderOrRecipient,
+            viewModel.senderDistrictCode, info?.geoloc.orEmpty(), viewModel.orderBundle))
+    }
+
     /**
-     * A place picked on the map: its address, coordinates, district and postal code go into the
+     * A place picked on the map or a smartbox picked from the list: its address, coordinates, district and postal code go into the
      * form (updateSenderRecipient keeps the form's phone); the contact's name stays.
      */
     private fun placePicked(picked: SenderRecipientDetail) {
