@@ -22,6 +22,11 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment;
+import org.robolectric.annotation.Config;
+import com.google.android.gms.maps.model.LatLng;
+import id.evdabex.aca.customer.AddressBookTest;
+import id.evdabex.aca.order.view.ui.createorder.NorviNoFragment;
+import id.evdabex.aca.order.view.ui.createorder.SelectLocationViaMapFragment;
 import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmLocationFragment;
 import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmQrCodeActivity;
@@ -277,18 +282,22 @@ public class SmartboxDropoffTest {
         return f instanceof DialogFragment && f.getView() != null && f.isResumed() ? f.getView() : null;
     }
 
+    /** A smartbox order on its details screen, and the screens that show it. */
+    private static final class SmartboxOrder {
+        CreateNewOrderActivity screen;
+        NavHostFragment navHost;
+        Fragment details;
+    }
+
     /**
-     * A smartbox order: the create-order screen opens (with the recipient and package the home
-     * hands over) on the smartbox locations; the user searches by city, picks the city from the
-     * suggestions, the smartboxes there are listed, and tapping one opens the sender details with
-     * the smartbox's address. The user gives a phone number and saves; the order details show the
-     * order with the smartbox as its sender; checkout asks to book the smartbox, the booking creates
-     * the order, and its summary shows the smartbox, the item and the order's code, whose QR code
-     * opens full screen; the summary goes on to my orders.
+     * The first steps of a smartbox order: the create-order screen opens (with the recipient and
+     * package the home hands over) on the smartbox locations; the user searches by city, picks the
+     * city from the suggestions, the smartboxes there are listed, and tapping one opens the sender
+     * details with the smartbox's address; the user gives a phone number and saves, and the order
+     * details come up.
      */
-    @Test
-    public void aSmartboxOrderListsTheSmartboxesOfTheCityAndOneIsPicked() throws Exception {
-        MyItemsTest.registerAndLogIn(backend, "081233337777", "Rahasia123", "Rina");
+    private static SmartboxOrder smartboxOrderDetails(String phone) throws Exception {
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
         // The district table ships with the app; here it holds these two rows.
         Object[][] rows = {
                 {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
@@ -348,12 +357,34 @@ public class SmartboxDropoffTest {
         assertTrue(form, form.contains("12110"));
 
         // The sender's phone, then save: the order details show the order sent from the smartbox.
-        ((CustomTextField) sender.requireView().findViewById(R.id.form_field_upper)).setText("081233337777");
+        ((CustomTextField) sender.requireView().findViewById(R.id.form_field_upper)).setText(phone);
         View save = sender.requireView().findViewById(R.id.submit_button);
         await(() -> save.isEnabled() ? true : null);
         tap(save);
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
         assertEquals(R.id.orderDetailsFragment, screen.getNavController().getCurrentDestination().getId());
+        SmartboxOrder o = new SmartboxOrder();
+        o.screen = screen;
+        o.navHost = navHost;
+        o.details = details;
+        return o;
+    }
+
+    /**
+     * A smartbox order: the create-order screen opens (with the recipient and package the home
+     * hands over) on the smartbox locations; the user searches by city, picks the city from the
+     * suggestions, the smartboxes there are listed, and tapping one opens the sender details with
+     * the smartbox's address. The user gives a phone number and saves; the order details show the
+     * order with the smartbox as its sender; checkout asks to book the smartbox, the booking creates
+     * the order, and its summary shows the smartbox, the item and the order's code, whose QR code
+     * opens full screen; the summary goes on to my orders.
+     */
+    @Test
+    public void aSmartboxOrderListsTheSmartboxesOfTheCityAndOneIsPicked() throws Exception {
+        SmartboxOrder o = smartboxOrderDetails("081233337777");
+        CreateNewOrderActivity screen = o.screen;
+        NavHostFragment navHost = o.navHost;
+        Fragment details = o.details;
         OrderViewModel orders = new ViewModelProvider(details).get(OrderViewModel.class);
         OrderTemporary fromSmartbox = orders.getOrderTemporaries().getValue()[0];
         assertEquals("NV001", fromSmartbox.getShipperNorviNo());
@@ -387,5 +418,70 @@ public class SmartboxDropoffTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("goesToMyOrders", next.getStringExtra("actionResult"));
+    }
+
+    /**
+     * The recipient of a smartbox order is placed on the map or at a smartbox: on the order
+     * details the recipient's row opens the recipient form; its place line opens the map, which
+     * settles on a place; the place is taken (the stand-in serves its district) and the form shows
+     * its address and postal code with the recipient's name kept. Again on the map, the smartbox
+     * card lists the smartboxes; the one tapped becomes the recipient's place in the form.
+     */
+    @Test
+    @Config(shadows = AddressBookTest.PlaceGeocoder.class)
+    public void theRecipientsPlaceIsPickedOnTheMapOrAtASmartbox() throws Exception {
+        SmartboxOrder o = smartboxOrderDetails("081233339999");
+        Shadows.shadowOf(o.screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Shadows.shadowOf((LocationManager) o.screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        RecyclerView recipients = o.details.requireView().findViewById(R.id.rvRecipient);
+        tap(await(() -> recipients.getChildCount() > 0 && texts(recipients.getChildAt(0)).contains("Sari") ? recipients.getChildAt(0) : null));
+        Fragment form = await(() -> shown(o.navHost, SenderRecipientDetailsFragment.class));
+        CustomTextField address = form.requireView().findViewById(R.id.form_field_middle);
+        assertEquals("Jl. Dago 10", address.getText().toString());
+
+        // The map comes up on the recipient's address; the user drags it to a place in Kebayoran
+        // Baru, takes the place's address and selects it.
+        tap(form.requireView().findViewById(R.id.form_fields_label));
+        SelectLocationViaMapFragment map = (SelectLocationViaMapFragment) await(() -> shown(o.navHost, SelectLocationViaMapFragment.class));
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+        AddressBookTest.FakeMap googleMap = new AddressBookTest.FakeMap(new LatLng(-6.9, 107.6));
+        map.onMapReady(googleMap.map());
+        googleMap.settle();
+        View select = map.requireView().findViewById(R.id.submit_button);
+        TextView title = map.requireView().findViewById(R.id.form_subtitle_text);
+        await(() -> select.isEnabled() ? true : null);
+        assertEquals("Jl. Dago 10", title.getText().toString());
+        googleMap.drag(new LatLng(-6.2005, 106.8003));
+        View useAddress = map.requireView().findViewById(R.id.field_hint_text);
+        await(() -> useAddress.isEnabled() ? true : null);
+        tap(useAddress);
+        assertEquals("Jl. Panglima Polim No. 12, Kebayoran Baru, Jakarta Selatan", title.getText().toString());
+        tap(select);
+        Fragment placed = await(() -> {
+            Fragment f = shown(o.navHost, SenderRecipientDetailsFragment.class);
+            return f != null && ((CustomTextField) f.requireView().findViewById(R.id.form_field_middle)).getText().toString().startsWith("Jl. Panglima") ? f : null;
+        });
+        assertEquals("Jl. Panglima Polim No. 12, Kebayoran Baru, Jakarta Selatan",
+                ((CustomTextField) placed.requireView().findViewById(R.id.form_field_middle)).getText().toString());
+        assertEquals("12110", ((CustomTextField) placed.requireView().findViewById(R.id.form_field_lower)).getText().toString());
+        assertEquals("Sari", ((CustomTextField) placed.requireView().findViewById(R.id.form_field_top)).getText().toString());
+
+        // The map's smartbox card lists the smartboxes; the one tapped is the recipient's place.
+        tap(placed.requireView().findViewById(R.id.form_fields_label));
+        SelectLocationViaMapFragment again = (SelectLocationViaMapFragment) await(() -> shown(o.navHost, SelectLocationViaMapFragment.class));
+        View smartboxCard = again.requireView().findViewById(R.id.bottom_layout);
+        assertEquals(View.VISIBLE, smartboxCard.getVisibility());
+        tap(smartboxCard);
+        Fragment smartboxes = await(() -> shown(o.navHost, NorviNoFragment.class));
+        assertEquals(R.id.norviNoFragment, o.screen.getNavController().getCurrentDestination().getId());
+        RecyclerView list = smartboxes.requireView().findViewById(R.id.listRecyclerView);
+        View row = await(() -> list.getChildCount() > 0 && texts(list.getChildAt(0)).contains("Smartbox") ? list.getChildAt(0) : null);
+        assertTrue(texts(row), texts(row).contains("Blok M Square"));
+        tap(row);
+        Fragment atSmartbox = await(() -> {
+            Fragment f = shown(o.navHost, SenderRecipientDetailsFragment.class);
+            return f != null && ((CustomTextField) f.requireView().findViewById(R.id.form_field_middle)).getText().toString().equals("Blok M Square") ? f : null;
+        });
+        assertEquals("Sari", ((CustomTextField) atSmartbox.requireView().findViewById(R.id.form_field_top)).getText().toString());
     }
 }

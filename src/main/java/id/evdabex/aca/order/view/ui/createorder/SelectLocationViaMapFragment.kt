@@ -373,7 +373,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
             // The client is set in setupMap, which runs before the map can be ready, so this
             // getter is not null here.
             fusedLocationClient.lastLocation.addOnCompleteListener {
-                val location = it.result
+                val location = if (it.isSuccessful) it.result else null
                 val hasInitialLocation = viewModel.latitudeLongitude.isNotEmpty()
                 // A stored position is used only on the first request; the location button passes
                 // useCurrentLoc = true to skip it and go to the device position.
