@@ -430,7 +430,7 @@ public class SmartboxDropoffTest {
     @Test
     @Config(shadows = AddressBookTest.PlaceGeocoder.class)
     public void theRecipientsPlaceIsPickedOnTheMapOrAtASmartbox() throws Exception {
-        SmartboxOrder o = smartboxOrderDetails("081233339999");
+        SmartboxOrder o = smartboxOrderDetails("081244455501");
         Shadows.shadowOf(o.screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Shadows.shadowOf((LocationManager) o.screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         RecyclerView recipients = o.details.requireView().findViewById(R.id.rvRecipient);
