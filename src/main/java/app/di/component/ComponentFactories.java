@@ -415,7 +415,9 @@ public final class ComponentFactories {
             // orderrest
             di.OrderDetailsBulkFragment_GeneratedInjector,
             // orderv2
-            app.recipientdetail.RecipientDetailFragmentInjector {
+            app.recipientdetail.RecipientDetailFragmentInjector,
+            // locmap
+            di.SelectLocationViaMapFragment_GeneratedInjector, di.NorviNoFragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -696,6 +698,17 @@ public final class ComponentFactories {
         @Override
         public void injectSenderRecipientDetailsFragment(id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment fragment) {
             injectClickUtils(fragment);
+        }
+
+        // locmap
+        @Override
+        public void injectSelectLocationViaMapFragment(id.evdabex.aca.order.view.ui.createorder.SelectLocationViaMapFragment fragment) {
+            injectClickUtils(fragment);
+        }
+
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.NorviNoFragment fragment) {
+            fragment.searchAdapter = new adapter.DistrictAdapter(fragment.requireActivity());
         }
 
         // customer
@@ -1457,6 +1470,9 @@ public final class ComponentFactories {
                     .put(order.viewmodel.ConnectEcommerceViewModel.class, Boolean.TRUE)
                     // orderv2
                     .put(app.order.recipient.RecipientDetailViewModel.class, Boolean.TRUE)
+                    // locmap
+                    .put(app.order.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
+                    .put(app.order.viewmodel.NorvinoViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1495,7 +1511,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 137;
+        static final int COUNT = 139;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1741,6 +1757,9 @@ public final class ComponentFactories {
         static final int CONNECT_ECOMMERCE_VIEW_MODEL = 142;
         // orderv2
         static final int RECIPIENT_DETAIL_VIEW_MODEL = 150;
+        // locmap
+        static final int ORDER_ADDRESS_FORM_VIEW_MODEL = 160;
+        static final int NORVINO_VIEW_MODEL = 161;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1909,6 +1928,9 @@ public final class ComponentFactories {
                     .put(order.viewmodel.ConnectEcommerceViewModel.class, new SwitchingProvider<>(this, CONNECT_ECOMMERCE_VIEW_MODEL))
                     // orderv2
                     .put(app.order.recipient.RecipientDetailViewModel.class, new SwitchingProvider<>(this, RECIPIENT_DETAIL_VIEW_MODEL))
+                    // locmap
+                    .put(app.order.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ORDER_ADDRESS_FORM_VIEW_MODEL))
+                    .put(app.order.viewmodel.NorvinoViewModel.class, new SwitchingProvider<>(this, NORVINO_VIEW_MODEL))
                     .build();
         }
 
@@ -2464,6 +2486,19 @@ public final class ComponentFactories {
                                 new app.order.service.GetServiceTypesImpl(order), new app.order.service.FetchOrderItemsImpl(order),
                                 new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()));
                     }
+                    // locmap
+                    case ORDER_ADDRESS_FORM_VIEW_MODEL: return (T) new app.order.viewmodel.AddressFormViewModel(
+                            singletonCImpl.geocoderGetLocationUseCase(),
+                            new app.customer.adapter.CustomerByCodeAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByFieldsAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.CustomerByThreeNamesAdapter(singletonCImpl.customerApiService()),
+                            new app.customer.adapter.GetDistrictByCodeUseCase(), viewModelCImpl.savedStateHandle);
+                    case NORVINO_VIEW_MODEL: return (T) new app.order.viewmodel.NorvinoViewModel(
+                            new app.common.usecase.LoadHomepageImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.LoaderSevenArgsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            viewModelCImpl.savedStateHandle);
                     default: throw new AssertionError(id);
                     // customer
                     case LOYALTY_VIEW_MODEL: {
