@@ -15,7 +15,7 @@ class AddressBookAdapter(
     private val addresses: List<AddressCard>,
     private val onAddressClicked: (String) -> Unit,
     private val onAddClicked: () -> Unit,
-    private val selectedId: String?,
+    private val selectedId: String? = null,
 ) : RecyclerView.Adapter<AddressBookAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: ItemCardBinding) : RecyclerView.ViewHolder(binding.root)

@@ -71,15 +71,15 @@ public final class RecentAddressAdapter extends RecyclerView.Adapter<RecentAddre
         List parts = StringsKt.split(this.addresses.get(position).getAddress(), new String[]{","}, false, 0);
         // A short first segment is not used as the title when a second segment exists
         String title = ((String) parts.get(0)).length() <= 5 && CollectionsKt.getOrNull(parts, 1) != null ? StringsKt.trim((String) parts.get(1)).toString() : (String) parts.get(0);
-        holder.getBinding().nameText.setText(title);
-        holder.getBinding().addressText.setText(this.addresses.get(position).getAddress());
+        holder.getBinding().title.setText(title);
+        holder.getBinding().subtitle.setText(this.addresses.get(position).getAddress());
         holder.getBinding().getRoot().setOnClickListener(view -> handleItemClick(this, position, view));
     }
 
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recent_address, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recent_address_list_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         AddressViewHolder addressViewHolder = new AddressViewHolder((TwoTextBinding) binding);
         return addressViewHolder;

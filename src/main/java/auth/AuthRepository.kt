@@ -497,6 +497,11 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
     override suspend fun fetchAddressHistory(addressType: Int) =
         call({ api.getAddressHistory(getLoggedInUser()?.userId ?: 0, addressType, "", header()) }) { list -> list.map { CustomerMapperKt.toHistoryAddress(it) } }
 
+    override suspend fun fetchSubscriptionHistory(addressFor: Int) =
+        call({ api.getRecentAddresses(hashMapOf("customerId" to (getLoggedInUser()?.userId ?: 0), "addressType" to addressFor), header()) }) { list ->
+            list.map { CustomerMapperKt.toRecentAddress(it) }
+        }
+
     override suspend fun updateUserProfile(body: UserProfile) = call({
         api.updateCustomerAccount(
             hashMapOf(

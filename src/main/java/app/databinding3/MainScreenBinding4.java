@@ -53,6 +53,12 @@ public abstract class MainScreenBinding4 extends androidx.databinding.ViewDataBi
   public final View dividerTop;
   public final View dividerBottom;
 
+  /** The shimmer rows shown while the saved addresses load (the create-order location sheet's name for them). */
+  public View loadingLayout;
+
+  /** The saved-address cards' heading, shown with the cards (the create-order location sheet's name for it). */
+  public View cardsLayout;
+
   /**
    * The long runs of same-typed parameters, seven ConstraintLayouts in a row, five image views and
    * three RecyclerViews, make silent misordering easy. Subclass calls must match these positions

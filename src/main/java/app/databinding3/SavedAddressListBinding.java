@@ -125,6 +125,8 @@ public class SavedAddressListBinding extends MainScreenBinding4 {
     // scheduling.
     setContainedBinding(this.shimmerItemOne);
     this.shimmerItemTwo = (ItemDividerBinding) bindings[3];
+    this.loadingLayout = this.bottomNav;
+    this.cardsLayout = this.badgeText;
     setContainedBinding(this.shimmerItemTwo);
     // Only untagged-id views that the binding itself located are cleared here; id-mapped views
     // carry no binding tag.

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Single-integer suspend call returning its result through the continuation.
  */
 public interface GetRecentAddressListUseCase {
-    suspend operator fun invoke(value: Int): Any?
+    suspend operator fun invoke(value: Int): app.result.Resource<List<id.evdabex.aca.interactor_customer.uimodel.RecentAddress>>
 }

@@ -109,6 +109,9 @@ interface CustomerApiService {
     // The addresses sent from (0) or to (1) before.
     suspend fun fetchAddressHistory(addressType: Int): Resource<List<id.evdabex.aca.interactor_customer.uimodel.HistoryAddress>>
 
+    // The recent addresses sent from (0) or to (1) (CustomerByIdAdapter, the create-order location sheet's list).
+    suspend fun fetchSubscriptionHistory(addressFor: Int): Resource<List<id.evdabex.aca.interactor_customer.uimodel.RecentAddress>>
+
     suspend fun fetchNotifications(): Resource<Any>
 
     /**

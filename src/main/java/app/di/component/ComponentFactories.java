@@ -417,7 +417,9 @@ public final class ComponentFactories {
             // orderv2
             app.recipientdetail.RecipientDetailFragmentInjector,
             // locmap
-            di.SelectLocationViaMapFragment_GeneratedInjector, di.NorviNoFragmentInjector {
+            di.SelectLocationViaMapFragment_GeneratedInjector, di.NorviNoFragmentInjector,
+            // bsd
+            di.OrderDetailsBottomSheetInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -709,6 +711,12 @@ public final class ComponentFactories {
         @Override
         public void inject(id.evdabex.aca.order.view.ui.createorder.NorviNoFragment fragment) {
             fragment.searchAdapter = new adapter.DistrictAdapter(fragment.requireActivity());
+        }
+
+        // bsd
+        @Override
+        public void inject(id.evdabex.aca.order.view.ui.createorder.SelectLocationBsdFragment fragment) {
+            fragment.moeEventHelper = new app.analytics.AnalyticsTracker(singletonCImpl.context());
         }
 
         // customer
@@ -1473,6 +1481,8 @@ public final class ComponentFactories {
                     // locmap
                     .put(app.order.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.NorvinoViewModel.class, Boolean.TRUE)
+                    // bsd
+                    .put(app.order.viewmodel.AddressSearchViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1511,7 +1521,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 139;
+        static final int COUNT = 140;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1761,6 +1771,9 @@ public final class ComponentFactories {
         static final int ORDER_ADDRESS_FORM_VIEW_MODEL = 160;
         static final int NORVINO_VIEW_MODEL = 161;
 
+        // bsd
+        static final int ADDRESS_SEARCH_VIEW_MODEL = 180;
+
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1931,6 +1944,8 @@ public final class ComponentFactories {
                     // locmap
                     .put(app.order.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ORDER_ADDRESS_FORM_VIEW_MODEL))
                     .put(app.order.viewmodel.NorvinoViewModel.class, new SwitchingProvider<>(this, NORVINO_VIEW_MODEL))
+                    // bsd
+                    .put(app.order.viewmodel.AddressSearchViewModel.class, new SwitchingProvider<>(this, ADDRESS_SEARCH_VIEW_MODEL))
                     .build();
         }
 
@@ -2499,6 +2514,17 @@ public final class ComponentFactories {
                             new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
+                    // bsd
+                    case ADDRESS_SEARCH_VIEW_MODEL: {
+                        app.customer.api.CustomerApiService customer = singletonCImpl.customerApiService();
+                        return (T) new app.order.viewmodel.AddressSearchViewModel(new app.customer.adapter.CustomerByIdAdapter(customer),
+                                new app.customer.adapter.CustomerByCodeAdapter(customer), new app.customer.adapter.CustomerByFieldsAdapter(customer),
+                                new app.customer.adapter.CustomerByThreeNamesAdapter(customer), new app.customer.adapter.StatusUpdateAdapter(customer),
+                                new app.customer.adapter.RecipientAddressCardAdapter(customer), new app.customer.adapter.SenderAddressBookAdapter(customer),
+                                new app.customer.adapter.CustomerByKeyAdapter(customer), new app.customer.adapter.ReferralLookupAdapter(customer),
+                                singletonCImpl.geocoderGetLocationUseCase(), new app.customer.adapter.GetDistrictByCodeUseCase(),
+                                viewModelCImpl.savedStateHandle);
+                    }
                     default: throw new AssertionError(id);
                     // customer
                     case LOYALTY_VIEW_MODEL: {

@@ -18,11 +18,12 @@ import app.customer.adapter.GetRecentAddressListUseCase
 import app.customer.adapter.GetRecipientAddressCardUseCase
 import app.customer.adapter.GetSenderAddressBookUseCase
 import app.customer.adapter.StatusUpdate
-import app.util.parseLatLng
+import app.util.TextExtensions.parseLatLng
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import id.evdabex.aca.interactor_customer.uimodel.AddressCard
+import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import id.evdabex.aca.interactor_customer.uimodel.District
 import id.evdabex.aca.interactor_customer.uimodel.DistrictSuggestion
@@ -69,7 +70,7 @@ class AddressSearchViewModel(
     val recentAddresses = MutableLiveData<Resource<List<RecentAddress>>>()
     val addressCards = MutableLiveData<Resource<List<AddressCard>>>()
     val searchResults = MutableLiveData<Resource<List<AddressMap>>>(Resource.Success(arrayListOf()))
-    val addressDetailResult = MutableLiveData<Resource<AddressMap?>>()
+    val addressDetailLiveData = MutableLiveData<AddressDetail?>()
     val selectedAddressResult = MutableLiveData<Resource<Pair<AddressSelection?, Int?>>>()
 
     init {
@@ -114,7 +115,7 @@ class AddressSearchViewModel(
                         } else {
                             // Each incomplete card costs one district lookup, run one after
                             // another; an unknown code leaves city and district as empty strings.
-                            val district = getDistrictByCodeUseCase.getDistrictByCode(card.districtCode)
+                            val district = getDistrictByCodeUseCase(card.districtCode)
                             card.copy(
                                 city = district?.cityName ?: "",
                                 district = district?.name ?: "",
@@ -131,7 +132,7 @@ class AddressSearchViewModel(
 
     fun fetchAddressDetail(id: String) {
         viewModelScope.launch {
-            addressDetailResult.value =
+            addressDetailLiveData.value =
                 getAddressDetailUseCase(addressBookId = id)
         }
     }
@@ -213,7 +214,7 @@ class AddressSearchViewModel(
                     // Same district as the last input means coverage was already established, so
                     // the check is skipped; getDistrictByCode must return non-null or this throws.
                     val district =
-                        getDistrictByCodeUseCase.getDistrictByCode(success.data.districtCode)!!
+                        getDistrictByCodeUseCase(success.data.districtCode)!!
                     // This branch passes searchAddress, not the resolved addressMap, so
                     // formattedAddress comes from the search result itself.
                     postMapAddress(searchAddress, district, geocoderAddress.postalCode.orEmpty(), geoloc)
@@ -270,13 +271,13 @@ class AddressSearchViewModel(
         // Any role other than "data_sender" is treated as recipient and checked against the
         // sender's district; the sender check uses the coordinate instead.
         when (val result = if (senderOrRecipient != "data_sender") {
-            checkCoverageRecipientUseCase(
+            checkRecipientCoverage(
                 senderDistrictCode,
                 districtSuggestion.districtCode,
                 productType
             )
         } else {
-            checkCoverageSenderUseCase.checkCoverage(
+            checkCoverageSenderUseCase(
                 districtSuggestion.districtCode,
                 geoloc,
                 productType
@@ -285,7 +286,7 @@ class AddressSearchViewModel(
             is Resource.Success -> {
                 val addressselection =
                     if (result.data.first == false) null else {
-                        val detail = getDistrictByCodeUseCase.getDistrictByCode(
+                        val detail = getDistrictByCodeUseCase(
                             districtSuggestion.districtCode
                         )!!
                         buildSenderRecipientDetail(geocoderAddress, detail, geoloc).let(
@@ -318,13 +319,13 @@ class AddressSearchViewModel(
         geoloc: String,
     ) {
         when (val result = if (senderOrRecipient != "data_sender") {
-            checkCoverageRecipientUseCase(
+            checkRecipientCoverage(
                 senderDistrictCode,
                 districtSuggestion.districtCode,
                 productType
             )
         } else {
-            checkCoverageSenderUseCase.checkCoverage(
+            checkCoverageSenderUseCase(
                 districtSuggestion.districtCode,
                 geoloc,
                 productType
@@ -338,7 +339,7 @@ class AddressSearchViewModel(
                 // with the inputs as custom keys and posted as an error instead of crashing.
                 try {
                     val district =
-                        getDistrictByCodeUseCase.getDistrictByCode(districtSuggestion.districtCode)!!
+                        getDistrictByCodeUseCase(districtSuggestion.districtCode)!!
                     postMapAddress(
                         addressMap,
                         district,
@@ -376,7 +377,7 @@ class AddressSearchViewModel(
     ) {
         // Both assertions throw if the suggestion or the district lookup is empty; the caller has
         // already checked the suggestion for null.
-        val detail = getDistrictByCodeUseCase.getDistrictByCode(districtSuggestion.data!!.districtCode)!!
+        val detail = getDistrictByCodeUseCase(districtSuggestion.data!!.districtCode)!!
         selectedAddressResult.value = Resource.Success(
             Pair(
                 buildSenderRecipientDetail(geocoderAddress, detail, geoloc).let(
@@ -389,13 +390,13 @@ class AddressSearchViewModel(
 
     private suspend fun loadRecentAddressDetail(item: RecentAddress) {
         when (val result = if (senderOrRecipient != "data_sender") {
-            checkCoverageRecipientUseCase(
+            checkRecipientCoverage(
                 senderDistrictCode,
                 item.districtCode,
                 productType
             )
         } else {
-            checkCoverageSenderUseCase.checkCoverage(
+            checkCoverageSenderUseCase(
                 item.districtCode,
                 item.coordinate,
                 productType
@@ -409,31 +410,31 @@ class AddressSearchViewModel(
                             SenderRecipientDetail.createRecipient(
                                 position = position,
                                 address = item.address,
-                                coordinate = item.coordinate,
-                                cityName = "",
-                                districtName = "",
+                                geoloc = item.coordinate,
+                                name = "",
+                                phone = "",
                                 provinceCode = item.provinceCode,
                                 cityCode = item.cityCode,
                                 districtCode = item.districtCode,
-                                zipCode = item.postalCode,
-                                notes = item.notes,
-                                listZipCode = listOf(item.postalCode)
-                            ).let(AddressSelection::RecentAddress2)
+                                postalCode = item.postalCode,
+                                note = item.notes,
+                                postalCodeList = listOf(item.postalCode)
+                            ).let(AddressSelection::RecentAddress)
                         }
                     } else {
                         if (result.data.first == false) null else {
                             SenderRecipientDetail.createSender(
                                 address = item.address,
-                                coordinate = item.coordinate,
-                                cityName = "",
-                                districtName = "",
+                                geoloc = item.coordinate,
+                                name = "",
+                                phone = "",
                                 provinceCode = item.provinceCode,
                                 cityCode = item.cityCode,
                                 districtCode = item.districtCode,
-                                zipCode = item.postalCode,
-                                notes = item.notes,
-                                listZipCode = listOf(item.postalCode)
-                            ).let(AddressSelection::RecentAddress2)
+                                postalCode = item.postalCode,
+                                note = item.notes,
+                                postalCodeList = listOf(item.postalCode)
+                            ).let(AddressSelection::RecentAddress)
                         }
                     }
                 selectedAddressResult.value = Resource.Success(
@@ -457,29 +458,29 @@ class AddressSearchViewModel(
         if (senderOrRecipient == "data_sender") {
             SenderRecipientDetail.createSender(
                 address = geocoderAddress.getAddressLine(0),
-                coordinate = geoloc,
-                cityName = "",
-                districtName = "",
+                geoloc = geoloc,
+                name = "",
+                phone = "",
                 provinceCode = district.provinceCode,
                 cityCode = district.cityCode,
                 districtCode = district.code,
-                zipCode = geocoderAddress.postalCode ?: "",
-                notes = "",
-                listZipCode = district.postalCode.split(",")
+                postalCode = geocoderAddress.postalCode ?: "",
+                note = "",
+                postalCodeList = district.postalCode.split(",")
             )
         } else {
             SenderRecipientDetail.createRecipient(
                 position = position,
                 address = geocoderAddress.getAddressLine(0),
-                coordinate = geoloc,
-                cityName = "",
-                districtName = "",
+                geoloc = geoloc,
+                name = "",
+                phone = "",
                 provinceCode = district.provinceCode,
                 cityCode = district.cityCode,
                 districtCode = district.code,
-                zipCode = geocoderAddress.postalCode ?: "",
-                notes = "",
-                listZipCode = district.postalCode.split(",")
+                postalCode = geocoderAddress.postalCode ?: "",
+                note = "",
+                postalCodeList = district.postalCode.split(",")
             )
         }
 
@@ -495,28 +496,28 @@ class AddressSearchViewModel(
                 SenderRecipientDetail.createRecipient(
                     position = position,
                     address = addressMap.formattedAddress,
-                    coordinate = geoloc,
-                    cityName = "",
-                    districtName = "",
+                    geoloc = geoloc,
+                    name = "",
+                    phone = "",
                     provinceCode = district.provinceCode,
                     cityCode = district.cityCode,
                     districtCode = district.code,
-                    zipCode = postalCode,
-                    notes = "",
-                    listZipCode = district.postalCode.split(",")
+                    postalCode = postalCode,
+                    note = "",
+                    postalCodeList = district.postalCode.split(",")
                 ).let(AddressSelection::SearchAddress)
             } else {
                 SenderRecipientDetail.createSender(
                     address = addressMap.formattedAddress,
-                    coordinate = geoloc,
-                    cityName = "",
-                    districtName = "",
+                    geoloc = geoloc,
+                    name = "",
+                    phone = "",
                     provinceCode = district.provinceCode,
                     cityCode = district.cityCode,
                     districtCode = district.code,
-                    zipCode = postalCode,
-                    notes = "",
-                    listZipCode = district.postalCode.split(",")
+                    postalCode = postalCode,
+                    note = "",
+                    postalCodeList = district.postalCode.split(",")
                 ).let(AddressSelection::SearchAddress)
             }
         // A posted map address always carries status 200, since coverage has either been checked
@@ -573,6 +574,14 @@ class AddressSearchViewModel(
         }
         return job
     }
+
+    // The recipient check answers only covered or not; the status code that goes with it is 200, as for the map screen's form.
+    private suspend fun checkRecipientCoverage(senderDistrict: String?, districtCode: String?, product: String?): Resource<Pair<Boolean, Int?>> =
+        when (val result = checkCoverageRecipientUseCase(senderDistrict, districtCode, product)) {
+            is Resource.Success -> Resource.Success(Pair(result.data, 200))
+            is Resource.Error -> Resource.Error(result.exception, Pair(false, null))
+            is Resource.Loading -> Resource.Loading()
+        }
 
     // First geocoded address, only when it is in Indonesia and more specific than just "indonesia"
     private suspend fun geocodeFirstIndonesianAddress(coordinate: String): Address? {

@@ -1,6 +1,6 @@
 package id.evdabex.aca.order.view.ui.createorder
 
-import adapter.IdListAdapter
+import adapter.AddressBookAdapter as IdListAdapter
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
 import android.os.Bundle
@@ -17,7 +17,8 @@ import app.databinding3.MainScreenBinding4
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import adapter.RecentAddressAdapter
-import id.evdabex.aca.customer.view.adapter.SearchAddressAdapter
+import adapter.AddressMapAdapter as SearchAddressAdapter
+import id.evdabex.aca.interactor_customer.uimodel.AddressCard
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import id.evdabex.aca.interactor_customer.uimodel.RecentAddress
 import java.util.concurrent.atomic.AtomicBoolean
@@ -79,7 +80,7 @@ class SelectLocationBsdFragment :
         // screen gives 1920 - 320 + 50 = 1650.
         requireBinding().promoLayout.minHeight = (screenHeight) - ((screenHeight) / 6) + 50
         requireBinding().topList.isNestedScrollingEnabled = false
-        snackBar = CustomSnackBar.createInstance(this)
+        snackBar = CustomSnackBar.createForFragment(this)
         return requireBinding().root
     }
 
@@ -168,16 +169,16 @@ class SelectLocationBsdFragment :
 
     private fun onBackClick(view: android.view.View) {
         ViewUtils.hideKeyboardFromView(requireActivity(), requireBinding().root)
-        viewModel.onBack()
+        viewModel.resolveSelectedAddress()
     }
 
     private fun onCurrentLocationClick(view: android.view.View) {
-        sendResult(AddressSelection.PickOnMap)
+        sendResult(AddressSelection.PickOnMap.INSTANCE)
     }
 
     private fun onConfirmClick(v: android.view.View) {
-        moeEventHelper.trackAddNewAddressClick()
-        sendResult(AddressSelection.AddNewAddress)
+        moeEventHelper.trackAddAddress()
+        sendResult(AddressSelection.AddNewAddress.INSTANCE)
     }
 
     private fun onClearClick(
@@ -204,7 +205,7 @@ class SelectLocationBsdFragment :
                     }
                 }
                 if (it is Resource.Error) {
-                    val list = it.data as ArrayList<RecentAddress>
+                    val list = it.data as ArrayList<RecentAddress>?
                     snackBar?.createBuilder(
                         ResultUtils.getErrorMessage(it),
                         ActionStatus.ACTION_ERROR,
@@ -227,9 +228,9 @@ class SelectLocationBsdFragment :
         viewModel.addressCards.observe(viewLifecycleOwner) {
             // A null value throws here. Unlike the other streams this one is never cleared, so its
             // last value is replayed when a new view subscribes.
-            when (it!!) {
+            when (val it = it!!) {
                 is Resource.Success -> {
-                    val list = it.data as List<String>
+                    val list = it.data as List<AddressCard>
                     requireBinding().loadingLayout.visibility = android.view.View.GONE
                     // An empty success only hides the loader, and the cards section keeps whatever
                     // visibility it had before.
@@ -244,7 +245,7 @@ class SelectLocationBsdFragment :
                                     viewModel.fetchAddressDetail(id)
                                 },
                                 {
-                                    sendResult(AddressSelection.ManualEntry)
+                                    sendResult(AddressSelection.ManualEntry.INSTANCE)
                                 },
                             )
                         requireBinding().categoryList.layoutManager =
@@ -259,7 +260,7 @@ class SelectLocationBsdFragment :
                 }
 
                 is Resource.Loading -> {
-                    it.data as List<String>
+                    it.data as List<AddressCard>?
                     requireBinding().loadingLayout.visibility = android.view.View.VISIBLE
                     requireBinding().categoryList.visibility = View.GONE
                     requireBinding().titleText.visibility = android.view.View.GONE
@@ -267,7 +268,7 @@ class SelectLocationBsdFragment :
                 }
 
                 is Resource.Error -> {
-                    val list = it.data as List<String>
+                    val list = it.data as List<AddressCard>?
                     snackBar?.createBuilder(
                         ResultUtils.getErrorMessage(it),
                         ActionStatus.ACTION_ERROR,
@@ -293,7 +294,7 @@ class SelectLocationBsdFragment :
                     }
                 }
                 if (it is Resource.Error) {
-                    val list = it.data as ArrayList<AddressMap>
+                    val list = it.data as ArrayList<AddressMap>?
                     snackBar?.createBuilder(
                         ResultUtils.getErrorMessage(it),
                         ActionStatus.ACTION_ERROR,
