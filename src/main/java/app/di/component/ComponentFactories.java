@@ -1473,6 +1473,8 @@ public final class ComponentFactories {
                     // locmap
                     .put(app.order.viewmodel.AddressFormViewModel.class, Boolean.TRUE)
                     .put(app.order.viewmodel.NorvinoViewModel.class, Boolean.TRUE)
+                    // v2detail
+                    .put(app.order.viewmodel2.OrderDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1511,7 +1513,7 @@ public final class ComponentFactories {
     /** The view-model component: it makes each view model from its constructor's dependencies. */
     private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        static final int COUNT = 139;
+        static final int COUNT = 140;
 
         static final int LOGIN_VIEW_MODEL = 0;
 
@@ -1760,6 +1762,8 @@ public final class ComponentFactories {
         // locmap
         static final int ORDER_ADDRESS_FORM_VIEW_MODEL = 160;
         static final int NORVINO_VIEW_MODEL = 161;
+        // v2detail
+        static final int ORDER_DETAIL_V2_VIEW_MODEL = 190;
 
         private final SingletonCImpl singletonCImpl;
 
@@ -1931,6 +1935,8 @@ public final class ComponentFactories {
                     // locmap
                     .put(app.order.viewmodel.AddressFormViewModel.class, new SwitchingProvider<>(this, ORDER_ADDRESS_FORM_VIEW_MODEL))
                     .put(app.order.viewmodel.NorvinoViewModel.class, new SwitchingProvider<>(this, NORVINO_VIEW_MODEL))
+                    // v2detail
+                    .put(app.order.viewmodel2.OrderDetailViewModel.class, new SwitchingProvider<>(this, ORDER_DETAIL_V2_VIEW_MODEL))
                     .build();
         }
 
@@ -2532,6 +2538,13 @@ public final class ComponentFactories {
                                 new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
                                 new app.order.service.IsTrackableTransactionImpl(), viewModelCImpl.savedStateHandle);
                     }
+                    // v2detail
+                    case ORDER_DETAIL_V2_VIEW_MODEL: return (T) new app.order.viewmodel2.OrderDetailViewModel(
+                            new app.order.service.GetShippingQuoteImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            singletonCImpl.isAvailable(),
+                            new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new GetUserNameUseCase(), viewModelCImpl.savedStateHandle);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.order.viewmodel2
 
+import app.result.Resource
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,7 +1,8 @@
 package app.order.viewmodel2
 
-import app.common.usecase.TncLink
+import app.common.usecase.OrderDetailsViewMoreTnc as TncLink
 import app.util.AppConstants
+import app.result.Resource
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +16,7 @@ internal class OrderDetailsViewTracker(private val viewModel: OrderDetailViewMod
         if (viewModel.getOrderBundle().value?.transactionType == AppConstants.OrderType.HISTORY) return
         if (viewModel.getOrderBundle().value?.transactionType == AppConstants.OrderType.ON_PROCESS) return
 
-        viewModel.tncUseCase.fetch(
+        viewModel.tncUseCase(
             "NORMAL",
             "ORDER_DETAILS_PAGE_VIEW_MORE"
         ).let {
@@ -24,7 +25,7 @@ internal class OrderDetailsViewTracker(private val viewModel: OrderDetailViewMod
             if(it is Resource.Success) {
                 val tnc = it.data
                 if(tnc is TncLink) {
-                    viewModel.setNote(tnc.link)
+                    viewModel.setNote(tnc.content)
                 }
             }
         }

@@ -19,7 +19,7 @@ internal class OrderListRefresher(private val viewModel: OrderDetailViewModel) {
                 // example "2024-01-05 09:30:00".
                 if (createdTimestamp.isBlank()) {
                     val now = Date()
-                    createdTimestamp = FormatUtils.formatDate(now, "yyyy-MM-dd HH:mm:ss", null)
+                    createdTimestamp = FormatUtils.instance.formatDate(now, "yyyy-MM-dd HH:mm:ss", null)
                 }
                 it.copy(createdTimestamp = createdTimestamp)
             }.toTypedArray()
@@ -34,7 +34,7 @@ internal class OrderListRefresher(private val viewModel: OrderDetailViewModel) {
                 var createdTimestamp = it.createdTimestamp
                 if (createdTimestamp.isBlank()) {
                     val now = Date()
-                    createdTimestamp = FormatUtils.formatDate(now, "yyyy-MM-dd HH:mm:ss", null)
+                    createdTimestamp = FormatUtils.instance.formatDate(now, "yyyy-MM-dd HH:mm:ss", null)
                 }
                 it.copy(createdTimestamp = createdTimestamp)
             }.toTypedArray()

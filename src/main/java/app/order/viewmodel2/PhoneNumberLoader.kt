@@ -14,7 +14,7 @@ internal class PhoneNumberLoader(private val viewModel: OrderDetailViewModel) {
         // The loaded settings are stored in the loading-orders holder of the view model.
         takeCM.setValue(viewModel.getLanguageUseCaseOf.loadSettings() )
        
-        val yourName: UserName? = viewModel.getUserNameUseCaseOf.fetch()
+        val yourName: UserName? = viewModel.getUserNameUseCaseOf.execute()
         // A missing user name gives an empty phone number here, never null.
         viewModel.getPhoneNumber().setValue(yourName?.phoneNo ?: "")
     }
