@@ -2544,7 +2544,9 @@ public final class ComponentFactories {
                             singletonCImpl.isAvailable(),
                             new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
-                            new GetUserNameUseCase(), viewModelCImpl.savedStateHandle);
+                            new GetUserNameUseCase(),
+                            new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
+                            viewModelCImpl.savedStateHandle);
                 }
             }
         }

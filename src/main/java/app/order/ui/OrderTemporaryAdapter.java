@@ -1,12 +1,12 @@
 package app.order.ui;
 
 import app.databinding3.DetailCardBinding;
-import app.log.Logger;
+import timber.log.Timber;
 import app.order.viewmodel2.OrderDetailViewModel;
 import id.evdabex.aca.R;
 import id.evdabex.aca.R;
 import app.util.FormatUtils;
-import app.util3.DimensionUtils;
+import kotlin.math.MathKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -226,12 +226,12 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                     );
 
                     FormatUtils formatter = FormatUtils.instance;
-                    String weight = formatter.formatWeight(itemDesc.getUserWeight());
+                    String weight = formatter.formatDecimal(itemDesc.getUserWeight());
                     binding.valueFive.setText(context.getString(R.string.weightFormat, weight));
                     // The trailing 2 is a default-argument mask, so formatAmount uses its default
                     // for the second parameter. The same call pattern is used for every amount
                     // below.
-                    binding.labelSeven.setText(context.getString(R.string.priceFormat, FormatUtils.formatAmount(formatter, String.valueOf(itemDesc.getItemValue()),
+                    binding.labelSeven.setText(context.getString(R.string.priceFormat, FormatUtils.formatThousands$default(formatter, String.valueOf(itemDesc.getItemValue()),
                             null, 2, null)));
                 }
 
@@ -260,7 +260,7 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                 if (orderInsurance != null) {
                     binding.labelSix.setText(
                             orderInsurance.getInsuranceName() + " - " +
-                                    context.getString(R.string.priceFormat, FormatUtils.formatAmount(FormatUtils.instance,
+                                    context.getString(R.string.priceFormat, FormatUtils.formatThousands$default(FormatUtils.instance,
                                             String.valueOf(orderInsurance.getInsuranceFee()), null, 2, null))
                     );
                 } else {
@@ -270,7 +270,7 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                 Service service = order.getService();
                 if (service != null) {
                     binding.groupSecond.setVisibility(0);
-                    binding.valueOne.setText(service.getProductName() + " - " + context.getString(R.string.priceFormat, FormatUtils.formatAmount(FormatUtils.instance, String.valueOf(service.getRates()),
+                    binding.valueOne.setText(service.getProductName() + " - " + context.getString(R.string.priceFormat, FormatUtils.formatThousands$default(FormatUtils.instance, String.valueOf(service.getRates()),
                             null, 2, null)));
                 }
 
@@ -301,7 +301,7 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                 TextView totalText = binding.valueEight;
                 FormatUtils formatter = FormatUtils.instance;
 
-                totalText.setText(context.getString(R.string.priceFormat, FormatUtils.formatAmount(formatter, String.valueOf(DimensionUtils.round(totalPrice)), null, 2, null)));
+                totalText.setText(context.getString(R.string.priceFormat, FormatUtils.formatThousands$default(formatter, String.valueOf(MathKt.roundToLong(totalPrice)), null, 2, null)));
 
                 // Restores the full layout before validation runs, because a recycled holder may
                 // still have parts hidden from an earlier error state.
@@ -310,8 +310,8 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                 binding.cardFirst.setVisibility(View.VISIBLE);
                 binding.groupFirst.setVisibility(View.VISIBLE);
                 binding.groupSecond.setVisibility(View.VISIBLE);
-                RecipientValidationModel validation = viewModel.getOrderValidator().validate(order);
-                Logger.debug("order " + order.getHasCompleteRecipient());
+                RecipientValidationModel validation = viewModel.getOrderValidator().validateRecipient(order);
+                Timber.d("order " + order.getHasCompleteRecipient());
 
                 // Recipient and item errors take precedence over a service error and hide the item
                 // and service groups. The action button then reports false.

@@ -9,6 +9,7 @@ import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.IsAvailable
 import app.common.usecase.LoadSettings
 import app.order.service.GetShippingQuote
+import app.order.service.OrderValidator
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod
@@ -26,6 +27,7 @@ class OrderDetailViewModel(
     internal val tncUseCase: GetTncUseCase,
     internal val getLanguageUseCaseOf: LoadSettings,
     internal val getUserNameUseCaseOf: GetUserNameUseCase,
+    val orderValidator: OrderValidator,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
