@@ -78,7 +78,7 @@ import id.evdabex.aca.navigation_param.SelectAddressCompletion
 import id.evdabex.aca.navigation_param.SelectAddressParam
 import id.evdabex.aca.navigation_param.SelectMapParam
 import id.evdabex.aca.order.view.adapter.createorder.OrderPickUpListAdapter
-import id.evdabex.aca.order.view.adapter.createorder.RecipientAdapterV2
+import app.order.ui.OrderTemporaryAdapter as RecipientAdapterV2
 import id.evdabex.aca.order.view.ui.InsuranceRecommendationBsdFragment
 import id.evdabex.aca.order.view.ui.OvoPaymentActivity
 import id.evdabex.aca.order.view.ui.createorder.OrderTncBottomSheet
@@ -110,7 +110,11 @@ import app.ui.widget.FailureDialogFragment
 import app.ui.widget.SuccessDialogFactory
 import widget.anyMatches
 
-class OrderDetailV2Fragment: EvdabexFragment2(R.layout.fragment_order_detail_v2), ICBackPressed, EvdabexToolbarHome{
+/**
+ * Screen to create an order
+ */
+@AndroidEntryPoint
+class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
 
     companion object {
         private const val ORDER = "order"
@@ -147,24 +151,21 @@ class OrderDetailV2Fragment: EvdabexFragment2(R.layout.fragment_order_detail_v2)
     override val toolbarTitle: String? = "Cara Pengiriman"
     override var showToolbarHomeButton: Boolean = true
     private lateinit var orderAdapter: OrderDetailOrderListAdapterV2
-    private val binding by viewBindings<FragmentOrderDetailV2Binding>()
+    private var binding: OrderFormBinding? = null
     override fun getToolbarHomeCustomID(): Int = R.drawable.ic_cross_button
 
     //State
-    private val orderViewModel: OrderViewModel by viewModels()
+    val orderViewModel: OrderDetailViewModel by viewModels()
 
     // Shared with the hosting activity
     private val createOrderViewModel: CreateOrderViewModel by activityViewModels()
 
     private var backCallback: OnBackPressedCallback? = null
 
-    /**
-     * Activity result launchers must be registered before the fragment reaches STARTED, so this is
-     * done as a property initializer. Any returned data goes through the same handler as the
-     * REQ_PROMO request code.
-     */
-    private val promoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        onPromoResultReceived(result.data)
+    private val promoLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        handlePromoResult(result)
     }
 
     private var amountVM: OrderAmount? = null
