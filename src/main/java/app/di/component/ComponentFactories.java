@@ -1483,6 +1483,8 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.NorvinoViewModel.class, Boolean.TRUE)
                     // bsd
                     .put(app.order.viewmodel.AddressSearchViewModel.class, Boolean.TRUE)
+                    // v2detail
+                    .put(app.order.viewmodel2.OrderDetailViewModel.class, Boolean.TRUE)
                     .build();
         }
 
@@ -1770,6 +1772,8 @@ public final class ComponentFactories {
         // locmap
         static final int ORDER_ADDRESS_FORM_VIEW_MODEL = 160;
         static final int NORVINO_VIEW_MODEL = 161;
+        // v2detail
+        static final int ORDER_DETAIL_V2_VIEW_MODEL = 190;
 
         // bsd
         static final int ADDRESS_SEARCH_VIEW_MODEL = 180;
@@ -1946,6 +1950,8 @@ public final class ComponentFactories {
                     .put(app.order.viewmodel.NorvinoViewModel.class, new SwitchingProvider<>(this, NORVINO_VIEW_MODEL))
                     // bsd
                     .put(app.order.viewmodel.AddressSearchViewModel.class, new SwitchingProvider<>(this, ADDRESS_SEARCH_VIEW_MODEL))
+                    // v2detail
+                    .put(app.order.viewmodel2.OrderDetailViewModel.class, new SwitchingProvider<>(this, ORDER_DETAIL_V2_VIEW_MODEL))
                     .build();
         }
 
@@ -2558,6 +2564,15 @@ public final class ComponentFactories {
                                 new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
                                 new app.order.service.IsTrackableTransactionImpl(), viewModelCImpl.savedStateHandle);
                     }
+                    // v2detail
+                    case ORDER_DETAIL_V2_VIEW_MODEL: return (T) new app.order.viewmodel2.OrderDetailViewModel(
+                            new app.order.service.GetShippingQuoteImpl(singletonCImpl.orderRepositoryProvider.get()),
+                            singletonCImpl.isAvailable(),
+                            new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new GetUserNameUseCase(),
+                            new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
+                            viewModelCImpl.savedStateHandle);
                 }
             }
         }
