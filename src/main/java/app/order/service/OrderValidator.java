@@ -1,5 +1,6 @@
 package app.order.service;
 
+import id.evdabex.aca.interactor_order.uimodel.OrderAmount;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.order_validation.OrderValidationModel;
@@ -23,6 +24,8 @@ public interface OrderValidator {
    RecipientValidationModel validateRecipient(OrderTemporary orderTemporary);
 
    List loadServiceOptions(String orderTemporar, String weight, String destination, String destinationLat, String weightedDestinationLon, String weightedDestinationLat, String weightedDestinationLong);
+
+   OrderAmount calculateOrderAmount(OrderBundle transactionInfo, List<OrderTemporary> listOrder);
 
    List calculateShippingFee(String weight, String productType, double zipOrigin, double providerPickupCode, double serviceType, double productWeight, double volume);
 }

@@ -231,7 +231,7 @@ class OrderValidatorImpl(
     }
 
 
-    fun calculateOrderAmount(transactionInfo: OrderBundle, listOrder: List<OrderTemporary>): OrderAmount {
+    override fun calculateOrderAmount(transactionInfo: OrderBundle, listOrder: List<OrderTemporary>): OrderAmount {
         val validRecipientData = listOrder
             .filter { validateRecipient(it).isValid }.toTypedArray()
 

@@ -10,10 +10,16 @@ import app.common.usecase.IsAvailable
 import app.common.usecase.LoadSettings
 import app.order.service.GetShippingQuote
 import app.order.service.OrderValidator
+import id.evdabex.aca.interactor_order.uimodel.OrderAmount
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
+import id.evdabex.aca.interactor_order.uimodel.OrderSenderRecipientInfo
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
+import id.evdabex.aca.interactor_order.uimodel.PickUpTimeOrder
+import id.evdabex.aca.interactor_common.uimodel.OrderInsurance
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod
+import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import id.evdabex.aca.navigation_param.OrderDetailV2Param
+import app.result.Resource
 import kotlinx.coroutines.launch
 
 /**
@@ -86,6 +92,107 @@ class OrderDetailViewModel(
     fun setFirstLoad(empty: Boolean) {
         firstLoad = empty
     }
+
+    /** True while a draft is saved or deleted; the screen shows its progress dialog. */
+    val processing = MutableLiveData(false)
+
+    /** The payment of the order: Loading, then Success with the created order (CreateOrderPushPay) or Error; the screen sets it back to null once handled. */
+    val payState = MutableLiveData<Resource<*>?>()
+
+    /** Saving or deleting the draft: Loading, then Success (the screen closes) or Error. */
+    val draftResult = MutableLiveData<Resource<*>?>()
+
+    /** Whether the subscription card is hidden (Success(true)), or Error. */
+    val insuranceSheet = MutableLiveData<Resource<*>?>()
+
+    /** A message the screen shows in its snackbar. */
+    val errorMessage = MutableLiveData<String?>()
+
+    /** The profile the order is made for (personal or business); the screen restyles itself on each value. */
+    val selectedProfileType = MutableLiveData<ProfileType>()
+
+    fun setProfileType(profileType: ProfileType) {
+        selectedProfileType.value = profileType
+    }
+
+    private var submitting = false
+
+    /** True when the business profile has no first recipient address yet (the header takes the white tint). */
+    val isSubmitting: Boolean get() = submitting
+
+    fun setSubmitting(value: Boolean) {
+        submitting = value
+    }
+
+    private var nonDraft = false
+
+    /** True once the screen has checked the draft on its first build. */
+    val isNonDraft: Boolean get() = nonDraft
+
+    fun setNonDraft(value: Boolean) {
+        nonDraft = value
+    }
+
+    fun updateOrderList(orders: Array<OrderTemporary>) {
+        orderList.value = orders
+    }
+
+    /** Removes the order at the position; the rest keep their order and are numbered again from 0 (position is the order's index). */
+    fun removeOrderAt(position: Int) {
+        updateOrderList(
+            orderList.value!!.filterIndexed { index, _ -> index != position }
+                .mapIndexed { index, order -> order.copy(position = index) }
+                .toTypedArray()
+        )
+    }
+
+    /** The totals of the orders whose recipient is complete, with the bundle's promo. */
+    fun calculateOrderAmount(): OrderAmount =
+        orderValidator.calculateOrderAmount(orderBundle.value!!, orderList.value!!.toList())
+
+    /** How many orders have a complete recipient. */
+    fun countValidOrders(): Int = orderList.value!!.count { orderValidator.validateRecipient(it).isValid }
+
+    private fun updateOrders(transform: (Int, OrderTemporary) -> OrderTemporary) {
+        updateOrderList(orderList.value!!.mapIndexed(transform).toTypedArray())
+    }
+
+    /** The sender goes into every order. */
+    fun updateSenderInfo(info: OrderSenderRecipientInfo) = updateOrders { _, order ->
+        order.copy(shipperName = info.name, shipperPhone = info.phone, shipperProvince = info.provinceCode, shipperCity = info.cityCode,
+            shipperDistrict = info.districtCode, shipperPostalCode = info.postalCode, shipperAddress = info.address,
+            shipperAddressNote = info.note, shipperGeoloc = info.geoloc, shipperNorviNo = info.norviNoCode, shipperInfo = info.norviNoInfo,
+            shipperIdAddressBook = info.idAddressBook, shipperIsMainAddress = info.isMainAddress, shipperAlias = info.alias,
+            shipperAddressType = info.addressType, shipperTitleAddress = info.title)
+    }
+
+    /** The chosen pickup time (date and time, "yyyy-MM-dd HH:mm:ss") goes into the order at its position. */
+    fun setPickUpTime(result: PickUpTimeOrder) = updateOrders { index, order ->
+        if (index != result.position) order else order.copy(requestPickupTime = "${result.date} ${result.pickUpTime}",
+            pickupTimeRange = result.timeRange, isPickUpTime2Hour = result.isPickUpTime2Hour)
+    }
+
+    /** The insurance chosen for the order at the position. */
+    fun selectInsurance(position: Int, insurance: OrderInsurance) = updateOrders { index, order ->
+        if (index != position) order else order.copy(insuranceCode = insurance.insuranceCode, insuranceName = insurance.insuranceName,
+            insuranceFee = insurance.insuranceFee.toDouble())
+    }
+
+    /** Every order is made for the chosen profile. */
+    fun changeProfileType(profileType: ProfileType) = updateOrders { _, order -> order.copy(profile = profileType) }
+
+    /** The payment method goes into the bundle. */
+    fun changePaymentMethod(method: PaymentMethod?) {
+        orderBundle.value = orderBundle.value!!.copy(paymentMethod = method, paymentMethodDesc = method?.desc ?: "")
+        paymentMethod = method
+        paymentMethodDesc = method?.desc ?: ""
+    }
+
+    /** A new recipient row: the first order's sender, nothing else yet, at the next position. */
+    val senderOrder: OrderTemporary get() = orderList.value!!.first().copySender(orderList.value!!.size)
+
+    /** A pickup order may be split to several recipients (the screen allows at most 5). */
+    fun canAddNewOrderRecipient(): Boolean = orderBundle.value!!.orderType == "PICKUP"
 
     init {
         viewModelScope.launch {
