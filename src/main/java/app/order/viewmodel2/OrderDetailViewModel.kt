@@ -191,6 +191,9 @@ class OrderDetailViewModel(
     /** A new recipient row: the first order's sender, nothing else yet, at the next position. */
     val senderOrder: OrderTemporary get() = orderList.value!!.first().copySender(orderList.value!!.size)
 
+    /** The service type the terms sheet shows the terms of. */
+    val orderTnc: String get() = orderBundle.value!!.selectedServiceType
+
     /** A pickup order may be split to several recipients (the screen allows at most 5). */
     fun canAddNewOrderRecipient(): Boolean = orderBundle.value!!.orderType == "PICKUP"
 

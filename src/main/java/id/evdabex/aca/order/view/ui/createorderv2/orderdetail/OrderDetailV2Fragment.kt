@@ -28,7 +28,7 @@ import id.evdabex.aca.order.viewmodel.createorder.OrderListMapper
 import java.util.Arrays
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
@@ -81,7 +81,7 @@ import id.evdabex.aca.order.view.adapter.createorder.OrderPickUpListAdapter
 import app.order.ui.OrderTemporaryAdapter as RecipientAdapterV2
 import id.evdabex.aca.order.view.ui.InsuranceRecommendationBsdFragment
 import id.evdabex.aca.order.view.ui.OvoPaymentActivity
-import id.evdabex.aca.order.view.ui.createorder.OrderTncBottomSheet
+import id.evdabex.aca.order.view.ui.createorder.TncDialog as OrderTncBottomSheet
 import id.evdabex.aca.order.view.ui.createorder.PaymentMethodFragment
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment
 import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment
@@ -96,7 +96,7 @@ import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
 import timber.log.Timber
 import timber.log.Timber as LogT
-import tracking.ScreenTracker
+import analytics.AnalyticsTracker as ScreenTracker
 import app.order.viewmodel.UserProfileViewModel
 import app.util.AppConstants
 import app.util.FormatUtils
@@ -908,6 +908,9 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
     @Inject
     lateinit var commonNavigation: CommonNavigation
 
+    /** The base's injected tracker (ClickUtils). */
+    private val analyticsTracker: AnalyticsTracker get() = moeEventHelper
+
     private var snackBar: CustomSnackBarNew? = null
 
     val requireBinding: OrderFormBinding get() = binding!!
@@ -1013,7 +1016,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 initView()
                 setupListeners()
                 observeViewModel()
-                ScreenTracker.logScreen(this@OrderDetailV2Fragment)
+                ScreenTracker.instance().logScreenView(requireContext())
             }
         }
     }
