@@ -127,7 +127,7 @@ public class CreateOrderTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    private static <T> T await(Supplier<T> value) throws Exception {
+    static <T> T await(Supplier<T> value) throws Exception {
         for (int i = 0; i < 300; i++) {
             // The screens' own delays (the pickup time sheet waits 300 ms before showing its day) run as time passes.
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -139,7 +139,7 @@ public class CreateOrderTest {
     }
 
     /** The first text view under root that shows text, or null. */
-    private static TextView findText(View root, String text) {
+    static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -151,14 +151,14 @@ public class CreateOrderTest {
     }
 
     /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
-    private static View clickable(View view) {
+    static View clickable(View view) {
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
     }
 
     /** Taps the view, after the 600 ms the screens' debounce asks between taps. */
-    private static void tap(View view) {
+    static void tap(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(view.performClick());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -180,7 +180,27 @@ public class CreateOrderTest {
     }
 
     /** The fragment the create-order graph shows now (a dialog destination included). */
-    private static Fragment shown(NavHostFragment navHost, Class<?> type) {
+    /** A new pickup order of one package, from the sender named (with the user's address; none when the name is empty) to no recipient yet. */
+    static CreateNewOrderActivity newPickupOrder(String sender, String phone) {
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Letters", false, 1.0, 30, 20, 5,
+                "", 50000L, 1.0, "", null);
+        boolean from = !sender.isEmpty();
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                sender, phone, from ? "DKI Jakarta" : "", from ? "Jakarta Selatan" : "", from ? "317407" : "", null,
+                from ? "12110" : "", from ? "Jl. Melati 2" : "", "",
+                "", "", "", "", "", null, "", "", "",
+                item, "", null, from ? "-6.2,106.8" : "", "", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order});
+        return Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+    }
+
+    static Fragment shown(NavHostFragment navHost, Class<?> type) {
         for (Fragment f : navHost.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null && f.isResumed()) return f;
         }
@@ -428,20 +448,7 @@ public class CreateOrderTest {
                 + "\"notes\":\"near the school\",\"postalCode\":\"40132\",\"province\":\"Jawa Barat\",\"provinceCode\":\"32\","
                 + "\"city\":\"Bandung\",\"cityCode\":\"3273\",\"district\":\"Coblong\",\"districtCode\":\"327315\",\"alias\":\"Sari home\",\"addressType\":\"1\"}");
 
-        ItemDescription item = new ItemDescription("DOC", "Documents", "Letters", false, 1.0, 30, 20, 5,
-                "", 50000L, 1.0, "", null);
-        OrderTemporary order = new OrderTemporary("", "", null, null,
-                "Dewi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
-                "", "", "", "", "", null, "", "", "",
-                item, "", null, "-6.2,106.8", "", 0.0, 1.0, 0.0, null, null, null, false,
-                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
-                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
-                null, null, null, null, null, null, null, null, null, null, null, true);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
-                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
-                .putExtra("orderList", new OrderTemporary[]{order});
-        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        CreateNewOrderActivity screen = newPickupOrder("Dewi", phone);
         // The picker opens with the location on.
         Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
@@ -528,20 +535,7 @@ public class CreateOrderTest {
                 + "\",\"receiverName\":\"Sari\",\"receiverPhone\":\"081299900022\",\"receiverAddress\":\"Jl. Dago 10\",\"receiverDistrict\":\"327315\","
                 + "\"receiverPostalCode\":\"40132\",\"receiverGeoloc\":\"-6.9,107.6\",\"note\":\"near the school\",\"serviceType\":\"REG\",\"weight\":1}]");
 
-        ItemDescription item = new ItemDescription("DOC", "Documents", "Letters", false, 1.0, 30, 20, 5,
-                "", 50000L, 1.0, "", null);
-        OrderTemporary order = new OrderTemporary("", "", null, null,
-                "Rina", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
-                "", "", "", "", "", null, "", "", "",
-                item, "", null, "-6.2,106.8", "", 0.0, 1.0, 0.0, null, null, null, false,
-                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
-                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
-                null, null, null, null, null, null, null, null, null, null, null, true);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
-                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
-                .putExtra("orderList", new OrderTemporary[]{order});
-        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        CreateNewOrderActivity screen = newPickupOrder("Rina", phone);
         Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
 
@@ -623,21 +617,8 @@ public class CreateOrderTest {
                 + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)",
                 new Object[]{2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"});
 
-        ItemDescription item = new ItemDescription("DOC", "Documents", "Letters", false, 1.0, 30, 20, 5,
-                "", 50000L, 1.0, "", null);
         // A new order without a sender yet.
-        OrderTemporary order = new OrderTemporary("", "", null, null,
-                "", "", "", "", "", null, "", "", "",
-                "", "", "", "", "", null, "", "", "",
-                item, "", null, "", "", 0.0, 1.0, 0.0, null, null, null, false,
-                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
-                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
-                null, null, null, null, null, null, null, null, null, null, null, true);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
-                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
-                .putExtra("orderList", new OrderTemporary[]{order});
-        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        CreateNewOrderActivity screen = newPickupOrder("", "");
         Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
 
