@@ -60,7 +60,7 @@ class FrozenWelcomeFragment : Hilt_FrozenWelcomeFragment() {
             // Mini-cargo goes to the V2 details screen with a "param" bundle holding arrays; other
             // types use the generated action.
             findNavController().navigate(
-                R.id.orderDetailsV2,
+                R.id.orderDetailV2Fragment,
                 bundleOf("param" to param),
                 navOptions
             )
