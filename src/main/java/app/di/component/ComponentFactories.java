@@ -419,7 +419,9 @@ public final class ComponentFactories {
             // locmap
             di.SelectLocationViaMapFragment_GeneratedInjector, di.NorviNoFragmentInjector,
             // bsd
-            di.OrderDetailsBottomSheetInjector {
+            di.OrderDetailsBottomSheetInjector,
+            // v2d
+            app.orderdetail.OrderDetailV2FragmentInjector {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -757,6 +759,15 @@ public final class ComponentFactories {
         @Override
         public void injectFragment(id.evdabex.aca.order.view.ui.createorderv2.recipientdetail.RecipientDetailFragment fragment) {
             injectClickUtils(fragment);
+        }
+
+        // v2d
+        @Override
+        public void injectFragment(id.evdabex.aca.order.view.ui.createorderv2.orderdetail.OrderDetailV2Fragment fragment) {
+            injectClickUtils(fragment);
+            // The create-order graph; the screen's two-option sheet (new or past recipient, edit or delete) is its option sheet.
+            fragment.setCommonNavigation(new app.deeplink.OrderItemStore(id.evdabex.aca.R.xml.create_order_nav_graph,
+                    new app.deeplink.IntPair(id.evdabex.aca.R.id.optionBsdFragment, 0)));
         }
 
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -2572,6 +2583,7 @@ public final class ComponentFactories {
                             new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new GetUserNameUseCase(),
                             new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
+                            singletonCImpl.orderRepositoryProvider.get(),
                             viewModelCImpl.savedStateHandle);
                 }
             }

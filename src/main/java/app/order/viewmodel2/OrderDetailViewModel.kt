@@ -21,6 +21,11 @@ import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import id.evdabex.aca.navigation_param.OrderDetailV2Param
 import app.result.Resource
 import kotlinx.coroutines.launch
+import android.content.Context
+import android.content.Intent
+import id.evdabex.aca.interactor_order.uimodel.CreateOrderPushPay
+import id.evdabex.aca.interactor_order.uimodel.sumTotalPrice
+import viewmodel.toOrderList
 
 /**
  * The state of the create-order v2 screen (OrderDetailV2Fragment): the orders and the bundle it was
@@ -34,6 +39,7 @@ class OrderDetailViewModel(
     internal val getLanguageUseCaseOf: LoadSettings,
     internal val getUserNameUseCaseOf: GetUserNameUseCase,
     val orderValidator: OrderValidator,
+    internal val orderRepository: app.order.OrderApi,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -206,5 +212,68 @@ class OrderDetailViewModel(
             // Last: the language is what the screen waits for before it builds itself.
             PhoneNumberLoader(this@OrderDetailViewModel).invokeSuspend(this)
         }
+    }
+
+    /** Keeps the orders as the user's draft before the screen leaves for the subscriptions; the draft code the backend gives goes into the orders and the bundle, so a later save updates the same draft. */
+    fun saveDraftBeforeSubscription() {
+        val orders = orderList.value!!
+        viewModelScope.launch {
+            val result = orderRepository.submitTemporaryOrders(orders, "", null)
+            if (result is Resource.Success) {
+                val draftCode = result.data.draftCode
+                updateOrderList(orderList.value!!.map { it.copy(draftCode = draftCode) }.toTypedArray())
+                orderBundle.value = orderBundle.value!!.copy(draftCode = draftCode)
+            }
+        }
+    }
+
+    /**
+     * Creates the orders and pays for them (a pickup order is paid for as soon as it is created): [payState] goes to
+     * Loading, then Success with the transaction (CreateOrderPushPay) or Error.
+     */
+    fun recalculateOrder() {
+        viewModelScope.launch {
+            payState.value = Resource.Loading()
+            val sent = orderList.value!!
+            when (val created = orderRepository.createTemporaryOrders(sent)) {
+                is Resource.Success -> {
+                    // The answer names each order's service by its code only and its pickup by the time only: the service and
+                    // the pickup slot's range chosen for it stay.
+                    updateOrderList(created.data.mapIndexed { i, o -> o.copy(service = o.service ?: sent.getOrNull(i)?.service,
+                        pickupTimeRange = o.pickupTimeRange.takeUnless { it.isNullOrEmpty() } ?: sent.getOrNull(i)?.pickupTimeRange) }.toTypedArray())
+                    val orders = orderList.value!!
+                    val first = orders.first()
+                    val item = first.itemDescription
+                    val paid = orderRepository.createShipment(orders.map { it.code }, first.shipperName, item?.itemLength ?: 0,
+                        item?.itemWidth ?: 0, item?.itemHeight ?: 0, first.shipperAddress, first.weight.toInt(), first.receiverName,
+                        first.receiverPhone, first.receiverAddress, orderBundle.value!!.paymentMethod?.code ?: "",
+                        if (first.insuranceCode.isNullOrEmpty()) 0 else 1)
+                    payState.value = when (paid) {
+                        is Resource.Success -> Resource.Success(CreateOrderPushPay(orders.toList(), calculateOrderAmount().totalInvoice.toInt(),
+                            paid.data.transNo, paid.data.urlPayment, paid.data.remainTime))
+                        is Resource.Error -> Resource.Error(paid.exception)
+                        is Resource.Loading -> Resource.Loading()
+                    }
+                }
+                is Resource.Error -> payState.value = Resource.Error(created.exception)
+                is Resource.Loading -> {}
+            }
+        }
+    }
+
+    /**
+     * The promo list for the given orders: their subtotal and items, the profile, the bundle's promo code, payment
+     * method and selected promo, and as banner the selected promo's title (none when empty).
+     */
+    fun createPromoIntent(context: Context, orders: Array<OrderTemporary>): Intent {
+        val bundle = orderBundle.value!!
+        return Intent().setClassName(context, "id.evdabex.aca.wallet.view.ui.PromoListNewActivityRewrite")
+            .putExtra("subTotal", orders.sumTotalPrice())
+            .putExtra("isUsingBusiness", orderList.value!!.first().profile.profileCode)
+            .putExtra("orderList", orders.toOrderList())
+            .putExtra("promoCode", bundle.promoCode)
+            .putExtra("paymentMethodCode", bundle.paymentMethod?.code.orEmpty())
+            .putExtra("selectedPromo", bundle.selectedPromo)
+            .putExtra("bannerPromo", bundle.selectedPromo?.title?.takeIf { it.isNotEmpty() })
     }
 }

@@ -88,7 +88,9 @@ import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment
 import id.evdabex.aca.order.view.ui.historyorder.HistoryOrderFragment
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import navigation.CommonNavigation
+import app.deeplink.OrderItemStore as CommonNavigation
+import id.evdabex.aca.order.view.ui.myitem.destinationId
+import id.evdabex.aca.order.view.ui.createorder.OrderTransactionTracker
 import app.order.viewmodel2.OrderDetailViewModel
 import profile.ProfileSelectionDialogFragment
 import id.evdabex.aca.R
@@ -293,7 +295,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                             selectAddressAt(position)
                         } else {
                             findNavController().navigate(
-                                commonNavigation.optionSelection().destinationId(),
+                                commonNavigation.itemOptionSheet().destinationId(),
                                 bundleOf(
                                     "REQUEST_KEY" to REQUEST_HISTORY,
                                     "title" to getString(R.string.recipient_source_title),
@@ -314,7 +316,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 },
                 onMoreClick = { position ->
                     findNavController().navigate(
-                        commonNavigation.optionSelection().destinationId(),
+                        commonNavigation.itemOptionSheet().destinationId(),
                         bundleOf(
                             "REQUEST_KEY" to REQUEST_MORE,
                             "title" to getString(R.string.recipient_more_title),
@@ -1602,18 +1604,18 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             val senderRecipientDetail = SenderRecipientDetail.createSender(
                 address = order.shipperAddress,
                 geoloc = order.shipperGeoloc ?: "",
-                titleAddress = order.shipperTitleAddress,
+                title = order.shipperTitleAddress,
                 name = order.shipperName,
                 phone = order.shipperPhone,
-                province = order.shipperProvince,
-                city = order.shipperCity,
-                district = order.shipperDistrict,
+                provinceCode = order.shipperProvince,
+                cityCode = order.shipperCity,
+                districtCode = order.shipperDistrict,
                 postalCode = order.shipperPostalCode,
                 note = order.shipperAddressNote,
-                notes = listOfNotNull(order.shipperPostalCode),
+                postalCodeList = listOfNotNull(order.shipperPostalCode),
                 idAddressBook = order.shipperIdAddressBook,
                 isMainAddress = order.shipperIsMainAddress,
-                orderProfile = order.shipperAlias,
+                alias = order.shipperAlias,
                 addressType = order.shipperAddressType
             )
 
@@ -1624,9 +1626,9 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     R.id.addEditContactDetailFragment,
                     bundleOf(
                         "param" to AddEditContactDetailParam.EditSender(
-                            orderType = orderType,
+                            productType = orderType,
                             senderRecipientDetail = senderRecipientDetail,
-                            completion = SelectAddressCompletion.Default(R.id.orderDetailV2Fragment)
+                            selectAddressCompletion = SelectAddressCompletion.Default(R.id.orderDetailV2Fragment)
                         )
                     )
                 )
@@ -1636,9 +1638,9 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     R.id.selectAddressFragment,
                     bundleOf(
                         "param" to SelectAddressParam.SelectSender(
-                            currentAddress = null,
-                            orderType = orderType,
-                            completion = SelectAddressCompletion.Default(R.id.orderDetailV2Fragment)
+                            isEdit = null,
+                            productType = orderType,
+                            selectAddressCompletion = SelectAddressCompletion.Default(R.id.orderDetailV2Fragment)
                         )
                     )
                 )
@@ -1651,11 +1653,11 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 R.id.selectAddressFragment,
                 bundleOf(
                     "param" to SelectAddressParam.SelectRecipient(
-                        index = position,
-                        currentAddress = null,
-                        currentDistrict = order.shipperDistrict,
-                        orderType = orderType,
-                        completion = SelectAddressCompletion.Default(R.id.orderDetailV2Fragment)
+                        position = position,
+                        isEdit = null,
+                        senderDistrictCode = order.shipperDistrict,
+                        productType = orderType,
+                        selectAddressCompletion = SelectAddressCompletion.Default(R.id.orderDetailV2Fragment)
                     )
                 )
             )
@@ -1678,7 +1680,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             // same draft-like conditions.
             orderViewModel.saveDraftBeforeSubscription()
         }
-        analyticsTracker.trackSubsMenu(entryPoint = AnalyticsTracker.NavEntryPoint.ORDER)
+        analyticsTracker.trackSubsMenu(AnalyticsTracker.NavEntryPoint.ORDER)
         context?.let { context ->
             val intent = Intent().setClassName(
                 context,
@@ -1943,19 +1945,20 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         val amount = orderViewModel.calculateOrderAmount()
         val orders = orderViewModel.orderList.value!!
         val bundle = orderViewModel.orderBundle.value!!
-        summaryTracker.setServiceType(orders.last().serviceType)
-        summaryTracker.setItemCount(orders.size)
+        val summaryTracker = OrderTransactionTracker
+        summaryTracker.trackServiceType(orders.last().serviceType)
+        summaryTracker.trackItemCount(orders.size)
         // Throws if no payment method is set; callers are reached only after payment selection
         // flows.
         val paymentDesc = bundle.paymentMethod!!.desc
-        summaryTracker.setPaymentMethod(
+        summaryTracker.trackPaymentMethod(
             if (amount.totalInvoice == 0.0) {
                 "FREE"
             } else {
                 paymentDesc
             }
         )
-        summaryTracker.setTotal(amount.totalInvoice.toInt())
+        summaryTracker.trackPrice(amount.totalInvoice.toInt())
     }
 
     fun updateSummaryTotals() {
@@ -1968,9 +1971,9 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         val totalPromo = amount.totalPromo.toInt()
         val orderCount = orders.size
         val insuranceCount = orders.countInsurance()
-        val isSubscription = bundle.selectedPromo?.isSubs ?: false
+        val isSubscription = bundle.selectedPromo?.isSubs() ?: false
         val profileCode = orders.first().profile.profileCode
-        analyticsTracker.trackOrderSummary(
+        analyticsTracker.trackCheckoutPay(
             totalPrice,
             paymentDesc,
             promoCode,
@@ -2065,7 +2068,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         selectAddressAt(position)
                     } else {
                         findNavController().navigate(
-                            commonNavigation.optionSelection().destinationId(),
+                            commonNavigation.itemOptionSheet().destinationId(),
                             bundleOf(
                                 "REQUEST_KEY" to REQUEST_HISTORY,
                                 "title" to getString(R.string.recipient_source_title),
