@@ -233,7 +233,7 @@ class OrderDetailViewModel(
      */
     fun recalculateOrder() {
         viewModelScope.launch {
-            payState.value = Resource.Loading()
+            payState.value = Resource.Loading<CreateOrderPushPay>()
             val sent = orderList.value!!
             when (val created = orderRepository.createTemporaryOrders(sent)) {
                 is Resource.Success -> {
@@ -251,11 +251,11 @@ class OrderDetailViewModel(
                     payState.value = when (paid) {
                         is Resource.Success -> Resource.Success(CreateOrderPushPay(orders.toList(), calculateOrderAmount().totalInvoice.toInt(),
                             paid.data.transNo, paid.data.urlPayment, paid.data.remainTime))
-                        is Resource.Error -> Resource.Error(paid.exception)
-                        is Resource.Loading -> Resource.Loading()
+                        is Resource.Error -> Resource.Error<CreateOrderPushPay>(paid.exception)
+                        is Resource.Loading -> Resource.Loading<CreateOrderPushPay>()
                     }
                 }
-                is Resource.Error -> payState.value = Resource.Error(created.exception)
+                is Resource.Error -> payState.value = Resource.Error<CreateOrderPushPay>(created.exception)
                 is Resource.Loading -> {}
             }
         }

@@ -2088,10 +2088,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         // is updated.
         if (orderViewModel.orderBundle.value == null) return
         val validate = orderViewModel.orderValidator.validateTransaction(
-            isTncAgreed = requireBinding.summary.tncCheckBox.isChecked,
-            bundle = orderViewModel.orderBundle.value!!,
-            phoneNumber = orderViewModel.phoneNumber.value,
-            orders = orderViewModel.orderList.value?.toList() ?: emptyList()
+            requireBinding.summary.tncCheckBox.isChecked,
+            orderViewModel.orderBundle.value!!,
+            orderViewModel.phoneNumber.value,
+            orderViewModel.orderList.value?.toList() ?: emptyList()
         )
         // With insufficient balance the wallet section is hidden and the select button shown to
         // pick another method.
