@@ -2572,6 +2572,7 @@ public final class ComponentFactories {
                             new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             new GetUserNameUseCase(),
                             new app.order.service.OrderValidatorImpl(new DeliveryOptionsImpl(singletonCImpl.appRepositoryProvider.get())),
+                            singletonCImpl.orderRepositoryProvider.get(),
                             viewModelCImpl.savedStateHandle);
                 }
             }

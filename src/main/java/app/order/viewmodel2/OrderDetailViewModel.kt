@@ -8,8 +8,10 @@ import app.common.usecase.GetTncUseCase
 import app.common.usecase.GetUserNameUseCase
 import app.common.usecase.IsAvailable
 import app.common.usecase.LoadSettings
+import app.order.OrderApi
 import app.order.service.GetShippingQuote
 import app.order.service.OrderValidator
+import id.evdabex.aca.interactor_order.uimodel.HistoryOrder
 import id.evdabex.aca.interactor_order.uimodel.OrderAmount
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderSenderRecipientInfo
@@ -34,6 +36,8 @@ class OrderDetailViewModel(
     internal val getLanguageUseCaseOf: LoadSettings,
     internal val getUserNameUseCaseOf: GetUserNameUseCase,
     val orderValidator: OrderValidator,
+    /** The order repository: it saves (order/saveUpdateOrderDraft) and deletes (order/deleteDraft) the draft. */
+    private val orderRepository: OrderApi,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -206,5 +210,66 @@ class OrderDetailViewModel(
             // Last: the language is what the screen waits for before it builds itself.
             PhoneNumberLoader(this@OrderDetailViewModel).invokeSuspend(this)
         }
+    }
+
+    /** The order the recipient form hands back takes the place of the order at its position; a new position is added last. */
+    fun saveOrder(order: OrderTemporary) {
+        val orders = orderList.value!!
+        updateOrderList(
+            if (order.position in orders.indices) orders.copyOf().also { it[order.position] = order } else orders + order
+        )
+    }
+
+    /** The user keeps the draft: its orders and bundle are the screen's. */
+    fun useDraft() {
+        showOrders(orderDetailParam.draftOrderList, orderDetailParam.draftTransactionInfo!!)
+    }
+
+    /** The user starts afresh instead of the draft: the orders and bundle the screen was opened with. */
+    fun setNonDraftUse() {
+        showOrders(orderDetailParam.orderList, orderDetailParam.transactionInfo)
+    }
+
+    /** As OrderListRefresher does: an order without a created timestamp gets the current time. */
+    private fun showOrders(orders: List<OrderTemporary>, bundle: OrderBundle) {
+        updateOrderList(orders.map {
+            if (it.createdTimestamp.isNotBlank()) it
+            else it.copy(createdTimestamp = app.util.FormatUtils.instance.formatDate(java.util.Date(), "yyyy-MM-dd HH:mm:ss", null))
+        }.toTypedArray())
+        orderBundle.value = bundle
+        paymentMethod = bundle.paymentMethod
+        paymentMethodDesc = bundle.paymentMethodDesc
+    }
+
+    /** Saves the orders as the user's draft (under the bundle's draft code, a new one when empty); the answer goes to draftResult. */
+    fun saveDraft() {
+        viewModelScope.launch {
+            draftResult.value = Resource.Loading<Any>()
+            draftResult.value = orderRepository.submitTemporaryOrders(orderList.value!!, orderBundle.value!!.productType, null)
+        }
+    }
+
+    /** Deletes the draft the bundle names (repository's getCartItem posts order/deleteDraft); the answer goes to draftResult. */
+    fun deleteDraft() {
+        viewModelScope.launch {
+            draftResult.value = Resource.Loading<Any>()
+            draftResult.value = orderRepository.getCartItem(orderBundle.value!!.draftCode)
+        }
+    }
+
+    /**
+     * An order of a past shipment as a new row: the first order's sender with the history's recipient (its address
+     * split at "|| Detail:" into address and note, as the stored address holds both) and item.
+     */
+    fun createOrderFromHistory(history: HistoryOrder): OrderTemporary {
+        val address = history.receiverAddress.split("|| Detail:")
+        return senderOrder.copy(
+            receiverName = history.receiverName, receiverPhone = history.receiverPhone,
+            receiverProvince = history.receiverProvince, receiverCity = history.receiverCity,
+            receiverDistrict = history.receiverDistrict, receiverSubdistrict = history.receiverSubdistrict,
+            receiverPostalCode = history.receiverPostalCode, receiverAddress = address[0].trim(),
+            receiverAddressNote = address.getOrNull(1)?.trim() ?: "", receiverGeoloc = history.receiverGeoloc,
+            itemDescription = history.itemDescription, itemCategoryCode = history.itemCategoryCode, weight = history.weight
+        )
     }
 }

@@ -113,5 +113,12 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
     companion object {
         const val RESULT_KEY = "id.evdabex.aca.order.view.ui.createorder.PaymentMethodFragment.RESULT_KEY"
         private const val OVO_CODE = "001"
+
+        /** The opening screen's listener: the chosen method, and for OVO the phone number it is paid with (else null). */
+        fun setResultListener(fragment: androidx.fragment.app.Fragment, onResult: (PaymentMethod?, String?) -> Unit) {
+            fragment.parentFragmentManager.setFragmentResultListener(RESULT_KEY, fragment) { _, bundle ->
+                onResult(bundle.getParcelable("paymentMethod"), bundle.getString("methodPaymentName"))
+            }
+        }
     }
 }

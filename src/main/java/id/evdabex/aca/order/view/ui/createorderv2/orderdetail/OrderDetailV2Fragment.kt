@@ -90,7 +90,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import navigation.CommonNavigation
 import app.order.viewmodel2.OrderDetailViewModel
-import profile.ProfileSelectionDialogFragment
+import ui.profiletype.ProfileTypeSheet
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
@@ -105,10 +105,10 @@ import app.util.ViewUtils
 import util.addSeparatorFormatter
 import util.dpToPx
 import widget.ConfirmDeleteDialog
-import app.ui.widget.ConfirmDialogFragment
+import app.ui.widget.YesNoBottomSheet
 import app.ui.widget.FailureDialogFragment
 import app.ui.widget.SuccessDialogFactory
-import widget.anyMatches
+import app.ui.widget.CollectionPredicatesKt.anyMatches
 
 /**
  * Screen to create an order
@@ -1033,10 +1033,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         // handling, including the recipient result, is skipped.
                         val position = extrasBundle?.getInt("position") ?: return@LifecycleEventObserver
                         if (selected == FIRST) {
-                            analyticsTracker.trackRecipientFromHistory(false)
+                            analyticsTracker.trackAddRecipientCont(false)
                             selectAddressAt(position)
                         } else {
-                            analyticsTracker.trackRecipientFromHistory(true)
+                            analyticsTracker.trackAddRecipientCont(true)
                             findNavController().navigate(
                                 R.id.historyOrderFragment,
                                 bundleOf(
@@ -1074,7 +1074,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                                 R.id.recipientDetailFragment,
                                 bundleOf(
                                     "param" to RecipientDetailParam.Edit(
-                                        orderBundle = order,
+                                        transactionInfo = order,
                                         order = temporary
                                     )
                                 )
@@ -1174,7 +1174,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     orderViewModel.useDraft()
                 }
                 "no" -> {
-                    context?.let { analyticsTracker.trackDiscardDraft() }
+                    context?.let { analyticsTracker.trackDeleteDraft() }
                     orderViewModel.setNonDraftUse()
                 }
             }
@@ -1193,7 +1193,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     // A saved draft is deleted on discard; with no draft code the screen just
                     // closes after the snackbar.
                     if (orderViewModel.orderBundle.value?.draftCode.isNullOrEmpty().not()) {
-                        context?.let { analyticsTracker.trackDiscardDraft() }
+                        context?.let { analyticsTracker.trackDeleteDraft() }
                         orderViewModel.deleteDraft()
                     } else {
                         snackBar?.createBuilder(
@@ -1229,7 +1229,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             orderViewModel.selectedProfileType.postValue(type)
         }
 
-        InsuranceRecommendationBsdFragment.setResultListener(this) {
+        InsuranceRecommendationBsdFragment.listenForResult(this) {
             it.forEach { temporary ->
                 val insurance = temporary.insuranceList.firstOrNull { payload -> payload.insuranceFee > 0 }
                 orderViewModel.selectInsurance(temporary.position, insurance!!)
@@ -1237,7 +1237,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             onPickupOrderLoaded()
         }
 
-        PickupTimeFragment.setResultListener(this) {
+        PickupTimeFragment.setPickUpTimeListener(this) {
             requireActivity().window.clearFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
@@ -1249,10 +1249,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             val pickUpTimeRange = it.timeRange
             val productCode = orderTemporary.service?.productCode ?: ""
             analyticsTracker.trackChoosePickUpTime(
-                date = pickupDate,
-                isExpress30min = isPickUpTime2Hour,
-                timeRange = pickUpTimeRange,
-                productCode = productCode
+                pickupDate,
+                isPickUpTime2Hour,
+                pickUpTimeRange,
+                productCode
             )
             orderViewModel.setPickUpTime(it)
         }
@@ -1267,7 +1267,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 requireBinding.summary.etPhoneNumber.setText(it)
             }
         }
-        SenderRecipientDetailsFragment.setResultListener(this) { param, isEdit, isAddress ->
+        SenderRecipientDetailsFragment.registerResultListener(this) { param, isEdit, isAddress ->
             if (isEdit) {
                 snackBar?.createBuilder(
                     message = getString(R.string.address_saved_message),
@@ -1295,15 +1295,16 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         bundleOf(
                             "param" to RecipientDetailParam.SelectAddress(
                                 order = orderTemporary,
-                                orderBundle = orderViewModel.orderBundle.value!!,
+                                transactionInfo = orderViewModel.orderBundle.value!!,
                                 senderRecipientDetail = param
                             )
                         )
                     )
                 }
+                else -> {}
             }
         }
-        HistoryOrderFragment.setResultListener(this) { position, order ->
+        HistoryOrderFragment.registerResultListener(this) { position, order ->
             val history = orderViewModel.createOrderFromHistory(order)
             val preparedOrder = orderViewModel.orderValidator.prepareOrderTemporary(history)
             // Item details are carried only when the history order has an item description.
@@ -1311,29 +1312,29 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 ResultPackageDetailNormal(
                     position = position,
                     itemDescription = preparedOrder.itemDescription!!,
-                    itemCategoryCode = preparedOrder.itemCategoryCode ?: "",
-                    isInsurance = false
+                    categoryCode = preparedOrder.itemCategoryCode ?: "",
+                    isSaved = false
                 )
             }
             val senderRecipientDetail = SenderRecipientDetail.createRecipient(
                 position = position,
                 address = preparedOrder.receiverAddress,
-                titleAddress = preparedOrder.receiverTitleAddress,
+                title = preparedOrder.receiverTitleAddress,
                 geoloc = preparedOrder.receiverGeoloc ?: "",
                 name = preparedOrder.receiverName,
                 phone = preparedOrder.receiverPhone,
-                province = preparedOrder.receiverProvince,
-                city = preparedOrder.receiverCity,
-                district = preparedOrder.receiverDistrict,
+                provinceCode = preparedOrder.receiverProvince,
+                cityCode = preparedOrder.receiverCity,
+                districtCode = preparedOrder.receiverDistrict,
                 postalCode = preparedOrder.receiverPostalCode,
                 note = preparedOrder.receiverAddressNote,
-                notes = listOf(preparedOrder.receiverAddressNote)
+                postalCodeList = listOf(preparedOrder.receiverPostalCode)
             )
             val bundleParam = RecipientDetailParam.HistoryOrder(
                 order = orderViewModel.orderList.value!!.find { position == it.position } ?: orderViewModel.senderOrder,
-                orderBundle = orderViewModel.orderBundle.value!!,
+                transactionInfo = orderViewModel.orderBundle.value!!,
                 senderRecipientDetail = senderRecipientDetail,
-                itemOrder = itemOrder
+                resultPackageDetailNormal = itemOrder
             )
             findNavController().navigate(
                 R.id.recipientDetailFragment,
@@ -1427,13 +1428,13 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         val message = getString(R.string.use_draft_message)
         val posBtnText = getString(R.string.use_draft_yes)
         val negBtnText = getString(R.string.use_draft_no)
-        ConfirmDialogFragment.newInstance(
+        YesNoBottomSheet.newInstance(
             requestKey = REQUEST_USE_DRAFT,
             title = title,
-            message = message,
-            btnPositiveText = posBtnText,
-            btnNegativeText = negBtnText,
-            closeable = false
+            description = message,
+            yesBtn = posBtnText,
+            noBtn = negBtnText,
+            cancelable = false
         )
             .show(childFragmentManager, "showUseDraftBsd")
     }
@@ -1443,32 +1444,32 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         val message = getString(R.string.save_draft_message)
         val posBtnText = getString(R.string.save_draft_yes)
         val negBtnText = getString(R.string.save_draft_no)
-        ConfirmDialogFragment.newInstance(
+        YesNoBottomSheet.newInstance(
             requestKey = REQUEST_SAVE_DRAFT,
             title = title,
-            message = message,
-            btnPositiveText = posBtnText,
-            btnNegativeText = negBtnText
+            description = message,
+            yesBtn = posBtnText,
+            noBtn = negBtnText
         )
             .show(childFragmentManager, "showSaveDraftBsd")
     }
 
     private fun showProfileSelection() {
         val firstOrder = orderViewModel.orderList.value!!.first()
-        analyticsTracker.trackReceiverAddressEmpty(
-            isDestinationAddressEmpty = firstOrder.receiverAddress.isEmpty()
+        analyticsTracker.trackOpenAccountOption(
+            firstOrder.receiverAddress.isEmpty(), false
         )
         val primaryTitle = requireContext().getString(R.string.profile_selection_title)
         val personalName = profileViewModel.userName
         val storeName = profileViewModel.storeName
         val profileType = orderViewModel.orderList.value!!.first().profile
         val description = getString(R.string.profile_selection_description)
-        ProfileSelectionDialogFragment.newInstance(
+        ProfileTypeSheet.create(
             title = primaryTitle,
-            personalProfile = personalName,
-            storeProfile = storeName,
-            description = description,
-            selectedProfile = profileType,
+            userName = personalName,
+            storeName = storeName,
+            action = description,
+            profileType = profileType,
             requestKey = REQUEST_PROFILE_SELECTION
         )
             .show(childFragmentManager, "Profile Selection")
@@ -1506,16 +1507,16 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             "/failed" -> {
                 bottomSheet = FailureDialogFragment.newInstance(
                     title = getString(R.string.payment_failed_title),
-                    message = getString(R.string.payment_failed_message),
-                    close = getString(R.string.payment_failed_button),
-                    autoClose = 3000L
+                    desc = getString(R.string.payment_failed_message),
+                    action = getString(R.string.payment_failed_button),
+                    autoDismiss = 3000L
                 )
             }
             "/processed" -> {
-                bottomSheet = SuccessDialogFactory.create(
+                bottomSheet = SuccessDialogFactory.newInstance(
                     title = getString(R.string.payment_processed_title),
-                    message = getString(R.string.payment_processed_message),
-                    closeableCancel = false
+                    desc = getString(R.string.payment_processed_message),
+                    isCancelable = false
                 )
             }
         }
@@ -1539,17 +1540,17 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
 
     private fun navigateToEditSender(param: SenderRecipientDetail) {
         val validations = orderViewModel.orderValidator.loadServiceOptions(
-            sender = param.orderSenderRecipientInfo.name,
-            addressDetail = param.orderSenderRecipientInfo.address,
-            districtCode = param.orderSenderRecipientInfo.districtCode,
-            geoloc = param.orderSenderRecipientInfo.geoloc,
-            phone = param.orderSenderRecipientInfo.phone,
-            postalCode = param.orderSenderRecipientInfo.postalCode,
-            note = param.orderSenderRecipientInfo.note
+            param.orderSenderRecipientInfo.name,
+            param.orderSenderRecipientInfo.address,
+            param.orderSenderRecipientInfo.districtCode,
+            param.orderSenderRecipientInfo.geoloc,
+            param.orderSenderRecipientInfo.phone,
+            param.orderSenderRecipientInfo.postalCode,
+            param.orderSenderRecipientInfo.note
         )
         // Address problems are handled first and return early; contact problems are checked only
         // when the address passes.
-        val isAddressError = validations.anyMatches(
+        val isAddressError = anyMatches(validations,
             AddressValidationModel.PostalCode::class,
             AddressValidationModel.AddressNotes::class,
             AddressValidationModel.AddressDetail::class,
@@ -1562,18 +1563,18 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 R.id.selectMapFragment,
                 bundleOf(
                     "param" to SelectMapParam.EditAddressSender(
-                        senderRecipientDetail = param,
-                        orderType = orderType,
-                        completion = SelectAddressCompletion.Default(
-                            id = R.id.orderDetailV2Fragment
+                        selectAddressModel = param,
+                        productType = orderType,
+                        selectAddressCompletion = SelectAddressCompletion.Default(
+                            completeDestinationId = R.id.orderDetailV2Fragment
                         ),
-                        applicationAddress = true
+                        fixAddress = true
                     )
                 )
             )
             return
         }
-        val isInfoError = validations.anyMatches(
+        val isInfoError = anyMatches(validations,
             AddressValidationModel.Name::class,
             AddressValidationModel.Phone::class
         )
@@ -1583,10 +1584,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 R.id.addEditContactDetailFragment,
                 bundleOf(
                     "param" to AddEditContactDetailParam.EditSender(
-                        orderType = orderType,
-                        applicationAddress = true,
+                        productType = orderType,
+                        fixAddress = true,
                         senderRecipientDetail = param,
-                        completion = SelectAddressCompletion.Default(R.id.orderDetailV2Fragment)
+                        selectAddressCompletion = SelectAddressCompletion.Default(R.id.orderDetailV2Fragment)
                     )
                 )
             )
