@@ -109,6 +109,38 @@ public abstract class OrderFormBinding extends ViewDataBinding {
   @NonNull
   public final CardItemBinding2 voucherSection;
 
+  // The views below are found in the inflated tree by id; summary, summaryTotal, pickupLayout and
+  // subscription are view bindings of their parts of the layout.
+  @NonNull
+  public final LinearLayout llSender;
+
+  @NonNull
+  public final ConstraintLayout senderLayout;
+
+  @NonNull
+  public final FontTextView shipperName;
+
+  @NonNull
+  public final FontTextView shipperAddress;
+
+  @NonNull
+  public final Group addressGroup;
+
+  @NonNull
+  public final AppCompatImageView emptyState;
+
+  @NonNull
+  public final OrderFormPickupBinding pickupLayout;
+
+  @NonNull
+  public final OrderFormSubscriptionBinding subscription;
+
+  @NonNull
+  public final OrderFormTotalBinding summaryTotal;
+
+  @NonNull
+  public final OrderFormSummaryBinding summary;
+
   /**
    * The arguments follow this parameter order, which mixes views and nested bindings and differs
    * from the field order; a subclass must pass them in exactly this sequence.
@@ -153,6 +185,16 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     this.totalText = totalText;
     this.discountText = discountText;
     this.footerDivider = footerDivider;
+    this.llSender = _root.findViewById(R.id.llSender);
+    this.senderLayout = _root.findViewById(R.id.senderLayout);
+    this.shipperName = _root.findViewById(R.id.shipperName);
+    this.shipperAddress = _root.findViewById(R.id.shipperAddress);
+    this.addressGroup = _root.findViewById(R.id.addressGroup);
+    this.emptyState = _root.findViewById(R.id.emptyState);
+    this.pickupLayout = OrderFormPickupBinding.bind(_root.findViewById(R.id.pickupLayout));
+    this.subscription = OrderFormSubscriptionBinding.bind(_root.findViewById(R.id.subscription));
+    this.summaryTotal = OrderFormTotalBinding.bind(_root.findViewById(R.id.summaryTotal));
+    this.summary = OrderFormSummaryBinding.bind(_root.findViewById(R.id.summary));
   }
 
   @NonNull

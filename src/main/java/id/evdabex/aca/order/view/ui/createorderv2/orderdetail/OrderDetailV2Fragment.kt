@@ -296,16 +296,16 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                                 commonNavigation.optionSelection().destinationId(),
                                 bundleOf(
                                     "REQUEST_KEY" to REQUEST_HISTORY,
-                                    "title" to getString(R.string.recipient_source_title),
-                                    "first_option" to getString(R.string.recipient_source_new),
-                                    "second_option" to getString(R.string.recipient_source_history),
+                                    "title" to getString(R.string.recipientOptionTitle),
+                                    "first_option" to getString(R.string.recipientOptionFirst),
+                                    "second_option" to getString(R.string.recipientOptionSecond),
                                     "extra" to bundleOf("position" to position)
                                 )
                             )
                         }
                     } else {
                         snackBar?.createBuilder(
-                            message = getString(R.string.sender_required_message),
+                            message = getString(R.string.order_sender_district_empty),
                             tone = ActionTone.ACTION_INFO
                         )
                             ?.setAnchor(requireBinding.summary.root)
@@ -343,7 +343,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                             )
                         )
                         findNavController().navigate(
-                            R.id.serviceSelectionFragment,
+                            R.id.serviceTypeFragment,
                             bundleOf(
                                 "position" to position,
                                 "order" to order,
@@ -420,14 +420,14 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 val endIndex = startIndex + boldText.length
 
                 setSpan(
-                    StyleSpan(R.style.TextBold),
+                    StyleSpan(R.style.TextAppearanceBold),
                     startIndex,
                     endIndex,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
                 setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.primary)),
+                    ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_primary)),
                     startIndex,
                     endIndex,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -452,7 +452,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             val pointTextIndex = voucherText.indexOf("0")
             if (pointTextIndex != -1) {
                 setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.primary)),
+                    ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_primary)),
                     pointTextIndex,
                     pointTextIndex + 1,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -475,8 +475,8 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         )
 
         // Setup links
-        val text = getString(R.string.tnc_agreement)
-        val linkText = getString(R.string.tnc_agreement_link)
+        val text = getString(R.string.permission_insurance_location_msg)
+        val linkText = getString(R.string.txt_tnc)
         requireBinding.summary.linkText.movementMethod = LinkMovementMethod.getInstance()
 
         requireBinding.summary.linkText.text = SpannableStringBuilder(text).apply {
@@ -484,7 +484,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             val endIndex = startIndex + linkText.length
 
             // Set font jost_semibold pada link
-            val font = ResourcesCompat.getFont(requireContext(), R.font.jost_semibold)
+            val font = ResourcesCompat.getFont(requireContext(), R.font.semibold)
             // The TypefaceSpan(Typeface) constructor exists only from API 28, so older devices
             // keep the default font on the link.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -497,7 +497,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             }
 
             setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.primary)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_primary)),
                 startIndex,
                 endIndex,
                 android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -622,25 +622,25 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     summary.promoTitle.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
-                            R.color.accentPromo,
+                            R.color.color_promo,
                             null
                         )
                     )
                     summary.promoIcon.setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
-                            R.drawable.iconPromoActive,
+                            R.drawable.ic_promo,
                             null
                         )
                     )
                     summary.promoIcon.imageTintList = ResourcesCompat.getColorStateList(
                         resources,
-                        R.color.accentPromo,
+                        R.color.color_promo,
                         null
                     )
                     summary.clPromo.background = ResourcesCompat.getDrawable(
                         resources,
-                        R.drawable.bgPromoActive,
+                        R.drawable.bg_promo_active,
                         null
                     )
                 } else {
@@ -648,25 +648,25 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     summary.promoTitle.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
-                            R.color.primary,
+                            R.color.color_primary,
                             null
                         )
                     )
                     summary.promoIcon.setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
-                            R.drawable.iconPromo,
+                            R.drawable.ic_voucher,
                             null
                         )
                     )
                     summary.promoIcon.imageTintList = ResourcesCompat.getColorStateList(
                         resources,
-                        R.color.primary,
+                        R.color.color_primary,
                         null
                     )
                     summary.clPromo.background = ResourcesCompat.getDrawable(
                         resources,
-                        R.drawable.bgPromo,
+                        R.drawable.bg_promo_not_active,
                         null
                     )
                 }
@@ -679,7 +679,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         summary.paymentSection.paymentIcon.setImageDrawable(
                             ResourcesCompat.getDrawable(
                                 resources,
-                                R.drawable.icSakuaja,
+                                R.drawable.money_icon_svg,
                                 null
                             )
                         )
@@ -687,7 +687,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         summary.paymentSection.paymentIcon.setImageDrawable(
                             ResourcesCompat.getDrawable(
                                 resources,
-                                R.drawable.icRefundaja,
+                                R.drawable.refund_icon_svg,
                                 null
                             )
                         )
@@ -725,7 +725,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         behavior = AppBarLayout.ScrollingViewBehavior()
                         scrollView.layoutParams = this
                     }
-                    bottomButton.visibility = View.VISIBLE
+                    recipientComponent.visibility = View.VISIBLE
                 } else {
                     (scrollView.layoutParams as CoordinatorLayout.LayoutParams).apply {
                         behavior = null
@@ -733,14 +733,14 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     }
                     emptyState.visibility = View.VISIBLE
                     ViewUtils.setTopMargin(llSender, requireContext().dpToPx(-45f).roundToInt())
-                    bottomButton.visibility = View.GONE
+                    recipientComponent.visibility = View.GONE
                 }
 
                 // Enable adding recipients based on order limits
                 if (orderViewModel.canAddNewOrderRecipient() && orders.size < 5) {
-                    bottomButton.setButtonEnabled(true)
+                    recipientComponent.setButtonEnabled(true)
                 } else {
-                    bottomButton.setButtonEnabled(false)
+                    recipientComponent.setButtonEnabled(false)
                 }
 
                 updateShipperInfo(orders)
@@ -1270,7 +1270,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         SenderRecipientDetailsFragment.setResultListener(this) { param, isEdit, isAddress ->
             if (isEdit) {
                 snackBar?.createBuilder(
-                    message = getString(R.string.address_saved_message),
+                    message = getString(R.string.saveAddressSuccess),
                     tone = ActionTone.ACTION_SUCCESS
                 )
                     ?.setAnchor(requireBinding.summary.root)
@@ -1362,9 +1362,9 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
     private fun applyToolbarColor(isWhite: Boolean) {
         if (!isWhite) {
             requireBinding.toolbar.setTitleTextColor(
-                ResourcesCompat.getColor(resources, R.color.toolbarTitle, null)
+                ResourcesCompat.getColor(resources, R.color.defaultTextColor, null)
             )
-            val iconTint = ContextCompat.getColor(requireContext(), R.color.primary)
+            val iconTint = ContextCompat.getColor(requireContext(), R.color.color_primary)
             val newNavigationIcon = requireBinding.toolbar.navigationIcon
             newNavigationIcon?.setTint(iconTint)
             requireBinding.toolbar.navigationIcon = newNavigationIcon
@@ -1393,7 +1393,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(R.string.order_detail_title)
+            title = getString(R.string.lb_order_detail)
         }
 
         requireBinding.toolbar.setNavigationOnClickListener { onToolbarNavigationClick(it) }
@@ -1425,8 +1425,8 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
     private fun showUseDraftSheet() {
         val title = getString(R.string.use_draft_title)
         val message = getString(R.string.use_draft_message)
-        val posBtnText = getString(R.string.use_draft_yes)
-        val negBtnText = getString(R.string.use_draft_no)
+        val posBtnText = getString(R.string.use_draft_confirm)
+        val negBtnText = getString(R.string.use_draft_cancel)
         ConfirmDialogFragment.newInstance(
             requestKey = REQUEST_USE_DRAFT,
             title = title,
@@ -1441,8 +1441,8 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
     private fun showSaveDraftSheet() {
         val title = getString(R.string.save_draft_title)
         val message = getString(R.string.save_draft_message)
-        val posBtnText = getString(R.string.save_draft_yes)
-        val negBtnText = getString(R.string.save_draft_no)
+        val posBtnText = getString(R.string.save_draft_confirm)
+        val negBtnText = getString(R.string.save_draft_cancel)
         ConfirmDialogFragment.newInstance(
             requestKey = REQUEST_SAVE_DRAFT,
             title = title,
@@ -1458,7 +1458,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         analyticsTracker.trackReceiverAddressEmpty(
             isDestinationAddressEmpty = firstOrder.receiverAddress.isEmpty()
         )
-        val primaryTitle = requireContext().getString(R.string.profile_selection_title)
+        val primaryTitle = requireContext().getString(R.string.title_profile)
         val personalName = profileViewModel.userName
         val storeName = profileViewModel.storeName
         val profileType = orderViewModel.orderList.value!!.first().profile
@@ -1484,12 +1484,12 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
     }
 
     private fun showDeleteConfirm(position: Int) {
-        val title = getString(R.string.delete_recipient_title)
+        val title = getString(R.string.label_title_recipient_delete)
         val message = getString(R.string.delete_recipient_message)
-        val negativeText = getString(R.string.delete_recipient_confirm)
+        val negativeText = getString(R.string.delete_confirm)
         // Labels are swapped on purpose: the positive button cancels and the negative button
         // confirms deletion.
-        val positiveText = getString(R.string.delete_recipient_cancel)
+        val positiveText = getString(R.string.delete_cancel)
         ConfirmDeleteDialog.newInstance(
             requestKey = CONFIRM_DELETE,
             title = title,
@@ -1505,16 +1505,16 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         when (state) {
             "/failed" -> {
                 bottomSheet = FailureDialogFragment.newInstance(
-                    title = getString(R.string.payment_failed_title),
-                    message = getString(R.string.payment_failed_message),
-                    close = getString(R.string.payment_failed_button),
+                    title = getString(R.string.paymentFailedTitle),
+                    message = getString(R.string.paymentFailedSubtitle),
+                    close = getString(R.string.paymentFailedButton),
                     autoClose = 3000L
                 )
             }
             "/processed" -> {
                 bottomSheet = SuccessDialogFactory.create(
-                    title = getString(R.string.payment_processed_title),
-                    message = getString(R.string.payment_processed_message),
+                    title = getString(R.string.info_payment_processing_title),
+                    message = getString(R.string.info_payment_processing_desc),
                     closeableCancel = false
                 )
             }
@@ -1710,7 +1710,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 // Colours from the point count to the end of the message, so any unit text after
                 // the number is highlighted too.
                 setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.primary)),
+                    ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_primary)),
                     pointTextIndex,
                     rawResult.length,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1767,24 +1767,24 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 applyToolbarColor(false)
                 requireBinding.priceText.text = profileViewModel.userName
                 requireBinding.priceText.setTextColor(
-                    ResourcesCompat.getColor(resources, R.color.primary, null)
+                    ResourcesCompat.getColor(resources, R.color.color_primary, null)
                 )
                 requireBinding.iconOne.setImageDrawable(
-                    ResourcesCompat.getDrawable(resources, R.drawable.icPersonal, null)
+                    ResourcesCompat.getDrawable(resources, R.drawable.ic_personal_default, null)
                 )
                 requireBinding.llSender.background = ResourcesCompat.getDrawable(
                     resources,
-                    R.drawable.bgPersonal,
+                    R.drawable.bg_personal,
                     null
                 )
                 requireBinding.counterText.setTextColor(
-                    ResourcesCompat.getColor(resources, R.color.primary, null)
+                    ResourcesCompat.getColor(resources, R.color.color_primary, null)
                 )
                 requireBinding.emptyState.setImageDrawable(
-                    ResourcesCompat.getDrawable(resources, R.drawable.iconDefault, null)
+                    ResourcesCompat.getDrawable(resources, R.drawable.icon_default, null)
                 )
                 requireBinding.iconFour.imageTintList = ColorStateList.valueOf(
-                    ResourcesCompat.getColor(resources, R.color.primary, null)
+                    ResourcesCompat.getColor(resources, R.color.color_primary, null)
                 )
                 requireBinding.addressCard.visibility = View.VISIBLE
             }
@@ -1808,14 +1808,14 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 )
                 requireBinding.priceText.text = profileViewModel.storeName
                 requireBinding.iconOne.setImageDrawable(
-                    ResourcesCompat.getDrawable(resources, R.drawable.iconProPrimary, null)
+                    ResourcesCompat.getDrawable(resources, R.drawable.ic_business_default, null)
                 )
                 requireBinding.emptyState.setImageDrawable(
-                    ResourcesCompat.getDrawable(resources, R.drawable.iconProSecondary, null)
+                    ResourcesCompat.getDrawable(resources, R.drawable.icon_pro_secondary, null)
                 )
                 requireBinding.llSender.background = ResourcesCompat.getDrawable(
                     resources,
-                    R.drawable.bgPro,
+                    R.drawable.bg_pro,
                     null
                 )
                 requireBinding.counterText.setTextColor(
@@ -1828,11 +1828,11 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             }
             else -> {
                 requireBinding.emptyState.setImageDrawable(
-                    ResourcesCompat.getDrawable(resources, R.drawable.iconDefault, null)
+                    ResourcesCompat.getDrawable(resources, R.drawable.icon_default, null)
                 )
                 requireBinding.llSender.background = ResourcesCompat.getDrawable(
                     resources,
-                    R.drawable.bgDefault,
+                    R.drawable.background_default,
                     null
                 )
                 requireBinding.addressCard.visibility = View.GONE
@@ -2041,8 +2041,8 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             )
             // Caps the field at 17 characters, room for the digits plus separators the formatter
             // inserts.
-            requireBinding.summary.etPhoneNumber.setMaxLength(-1, 17)
-            requireBinding.bottomButton.setOnSubmitListener {
+            requireBinding.summary.etPhoneNumber.setLengthRange(-1, 17)
+            requireBinding.recipientComponent.setOnSubmitListener {
                 val orders = orderViewModel.orderList.value!!
                 // The limit is checked again here because the button can still fire even when set
                 // disabled.
@@ -2051,7 +2051,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 val firstOrder = orderViewModel.orderList.value?.first()
                 if (firstOrder?.shipperName.isNullOrEmpty()) {
                     snackBar?.createBuilder(
-                        message = getString(R.string.sender_required_message),
+                        message = getString(R.string.order_sender_district_empty),
                         tone = ActionTone.ACTION_INFO
                     )
                         ?.setAnchor(requireBinding.summary.root)
@@ -2068,9 +2068,9 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                             commonNavigation.optionSelection().destinationId(),
                             bundleOf(
                                 "REQUEST_KEY" to REQUEST_HISTORY,
-                                "title" to getString(R.string.recipient_source_title),
-                                "first_option" to getString(R.string.recipient_source_new),
-                                "second_option" to getString(R.string.recipient_source_history),
+                                "title" to getString(R.string.recipientOptionTitle),
+                                "first_option" to getString(R.string.recipientOptionFirst),
+                                "second_option" to getString(R.string.recipientOptionSecond),
                                 "extra" to bundleOf("position" to position)
                             )
                         )
