@@ -207,4 +207,7 @@ class OrderDetailViewModel(
             PhoneNumberLoader(this@OrderDetailViewModel).invokeSuspend(this)
         }
     }
+
+    /** Where the screen reports failures it caught (the crash logger AppModule provides). */
+    val errorReporter: logging.CrashLogger = app.di3.CoreRepositoryAccess.get()
 }

@@ -15,9 +15,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.crashlytics.ktx.setCustomKeys
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.crashlytics.setCustomKeys
+import com.google.firebase.Firebase
 import id.evdabex.aca.interactor_order.uimodel.OrderAmount
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
@@ -100,10 +100,10 @@ import analytics.AnalyticsTracker as ScreenTracker
 import app.order.viewmodel.UserProfileViewModel
 import app.util.AppConstants
 import app.util.FormatUtils
-import util.RemoteConfigUtils
+import com.pixplicity.easyprefs.library.Prefs as RemoteConfigUtils
 import app.util.ViewUtils
-import util.addSeparatorFormatter
-import util.dpToPx
+import app.util.addSeparatorFormatter
+import app.util.DimensionsKt.dpToPx
 import widget.ConfirmDeleteDialog
 import app.ui.widget.ConfirmDialogFragment
 import app.ui.widget.FailureDialogFragment
@@ -279,7 +279,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             setHasFixedSize(true)
             adapter = RecipientAdapterV2(
                 orderViewModel,
-                onItemClick = { position ->
+                { position: Int ->
                     Timber.d("Position: $position")
                     val filteredOrders = orderViewModel.orderList.value
                         ?.filter { it.position == position }
@@ -312,7 +312,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                             ?.show()
                     }
                 },
-                onMoreClick = { position ->
+                { position: Int ->
                     findNavController().navigate(
                         commonNavigation.optionSelection().destinationId(),
                         bundleOf(
@@ -325,12 +325,12 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         )
                     )
                 },
-                onBtnErrorClick = { position, isWarning ->
+                { position: Int, isWarning: Boolean ->
                     val orders = orderViewModel.orderList.value!!
                     val order = orders.first { it.position == position }
                     val bundle = orderViewModel.orderBundle.value!!
                     val param = RecipientDetailParam.Edit(
-                        orderBundle = orderViewModel.orderBundle.value!!,
+                        transactionInfo = orderViewModel.orderBundle.value!!,
                         order = order
                     )
                     if (isWarning) {
@@ -379,11 +379,11 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         // Stored as "yyyy-MM-dd HH:mm:ss" and split into separate date and time
                         // strings for the picker.
                         val pickUpTimeString = order.requestPickupTime!!
-                        val parsedDate = FormatUtils.parseDateTime(pickUpTimeString, "yyyy-MM-dd HH:mm:ss")
+                        val parsedDate = FormatUtils.instance.parseDate(pickUpTimeString, "yyyy-MM-dd HH:mm:ss", null)
                         PickUpTimeOrder(
                             position = order.position,
-                            date = FormatUtils.formatDate(parsedDate, "yyyy-MM-dd"),
-                            time = FormatUtils.formatDate(parsedDate, "HH:mm:ss"),
+                            date = FormatUtils.instance.formatDate(parsedDate, "yyyy-MM-dd", null),
+                            pickUpTime = FormatUtils.instance.formatDate(parsedDate, "HH:mm:ss", null),
                             timeRange = order.pickupTimeRange.orEmpty(),
                             isPickUpTime2Hour = order.isPickUpTime2Hour
                         )
@@ -395,10 +395,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         R.id.pickupTimeFragment,
                         bundleOf(
                             "initializeParam" to PickupTimeParam(
-                                originDistrict = order.shipperDistrict,
-                                destinationDistrict = order.receiverDistrict,
+                                senderDistrict = order.shipperDistrict,
+                                recipientDistrict = order.receiverDistrict,
                                 serviceType = order.serviceType,
-                                pickupTime = pickupTimeOrder,
+                                pickUpTimeOrder = pickupTimeOrder,
                                 position = order.position
                             )
                         )
@@ -420,7 +420,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 val endIndex = startIndex + boldText.length
 
                 setSpan(
-                    StyleSpan(R.style.TextBold),
+                    StyleSpan(android.graphics.Typeface.BOLD),
                     startIndex,
                     endIndex,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -464,7 +464,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         // orderList observer shows them.
         requireBinding.summary.totalSection.visibility = View.GONE
         requireBinding.summary.paymentSummary.visibility = View.GONE
-        ViewUtils.setTopMarginOnly(requireBinding.summary.payNow.root, 0)
+        with(ViewUtils) { requireBinding.summary.payNow.root.setTopMarginOnly(0) }
 
         // Set payment summary data
         requireBinding.summary.payNow.payButton.isEnabled = false
@@ -551,18 +551,18 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     SenderRecipientDetail.createSender(
                         address = model.shipperAddress,
                         geoloc = model.shipperGeoloc ?: "",
-                        titleAddress = model.shipperTitleAddress,
+                        title = model.shipperTitleAddress,
                         name = model.shipperName,
                         phone = model.shipperPhone,
-                        province = model.shipperProvince,
-                        city = model.shipperCity,
-                        district = model.shipperDistrict,
+                        provinceCode = model.shipperProvince,
+                        cityCode = model.shipperCity,
+                        districtCode = model.shipperDistrict,
                         postalCode = model.shipperPostalCode,
                         note = model.shipperAddressNote,
-                        notes = listOfNotNull(model.shipperPostalCode),
+                        postalCodeList = listOfNotNull(model.shipperPostalCode),
                         idAddressBook = model.shipperIdAddressBook,
                         isMainAddress = model.shipperIsMainAddress,
-                        orderProfile = model.shipperAlias,
+                        alias = model.shipperAlias,
                         addressType = model.shipperAddressType
                     )
                 )
@@ -575,7 +575,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     // recipient as needing completion.
                     val orderParam = model.copy(hasCompleteRecipient = false)
                     val param = RecipientDetailParam.Edit(
-                        orderBundle = bundleParam,
+                        transactionInfo = bundleParam,
                         order = orderParam
                     )
 
@@ -720,7 +720,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 // based on first recipient addresses
                 if (orders!!.first().receiverAddress.isNotEmpty()) {
                     emptyState.visibility = View.GONE
-                    ViewUtils.setTopMargin(llSender, requireContext().dpToPx(0f).roundToInt())
+                    with(ViewUtils) { llSender.setTopMargin(dpToPx(requireContext(), 0f).roundToInt()) }
                     (scrollView.layoutParams as CoordinatorLayout.LayoutParams).apply {
                         behavior = AppBarLayout.ScrollingViewBehavior()
                         scrollView.layoutParams = this
@@ -732,7 +732,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         scrollView.layoutParams = this
                     }
                     emptyState.visibility = View.VISIBLE
-                    ViewUtils.setTopMargin(llSender, requireContext().dpToPx(-45f).roundToInt())
+                    with(ViewUtils) { llSender.setTopMargin(dpToPx(requireContext(), -45f).roundToInt()) }
                     bottomButton.visibility = View.GONE
                 }
 
@@ -746,7 +746,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 updateShipperInfo(orders)
 
                 // Update recipient recycler view
-                getRecipientAdapter().submitList(orders.toList().sortedBy { it.position })
+                getRecipientAdapter().setOrders(orders.toList().sortedBy { it.position })
 
                 // Determine pickup visibility
                 if (orders.first().receiverAddress.isNotEmpty()) {
@@ -765,7 +765,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
 
                     summary.totalSection.visibility = View.VISIBLE
                     summary.paymentSummary.visibility = View.VISIBLE
-                    ViewUtils.setTopMarginOnly(summary.payNow.root, requireContext().dpToPx(16f).roundToInt())
+                    with(ViewUtils) { summary.payNow.root.setTopMarginOnly(dpToPx(requireContext(), 16f).roundToInt()) }
                     // Pay is disabled here and re-enabled by updateSummaryTotalsState at the end
                     // of this observer if the transaction is valid.
                     summary.payNow.payButton.isEnabled = false
@@ -776,7 +776,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     pickupLayout.pickupList.visibility = View.GONE
                     summary.totalSection.visibility = View.GONE
                     summary.paymentSummary.visibility = View.GONE
-                    ViewUtils.setTopMarginOnly(summary.payNow.root, requireContext().dpToPx(0f).roundToInt())
+                    with(ViewUtils) { summary.payNow.root.setTopMarginOnly(dpToPx(requireContext(), 0f).roundToInt()) }
                     summary.payNow.payButton.isEnabled = false
                     summary.payNow.totalText.visibility = View.VISIBLE
                 }
@@ -931,8 +931,8 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
 
                     // Errors are reported separately after the UI branch above.
                     if (it is Resource.Error) {
-                        val throwable = it.error
-                        orderViewModel.errorReporter.report(throwable, "create_order_pickup")
+                        val throwable = it.exception
+                        orderViewModel.errorReporter.logException(throwable, "create_order_pickup")
                     }
                 }
             }
