@@ -3,12 +3,13 @@ package app.util
 import android.text.TextWatcher
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField
 
-/**
- * TextFieldFormatter.addSeparatorFormatter as the extension, with the defaults, that Kotlin callers use;
- * onRawTextChanged gets the digits the field keeps (with the separators when one is given).
- */
+/** TextFieldFormatter.addSeparatorFormatter as the extension, with the defaults, that Kotlin callers use. */
 fun CustomTextField.addSeparatorFormatter(
     separator: String = "",
     indexList: List<Int> = emptyList(),
-    onRawTextChanged: ((String) -> Unit)? = null
-): TextWatcher = TextFieldFormatter.addSeparatorFormatter(this, separator, indexList, onRawTextChanged)
+    onFormatted: ((String) -> Unit)? = null
+): TextWatcher = TextFieldFormatter.addSeparatorFormatter(this, separator, indexList, onFormatted)
+
+/** The same with the defaults and only the callback, which gets the digits the field keeps. */
+fun CustomTextField.addSeparatorFormatter(onRawTextChanged: (String) -> Unit): TextWatcher =
+    addSeparatorFormatter(onFormatted = onRawTextChanged)

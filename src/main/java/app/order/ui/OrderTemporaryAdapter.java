@@ -52,9 +52,9 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
 
     public OrderTemporaryAdapter(
             @NonNull OrderDetailViewModel viewModel,
-            @NonNull Function1 onItemClick,
-            @NonNull Function1 onMoreClick,
-            @NonNull Function2 onBtnErrorCLick
+            @NonNull Function1<? super Integer, kotlin.Unit> onItemClick,
+            @NonNull Function1<? super Integer, kotlin.Unit> onMoreClick,
+            @NonNull Function2<? super Integer, ? super Boolean, kotlin.Unit> onBtnErrorCLick
     ) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");

@@ -208,6 +208,6 @@ class OrderDetailViewModel(
         }
     }
 
-    /** Where the screen reports failures it caught (the crash logger AppModule provides). */
-    val errorReporter: logging.CrashLogger = app.di3.CoreRepositoryAccess.get()
+    /** Where the screen reports failures it caught: CrashLoggerImpl, the crash logger AppModule provides. */
+    val errorReporter: logging.CrashLogger = home.CrashLoggerImpl()
 }
