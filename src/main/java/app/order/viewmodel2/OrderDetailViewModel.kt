@@ -340,4 +340,7 @@ class OrderDetailViewModel(
             itemDescription = history.itemDescription, itemCategoryCode = history.itemCategoryCode, weight = history.weight
         )
     }
+
+    /** Where the screen reports failures it caught: CrashLoggerImpl, the crash logger AppModule provides. */
+    val errorReporter: logging.CrashLogger = home.CrashLoggerImpl()
 }
