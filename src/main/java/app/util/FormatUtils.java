@@ -81,14 +81,6 @@ public final class FormatUtils {
         return formatUtils.formatThousands(value, defaultValue);
     }
 
-    /**
-     * An amount in whole rupiah with dots between the thousands ("1500000" gives "1.500.000"), as
-     * the price texts show it; "" when the value is not a whole number.
-     */
-    public static String formatAmount(String value) {
-        return instance.formatThousands(value, "");
-    }
-
     public final String formatThousands(String value, String defaultValue) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");

@@ -9,7 +9,3 @@ fun CustomTextField.addSeparatorFormatter(
     indexList: List<Int> = emptyList(),
     onFormatted: ((String) -> Unit)? = null
 ): TextWatcher = TextFieldFormatter.addSeparatorFormatter(this, separator, indexList, onFormatted)
-
-/** The same with the defaults and only the callback, which gets the digits the field keeps. */
-fun CustomTextField.addSeparatorFormatter(onRawTextChanged: (String) -> Unit): TextWatcher =
-    addSeparatorFormatter(onFormatted = onRawTextChanged)

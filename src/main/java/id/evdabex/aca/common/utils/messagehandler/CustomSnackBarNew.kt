@@ -74,9 +74,6 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
             return CustomSnackBarNew(fragment)
         }
 
-        /** The fragment form under the name the create-order v2 screen calls. */
-        fun from(fragment: Fragment): CustomSnackBarNew = createForFragment(fragment)
-
         private const val MSG_SHOW = 0
         private const val MSG_ENQUEUE = 1
         private const val MSG_ERROR_NETWORK = "error network"
@@ -268,13 +265,13 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
 
     /**
      * The three error keys always get the error style whatever default is passed; any other
-     * message gets tone.
+     * message gets defaultSnackBarType.
      */
-    fun createBuilder(message: String, tone: ActionTone = ActionTone.ACTION_ERROR): Builder {
+    fun createBuilder(message: String, defaultSnackBarType: ActionTone = ActionTone.ACTION_ERROR): Builder {
         val builder = Builder(message)
         val snackBarType = when (message) {
             MSG_ERROR_CONNECTION, MSG_ERROR_SERVER, MSG_ERROR_NETWORK -> ActionTone.ACTION_ERROR
-            else -> tone
+            else -> defaultSnackBarType
         }
         applyStyle(builder, snackBarType)
         return builder
@@ -343,8 +340,6 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
             return this
         }
 
-        fun setAnchor(anchorView: View): Builder = setAnchorView(anchorView)
-
         /**
          * Only queues the builder; if another snackbar is showing, it is shown after that one is
          * dismissed.
@@ -352,8 +347,6 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
         fun showSnackBar() {
             enqueue(this)
         }
-
-        fun show() = showSnackBar()
 
         fun setRotated(rotated: Boolean): Builder {
             isRotated = rotated

@@ -196,7 +196,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = OrderFormBinding.inflate(inflater, container, false)
-        snackBar = CustomSnackBarNew.from(this)
+        snackBar = CustomSnackBarNew.createForFragment(this)
         // The current soft input mode is captured before the delayed switch to ADJUST_RESIZE so
         // onDestroyView can put it back for the host activity.
         savedSoftInputMode = activity?.window?.attributes?.softInputMode
@@ -308,10 +308,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     } else {
                         snackBar?.createBuilder(
                             message = getString(R.string.order_sender_district_empty),
-                            tone = ActionTone.ACTION_INFO
+                            defaultSnackBarType = ActionTone.ACTION_INFO
                         )
-                            ?.setAnchor(requireBinding.summary.root)
-                            ?.show()
+                            ?.setAnchorView(requireBinding.summary.root)
+                            ?.showSnackBar()
                     }
                 },
                 { position: Int ->
@@ -473,7 +473,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         requireBinding.summary.payNow.totalText.visibility = View.VISIBLE
         requireBinding.summary.payNow.totalText.text = getString(
             R.string.price_format,
-            FormatUtils.formatAmount("0")
+            FormatUtils.instance.formatThousands("0", "")
         )
 
         // Setup links
@@ -609,10 +609,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 message?.let {
                     snackBar?.createBuilder(
                         message = it,
-                        tone = ActionTone.ACTION_ERROR
+                        defaultSnackBarType = ActionTone.ACTION_ERROR
                     )
-                        ?.setAnchor(requireBinding.summary.clPayNowParent)
-                        ?.show()
+                        ?.setAnchorView(requireBinding.summary.clPayNowParent)
+                        ?.showSnackBar()
                 }
             }
             // Runs on every bundle change, so promo styling, payment icon, validation and totals
@@ -912,11 +912,11 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                             val formatted = message.replace("INVALID PARAMETER: ", "")
                             snackBar?.createBuilder(
                                 message = formatted,
-                                tone = ActionTone.ACTION_ERROR
+                                defaultSnackBarType = ActionTone.ACTION_ERROR
                             )
-                                ?.setAnchor(requireBinding.summary.root)
+                                ?.setAnchorView(requireBinding.summary.root)
                                 ?.setOffset(0)
-                                ?.show()
+                                ?.showSnackBar()
                         } else if (message == "PAYMENT PROCCESS FAILED") {
                             showPaymentState("/failed")
                         } else if (message == "YOU HAVE REACHED TODAY\u2019S SDS PICKUP TIME LIMIT") {
@@ -967,10 +967,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                         orderViewModel.processing.value = false
                         snackBar?.createBuilder(
                             message = message,
-                            tone = ActionTone.ACTION_ERROR
+                            defaultSnackBarType = ActionTone.ACTION_ERROR
                         )
-                            ?.setAnchor(requireBinding.summary.clPayNowParent)
-                            ?.show()
+                            ?.setAnchorView(requireBinding.summary.clPayNowParent)
+                            ?.showSnackBar()
 
                         // Reset back press state
                         viewLifecycleOwner.lifecycleScope.launch {
@@ -996,11 +996,11 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     val message = getErrorMessage(result)
                     snackBar?.createBuilder(
                         message = message,
-                        tone = ActionTone.ACTION_ERROR
+                        defaultSnackBarType = ActionTone.ACTION_ERROR
                     )
-                        ?.setAnchor(requireBinding.summary.root)
+                        ?.setAnchorView(requireBinding.summary.root)
                         ?.setOffset(8)
-                        ?.show()
+                        ?.showSnackBar()
                 }
             }
         }
@@ -1112,12 +1112,12 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                                 val message = getString(R.string.recipient_completed_message, order!!.position + 1)
                                 snackBar.createBuilder(
                                     message = message,
-                                    tone = ActionTone.ACTION_NEUTRAL
+                                    defaultSnackBarType = ActionTone.ACTION_NEUTRAL
                                 )
                                     ?.setMargin(8)
-                                    ?.setAnchor(requireBinding.summary.root)
+                                    ?.setAnchorView(requireBinding.summary.root)
                                     ?.setOffset(8)
-                                    ?.show()
+                                    ?.showSnackBar()
                             }
                         }
 
@@ -1200,10 +1200,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     } else {
                         snackBar?.createBuilder(
                             message = getString(R.string.draft_discarded_message),
-                            tone = ActionTone.ACTION_NEUTRAL
+                            defaultSnackBarType = ActionTone.ACTION_NEUTRAL
                         )
-                            ?.setAnchor(requireBinding.summary.root)
-                            ?.show()
+                            ?.setAnchorView(requireBinding.summary.root)
+                            ?.showSnackBar()
 
                         viewLifecycleOwner.lifecycleScope.launch {
                             // Delayed briefly so the dialog can dismiss before the back press; the
@@ -1273,10 +1273,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             if (isEdit) {
                 snackBar?.createBuilder(
                     message = getString(R.string.saveAddressSuccess),
-                    tone = ActionTone.ACTION_SUCCESS
+                    defaultSnackBarType = ActionTone.ACTION_SUCCESS
                 )
-                    ?.setAnchor(requireBinding.summary.root)
-                    ?.show()
+                    ?.setAnchorView(requireBinding.summary.root)
+                    ?.showSnackBar()
             }
             when (param) {
                 is SenderRecipientDetail.Sender -> {
@@ -1725,7 +1725,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         val finalPrice = (orderAmount.totalPrice + orderAmount.totalInsurance)
         requireBinding.summaryTotal.textView.text = getString(
             R.string.price_format,
-            FormatUtils.formatAmount(finalPrice.toInt().toString())
+            FormatUtils.instance.formatThousands(finalPrice.toInt().toString(), "")
         )
         requireBinding.summaryTotal.itemCount.text = getString(R.string.total_item_count, validOrdersCount)
         if (orderAmount.totalPromo == 0.0) {
@@ -1733,16 +1733,16 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
         } else {
             requireBinding.summaryTotal.promoText.text = getString(
                 R.string.promo_amount_format,
-                FormatUtils.formatAmount(orderAmount.totalPromo.toInt().toString())
+                FormatUtils.instance.formatThousands(orderAmount.totalPromo.toInt().toString(), "")
             )
         }
         requireBinding.summaryTotal.grandTotal.text = getString(
             R.string.price_format,
-            FormatUtils.formatAmount(orderAmount.totalInvoice.toInt().toString())
+            FormatUtils.instance.formatThousands(orderAmount.totalInvoice.toInt().toString(), "")
         )
         requireBinding.summary.payNow.totalText.text = getString(
             R.string.price_format,
-            FormatUtils.formatAmount(orderAmount.totalInvoice.toInt().toString())
+            FormatUtils.instance.formatThousands(orderAmount.totalInvoice.toInt().toString(), "")
         )
     }
 
@@ -1851,11 +1851,11 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 if (isSuccess) {
                     snackBar?.createBuilder(
                         message = getString(R.string.email_verification_success),
-                        tone = ActionTone.ACTION_SUCCESS
+                        defaultSnackBarType = ActionTone.ACTION_SUCCESS
                     )
                         ?.setOffset(0)
-                        ?.setAnchor(requireBinding.summary.clPayNowParent)
-                        ?.show()
+                        ?.setAnchorView(requireBinding.summary.clPayNowParent)
+                        ?.showSnackBar()
                 }
             }
         }
@@ -1890,14 +1890,14 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 } else if (promoApplicable.isNotEmpty()) {
                     snackBar?.createBuilder(
                         message = intent?.getStringExtra("showMessage") ?: "",
-                        tone = if (promoValue > 0) {
+                        defaultSnackBarType = if (promoValue > 0) {
                             ActionTone.ACTION_INFO
                         } else {
                             ActionTone.ACTION_ERROR
                         }
                     )
-                        ?.setAnchor(requireBinding.summary.clPayNowParent)
-                        ?.show()
+                        ?.setAnchorView(requireBinding.summary.clPayNowParent)
+                        ?.showSnackBar()
                     applyPromo(
                         promoCode = promoCode,
                         promoValue = promoValue,
@@ -1908,10 +1908,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                     val message = getString(R.string.promo_no_valid_order)
                     snackBar?.createBuilder(
                         message = message,
-                        tone = ActionTone.ACTION_INFO
+                        defaultSnackBarType = ActionTone.ACTION_INFO
                     )
-                        ?.setAnchor(requireBinding.summary.clPayNowParent)
-                        ?.show()
+                        ?.setAnchorView(requireBinding.summary.clPayNowParent)
+                        ?.showSnackBar()
                 }
             }
         }
@@ -2006,10 +2006,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 } else {
                     snackBar?.createBuilder(
                         message = getString(R.string.promo_no_valid_order),
-                        tone = ActionTone.ACTION_INFO
+                        defaultSnackBarType = ActionTone.ACTION_INFO
                     )
-                        ?.setAnchor(requireBinding.summary.clPayNowParent)
-                        ?.show()
+                        ?.setAnchorView(requireBinding.summary.clPayNowParent)
+                        ?.showSnackBar()
                 }
             }
             summary.paymentSection.root.clickWithDebounce {
@@ -2038,7 +2038,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 hideKeyboardOnTouch(view, event)
             }
             summary.etPhoneNumber.addSeparatorFormatter(
-                onRawTextChanged = { raw ->
+                onFormatted = { raw ->
                     orderViewModel.phoneNumber.value = raw
                     updateSummaryTotalsState()
                 }
@@ -2056,10 +2056,10 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
                 if (firstOrder?.shipperName.isNullOrEmpty()) {
                     snackBar?.createBuilder(
                         message = getString(R.string.order_sender_district_empty),
-                        tone = ActionTone.ACTION_INFO
+                        defaultSnackBarType = ActionTone.ACTION_INFO
                     )
-                        ?.setAnchor(requireBinding.summary.root)
-                        ?.show()
+                        ?.setAnchorView(requireBinding.summary.root)
+                        ?.showSnackBar()
                 } else {
                     // The current time truncated to Int serves as a new position for the slot; it
                     // can be negative after truncation.
