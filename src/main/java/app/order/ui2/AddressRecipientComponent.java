@@ -176,7 +176,7 @@ public abstract class AddressRecipientComponent {
                             shipperDistrict,
                             1,
                             false,
-                            new SelectAddressCompletion.Default(R.id.address_completion_destination));
+                            new SelectAddressCompletion.Default(R.id.recipientDetailFragment));
             // The recipient goes to the edit screen under the key "param".
             FragmentKt.findNavController($this_addressRecipientComponent).navigate(
                     R.id.action_edit_contact_detail,
@@ -227,7 +227,7 @@ public abstract class AddressRecipientComponent {
                             productType,
                             shipperDistrict,
                             1,
-                            new SelectAddressCompletion.Default(R.id.address_completion_destination),
+                            new SelectAddressCompletion.Default(R.id.recipientDetailFragment),
                             true);
 
             FragmentKt.findNavController($this$validateRecipient).navigate(
@@ -253,7 +253,7 @@ public abstract class AddressRecipientComponent {
                             shipperDistrict,
                             1,
                             false,
-                            new SelectAddressCompletion.Default(R.id.address_completion_destination)
+                            new SelectAddressCompletion.Default(R.id.recipientDetailFragment)
                     );
 
             FragmentKt.findNavController($this$validateRecipient).navigate(
