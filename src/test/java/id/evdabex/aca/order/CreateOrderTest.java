@@ -166,7 +166,7 @@ public class CreateOrderTest {
 
     /** Plays Google Play services' part on the host: an interface whose calls do nothing. */
     @SuppressWarnings("unchecked")
-    private static <T> T inert(Class<T> type) {
+    static <T> T inert(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
             Class<?> r = m.getReturnType();
             if (r.isInterface()) return inert(r);

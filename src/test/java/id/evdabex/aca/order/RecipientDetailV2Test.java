@@ -11,11 +11,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+
 import app.db.DatabaseHolder;
 import app.order.viewmodel.OrderViewModel;
 
 
 import id.evdabex.aca.R;
+import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
@@ -25,6 +31,7 @@ import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.createorderv2.recipientdetail.RecipientDetailFragment;
+import id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment;
 
 import java.util.Collections;
 
@@ -42,6 +49,7 @@ import stub.backend.Backend;
 import static id.evdabex.aca.order.CreateOrderTest.await;
 import static id.evdabex.aca.order.CreateOrderTest.clickable;
 import static id.evdabex.aca.order.CreateOrderTest.findText;
+import static id.evdabex.aca.order.CreateOrderTest.inert;
 import static id.evdabex.aca.order.CreateOrderTest.shown;
 import static id.evdabex.aca.order.CreateOrderTest.tap;
 
@@ -49,7 +57,7 @@ import static id.evdabex.aca.order.CreateOrderTest.tap;
  * Job 6, create an order, its second-version recipient screen: nothing in the build opens OrderDetailV2Fragment (out),
  * so the create-order graph is taken to recipientDetailFragment the way OrderDetailV2Fragment's recipient row does it
  * (the "param" RecipientDetailParam.Edit of the row's order). The screen shows the recipient and goes on to the service
- * type; the chosen service comes back to it.
+ * type; the chosen service comes back to it, and so does the name changed on the contact form its recipient row opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecipientDetailV2Test {
@@ -116,5 +124,18 @@ public class RecipientDetailV2Test {
         TextView total = withService.getView().findViewById(R.id.textTwo);
         await(() -> total.getText().toString().replaceAll("[^0-9]", "").equals("9000") ? total : null);
         assertTrue(withService.getView().findViewById(R.id.actionButton).isEnabled());
+
+        // The recipient row opens the contact form (its map preview played as CreateOrderTest plays it); the name changed
+        // there comes back to this screen.
+        tap(((RecipientDetailFragment) withService).getBinding().recipientLayout);
+        AddEditContactDetailFragment contact = (AddEditContactDetailFragment) await(() -> shown(navHost, AddEditContactDetailFragment.class));
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+        contact.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        CustomTextField name = contact.getView().findViewById(R.id.firstField);
+        await(() -> "Sari".contentEquals(name.getText()) ? name : null);
+        name.setText("Sari Dewi");
+        tap(contact.getView().findViewById(R.id.submitButton));
+        Fragment renamed = await(() -> shown(navHost, RecipientDetailFragment.class));
+        await(() -> findText(renamed.getView(), "Sari Dewi (6281299900022)"));
     }
 }
