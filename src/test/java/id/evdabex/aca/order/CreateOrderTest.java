@@ -179,7 +179,15 @@ public class CreateOrderTest {
         });
     }
 
-    /** The fragment the create-order graph shows now (a dialog destination included). */
+    /** The create-order screen opened on a pickup order of these packages, as the home opens it. */
+    public static CreateNewOrderActivity openPickup(OrderTemporary... orders) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", orders);
+        return Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+    }
+
     /** A new pickup order of one package, from the sender named (with the user's address; none when the name is empty) to no recipient yet. */
     static CreateNewOrderActivity newPickupOrder(String sender, String phone) {
         ItemDescription item = new ItemDescription("DOC", "Documents", "Letters", false, 1.0, 30, 20, 5,
@@ -193,11 +201,7 @@ public class CreateOrderTest {
                 "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
                 Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
                 null, null, null, null, null, null, null, null, null, null, null, true);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
-                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
-                .putExtra("orderList", new OrderTemporary[]{order});
-        return Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        return openPickup(order);
     }
 
     static Fragment shown(NavHostFragment navHost, Class<?> type) {
@@ -239,11 +243,7 @@ public class CreateOrderTest {
                 "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
                 Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
                 null, null, null, null, null, null, null, null, null, null, null, true);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
-                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
-                .putExtra("orderList", new OrderTemporary[]{order});
-        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        CreateNewOrderActivity screen = openPickup(order);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
 
         // The order details screen shows the order's recipient; its service type is still to choose.
@@ -362,11 +362,7 @@ public class CreateOrderTest {
                 "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
                 Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
                 null, null, null, null, null, null, null, null, null, null, null, true);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
-                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
-                .putExtra("orderList", new OrderTemporary[]{order});
-        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        CreateNewOrderActivity screen = openPickup(order);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
         await(() -> findText(details.getView(), "Sari"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import id.evdabex.aca.order.CreateOrderTest;
 import id.evdabex.aca.order.view.ui.historyorder.HistoryOrderFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
@@ -382,11 +383,7 @@ public class MyOrdersTest {
                 "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
                 Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
                 null, null, null, null, null, null, null, null, null, null, null, true);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
-                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
-                .putExtra("orderList", new OrderTemporary[]{order});
-        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        CreateNewOrderActivity screen = CreateOrderTest.openPickup(order);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
         await(() -> texts(details.getView()).contains("Tono") ? Boolean.TRUE : null);

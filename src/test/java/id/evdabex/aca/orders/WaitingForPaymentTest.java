@@ -12,6 +12,7 @@ import app.util.AppConstants;
 import id.evdabex.aca.interactor_order.uimodel.OrderAmount;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod;
+import id.evdabex.aca.order.CreateOrderTest;
 import id.evdabex.aca.order.view.ui.createorder.ConfirmOvoPaymentFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsBulkFragment;
 import android.os.Looper;
@@ -209,11 +210,7 @@ public class WaitingForPaymentTest {
         logIn("081233339999", "Yani");
         OrderTemporary created = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(),
                 "Yani", "081233339999", "Sari", "081299900022");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
-                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
-                .putExtra("orderList", new OrderTemporary[]{created});
-        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        CreateNewOrderActivity screen = CreateOrderTest.openPickup(created);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
 
         // The payment step with OVO chosen opens the confirmation with the orders, their bundle and amount.
@@ -267,11 +264,7 @@ public class WaitingForPaymentTest {
                 "Yani", "081233337777", "Sari", "081299900022");
         OrderTemporary second = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(),
                 "Yani", "081233337777", "Budi", "081299900033");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
-                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
-                .putExtra("orderList", new OrderTemporary[]{first, second});
-        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        CreateNewOrderActivity screen = CreateOrderTest.openPickup(first, second);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
         PaymentMethod ovo = new PaymentMethod("OVO", "001", "EWALLET", "1", "", true, false, true, false, "", "1", "", null, null, true);
         OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "PICKUP", "REG", "PICKUP", 0, false,

@@ -455,10 +455,7 @@ public class WalletViewModelsTest {
                 "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
                 java.util.Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
                 null, null, null, null, null, null, null, null, null, null, null, true);
-        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
-                        .putExtra("CREATEORDER", "CREATEORDER_pick_up").putExtra("CREATEORDER_FROM_HOME_KEY", true)
-                        .putExtra("orderList", new OrderTemporary[]{order})).setup().get();
+        CreateNewOrderActivity screen = id.evdabex.aca.order.CreateOrderTest.openPickup(order);
         androidx.navigation.fragment.NavHostFragment navHost = (androidx.navigation.fragment.NavHostFragment)
                 screen.getSupportFragmentManager().findFragmentById(id.evdabex.aca.R.id.createOrderNavHost);
         androidx.fragment.app.Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
