@@ -102,9 +102,11 @@ class OrderRepository @Inject constructor(
 
     private suspend fun lang(): String = withContext(Dispatchers.IO) { LocaleHelper.INSTANCE.getSelectedLanguage(context) }
 
-    /** Runs a call for the signed-in user; a failure of any kind comes back as Resource.Error. */
+    /** Runs a call for the signed-in user; a failure of any kind comes back as Resource.Error (a cancelled caller stays cancelled). */
     private suspend fun <R> call(block: suspend (User) -> Resource<R>): Resource<R> = try {
         block(user())
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (e: Exception) {
         Resource.Error(e)
     }
@@ -396,11 +398,14 @@ class OrderRepository @Inject constructor(
     }
 
     override suspend fun createShipment(items: List<String>, destinationBranchCode: String, originBranchCode: Int, destinationAddressId: Int, originAddressId: Int, originBranchName: String, contentType: Int, contentDescription: String, productType: String, weight: String, serviceClass: String, isInsurance: Int): Resource<PushPayApp> = call { user ->
+        // The arguments as PayOrderViewModel (PriceEstimator.estimatePrice) passes them: the order codes, the promo code,
+        // the total price, the promo, the invoice, the payment method, the insurance, the product and service type, the
+        // payer's phone, a request uuid and the business flag.
         val body = mapOf<String, Any>(
-            "transNo" to items.joinToString(","), "senderName" to destinationBranchCode, "length" to originBranchCode,
-            "width" to destinationAddressId, "height" to originAddressId, "pickupAddress" to originBranchName,
-            "weight" to contentType, "recipientName" to contentDescription, "recipientPhone" to productType,
-            "recipientAddress" to weight, "uuid" to serviceClass, "serviceType" to isInsurance, "customerId" to user.id
+            "transNo" to items.joinToString(","), "promoCode" to destinationBranchCode, "totalPrice" to originBranchCode,
+            "promoAmount" to destinationAddressId, "totalInvoice" to originAddressId, "pmCode" to originBranchName,
+            "insuranceFee" to contentType, "productType" to contentDescription, "serviceType" to productType,
+            "phone" to weight, "uuid" to serviceClass, "isBusiness" to isInsurance, "customerId" to user.id
         )
         orderApi.pushPayApp(body, headers(user)).toResource { ClaimResult.toPushPayApp(it) }
     }

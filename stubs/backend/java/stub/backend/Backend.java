@@ -67,6 +67,7 @@ public final class Backend {
     private final List<JsonObject> templates = new ArrayList<>();                // Solrelix templates
     private final List<JsonObject> solrelix = new ArrayList<>();                 // Solrelix orders shared from a template
     private final Map<String, Boolean> paid = new ConcurrentHashMap<>();          // transaction no -> paid
+    private final Map<String, JsonObject> payments = new ConcurrentHashMap<>();   // transaction no -> the payment pushed for it (promo, method)
 
     static final class User {
         int id, referredBy; String phone, name, email = "", password, gender = "", birthday, address, referralCode;
@@ -628,6 +629,8 @@ public final class Backend {
                 JsonObject s = e.getAsJsonObject(), o = new JsonObject();
                 o.add("product_code", s.get("productCode")); o.add("product_name", s.get("productName")); o.add("etd", s.get("etd")); o.addProperty("idx", idx++);
                 o.addProperty("rates", rate(s.get("productCode").getAsString(), w)); o.addProperty("enable", true);
+                int best = 0; for (JsonElement p : cat("promos")) best = Math.max(best, discount(p.getAsJsonObject(), o.get("rates").getAsInt()));
+                o.addProperty("max_promo_value", best); // the most a promo of the catalogue takes off this price
                 o.add("info_en", s.get("infoEn")); o.add("info_id", s.get("infoId"));
                 services.add(o);
             }
@@ -847,8 +850,11 @@ public final class Backend {
                 JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("transactionNo", k); x.addProperty("totalAmount", 0); x.addProperty("totalOrder", 0); x.addProperty("insuranceFee", 0.0); return x; });
                 t.addProperty("totalAmount", t.get("totalAmount").getAsInt() + o.get("totalPrice").getAsInt());
                 t.addProperty("totalOrder", t.get("totalOrder").getAsInt() + 1);
-                t.addProperty("finalAmount", t.get("totalAmount").getAsInt()); t.addProperty("promoAmount", 0); t.addProperty("promoCode", "");
-                t.addProperty("status", 0); t.addProperty("pmDesc", ""); t.addProperty("pmCode", ""); t.addProperty("handlePay", 0); t.addProperty("isBusiness", 0);
+                JsonObject pay = payments.get(str(o, "_trans"));
+                int promoAmount = pay == null ? 0 : pay.get("promoAmount").getAsInt();
+                t.addProperty("finalAmount", t.get("totalAmount").getAsInt() - promoAmount); t.addProperty("promoAmount", promoAmount); t.addProperty("promoCode", pay == null ? "" : str(pay, "promoCode"));
+                // handlePay 1: the app pays for it again itself (its payment was pushed with a method).
+                t.addProperty("status", 0); t.addProperty("pmDesc", pay == null ? "" : str(pay, "pmDesc")); t.addProperty("pmCode", pay == null ? "" : str(pay, "pmCode")); t.addProperty("handlePay", pay == null ? 0 : 1); t.addProperty("isBusiness", 0);
                 t.addProperty("dateTime", System.currentTimeMillis());
             }
             return page(new ArrayList<>(byTrans.values()), r.i("page", 1), r.i("size", 0));
@@ -856,8 +862,9 @@ public final class Backend {
         routes.put("payment/countTransaction", r -> { User u = r.user(); java.util.Set<String> s = new java.util.HashSet<>(); for (JsonObject o : owned(orders, u)) if (!isPaid(o) && !"CANCELLED".equals(str(o, "status"))) s.add(str(o, "_trans")); return s.size(); });
         routes.put("payment/getRemainTime", r -> { JsonObject o = findOrder(r.s("orderCode")); if (o == null) throw new Fail(404, "Order not found"); return Map.of("remainTime", isPaid(o) ? 0 : PAY_WINDOW_SECONDS); });
         routes.put("payment/getBayarInfo", r -> {
-            String no = require(r.s("transNo"), "transNo"); int amount = 0;
-            for (JsonObject o : orders) if (no.equals(str(o, "_trans")) || no.equals(str(o, "orderCode"))) amount += o.get("totalPrice").getAsInt();
+            String no = require(r.s("transNo"), "transNo"); int amount = 0; java.util.Set<String> billed = new java.util.HashSet<>();
+            for (JsonObject o : ordersOf(no)) { amount += o.get("totalPrice").getAsInt(); billed.add(str(o, "_trans")); }
+            for (String t : billed) if (payments.containsKey(t)) amount -= payments.get(t).get("promoAmount").getAsInt();
             boolean p = Boolean.TRUE.equals(paid.get(no));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("ba_transaction_no", no); m.put("amount", amount); m.put("merchant_code", "EVD"); m.put("merchant_trx_no", no);
@@ -868,6 +875,12 @@ public final class Backend {
         routes.put("payment/getUrlPay", r -> baseUrl() + "pay?transNo=" + URLEncoder.encode(r.s("transNo", r.s("orderCode", "")), StandardCharsets.UTF_8));
         routes.put("payment/pushPayApp", r -> {
             String no = r.s("transNo", r.s("transactionNo", "")); boolean p = Boolean.TRUE.equals(paid.get(no));
+            List<JsonObject> payFor = ordersOf(no); double total = 0; for (JsonObject o : payFor) total += o.get("totalPrice").getAsDouble();
+            JsonObject promo = null; for (JsonElement e : cat("promos")) if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(r.s("promoCode", ""))) promo = e.getAsJsonObject();
+            JsonObject pay = new JsonObject(); pay.addProperty("promoCode", promo == null ? "" : str(promo, "code")); pay.addProperty("promoAmount", promo == null ? 0 : discount(promo, total));
+            JsonObject pm = null; for (JsonElement e : cat("paymentMethods")) if (str(e.getAsJsonObject(), "pm_code").equals(r.s("pmCode", ""))) pm = e.getAsJsonObject();
+            pay.addProperty("pmCode", pm == null ? "" : str(pm, "pm_code")); pay.addProperty("pmDesc", pm == null ? "" : str(pm, "pm_desc"));
+            for (JsonObject o : payFor) payments.put(str(o, "_trans"), pay);
             Map<String, Object> m = new HashMap<>(); m.put("transNo", no); m.put("urlPayment", p ? null : baseUrl() + "pay?transNo=" + URLEncoder.encode(no, StandardCharsets.UTF_8)); m.put("remainTime", p ? 0 : PAY_WINDOW_SECONDS);
             return m;
         });
@@ -1568,6 +1581,20 @@ public final class Backend {
     private JsonObject promo(String code) {
         for (JsonElement e : cat("promos")) if (code != null && code.equalsIgnoreCase(str(e.getAsJsonObject(), "code"))) return e.getAsJsonObject();
         throw new Fail(404, "Promo not found");
+    }
+
+    /** What the promo takes off an amount: its percent, at most its maxValue; nothing under its minimum order. */
+    private static int discount(JsonObject promo, double amount) {
+        if (amount < promo.get("minimumOrderAmount").getAsDouble()) return 0;
+        return (int) Math.min(amount * promo.get("percent").getAsInt() / 100, promo.get("maxValue").getAsInt());
+    }
+
+    /** The orders a transaction number names: those of the transaction, or the order codes it lists (comma-separated). */
+    private List<JsonObject> ordersOf(String no) {
+        List<String> codes = List.of(no.split(","));
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject o : orders) if (no.equals(str(o, "_trans")) || codes.contains(str(o, "orderCode"))) l.add(o);
+        return l;
     }
 
     private Object promoDetail(Req r) {

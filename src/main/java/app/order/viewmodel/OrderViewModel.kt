@@ -360,12 +360,31 @@ class OrderViewModel(
         viewModelScope.launch {
             isProfileChanged.value = Resource.Loading()
             val orders = orderTemporaries.value!!
-            val first = orders.first()
-            val item = first.itemDescription
-            val result = orderRepository.createShipment(orders.map { it.code }, first.shipperName, item?.itemLength ?: 0,
-                item?.itemWidth ?: 0, item?.itemHeight ?: 0, first.shipperAddress, first.weight.toInt(), first.receiverName,
-                first.receiverPhone, first.receiverAddress, editable.value!!.paymentMethod?.code ?: "", if (first.insuranceCode.isNullOrEmpty()) 0 else 1)
+            val result = pushPayment(orders)
             isProfileChanged.value = when (result) {
+                is Resource.Success -> Resource.Success(CreateOrderPushPay(orders.toList(), orderAmountLive.value!!.totalInvoice.toInt(),
+                    result.data.transNo, result.data.urlPayment, result.data.remainTime))
+                is Resource.Error -> Resource.Error(result.exception)
+                is Resource.Loading -> Resource.Loading()
+            }
+        }
+    }
+
+    /** Pays for the orders as PayOrderViewModel does: their codes, the bundle's promo and payment method, and the amounts. */
+    private suspend fun pushPayment(orders: Array<OrderTemporary>): Resource<id.evdabex.aca.interactor_order.uimodel.PushPayApp> {
+        val bundle = editable.value!!
+        val amount = orderAmountLive.value!!
+        return orderRepository.createShipment(orders.map { it.code }, bundle.promoCode, amount.totalPrice.toInt(), amount.totalPromo.toInt(),
+            amount.totalInvoice.toInt(), bundle.paymentMethod?.code ?: "", amount.totalInsurance.toInt(), bundle.productType,
+            bundle.selectedServiceType, msisdnSender.value!!.ifBlank { paymentCodeLive.value!! }, "", orders.first().profile.profileCode ?: 0)
+    }
+
+    /** The pay button of an order in process (handlePay): its created orders are paid for again; the answer goes to estimatedDelivery. */
+    fun payOrderInProcess() {
+        viewModelScope.launch {
+            estimatedDelivery.value = Resource.Loading()
+            val orders = orderTemporaries.value!!
+            estimatedDelivery.value = when (val result = pushPayment(orders)) {
                 is Resource.Success -> Resource.Success(CreateOrderPushPay(orders.toList(), orderAmountLive.value!!.totalInvoice.toInt(),
                     result.data.transNo, result.data.urlPayment, result.data.remainTime))
                 is Resource.Error -> Resource.Error(result.exception)

@@ -245,12 +245,12 @@ class OrderDetailViewModel(
                     updateOrderList(created.data.mapIndexed { i, o -> o.copy(service = o.service ?: sent.getOrNull(i)?.service,
                         pickupTimeRange = o.pickupTimeRange.takeUnless { it.isNullOrEmpty() } ?: sent.getOrNull(i)?.pickupTimeRange) }.toTypedArray())
                     val orders = orderList.value!!
-                    val first = orders.first()
-                    val item = first.itemDescription
-                    val paid = orderRepository.createShipment(orders.map { it.code }, first.shipperName, item?.itemLength ?: 0,
-                        item?.itemWidth ?: 0, item?.itemHeight ?: 0, first.shipperAddress, first.weight.toInt(), first.receiverName,
-                        first.receiverPhone, first.receiverAddress, orderBundle.value!!.paymentMethod?.code ?: "",
-                        if (first.insuranceCode.isNullOrEmpty()) 0 else 1)
+                    // As PayOrderViewModel pays: the codes, the promo, the amounts, the payment method, product and service type.
+                    val bundle = orderBundle.value!!
+                    val amount = calculateOrderAmount()
+                    val paid = orderRepository.createShipment(orders.map { it.code }, bundle.promoCode, amount.totalPrice.toInt(),
+                        amount.totalPromo.toInt(), amount.totalInvoice.toInt(), bundle.paymentMethod?.code ?: "", amount.totalInsurance.toInt(),
+                        bundle.productType, bundle.selectedServiceType, phoneNumber.value ?: "", "", orders.first().profile.profileCode ?: 0)
                     payState.value = when (paid) {
                         is Resource.Success -> Resource.Success(CreateOrderPushPay(orders.toList(), calculateOrderAmount().totalInvoice.toInt(),
                             paid.data.transNo, paid.data.urlPayment, paid.data.remainTime))

@@ -158,7 +158,7 @@ public class CreateOrderTest {
     }
 
     /** Taps the view, after the 600 ms the screens' debounce asks between taps. */
-    static void tap(View view) {
+    public static void tap(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(view.performClick());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -204,7 +204,7 @@ public class CreateOrderTest {
         return openPickup(order);
     }
 
-    static Fragment shown(NavHostFragment navHost, Class<?> type) {
+    public static Fragment shown(NavHostFragment navHost, Class<?> type) {
         for (Fragment f : navHost.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null && f.isResumed()) return f;
         }
@@ -274,8 +274,13 @@ public class CreateOrderTest {
         assertEquals(R.id.serviceTypeFragment, screen.getNavController().getCurrentDestination().getId());
         assertTrue(serviceType.getView().isShown());
 
-        // The stand-in prices every service for the order's weight; the regular one is chosen.
-        tap(clickable(await(() -> findText(serviceType.getView(), "Regular"))));
+        // The stand-in prices every service for the order's weight; the regular one is chosen. Its card shows the most
+        // a promo takes off its price: HEMAT10's 10% of Rp27.000.
+        View regular = clickable(await(() -> findText(serviceType.getView(), "Regular")));
+        TextView promoUpTo = regular.findViewById(R.id.cardText0);
+        assertTrue(promoUpTo.getText().toString(), promoUpTo.getText().toString().startsWith("Rp")
+                && promoUpTo.getText().toString().replaceAll("\\D", "").equals("2700"));
+        tap(regular);
         View choose = serviceType.getView().findViewById(R.id.submit_button);
         assertTrue(choose.isEnabled());
         tap(choose);
@@ -309,6 +314,13 @@ public class CreateOrderTest {
 
         OrderViewModel orders = new ViewModelProvider(withPickup).get(OrderViewModel.class);
 
+        // The promo row opens the promo list, which hands back HEMAT10: Rp2.700 off.
+        tap(withPickup.getView().findViewById(R.id.clPromo));
+        org.robolectric.shadows.ShadowActivity.IntentForResult toPromos = await(() -> Shadows.shadowOf(screen).getNextStartedActivityForResult());
+        Shadows.shadowOf(screen).receiveResult(toPromos.intent, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("promoCode", "HEMAT10").putExtra("promoName", "Hemat 10%").putExtra("promoValue", 2700.0));
+        await(() -> orders.getEditable().getValue().getPromoValue() == 2700.0 ? true : null);
+
         // Checkout: the order is created and sent to payment; the stand-in answers it unpaid, with
         // a payment link, and the screen goes on to the payment success page.
         tap(withPickup.getView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
@@ -325,6 +337,14 @@ public class CreateOrderTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("goesToMyOrders-success", next.getStringExtra("actionResult"));
+        // The order is billed with the promo: Rp27.000 - Rp2.700, as the waiting-for-payment list shows it.
+        id.evdabex.aca.order.view.ui.WaitingForPaymentActivity waiting =
+                Robolectric.buildActivity(id.evdabex.aca.order.view.ui.WaitingForPaymentActivity.class).setup().get();
+        TextView billed = await(() -> {
+            RecyclerView r = waiting.findViewById(R.id.shimmerListRecyclerView);
+            return r != null && r.isShown() && r.getChildCount() > 0 ? (TextView) r.getChildAt(0).findViewById(R.id.summary_detail_text) : null;
+        });
+        assertEquals("24300", billed.getText().toString().replaceAll("\\D", ""));
         RecyclerView services = success.getView().findViewById(R.id.itemList);
         System.out.println("pickup order for Sari: Regular service, pickup " + chosen + ", payment success page for "
                 + ((TextView) success.getView().findViewById(R.id.itemValue3)).getText() + ", its services: "

@@ -126,6 +126,14 @@ public class TrackingTest {
         order.viewmodel.WaybillTrackingViewModel2 courierModel = new ViewModelProvider(courier).get(order.viewmodel.WaybillTrackingViewModel2.class);
         await(() -> courierModel.getUserNameState().getValue());
         assertTrue(!courier.isFinishing());
+        // It says the courier is coming; its tracking link opens the order's tracking.
+        assertEquals(courier.getString(R.string.courierOnTheWayHeader), ((android.widget.TextView) courier.findViewById(R.id.headerTitleText)).getText().toString());
+        android.widget.TextView track = courier.findViewById(R.id.cardSubtitleText);
+        assertEquals(courier.getString(R.string.courierOnTheWayTrack), track.getText().toString());
+        track.performClick();
+        Intent toTracking = Shadows.shadowOf(courier).getNextStartedActivity();
+        assertEquals(DetailTrackingActivity.class.getName(), toTracking.getComponent().getClassName());
+        assertEquals(waybill, toTracking.getStringExtra("code"));
 
         // The tracking screen: the waybill typed into the search field, the search icon at its end tapped.
         TrackingActivity search = Robolectric.buildActivity(TrackingActivity.class).setup().get();

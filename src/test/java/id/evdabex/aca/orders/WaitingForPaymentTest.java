@@ -140,6 +140,8 @@ public class WaitingForPaymentTest {
     public void unpaidOrderIsShownWaitingForPayment() throws Exception {
         logIn("081233335555", "Dewi");
         OrderTemporary created = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl());
+        // Checked out with cash, as the order details' checkout pays for it.
+        post("payment/pushPayApp", "{\"transNo\":\"" + created.getCode() + "\",\"pmCode\":\"CASH\"}");
 
         WaitingForPaymentActivity screen = Robolectric.buildActivity(WaitingForPaymentActivity.class).setup().get();
         RecyclerView list = await(() -> {
@@ -149,7 +151,24 @@ public class WaitingForPaymentTest {
         assertEquals(1, list.getAdapter().getItemCount());
         TextView amount = list.getChildAt(0).findViewById(R.id.summary_detail_text);
         assertTrue(amount.getText().toString(), amount.getText().toString().startsWith("Rp"));
-        System.out.println("waiting for payment: " + created.getCode() + " " + amount.getText());
+        // The list loads without a server error (the first load, cancelled when the page reloads on resume, is no failure).
+        assertFalse(shows(screen.getWindow().getDecorView(), screen.getString(R.string.SERVER_ERROR)));
+
+        // The row opens the order in process; its pay button (the payment handled in the app) pays for it again, and the
+        // screen goes on to my orders.
+        list.getChildAt(0).performClick();
+        Intent open = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
+        CreateNewOrderActivity order = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) order.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        View pay = await(() -> {
+            Fragment f = CreateOrderTest.shown(navHost, id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment.class);
+            return f == null ? null : f.getView().findViewById(R.id.layoutSummary).findViewById(R.id.btnPay);
+        });
+        assertTrue(pay.isEnabled());
+        CreateOrderTest.tap(pay);
+        await(() -> order.isFinishing() ? true : null);
+        assertEquals("goesToMyOrders", Shadows.shadowOf(order).getResultIntent().getStringExtra("actionResult"));
+        System.out.println("waiting for payment: " + created.getCode() + " " + amount.getText() + ", paid again from the order in process");
     }
 
     /** Runs the main looper's clock on by step at a time (the view models' delays and tickers) until value answers. */
@@ -316,6 +335,7 @@ public class WaitingForPaymentTest {
             RecyclerView r = screen.findViewById(R.id.paymentListRecyclerView);
             return r != null && r.getVisibility() == View.VISIBLE && r.getChildCount() > 0 ? r : null;
         });
+        assertFalse(shows(screen.getWindow().getDecorView(), screen.getString(R.string.SERVER_ERROR)));
         list.getChildAt(0).performClick();
         Intent toDetail = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
         assertEquals(SubscriptionWaitingDetailActivity.class.getName(), toDetail.getComponent().getClassName());

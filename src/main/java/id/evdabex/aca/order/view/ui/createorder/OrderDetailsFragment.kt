@@ -2050,6 +2050,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         // Pay is enabled only when handlePay is exactly 1; any other value,
                         // including 0, leaves the button visible but disabled.
                         binding.layoutBottom.layoutSummary.btnPay.isEnabled = viewModel.editable.value!!.handlePay==1
+                        // It pays for the orders again; the answer comes in estimatedDelivery.
+                        binding.layoutBottom.layoutSummary.btnPay.clickWithDebounce { viewModel.payOrderInProcess() }
                     } else {
                         ViewUtils.run { binding.layoutBottom.layoutSummary.root.setTopMargin(0) }
                         binding.layoutBottom.btnReorder.visibility = View.VISIBLE
