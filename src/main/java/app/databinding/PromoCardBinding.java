@@ -17,31 +17,31 @@ import id.evdabex.aca.common.utils.ui.FontTextView;
  * Holds the views of the promo card layout. All fields are set once in the constructor.
  */
 public abstract class PromoCardBinding extends ViewDataBinding {
-  public final ConstraintLayout cntrlPromo;
+  public final ConstraintLayout layoutRoot;
 
-  public final MaterialCardView cvPromo;
+  public final MaterialCardView cardContent;
 
-  public final AppCompatImageView ivImage;
+  public final AppCompatImageView iconStart;
 
-  public final AppCompatImageView ivPromoImage;
+  public final AppCompatImageView iconEnd;
 
-  public final FontTextView tvPromoDesc;
+  public final FontTextView textSubtitle;
 
-  public final FontTextView tvPromoTitle;
+  public final FontTextView textTitle;
 
   /**
    * The parameter order must match the casts in the subclass constructor.
    */
   protected PromoCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout cntrlPromo, MaterialCardView cvPromo, AppCompatImageView ivImage,
-      AppCompatImageView ivPromoImage, FontTextView tvPromoDesc, FontTextView tvPromoTitle) {
+      ConstraintLayout layoutRoot, MaterialCardView cardContent, AppCompatImageView iconStart,
+      AppCompatImageView iconEnd, FontTextView textSubtitle, FontTextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cntrlPromo = cntrlPromo;
-    this.cvPromo = cvPromo;
-    this.ivImage = ivImage;
-    this.ivPromoImage = ivPromoImage;
-    this.tvPromoDesc = tvPromoDesc;
-    this.tvPromoTitle = tvPromoTitle;
+    this.layoutRoot = layoutRoot;
+    this.cardContent = cardContent;
+    this.iconStart = iconStart;
+    this.iconEnd = iconEnd;
+    this.textSubtitle = textSubtitle;
+    this.textTitle = textTitle;
   }
 
   /**

@@ -41,7 +41,7 @@ public class PromoCardBindingImpl extends PromoCardBinding {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[3]
         , (id.evdabex.aca.common.utils.ui.FontTextView) bindings[5]);
-    this.cntrlPromo.setTag(null);
+    this.layoutRoot.setTag(null);
     // This runs only after every field has been assigned.
     setRootTag(root);
     invalidateAll();

@@ -14,7 +14,7 @@ public abstract class ActionIntentResolver {
    // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
    public static final Intent resolveIntent(Context context, String actionId, Map data) {
       switch(actionId.hashCode()) {
-      case -1803230973:
+      case 501723878:
          if (!actionId.equals("norvinoQR")) {
             return null;
          }
@@ -132,7 +132,7 @@ public abstract class ActionIntentResolver {
          }
 
          return new Intent(context, id.evdabex.aca.customer.view.ui.InviteFriendsActivity.class);
-      case 285065238:
+      case 727725281:
          if (!actionId.equals("solrelix_template")) {
             return null;
          }

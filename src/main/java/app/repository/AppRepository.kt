@@ -131,7 +131,9 @@ class AppRepository @Inject constructor(
             f.extInfo?.let { runCatching { com.google.gson.Gson().fromJson(it, id.evdabex.aca.interactor_common.uimodel.FeatureExtInfo::class.java) }.getOrNull() }) }
     }
 
-    override suspend fun fetchReviews() = call({ commonApi.getOrderMethods() }) { it }
+    // getHomeOrderMethodUseCase: the home's order methods, mapped for the screen as the first commit's mapper maps them.
+    override suspend fun fetchReviews() = call({ commonApi.getOrderMethods() }) { list ->
+        list.map { ModelMappersKt.toHomeOrderMethod(it, LocaleHelper.INSTANCE.getSelectedLanguage(context)) } }
 
     override suspend fun fetchTerms() = call({ commonApi.getNews() }) { it.orEmpty().filterNotNull().map { n -> id.evdabex.aca.interactor_common.uimodel.HomeNews(n.id.toLong(), n.imgSrc, n.content, n.detail, n.type, n.promoCode, n.deeplink) } }
 
@@ -206,7 +208,8 @@ class AppRepository @Inject constructor(
     } as? Resource.Success)?.data ?: false
     override suspend fun setAutoSync(enabled: Boolean) = unmapped("setAutoSync")
     // getServiceUseCase: the home's services (common/section/services).
-    override suspend fun fetchStatus() = call({ commonApi.getHomeMenus() }) { it }
+    override suspend fun fetchStatus() = call({ commonApi.getHomeMenus() }) { list ->
+        list.map { ModelMappersKt.toHomeMenu(it, LocaleHelper.INSTANCE.getSelectedLanguage(context)) } }
     override suspend fun fetchVouchers() = unmapped("fetchVouchers")
     override suspend fun addCartItem(type: String, category: String, amount: Double, items: List<Any?>, paymentMethod: String, quantity: Int) = unmapped("addCartItem")
     override suspend fun fetchTickets() = unmapped("fetchTickets")

@@ -573,7 +573,19 @@ public final class Backend {
 
         // Home.
         routes.put("common/config", r -> Map.of("object", Map.of("config", data.get("config"))));
-        routes.put("common/section/services/v2/getAll", r -> cat("homeMenus"));
+        // The home's service menu: an entry per service of the tariff table, its route the service code (the home opens the
+        // order-type sheet for it), then the catalogue's entries for what is not a service (SOLRELIX).
+        routes.put("common/section/services/v2/getAll", r -> {
+            JsonArray menus = new JsonArray();
+            for (JsonElement e : cat("serviceTypes")) {
+                JsonObject s = e.getAsJsonObject(), m = new JsonObject();
+                m.add("id", s.get("productCode")); m.add("titleEn", s.get("productName")); m.add("titleId", s.get("productName"));
+                m.addProperty("image", "img/" + s.get("productCode").getAsString().toLowerCase(Locale.ROOT) + ".png"); m.add("route", s.get("productCode"));
+                menus.add(m);
+            }
+            menus.addAll(cat("homeMenus"));
+            return menus;
+        });
         routes.put("common/menus/getAll", r -> cat("accountMenus"));
         routes.put("common/sections/getAll", r -> cat("featureSections"));
         routes.put("common/public/news", r -> cat("news"));

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
@@ -27,6 +29,11 @@ import id.evdabex.aca.R;
 import id.evdabex.aca.StartTest;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.interactor_common.uimodel.HomeNews;
+import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
+import id.evdabex.aca.order.CreateOrderTest;
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
+import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity;
 import id.evdabex.aca.view.ui.BannerDetailPromoActivity;
 import id.evdabex.aca.view.ui.FeatureDetailFragment;
 import id.evdabex.aca.view.ui.HomeFeatureFragment;
@@ -37,6 +44,8 @@ import id.evdabex.aca.view.ui.RecentOrderListFragment;
 import id.evdabex.aca.view.ui.VoucherListFragment;
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
 import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity;
+
+import order.ui.sheet.CreateOrderBsdFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -180,6 +189,80 @@ public class HomeTest {
         return null;
     }
 
+    /**
+     * She logged in before, through the app's own login view model (password Rahasia123); the app starts from the
+     * launcher intent: splash, the welcome pages (skipped), the main screen on its home tab.
+     */
+    private static FragmentActivity startLoggedIn(Intent launch, String phone) throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue(phone);
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        Resource<Boolean> result = await(() -> {
+            Resource<Boolean> r = login.getLoginResult().getValue();
+            return r instanceof Resource.Loading ? null : r;
+        });
+        assertTrue(result instanceof Resource.Success);
+        Activity splash = StartTest.show(launch);
+        StartTest.closePlayServicesNotice();
+        Activity welcome = StartTest.show(StartTest.nextScreen(splash));
+        welcome.findViewById(R.id.bannerTitle).performClick();
+        return (FragmentActivity) StartTest.show(StartTest.nextScreen(welcome));
+    }
+
+    /** Taps the row of the list that shows the text. */
+    private static void tapRow(View root, String text) throws Exception {
+        View row = await(() -> showing(root, text));
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    /**
+     * Jobs 5 and 6: the home's service menu lists the services and the solrelix entry, whose badge counts her
+     * solrelix order waiting for its recipient; the order methods are listed. A tapped service opens the order-type
+     * sheet; its pick-up option opens the create-order screen, whose order details are for that service. The
+     * solrelix entry opens the solrelix screens.
+     */
+    @Test
+    public void aServiceOfTheMenuOpensTheOrderTypeSheetAndThenTheOrderDetailsForIt() throws Exception {
+        Intent launch = StartTest.launcherIntent();
+        register("081277773333", "Rahasia123", "Sari");
+        // A template of hers, shared as a code that no recipient has filled in yet.
+        String token = post("user/cas/login", "{\"phone\":\"081277773333\",\"password\":\"Rahasia123\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        String template = post("order/solrelix/createUpdate", "{\"templateName\":\"Toko\",\"senderName\":\"Sari\"}", token)
+                .getAsJsonObject("content").get("id").getAsString();
+        post("order/solrelix/generate", "{\"templateId\":\"" + template + "\"}", token);
+        FragmentActivity main = startLoggedIn(launch, "6281277773333");
+        HomeNewFragment home = (HomeNewFragment) main.getSupportFragmentManager().findFragmentByTag("HOME");
+
+        RecyclerView menu = home.getBinding().serviceRecyclerView;
+        TextView badge = await(() -> showing(menu, "1"));
+        assertEquals(View.VISIBLE, ((View) badge.getParent()).getVisibility());
+        await(() -> showing(menu, "Solrelix"));
+        assertEquals(2, home.getBinding().serviceRecyclerViewHomepage.getAdapter().getItemCount());
+
+        tapRow(menu, "Next Day");
+        CreateOrderBsdFragment sheet = await(() -> (CreateOrderBsdFragment) home.getChildFragmentManager().findFragmentByTag("ShowCreateOrderBSD"));
+        View sheetView = await(sheet::getView);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        sheetView.findViewById(R.id.firstItemLayout).performClick();
+        sheetView.findViewById(R.id.submitButton).performClick();
+        Intent newOrder = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(CreateNewOrderActivity.class.getName(), newOrder.getComponent().getClassName());
+        assertEquals("CREATEORDER_pick_up", newOrder.getStringExtra("CREATEORDER"));
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, newOrder).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment details = await(() -> CreateOrderTest.shown(navHost, OrderDetailsFragment.class));
+        assertEquals("ND", ((OrderBundle) details.requireArguments().getParcelable("orderBundle")).getSelectedServiceType());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tapRow(menu, "Solrelix");
+        Intent solrelix = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(SolrelixContainerActivity.class.getName(), solrelix.getComponent().getClassName());
+    }
+
     @Test
     public void homeShowsTheUsersNamePointsTierNewsLatestOrderAndABannersAndAFeaturesDetails() throws Exception {
         Intent launch = StartTest.launcherIntent();
@@ -201,24 +284,7 @@ public class HomeTest {
         int balance = post("wallet/walletInfo", "{}", token).getAsJsonArray("content").get(0).getAsJsonObject().get("balance").getAsInt();
         assertTrue(balance > 0);
 
-        // She logged in before, through the app's own login view model.
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("6281277776666");
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        Resource<Boolean> result = await(() -> {
-            Resource<Boolean> r = login.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        });
-        assertTrue(result instanceof Resource.Success);
-
-        // The app starts: splash, the welcome pages (skipped), the main screen on its home tab.
-        Activity splash = StartTest.show(launch);
-        StartTest.closePlayServicesNotice();
-        Activity welcome = StartTest.show(StartTest.nextScreen(splash));
-        welcome.findViewById(R.id.bannerTitle).performClick();
-        FragmentActivity main = (FragmentActivity) StartTest.show(StartTest.nextScreen(welcome));
+        FragmentActivity main = startLoggedIn(launch, "6281277776666");
         HomeNewFragment home = (HomeNewFragment) main.getSupportFragmentManager().findFragmentByTag("HOME");
 
         String name = await(() -> {

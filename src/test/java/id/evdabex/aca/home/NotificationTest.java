@@ -21,6 +21,12 @@ import id.evdabex.aca.service.MyFirebaseMessagingService;
 import id.evdabex.aca.view.ui.NotificationActivity;
 import id.evdabex.aca.view.ui.NotificationHandlerActivity;
 import id.evdabex.aca.view.ui.MainActivity;
+import id.evdabex.aca.view.ui.HomeNewFragment;
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
+import id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity;
+import id.evdabex.aca.order.view.ui.solrelix.SolrelixFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import order.ui.sheet.CreateOrderBsdFragment;
 import id.evdabex.aca.order.view.ui.FromMeOrderFragment;
 import id.evdabex.aca.order.view.ui.MyOrderFragment;
 import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity;
@@ -241,6 +247,79 @@ public class NotificationTest {
         NotificationHandlerActivity handling = Robolectric.buildActivity(NotificationHandlerActivity.class, handler).setup().get();
         Intent next = await(() -> Shadows.shadowOf(handling).getNextStartedActivity());
         assertEquals(LoyaltyOnBoardingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Taps the notification with the title on the list of the screen; the screen the tap starts. */
+    private static Intent tapRow(NotificationActivity screen, String title) throws Exception {
+        RecyclerView list = await(() -> listIn(screen.getWindow().getDecorView()));
+        View row = await(() -> showing(list, title));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // A moment passes before the tap (the screen ignores taps within 600 ms of the last).
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        row.performClick();
+        return await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    /**
+     * The notification list's rows of a smart-box order's QR (norvinoQR), a solrelix template (solrelix_template)
+     * and a frozen-goods order (create_order_page_ice) open their screens through the app's action resolver: the
+     * create-order screen with her order, the solrelix screens, and the main screen whose home offers the
+     * order-type sheet for the frozen-goods service.
+     */
+    @Test
+    public void theQrSolrelixAndFrozenOrderRowsOpenTheirScreens() throws Exception {
+        register("081277773322", "Rahasia123", "Sari");
+        String token = post("user/cas/login", "{\"phone\":\"081277773322\",\"password\":\"Rahasia123\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        String orderCode = post("order/createUpdate", "[{\"shipperName\":\"Sari\",\"shipperPhone\":\"081277773322\",\"shipperAddress\":\"Jl. Melati 1\","
+                + "\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\",\"receiverAddress\":\"Jl. Kenanga 2\",\"pickupMethod\":\"SB\","
+                + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
+                .getAsJsonArray("content").get(0).getAsJsonObject().get("orderCode").getAsString();
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("6281277773322");
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> {
+            Resource<Boolean> r = login.getLoginResult().getValue();
+            return r instanceof Resource.Loading ? null : r;
+        }) instanceof Resource.Success);
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        android.os.Bundle qr = push("Kode QR siap", NotificationActivity.class.getName());
+        qr.putString("actionId", "norvinoQR");
+        qr.putString("orderCode", orderCode);
+        service.onMessageReceived(new RemoteMessage(qr));
+        android.os.Bundle template = push("Template solrelix", NotificationActivity.class.getName());
+        template.putString("actionId", "solrelix_template");
+        service.onMessageReceived(new RemoteMessage(template));
+        android.os.Bundle frozen = push("Kirim barang beku", NotificationActivity.class.getName());
+        frozen.putString("actionId", "create_order_page_ice");
+        service.onMessageReceived(new RemoteMessage(frozen));
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+
+        Intent order = tapRow(screen, "Kode QR siap");
+        assertEquals(CreateNewOrderActivity.class.getName(), order.getComponent().getClassName());
+        CreateNewOrderActivity orderScreen = Robolectric.buildActivity(CreateNewOrderActivity.class, order).setup().get();
+        NavHostFragment navHost = (NavHostFragment) orderScreen.getSupportFragmentManager().findFragmentById(id.evdabex.aca.R.id.createOrderNavHost);
+        await(() -> {
+            androidx.fragment.app.Fragment f = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f != null && f.getView() != null ? showing(f.getView(), "Budi") : null;
+        });
+
+        Intent solrelix = tapRow(screen, "Template solrelix");
+        assertEquals(SolrelixContainerActivity.class.getName(), solrelix.getComponent().getClassName());
+        SolrelixContainerActivity solrelixScreen = Robolectric.buildActivity(SolrelixContainerActivity.class, solrelix).setup().get();
+        await(() -> ((NavHostFragment) solrelixScreen.getSupportFragmentManager().findFragmentById(id.evdabex.aca.R.id.navHostFragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof SolrelixFragment ? true : null);
+
+        Intent main = tapRow(screen, "Kirim barang beku");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        CreateOrderBsdFragment sheet = await(() -> {
+            HomeNewFragment home = (HomeNewFragment) mainScreen.getSupportFragmentManager().findFragmentByTag("HOME");
+            return home == null ? null : (CreateOrderBsdFragment) home.getChildFragmentManager().findFragmentByTag("ShowCreateOrderBSD");
+        });
+        assertEquals("ICE", sheet.requireArguments().getString("SERVICE_TYPE_TEMP"));
     }
 
     @Test

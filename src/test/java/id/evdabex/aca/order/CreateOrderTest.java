@@ -204,7 +204,7 @@ public class CreateOrderTest {
         return openPickup(order);
     }
 
-    static Fragment shown(NavHostFragment navHost, Class<?> type) {
+    public static Fragment shown(NavHostFragment navHost, Class<?> type) {
         for (Fragment f : navHost.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null && f.isResumed()) return f;
         }

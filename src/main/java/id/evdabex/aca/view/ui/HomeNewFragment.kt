@@ -8,7 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.HomeFragmentBinding
+import app.orders.ui.HomeMenuAdapter
 import app.orders.ui.HomeNewsPagerAdapter
+import app.orders.ui.OrderMethodAdapter
+import app.result.Resource
+import app.result.getData
 import app.util.DialogPriorityModel
 import app.util.DialogType
 import app.viewmodel2.HomeViewModel
@@ -17,19 +21,25 @@ import home.HomeDialogQueueListener
 import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.AccountLinkingEntryActivity
 import id.evdabex.aca.interactor_common.uimodel.HomeFeature
+import id.evdabex.aca.interactor_common.uimodel.HomeMenu
 import id.evdabex.aca.interactor_common.uimodel.HomeNews
 import id.evdabex.aca.interactor_common.uimodel.HomeVoucher
+import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
+import id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity
 import id.evdabex.aca.wallet.view.ui.VoucherDetailActivity
 import navigation.MainHost
+import order.ui.sheet.CreateOrderBsdFragment
 
 /**
- * The Home tab of MainActivity: the news pager, the features grid, the user's name, points and
- * loyalty tier, all loaded by HomeViewModel, which the fragments inside it share. Its dialogs wait
- * in the main screen's queue.
+ * The Home tab of MainActivity: the news pager, the features grid, the service menu, the order
+ * methods, the user's name, points and loyalty tier, all loaded by HomeViewModel, which the
+ * fragments inside it share. Its dialogs wait in the main screen's queue. A service of the menu, or
+ * the create-order action MainActivity hands on, opens the order-type sheet for it; the sheet's
+ * choice opens the create-order screen.
  */
 @AndroidEntryPoint
-class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener {
+class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener, HomeMenuAdapter.HomeMenuClickListener {
 
     private var _binding: HomeFragmentBinding? = null
 
@@ -39,6 +49,11 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener {
     val homeViewModel: HomeViewModel by viewModels()
 
     lateinit var newsAdapter: HomeNewsPagerAdapter
+
+    lateinit var homeMenuAdapter: HomeMenuAdapter
+
+    // No code of the first commit says what a tapped order method opens, so a tap does nothing.
+    val orderMethodAdapter = OrderMethodAdapter {}
 
     var isErrorEnabled = false
 
@@ -67,6 +82,9 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener {
         super.onViewCreated(view, savedInstanceState)
         newsAdapter = HomeNewsPagerAdapter(this)
         binding.vpPromo.adapter = newsAdapter
+        homeMenuAdapter = HomeMenuAdapter(this)
+        binding.serviceRecyclerView.adapter = homeMenuAdapter
+        binding.serviceRecyclerViewHomepage.adapter = orderMethodAdapter
         binding.swipeRefreshLayout.setOnRefreshListener { homeViewModel.loadHomeData(isRefresh = true) }
         binding.homeErrorLayout.button.setOnClickListener { homeViewModel.loadHomeData(showLoading = true) }
         binding.btnNotification.setOnClickListener { startActivity(Intent(requireContext(), NotificationActivity::class.java)) }
@@ -76,6 +94,23 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener {
         homeViewModel.sakuPoin.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.priceText.text = it.poin }
         homeViewModel.tierLoyaltyData.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.titleText.text = it.titleTier }
         homeViewModel.isHomeLoading.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
+        homeViewModel.services.observe(viewLifecycleOwner) { homeMenuAdapter.submitList(it.filterIsInstance<HomeMenu>()) }
+        // The number of solrelix orders to fill in: the badge of the menu's SOLRELIX entry.
+        homeViewModel.solrelixCount.observe(viewLifecycleOwner) { if (it is Resource.Success) homeMenuAdapter.setSelectedPosition(it.data) }
+        homeViewModel.homeOrderMethod.observe(viewLifecycleOwner) { result -> result.getData()?.let { orderMethodAdapter.submitList(it) } }
+        // A notification's create-order action (MainActivity hands its actionId on), acted on once.
+        homeViewModel.actionId.observe(viewLifecycleOwner) { actionId ->
+            when (actionId) {
+                "create_order_page_ice" -> openCreateOrderSheet("ICE")
+                "create_order_page_pickup" -> openCreateOrder("CREATEORDER_pick_up", "")
+                else -> return@observe
+            }
+            homeViewModel.actionId.value = ""
+        }
+        // The order-type sheet's choice opens the create-order screen for the service it was opened for.
+        childFragmentManager.setFragmentResultListener(REQUEST_CREATE_ORDER, viewLifecycleOwner) { _, result ->
+            openCreateOrder(result.getString("ORDER_TYPE") ?: "CREATEORDER_pick_up", result.getString("SERVICE_TYPE").orEmpty())
+        }
         // Set once after a login whose account isn't linked yet: the linking offer opens.
         homeViewModel.showAccountLinking.observe(viewLifecycleOwner) {
             if (it == true) {
@@ -96,6 +131,37 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener {
                 .commit()
         }
         homeViewModel.loadHomeData(showLoading = true)
+        // MainActivity's create-order action of a product type: a smart-box order opens its create-order screen, any
+        // other the order-type sheet for the type (ICE, or a normal order).
+        if (savedInstanceState == null && arguments?.getBoolean("createOrderFromMoe") == true) {
+            when (val productType = arguments?.getString("productTypeFromMoe").orEmpty()) {
+                "NORVINO" -> openCreateOrder("CREATEORDER_smart_box_fm", "")
+                else -> openCreateOrderSheet(productType)
+            }
+        }
+    }
+
+    /** A service of the menu opens the order-type sheet for it; the SOLRELIX entry opens the solrelix screens. */
+    override fun onMenuClick(featured: HomeMenu) {
+        if (featured.route == "SOLRELIX") {
+            startActivity(Intent(requireContext(), SolrelixContainerActivity::class.java).putExtra("loadIntroduction", true))
+        } else {
+            openCreateOrderSheet(featured.route)
+        }
+    }
+
+    /** The order-type sheet (pick-up or drop-off) for the service; its choice comes back under REQUEST_CREATE_ORDER. */
+    private fun openCreateOrderSheet(route: String) {
+        CreateOrderBsdFragment.newInstance(REQUEST_CREATE_ORDER, isDropOffEnabled = homeViewModel.isDropOffEnabled, isPickUpEnabled = true, route = route)
+            .show(childFragmentManager, "ShowCreateOrderBSD")
+    }
+
+    /** The create-order screen for a new order of the type and service; opened from the home, it goes on to my orders. */
+    private fun openCreateOrder(orderType: String, serviceType: String) {
+        startActivity(Intent(requireContext(), CreateNewOrderActivity::class.java)
+            .putExtra("CREATEORDER", orderType)
+            .putExtra("serviceType", serviceType)
+            .putExtra("CREATEORDER_FROM_HOME_KEY", true))
     }
 
     /**
@@ -141,5 +207,9 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    companion object {
+        const val REQUEST_CREATE_ORDER = "id.evdabex.aca.view.ui.HomeNewFragment.REQUEST_CREATE_ORDER"
     }
 }
