@@ -1035,6 +1035,8 @@ public final class Backend {
         routes.put("promo/voucher/new/voucherDetail", r -> {
             JsonObject v = voucher(r.s("voucherId", r.s("id", r.s("code", "")))); if (v == null) throw new Fail(404, "Voucher not found");
             JsonObject d = v.deepCopy(); d.addProperty("hasVoucherCode", true); d.addProperty("status", 1); d.addProperty("expired", false); d.addProperty("isSoldOut", false); d.add("validToLabel", v.get("validTo"));
+            // Asked with the customer's id (the detail opened from my vouchers): the code of the voucher she owns.
+            if (r.s("customerId") != null) for (JsonObject m : owned(myVouchers, r.user())) if (str(m, "id").equals(str(v, "id"))) d.add("info", v.get("code"));
             return d;
         });
 
@@ -1398,12 +1400,12 @@ public final class Backend {
             addPoints(u, LoyaltyQuests.REWARD_POINTS, "Quest reward"); return true;
         });
         // The referral rewards of one status (READY_TO_CLAIM: to claim, PENDING: the friend's first order still to come),
-        // page by page from page 0; the quota counts all of the customer's rewards.
+        // page by page from page 0; the remaining quota is the number of the customer's rewards still to claim.
         routes.put("customer/referral/new/list", r -> {
             User u = r.user(); List<JsonObject> all = owned(rewards, u), l = new ArrayList<>();
-            String status = r.s("status", "");
-            for (JsonObject w : all) if (status.isEmpty() || status.equals(str(w, "status"))) l.add(w);
-            return Map.of("remainingQuota", Math.max(0, 10 - all.size()), "referralList", page(l, r.i("page", 0) + 1, r.i("limit", 0)));
+            String status = r.s("status", ""); int toClaim = 0;
+            for (JsonObject w : all) { if (status.isEmpty() || status.equals(str(w, "status"))) l.add(w); if ("READY_TO_CLAIM".equals(str(w, "status"))) toClaim++; }
+            return Map.of("remainingQuota", toClaim, "referralList", page(l, r.i("page", 0) + 1, r.i("limit", 0)));
         });
         // The invite-friends steps (the invite tab's notice, title and "|"-separated steps).
         cat("tnc").add(JsonParser.parseString("{\"category\":\"INVITE_FRIEND\",\"subcategory\":\"REFERRAL_STEP\","

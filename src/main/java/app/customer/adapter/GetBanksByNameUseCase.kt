@@ -16,7 +16,7 @@ class GetBanksByNameUseCaseImpl(private val bankManager: BankManager) : GetBanks
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(filter: String): Resource<List<Bank>> = withContext(Dispatchers.IO) {
         try {
-            Resource.Success(bankManager.getBanks(filter) as List<Bank>)
+            Resource.Success(bankManager.getBanks("%$filter%") as List<Bank>)
         } catch (e: Exception) {
             Resource.Error(e)
         }

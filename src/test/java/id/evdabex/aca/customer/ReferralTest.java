@@ -158,6 +158,9 @@ public class ReferralTest {
         RecyclerView toClaim = invite.findViewById(R.id.firstSectionList);
         View reward = await(() -> rows(toClaim).contains("Tono") ? toClaim.getChildAt(0) : null);
         assertTrue(texts(reward), texts(reward).contains("Claim before"));
+        // The tab's heading counts the rewards she can still claim: this one.
+        TextView heading = ((app.ui.binding.RefreshListBinding2) androidx.databinding.DataBindingUtil.findBinding(toClaim)).hintText;
+        assertEquals(invite.getString(R.string.view_loading) + " 1", heading.getText().toString());
         System.out.println("referral code " + code + ", reward: " + texts(reward));
         // Robolectric keeps every started activity in the for-result queue too: drop the earlier ones (the invite screen).
         while (Shadows.shadowOf(invite).getNextStartedActivityForResult() != null) { }

@@ -18,6 +18,7 @@ import app.util.AppConstants;
 import id.evdabex.aca.customer.model.RegisterUser;
 import id.evdabex.aca.customer.viewmodel.OtpNewViewModel;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
+import id.evdabex.aca.StartTest;
 import id.evdabex.aca.login.LoginTest;
 
 import android.app.Activity;
@@ -53,7 +54,8 @@ import stub.backend.Backend;
 /**
  * Job 2, register with phone number and OTP, against the backend stand-in. OtpNewViewModel comes from
  * the app's Hilt component with the extras the referral screen gives OtpNewActivity; the second test
- * goes through the screens as a user would: RegisterNewActivity, the referral step, OtpNewActivity.
+ * goes through the screens as a user would: RegisterNewActivity, the referral step, OtpNewActivity; the third
+ * reaches the e-mail form from the launcher through the login/register options sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -171,7 +173,29 @@ public class RegisterTest {
                 .getAsJsonObject("content").get("token").getAsString();
         post("customer/register/new", "{\"phone\":\"" + phone + "\",\"name\":\"Tari\",\"password\":\"Rahasia99\",\"email\":\"tari@example.com\",\"token\":\"" + token + "\"}");
 
-        Activity form = Robolectric.buildActivity(RegisterWithEmailActivity.class).setup().get();
+        // From the launcher, signed out: the account tab's log-in button opens the options sheet, which
+        // offers registering by e-mail as the backend's config says (email_otp_register_enabled).
+        Activity splash = StartTest.show(StartTest.launcherIntent());
+        StartTest.closePlayServicesNotice();
+        Activity welcome = StartTest.show(StartTest.nextScreen(splash));
+        welcome.findViewById(R.id.bannerTitle).performClick();
+        Activity main = StartTest.show(StartTest.nextScreen(welcome));
+        main.findViewById(R.id.accountFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.loginButton).performClick();
+        Activity entry = StartTest.show(StartTest.nextScreen(main));
+        androidx.fragment.app.DialogFragment options = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) entry).getSupportFragmentManager().findFragmentByTag("Show Login Register");
+        Intent toForm = null;
+        // Its buttons answer once the sheet knows whether registering by e-mail is on.
+        for (int i = 0; i < 200 && toForm == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (options.getView() != null) options.requireView().findViewById(R.id.secondaryButton).performClick();
+            toForm = Shadows.shadowOf(entry).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals(RegisterWithEmailActivity.class.getName(), toForm.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(RegisterWithEmailActivity.class, toForm).setup().get();
         CustomTextField email = form.findViewById(R.id.email_field);
         ((CustomTextField) form.findViewById(R.id.name_field)).setText("Wulan");
         ((CustomTextField) form.findViewById(R.id.phone_field)).setText("81344455566");

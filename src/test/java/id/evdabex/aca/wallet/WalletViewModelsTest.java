@@ -74,7 +74,6 @@ import com.google.gson.JsonParser;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
-import id.evdabex.aca.interactor_wallet.uimodel.CashoutBank;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -101,7 +100,7 @@ import stub.backend.Backend;
  * from a notification, a voucher chosen among all its category's vouchers and redeemed with points
  * on its detail screen, the points spent on the rewards screen and in the point history (opened
  * from the loyalty screen's help sheet), the voucher among my vouchers (opened from a
- * notification); the promos an order on the create-order screen can use, narrowed by a search,
+ * notification) and its detail opened from there; the promos an order on the create-order screen can use, narrowed by a search,
  * one's details (also opened from a notification that points at the promo), one chosen and
  * applied to the order; a subscription plan bought through the rewards screen's plans page, the
  * plan's detail and the payment screens, unpaid until the billing side (the stand-in) marks it
@@ -249,12 +248,18 @@ public class WalletViewModelsTest {
         fields.cityField.setText("1234567890");
         fields.noteField.setText("Sari");
         fields.amountInput.setText("108000");
+        // (the form fetches the stand-in's banks as it opens)
+        await(() -> app.repository2.BankManager.getInstance().getBankCount() == 2 ? true : null);
         fields.addressField.getEditText().performClick();
         ShadowActivity.IntentForResult toBanks = Shadows.shadowOf(form).getNextStartedActivityForResult();
         assertEquals(BankActivity.class.getName(), toBanks.intent.getComponent().getClassName());
-        Shadows.shadowOf(form).receiveResult(toBanks.intent, android.app.Activity.RESULT_OK,
-                new Intent().putExtra("paramBank", new CashoutBank("B01", "Bank Satu", "")));
-        assertEquals("Bank Satu", fields.addressField.getText().toString());
+        BankActivity bankScreen = Robolectric.buildActivity(BankActivity.class, toBanks.intent).setup().get();
+        app.binding.SearchBinding banks = bindingOf(bankScreen);
+        await(() -> banks.recyclerView.getChildCount() == 2 ? true : null);
+        banks.recyclerView.getChildAt(0).performClick();
+        assertTrue(bankScreen.isFinishing());
+        Shadows.shadowOf(form).receiveResult(toBanks.intent, Shadows.shadowOf(bankScreen).getResultCode(), Shadows.shadowOf(bankScreen).getResultIntent());
+        assertEquals("Bank Central Asia", fields.addressField.getText().toString());
         fields.saveButton.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.Fragment sheet = form.getSupportFragmentManager().findFragmentByTag("password");
@@ -273,7 +278,7 @@ public class WalletViewModelsTest {
         refundScreen.tabLayout.getTabAt(1).select();
         RecyclerView cashouts = pageList(refund, "f1");
         await(() -> cashouts.getAdapter().getItemCount() == 1 ? true : null);
-        assertEquals("Bank Satu", ((OrderSummaryBinding) DataBindingUtil.getBinding(row(cashouts, 0))).textOne.getText().toString());
+        assertEquals("Bank Central Asia", ((OrderSummaryBinding) DataBindingUtil.getBinding(row(cashouts, 0))).textOne.getText().toString());
     }
 
     /** The view of a pager's page (tagged f + position by its FragmentStateAdapter), once the pager made it. */
@@ -415,7 +420,17 @@ public class WalletViewModelsTest {
         RecyclerView mine = pageList(myVouchers, "f0");
         // (until its vouchers are in, the page holds one "no vouchers" row, of view type 0)
         await(() -> mine.getAdapter().getItemCount() == 1 && mine.getAdapter().getItemViewType(0) != 0 ? true : null);
-        assertEquals("5k shipping discount", ((ItemSummaryBinding) DataBindingUtil.getBinding(row(mine, 0))).title.getText().toString());
+        ItemSummaryBinding redeemed = DataBindingUtil.getBinding(row(mine, 0));
+        assertEquals("5k shipping discount", redeemed.title.getText().toString());
+
+        // Tapping it opens its detail as one of her vouchers: the voucher with its code, ready to use.
+        redeemed.getRoot().performClick();
+        Intent toMine = Shadows.shadowOf(myVouchers).getNextStartedActivity();
+        assertEquals("myVouchers", toMine.getStringExtra("actionFrom"));
+        PaymentDetailBinding owned = bindingOf(Robolectric.buildActivity(VoucherDetailActivity.class, toMine).setup().get());
+        await(() -> "5k shipping discount".contentEquals(owned.actionText.getText()) && owned.submitButton.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(owned.getRoot().getContext().getString(id.evdabex.aca.R.string.useNow), owned.submitButton.getText().toString());
+        assertEquals("ONGK-IR5", owned.labelText.getText().toString());
     }
 
     /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
