@@ -73,6 +73,7 @@ public class DeleteAccountTest {
         assertEquals("DeleteAccountActivity", delete.getClass().getSimpleName());
 
         // The confirmation page, then the reasons page: a reason, delete, the password, confirm.
+        assertEquals("Continue", ((android.widget.TextView) delete.findViewById(R.id.listPrimaryButton)).getText().toString());
         delete.findViewById(R.id.listPrimaryButton).performClick();
         RadioGroup reasons = EditProfileTest.await(() -> {
             RadioGroup group = delete.findViewById(R.id.radioGroup);

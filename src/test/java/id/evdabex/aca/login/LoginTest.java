@@ -183,6 +183,7 @@ public class LoginTest {
         // On the account tab a signed-out user presses log in, then picks log in among the options.
         main.findViewById(R.id.accountFragment).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Log in", ((android.widget.TextView) main.findViewById(R.id.loginButton)).getText().toString());
         main.findViewById(R.id.loginButton).performClick();
         android.app.Activity entry = StartTest.show(StartTest.nextScreen(main));
         assertEquals("LoginRegisterActivity", entry.getClass().getSimpleName());
