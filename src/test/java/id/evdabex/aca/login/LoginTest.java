@@ -30,7 +30,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import app.db.DatabaseHolder;
 import id.evdabex.aca.R;
@@ -54,6 +57,7 @@ import stub.backend.Backend;
  * application; the first test drives the login view model from the app's Hilt component the way
  * LoginNewActivity gets it (the phone as the screen sends it: "62" and the digits after the leading
  * 0), the second starts the app from its launcher, skips the welcome pages, opens the account tab, picks log in,
+ * taps the login screen's register link and sees the register screen opened, then
  * types the phone and the password into LoginNewActivity,
  * presses log in, and sees the main screen started, or the screen's "Login failed" sheet; with account
  * linking switched on and her account not linked yet, the home then offers the linking once.
@@ -171,6 +175,15 @@ public class LoginTest {
         throw new AssertionError("the log-in screen did not answer");
     }
 
+    /** Taps the words of a text's link: the one ClickableSpan that lies over them gets the tap. */
+    private static void tapLink(TextView text, String words) {
+        int start = text.getText().toString().indexOf(words);
+        assertTrue("the text holds \"" + words + "\"", start >= 0);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(start, start + words.length(), ClickableSpan.class);
+        assertEquals("a link over \"" + words + "\"", 1, links.length);
+        links[0].onClick(text);
+    }
+
     @Test
     public void fromTheLauncherALoginOpensTheMainScreenAndAWrongPasswordShowsTheError() throws Exception {
         register("081277788899", "Sandi4567", "Sari");
@@ -196,6 +209,15 @@ public class LoginTest {
             loginIntent = Shadows.shadowOf(entry).getNextStartedActivity();
             Thread.sleep(50);
         }
+        // Its register link, the word "Register" under the form, opens the register screen.
+        LoginNewActivity linkScreen = (LoginNewActivity) StartTest.show(loginIntent);
+        LoginViewModel linkModel = new ViewModelProvider(linkScreen).get(LoginViewModel.class);
+        for (int i = 0; i < 100 && linkModel.isEmailForRegisterEnabled().getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        tapLink(linkScreen.findViewById(R.id.t9), linkScreen.getString(R.string.register_link));
+        assertEquals("id.evdabex.aca.customer.view.ui.RegisterNewActivity", StartTest.nextScreen(linkScreen).getComponent().getClassName());
         LoginNewActivity screen = (LoginNewActivity) StartTest.show(loginIntent);
 
         assertEquals(null, logInOnScreen(screen, "81277788899", "keliru"));
