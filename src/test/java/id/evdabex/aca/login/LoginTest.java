@@ -210,7 +210,8 @@ public class LoginTest {
             loginIntent = Shadows.shadowOf(entry).getNextStartedActivity();
             Thread.sleep(50);
         }
-        // Its register link, the word "Register" under the form, opens the register screen.
+        // Its register link, the word "Register" under the form, opens the register screen: the e-mail form, as the
+        // stand-in's config turns registering by e-mail on.
         LoginNewActivity linkScreen = (LoginNewActivity) StartTest.show(loginIntent);
         LoginViewModel linkModel = new ViewModelProvider(linkScreen).get(LoginViewModel.class);
         for (int i = 0; i < 100 && linkModel.isEmailForRegisterEnabled().getValue() == null; i++) {
@@ -218,7 +219,7 @@ public class LoginTest {
             Thread.sleep(50);
         }
         tapLink(linkScreen.findViewById(R.id.t9), linkScreen.getString(R.string.register_link));
-        assertEquals("id.evdabex.aca.customer.view.ui.RegisterNewActivity", StartTest.nextScreen(linkScreen).getComponent().getClassName());
+        assertEquals("id.evdabex.aca.customer.view.ui.RegisterWithEmailActivity", StartTest.nextScreen(linkScreen).getComponent().getClassName());
         LoginNewActivity screen = (LoginNewActivity) StartTest.show(loginIntent);
 
         assertEquals(null, logInOnScreen(screen, "81277788899", "keliru"));
