@@ -654,7 +654,12 @@ public final class Backend {
             return days;
         });
         routes.put("common/item/categorys/getAll", r -> cat("itemCategories"));
-        routes.put("common/filters/getByMenuAndEnableKey", r -> new ArrayList<>());
+        // The filter chips of a menu (the transactions filter sheet's "TRANSACTION"), from the data file.
+        routes.put("common/filters/getByMenuAndEnableKey", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : cat("filters")) if (r.s("menu", "").equals(str(e.getAsJsonObject(), "menu"))) out.add(e);
+            return out;
+        });
         routes.put("common/insurance/getProduct", r -> {
             double value = r.d("itemValue", r.d("goodsValue", r.d("price", 0)));
             JsonArray out = new JsonArray();

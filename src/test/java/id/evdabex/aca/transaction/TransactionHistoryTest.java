@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import id.evdabex.aca.R;
+import id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet;
 import id.evdabex.aca.order.view.ui.TransactionHistoryActivity;
 import id.evdabex.aca.order.view.ui.TransactionNewFragment;
 import id.evdabex.aca.view.ui.MainActivity;
@@ -68,7 +69,8 @@ import stub.backend.Backend;
  * Job 13, transactions: once a logged-in user's order is paid, the personal transaction history
  * (PersonalTransactionHistoryViewModel from the app's Hilt component) lists its transaction, and
  * opening that transaction loads the order again for a repeat order; the transactions tab of the
- * main screen (TransactionNewFragment) and TransactionHistoryActivity show it as a row.
+ * main screen (TransactionNewFragment) and TransactionHistoryActivity show it as a row; the tab's
+ * filter sheet offers the transaction filters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryTest {
@@ -195,6 +197,23 @@ public class TransactionHistoryTest {
         });
         View tabRow = await(() -> row(tab.getView().findViewById(R.id.recycler_view), paid.getTransactionNo()));
         assertTrue(texts(tabRow), texts(tabRow).contains(paid.getTransactionNo()));
+
+        // The tab's filter sheet lists the transaction filters; a transaction type taken and applied shows on the tab as one filter.
+        tab.getView().findViewById(R.id.content_layout).performClick();
+        FilterTransactionsBottomSheet sheet = await(() -> {
+            for (Fragment f : tab.getParentFragmentManager().getFragments()) if (f instanceof FilterTransactionsBottomSheet && f.getView() != null) return (FilterTransactionsBottomSheet) f;
+            return null;
+        });
+        ViewGroup types = sheet.getView().findViewById(R.id.chipGroupQuaternary);
+        View shipment = await(() -> {
+            for (int i = 0; i < types.getChildCount(); i++) if (texts(types.getChildAt(i)).contains("Shipment")) return types.getChildAt(i);
+            return null;
+        });
+        assertTrue(texts(sheet.getView()), texts(sheet.getView()).contains("Newest") && texts(sheet.getView()).contains("Cash"));
+        shipment.performClick();
+        sheet.getView().findViewById(R.id.actionButton).performClick();
+        TextView applied = tab.getView().findViewById(R.id.tab_title_text);
+        assertEquals("1", await(() -> "1".contentEquals(applied.getText()) ? applied.getText().toString() : null));
 
         // The transaction history screen lists it too: its status and amount.
         TransactionHistoryActivity screen = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
