@@ -1,7 +1,6 @@
 package id.evdabex.aca.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,6 +10,17 @@ import android.widget.ImageView;
 
 import app.barcode.BarcodeFormat;
 import app.barcode.BarcodeModel;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
@@ -25,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 27, QR and barcodes: the smartbox order's QR screen draws the order's code as a QR image
- * (through the app's Glide module and the barcode loader).
+ * (through the app's Glide module and the barcode loader); a QR reader reads the loader's image back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
@@ -41,14 +51,29 @@ public class QrCodeTest {
     }
 
     @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void theQrScreenShowsTheOrdersCode() throws Exception {
-        Intent intent = new Intent().putExtra("QR_CODE", new BarcodeModel("SBX-20261214-0001", BarcodeFormat.QR_CODE, 300, 300));
+        BarcodeModel code = new BarcodeModel("SBX-20261214-0001", BarcodeFormat.QR_CODE, 300, 300);
+        Intent intent = new Intent().putExtra("QR_CODE", code);
         NorviNoFmQrCodeActivity screen = Robolectric.buildActivity(NorviNoFmQrCodeActivity.class, intent).setup().get();
         ImageView qr = screen.findViewById(R.id.imageSecond);
-        BitmapDrawable drawn = MyItemsTest.await(() -> qr.getDrawable() instanceof BitmapDrawable ? (BitmapDrawable) qr.getDrawable() : null);
-        Bitmap bitmap = drawn.getBitmap();
-        assertTrue(bitmap.getWidth() > 0);
-        // A QR code starts with its top-left finder square: dark in the corner module.
-        assertEquals(Color.BLACK, bitmap.getPixel(bitmap.getWidth() / 10, bitmap.getHeight() / 10) | 0xFF000000);
+        MyItemsTest.await(() -> qr.getDrawable() instanceof BitmapDrawable ? (BitmapDrawable) qr.getDrawable() : null);
+
+        // The bitmap the app's barcode loader (as the app's Glide module registers it) makes of the screen's code; the view
+        // shows it scaled, which the host draws blank.
+        ModelLoader loader = Glide.get(screen).getRegistry().getModelLoaders(code).get(0);
+        Bitmap[] made = new Bitmap[1];
+        loader.buildLoadData(code, 300, 300, new Options()).fetcher.loadData(Priority.NORMAL, new DataFetcher.DataCallback() {
+            @Override public void onDataReady(Object data) { made[0] = (Bitmap) data; }
+            @Override public void onLoadFailed(Exception e) { throw new AssertionError(e); }
+        });
+        int width = made[0].getWidth(), height = made[0].getHeight();
+        int[] pixels = new int[width * height];
+        made[0].getPixels(pixels, 0, width, 0, 0, width, height);
+        // As the screen shows it: the image's transparent background over white.
+        for (int i = 0; i < pixels.length; i++) if (Color.alpha(pixels[i]) == 0) pixels[i] = Color.WHITE;
+        // A QR reader reads the order's code back from the image.
+        Result read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))));
+        assertEquals("SBX-20261214-0001", read.getText());
     }
 }
