@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +30,7 @@ import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmLocationFragment;
 import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmQrCodeActivity;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment;
 import id.evdabex.aca.view.ui.MainActivity;
 import app.barcode.BarcodeModel;
 import app.order.viewmodel.OrderViewModel;
@@ -40,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DbApplication;
-import app.util.AppConstants;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -54,7 +53,6 @@ import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.interactor_order.uimodel.District;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
-import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.order.view.ui.CheckTariffActivity;
@@ -140,9 +138,10 @@ public class SmartboxDropoffTest {
     }
 
     /**
-     * The drop-off summary's "find a drop-off point" opens FindDropoffMitraActivity; with the
-     * phone's position known the screen lists the agents near it, the user taps one and confirms,
-     * and the summary goes on to my orders.
+     * A drop-off order on its details screen: the sender row opens the sender's contact form, and
+     * checkout creates the order and goes on to its drop-off summary, whose "find a drop-off point"
+     * opens FindDropoffMitraActivity; with the phone's position known the screen lists the agents
+     * near it, the user taps one and confirms, and the summary goes on to my orders.
      */
     @Test
     public void theUserPicksADropOffPointFromTheSummary() throws Exception {
@@ -151,25 +150,25 @@ public class SmartboxDropoffTest {
 
         ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
                 "", 0L, 1.0, "", null);
-        OrderTemporary order = new OrderTemporary("", "D2", null, null,
+        OrderTemporary order = new OrderTemporary("", "", null, null,
                 "Budi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
                 "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
                 item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 15000.0, null, null, null, false,
                 "DRAFT", true, null, "", "", "DROPOFF", null, null, null, "DOC", null, null, null,
                 Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
                 null, null, null, null, null, null, null, null, null, null, null, true);
-        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "DROPOFF", "REG", "", 0, false,
-                "", 0.0, "", null, "", null, "", false);
-        Bundle args = new Bundle();
-        args.putParcelable("orderBundle", bundle);
-        args.putParcelableArray("orderList", new OrderTemporary[]{order});
-
-        SpecialOrdersTest.HostActivity host = Robolectric.buildActivity(SpecialOrdersTest.HostActivity.class).setup().get();
+        CreateNewOrderActivity host = Robolectric.buildActivity(CreateNewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CreateNewOrderActivity.class).putExtra("CREATEORDER", "CREATEORDER_drop_off").putExtra("orderList", new OrderTemporary[]{order})).setup().get();
         Shadows.shadowOf(host.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Shadows.shadowOf((LocationManager) host.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        DropOffOrderSummaryFragment summary = new DropOffOrderSummaryFragment();
-        summary.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, summary).commitNow();
+        NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        tap(details.requireView().findViewById(R.id.clSenderDetail));
+        await(() -> shown(navHost, AddEditContactDetailFragment.class));
+        host.getOnBackPressedDispatcher().onBackPressed();
+        Fragment again = await(() -> shown(navHost, OrderDetailsFragment.class));
+        tap(again.requireView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
+        Fragment summary = await(() -> shown(navHost, DropOffOrderSummaryFragment.class));
 
         // The summary binds its buttons once the user's name is loaded.
         View find = summary.requireView().findViewById(R.id.detailButton);

@@ -41,6 +41,7 @@ import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.frozenorder.FrozenTncMoreFragment;
 import id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
@@ -425,7 +426,8 @@ public class SpecialOrdersTest {
 
     /**
      * Job 8: a frozen-goods order (service ICE), ordered again from my orders as the app does, starts on
-     * its welcome page; Continue (the frozen-goods terms taken) opens the order details. The service
+     * its welcome page; Continue (the frozen-goods terms taken) opens the order details, whose sender
+     * row opens the sender's contact form. The service
      * type screen shows the frozen-goods page, whose "view more" opens the terms in full; a frozen
      * service and a pickup slot are chosen, and checkout creates the order and shows the payment success.
      */
@@ -470,6 +472,11 @@ public class SpecialOrdersTest {
         press(next);
         Fragment details = awaitClock(() -> resumed(navHost, OrderDetailsFragment.class));
         awaitClock(() -> findText(details.requireView(), "Sari"));
+        // The sender row opens the sender's contact form.
+        press(details.requireView().findViewById(R.id.clSenderDetail));
+        awaitClock(() -> resumed(navHost, AddEditContactDetailFragment.class));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        awaitClock(() -> resumed(navHost, OrderDetailsFragment.class));
 
         // The service type screen shows the frozen-goods page; its "view more" opens the terms in full.
         press(awaitClock(() -> details.requireView().findViewById(R.id.tvOrderServiceType)));
