@@ -193,6 +193,7 @@ public class EditProfileTest {
         // The policy's text, as the server has it in English, shows in the page's scroll view.
         TextView policy = await(() -> text(screen.getWindow().getDecorView(), "We keep your data to deliver your packages."));
         assertTrue(policy.getParent().getParent() == screen.findViewById(R.id.errorScreenScroll));
+        assertEquals("Privacy Policy", ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar().getTitle().toString());
     }
 
     @Test

@@ -103,6 +103,7 @@ public class RecipientDetailV2Test {
         args.putParcelable("param", new RecipientDetailParam.Edit(orders.getEditable().getValue(), row));
         screen.getNavController().navigate(R.id.recipientDetailFragment, args);
         Fragment recipient = await(() -> shown(navHost, RecipientDetailFragment.class));
+        assertEquals("Recipient details", screen.getSupportActionBar().getTitle().toString());
         await(() -> findText(recipient.getView(), "Sari (081299900022)"));
         await(() -> findText(recipient.getView(), "Jl. Dago 10"));
         await(() -> findText(recipient.getView(), "Contract papers"));

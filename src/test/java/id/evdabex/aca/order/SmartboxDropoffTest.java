@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import android.widget.AutoCompleteTextView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
@@ -424,7 +426,8 @@ public class SmartboxDropoffTest {
      * details the recipient's row opens the recipient form; its place line opens the map, which
      * settles on a place; the place is taken (the stand-in serves its district) and the form shows
      * its address and postal code with the recipient's name kept. Again on the map, the smartbox
-     * card lists the smartboxes; the one tapped becomes the recipient's place in the form.
+     * card lists the smartboxes; its filter sheet narrows them to a city, and the one tapped becomes the
+     * recipient's place in the form.
      */
     @Test
     @Config(shadows = AddressBookTest.PlaceGeocoder.class)
@@ -474,7 +477,28 @@ public class SmartboxDropoffTest {
         Fragment smartboxes = await(() -> shown(o.navHost, NorviNoFragment.class));
         assertEquals(R.id.norviNoFragment, o.screen.getNavController().getCurrentDestination().getId());
         RecyclerView list = smartboxes.requireView().findViewById(R.id.listRecyclerView);
-        View row = await(() -> list.getChildCount() > 0 && texts(list.getChildAt(0)).contains("Smartbox") ? list.getChildAt(0) : null);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 ? true : null);
+
+        // The filter sheet: sorted by the nearest first, the cities with smartboxes offered; picking a city moves the
+        // sort to A-Z, and applying lists that city's smartboxes only.
+        View filter = smartboxes.requireView().findViewById(R.id.emptyLayout);
+        await(() -> filter.getVisibility() == View.VISIBLE ? true : null);
+        tap(filter);
+        View sheet = await(() -> {
+            Fragment f = o.navHost.getChildFragmentManager().findFragmentByTag("Sort Filter Item");
+            return f != null && f.getView() != null && f.isResumed() ? f.getView() : null;
+        });
+        ChipGroup sorts = sheet.findViewById(R.id.firstChipGroup);
+        assertEquals(R.id.secondChip, sorts.getCheckedChipId());
+        Chip jakarta = ((ChipGroup) sheet.findViewById(R.id.secondChipGroup)).findViewWithTag("3174");
+        assertEquals("Jakarta Selatan", jakarta.getText().toString());
+        // A chip takes the tap as its check (no click listener of its own).
+        jakarta.performClick();
+        assertTrue(jakarta.isChecked());
+        assertEquals(R.id.firstChip, sorts.getCheckedChipId());
+        tap(sheet.findViewById(R.id.submitButton));
+        View row = await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
+                && texts(list.getChildAt(0)).contains("Smartbox") ? list.getChildAt(0) : null);
         assertTrue(texts(row), texts(row).contains("Blok M Square"));
         tap(row);
         Fragment atSmartbox = await(() -> {

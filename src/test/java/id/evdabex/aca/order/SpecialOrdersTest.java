@@ -202,8 +202,10 @@ public class SpecialOrdersTest {
 
         // The solrelix screen; its menu's create item opens the form.
         MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
+        assertEquals("Solrelix", screen.getSupportActionBar().getTitle().toString());
         Shadows.shadowOf(screen).clickMenuItem(R.id.menu_create_item);
         CreateSolrelixFragment form = MyItemsTest.await(() -> shown(navHost, CreateSolrelixFragment.class));
+        assertEquals("New template", screen.getSupportActionBar().getTitle().toString());
         ((CustomTextField) form.requireView().findViewById(R.id.formFieldOne)).setText("Batik shop");
         // The guide sheet lists its steps; back on the sheet closes it.
         tap(form.requireView().findViewById(R.id.actionButton));
@@ -292,7 +294,8 @@ public class SpecialOrdersTest {
     }
 
     /**
-     * Job 9: a template kept before is shared from the solrelix screen: the item is filled in on the
+     * Job 9: a template kept before is shared from the solrelix screen (its orders tab pointed out in the
+     * introduction's tooltip): the item is filled in on the
      * sharing form and the form's code goes out through the share sheet. Once the recipient has
      * filled the form in, the solrelix screen's orders tab lists the order.
      */
@@ -307,13 +310,22 @@ public class SpecialOrdersTest {
                 + "\"shipperAddress\":\"Jl. Melati 2|| Detail:green gate\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\"}")
                 .getAsJsonObject("content").get("id").getAsString();
 
+        // As the home keeps them: the user's template count, and the orders' introduction not yet seen. The
+        // solrelix screen points its orders tab out in a tooltip.
+        com.pixplicity.easyprefs.library.Prefs.putInt("solrelix_count", 1);
+        com.pixplicity.easyprefs.library.Prefs.putBoolean("introduction_solrelix_order", true);
         SolrelixContainerActivity screen = openSolrelix();
         NavHostFragment navHost = navHost(screen);
         SolrelixFragment solrelix = MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
+        TextView tipTitle = MyItemsTest.await(() -> solrelix.requireView().findViewById(R.id.tooltip_title));
+        assertEquals("Orders from your templates", tipTitle.getText().toString());
+        assertEquals("Orders your recipients filled in from a shared template appear here.",
+                ((TextView) solrelix.requireView().findViewById(R.id.tooltip_description)).getText().toString());
         tap(firstTemplate(solrelix).getBinding().submitButton);
 
         // The sharing form: the template's sender, then the item.
         SharingTemplateSolrelixFragment share = MyItemsTest.await(() -> shown(navHost, SharingTemplateSolrelixFragment.class));
+        assertEquals("Share template", screen.getSupportActionBar().getTitle().toString());
         View form = share.requireView();
         assertEquals("Rina", ((TextView) form.findViewById(R.id.infoLabel)).getText().toString());
         ((CustomTextField) form.findViewById(R.id.primaryInput)).setText("Batik cloth");
