@@ -314,6 +314,11 @@ public final class Backend {
         otps.remove(key);
         String t = newToken(12); otpTokens.put(t, key); return t;
     }
+    /** An e-mail code asked for by phone goes to the account's verified e-mail, so it is filed and checked under that address. */
+    private String emailOtpKey(String phone) {
+        User u = byPhone(phone);
+        return u != null && u.emailVerified && u.email != null && !u.email.isEmpty() ? u.email : phone;
+    }
     private boolean tokenFor(String token, String... keys) {
         String k = token == null ? null : otpTokens.get(token);
         if (k == null) return false;
@@ -456,13 +461,13 @@ public final class Backend {
         });
         routes.put("customer/register/requestEmailOtp", r -> {
             String phone = normPhone(r.s("phone")), email = r.s("email");
-            String key = phone != null && !phone.isEmpty() ? phone : require(email, "email");
+            String key = phone != null && !phone.isEmpty() ? emailOtpKey(phone) : require(email, "email");
             issueOtp(key);
             Map<String, Object> m = new HashMap<>(); m.put("email", email == null ? "" : email); m.put("ttl_otp", 60); return m;
         });
         routes.put("customer/register/verifyEmailOtp", r -> {
             String phone = normPhone(r.s("phone")), email = r.s("email");
-            String key = phone != null && !phone.isEmpty() ? phone : email;
+            String key = phone != null && !phone.isEmpty() ? emailOtpKey(phone) : email;
             String t = checkOtp(key, r.s("code"));
             User u = phone != null && !phone.isEmpty() ? byPhone(phone) : byEmail(email);
             if (u != null && !u.deleted) { sessions.put(t, u); if (email != null && email.equalsIgnoreCase(u.email)) u.emailVerified = true; }

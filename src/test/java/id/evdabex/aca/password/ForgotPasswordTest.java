@@ -31,7 +31,9 @@ import app.db.DatabaseHolder;
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.customer.view.ui.ForgotPasswordInputPasswordNewActivity;
-import id.evdabex.aca.customer.view.ui.ForgotPasswordInputPhoneNewActivity;
+import id.evdabex.aca.customer.view.ui.LoginNewActivity;
+import id.evdabex.aca.StartTest;
+import id.evdabex.aca.view.ui.AccountEmailVerificationActivity;
 import id.evdabex.aca.customer.view.ui.OtpNewActivity;
 
 import org.junit.After;
@@ -52,7 +54,9 @@ import stub.backend.Backend;
  * Job 4, forgot password, against the backend stand-in: the phone's OTP is asked for and verified
  * as the forgot-password screens do, then the new-password view models (from the app's Hilt
  * component, with the extras ForgotPasswordInputPhoneNewActivity passes) set the new password;
- * the new one logs in through LoginViewModel, the old one is refused.
+ * the new one logs in through LoginViewModel, the old one is refused. On the screens, from the login screen's link
+ * with the backend's config kept at the start: a phone without a verified e-mail gets its code by SMS, a phone
+ * with one by e-mail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
@@ -167,7 +171,8 @@ public class ForgotPasswordTest {
         String token = otpToken(registered, "REGISTER");
         assertEquals(200, post("customer/register/new", "{\"phone\":\"" + registered + "\",\"password\":\"Lama1234\",\"name\":\"Dewi\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
 
-        Activity phoneScreen = Robolectric.buildActivity(ForgotPasswordInputPhoneNewActivity.class).setup().get();
+        // Her account has no verified e-mail, so the code goes to her phone although recovery by e-mail is on.
+        Activity phoneScreen = forgotPasswordScreen();
         ((CustomTextField) phoneScreen.findViewById(R.id.phoneField)).setText("81299911122");
         Intent otpIntent = press(phoneScreen, R.id.submitButton);
         assertEquals(OtpNewActivity.class.getName(), otpIntent.getComponent().getClassName());
@@ -182,12 +187,53 @@ public class ForgotPasswordTest {
         }
         ((TextView) otpScreen.findViewById(R.id.otpPinField)).setText(otp);
         Intent passwordIntent = press(otpScreen, R.id.otpButton);
-        assertEquals(ForgotPasswordInputPasswordNewActivity.class.getName(), passwordIntent.getComponent().getClassName());
+        setNewPasswordAndLogIn(passwordIntent, "6281299911122", "Baru7777");
+        System.out.println("new password set on the screens and logged in with it");
+    }
 
+    /** The start (the splash keeps the backend's config: recovery by e-mail on), then the login screen's forgot-password link. */
+    private static Activity forgotPasswordScreen() throws Exception {
+        Activity splash = StartTest.show(StartTest.launcherIntent());
+        StartTest.closePlayServicesNotice();
+        StartTest.nextScreen(splash);
+        Activity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        login.findViewById(R.id.w8).performClick();
+        return StartTest.show(StartTest.nextScreen(login));
+    }
+
+    @Test
+    public void aPhoneWithAVerifiedEmailGetsItsCodeByEmail() throws Exception {
+        String registered = "081288877766", email = "wati@example.com";
+        post("customer/register/requestEmailOtp", "{\"email\":\"" + email + "\",\"otpType\":\"REGISTER\"}");
+        String token = post("customer/register/verifyEmailOtp", "{\"email\":\"" + email + "\",\"code\":\"" + backend.lastOtp(email) + "\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        assertEquals(200, post("customer/register/new", "{\"phone\":\"" + registered + "\",\"password\":\"Lama1234\",\"name\":\"Wati\",\"email\":\"" + email + "\",\"token\":\"" + token + "\"}").get("status").getAsInt());
+
+        Activity phoneScreen = forgotPasswordScreen();
+        ((CustomTextField) phoneScreen.findViewById(R.id.phoneField)).setText("81288877766");
+        Intent codeIntent = press(phoneScreen, R.id.submitButton);
+        assertEquals(AccountEmailVerificationActivity.class.getName(), codeIntent.getComponent().getClassName());
+        assertEquals(email, codeIntent.getStringExtra("email"));
+
+        // The code went to her e-mail; typed on the e-mail code screen, it hands the reset token back.
+        Activity codeScreen = Robolectric.buildActivity(AccountEmailVerificationActivity.class, codeIntent).setup().get();
+        ((TextView) codeScreen.findViewById(R.id.id_7f0a05b1)).setText(backend.lastOtp(email));
+        codeScreen.findViewById(R.id.id_7f0a0118).performClick();
+        for (int i = 0; i < 300 && !codeScreen.isFinishing(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Shadows.shadowOf(phoneScreen).receiveResult(codeIntent, Shadows.shadowOf(codeScreen).getResultCode(), Shadows.shadowOf(codeScreen).getResultIntent());
+        setNewPasswordAndLogIn(StartTest.nextScreen(phoneScreen), "6281288877766", "Baru8888");
+    }
+
+    /** The new-password screen opened with the intent sets the password; she logs in with it. */
+    private static void setNewPasswordAndLogIn(Intent passwordIntent, String phone, String password) throws Exception {
+        assertEquals(ForgotPasswordInputPasswordNewActivity.class.getName(), passwordIntent.getComponent().getClassName());
         ForgotPasswordInputPasswordNewActivity passwordScreen =
                 Robolectric.buildActivity(ForgotPasswordInputPasswordNewActivity.class, passwordIntent).setup().get();
-        ((CustomTextField) passwordScreen.findViewById(R.id.passwordField)).setText("Baru7777");
-        ((CustomTextField) passwordScreen.findViewById(R.id.emailField)).setText("Baru7777");
+        ((CustomTextField) passwordScreen.findViewById(R.id.passwordField)).setText(password);
+        ((CustomTextField) passwordScreen.findViewById(R.id.emailField)).setText(password);
         passwordScreen.findViewById(R.id.submitButton).performClick();
         for (int i = 0; i < 300 && passwordScreen.getSupportFragmentManager().findFragmentByTag("Forgot Password Success") == null; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -195,7 +241,6 @@ public class ForgotPasswordTest {
         }
         assertTrue("success sheet", passwordScreen.getSupportFragmentManager().findFragmentByTag("Forgot Password Success") != null);
         LoginViewModel login = new ViewModelProvider(Robolectric.buildActivity(LoginTest.HostActivity.class).setup().get()).get(LoginViewModel.class);
-        assertTrue(login(login, "6281299911122", "Baru7777") instanceof Resource.Success);
-        System.out.println("new password set on the screens and logged in with it");
+        assertTrue(login(login, phone, password) instanceof Resource.Success);
     }
 }
