@@ -319,6 +319,12 @@ public final class Backend {
         User u = byPhone(phone);
         return u != null && u.emailVerified && u.email != null && !u.email.isEmpty() ? u.email : phone;
     }
+    private static List<String> codes(String list) { return list == null || list.isBlank() ? List.of() : List.of(list.split(",")); }
+    /** A dd/MM/yyyy date as yyyy-MM-dd, or null when there is none. */
+    private static String isoDate(String date) {
+        try { return date == null || date.isBlank() ? null : new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).parse(date)); }
+        catch (java.text.ParseException e) { return null; }
+    }
     private boolean tokenFor(String token, String... keys) {
         String k = token == null ? null : otpTokens.get(token);
         if (k == null) return false;
@@ -916,7 +922,7 @@ public final class Backend {
             User u = r.user(); Map<String, JsonObject> byTrans = new LinkedHashMap<>();
             for (JsonObject o : owned(orders, u)) {
                 if (!isPaid(o)) continue;
-                JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("status", "PAID"); x.addProperty("totalAmount", 0.0); x.add("listOrder", new JsonArray()); x.addProperty("payMethod", ""); x.add("transactionDate", o.get("_paidAt")); x.addProperty("transactionNo", k); x.addProperty("invoiceNo", "INV-" + k); x.addProperty("promo", 0.0); x.addProperty("type", "SHIPMENT"); x.addProperty("transactionType", 0); x.addProperty("isBusiness", 0); return x; });
+                JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("status", "PAID"); x.addProperty("totalAmount", 0.0); x.add("listOrder", new JsonArray()); x.addProperty("payMethod", payments.containsKey(k) ? str(payments.get(k), "pmCode") : ""); x.add("transactionDate", o.get("_paidAt")); x.addProperty("transactionNo", k); x.addProperty("invoiceNo", "INV-" + k); x.addProperty("promo", 0.0); x.addProperty("type", "SHIPMENT"); x.addProperty("transactionType", 0); x.addProperty("isBusiness", 0); return x; });
                 t.addProperty("totalAmount", t.get("totalAmount").getAsDouble() + o.get("totalPrice").getAsDouble()); t.getAsJsonArray("listOrder").add(o.get("waybill"));
             }
             for (JsonObject x : owned(subs, u)) {
@@ -925,8 +931,21 @@ public final class Backend {
                 t.add("transactionNo", x.get("_trans")); t.addProperty("invoiceNo", "INV-" + str(x, "_trans")); t.addProperty("promo", 0.0); t.addProperty("type", "SUBSCRIPTION"); t.addProperty("transactionType", 1); t.addProperty("isBusiness", 0);
                 byTrans.put(str(x, "_trans"), t);
             }
+            // The filter sheet's choices: types and payment methods (codes, comma-separated), a dd/MM/yyyy range, the
+            // oldest first for ASC (else the newest first); personal or business when the request says.
+            List<String> types = codes(r.s("transType")), methods = codes(r.s("pmCode"));
+            String from = isoDate(r.s("startD")), to = isoDate(r.s("endD")), business = r.s("isBusiness");
+            List<JsonObject> kept = new ArrayList<>();
+            for (JsonObject t : byTrans.values()) {
+                String day = str(t, "transactionDate").substring(0, 10);
+                if ((types.isEmpty() || types.contains(str(t, "type"))) && (methods.isEmpty() || methods.contains(str(t, "payMethod")))
+                        && (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0)
+                        && (business == null || business.equals(str(t, "isBusiness")))) kept.add(t);
+            }
+            kept.sort(java.util.Comparator.comparing(t -> str(t, "transactionDate")));
+            if (!"ASC".equalsIgnoreCase(r.s("sort", ""))) java.util.Collections.reverse(kept);
             Map<String, JsonArray> byDate = new LinkedHashMap<>();
-            for (JsonObject t : byTrans.values()) byDate.computeIfAbsent(str(t, "transactionDate").substring(0, 10), k -> new JsonArray()).add(t);
+            for (JsonObject t : kept) byDate.computeIfAbsent(str(t, "transactionDate").substring(0, 10), k -> new JsonArray()).add(t);
             List<JsonObject> out = new ArrayList<>();
             byDate.forEach((d, l) -> { JsonObject o = new JsonObject(); o.addProperty("date", d); o.add("transDtl", l); out.add(o); });
             return page(out, r.i("page", 1), r.i("size", 0));

@@ -70,7 +70,7 @@ import stub.backend.Backend;
  * (PersonalTransactionHistoryViewModel from the app's Hilt component) lists its transaction, and
  * opening that transaction loads the order again for a repeat order; the transactions tab of the
  * main screen (TransactionNewFragment) and TransactionHistoryActivity show it as a row; the tab's
- * filter sheet offers the transaction filters.
+ * filter sheet offers the transaction filters, and the type applied leaves only that type's rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryTest {
@@ -188,6 +188,10 @@ public class TransactionHistoryTest {
         assertTrue(String.valueOf(orders), orders instanceof Resource.Success);
         OrderTemporary again = ((Resource.Success<List<OrderTemporary>>) orders).getData().get(0);
         assertEquals(created.getWaybill(), again.getWaybill());
+        // A subscription of hers, bought and paid too.
+        String subscription = post("subscription/pushPayment", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken()
+                + "\",\"subscriptionCode\":\"SAVER30\",\"pmCode\":\"CASH\"}").getAsJsonObject("content").get("transNo").getAsString();
+        backend.setPaid(subscription);
         // The transactions tab of the main screen, as the user opens it from the bottom navigation.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.transactionNewFragment).performClick();
@@ -197,6 +201,7 @@ public class TransactionHistoryTest {
         });
         View tabRow = await(() -> row(tab.getView().findViewById(R.id.recycler_view), paid.getTransactionNo()));
         assertTrue(texts(tabRow), texts(tabRow).contains(paid.getTransactionNo()));
+        await(() -> row(tab.getView().findViewById(R.id.recycler_view), subscription));
 
         // The tab's filter sheet lists the transaction filters; a transaction type taken and applied shows on the tab as one filter.
         tab.getView().findViewById(R.id.content_layout).performClick();
@@ -214,6 +219,9 @@ public class TransactionHistoryTest {
         sheet.getView().findViewById(R.id.actionButton).performClick();
         TextView applied = tab.getView().findViewById(R.id.tab_title_text);
         assertEquals("1", await(() -> "1".contentEquals(applied.getText()) ? applied.getText().toString() : null));
+        // The list is loaded again with that type: the shipment stays, the subscription is gone.
+        RecyclerView tabList = tab.getView().findViewById(R.id.recycler_view);
+        await(() -> row(tabList, subscription) == null && row(tabList, paid.getTransactionNo()) != null ? true : null);
 
         // The transaction history screen lists it too: its status and amount.
         TransactionHistoryActivity screen = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
