@@ -908,6 +908,7 @@ public final class Backend {
             JsonObject pay = new JsonObject(); pay.addProperty("promoCode", promo == null ? "" : str(promo, "code")); pay.addProperty("promoAmount", promo == null ? 0 : discount(promo, total));
             JsonObject pm = null; for (JsonElement e : cat("paymentMethods")) if (str(e.getAsJsonObject(), "pm_code").equals(r.s("pmCode", ""))) pm = e.getAsJsonObject();
             pay.addProperty("pmCode", pm == null ? "" : str(pm, "pm_code")); pay.addProperty("pmDesc", pm == null ? "" : str(pm, "pm_desc"));
+            String business = r.s("isBusiness", "0"); pay.addProperty("isBusiness", business.isEmpty() || business.equals("0") ? 0 : 1);   // paid on a business profile
             for (JsonObject o : payFor) payments.put(str(o, "_trans"), pay);
             Map<String, Object> m = new HashMap<>(); m.put("transNo", no); m.put("urlPayment", p ? null : baseUrl() + "pay?transNo=" + URLEncoder.encode(no, StandardCharsets.UTF_8)); m.put("remainTime", p ? 0 : PAY_WINDOW_SECONDS);
             return m;
@@ -922,7 +923,7 @@ public final class Backend {
             User u = r.user(); Map<String, JsonObject> byTrans = new LinkedHashMap<>();
             for (JsonObject o : owned(orders, u)) {
                 if (!isPaid(o)) continue;
-                JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("status", "PAID"); x.addProperty("totalAmount", 0.0); x.add("listOrder", new JsonArray()); x.addProperty("payMethod", payments.containsKey(k) ? str(payments.get(k), "pmCode") : ""); x.add("transactionDate", o.get("_paidAt")); x.addProperty("transactionNo", k); x.addProperty("invoiceNo", "INV-" + k); x.addProperty("promo", 0.0); x.addProperty("type", "SHIPMENT"); x.addProperty("transactionType", 0); x.addProperty("isBusiness", 0); return x; });
+                JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("status", "PAID"); x.addProperty("totalAmount", 0.0); x.add("listOrder", new JsonArray()); x.addProperty("payMethod", payments.containsKey(k) ? str(payments.get(k), "pmCode") : ""); x.add("transactionDate", o.get("_paidAt")); x.addProperty("transactionNo", k); x.addProperty("invoiceNo", "INV-" + k); x.addProperty("promo", 0.0); x.addProperty("type", "SHIPMENT"); x.addProperty("transactionType", 0); x.addProperty("isBusiness", payments.containsKey(k) ? payments.get(k).get("isBusiness").getAsInt() : 0); return x; });
                 t.addProperty("totalAmount", t.get("totalAmount").getAsDouble() + o.get("totalPrice").getAsDouble()); t.getAsJsonArray("listOrder").add(o.get("waybill"));
             }
             for (JsonObject x : owned(subs, u)) {
