@@ -110,6 +110,30 @@ public class NotificationTest {
                 + "\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
     }
 
+    /** Registers Sari under the phone and creates her order to Budi, sent by the pickup method; gives the order's field. */
+    private static String registerAndOrder(String phone, String pickupMethod, String field) throws Exception {
+        register(phone, "Rahasia123", "Sari");
+        String token = post("user/cas/login", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\"}")
+                .getAsJsonObject("content").get("token").getAsString();
+        return post("order/createUpdate", "[{\"shipperName\":\"Sari\",\"shipperPhone\":\"" + phone + "\",\"shipperAddress\":\"Jl. Melati 1\","
+                + "\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\",\"receiverAddress\":\"Jl. Kenanga 2\",\"pickupMethod\":\"" + pickupMethod + "\","
+                + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
+                .getAsJsonArray("content").get(0).getAsJsonObject().get(field).getAsString();
+    }
+
+    /** Logs in with the phone as the login screen sends it, through the app's login view model. */
+    private static void logIn(String phone) throws Exception {
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue(phone);
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> {
+            Resource<Boolean> r = login.getLoginResult().getValue();
+            return r instanceof Resource.Loading ? null : r;
+        }) instanceof Resource.Success);
+    }
+
     private static <T> T await(Supplier<T> value) throws Exception {
         for (int i = 0; i < 300; i++) {
             // The clock moves on too, so the lists' layout passes (posted to the next frame) run.
@@ -189,23 +213,9 @@ public class NotificationTest {
      */
     @Test
     public void aTappedPushOpensTheScreenItNames() throws Exception {
-        register("081277774444", "Rahasia123", "Sari");
-        String token = post("user/cas/login", "{\"phone\":\"081277774444\",\"password\":\"Rahasia123\"}")
-                .getAsJsonObject("content").get("token").getAsString();
-        String waybill = post("order/createUpdate", "[{\"shipperName\":\"Sari\",\"shipperPhone\":\"081277774444\",\"shipperAddress\":\"Jl. Melati 1\","
-                + "\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\",\"receiverAddress\":\"Jl. Kenanga 2\",\"pickupMethod\":\"PICKUP\","
-                + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
-                .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
+        String waybill = registerAndOrder("081277774444", "PICKUP", "waybill");
         backend.setPaid(waybill);
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("6281277774444");
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> {
-            Resource<Boolean> r = login.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        }) instanceof Resource.Success);
+        logIn("6281277774444");
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
 
         android.os.Bundle orderPush = push("Kurir menuju lokasi", MainActivity.class.getName());
@@ -268,22 +278,8 @@ public class NotificationTest {
      */
     @Test
     public void theQrSolrelixAndFrozenOrderRowsOpenTheirScreens() throws Exception {
-        register("081277773322", "Rahasia123", "Sari");
-        String token = post("user/cas/login", "{\"phone\":\"081277773322\",\"password\":\"Rahasia123\"}")
-                .getAsJsonObject("content").get("token").getAsString();
-        String orderCode = post("order/createUpdate", "[{\"shipperName\":\"Sari\",\"shipperPhone\":\"081277773322\",\"shipperAddress\":\"Jl. Melati 1\","
-                + "\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\",\"receiverAddress\":\"Jl. Kenanga 2\",\"pickupMethod\":\"SB\","
-                + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
-                .getAsJsonArray("content").get(0).getAsJsonObject().get("orderCode").getAsString();
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("6281277773322");
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> {
-            Resource<Boolean> r = login.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        }) instanceof Resource.Success);
+        String orderCode = registerAndOrder("081277773322", "SB", "orderCode");
+        logIn("6281277773322");
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         android.os.Bundle qr = push("Kode QR siap", NotificationActivity.class.getName());
         qr.putString("actionId", "norvinoQR");
@@ -325,16 +321,7 @@ public class NotificationTest {
     @Test
     public void theScreenListsTheUsersNotificationAndATapOpensItsTarget() throws Exception {
         register("081277775555", "Rahasia123", "Sari");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("6281277775555");
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        Resource<Boolean> result = await(() -> {
-            Resource<Boolean> r = login.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        });
-        assertTrue(result instanceof Resource.Success);
+        logIn("6281277775555");
 
         // A push message reaches the app's messaging service, as FCM hands it over.
         android.os.Bundle push = new android.os.Bundle();
