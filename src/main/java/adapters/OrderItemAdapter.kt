@@ -14,8 +14,9 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 /**
  * The orders of the order details screen, one row each: the recipient, the item, the service type
  * and the pickup time to choose, the price. While the order can be edited (canEdit) the rows pass
- * their taps to the listener; a pickup time is asked only for pickup orders, a service type only
- * when the order was not opened with one.
+ * their taps to the listener; a pickup time is asked only for pickup orders. The service type is
+ * asked of every order: one opened with a service type (from the home's menu) has none yet, and its
+ * service type screen offers that one chosen.
  */
 class OrderItemAdapter(
     private var orders: Array<OrderTemporary>,
@@ -71,7 +72,6 @@ class OrderItemAdapter(
         holder.item.text = order.itemDescription?.let { "${it.itemName} (${it.itemCategory})" }
             ?: context.getString(R.string.order_item_description_empty)
         holder.serviceType.text = order.service?.productName ?: order.serviceType.ifEmpty { context.getString(R.string.order_item_choose_service) }
-        holder.serviceType.isVisible = !hasServiceType || order.serviceType.isNotEmpty()
         holder.pickupTime.text = order.requestPickupTime?.let { time -> order.pickupTimeRange?.takeIf { it.isNotEmpty() }?.let { "$time ($it)" } ?: time }
             ?: context.getString(R.string.order_item_choose_pickup_time)
         holder.pickupTime.isVisible = orderType == "PICKUP"

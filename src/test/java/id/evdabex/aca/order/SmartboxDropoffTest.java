@@ -30,6 +30,7 @@ import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmLocationFragment;
 import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmQrCodeActivity;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
+import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment;
 import id.evdabex.aca.view.ui.MainActivity;
 import app.barcode.BarcodeModel;
@@ -138,8 +139,10 @@ public class SmartboxDropoffTest {
     }
 
     /**
-     * A drop-off order on its details screen: the sender row opens the sender's contact form, and
-     * checkout creates the order and goes on to its drop-off summary, whose "find a drop-off point"
+     * A drop-off order on its details screen, opened as the home's menu opens it for the Regular
+     * service: the sender row opens the sender's contact form; the order's service type row opens the
+     * service types with Regular chosen, and the order takes it; checkout creates the order and goes
+     * on to its drop-off summary, whose "find a drop-off point"
      * opens FindDropoffMitraActivity; with the phone's position known the screen lists the agents
      * near it, the user taps one and confirms, and the summary goes on to my orders.
      */
@@ -153,12 +156,13 @@ public class SmartboxDropoffTest {
         OrderTemporary order = new OrderTemporary("", "", null, null,
                 "Budi", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
                 "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
-                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 15000.0, null, null, null, false,
+                item, "", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, null, null, false,
                 "DRAFT", true, null, "", "", "DROPOFF", null, null, null, "DOC", null, null, null,
                 Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
                 null, null, null, null, null, null, null, null, null, null, null, true);
         CreateNewOrderActivity host = Robolectric.buildActivity(CreateNewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CreateNewOrderActivity.class).putExtra("CREATEORDER", "CREATEORDER_drop_off").putExtra("orderList", new OrderTemporary[]{order})).setup().get();
+                CreateNewOrderActivity.class).putExtra("CREATEORDER", "CREATEORDER_drop_off").putExtra("serviceType", "REG").putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("orderList", new OrderTemporary[]{order})).setup().get();
         Shadows.shadowOf(host.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Shadows.shadowOf((LocationManager) host.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
@@ -167,7 +171,16 @@ public class SmartboxDropoffTest {
         await(() -> shown(navHost, AddEditContactDetailFragment.class));
         host.getOnBackPressedDispatcher().onBackPressed();
         Fragment again = await(() -> shown(navHost, OrderDetailsFragment.class));
-        tap(again.requireView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
+        View serviceRow = again.requireView().findViewById(R.id.tvOrderServiceType);
+        assertTrue(serviceRow.isShown());
+        tap(serviceRow);
+        Fragment services = await(() -> shown(navHost, ServiceTypeFragment.class));
+        View choose = services.requireView().findViewById(R.id.submit_button);
+        await(() -> choose.isEnabled() ? true : null);
+        tap(choose);
+        Fragment withService = await(() -> shown(navHost, OrderDetailsFragment.class));
+        assertEquals("REG", new ViewModelProvider(withService).get(OrderViewModel.class).getOrderTemporaries().getValue()[0].getServiceType());
+        tap(withService.requireView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
         Fragment summary = await(() -> shown(navHost, DropOffOrderSummaryFragment.class));
 
         // The summary binds its buttons once the user's name is loaded.
