@@ -14,13 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DatabaseHolder;
 import app.deeplink.ActionIntentResolver;
-import app.result.Resource;
-import app.viewmodel.LoginViewModel;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
@@ -32,6 +29,7 @@ import id.evdabex.aca.customer.view.ui.FaqDetailActivity;
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
+import id.evdabex.aca.order.MyItemsTest;
 import id.evdabex.aca.view.ui.MainActivity;
 
 import com.google.gson.JsonObject;
@@ -104,19 +102,7 @@ public class ContactUsTest {
     }
 
     private void logIn(String phone, String name) throws Exception {
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
-                .getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> {
-            Resource<Boolean> r = login.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        }) instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", name);
     }
 
     @Test

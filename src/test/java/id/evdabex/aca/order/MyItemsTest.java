@@ -99,12 +99,13 @@ public class MyItemsTest {
     }
 
     /** Registers the phone on the stand-in the way the register screens do, then logs in. */
-    static void registerAndLogIn(Backend backend, String phone, String password, String name) throws Exception {
+    public static void registerAndLogIn(Backend backend, String phone, String password, String name) throws Exception {
         post(backend, "customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
         String token = post(backend, "customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
                 .getAsJsonObject("content").get("token").getAsString();
-        assertEquals(200, post(backend, "customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
-                + "\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}").get("status").getAsInt());
+        // A phone registered before (a test logging in again) is refused here; the log-in below then checks the account.
+        post(backend, "customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
+                + "\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}");
         HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
         LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
         login.getEmail().setValue("62" + phone.substring(1));

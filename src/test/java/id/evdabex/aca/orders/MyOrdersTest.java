@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import id.evdabex.aca.order.CreateOrderTest;
+import id.evdabex.aca.order.MyItemsTest;
 import id.evdabex.aca.order.view.ui.historyorder.HistoryOrderFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
@@ -197,19 +198,7 @@ public class MyOrdersTest {
     @Test
     public void myOrderIsListedOpenedAndCancelledWithAReason() throws Exception {
         String phone = "081233334444";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
-                .getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Dewi\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity login = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel loginViewModel = new ViewModelProvider(login).get(LoginViewModel.class);
-        loginViewModel.getEmail().setValue("6281233334444");
-        loginViewModel.getPassword().setValue("Rahasia123");
-        loginViewModel.login();
-        assertTrue(await(() -> {
-            Resource<Boolean> r = loginViewModel.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        }) instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Dewi");
         OrderTemporary created = createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl());
 
         // The main screen; the user taps the activity tab of the bottom navigation.
@@ -273,19 +262,7 @@ public class MyOrdersTest {
 
     /** Registers the phone on the stand-in and logs in through the app's LoginViewModel. */
     private static void logIn(String phone, String name) throws Exception {
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
-                .getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> {
-            Resource<Boolean> r = login.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        }) instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", name);
     }
 
     /** The row of the list that shows the order (by its waybill or, before it has one, its code), or null. */

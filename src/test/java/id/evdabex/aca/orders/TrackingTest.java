@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.result.Resource;
-import app.viewmodel.LoginViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
@@ -21,6 +19,7 @@ import com.google.gson.JsonParser;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
+import id.evdabex.aca.order.MyItemsTest;
 import id.evdabex.aca.order.view.ui.CancelReasonDialog;
 import id.evdabex.aca.order.view.ui.CourierOnTheWayActivity;
 import id.evdabex.aca.order.view.ui.DetailTrackingActivity;
@@ -104,19 +103,7 @@ public class TrackingTest {
     @Test
     public void trackingShowsTheHistoryAndCancelsTheOrder() throws Exception {
         String phone = "081255556666";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}", null);
-        String otp = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}", null)
-                .getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"\",\"token\":\"" + otp + "\"}", null);
-        HomeTest.HostActivity login = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel loginViewModel = new ViewModelProvider(login).get(LoginViewModel.class);
-        loginViewModel.getEmail().setValue("6281255556666");
-        loginViewModel.getPassword().setValue("Rahasia123");
-        loginViewModel.login();
-        assertTrue(await(() -> {
-            Resource<Boolean> r = loginViewModel.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        }) instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
         // The user's order, submitted the way the create flow submits it.
         String waybill = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl()).getWaybill();
 

@@ -13,16 +13,15 @@ import id.evdabex.aca.interactor_order.uimodel.OrderAmount;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.PaymentMethod;
 import id.evdabex.aca.order.CreateOrderTest;
+import id.evdabex.aca.order.MyItemsTest;
 import id.evdabex.aca.order.view.ui.createorder.ConfirmOvoPaymentFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsBulkFragment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.result.Resource;
 import app.viewmodel.LoginViewModel;
 
 import id.evdabex.aca.R;
@@ -121,19 +120,7 @@ public class WaitingForPaymentTest {
 
     /** Registers the phone on the stand-in and logs in through the app's LoginViewModel. */
     static void logIn(String phone, String name) throws Exception {
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
-                .getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"" + name + "\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> {
-            Resource<Boolean> r = login.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        }) instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", name);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import id.evdabex.aca.R;
+import id.evdabex.aca.order.MyItemsTest;
 import id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet;
 import id.evdabex.aca.order.view.ui.TransactionHistoryActivity;
 import id.evdabex.aca.order.view.ui.TransactionNewFragment;
@@ -27,7 +28,6 @@ import app.repository2.DistrictManager;
 import app.repository2.EcommerceManager;
 import app.repository2.UserManager;
 import app.result.Resource;
-import app.viewmodel.LoginViewModel;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
@@ -153,22 +153,11 @@ public class TransactionHistoryTest {
     @SuppressWarnings("unchecked")
     public void paidOrderIsInThePersonalHistoryAndOpensForARepeatOrder() throws Exception {
         String phone = "081244445555";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
-                .getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("6281244445555");
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> {
-            Resource<Boolean> r = login.getLoginResult().getValue();
-            return r instanceof Resource.Loading ? null : r;
-        }) instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
         OrderTemporary created = createOrder(RuntimeEnvironment.getApplication());
         backend.setPaid(created.getCode());
 
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
         PersonalTransactionHistoryViewModel history = new ViewModelProvider(host).get(PersonalTransactionHistoryViewModel.class);
         history.refresh();
         Resource<List<TransactionHistory>> listed = await(() -> {
