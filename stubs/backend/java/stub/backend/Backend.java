@@ -1231,7 +1231,7 @@ public final class Backend {
             for (JsonElement e : cat("promos")) {
                 JsonObject p = e.getAsJsonObject(); if (amount < p.get("minimumOrderAmount").getAsDouble()) continue;
                 Map<String, Object> m = new HashMap<>();
-                m.put("amount", (int) Math.min(amount * p.get("percent").getAsInt() / 100, p.get("maxValue").getAsInt())); m.put("code", str(p, "code")); m.put("promo_title", str(p, "title")); m.put("promo_title_en", str(p, "titleEn"));
+                m.put("amount", discount(p, amount)); m.put("code", str(p, "code")); m.put("promo_title", str(p, "title")); m.put("promo_title_en", str(p, "titleEn"));
                 m.put("promo_desc_id", str(p, "desc")); m.put("promo_desc_en", str(p, "descEn")); m.put("promo_banner_url", str(p, "image")); m.put("valid_to", str(p, "validTo")); m.put("type", p.get("type").getAsInt());
                 m.put("remaining_quota", p.get("remainingQuota").getAsInt()); m.put("is_use_able", true);
                 return m;
@@ -1654,7 +1654,7 @@ public final class Backend {
         JsonObject p = promo(r.s("promoCode", r.s("code")));
         double amount = r.d("amount", r.d("totalPrice", 0));
         if (amount < p.get("minimumOrderAmount").getAsDouble()) throw new Fail(400, "Minimum order not reached");
-        int discount = (int) Math.min(amount * p.get("percent").getAsInt() / 100, p.get("maxValue").getAsInt());
+        int discount = discount(p, amount);
         Map<String, Object> m = new HashMap<>();
         m.put("code", 200); m.put("promoCode", str(p, "code")); m.put("amountPromo", (double) discount); m.put("info", "Promo applied");
         m.put("titleEn", str(p, "titleEn")); m.put("titleId", str(p, "title")); m.put("descId", str(p, "desc")); m.put("descEn", str(p, "descEn"));
