@@ -23,6 +23,7 @@ import id.evdabex.aca.view.ui.NotificationHandlerActivity;
 import id.evdabex.aca.view.ui.MainActivity;
 import id.evdabex.aca.view.ui.HomeNewFragment;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
+import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity;
 import id.evdabex.aca.order.view.ui.solrelix.SolrelixFragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -273,8 +274,8 @@ public class NotificationTest {
     /**
      * The notification list's rows of a smart-box order's QR (norvinoQR), a solrelix template (solrelix_template)
      * and a frozen-goods order (create_order_page_ice) open their screens through the app's action resolver: the
-     * create-order screen with her order, the solrelix screens, and the main screen whose home offers the
-     * order-type sheet for the frozen-goods service.
+     * create-order screen on her order's smart-box summary with its QR code, the solrelix screens, and the main
+     * screen whose home offers the order-type sheet for the frozen-goods service.
      */
     @Test
     public void theQrSolrelixAndFrozenOrderRowsOpenTheirScreens() throws Exception {
@@ -297,10 +298,14 @@ public class NotificationTest {
         assertEquals(CreateNewOrderActivity.class.getName(), order.getComponent().getClassName());
         CreateNewOrderActivity orderScreen = Robolectric.buildActivity(CreateNewOrderActivity.class, order).setup().get();
         NavHostFragment navHost = (NavHostFragment) orderScreen.getSupportFragmentManager().findFragmentById(id.evdabex.aca.R.id.createOrderNavHost);
-        await(() -> {
+        // Her order's smart-box summary: its recipient and its code, with the QR code the smart box reads.
+        androidx.fragment.app.Fragment summary = await(() -> {
             androidx.fragment.app.Fragment f = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f != null && f.getView() != null ? showing(f.getView(), "Budi") : null;
+            return f instanceof NorviNoFmOrderSummaryFragment && f.getView() != null && showing(f.getView(), orderCode) != null ? f : null;
         });
+        assertTrue(texts(summary.requireView()), showing(summary.requireView(), "Budi") != null);
+        android.widget.ImageView qrImage = summary.requireView().findViewById(id.evdabex.aca.R.id.topImage);
+        await(() -> qrImage.getDrawable() != null ? true : null);
 
         Intent solrelix = tapRow(screen, "Template solrelix");
         assertEquals(SolrelixContainerActivity.class.getName(), solrelix.getComponent().getClassName());

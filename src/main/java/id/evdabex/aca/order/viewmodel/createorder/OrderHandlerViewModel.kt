@@ -155,7 +155,8 @@ class OrderHandlerViewModel(
 
     /**
      * The flags are checked in a fixed priority order. Reorder beats history, history beats
-     * on-process, and so on; when no flag is set the mode is NORMAL.
+     * on-process, and so on; when no flag is set the mode is NORMAL. A smart-box order's QR (the
+     * "goesToSBQR" action of a push or of the home's booked order) opens as the smart-box summary.
      */
     private fun getOrderMode2() = when {
         savedStateHandle.get<Boolean>("isReorder") == true ->
@@ -170,7 +171,8 @@ class OrderHandlerViewModel(
             AppConstants.OrderType.WAITING_FOR_PAYMENT
         savedStateHandle.get<Boolean>("isDropoffOrderSummary") == true ->
             AppConstants.OrderType.DROPOFF_ORDER_SUMMARY
-        savedStateHandle.get<Boolean>("isNorviNoOrderSummary") == true ->
+        savedStateHandle.get<Boolean>("isNorviNoOrderSummary") == true ||
+            savedStateHandle.get<String>("actionResult") == "goesToSBQR" ->
             AppConstants.OrderType.NORVINO_FM_ORDER_SUMMARY
         else -> AppConstants.OrderType.NORMAL
     }
