@@ -9,7 +9,16 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
+import com.google.gson.Gson;
+
+import id.evdabex.aca.db.service.model.DistrictDb;
 import id.evdabex.aca.db.service.room.EvdabexDb;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
@@ -642,6 +651,22 @@ public final class DbApplication extends Application {
         // The encryption factory is attached to the builder before the database is built on the
         // next line, so the database instance is created with the passphrase.
         builder.openHelperFactory(factory);
+        // A new database gets the districts the app ships with (assets/districts.json), which the
+        // district lookups and searches read.
+        builder.addCallback(new RoomDatabase.Callback() {
+            @Override
+            public void onCreate(SupportSQLiteDatabase database) {
+                try (Reader reader = new InputStreamReader(companion.getAppContext().getAssets().open("districts.json"), StandardCharsets.UTF_8)) {
+                    for (DistrictDb d : new Gson().fromJson(reader, DistrictDb[].class)) {
+                        database.execSQL("INSERT INTO DistrictDb (id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) "
+                                + "VALUES (?,?,?,?,?,?,?,?,?)", new Object[]{d.getId(), d.getFullName(), d.getCode(), d.getName(),
+                                d.getCityCode(), d.getCityName(), d.getProvinceCode(), d.getProvinceName(), d.getPostalCode()});
+                    }
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        });
         DatabaseHolder.setDatabase(builder.build());
 
     }

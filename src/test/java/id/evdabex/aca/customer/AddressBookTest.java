@@ -33,7 +33,6 @@ import android.location.Geocoder;
 import android.widget.EditText;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import app.db.DbApplication;
 import app.repository2.UserManager;
 import id.evdabex.aca.customer.view.ui.SelectViaMapActivity;
 import id.evdabex.aca.customer.view.ui.SenderAddressBookRevampFragment;
@@ -301,17 +300,6 @@ public class AddressBookTest {
         }
     }
 
-    /** The district table ships with the app; here it holds the districts of the places above. */
-    private static void storeDistricts() {
-        Object[][] rows = {
-                {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
-                {2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"}};
-        for (Object[] row : rows) {
-            DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
-                    + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)", row);
-        }
-    }
-
     private static void allowLocation(Activity screen) {
         Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Shadows.shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -336,7 +324,6 @@ public class AddressBookTest {
     @Test
     public void pickTheRecipientsPlaceOnTheMap() throws Exception {
         HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN));
-        storeDistricts();
         CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
         allowLocation(host);
 
@@ -420,7 +407,6 @@ public class AddressBookTest {
     @Test
     public void addASenderAddressAndFindItOnTheSenderTab() throws Exception {
         loggedIn(new Intent(Intent.ACTION_MAIN));
-        storeDistricts();
         CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
 
         AddressBookTabRevampActivity tab = Robolectric.buildActivity(AddressBookTabRevampActivity.class, new Intent()).setup().get();

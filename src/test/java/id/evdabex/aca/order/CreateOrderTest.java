@@ -454,10 +454,6 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
-        // The district table ships with the app; here it holds the recipient's district, which the picker's check reads.
-        app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
-                + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)",
-                new Object[]{2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"});
         // The recipient kept in the address book before.
         post("customer/setting/address/create", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken()
                 + "\",\"name\":\"Sari\",\"phone\":\"081299900022\",\"address\":\"Jl. Dago 10\",\"coordinate\":\"-6.9,107.6\","
@@ -539,13 +535,6 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
-        // The district table ships with the app; here it holds the places' districts, which the coverage checks read.
-        for (Object[] row : new Object[][]{
-                {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
-                {2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"}}) {
-            app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
-                    + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)", row);
-        }
         // An earlier order of the user, sent to Jl. Dago 10: its recipient's address is a recent address.
         postAs(UserManager.holder.getInstance().getUser().getAuthToken(), "order/createUpdate", "[{\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone
                 + "\",\"receiverName\":\"Sari\",\"receiverPhone\":\"081299900022\",\"receiverAddress\":\"Jl. Dago 10\",\"receiverDistrict\":\"327315\","
@@ -628,10 +617,6 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
-        // The district table ships with the app; here it holds the place's district, which the coverage checks read.
-        app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
-                + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)",
-                new Object[]{2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"});
 
         // A new order without a sender yet.
         CreateNewOrderActivity screen = newPickupOrder("", "");

@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.DbApplication;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -243,14 +242,6 @@ public class SmartboxDropoffTest {
     @Test
     public void districtSearchPicksADistrict() throws Exception {
         MyItemsTest.registerAndLogIn(backend, "081233339999", "Rahasia123", "Tono");
-        // The district table ships with the app; here it holds these two rows.
-        Object[][] rows = {
-                {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
-                {2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"}};
-        for (Object[] row : rows) {
-            DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
-                    + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)", row);
-        }
 
         CheckTariffActivity tariff = Robolectric.buildActivity(CheckTariffActivity.class).setup().get();
         ((CustomTextField) tariff.findViewById(R.id.formFirstInput)).getEditText().performClick();
@@ -312,14 +303,6 @@ public class SmartboxDropoffTest {
      */
     private static SmartboxOrder smartboxOrderDetails(String phone) throws Exception {
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
-        // The district table ships with the app; here it holds these two rows.
-        Object[][] rows = {
-                {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
-                {2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"}};
-        for (Object[] row : rows) {
-            DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
-                    + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)", row);
-        }
 
         ItemDescription item = new ItemDescription("DOC", "Documents", "Wedding invitations", false, 1.0, 30, 20, 5,
                 "", 50000L, 1.0, "", null);
