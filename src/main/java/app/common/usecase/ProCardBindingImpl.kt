@@ -25,6 +25,7 @@ class ProCardBindingImpl @Inject constructor(private val configApi: ConfigApi) :
             config.cs_phone?.let { Prefs.putString("CS_PHONE", it) }
             config.isReferralTalonEnabled?.let { Prefs.putBoolean("USE_REFERRAL_TALON", it == 1) }
             config.isLoyaltyEnabled?.let { Prefs.putBoolean("IS_LOYALTY_ENABLED", it == 1) }
+            config.is_insurance_enabled?.let { Prefs.putBoolean("IS_INSURANCE_ENABLED", it == 1) }
             config.isEmailForRegisterEnabled?.let { Prefs.putBoolean("isEmailForRegisterEnabled", it == 1) }
             config.isEmailForgotEnabled?.let { Prefs.putBoolean("isEmailForgotEnabled", it == 1) }
             config

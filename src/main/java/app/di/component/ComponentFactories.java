@@ -2297,7 +2297,9 @@ public final class ComponentFactories {
                             viewModelCImpl.savedStateHandle);
                     case ORDER_VIEW_MODEL: return (T) new app.order.viewmodel.OrderViewModel(
                             new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
-                            singletonCImpl.orderRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+                            singletonCImpl.orderRepositoryProvider.get(), new app.order.service.ServiceTypeResolverImpl(),
+                            new app.order.service.GetOrderInsuranceListUseCase(singletonCImpl.context(), singletonCImpl.commonApiProvider.get()),
+                            singletonCImpl.isAvailable(), viewModelCImpl.savedStateHandle);
                     case ORDER_HANDLER_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel(new GetUserNameUseCase(),

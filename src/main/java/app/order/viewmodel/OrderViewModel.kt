@@ -5,9 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.common.usecase.IsAvailable
 import app.order.OrderApi
+import app.order.service.GetOrderInsuranceListUseCase
+import app.order.service.ServiceTypeResolver
 import app.order.service.SubmitTemporaryOrders
 import app.result.Resource
+import app.result.getData
 import id.evdabex.aca.interactor_order.uimodel.OrderAmount
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
@@ -34,6 +38,9 @@ import id.evdabex.aca.interactor_order.uimodel.ResultService
 class OrderViewModel(
     private val submitTemporaryOrdersUseCase: SubmitTemporaryOrders,
     private val orderRepository: OrderApi,
+    private val getInsuranceServiceTypeUseCase: ServiceTypeResolver,
+    private val getOrderInsuranceListUseCase: GetOrderInsuranceListUseCase,
+    private val getPrefsBooleanUseCase: IsAvailable,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /** The bundle the screen was opened with ("orderBundle"); required. */
@@ -257,14 +264,35 @@ class OrderViewModel(
             receiverTitleAddress = info.title)
     }
 
-    fun updatePackageDetail(result: ResultPackageDetailNormal) = updateOrders { index, order ->
-        if (index != result.position) order else order.copy(itemDescription = result.itemDescription, itemCategoryCode = result.categoryCode)
+    fun updatePackageDetail(result: ResultPackageDetailNormal) {
+        updateOrders { index, order ->
+            if (index != result.position) order else order.copy(itemDescription = result.itemDescription, itemCategoryCode = result.categoryCode)
+        }
+        loadInsuranceList(result.position)
     }
 
     /** The chosen service sets the order's service type and its price. */
-    fun updateService(result: ResultService) = updateOrders { index, order ->
-        if (index != result.position) order else order.copy(serviceType = result.service.productCode, service = result.service,
-            basePrice = result.service.rates.toDouble(), totalPrice = result.service.rates.toDouble(), weight = result.calculatedWeight)
+    fun updateService(result: ResultService) {
+        updateOrders { index, order ->
+            if (index != result.position) order else order.copy(serviceType = result.service.productCode, service = result.service,
+                basePrice = result.service.rates.toDouble(), totalPrice = result.service.rates.toDouble(), weight = result.calculatedWeight)
+        }
+        loadInsuranceList(result.position)
+    }
+
+    /**
+     * The insurances offered for the order at the position (its insuranceList, which the checkout's recommendation
+     * sheet offers): once it has a service and an item of some value, while the config enables insurance.
+     */
+    private fun loadInsuranceList(position: Int) = viewModelScope.launch {
+        val order = orderTemporaries.value!!.getOrNull(position) ?: return@launch
+        val itemValue = order.itemDescription?.itemValue ?: 0L
+        if (itemValue <= 0 || order.serviceType.isEmpty() || !getPrefsBooleanUseCase.isAvailable("IS_INSURANCE_ENABLED", false)) return@launch
+        val bundle = editable.value!!
+        val serviceType = getInsuranceServiceTypeUseCase.resolveServiceType(bundle.orderType, bundle.productType,
+            order.receiverNorviNo != null, order.serviceType)
+        val insurances = getOrderInsuranceListUseCase.execute(order.itemCategoryCode ?: "", serviceType, itemValue).getData() ?: return@launch
+        updateOrders { index, o -> if (index != position) o else o.copy(insuranceList = insurances) }
     }
 
     /** The chosen pickup time (date and time, "yyyy-MM-dd HH:mm:ss") goes into the order at its position. */

@@ -212,12 +212,13 @@ public class CreateOrderTest {
     }
 
     /**
-     * A pickup order made the way a user makes it: the create-order screen opens as the home opens it
-     * (with the sender, recipient and package filled in), the order details screen shows the order,
-     * its item opens the package details form where the item is renamed, weighed and measured anew,
-     * its row opens the service type screen where a service priced for the new weight is chosen, then
-     * the pickup time sheet where a slot is chosen (the row shows its range); checkout creates the
-     * order and goes on to the payment success page.
+     * A pickup order made the way a user makes it: after the app's start (whose config enables insurance) the
+     * create-order screen opens as the home opens it (with the sender, recipient and package filled in), the order
+     * details screen shows the order, its item opens the package details form where the item is renamed, weighed and
+     * measured anew, its row opens the service type screen where a service priced for the new weight is chosen, then
+     * the pickup time sheet where a slot is chosen (the row shows its range); the package's value brings its insurance
+     * offers, and checkout recommends one, which the user adds; the order is created with it and the screen goes on
+     * to the payment success page.
      */
     @Test
     public void pickupOrderOpensOnTheOrderDetailsScreenAndItsRowOpensTheServiceTypes() throws Exception {
@@ -233,6 +234,10 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
+        // The app starts from the launcher: the splash keeps the config, which enables insurance.
+        android.app.Activity splash = id.evdabex.aca.StartTest.show(id.evdabex.aca.StartTest.launcherIntent());
+        id.evdabex.aca.StartTest.closePlayServicesNotice();
+        id.evdabex.aca.StartTest.nextScreen(splash);
 
         ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
                 "handle with care", 50000L, 1.0, "", null);
@@ -321,9 +326,16 @@ public class CreateOrderTest {
                 .putExtra("promoCode", "HEMAT10").putExtra("promoName", "Hemat 10%").putExtra("promoValue", 2700.0));
         await(() -> orders.getEditable().getValue().getPromoValue() == 2700.0 ? true : null);
 
-        // Checkout: the order is created and sent to payment; the stand-in answers it unpaid, with
-        // a payment link, and the screen goes on to the payment success page.
+        // The package's value (Rp50.000) and its service bring the insurances offered for it: none, or basic protection.
+        await(() -> orders.getOrderTemporaries().getValue()[0].getInsuranceList().size() == 2 ? true : null);
+
+        // Checkout first recommends insuring the package; the user adds basic protection (Rp1.000). The order is then
+        // created and sent to payment; the stand-in answers it unpaid, with a payment link, and the screen goes on to
+        // the payment success page.
         tap(withPickup.getView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
+        Fragment recommended = await(() -> shown(navHost, id.evdabex.aca.order.view.ui.InsuranceRecommendationBsdFragment.class));
+        assertTrue(findText(recommended.getView(), "Basic protection") != null);
+        tap(recommended.getView().findViewById(R.id.sheetSecondaryButton));
         Fragment success = await(() -> shown(navHost, PaymentSuccessFragment.class));
         assertEquals(R.id.paymentResultFragment, screen.getNavController().getCurrentDestination().getId());
         // The page counts the one order created; its "see my orders" button opens the main screen on my orders.
@@ -333,18 +345,20 @@ public class CreateOrderTest {
         assertFalse(created.getCode().isEmpty());
         assertEquals("Signed contracts", created.getItemDescription().getItemName());
         assertEquals(chosen, created.getRequestPickupTime() + " (" + created.getPickupTimeRange() + ")");
+        assertEquals("Basic protection", created.getInsuranceName());
         tap(success.getView().findViewById(R.id.btnDetail));
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("goesToMyOrders-success", next.getStringExtra("actionResult"));
-        // The order is billed with the promo: Rp27.000 - Rp2.700, as the waiting-for-payment list shows it.
+        // The order is billed with its insurance, less the promo's 10%: Rp27.000 + Rp1.000 - Rp2.800, as the
+        // waiting-for-payment list shows it.
         id.evdabex.aca.order.view.ui.WaitingForPaymentActivity waiting =
                 Robolectric.buildActivity(id.evdabex.aca.order.view.ui.WaitingForPaymentActivity.class).setup().get();
         TextView billed = await(() -> {
             RecyclerView r = waiting.findViewById(R.id.shimmerListRecyclerView);
             return r != null && r.isShown() && r.getChildCount() > 0 ? (TextView) r.getChildAt(0).findViewById(R.id.summary_detail_text) : null;
         });
-        assertEquals("24300", billed.getText().toString().replaceAll("\\D", ""));
+        assertEquals("25200", billed.getText().toString().replaceAll("\\D", ""));
         RecyclerView services = success.getView().findViewById(R.id.itemList);
         System.out.println("pickup order for Sari: Regular service, pickup " + chosen + ", payment success page for "
                 + ((TextView) success.getView().findViewById(R.id.itemValue3)).getText() + ", its services: "
