@@ -42,7 +42,11 @@ import id.evdabex.aca.order.view.ui.frozenorder.FrozenTncMoreFragment;
 import id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment;
+import id.evdabex.aca.order.view.ui.createorder.PackageDetailsNewFragment;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
+import id.evdabex.aca.view.ui.HomeNewFragment;
+import id.evdabex.aca.view.ui.MainActivity;
+import order.ui.sheet.CreateOrderBsdFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
 
@@ -545,5 +549,41 @@ public class SpecialOrdersTest {
         Fragment success = awaitClock(() -> resumed(navHost, PaymentSuccessFragment.class));
         assertEquals(R.id.paymentResultFragment, screen.getNavController().getCurrentDestination().getId());
         assertEquals("1", ((TextView) success.requireView().findViewById(R.id.itemValue2)).getText().toString());
+    }
+
+    /**
+     * Job 8: a new frozen-goods order holds the frozen limits from its first package. The frozen-goods push opens the
+     * main screen, whose home offers the order-type sheet for the frozen service; its pick-up option opens the
+     * create-order screen on the frozen welcome page, Continue the order details, and the row's item the package
+     * details: the note gives the frozen package's size, and the weight field takes at most the frozen 5 kg, so 7 kg
+     * is refused.
+     */
+    @Test
+    public void aNewFrozenOrdersPackageIsHeldToTheFrozenLimits() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081233338811", "Rahasia123", "Dewi");
+        Intent push = ActionIntentResolver.resolveIntent(RuntimeEnvironment.getApplication(), "create_order_page_ice", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        CreateOrderBsdFragment sheet = awaitClock(() -> {
+            HomeNewFragment home = (HomeNewFragment) main.getSupportFragmentManager().findFragmentByTag("HOME");
+            return home == null ? null : (CreateOrderBsdFragment) home.getChildFragmentManager().findFragmentByTag("ShowCreateOrderBSD");
+        });
+        View sheetView = awaitClock(sheet::getView);
+        press(sheetView.findViewById(R.id.firstItemLayout));
+        press(sheetView.findViewById(R.id.submitButton));
+        Intent newOrder = awaitClock(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, newOrder).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        FrozenWelcomeFragment welcome = (FrozenWelcomeFragment) awaitClock(() -> resumed(navHost, FrozenWelcomeFragment.class));
+        press(welcome.requireView().findViewById(R.id.mainButton));
+        Fragment details = awaitClock(() -> resumed(navHost, OrderDetailsFragment.class));
+        press(awaitClock(() -> details.requireView().findViewById(R.id.tvOrderItem)));
+
+        Fragment form = awaitClock(() -> resumed(navHost, PackageDetailsNewFragment.class));
+        assertEquals("The package may be at most 30 x 30 x 20 cm.",
+                ((TextView) form.requireView().findViewById(R.id.tvDimensionNote)).getText().toString());
+        CustomTextField weight = form.requireView().findViewById(R.id.etWeight);
+        weight.setText("7");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The weight may be at most 5kg.", String.valueOf(weight.getError()));
     }
 }

@@ -3291,7 +3291,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         if (!canSubmitOrder()) return
         viewModel.setSelectedPosition(position)
         val order = viewModel.orderTemporaries.value!![position]
-        findNavController().navigate(R.id.packageDetailsNewFragment, bundleOf("position" to position, "order" to order, "service_type" to order.serviceType,
+        // A row without a service yet takes the order's (a new frozen order's "ICE"), for the package limits of its kind.
+        findNavController().navigate(R.id.packageDetailsNewFragment, bundleOf("position" to position, "order" to order,
+            "service_type" to order.serviceType.ifEmpty { viewModel.editable.value!!.selectedServiceType },
             "order_type" to viewModel.editable.value!!.orderType, "product_type" to viewModel.editable.value!!.productType))
     }
 
