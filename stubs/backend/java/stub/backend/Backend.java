@@ -817,7 +817,9 @@ public final class Backend {
         });
         routes.put("common/tnc/getByCategoryAndSubCategory", r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : cat("tnc")) { JsonObject t = e.getAsJsonObject(); if (r.s("category", "").equals(str(t, "category")) && (r.s("subcategory") == null || r.s("subcategory").equals(str(t, "subcategory")))) out.add(t); }
+            for (JsonElement e : cat("tnc")) { JsonObject t = e.getAsJsonObject(); if (r.s("category", "").equals(str(t, "category")) && (r.s("subcategory") == null || r.s("subcategory").equals(str(t, "subcategory")))) out.add(t.deepCopy()); }
+            // an image is answered as a URL on this server (the app loads it as given)
+            for (JsonElement e : out) for (String k : new String[]{"imageEng", "imageInd"}) { String i = str(e.getAsJsonObject(), k); if (i != null && i.startsWith("img/")) e.getAsJsonObject().addProperty(k, baseUrl() + i); }
             return out;
         });
         routes.put("order/pod", r -> new ArrayList<>());

@@ -2056,7 +2056,7 @@ public final class ComponentFactories {
                                 new app.order.service.FetchOrderPreviewImpl(order), new app.order.service.FetchOrdersByListImpl(order),
                                 new app.order.service.FetchOrderReceiptImpl(order), singletonCImpl.isAvailable(),
                                 new app.order.service.SyncOrderImpl(order), new GetUserNameUseCase(),
-                                new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                                new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                                 singletonCImpl.getAccountLinkedUseCase(), viewModelCImpl.savedStateHandle);
                     }
                     // orderlists
@@ -2088,7 +2088,7 @@ public final class ComponentFactories {
                     case NORVINO_VIEW_MODEL_2: return (T) new app.order.viewmodel.NorvinoViewModel2(
                             new app.common.usecase.LoadHomepageImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.LoaderSevenArgsImpl(singletonCImpl.appRepositoryProvider.get()),
-                            new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
                     case NORVINO_FM_ORDER_SUMMARY_VIEW_MODEL: return (T) new id.evdabex.aca.order.viewmodel.createorder.NorviNoFmOrderSummaryViewModel(
@@ -2265,7 +2265,7 @@ public final class ComponentFactories {
                     }
                     case ITEM_CATEGORY_VIEW_MODEL: return (T) new order.viewmodel.ItemCategoryViewModel(
                             new app.order.service.GetCourierRatesImpl(singletonCImpl.orderRepositoryProvider.get()),
-                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
+                            new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     case ITEM_LIST_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.ItemListViewModel(new app.order.service.GetItemTypesImpl(order),
@@ -2321,12 +2321,12 @@ public final class ComponentFactories {
                     case REFERRAL_VIEW_MODEL2: return (T) new app.viewmodel.ReferralViewModel2(new GetUserProfileAppUseCase(),
                             new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.CheckReferralNotifyClaimUseCase(singletonCImpl.customerApiService()));
-                    case PROFILE_VIEW_MODEL: return (T) new app.viewmodel.ProfileViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                    case PROFILE_VIEW_MODEL: return (T) new app.viewmodel.ProfileViewModel(new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                             new app.customer.adapter.GetBusinessProfileUseCaseImpl((AuthRepository) singletonCImpl.customerApiService()));
                     case DELETE_ACCOUNT_VIEW_MODEL: return (T) new app.viewmodel.DeleteAccountViewModel(
                             new app.customer.adapter.DeleteAccountUseCase(singletonCImpl.customerApiService()), viewModelCImpl.savedStateHandle);
                     case CLAIM_DETAIL_VIEW_MODEL: return (T) new app.claim.detail.ClaimDetailViewModel(
-                            new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                             new insurance.ValidateClaimUseCase(singletonCImpl.customerApiService()),
                             new app.order.service.OrderQueryImpl(singletonCImpl.orderRepositoryProvider.get()),
                             new app.order.service.CancelOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
@@ -2373,7 +2373,7 @@ public final class ComponentFactories {
                             new app.customer.adapter.PrivacyPolicyUseCase(singletonCImpl.customerApiService(), singletonCImpl.appRepositoryProvider.get(),
                                     new app.util.SharedPrefsStore(singletonCImpl.context())), viewModelCImpl.savedStateHandle);
                     case BANK_INSURANCE_VIEW_MODEL: return (T) new id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel(viewModelCImpl.savedStateHandle);
-                    case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()));
+                    case TNC_VIEW_MODEL: return (T) new app.viewmodel.TncViewModel(new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()));
                     case FROZEN_TNC_VIEW_MODEL: return (T) new order.viewmodel.TncViewModel(new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()));
                     case FROZEN_ORDER_VIEW_MODEL: return (T) new order.viewmodel.OrderViewModel(
                             new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
@@ -2489,7 +2489,7 @@ public final class ComponentFactories {
                         return (T) new app.item.viewmodel.CreateUpdateItemViewModel(new LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                                 dimensions, new app.order.service.GetCourierRatesImpl(order), new app.order.service.OrderValidatorImpl(dimensions),
                                 new app.order.service.DimensionCheckerImpl(), new app.order.service.AddItemImpl(order),
-                                new GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()), new app.order.service.GetOrderReceiptImpl(order),
+                                new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()), new app.order.service.GetOrderReceiptImpl(order),
                                 singletonCImpl.crashLogger(), viewModelCImpl.savedStateHandle);
                     }
                     // contact
@@ -2528,7 +2528,7 @@ public final class ComponentFactories {
                     case NORVINO_VIEW_MODEL: return (T) new app.order.viewmodel.NorvinoViewModel(
                             new app.common.usecase.LoadHomepageImpl(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.LoaderSevenArgsImpl(singletonCImpl.appRepositoryProvider.get()),
-                            new app.common.usecase.GetTncUseCaseImpl(singletonCImpl.appRepositoryProvider.get()),
+                            new app.common.usecase.TncResolver(singletonCImpl.appRepositoryProvider.get()),
                             new app.common.usecase.LoadSettingsImpl(singletonCImpl.appRepositoryProvider.get()),
                             viewModelCImpl.savedStateHandle);
                     // bsd

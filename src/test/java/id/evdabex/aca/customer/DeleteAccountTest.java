@@ -72,7 +72,12 @@ public class DeleteAccountTest {
         FragmentActivity delete = (FragmentActivity) StartTest.show(StartTest.nextScreen(edit));
         assertEquals("DeleteAccountActivity", delete.getClass().getSimpleName());
 
-        // The confirmation page, then the reasons page: a reason, delete, the password, confirm.
+        // The confirmation page shows the terms catalogue's title, subtitle and terms list.
+        app.ui.binding.ListScreenBinding terms = androidx.databinding.DataBindingUtil.findBinding(delete.findViewById(R.id.listPrimaryButton));
+        EditProfileTest.await(() -> "Delete your account?".contentEquals(terms.titleText.getText()) ? true : null);
+        assertEquals("Deleting the account cannot be undone:", terms.subtitleText.getText().toString());
+        assertEquals(3, terms.recyclerView.getAdapter().getItemCount());
+        // Then the reasons page: a reason, delete, the password, confirm.
         assertEquals("Continue", ((android.widget.TextView) delete.findViewById(R.id.listPrimaryButton)).getText().toString());
         delete.findViewById(R.id.listPrimaryButton).performClick();
         RadioGroup reasons = EditProfileTest.await(() -> {

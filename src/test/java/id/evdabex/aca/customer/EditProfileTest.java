@@ -297,6 +297,13 @@ public class EditProfileTest {
         menuRow(main, "Business Profile").performClick();
         Activity screen = StartTest.show(StartTest.nextScreen(main));
         assertEquals("BusinessProfileActivity", screen.getClass().getSimpleName());
+        // Its banner is the terms catalogue's image (PRO, USER_PROFILE), loaded into the avatar.
+        app.viewmodel.ProfileViewModel profile = new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) screen).get(app.viewmodel.ProfileViewModel.class);
+        Object banner = await(() -> profile.getTncLiveData().getValue() instanceof app.result.Resource.Success
+                ? ((app.result.Resource.Success<?>) profile.getTncLiveData().getValue()).getData() : null);
+        assertEquals(backend.baseUrl() + "img/business-profile.png", ((app.common.usecase.Banner) banner).getImage());
+        android.view.View page = ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        await(() -> ((app.ui.binding.ShimmerBinding) androidx.databinding.DataBindingUtil.getBinding(page)).avatarImage.getDrawable());
         // A customer without a business account is told so.
         await(() -> text(screen.getWindow().getDecorView(), "No business account"));
     }

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding3.ScreenDetailBinding
 import java.io.Serializable
-import app.common.usecase.TncResult.TncAvailable as ProhibitedItemsResult
+import app.common.usecase.ProhibitedItemsTnc as ProhibitedItemsResult
 import id.evdabex.aca.R
 import app.result.Resource
 import app.result.getErrorMessage
@@ -170,7 +170,7 @@ class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {
         // Without a ProhibitedItemsResult the sheet opens with an empty title and description.
         TncBottomSheetFragment.newInstance(
             getString(R.string.prohibited_items_title),
-            item?.text.orEmpty()
+            item?.tnc.orEmpty()
         ).show(supportFragmentManager, "Prohibited Items BSD")
     }
 
