@@ -311,6 +311,8 @@ public class HomeTest {
         Fragment recent = home.getChildFragmentManager().findFragmentById(home.getBinding().controllerLatestOrderSection.getId());
         assertTrue(recent instanceof RecentOrderListFragment);
         await(() -> shows(recent.requireView(), waybill) && shows(recent.requireView(), unpaid) ? true : null);
+        // The paid one waits for its pickup.
+        assertTrue(shows(recent.requireView(), "Ready for pickup"));
         assertEquals(2, listIn(recent.requireView()).getAdapter().getItemCount());
 
         // A tap on the promo banner opens its promo's details.

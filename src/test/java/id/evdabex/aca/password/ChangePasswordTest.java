@@ -156,6 +156,9 @@ public class ChangePasswordTest {
     public void theOldPasswordIsChangedForTheNewOne() throws Exception {
         ChangePasswordNewActivity screen = changePasswordScreen("081244455566");
         ((CustomTextField) screen.findViewById(R.id.emailField)).setText("Lama1234");
+        // A new password of 7 characters is refused, with the length the rule asks.
+        ((CustomTextField) screen.findViewById(R.id.messageField)).setText("Baru567");
+        assertEquals("The password must have at least 8 characters", String.valueOf(((CustomTextField) screen.findViewById(R.id.messageField)).getError()));
         ((CustomTextField) screen.findViewById(R.id.messageField)).setText("Baru5678");
         ((CustomTextField) screen.findViewById(R.id.nameField)).setText("Baru5678");
         View submit = screen.findViewById(R.id.formSubmitButton);

@@ -554,6 +554,7 @@ public class WalletViewModelsTest {
         SubscriptionDetailActivity detailScreen = Robolectric.buildActivity(SubscriptionDetailActivity.class, toDetail).setup().get();
         ScrollContentBinding detail = bindingOf(detailScreen);
         await(() -> "Saver plan".contentEquals(detail.tvTitle.getText()) ? true : null);
+        assertEquals("Valid for 30 days", detail.tvValidUntil.getText().toString());
         detail.labelPair.rootLayout.performClick();
         Intent toPayment = Shadows.shadowOf(detailScreen).getNextStartedActivity();
 

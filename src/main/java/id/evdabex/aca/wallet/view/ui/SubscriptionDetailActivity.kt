@@ -80,7 +80,7 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
 
     private fun showDetail(data: SubscriptionDetail) {
         binding.tvTitle.text = data.title
-        binding.tvValidUntil.text = getString(ResString.validUntilFormat, data.expiredDate)
+        binding.tvValidUntil.text = getString(ResString.subscription_valid_days, data.expiredDate)
         binding.tvDescription.text = data.description
 
         // The content is wrapped in a full page with inline CSS so that the loaded font and the
