@@ -87,7 +87,7 @@ public class MyItemsTest {
         if (backend != null) backend.stop();
     }
 
-    private static JsonObject post(Backend backend, String path, String body) throws Exception {
+    public static JsonObject post(Backend backend, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

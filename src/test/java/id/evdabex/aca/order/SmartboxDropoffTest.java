@@ -26,6 +26,7 @@ import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment;
 import org.robolectric.annotation.Config;
 import com.google.android.gms.maps.model.LatLng;
 import id.evdabex.aca.customer.AddressBookTest;
+import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity;
 import id.evdabex.aca.order.view.ui.createorder.NorviNoFragment;
 import id.evdabex.aca.order.view.ui.createorder.SelectLocationViaMapFragment;
 import id.evdabex.aca.order.view.ui.smartboxfmorder.NorviNoFmLocationFragment;
@@ -307,11 +308,17 @@ public class SmartboxDropoffTest {
      * The first steps of a smartbox order: the create-order screen opens (with the recipient and
      * package the home hands over) on the smartbox locations; the user searches by city, picks the
      * city from the suggestions, the smartboxes there are listed, and tapping one opens the sender
-     * details with the smartbox's address; the user gives a phone number and saves, and the order
-     * details come up.
+     * details with the smartbox's address and its district's name; the user takes a contact from the
+     * address book (its name and phone; the smartbox stays), types the sender's name and saves, and the
+     * order details come up.
      */
     private static SmartboxOrder smartboxOrderDetails(String phone) throws Exception {
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
+        // A contact of hers, kept in the address book before (at her home).
+        MyItemsTest.post(backend, "customer/setting/address/create", "{\"token\":\"" + app.repository2.UserManager.holder.getInstance().getUser().getAuthToken()
+                + "\",\"name\":\"Rina Home\",\"phone\":\"" + phone + "\",\"address\":\"Jl. Melati 2\",\"coordinate\":\"-6.2,106.8\",\"notes\":\"\","
+                + "\"postalCode\":\"12110\",\"province\":\"DKI Jakarta\",\"provinceCode\":\"31\",\"city\":\"Jakarta Selatan\",\"cityCode\":\"3174\","
+                + "\"district\":\"Kebayoran Baru\",\"districtCode\":\"317407\",\"alias\":\"Home\",\"addressType\":\"0\"}");
         // The district table ships with the app; here it holds these two rows.
         Object[][] rows = {
                 {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
@@ -369,14 +376,38 @@ public class SmartboxDropoffTest {
         assertEquals(R.id.senderRecipientDetailsFragment, screen.getNavController().getCurrentDestination().getId());
         String form = await(() -> texts(sender.requireView()).contains("Blok M Square") ? texts(sender.requireView()) : null);
         assertTrue(form, form.contains("12110"));
+        // The place line names the smartbox's district.
+        TextView place = sender.requireView().findViewById(R.id.form_fields_label);
+        await(() -> place.getText().toString().equals("Kebayoran Baru, Jakarta Selatan") ? true : null);
 
-        // The sender's phone, then save: the order details show the order sent from the smartbox.
-        ((CustomTextField) sender.requireView().findViewById(R.id.form_field_upper)).setText(phone);
+        // A contact from the address book gives the sender's name and phone; the smartbox stays the place.
+        tap(sender.requireView().findViewById(R.id.form_field_top));
+        org.robolectric.shadows.ShadowActivity.IntentForResult toBook = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        AddressBookTabRevampActivity book = Robolectric.buildActivity(AddressBookTabRevampActivity.class, toBook.intent).setup().get();
+        RecyclerView contacts = await(() -> {
+            Fragment f = book.getSupportFragmentManager().findFragmentByTag("f0");
+            return f != null && f.getView() != null ? (RecyclerView) f.getView().findViewById(R.id.refreshable_list) : null;
+        });
+        View contact = await(() -> {
+            RecyclerView.ViewHolder h = contacts.findViewHolderForAdapterPosition(0);
+            return h != null && h.getItemViewType() == 1 ? h.itemView : null;
+        });
+        tap(contact);
+        await(() -> book.isFinishing() ? true : null);
+        Shadows.shadowOf(screen).receiveResult(toBook.intent, Activity.RESULT_OK, Shadows.shadowOf(book).getResultIntent());
+        CustomTextField name = sender.requireView().findViewById(R.id.form_field_top);
+        await(() -> name.getText().toString().equals("Rina Home") ? true : null);
+        assertEquals("Blok M Square", ((CustomTextField) sender.requireView().findViewById(R.id.form_field_middle)).getText().toString());
+        assertEquals("Kebayoran Baru, Jakarta Selatan", place.getText().toString());
+
+        // She types the sender's name, then saves: the order details show the order sent from the smartbox by her.
+        name.setText("Rina");
         View save = sender.requireView().findViewById(R.id.submit_button);
         await(() -> save.isEnabled() ? true : null);
         tap(save);
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
         assertEquals(R.id.orderDetailsFragment, screen.getNavController().getCurrentDestination().getId());
+        assertEquals(View.GONE, details.requireView().findViewById(R.id.tvShipperEmpty).getVisibility());
         SmartboxOrder o = new SmartboxOrder();
         o.screen = screen;
         o.navHost = navHost;
@@ -388,8 +419,8 @@ public class SmartboxDropoffTest {
      * A smartbox order: the create-order screen opens (with the recipient and package the home
      * hands over) on the smartbox locations; the user searches by city, picks the city from the
      * suggestions, the smartboxes there are listed, and tapping one opens the sender details with
-     * the smartbox's address. The user gives a phone number and saves; the order details show the
-     * order with the smartbox as its sender; checkout asks to book the smartbox, the booking creates
+     * the smartbox's address. The user gives a contact and a name and saves; the order details show the
+     * order with the smartbox as its sender, under her name; checkout asks to book the smartbox, the booking creates
      * the order, and its summary shows the smartbox, the item and the order's code, whose QR code
      * opens full screen; the summary goes on to my orders.
      */
@@ -403,6 +434,7 @@ public class SmartboxDropoffTest {
         OrderTemporary fromSmartbox = orders.getOrderTemporaries().getValue()[0];
         assertEquals("NV001", fromSmartbox.getShipperNorviNo());
         assertEquals("Blok M Square", fromSmartbox.getShipperAddress());
+        assertEquals("Rina", fromSmartbox.getShipperName());
         assertEquals("Sari", fromSmartbox.getReceiverName());
 
         // Checkout asks to book the smartbox; booking creates the order and says so.

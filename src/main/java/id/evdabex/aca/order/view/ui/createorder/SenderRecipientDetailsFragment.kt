@@ -12,7 +12,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.customer.adapter.GetDistrictByCodeUseCase
 import app.databinding3.SwitchFormBinding
 import app.result.Resource
 import app.result.ResultUtils
@@ -26,6 +28,9 @@ import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import id.evdabex.aca.interactor_order.uimodel.OrderSenderRecipientInfo
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.order.viewmodel.createorder.SenderRecipientDetailsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import selectlocation.RewardItemModel
 
 /**
@@ -63,10 +68,18 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
     private val requireBinding get() = binding!!
     private val viewModel: SenderRecipientDetailsViewModel by viewModels()
     private var snackBar: CustomSnackBarNew? = null
+    /** The name in the form (the view model keeps the form's other values). */
+    private var name = ""
 
     private val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getParcelableExtra<AddressDetail>("address")?.let { address ->
+                // A smartbox stays the place: the contact gives its name and phone.
+                val current = viewModel.senderRecipientDetailLiveData.value
+                if (current is SenderRecipientDetail.SenderNorviNo || current is SenderRecipientDetail.RecipientNorviNo) {
+                    viewModel.senderRecipientDetailLiveData.value = withInfo(current, current.orderSenderRecipientInfo.copy(name = address.name, phone = address.phone))
+                    return@let
+                }
                 viewModel.cityName = listOf(address.district, address.city).filter { it.isNotEmpty() }.joinToString(", ")
                 viewModel.checkAddress(address)
             }
@@ -115,6 +128,7 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
             if (picked is RewardItemModel.Detail) placePicked(picked.senderRecipientDetail) else openNorviNo()
         }
         NorviNoFragment.setResultListener(this) { placePicked(it) }
+        watch(binding.thirdField) { name = it }
         watch(binding.fifthField) { viewModel.senderPhone = it }
         watch(binding.secondField) { viewModel.senderAddress = it }
         watch(binding.fourthField) { viewModel.postalCode = it }
@@ -169,11 +183,10 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
 
     /**
      * A place picked on the map or a smartbox picked from the list: its address, coordinates, district and postal code go into the
-     * form (updateSenderRecipient keeps the form's phone); the contact's name stays.
+     * form (updateSenderRecipient keeps the form's phone); the name in the form stays.
      */
     private fun placePicked(picked: SenderRecipientDetail) {
-        val name = viewModel.senderRecipientDetailLiveData.value?.orderSenderRecipientInfo?.name
-        val info = picked.orderSenderRecipientInfo.copy(name = name ?: picked.orderSenderRecipientInfo.name)
+        val info = picked.orderSenderRecipientInfo.copy(name = name.ifEmpty { picked.orderSenderRecipientInfo.name })
         viewModel.senderAddress = info.address
         viewModel.cityName = ""
         viewModel.updateSenderRecipient(withInfo(picked, info))
@@ -186,10 +199,15 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
         is SenderRecipientDetail.RecipientNorviNo -> SenderRecipientDetail.RecipientNorviNo(info)
     }
 
-    /** Fills the form from a detail; a detail that already names a district counts as placed. */
+    /** Fills the form from a detail; a detail that names a district is placed there (the place line shows its name). */
     private fun showDetail(detail: SenderRecipientDetail?) {
         val info = detail?.orderSenderRecipientInfo ?: return
-        if (viewModel.cityName.isEmpty()) viewModel.cityName = info.districtCode
+        if (viewModel.cityName.isEmpty()) viewLifecycleOwner.lifecycleScope.launch {
+            val district = withContext(Dispatchers.IO) { GetDistrictByCodeUseCase()(info.districtCode) } ?: return@launch
+            viewModel.cityName = "${district.name}, ${district.cityName}"
+            binding?.labelTwo?.text = viewModel.cityName
+            refreshSubmit()
+        }
         val binding = requireBinding
         binding.thirdField.setText(info.name)
         binding.fifthField.setText(info.phone)
@@ -214,24 +232,24 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
     /** Saved to the address book when asked; otherwise the form's values go back as they are. */
     private fun submit() {
         val detail = viewModel.senderRecipientDetailLiveData.value ?: return
+        val info = detail.orderSenderRecipientInfo.copy(
+            name = name, phone = viewModel.senderPhone, address = viewModel.senderAddress,
+            postalCode = viewModel.postalCode, note = viewModel.senderNotes
+        )
         if (requireBinding.rememberCheckBox.isChecked) {
+            // The view model saves the detail it holds, with the name given here.
+            viewModel.senderRecipientDetailLiveData.value = withInfo(detail, info)
             viewModel.saveSenderRecipient()
         } else {
-            val info = detail.orderSenderRecipientInfo.copy(
-                phone = viewModel.senderPhone, address = viewModel.senderAddress,
-                postalCode = viewModel.postalCode, note = viewModel.senderNotes
-            )
             deliver(withInfo(detail, info), false)
         }
     }
 
     private fun deliver(detail: SenderRecipientDetail, saved: Boolean) {
         // Opened from the smartbox list (a new smartbox order), the smartbox becomes every order's
-        // sender and the order goes on to its details.
+        // sender and the order goes on to its details (the list takes no result).
         val navController = findNavController()
-        if (detail is SenderRecipientDetail.SenderNorviNo &&
-            navController.previousBackStackEntry?.destination?.id == R.id.norviNoFmLocationFragment
-        ) {
+        if (navController.previousBackStackEntry?.destination?.id == R.id.norviNoFmLocationFragment) {
             navController.navigate(CreateOrderDirections.toOrderDetails(viewModel.orderBundle,
                 viewModel.copyOrdersWithAddress(detail), viewModel.draftOrderBundle, viewModel.draftOrderList))
             return
