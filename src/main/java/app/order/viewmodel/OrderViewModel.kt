@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.order.OrderApi
+import app.order.service.GetShippingQuote
 import app.order.service.SubmitTemporaryOrders
 import app.result.Resource
 import id.evdabex.aca.interactor_order.uimodel.OrderAmount
@@ -34,6 +35,7 @@ import id.evdabex.aca.interactor_order.uimodel.ResultService
 class OrderViewModel(
     private val submitTemporaryOrdersUseCase: SubmitTemporaryOrders,
     private val orderRepository: OrderApi,
+    internal val getUpdateIntroductionUseCase: GetShippingQuote,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /** The bundle the screen was opened with ("orderBundle"); required. */
@@ -206,8 +208,24 @@ class OrderViewModel(
     /** The screen has its orders to show. */
     fun isInitialized(): Boolean = orderTemporaries.value!!.isNotEmpty()
 
+    /**
+     * The user has no order yet (LoadTemporaryOrders finds none): an empty recipient opens the address picker at once;
+     * until then, the screen first offers a new recipient or one from the past orders.
+     */
+    private var noOrderYet = false
+
+    fun isEditable(): Boolean = noOrderYet
+
+    fun setEditable(editable: Boolean) {
+        noOrderYet = editable
+    }
+
+    init {
+        viewModelScope.launch { LoadTemporaryOrders() }
+    }
+
     /** The order can still be changed: it is neither paid nor in process and has not been created yet. */
-    fun isEditable(): Boolean = editable.value!!.transactionType !in
+    fun isChangeable(): Boolean = editable.value!!.transactionType !in
         listOf(AppConstants.OrderType.HISTORY, AppConstants.OrderType.ON_PROCESS) && !isOrderCreated()
 
     /** A solrelix order (it can be deleted from the menu). */

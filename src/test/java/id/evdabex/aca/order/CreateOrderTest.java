@@ -44,6 +44,7 @@ import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.PackageDetailsNewFragment;
 import id.evdabex.aca.order.view.ui.createorder.PaymentMethodFragment;
 import id.evdabex.aca.order.view.ui.OvoPaymentActivity;
+import id.evdabex.aca.common.utils.ui.OptionBsdFragment;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
@@ -139,7 +140,7 @@ public class CreateOrderTest {
     }
 
     /** The first text view under root that shows text, or null. */
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -150,8 +151,15 @@ public class CreateOrderTest {
         return null;
     }
 
+    /** The option of the order details' "Add Recipient" sheet, once the sheet is up. */
+    public static View recipientOption(NavHostFragment navHost, String option) throws Exception {
+        View sheet = await(() -> shown(navHost, OptionBsdFragment.class) == null ? null : shown(navHost, OptionBsdFragment.class).getView());
+        assertEquals("Add Recipient", ((TextView) ((ViewGroup) sheet).getChildAt(0)).getText().toString());
+        return findText(sheet, option);
+    }
+
     /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
-    static View clickable(View view) {
+    public static View clickable(View view) {
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
@@ -470,8 +478,10 @@ public class CreateOrderTest {
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
 
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
-        // The recipient card of the order (its package rows name the recipient too).
+        // The recipient card of the order (its package rows name the recipient too). She has no order yet (the screen
+        // has looked): the recipient opens the address picker at once.
         RecyclerView recipients = details.getView().findViewById(R.id.rvRecipient);
+        await(() -> new ViewModelProvider(details).get(OrderViewModel.class).isEditable() ? true : null);
         tap(clickable(await(() -> findText(recipients, "Add a recipient"))));
         Fragment picker = await(() -> shown(navHost, SelectAddressFragment.class));
         assertEquals(R.id.selectAddressFragment, screen.getNavController().getCurrentDestination().getId());
@@ -558,6 +568,8 @@ public class CreateOrderTest {
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
         RecyclerView recipients = details.getView().findViewById(R.id.rvRecipient);
         tap(clickable(await(() -> findText(recipients, "Add a recipient"))));
+        // She has sent orders before: the recipient is a new address or one of hers; she takes a new address.
+        tap(recipientOption(navHost, "New address"));
         Fragment picker = await(() -> shown(navHost, SelectAddressFragment.class));
         // The recent addresses: the earlier recipient's is tapped.
         tap(clickable(await(() -> findText(picker.getView(), "Jl. Dago 10"))));

@@ -12,7 +12,6 @@ import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import java.time.Duration;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -342,9 +341,9 @@ public class MyOrdersTest {
     }
 
     /**
-     * The recipient picked from past orders: on the order details screen the recipient list
-     * (HistoryOrderFragment, as OrderDetailsFragment opens it) lists the recipients of the user's orders;
-     * the one picked becomes the order's recipient.
+     * The recipient picked from past orders: on the order details screen the empty recipient of a user who has
+     * sent orders offers a new address or her recipients; the recipient list (HistoryOrderFragment) lists the
+     * recipients of her orders; the one picked becomes the order's recipient.
      */
     @Test
     public void recipientIsPickedFromThePastOrders() throws Exception {
@@ -355,21 +354,17 @@ public class MyOrdersTest {
                 "", 0L, 1.0, "", null);
         OrderTemporary order = new OrderTemporary("", "", null, null,
                 "Lina", "081233338888", "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Mawar 3", "",
-                "Tono", "081277788899", "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Kamboja 8", "",
-                item, "", null, "-6.2,106.8", "-6.2,106.8", 0.0, 1.0, 0.0, null, null, null, false,
+                "", "", "", "", "", null, "", "", "",
+                item, "", null, "-6.2,106.8", "", 0.0, 1.0, 0.0, null, null, null, false,
                 "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
                 Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
                 null, null, null, null, null, null, null, null, null, null, null, true);
         CreateNewOrderActivity screen = CreateOrderTest.openPickup(order);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
-        await(() -> texts(details.getView()).contains("Tono") ? Boolean.TRUE : null);
-
-        // The recipient list, opened as the order details screen opens it for the first recipient.
-        Bundle args = new Bundle();
-        args.putInt("remainingRecipient", 1);
-        args.putInt("position", 0);
-        screen.getNavController().navigate(R.id.action_orderDetailsFragment_to_recipientListFragment, args);
+        RecyclerView recipients = details.getView().findViewById(R.id.rvRecipient);
+        tap(CreateOrderTest.clickable(await(() -> CreateOrderTest.findText(recipients, "Add a recipient"))));
+        tap(CreateOrderTest.recipientOption(navHost, "From my recipients"));
         HistoryOrderFragment history = await(() -> (HistoryOrderFragment) shown(navHost, HistoryOrderFragment.class));
         RecyclerView list = history.getView().findViewById(R.id.homeRecyclerView);
         View sari = await(() -> row(list, "Sari"));

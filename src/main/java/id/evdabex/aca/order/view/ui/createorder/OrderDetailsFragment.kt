@@ -3263,7 +3263,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     /** The order can still be changed (neither paid, in process, created nor being submitted). */
-    internal fun canSubmitOrder(): Boolean = viewModel.isEditable() && viewModel.orderSubmitState.value !is Resource.Loading
+    internal fun canSubmitOrder(): Boolean = viewModel.isChangeable() && viewModel.orderSubmitState.value !is Resource.Loading
 
     /** The item menu of a row. */
     internal fun onAnchorClick(view: View) = showPopupMenu(view)
