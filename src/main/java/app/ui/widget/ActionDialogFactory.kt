@@ -66,10 +66,11 @@ class ActionDialogFactory: BottomSheetDialogFragment() {
      */
     private fun onYesClick(revertYesNoAction: Boolean?, view: View) {
         confirmed = true
+        // Dismissed before the answer goes out: a listener may pop the screen this sheet is on.
+        dismiss()
         sendResult(
             if (revertYesNoAction == true) "yes" else "no"
         )
-        dismiss()
     }
 
     /**

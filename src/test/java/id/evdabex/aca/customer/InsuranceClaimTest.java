@@ -67,7 +67,7 @@ import stub.backend.Backend;
 /**
  * Job 19, insurance claims: a logged-in user's insured order has not arrived; on the claim screen
  * (InsuranceClaimActivity, as the app's "insurance_claim_page" action opens it) she starts a new claim and
- * goes through its three steps as a user would: the claim details (the waybill verified, a claim type and the
+ * goes through its three steps as a user would (leaving the first step once, on its confirmation): the claim details (the waybill verified, a claim type and the
  * reason), the bank (the bank picked in BankInsuranceActivity, the account
  * number typed), the photos (one per input, picked in each input's guide) and submit; the list then shows the
  * claim; its date filter (FilterBottomSheet) narrows the list to the last 30 days, its claim type filter
@@ -149,6 +149,18 @@ public class InsuranceClaimTest {
         // The claim screen, as the app's "insurance_claim_page" action opens it; "new claim" starts the steps.
         InsuranceClaimActivity screen = Robolectric.buildActivity(InsuranceClaimActivity.class,
                 ActionIntentResolver.resolveIntent(host, "insurance_claim_page", null)).setup().get();
+        tap(await(() -> screen.findViewById(R.id.B)));
+
+        // Back on the first step asks whether to leave it; Leave closes the step, and "new claim" starts it again.
+        Fragment firstStep = await(() -> screen.findViewById(R.id.claimTextField) == null ? null : currentStep(screen));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        View leave = await(() -> {
+            Fragment sheet = firstStep.getChildFragmentManager().findFragmentByTag("Confirm Quit");
+            return sheet != null && sheet.getView() != null ? sheet.getView().findViewById(R.id.primaryButton) : null;
+        });
+        assertEquals("Leave", ((TextView) leave).getText().toString());
+        tap(leave);
+        await(() -> currentStep(screen) != firstStep && screen.findViewById(R.id.claimTextField) == null ? true : null);
         tap(await(() -> screen.findViewById(R.id.B)));
 
         // Step 1, the claim details: the waybill is verified (its claim types show), a claim type and the reason.

@@ -75,6 +75,7 @@ import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment;
 import id.evdabex.aca.order.view.ui.solrelix.CreateSolrelixFragment;
 import id.evdabex.aca.order.view.ui.solrelix.GuideSolrelixFragment;
 import id.evdabex.aca.order.view.ui.solrelix.SharingTemplateSolrelixFragment;
+import id.evdabex.aca.order.view.ui.myitem.ItemListFragment;
 import id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity;
 import id.evdabex.aca.order.view.ui.solrelix.SolrelixFragment;
 import java.time.Duration;
@@ -295,7 +296,7 @@ public class SpecialOrdersTest {
 
     /**
      * Job 9: a template kept before is shared from the solrelix screen (its orders tab pointed out in the
-     * introduction's tooltip): the item is filled in on the
+     * introduction's tooltip): the item is chosen from the user's items and changed on the
      * sharing form and the form's code goes out through the share sheet. Once the recipient has
      * filled the form in, the solrelix screen's orders tab lists the order.
      */
@@ -309,6 +310,10 @@ public class SpecialOrdersTest {
                 + "\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone + "\",\"shipperDistrict\":\"317407\","
                 + "\"shipperAddress\":\"Jl. Melati 2|| Detail:green gate\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\"}")
                 .getAsJsonObject("content").get("id").getAsString();
+        // An item of hers, kept in her items.
+        post("customer/items/add", "{\"token\":\"" + token + "\",\"itemName\":\"Batik scarf\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\","
+                + "\"itemWeight\":1,\"userWeight\":1,\"itemDimensionLength\":30,\"itemDimensionWidth\":20,\"itemDimensionHeight\":10,\"itemValue\":150000,"
+                + "\"itemFragile\":false,\"productType\":\"NORMAL\"}");
 
         // As the home keeps them: the user's template count, and the orders' introduction not yet seen. The
         // solrelix screen points its orders tab out in a tooltip.
@@ -323,11 +328,19 @@ public class SpecialOrdersTest {
                 ((TextView) solrelix.requireView().findViewById(R.id.tooltip_description)).getText().toString());
         tap(firstTemplate(solrelix).getBinding().submitButton);
 
-        // The sharing form: the template's sender, then the item.
+        // The sharing form: the template's sender, then the item, chosen from her items and then changed.
         SharingTemplateSolrelixFragment share = MyItemsTest.await(() -> shown(navHost, SharingTemplateSolrelixFragment.class));
         assertEquals("Share template", screen.getSupportActionBar().getTitle().toString());
-        View form = share.requireView();
-        assertEquals("Rina", ((TextView) form.findViewById(R.id.infoLabel)).getText().toString());
+        assertEquals("Rina", ((TextView) share.requireView().findViewById(R.id.infoLabel)).getText().toString());
+        tap(share.requireView().findViewById(R.id.selectButton));
+        Fragment items = MyItemsTest.await(() -> shown(navHost, ItemListFragment.class));
+        RecyclerView rows = items.requireView().findViewById(R.id.productListRecyclerView);
+        tap(MyItemsTest.await(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null));
+        View choose = items.requireView().findViewById(R.id.productListButton);
+        MyItemsTest.await(() -> choose.isEnabled() ? true : null);
+        tap(choose);
+        View form = MyItemsTest.await(() -> shown(navHost, SharingTemplateSolrelixFragment.class) == null ? null : share.requireView());
+        MyItemsTest.await(() -> "Batik scarf".equals(((CustomTextField) form.findViewById(R.id.primaryInput)).getText().toString()) ? true : null);
         ((CustomTextField) form.findViewById(R.id.primaryInput)).setText("Batik cloth");
         View category = form.findViewById(R.id.mainInput);
         ShadowActivity.IntentForResult toCategories = MyItemsTest.await(() -> {

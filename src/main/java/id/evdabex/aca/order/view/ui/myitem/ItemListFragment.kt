@@ -337,14 +337,14 @@ class ItemListFragment : Hilt_ItemListFragment() {
 
         requireBinding.button.throttleClick {
             fragmentHelper().reset()
-            // The result is set after popping back; it is sent only when an item is selected.
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            // The result is set before popping back (the pop detaches this screen); it is sent only when an item is selected.
             if (viewModel.dimensionResult.value != null) {
                 setFragmentResult(
                     RESULT_KEY,
                     bundleOf(RESULT_KEY_ITEM to viewModel.dimensionResult.value)
                 )
             }
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         requireBinding.bottomLayout.throttleClick {
