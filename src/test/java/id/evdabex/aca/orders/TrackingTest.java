@@ -48,7 +48,7 @@ import stub.backend.Backend;
 
 /**
  * Job 11, tracking: a logged-in user searches an order's waybill on TrackingActivity, which opens its
- * tracking (DetailTrackingActivity); the user sees its status history from the stand-in, and cancels
+ * tracking (DetailTrackingActivity) and is listed under the recent searches; the user sees its status history from the stand-in, and cancels
  * the order with the first reason of CancelReasonDialog; the history then shows the cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +130,19 @@ public class TrackingTest {
         field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.getWidth() - 55, 10, 0));
         Intent intent = await(() -> Shadows.shadowOf(search).getNextStartedActivity());
         assertEquals(DetailTrackingActivity.class.getName(), intent.getComponent().getClassName());
+
+        // The tracking screen opened again lists the waybill under the recent searches; a tap puts it in the field.
+        TrackingActivity again = Robolectric.buildActivity(TrackingActivity.class).setup().get();
+        RecyclerView recent = again.findViewById(R.id.itemList);
+        android.widget.TextView searched = await(() -> {
+            recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            recent.layout(0, 0, 1080, 1920);
+            return recent.getChildCount() > 0 ? find(recent.getChildAt(0), android.widget.TextView.class) : null;
+        });
+        assertEquals(waybill, searched.getText().toString());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        searched.performClick();
+        assertEquals(waybill, ((FontEditText) again.findViewById(R.id.searchField)).getText().toString());
         DetailTrackingActivity tracking = Robolectric.buildActivity(DetailTrackingActivity.class, intent).setup().get();
         RecyclerView history = tracking.getBinding().listView;
         await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0 ? Boolean.TRUE : null);
