@@ -241,7 +241,10 @@ public class HomeTest {
         TextView badge = await(() -> showing(menu, "1"));
         assertEquals(View.VISIBLE, ((View) badge.getParent()).getVisibility());
         await(() -> showing(menu, "Solrelix"));
-        assertEquals(2, home.getBinding().serviceRecyclerViewHomepage.getAdapter().getItemCount());
+        // The order methods load beside the menu.
+        RecyclerView.Adapter<?> methods = home.getBinding().serviceRecyclerViewHomepage.getAdapter();
+        await(() -> methods.getItemCount() > 0 ? true : null);
+        assertEquals(2, methods.getItemCount());
 
         tapRow(menu, "Next Day");
         CreateOrderBsdFragment sheet = await(() -> (CreateOrderBsdFragment) home.getChildFragmentManager().findFragmentByTag("ShowCreateOrderBSD"));
