@@ -2299,7 +2299,8 @@ public final class ComponentFactories {
                             new app.order.service.SubmitTemporaryOrdersImpl(singletonCImpl.orderRepositoryProvider.get()),
                             singletonCImpl.orderRepositoryProvider.get(), new app.order.service.ServiceTypeResolverImpl(),
                             new app.order.service.GetOrderInsuranceListUseCase(singletonCImpl.context(), singletonCImpl.commonApiProvider.get()),
-                            singletonCImpl.isAvailable(), viewModelCImpl.savedStateHandle);
+                            singletonCImpl.isAvailable(),
+                            new app.order.service.GetShippingQuoteImpl(singletonCImpl.orderRepositoryProvider.get()), viewModelCImpl.savedStateHandle);
                     case ORDER_HANDLER_VIEW_MODEL: {
                         app.order.OrderApi order = singletonCImpl.orderRepositoryProvider.get();
                         return (T) new id.evdabex.aca.order.viewmodel.createorder.OrderHandlerViewModel(new GetUserNameUseCase(),

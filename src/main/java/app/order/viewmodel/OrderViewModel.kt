@@ -9,6 +9,7 @@ import app.common.usecase.IsAvailable
 import app.order.OrderApi
 import app.order.service.GetOrderInsuranceListUseCase
 import app.order.service.ServiceTypeResolver
+import app.order.service.GetShippingQuote
 import app.order.service.SubmitTemporaryOrders
 import app.result.Resource
 import app.result.getData
@@ -41,6 +42,7 @@ class OrderViewModel(
     private val getInsuranceServiceTypeUseCase: ServiceTypeResolver,
     private val getOrderInsuranceListUseCase: GetOrderInsuranceListUseCase,
     private val getPrefsBooleanUseCase: IsAvailable,
+    internal val getUpdateIntroductionUseCase: GetShippingQuote,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /** The bundle the screen was opened with ("orderBundle"); required. */
@@ -213,8 +215,24 @@ class OrderViewModel(
     /** The screen has its orders to show. */
     fun isInitialized(): Boolean = orderTemporaries.value!!.isNotEmpty()
 
+    /**
+     * The user has no order yet (LoadTemporaryOrders finds none): an empty recipient opens the address picker at once;
+     * until then, the screen first offers a new recipient or one from the past orders.
+     */
+    private var noOrderYet = false
+
+    fun isEditable(): Boolean = noOrderYet
+
+    fun setEditable(editable: Boolean) {
+        noOrderYet = editable
+    }
+
+    init {
+        viewModelScope.launch { LoadTemporaryOrders() }
+    }
+
     /** The order can still be changed: it is neither paid nor in process and has not been created yet. */
-    fun isEditable(): Boolean = editable.value!!.transactionType !in
+    fun isChangeable(): Boolean = editable.value!!.transactionType !in
         listOf(AppConstants.OrderType.HISTORY, AppConstants.OrderType.ON_PROCESS) && !isOrderCreated()
 
     /** A solrelix order (it can be deleted from the menu). */
