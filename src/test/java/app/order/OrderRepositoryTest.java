@@ -137,11 +137,18 @@ public class OrderRepositoryTest {
         SubmitTemporaryOrdersImpl submit = new SubmitTemporaryOrdersImpl(repository);
         List<OrderTemporary> created = data(c -> submit.submitTemporaryOrders(new OrderTemporary[]{newOrder()}, c));
         assertEquals(1, created.size());
-        OrderTemporary order = created.get(0);
-        assertFalse(order.getCode().isEmpty());
+        OrderTemporary made = created.get(0);
+        assertFalse(made.getCode().isEmpty());
+        assertTrue(made.getWaybill() == null || made.getWaybill().isEmpty());
+        assertEquals("CREATED", made.getStatus());
+        assertTrue(made.getBasePrice() > 0);
+
+        // Checked out (the order details' checkout, createShipment): it has its waybill and waits for its payment.
+        int price = (int) made.getTotalPrice();
+        data(c -> repository.createShipment(List.of(made.getCode()), "", price, 0, price, "CASH", 0, "", "REG", "081255500011", "", 0, c));
+        OrderTemporary order = data(c -> repository.getSubdistrict(made.getCode(), c));
         assertNotNull(order.getWaybill());
         assertEquals("WAITING_FOR_PAYMENT", order.getStatus());
-        assertTrue(order.getBasePrice() > 0);
 
         // Listed among the orders sent by me.
         List<OrderTemporary> fromMe = data(c -> repository.createReturnRequest("fromMe", "0", "10", "", "", "", "ALL", "", "", c));

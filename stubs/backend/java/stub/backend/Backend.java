@@ -171,7 +171,7 @@ public final class Backend {
             if (transactionOrOrder.equals(str(o, "_trans")) || transactionOrOrder.equals(str(o, "orderCode")) || transactionOrOrder.equals(str(o, "waybill"))) {
                 paid.put(str(o, "_trans"), true);
                 if (!"WAITING_FOR_PAYMENT".equals(str(o, "status"))) continue;
-                o.addProperty("status", "DROPOFF".equals(str(o, "pickupMethod")) ? "CREATED" : "WAITING_FOR_PICKUP"); o.addProperty("modifiedTimestamp", now()); o.addProperty("_paidAt", now());
+                o.addProperty("status", "WAITING_FOR_PICKUP"); o.addProperty("modifiedTimestamp", now()); o.addProperty("_paidAt", now());
                 for (User u : users.values()) if (u.id == o.get("_owner").getAsInt()) addPoints(u, o.get("totalPrice").getAsInt() / 1000 * data.get("pointsPerThousand").getAsInt(), "Order " + str(o, "orderCode"));
             }
         }
@@ -716,8 +716,9 @@ public final class Backend {
                 int base = rate(svc, w); double ins = o.has("insuranceFee") && !o.get("insuranceFee").isJsonNull() ? o.get("insuranceFee").getAsDouble() : 0;
                 o.addProperty("_owner", u.id); o.addProperty("_trans", trans);
                 o.addProperty("id", String.valueOf(n)); o.addProperty("orderCode", "ORD" + n); o.addProperty("customerId", u.id);
-                o.addProperty("waybill", String.format("1000%010d", n)); o.addProperty("basePrice", base); o.addProperty("totalPrice", base + ins);
-                o.addProperty("status", "WAITING_FOR_PAYMENT"); o.addProperty("isChecked", false); o.addProperty("createdTimestamp", now()); o.addProperty("modifiedTimestamp", now());
+                o.addProperty("basePrice", base); o.addProperty("totalPrice", base + ins); o.addProperty("clientCode", "ACA");
+                // No waybill until checkout (payment/pushPayApp); a smart-box order is booked (its box held) as it is made.
+                o.addProperty("status", "SB".equals(str(o, "pickupMethod")) ? "BOOKED" : "CREATED"); o.addProperty("isChecked", false); o.addProperty("createdTimestamp", now()); o.addProperty("modifiedTimestamp", now());
                 JsonObject rd = district(str(o, "receiverDistrict"));
                 o.addProperty("nameDistrict", rd != null ? str(rd, "district") : str(o, "receiverDistrict"));
                 orders.add(0, o); out.add(o);
@@ -758,7 +759,12 @@ public final class Backend {
             o.addProperty("status", "CANCELLED"); o.addProperty("_cancelReason", r.s("reasonCode", r.s("reason", ""))); o.addProperty("modifiedTimestamp", now());
             return true;
         });
-        routes.put("order/delete", r -> { User u = r.user(); JsonObject o = findOrder(r.s("orderCode", r.s("id"))); if (o == null || o.get("_owner").getAsInt() != u.id) throw new Fail(404, "Order not found"); orders.remove(o); return true; });
+        // The app deletes a list of orders, one {orderCode} each (OrderApi.deleteOrders).
+        routes.put("order/delete", r -> {
+            User u = r.user(); List<JsonObject> gone = new ArrayList<>();
+            for (JsonElement e : r.arr()) { JsonObject o = findOrder(str(e.getAsJsonObject(), "orderCode")); if (o == null || o.get("_owner").getAsInt() != u.id) throw new Fail(404, "Order not found"); gone.add(o); }
+            orders.removeAll(gone); return true;
+        });
         routes.put("order/tracking", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : r.arr()) {
@@ -910,6 +916,10 @@ public final class Backend {
             pay.addProperty("pmCode", pm == null ? "" : str(pm, "pm_code")); pay.addProperty("pmDesc", pm == null ? "" : str(pm, "pm_desc"));
             String business = r.s("isBusiness", "0"); pay.addProperty("isBusiness", business.isEmpty() || business.equals("0") ? 0 : 1);   // paid on a business profile
             for (JsonObject o : payFor) payments.put(str(o, "_trans"), pay);
+            // Checkout: an order not checked out before gets its waybill and waits for its payment.
+            for (JsonObject o : payFor) if (List.of("CREATED", "BOOKED").contains(str(o, "status"))) {
+                o.addProperty("waybill", String.format("1000%010d", o.get("id").getAsInt())); o.addProperty("status", "WAITING_FOR_PAYMENT"); o.addProperty("modifiedTimestamp", now());
+            }
             Map<String, Object> m = new HashMap<>(); m.put("transNo", no); m.put("urlPayment", p ? null : baseUrl() + "pay?transNo=" + URLEncoder.encode(no, StandardCharsets.UTF_8)); m.put("remainTime", p ? 0 : PAY_WINDOW_SECONDS);
             return m;
         });
@@ -1102,7 +1112,7 @@ public final class Backend {
         routes.put("common/insurance/v2/validateClaim", r -> {
             JsonObject o = findOrder(r.s("waybill", r.s("waybillNo"))); User u = r.user();
             boolean ok = o != null && mine(o, u) && o.has("insuranceCode") && !o.get("insuranceCode").isJsonNull();
-            for (JsonObject c : claims) if (o != null && str(o, "waybill").equals(str(c, "waybillNo"))) ok = false;
+            for (JsonObject c : claims) if (o != null && java.util.Objects.equals(str(o, "waybill"), str(c, "waybillNo"))) ok = false;
             Map<String, Object> m = new HashMap<>();
             m.put("isAvailable", ok); m.put("personTypeCode", o != null && u.phone.equals(normPhone(str(o, "receiverPhone"))) ? 2 : 1); m.put("personType", null);
             m.put("claimTypeList", ok ? cat("claimTypes") : null); m.put("validateInsuranceCode", ok ? "VALID" : "INVALID");
@@ -1112,7 +1122,7 @@ public final class Backend {
         routes.put("common/insurance/submitInsuranceClaim", r -> {
             User u = r.user(); String wb = require(r.s("waybillNo", r.s("waybill")), "waybillNo");
             JsonObject o = findOrder(wb); if (o == null || !mine(o, u)) throw new Fail(404, "Order not found");
-            for (JsonObject c : claims) if (str(o, "waybill").equals(str(c, "waybillNo"))) throw new Fail(400, "A claim for this waybill already exists");
+            for (JsonObject c : claims) if (java.util.Objects.equals(str(o, "waybill"), str(c, "waybillNo"))) throw new Fail(400, "A claim for this waybill already exists");
             String type = r.s("claimType", "");
             JsonObject c = new JsonObject(); c.addProperty("_owner", u.id);
             c.add("waybillNo", o.get("waybill")); c.add("bookingId", o.get("orderCode")); c.addProperty("insuranceId", "INS" + ids.incrementAndGet()); c.addProperty("policyNo", "POL" + ids.get());

@@ -130,14 +130,16 @@ public class InsuranceClaimTest {
         String registerToken = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}", null)
                 .getAsJsonObject("content").get("token").getAsString();
         post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"rina@example.com\",\"token\":\"" + registerToken + "\"}", null);
-        // An insured order of hers, made the way the create-order screens send it.
+        // An insured order of hers, made and checked out (it has its waybill then) the way the create-order screens send it.
         String token = post("user/cas/login", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\"}", null)
                 .getAsJsonObject("content").get("token").getAsString();
         JsonObject order = post("order/createUpdate", "[{\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone + "\",\"shipperAddress\":\"Jl. Melati 10\","
                 + "\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\",\"receiverAddress\":\"Jl. Kenanga 5\","
                 + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\",\"insuranceCode\":\"INS-1\",\"insuranceFee\":2500}]", token)
                 .getAsJsonArray("content").get(0).getAsJsonObject();
-        String waybill = order.get("waybill").getAsString();
+        post("payment/pushPayApp", "{\"transNo\":\"" + order.get("orderCode").getAsString() + "\",\"pmCode\":\"CASH\"}", token);
+        String waybill = post("order/get", "[{\"orderCode\":\"" + order.get("orderCode").getAsString() + "\"}]", token)
+                .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
 
         HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
         LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);

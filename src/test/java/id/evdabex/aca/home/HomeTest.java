@@ -126,6 +126,13 @@ public class HomeTest {
     }
 
     /** Registers the phone on the stand-in the way the register screens do (as LoginTest does). */
+    /** The waybill of the order made (order/createUpdate) and checked out (payment/pushPayApp) as the order details' checkout does. */
+    private static String checkedOut(String orders, String token) throws Exception {
+        String code = post("order/createUpdate", orders, token).getAsJsonArray("content").get(0).getAsJsonObject().get("orderCode").getAsString();
+        post("payment/pushPayApp", "{\"transNo\":\"" + code + "\",\"pmCode\":\"CASH\"}", token);
+        return post("order/get", "[{\"orderCode\":\"" + code + "\"}]", token).getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
+    }
+
     private static void register(String phone, String password, String name) throws Exception {
         post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
         String token = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}")
@@ -267,18 +274,16 @@ public class HomeTest {
     public void homeShowsTheUsersNamePointsTierNewsLatestOrderAndABannersAndAFeaturesDetails() throws Exception {
         Intent launch = StartTest.launcherIntent();
         register("081277776666", "Rahasia123", "Sari");
-        // An order of hers, made the way the create-order screens send it, and paid (it earns points).
+        // An order of hers, made and checked out the way the create-order screens send it, and paid (it earns points).
         String token = post("user/cas/login", "{\"phone\":\"081277776666\",\"password\":\"Rahasia123\"}")
                 .getAsJsonObject("content").get("token").getAsString();
-        String waybill = post("order/createUpdate", "[{\"shipperPhone\":\"081277776666\",\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\","
-                + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
-                .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
+        String waybill = checkedOut("[{\"shipperPhone\":\"081277776666\",\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\","
+                + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token);
         backend.setPaid(waybill);
         // A second order, still waiting for its payment.
-        String unpaid = post("order/createUpdate", "[{\"shipperName\":\"Sari\",\"shipperPhone\":\"081277776666\",\"shipperAddress\":\"Jl. Melati 1\","
+        String unpaid = checkedOut("[{\"shipperName\":\"Sari\",\"shipperPhone\":\"081277776666\",\"shipperAddress\":\"Jl. Melati 1\","
                 + "\"receiverName\":\"Rina\",\"receiverPhone\":\"081299997777\",\"receiverAddress\":\"Jl. Kenanga 2\",\"pickupMethod\":\"PICKUP\","
-                + "\"receiverDistrict\":\"317106\",\"weight\":2,\"serviceType\":\"REG\"}]", token)
-                .getAsJsonArray("content").get(0).getAsJsonObject().get("waybill").getAsString();
+                + "\"receiverDistrict\":\"317106\",\"weight\":2,\"serviceType\":\"REG\"}]", token);
         // She joined the loyalty programme, as its onboarding screen sends it.
         post("customer/loyalty/update/activation", "{\"isLoyaltyActivation\":\"1\"}", token);
         int balance = post("wallet/walletInfo", "{}", token).getAsJsonArray("content").get(0).getAsJsonObject().get("balance").getAsInt();

@@ -115,10 +115,14 @@ public class NotificationTest {
         register(phone, "Rahasia123", "Sari");
         String token = post("user/cas/login", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\"}")
                 .getAsJsonObject("content").get("token").getAsString();
-        return post("order/createUpdate", "[{\"shipperName\":\"Sari\",\"shipperPhone\":\"" + phone + "\",\"shipperAddress\":\"Jl. Melati 1\","
+        String code = post("order/createUpdate", "[{\"shipperName\":\"Sari\",\"shipperPhone\":\"" + phone + "\",\"shipperAddress\":\"Jl. Melati 1\","
                 + "\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\",\"receiverAddress\":\"Jl. Kenanga 2\",\"pickupMethod\":\"" + pickupMethod + "\","
                 + "\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]", token)
-                .getAsJsonArray("content").get(0).getAsJsonObject().get(field).getAsString();
+                .getAsJsonArray("content").get(0).getAsJsonObject().get("orderCode").getAsString();
+        if (field.equals("orderCode")) return code;
+        // The waybill comes with checkout (payment/pushPayApp, as the order details' checkout pays).
+        post("payment/pushPayApp", "{\"transNo\":\"" + code + "\",\"pmCode\":\"CASH\"}", token);
+        return post("order/get", "[{\"orderCode\":\"" + code + "\"}]", token).getAsJsonArray("content").get(0).getAsJsonObject().get(field).getAsString();
     }
 
     /** Logs in with the phone as the login screen sends it, through the app's login view model. */

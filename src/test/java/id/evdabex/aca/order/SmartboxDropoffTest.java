@@ -234,6 +234,24 @@ public class SmartboxDropoffTest {
         });
         assertEquals("goesToMyOrders", next.getStringExtra("actionResult"));
         assertEquals("DROPOFF", next.getStringExtra("pickupMethod"));
+
+        // My orders opens on its drop-off chip, which lists the order: made, not checked out yet (CREATED).
+        String code = new ViewModelProvider(withService).get(OrderViewModel.class).getOrderTemporaries().getValue()[0].getCode();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        id.evdabex.aca.order.view.ui.FromMeOrderFragment fromMe = await(() -> {
+            Fragment orders = main.getSupportFragmentManager().findFragmentByTag("ACTIVITY");
+            if (orders != null) for (Fragment f : orders.getChildFragmentManager().getFragments())
+                if (f instanceof id.evdabex.aca.order.view.ui.FromMeOrderFragment && f.getView() != null) return (id.evdabex.aca.order.view.ui.FromMeOrderFragment) f;
+            return null;
+        });
+        android.widget.CompoundButton dropOff = fromMe.requireView().findViewById(R.id.chipDropOff);
+        RecyclerView list = fromMe.requireView().findViewById(R.id.itemList);
+        await(() -> {
+            if (!dropOff.isChecked()) return null;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0 && texts(list.getChildAt(0)).contains(code) ? true : null;
+        });
     }
 
     /**
@@ -411,6 +429,7 @@ public class SmartboxDropoffTest {
         View booked = await(() -> dialog(details, "Book SB Succeed Bsd"));
         OrderTemporary created = orders.getOrderTemporaries().getValue()[0];
         assertFalse(created.getCode().isEmpty());
+        assertEquals("BOOKED", created.getStatus());
         tap(booked.findViewById(R.id.actionButton));
 
         // The summary: the smartbox, the item and the order's code with its QR code.

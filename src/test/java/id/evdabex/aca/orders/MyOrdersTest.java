@@ -49,7 +49,9 @@ import app.result.Resource;
 import app.viewmodel.LoginViewModel;
 import id.evdabex.aca.viewmodel.AccountNewViewModel;
 
+import app.databinding3.AddressDetailBinding;
 import app.db.DatabaseHolder;
+import androidx.databinding.DataBindingUtil;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
@@ -138,27 +140,32 @@ public class MyOrdersTest {
     }
 
     /** The order the user created (from Dewi to Sari), through the create flow's submit use case and the app's OrderRepository. */
-    static OrderTemporary createOrder(Context context, String baseUrl) throws Exception {
+    public static OrderTemporary createOrder(Context context, String baseUrl) throws Exception {
         return createOrder(context, baseUrl, "Dewi", "081233334444", "Sari", "081299900022");
     }
 
-    /** The order the user created from the sender to the recipient given. */
-    @SuppressWarnings("unchecked")
-    static OrderTemporary createOrder(Context context, String baseUrl, String shipperName, String shipperPhone,
-            String receiverName, String receiverPhone) throws Exception {
+    /** The app's OrderRepository on the stand-in. */
+    private static OrderRepository repository(Context context, String baseUrl) {
         NetworkModule network = NetworkModule.INSTANCE;
         OkHttpClient client = network.createHttpClient(context, network.provideNetworkInterceptor(context),
                 network.provideNoConnectionInterceptor(context));
         Retrofit retrofit = network.createServiceRetrofit(baseUrl, client);
-        OrderRepository repository = new OrderRepository(context, network.provideSearchApi(retrofit), network.provideLoginApi(retrofit),
+        return new OrderRepository(context, network.provideSearchApi(retrofit), network.provideLoginApi(retrofit),
                 UserManager.holder.getInstance(), EcommerceManager.holder.getInstance(), DistrictManager.holder.getInstance(),
                 AwbTrackingManager.holder.getInstance(), CancelReasonManager.holder.getInstance());
+    }
+
+    /** The order the user created from the sender to the recipient given. */
+    @SuppressWarnings("unchecked")
+    public static OrderTemporary createOrder(Context context, String baseUrl, String shipperName, String shipperPhone,
+            String receiverName, String receiverPhone) throws Exception {
+        OrderRepository repository = repository(context, baseUrl);
         ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
                 "handle with care", 50000L, 1.0, "", null);
         OrderTemporary order = new OrderTemporary("", "", null, null,
                 shipperName, shipperPhone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "gate B",
                 receiverName, receiverPhone, "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "near the school",
-                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, "2026-12-15 09:00", "09:00 - 12:00", false,
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, "2026-12-15 09:00:00", "09:00 - 12:00", false,
                 "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
                 Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
                 null, null, null, null, null, null, null, null, null, null, null, true);
@@ -166,6 +173,17 @@ public class MyOrdersTest {
         Resource<?> r = (Resource<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> submit.submitTemporaryOrders(new OrderTemporary[]{order}, c));
         return ((List<OrderTemporary>) ((Resource.Success<?>) r).getData()).get(0);
+    }
+
+    /** The order checked out with cash as the order details' checkout pays for it (OrderRepository.createShipment): it has its waybill now. */
+    @SuppressWarnings("unchecked")
+    public static OrderTemporary checkOut(Context context, String baseUrl, OrderTemporary order) throws Exception {
+        OrderRepository repository = repository(context, baseUrl);
+        int price = (int) order.getTotalPrice();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.createShipment(List.of(order.getCode()), "", price, 0, price,
+                "CASH", 0, "", order.getServiceType(), order.getShipperPhone(), "", 0, c));
+        Resource<?> r = (Resource<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getSubdistrict(order.getCode(), c));
+        return (OrderTemporary) ((Resource.Success<?>) r).getData();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -187,11 +205,14 @@ public class MyOrdersTest {
         return b.toString();
     }
 
-    /** The row of the list that shows text once the list is laid out, or null. */
+    /** The row of the list that shows text once the list is laid out (scrolled to each row in turn), or null. */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        for (int p = 0; p < Math.max(1, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()); p++) {
+            list.scrollToPosition(p);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
         return null;
     }
 
@@ -200,6 +221,9 @@ public class MyOrdersTest {
         String phone = "081233334444";
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Dewi");
         OrderTemporary created = createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl());
+        // A second one, checked out: it has its waybill and waits for its payment.
+        OrderTemporary checkedOut = checkOut(RuntimeEnvironment.getApplication(), backend.baseUrl(),
+                createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(), "Dewi", phone, "Rudi", "081299900044"));
 
         // The main screen; the user taps the activity tab of the bottom navigation.
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -212,10 +236,12 @@ public class MyOrdersTest {
             return null;
         });
 
-        // The "sent by me" page lists the order (its code, while it waits for payment); a tap opens its tracking.
+        // The "sent by me" page lists the orders by their codes (the first has no waybill before checkout), with what they contain (orders of this app).
         RecyclerView list = fromMe.getView().findViewById(R.id.itemList);
         View shown = await(() -> row(list, created.getCode()));
-        assertTrue(texts(shown), texts(shown).contains("Sari"));
+        assertTrue(texts(shown), texts(shown).contains("Sari") && texts(shown).contains(main.getString(R.string.lbl_contain) + " Contract papers"));
+        View waiting = await(() -> row(list, checkedOut.getCode()));
+        assertTrue(texts(waiting), texts(waiting).contains("Rudi") && texts(waiting).contains(main.getString(R.string.pickup_awaiting_payment)));
 
         // The page's create-order button opens the order-type sheet; the user picks its pick-up option and goes on to a new order.
         fromMe.getView().findViewById(R.id.createOrderButton).performClick();
@@ -230,10 +256,17 @@ public class MyOrdersTest {
         Intent newOrder = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(CreateNewOrderActivity.class.getName(), newOrder.getComponent().getClassName());
         assertEquals("CREATEORDER_pick_up", newOrder.getStringExtra("CREATEORDER"));
-        shown.performClick();
+        // A tap on the order, not checked out yet, opens its payment on the create-order screen.
+        row(list, created.getCode()).performClick();
+        Intent payment = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(CreateNewOrderActivity.class.getName(), payment.getComponent().getClassName());
+
+        // A tap on the order checked out opens its tracking.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list, checkedOut.getCode()).performClick();
         Intent detail = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(DetailTrackingActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(created.getWaybill(), detail.getStringExtra("code"));
+        assertEquals(checkedOut.getWaybill(), detail.getStringExtra("code"));
 
         mainScreen.pause().stop();
         // Its detail: the cancel button opens the reasons; the first reason, with a note, cancels the order.
@@ -251,13 +284,45 @@ public class MyOrdersTest {
         await(() -> cancel.getVisibility() == View.GONE ? Boolean.TRUE : null);
         tracking.finish();
 
-        // Back on the list (it reloads as it shows again), the order is cancelled.
+        // Back on the list (it reloads as it shows again), the order is cancelled; an order of this app offers to be made again.
         mainScreen.restart().start().resume();
         View after = await(() -> {
-            View r = row(list, created.getWaybill());
+            View r = row(list, checkedOut.getWaybill());
             return r != null && texts(r).contains(main.getString(R.string.pickup_cancelled)) ? r : null;
         });
+        assertEquals(View.VISIBLE, ((AddressDetailBinding) DataBindingUtil.getBinding(after)).saveButton.getVisibility());
         System.out.println("my orders: " + texts(after));
+    }
+
+    /** An order not paid yet is deleted from its row: its close icon asks to delete it, and the list, loaded again, is empty. */
+    @Test
+    public void anUnpaidOrderIsDeletedFromItsRow() throws Exception {
+        logIn("081233332211", "Wati");
+        OrderTemporary created = createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(), "Wati", "081233332211", "Sari", "081299900022");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).findViewById(R.id.activityFragment).performClick();
+        MyOrderFragment myOrders = await(() -> (MyOrderFragment) main.getSupportFragmentManager().findFragmentByTag("ACTIVITY"));
+        FromMeOrderFragment fromMe = await(() -> {
+            for (Fragment f : myOrders.getChildFragmentManager().getFragments()) if (f instanceof FromMeOrderFragment && f.getView() != null) return (FromMeOrderFragment) f;
+            return null;
+        });
+        RecyclerView list = fromMe.getView().findViewById(R.id.itemList);
+        View shown = await(() -> row(list, created.getCode()));
+        ((AddressDetailBinding) DataBindingUtil.getBinding(shown)).closeIcon.performClick();
+        app.ui.widget.ActionDialogFactory ask = await(() -> (app.ui.widget.ActionDialogFactory) fromMe.getChildFragmentManager().findFragmentByTag("Delete Order BSD"));
+        View delete = await(() -> ask.getView() == null ? null : withText(ask.getView(), main.getResources().getStringArray(R.array.deleteOrderOptions)[0]));
+        delete.performClick();
+        await(() -> list.getVisibility() == View.GONE && fromMe.getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE ? true : null);
+    }
+
+    /** The view under root whose text is text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Registers the phone on the stand-in and logs in through the app's LoginViewModel. */
@@ -282,8 +347,8 @@ public class MyOrdersTest {
     public void orderSentToMeIsListedAndFiltered() throws Exception {
         // Another user, Rina, sends an order to Dewi (081233334444) and logs out; Dewi then logs in.
         logIn("081233336666", "Rina");
-        OrderTemporary created = createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(),
-                "Rina", "081233336666", "Dewi", "081233334444");
+        OrderTemporary created = checkOut(RuntimeEnvironment.getApplication(), backend.baseUrl(), createOrder(RuntimeEnvironment.getApplication(),
+                backend.baseUrl(), "Rina", "081233336666", "Dewi", "081233334444"));
         // Paid, it waits for pickup: the "sent to me" page lists orders on their way.
         backend.setPaid(created.getCode());
         logOut();

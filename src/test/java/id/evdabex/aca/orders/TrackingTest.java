@@ -104,8 +104,9 @@ public class TrackingTest {
     public void trackingShowsTheHistoryAndCancelsTheOrder() throws Exception {
         String phone = "081255556666";
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
-        // The user's order, submitted the way the create flow submits it.
-        String waybill = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl()).getWaybill();
+        // The user's order, submitted and checked out the way the create flow does.
+        String waybill = MyOrdersTest.checkOut(RuntimeEnvironment.getApplication(), backend.baseUrl(),
+                MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl())).getWaybill();
 
         // The courier-on-the-way screen for the waybill, as the home's recent orders open it.
         CourierOnTheWayActivity courier = Robolectric.buildActivity(CourierOnTheWayActivity.class,

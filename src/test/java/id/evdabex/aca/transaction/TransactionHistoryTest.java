@@ -3,7 +3,6 @@ package id.evdabex.aca.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,26 +13,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import id.evdabex.aca.R;
 import id.evdabex.aca.order.MyItemsTest;
+import id.evdabex.aca.orders.MyOrdersTest;
 import id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet;
 import id.evdabex.aca.order.view.ui.TransactionHistoryActivity;
 import id.evdabex.aca.order.view.ui.TransactionNewFragment;
 import id.evdabex.aca.view.ui.MainActivity;
 
-import app.network.di.NetworkModule;
-import app.order.OrderRepository;
-import app.order.service.SubmitTemporaryOrdersImpl;
-import app.repository2.AwbTrackingManager;
-import app.repository2.CancelReasonManager;
-import app.repository2.DistrictManager;
-import app.repository2.EcommerceManager;
 import app.repository2.UserManager;
 import app.result.Resource;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
-import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
-import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.interactor_order.uimodel.TransactionHistory;
 import id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel;
 
@@ -44,15 +35,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -108,31 +92,6 @@ public class TransactionHistoryTest {
         throw new AssertionError("timed out");
     }
 
-    /** An order of the user, placed through the create flow's submit use case and the app's OrderRepository. */
-    @SuppressWarnings("unchecked")
-    private static OrderTemporary createOrder(Context context) throws Exception {
-        NetworkModule network = NetworkModule.INSTANCE;
-        OkHttpClient client = network.createHttpClient(context, network.provideNetworkInterceptor(context),
-                network.provideNoConnectionInterceptor(context));
-        Retrofit retrofit = network.createServiceRetrofit(backend.baseUrl(), client);
-        OrderRepository repository = new OrderRepository(context, network.provideSearchApi(retrofit), network.provideLoginApi(retrofit),
-                UserManager.holder.getInstance(), EcommerceManager.holder.getInstance(), DistrictManager.holder.getInstance(),
-                AwbTrackingManager.holder.getInstance(), CancelReasonManager.holder.getInstance());
-        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
-                "handle with care", 50000L, 1.0, "", null);
-        OrderTemporary order = new OrderTemporary("", "", null, null,
-                "Rina", "081244445555", "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "gate B",
-                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "near the school",
-                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, "2026-12-15 09:00", "09:00 - 12:00", false,
-                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
-                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
-                null, null, null, null, null, null, null, null, null, null, null, true);
-        SubmitTemporaryOrdersImpl submit = new SubmitTemporaryOrdersImpl(repository);
-        Resource<?> r = (Resource<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> submit.submitTemporaryOrders(new OrderTemporary[]{order}, c));
-        return ((List<OrderTemporary>) ((Resource.Success<?>) r).getData()).get(0);
-    }
-
     /** The texts a view shows, joined. */
     private static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + " ";
@@ -154,7 +113,8 @@ public class TransactionHistoryTest {
     public void paidOrderIsInThePersonalHistoryAndOpensForARepeatOrder() throws Exception {
         String phone = "081244445555";
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
-        OrderTemporary created = createOrder(RuntimeEnvironment.getApplication());
+        OrderTemporary created = MyOrdersTest.checkOut(RuntimeEnvironment.getApplication(), backend.baseUrl(), MyOrdersTest.createOrder(
+                RuntimeEnvironment.getApplication(), backend.baseUrl(), "Rina", phone, "Sari", "081299900022"));
         backend.setPaid(created.getCode());
 
         HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();

@@ -195,12 +195,18 @@ public class WalletViewModelsTest {
         return null;
     }
 
-    /** A paid 12 kg regular order (108,000) earns the user 108 points. */
-    private static void earnPoints() throws Exception {
+    /** A 12 kg regular order (108,000) of the user, made and checked out as the create-order screens do: it has its waybill. */
+    private static JsonObject checkedOutOrder() throws Exception {
         String token = UserManager.holder.getInstance().getUser().getAuthToken();
         String orderCode = JsonParser.parseString(send("order/createUpdate", "[{\"weight\":12,\"serviceType\":\"REG\"}]", token))
                 .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject().get("orderCode").getAsString();
-        backend.setPaid(orderCode);
+        send("payment/pushPayApp", "{\"transNo\":\"" + orderCode + "\",\"pmCode\":\"CASH\"}", token);
+        return JsonParser.parseString(send("order/get", "[{\"orderCode\":\"" + orderCode + "\"}]", token)).getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject();
+    }
+
+    /** A paid 12 kg regular order (108,000) earns the user 108 points. */
+    private static void earnPoints() throws Exception {
+        backend.setPaid(checkedOutOrder().get("orderCode").getAsString());
     }
 
     @Test
@@ -215,8 +221,7 @@ public class WalletViewModelsTest {
 
         // A second paid order (108,000) is cancelled: the stand-in refunds its price to the refund balance.
         String token = UserManager.holder.getInstance().getUser().getAuthToken();
-        JsonObject order = JsonParser.parseString(send("order/createUpdate", "[{\"weight\":12,\"serviceType\":\"REG\"}]", token))
-                .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject();
+        JsonObject order = checkedOutOrder();
         backend.setPaid(order.get("orderCode").getAsString());
         send("order/cancel", "{\"orderCode\":\"" + order.get("orderCode").getAsString() + "\"}", token);
 
