@@ -377,6 +377,10 @@ public final class Backend {
         for (JsonElement e : cat("vouchers")) { JsonObject v = e.getAsJsonObject(); if (v.get("id").getAsString().equals(idOrCode) || v.get("code").getAsString().equals(idOrCode)) return v; }
         return null;
     }
+    private JsonObject business(User u) {
+        for (JsonElement e : cat("businessAccounts")) if (u.phone.equals(normPhone(str(e.getAsJsonObject(), "phone")))) return e.getAsJsonObject();
+        return null;
+    }
     private boolean isPaid(JsonObject o) { return Boolean.TRUE.equals(paid.get(str(o, "_trans"))); }
     private static JsonObject party(JsonObject o, String who) {
         JsonObject p = new JsonObject();
@@ -1227,8 +1231,9 @@ public final class Backend {
             User u = r.user(); Map<String, Object> m = new HashMap<>();
             m.put("customerId", u.id); m.put("name", u.name); m.put("phone", u.phone); m.put("isSubscribe", u.accountLinked); return m;
         });
-        routes.put("customer/anterajapro/status", r -> { User u = r.user(); return Map.of("phone", u.phone, "isEligible", 0, "isBusiness", 0); });
-        routes.put("customer/anterajapro/account", r -> { r.user(); throw new Fail(404, "No business account"); });
+        // Business accounts are made outside the app: the catalogue's, by phone; a user of such a phone is one.
+        routes.put("customer/anterajapro/status", r -> { User u = r.user(); return Map.of("phone", u.phone, "isEligible", 0, "isBusiness", business(u) == null ? 0 : 1); });
+        routes.put("customer/anterajapro/account", r -> { JsonObject b = business(r.user()); if (b == null) throw new Fail(404, "No business account"); return b; });
         routes.put("place/new/search/address", r -> {
             String q = r.s("keyword", "").toLowerCase(Locale.ROOT); JsonArray l = new JsonArray();
             for (JsonElement e : cat("districts")) { JsonObject d = e.getAsJsonObject(); if ((str(d, "district") + " " + str(d, "city") + " " + str(d, "province")).toLowerCase(Locale.ROOT).contains(q)) l.add(place(d)); }

@@ -3,6 +3,7 @@ package app.customer.adapter
 import android.content.Context
 import app.mapping.CustomerMapperKt
 import app.network.api.CasLoginApi
+import app.network.api.CustomerApi
 import app.network.api.DeviceApi
 import app.repository2.UserManager
 import app.result.Resource
@@ -17,14 +18,16 @@ import timber.log.Timber
 /**
  * The login use case: the CAS sequence (the login form with its session cookie, the form post that
  * gives the ticket-granting cookie, a service ticket for the service URL), then the ticket is
- * exchanged at user/cas/login for the user, who is stored as the logged-in user. A refused login
+ * exchanged at user/cas/login for the user, who is stored as the logged-in user with the business
+ * flags of the account's pro status (and a business account's store name). A refused login
  * ends in an Error whose message is the CAS exception name (AccountNotFoundException,
  * FailedLoginException, AccountDeletedException) that the login screen matches.
  */
 class LoginUseCaseImpl(
     private val context: Context,
     private val casLoginApi: CasLoginApi,
-    private val deviceApi: DeviceApi
+    private val deviceApi: DeviceApi,
+    private val customerApi: CustomerApi
 ) : LoginUseCase {
 
     override suspend fun invoke(first: String, second: String): Resource<Any> = login(first, second)
@@ -54,7 +57,11 @@ class LoginUseCaseImpl(
         val ticket = ticketResponse.raw().request.url.queryParameter("ticket")
             ?: ticketResponse.headers()["Location"]?.substringAfter("ticket=", "")?.substringBefore('&')
         if (ticket.isNullOrEmpty()) throw CustomMessageException(casError(ticketResponse, ""))
-        val user = deviceApi.loginCas(hashMapOf("ticket" to ticket), hashMapOf()).content.let(CustomerMapperKt::toUser)
+        val loggedIn = deviceApi.loginCas(hashMapOf("ticket" to ticket), hashMapOf()).content.let(CustomerMapperKt::toUser)
+        val token = hashMapOf("token" to loggedIn.authToken)
+        val pro = customerApi.getBusinessProfileStatus(token, hashMapOf("phone" to loggedIn.phoneNo)).content
+        val storeName = if (pro?.isBusiness == 1) customerApi.getBusinessProfile(hashMapOf("phone" to loggedIn.phoneNo), token).content?.storeName else null
+        val user = loggedIn.copy(isEligible = pro?.isEligible == 1, isBusiness = pro?.isBusiness == 1, storeName = storeName ?: "")
         withContext(Dispatchers.IO) { UserManager.getInstance().saveUser(user) }
         Resource.Success(user)
     } catch (e: Exception) {

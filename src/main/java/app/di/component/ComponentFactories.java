@@ -2731,7 +2731,7 @@ public final class ComponentFactories {
         }
 
         LoginUseCase loginUseCase() {
-            return new LoginUseCaseImpl(context(), casLoginApiProvider.get(), deviceApiProvider.get());
+            return new LoginUseCaseImpl(context(), casLoginApiProvider.get(), deviceApiProvider.get(), customerApiProvider.get());
         }
 
         ForgotPasswordUseCase forgotPasswordUseCase() {

@@ -293,12 +293,14 @@ public class EditProfileTest {
 
     @Test
     public void theBusinessProfileOpensFromTheAccountMenu() throws Exception {
-        Activity main = loggedInOnTheAccountTab(backend, "081266668888", "Dewi", null);
+        // The phone of a business account of the stand-in's catalogue (business accounts are made outside the app).
+        Activity main = loggedInOnTheAccountTab(backend, "081288880001", "Sari", null);
         menuRow(main, "Business Profile").performClick();
         Activity screen = StartTest.show(StartTest.nextScreen(main));
         assertEquals("BusinessProfileActivity", screen.getClass().getSimpleName());
-        // A customer without a business account is told so.
-        await(() -> text(screen.getWindow().getDecorView(), "No business account"));
+        // The business account's store, phone, e-mail, client code and balance.
+        View shown = screen.getWindow().getDecorView();
+        for (String detail : new String[]{"Toko Sari Jaya", "081288880001", "toko.sarijaya@example.com", "TSJ01", "Rp 1250000"}) await(() -> text(shown, detail));
     }
 
     @Test

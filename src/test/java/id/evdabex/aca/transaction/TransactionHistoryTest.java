@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import id.evdabex.aca.R;
 import id.evdabex.aca.order.MyItemsTest;
 import id.evdabex.aca.orders.MyOrdersTest;
+import id.evdabex.aca.order.view.ui.BusinessTransactionHistoryFragment;
 import id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet;
 import id.evdabex.aca.order.view.ui.TransactionHistoryActivity;
 import id.evdabex.aca.order.view.ui.TransactionNewFragment;
@@ -38,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +72,12 @@ public class TransactionHistoryTest {
     @AfterClass
     public static void tearDown() {
         if (backend != null) backend.stop();
+    }
+
+    @After
+    public void closeDatabase() {
+        if (app.db.DatabaseHolder.getDatabase() != null) app.db.DatabaseHolder.getDatabase().close();
+        app.db.DatabaseHolder.setDatabase(null);
     }
 
     private static JsonObject post(String path, String body) throws Exception {
@@ -179,5 +188,38 @@ public class TransactionHistoryTest {
         System.out.println("transaction rows: " + texts(tabRow) + "| " + texts(screenRow));
         System.out.println("transactions: " + paid.getTransactionNo() + " " + paid.getFormattedTotalAmount() + " " + paid.getListOrder()
                 + " -> repeat order " + again.getReceiverName());
+    }
+
+    /**
+     * A business account (the stand-in's catalogue names one by its phone) logs in as one: the transactions tab
+     * shows its personal and business sides, and the business side lists her order paid on the business profile.
+     */
+    @Test
+    public void aBusinessAccountsTransactionsHaveABusinessSide() throws Exception {
+        String phone = "081288880001";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Sari");
+        assertTrue(UserManager.holder.getInstance().getUser().isBusiness());
+        OrderTemporary created = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(), "Sari", phone, "Budi", "081299900033");
+        post("payment/pushPayApp", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken() + "\",\"transNo\":\"" + created.getCode()
+                + "\",\"pmCode\":\"CASH\",\"isBusiness\":1}");
+        backend.setPaid(created.getCode());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.transactionNewFragment).performClick();
+        TransactionNewFragment tab = await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof TransactionNewFragment && f.getView() != null) return (TransactionNewFragment) f;
+            return null;
+        });
+        TabLayout sides = tab.getView().findViewById(R.id.tab_layout);
+        await(() -> sides.getVisibility() == View.VISIBLE && sides.getTabCount() == 2 ? true : null);
+        assertEquals(main.getString(R.string.transaction_pro), sides.getTabAt(1).getText().toString());
+        sides.getTabAt(1).select();
+        BusinessTransactionHistoryFragment business = await(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) if (f instanceof BusinessTransactionHistoryFragment && f.getView() != null) return (BusinessTransactionHistoryFragment) f;
+            return null;
+        });
+        RecyclerView list = ((app.databinding3.FilterChipsBinding) androidx.databinding.DataBindingUtil.getBinding(business.getView())).recyclerView;
+        View row = await(() -> row(list, "INV-"));
+        System.out.println("business side: " + texts(row));
     }
 }
