@@ -377,6 +377,10 @@ public final class Backend {
         for (JsonElement e : cat("vouchers")) { JsonObject v = e.getAsJsonObject(); if (v.get("id").getAsString().equals(idOrCode) || v.get("code").getAsString().equals(idOrCode)) return v; }
         return null;
     }
+    /** Who the claimant is to the order, as the claim screens name it: its sender, its recipient, else its creator. */
+    private static String personType(JsonObject o, User u) {
+        return u.phone.equals(normPhone(str(o, "shipperPhone"))) ? "SENDER" : u.phone.equals(normPhone(str(o, "receiverPhone"))) ? "RECIPIENT" : "CREATOR";
+    }
     private JsonObject business(User u) {
         for (JsonElement e : cat("businessAccounts")) if (u.phone.equals(normPhone(str(e.getAsJsonObject(), "phone")))) return e.getAsJsonObject();
         return null;
@@ -1007,7 +1011,7 @@ public final class Backend {
             JsonArray out = new JsonArray();
             for (JsonObject x : activeSubs(r.user())) {
                 JsonObject o = new JsonObject(); o.add("descEn", x.get("benefitEn")); o.add("descId", x.get("benefitId")); o.add("pkgId", x.get("_trans"));
-                o.addProperty("remainingQuota", "-"); o.add("titleEn", x.get("titleEn")); o.add("titleId", x.get("titleId")); o.add("validTo", x.get("_validTo")); out.add(o);
+                o.addProperty("remainingQuota", str(x, "quota")); o.add("titleEn", x.get("titleEn")); o.add("titleId", x.get("titleId")); o.add("validTo", x.get("_validTo")); out.add(o);
             }
             return out;
         });
@@ -1118,7 +1122,7 @@ public final class Backend {
             boolean ok = o != null && mine(o, u) && o.has("insuranceCode") && !o.get("insuranceCode").isJsonNull();
             for (JsonObject c : claims) if (o != null && java.util.Objects.equals(str(o, "waybill"), str(c, "waybillNo"))) ok = false;
             Map<String, Object> m = new HashMap<>();
-            m.put("isAvailable", ok); m.put("personTypeCode", o != null && u.phone.equals(normPhone(str(o, "receiverPhone"))) ? 2 : 1); m.put("personType", null);
+            m.put("isAvailable", ok); m.put("personTypeCode", o != null && u.phone.equals(normPhone(str(o, "receiverPhone"))) ? 2 : 1); m.put("personType", ok ? personType(o, u) : null);
             m.put("claimTypeList", ok ? cat("claimTypes") : null); m.put("validateInsuranceCode", ok ? "VALID" : "INVALID");
             m.put("messageId", ok ? "Klaim dapat diajukan" : "Klaim tidak dapat diajukan untuk resi ini"); m.put("messageEn", ok ? "A claim can be filed" : "No claim can be filed for this waybill");
             return m;
@@ -1132,7 +1136,8 @@ public final class Backend {
             c.add("waybillNo", o.get("waybill")); c.add("bookingId", o.get("orderCode")); c.addProperty("insuranceId", "INS" + ids.incrementAndGet()); c.addProperty("policyNo", "POL" + ids.get());
             c.addProperty("claimCreatedTimestamp", now()); c.addProperty("claimantName", r.s("claimantName", u.name)); c.addProperty("claimantPhone", r.s("claimantPhone", u.phone)); c.addProperty("claimantEmail", r.s("claimantEmail", u.email));
             c.addProperty("claimantAmount", (long) r.d("claimantAmount", 0));
-            JsonObject ext = new JsonObject(); for (String k : new String[]{"bankAccount", "notes", "accountName", "bankName", "personType"}) ext.addProperty(k, r.s(k, ""));
+            JsonObject ext = new JsonObject(); for (String k : new String[]{"bankAccount", "notes", "accountName", "bankName"}) ext.addProperty(k, r.s(k, ""));
+            ext.addProperty("personType", personType(o, u));
             c.add("extInfo", ext); c.add("receiverCity", o.get("receiverCity")); c.add("receiverName", o.get("receiverName"));
             c.addProperty("statusCode", "SUBMITTED"); c.addProperty("statusMessage", "Submitted"); c.addProperty("statusMessageId", "Diajukan");
             for (JsonElement t : cat("claimTypes")) if (str(t.getAsJsonObject(), "claimType").equals(type)) { c.add("claimTypeDescriptionEn", t.getAsJsonObject().getAsJsonObject("description").get("en")); c.add("claimTypeDescriptionId", t.getAsJsonObject().getAsJsonObject("description").get("id")); }
@@ -1417,7 +1422,7 @@ public final class Backend {
             JsonObject c = new JsonObject(); c.addProperty("_owner", u.id); c.addProperty("id", String.valueOf(ids.incrementAndGet())); c.addProperty("cashoutCode", "CO" + ids.get());
             c.addProperty("customerId", u.id); c.addProperty("customerPhone", r.s("customerPhone", u.phone)); c.addProperty("customerName", r.s("customerName", u.name)); c.addProperty("customerEmail", r.s("customerEmail", u.email));
             c.addProperty("customerCashoutAmount", amount); c.addProperty("customerCashoutRequestDate", r.s("customerCashoutRequestDate", now())); c.addProperty("customerCashoutTransactionDate", r.s("customerCashoutTransactionDate", now()));
-            c.addProperty("customerCashoutStatus", "PROCESSING"); c.addProperty("customerBankName", r.s("customerBankName", "")); c.addProperty("customerBankAccountNumber", r.s("customerBankAccountNumber", ""));
+            c.addProperty("customerCashoutStatus", "ON_PROCESS"); c.addProperty("customerBankName", r.s("customerBankName", "")); c.addProperty("customerBankAccountNumber", r.s("customerBankAccountNumber", ""));
             cashouts.add(0, c);
             refunds.book(u.id, u.phone, u.name, -amount, str(c, "cashoutCode"), "Cash-out to " + str(c, "customerBankName"), "Pencairan ke " + str(c, "customerBankName"), now());
             return true;

@@ -292,7 +292,8 @@ public class InsuranceClaimTest {
         assertEquals(InsuranceClaimDetailsActivity.class.getName(), detailIntent.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(InsuranceClaimDetailsActivity.class, detailIntent).setup().get();
         String shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains(waybill) && shown.contains("Rina"));
+        // The claimant, as who she is to the order: its sender.
+        assertTrue(shown, shown.contains(waybill) && shown.contains("Rina - " + detail.getString(R.string.personTypeSender)));
         System.out.println("claim details: " + shown);
     }
 

@@ -283,7 +283,10 @@ public class WalletViewModelsTest {
         refundScreen.tabLayout.getTabAt(1).select();
         RecyclerView cashouts = pageList(refund, "f1");
         await(() -> cashouts.getAdapter().getItemCount() == 1 ? true : null);
-        assertEquals("Bank Central Asia", ((OrderSummaryBinding) DataBindingUtil.getBinding(row(cashouts, 0))).textOne.getText().toString());
+        OrderSummaryBinding cashout = DataBindingUtil.getBinding(row(cashouts, 0));
+        assertEquals("Bank Central Asia", cashout.textOne.getText().toString());
+        // Just sent, it is on process.
+        assertEquals(refund.getString(id.evdabex.aca.R.string.STATUS_ON_PROCESS), cashout.textSix.getText().toString());
     }
 
     /** The view of a pager's page (tagged f + position by its FragmentStateAdapter), once the pager made it. */
@@ -427,6 +430,7 @@ public class WalletViewModelsTest {
         await(() -> mine.getAdapter().getItemCount() == 1 && mine.getAdapter().getItemViewType(0) != 0 ? true : null);
         ItemSummaryBinding redeemed = DataBindingUtil.getBinding(row(mine, 0));
         assertEquals("5k shipping discount", redeemed.title.getText().toString());
+        assertEquals(myVouchers.getString(id.evdabex.aca.R.string.voucher_valid_until, "31 Dec 2027"), redeemed.validity.getText().toString());
 
         // Tapping it opens its detail as one of her vouchers: the voucher with its code, ready to use.
         redeemed.getRoot().performClick();
@@ -587,6 +591,9 @@ public class WalletViewModelsTest {
                 Shadows.shadowOf(rewardsScreen).getNextStartedActivity()).setup().get();
         HomeScreenBinding mine = bindingOf(again);
         await(() -> mine.itemList.getAdapter().getItemCount() == 1 && mine.itemList.getVisibility() == View.VISIBLE ? true : null);
+        // Its benefit's uses left: the plan's quota, none used yet.
+        assertEquals(again.getString(id.evdabex.aca.R.string.subscription_remaining_quota, "10"),
+                ((app.binding.PaymentItemBinding) DataBindingUtil.getBinding(row(mine.itemList, 0))).flagLayout.title.getText().toString());
 
         // The transaction's detail (opened from the transaction history by its number) shows the plan, its receipt ready.
         SubscriptionHistoryDetailActivity historyScreen = Robolectric.buildActivity(SubscriptionHistoryDetailActivity.class,
