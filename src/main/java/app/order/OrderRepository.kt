@@ -74,6 +74,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -260,7 +261,9 @@ class OrderRepository @Inject constructor(
         orderApi.getOrdersInfo(itemIds as List<OrderInfoRequest>, headers(user)).toResource { list -> list.map { ClaimResult.toOrderInfo(it) } }
     }
 
-    override fun getLocalRepository(): Flow<*>? = awbTrackingManager.trackingHistory as Flow<*>?
+    // The tracking screen's search history lists the waybills searched (its list takes their texts).
+    @Suppress("UNCHECKED_CAST")
+    override fun getLocalRepository(): Flow<*>? = (awbTrackingManager.trackingHistory as Flow<List<AwbTrackingHistory>>).map { list -> list.map { it.awb } }
 
     override suspend fun updateProfileType(profileRequest: List<*>, profileType: ProfileType): Resource<List<OrderTemporary>> = call { user ->
         val lang = lang()

@@ -131,6 +131,13 @@ public class TrackingTest {
         field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.getWidth() - 55, 10, 0));
         Intent intent = await(() -> Shadows.shadowOf(search).getNextStartedActivity());
         assertEquals(DetailTrackingActivity.class.getName(), intent.getComponent().getClassName());
+        // The search is kept: the screen's history lists the waybill.
+        RecyclerView searched = search.findViewById(R.id.itemList);
+        await(() -> {
+            searched.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            searched.layout(0, 0, 1080, 1920);
+            return searched.getChildCount() > 0 && waybill.contentEquals(find(searched.getChildAt(0), android.widget.TextView.class).getText()) ? true : null;
+        });
         DetailTrackingActivity tracking = Robolectric.buildActivity(DetailTrackingActivity.class, intent).setup().get();
         RecyclerView history = tracking.getBinding().listView;
         await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0 ? Boolean.TRUE : null);
