@@ -171,7 +171,7 @@ public final class Backend {
             if (transactionOrOrder.equals(str(o, "_trans")) || transactionOrOrder.equals(str(o, "orderCode")) || transactionOrOrder.equals(str(o, "waybill"))) {
                 paid.put(str(o, "_trans"), true);
                 if (!"WAITING_FOR_PAYMENT".equals(str(o, "status"))) continue;
-                o.addProperty("status", "DROPOFF".equals(str(o, "pickupMethod")) ? "CREATED" : "WAITING_FOR_PICKUP"); o.addProperty("modifiedTimestamp", now()); o.addProperty("_paidAt", now());
+                o.addProperty("status", "WAITING_FOR_PICKUP"); o.addProperty("modifiedTimestamp", now()); o.addProperty("_paidAt", now());
                 for (User u : users.values()) if (u.id == o.get("_owner").getAsInt()) addPoints(u, o.get("totalPrice").getAsInt() / 1000 * data.get("pointsPerThousand").getAsInt(), "Order " + str(o, "orderCode"));
             }
         }
@@ -375,6 +375,14 @@ public final class Backend {
     }
     private JsonObject voucher(String idOrCode) {
         for (JsonElement e : cat("vouchers")) { JsonObject v = e.getAsJsonObject(); if (v.get("id").getAsString().equals(idOrCode) || v.get("code").getAsString().equals(idOrCode)) return v; }
+        return null;
+    }
+    /** Who the claimant is to the order, as the claim screens name it: its sender, its recipient, else its creator. */
+    private static String personType(JsonObject o, User u) {
+        return u.phone.equals(normPhone(str(o, "shipperPhone"))) ? "SENDER" : u.phone.equals(normPhone(str(o, "receiverPhone"))) ? "RECIPIENT" : "CREATOR";
+    }
+    private JsonObject business(User u) {
+        for (JsonElement e : cat("businessAccounts")) if (u.phone.equals(normPhone(str(e.getAsJsonObject(), "phone")))) return e.getAsJsonObject();
         return null;
     }
     private boolean isPaid(JsonObject o) { return Boolean.TRUE.equals(paid.get(str(o, "_trans"))); }
@@ -716,8 +724,9 @@ public final class Backend {
                 int base = rate(svc, w); double ins = o.has("insuranceFee") && !o.get("insuranceFee").isJsonNull() ? o.get("insuranceFee").getAsDouble() : 0;
                 o.addProperty("_owner", u.id); o.addProperty("_trans", trans);
                 o.addProperty("id", String.valueOf(n)); o.addProperty("orderCode", "ORD" + n); o.addProperty("customerId", u.id);
-                o.addProperty("waybill", String.format("1000%010d", n)); o.addProperty("basePrice", base); o.addProperty("totalPrice", base + ins);
-                o.addProperty("status", "WAITING_FOR_PAYMENT"); o.addProperty("isChecked", false); o.addProperty("createdTimestamp", now()); o.addProperty("modifiedTimestamp", now());
+                o.addProperty("basePrice", base); o.addProperty("totalPrice", base + ins); o.addProperty("clientCode", "ACA");
+                // No waybill until checkout (payment/pushPayApp); a smart-box order is booked (its box held) as it is made.
+                o.addProperty("status", "SB".equals(str(o, "pickupMethod")) ? "BOOKED" : "CREATED"); o.addProperty("isChecked", false); o.addProperty("createdTimestamp", now()); o.addProperty("modifiedTimestamp", now());
                 JsonObject rd = district(str(o, "receiverDistrict"));
                 o.addProperty("nameDistrict", rd != null ? str(rd, "district") : str(o, "receiverDistrict"));
                 orders.add(0, o); out.add(o);
@@ -758,7 +767,12 @@ public final class Backend {
             o.addProperty("status", "CANCELLED"); o.addProperty("_cancelReason", r.s("reasonCode", r.s("reason", ""))); o.addProperty("modifiedTimestamp", now());
             return true;
         });
-        routes.put("order/delete", r -> { User u = r.user(); JsonObject o = findOrder(r.s("orderCode", r.s("id"))); if (o == null || o.get("_owner").getAsInt() != u.id) throw new Fail(404, "Order not found"); orders.remove(o); return true; });
+        // The app deletes a list of orders, one {orderCode} each (OrderApi.deleteOrders).
+        routes.put("order/delete", r -> {
+            User u = r.user(); List<JsonObject> gone = new ArrayList<>();
+            for (JsonElement e : r.arr()) { JsonObject o = findOrder(str(e.getAsJsonObject(), "orderCode")); if (o == null || o.get("_owner").getAsInt() != u.id) throw new Fail(404, "Order not found"); gone.add(o); }
+            orders.removeAll(gone); return true;
+        });
         routes.put("order/tracking", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : r.arr()) {
@@ -912,6 +926,10 @@ public final class Backend {
             pay.addProperty("pmCode", pm == null ? "" : str(pm, "pm_code")); pay.addProperty("pmDesc", pm == null ? "" : str(pm, "pm_desc"));
             String business = r.s("isBusiness", "0"); pay.addProperty("isBusiness", business.isEmpty() || business.equals("0") ? 0 : 1);   // paid on a business profile
             for (JsonObject o : payFor) payments.put(str(o, "_trans"), pay);
+            // Checkout: an order not checked out before gets its waybill and waits for its payment.
+            for (JsonObject o : payFor) if (List.of("CREATED", "BOOKED").contains(str(o, "status"))) {
+                o.addProperty("waybill", String.format("1000%010d", o.get("id").getAsInt())); o.addProperty("status", "WAITING_FOR_PAYMENT"); o.addProperty("modifiedTimestamp", now());
+            }
             Map<String, Object> m = new HashMap<>(); m.put("transNo", no); m.put("urlPayment", p ? null : baseUrl() + "pay?transNo=" + URLEncoder.encode(no, StandardCharsets.UTF_8)); m.put("remainTime", p ? 0 : PAY_WINDOW_SECONDS);
             return m;
         });
@@ -995,7 +1013,7 @@ public final class Backend {
             JsonArray out = new JsonArray();
             for (JsonObject x : activeSubs(r.user())) {
                 JsonObject o = new JsonObject(); o.add("descEn", x.get("benefitEn")); o.add("descId", x.get("benefitId")); o.add("pkgId", x.get("_trans"));
-                o.addProperty("remainingQuota", "-"); o.add("titleEn", x.get("titleEn")); o.add("titleId", x.get("titleId")); o.add("validTo", x.get("_validTo")); out.add(o);
+                o.addProperty("remainingQuota", str(x, "quota")); o.add("titleEn", x.get("titleEn")); o.add("titleId", x.get("titleId")); o.add("validTo", x.get("_validTo")); out.add(o);
             }
             return out;
         });
@@ -1104,9 +1122,9 @@ public final class Backend {
         routes.put("common/insurance/v2/validateClaim", r -> {
             JsonObject o = findOrder(r.s("waybill", r.s("waybillNo"))); User u = r.user();
             boolean ok = o != null && mine(o, u) && o.has("insuranceCode") && !o.get("insuranceCode").isJsonNull();
-            for (JsonObject c : claims) if (o != null && str(o, "waybill").equals(str(c, "waybillNo"))) ok = false;
+            for (JsonObject c : claims) if (o != null && java.util.Objects.equals(str(o, "waybill"), str(c, "waybillNo"))) ok = false;
             Map<String, Object> m = new HashMap<>();
-            m.put("isAvailable", ok); m.put("personTypeCode", o != null && u.phone.equals(normPhone(str(o, "receiverPhone"))) ? 2 : 1); m.put("personType", null);
+            m.put("isAvailable", ok); m.put("personTypeCode", o != null && u.phone.equals(normPhone(str(o, "receiverPhone"))) ? 2 : 1); m.put("personType", ok ? personType(o, u) : null);
             m.put("claimTypeList", ok ? cat("claimTypes") : null); m.put("validateInsuranceCode", ok ? "VALID" : "INVALID");
             m.put("messageId", ok ? "Klaim dapat diajukan" : "Klaim tidak dapat diajukan untuk resi ini"); m.put("messageEn", ok ? "A claim can be filed" : "No claim can be filed for this waybill");
             return m;
@@ -1114,13 +1132,14 @@ public final class Backend {
         routes.put("common/insurance/submitInsuranceClaim", r -> {
             User u = r.user(); String wb = require(r.s("waybillNo", r.s("waybill")), "waybillNo");
             JsonObject o = findOrder(wb); if (o == null || !mine(o, u)) throw new Fail(404, "Order not found");
-            for (JsonObject c : claims) if (str(o, "waybill").equals(str(c, "waybillNo"))) throw new Fail(400, "A claim for this waybill already exists");
+            for (JsonObject c : claims) if (java.util.Objects.equals(str(o, "waybill"), str(c, "waybillNo"))) throw new Fail(400, "A claim for this waybill already exists");
             String type = r.s("claimType", "");
             JsonObject c = new JsonObject(); c.addProperty("_owner", u.id);
             c.add("waybillNo", o.get("waybill")); c.add("bookingId", o.get("orderCode")); c.addProperty("insuranceId", "INS" + ids.incrementAndGet()); c.addProperty("policyNo", "POL" + ids.get());
             c.addProperty("claimCreatedTimestamp", now()); c.addProperty("claimantName", r.s("claimantName", u.name)); c.addProperty("claimantPhone", r.s("claimantPhone", u.phone)); c.addProperty("claimantEmail", r.s("claimantEmail", u.email));
             c.addProperty("claimantAmount", (long) r.d("claimantAmount", 0));
-            JsonObject ext = new JsonObject(); for (String k : new String[]{"bankAccount", "notes", "accountName", "bankName", "personType"}) ext.addProperty(k, r.s(k, ""));
+            JsonObject ext = new JsonObject(); for (String k : new String[]{"bankAccount", "notes", "accountName", "bankName"}) ext.addProperty(k, r.s(k, ""));
+            ext.addProperty("personType", personType(o, u));
             c.add("extInfo", ext); c.add("receiverCity", o.get("receiverCity")); c.add("receiverName", o.get("receiverName"));
             c.addProperty("statusCode", "SUBMITTED"); c.addProperty("statusMessage", "Submitted"); c.addProperty("statusMessageId", "Diajukan");
             for (JsonElement t : cat("claimTypes")) if (str(t.getAsJsonObject(), "claimType").equals(type)) { c.add("claimTypeDescriptionEn", t.getAsJsonObject().getAsJsonObject("description").get("en")); c.add("claimTypeDescriptionId", t.getAsJsonObject().getAsJsonObject("description").get("id")); }
@@ -1219,8 +1238,9 @@ public final class Backend {
             User u = r.user(); Map<String, Object> m = new HashMap<>();
             m.put("customerId", u.id); m.put("name", u.name); m.put("phone", u.phone); m.put("isSubscribe", u.accountLinked); return m;
         });
-        routes.put("customer/anterajapro/status", r -> { User u = r.user(); return Map.of("phone", u.phone, "isEligible", 0, "isBusiness", 0); });
-        routes.put("customer/anterajapro/account", r -> { r.user(); throw new Fail(404, "No business account"); });
+        // Business accounts are made outside the app: the catalogue's, by phone; a user of such a phone is one.
+        routes.put("customer/anterajapro/status", r -> { User u = r.user(); return Map.of("phone", u.phone, "isEligible", 0, "isBusiness", business(u) == null ? 0 : 1); });
+        routes.put("customer/anterajapro/account", r -> { JsonObject b = business(r.user()); if (b == null) throw new Fail(404, "No business account"); return b; });
         routes.put("place/new/search/address", r -> {
             String q = r.s("keyword", "").toLowerCase(Locale.ROOT); JsonArray l = new JsonArray();
             for (JsonElement e : cat("districts")) { JsonObject d = e.getAsJsonObject(); if ((str(d, "district") + " " + str(d, "city") + " " + str(d, "province")).toLowerCase(Locale.ROOT).contains(q)) l.add(place(d)); }
@@ -1404,7 +1424,7 @@ public final class Backend {
             JsonObject c = new JsonObject(); c.addProperty("_owner", u.id); c.addProperty("id", String.valueOf(ids.incrementAndGet())); c.addProperty("cashoutCode", "CO" + ids.get());
             c.addProperty("customerId", u.id); c.addProperty("customerPhone", r.s("customerPhone", u.phone)); c.addProperty("customerName", r.s("customerName", u.name)); c.addProperty("customerEmail", r.s("customerEmail", u.email));
             c.addProperty("customerCashoutAmount", amount); c.addProperty("customerCashoutRequestDate", r.s("customerCashoutRequestDate", now())); c.addProperty("customerCashoutTransactionDate", r.s("customerCashoutTransactionDate", now()));
-            c.addProperty("customerCashoutStatus", "PROCESSING"); c.addProperty("customerBankName", r.s("customerBankName", "")); c.addProperty("customerBankAccountNumber", r.s("customerBankAccountNumber", ""));
+            c.addProperty("customerCashoutStatus", "ON_PROCESS"); c.addProperty("customerBankName", r.s("customerBankName", "")); c.addProperty("customerBankAccountNumber", r.s("customerBankAccountNumber", ""));
             cashouts.add(0, c);
             refunds.book(u.id, u.phone, u.name, -amount, str(c, "cashoutCode"), "Cash-out to " + str(c, "customerBankName"), "Pencairan ke " + str(c, "customerBankName"), now());
             return true;

@@ -293,7 +293,8 @@ public class EditProfileTest {
 
     @Test
     public void theBusinessProfileOpensFromTheAccountMenu() throws Exception {
-        Activity main = loggedInOnTheAccountTab(backend, "081266668888", "Dewi", null);
+        // The phone of a business account of the stand-in's catalogue (business accounts are made outside the app).
+        Activity main = loggedInOnTheAccountTab(backend, "081288880001", "Sari", null);
         menuRow(main, "Business Profile").performClick();
         Activity screen = StartTest.show(StartTest.nextScreen(main));
         assertEquals("BusinessProfileActivity", screen.getClass().getSimpleName());
@@ -304,8 +305,9 @@ public class EditProfileTest {
         assertEquals(backend.baseUrl() + "img/business-profile.png", ((app.common.usecase.Banner) banner).getImage());
         android.view.View page = ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         await(() -> ((app.ui.binding.ShimmerBinding) androidx.databinding.DataBindingUtil.getBinding(page)).avatarImage.getDrawable());
-        // A customer without a business account is told so.
-        await(() -> text(screen.getWindow().getDecorView(), "No business account"));
+        // The business account's store, phone, e-mail, client code and balance.
+        View shown = screen.getWindow().getDecorView();
+        for (String detail : new String[]{"Toko Sari Jaya", "081288880001", "toko.sarijaya@example.com", "TSJ01", "Rp 1250000"}) await(() -> text(shown, detail));
     }
 
     @Test

@@ -3,7 +3,6 @@ package id.evdabex.aca.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,28 +11,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import id.evdabex.aca.R;
 import id.evdabex.aca.order.MyItemsTest;
+import id.evdabex.aca.orders.MyOrdersTest;
+import id.evdabex.aca.order.view.ui.BusinessTransactionHistoryFragment;
 import id.evdabex.aca.order.view.ui.FilterTransactionsBottomSheet;
 import id.evdabex.aca.order.view.ui.TransactionHistoryActivity;
 import id.evdabex.aca.order.view.ui.TransactionNewFragment;
 import id.evdabex.aca.view.ui.MainActivity;
 
-import app.network.di.NetworkModule;
-import app.order.OrderRepository;
-import app.order.service.SubmitTemporaryOrdersImpl;
-import app.repository2.AwbTrackingManager;
-import app.repository2.CancelReasonManager;
-import app.repository2.DistrictManager;
-import app.repository2.EcommerceManager;
 import app.repository2.UserManager;
 import app.result.Resource;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
-import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
-import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.interactor_order.uimodel.TransactionHistory;
 import id.evdabex.aca.order.viewmodel.PersonalTransactionHistoryViewModel;
 
@@ -44,16 +37,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -87,6 +74,12 @@ public class TransactionHistoryTest {
         if (backend != null) backend.stop();
     }
 
+    @After
+    public void closeDatabase() {
+        if (app.db.DatabaseHolder.getDatabase() != null) app.db.DatabaseHolder.getDatabase().close();
+        app.db.DatabaseHolder.setDatabase(null);
+    }
+
     private static JsonObject post(String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
@@ -106,31 +99,6 @@ public class TransactionHistoryTest {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
-    }
-
-    /** An order of the user, placed through the create flow's submit use case and the app's OrderRepository. */
-    @SuppressWarnings("unchecked")
-    private static OrderTemporary createOrder(Context context) throws Exception {
-        NetworkModule network = NetworkModule.INSTANCE;
-        OkHttpClient client = network.createHttpClient(context, network.provideNetworkInterceptor(context),
-                network.provideNoConnectionInterceptor(context));
-        Retrofit retrofit = network.createServiceRetrofit(backend.baseUrl(), client);
-        OrderRepository repository = new OrderRepository(context, network.provideSearchApi(retrofit), network.provideLoginApi(retrofit),
-                UserManager.holder.getInstance(), EcommerceManager.holder.getInstance(), DistrictManager.holder.getInstance(),
-                AwbTrackingManager.holder.getInstance(), CancelReasonManager.holder.getInstance());
-        ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
-                "handle with care", 50000L, 1.0, "", null);
-        OrderTemporary order = new OrderTemporary("", "", null, null,
-                "Rina", "081244445555", "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "gate B",
-                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "near the school",
-                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, "2026-12-15 09:00", "09:00 - 12:00", false,
-                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
-                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
-                null, null, null, null, null, null, null, null, null, null, null, true);
-        SubmitTemporaryOrdersImpl submit = new SubmitTemporaryOrdersImpl(repository);
-        Resource<?> r = (Resource<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> submit.submitTemporaryOrders(new OrderTemporary[]{order}, c));
-        return ((List<OrderTemporary>) ((Resource.Success<?>) r).getData()).get(0);
     }
 
     /** The texts a view shows, joined. */
@@ -154,7 +122,8 @@ public class TransactionHistoryTest {
     public void paidOrderIsInThePersonalHistoryAndOpensForARepeatOrder() throws Exception {
         String phone = "081244445555";
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
-        OrderTemporary created = createOrder(RuntimeEnvironment.getApplication());
+        OrderTemporary created = MyOrdersTest.checkOut(RuntimeEnvironment.getApplication(), backend.baseUrl(), MyOrdersTest.createOrder(
+                RuntimeEnvironment.getApplication(), backend.baseUrl(), "Rina", phone, "Sari", "081299900022"));
         backend.setPaid(created.getCode());
 
         HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
@@ -219,5 +188,38 @@ public class TransactionHistoryTest {
         System.out.println("transaction rows: " + texts(tabRow) + "| " + texts(screenRow));
         System.out.println("transactions: " + paid.getTransactionNo() + " " + paid.getFormattedTotalAmount() + " " + paid.getListOrder()
                 + " -> repeat order " + again.getReceiverName());
+    }
+
+    /**
+     * A business account (the stand-in's catalogue names one by its phone) logs in as one: the transactions tab
+     * shows its personal and business sides, and the business side lists her order paid on the business profile.
+     */
+    @Test
+    public void aBusinessAccountsTransactionsHaveABusinessSide() throws Exception {
+        String phone = "081288880001";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Sari");
+        assertTrue(UserManager.holder.getInstance().getUser().isBusiness());
+        OrderTemporary created = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(), "Sari", phone, "Budi", "081299900033");
+        post("payment/pushPayApp", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken() + "\",\"transNo\":\"" + created.getCode()
+                + "\",\"pmCode\":\"CASH\",\"isBusiness\":1}");
+        backend.setPaid(created.getCode());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.transactionNewFragment).performClick();
+        TransactionNewFragment tab = await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof TransactionNewFragment && f.getView() != null) return (TransactionNewFragment) f;
+            return null;
+        });
+        TabLayout sides = tab.getView().findViewById(R.id.tab_layout);
+        await(() -> sides.getVisibility() == View.VISIBLE && sides.getTabCount() == 2 ? true : null);
+        assertEquals(main.getString(R.string.transaction_pro), sides.getTabAt(1).getText().toString());
+        sides.getTabAt(1).select();
+        BusinessTransactionHistoryFragment business = await(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) if (f instanceof BusinessTransactionHistoryFragment && f.getView() != null) return (BusinessTransactionHistoryFragment) f;
+            return null;
+        });
+        RecyclerView list = ((app.databinding3.FilterChipsBinding) androidx.databinding.DataBindingUtil.getBinding(business.getView())).recyclerView;
+        View row = await(() -> row(list, "INV-"));
+        System.out.println("business side: " + texts(row));
     }
 }
