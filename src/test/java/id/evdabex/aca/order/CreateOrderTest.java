@@ -44,6 +44,7 @@ import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.createorder.PackageDetailsNewFragment;
 import id.evdabex.aca.order.view.ui.createorder.PaymentMethodFragment;
 import id.evdabex.aca.order.view.ui.OvoPaymentActivity;
+import id.evdabex.aca.common.utils.ui.OptionBsdFragment;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
@@ -139,7 +140,7 @@ public class CreateOrderTest {
     }
 
     /** The first text view under root that shows text, or null. */
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -150,8 +151,15 @@ public class CreateOrderTest {
         return null;
     }
 
+    /** The option of the order details' "Add Recipient" sheet, once the sheet is up. */
+    public static View recipientOption(NavHostFragment navHost, String option) throws Exception {
+        View sheet = await(() -> shown(navHost, OptionBsdFragment.class) == null ? null : shown(navHost, OptionBsdFragment.class).getView());
+        assertEquals("Add Recipient", ((TextView) ((ViewGroup) sheet).getChildAt(0)).getText().toString());
+        return findText(sheet, option);
+    }
+
     /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
-    static View clickable(View view) {
+    public static View clickable(View view) {
         View v = view;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
@@ -212,12 +220,13 @@ public class CreateOrderTest {
     }
 
     /**
-     * A pickup order made the way a user makes it: the create-order screen opens as the home opens it
-     * (with the sender, recipient and package filled in), the order details screen shows the order,
-     * its item opens the package details form where the item is renamed, weighed and measured anew,
-     * its row opens the service type screen where a service priced for the new weight is chosen, then
-     * the pickup time sheet where a slot is chosen (the row shows its range); checkout creates the
-     * order and goes on to the payment success page.
+     * A pickup order made the way a user makes it: after the app's start (whose config enables insurance) the
+     * create-order screen opens as the home opens it (with the sender, recipient and package filled in), the order
+     * details screen shows the order, its item opens the package details form where the item is renamed, weighed and
+     * measured anew, its row opens the service type screen where a service priced for the new weight is chosen, then
+     * the pickup time sheet where a slot is chosen (the row shows its range); the package's value brings its insurance
+     * offers, and checkout recommends one, which the user adds; the order is created with it and the screen goes on
+     * to the payment success page.
      */
     @Test
     public void pickupOrderOpensOnTheOrderDetailsScreenAndItsRowOpensTheServiceTypes() throws Exception {
@@ -233,6 +242,10 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
+        // The app starts from the launcher: the splash keeps the config, which enables insurance.
+        android.app.Activity splash = id.evdabex.aca.StartTest.show(id.evdabex.aca.StartTest.launcherIntent());
+        id.evdabex.aca.StartTest.closePlayServicesNotice();
+        id.evdabex.aca.StartTest.nextScreen(splash);
 
         ItemDescription item = new ItemDescription("DOC", "Documents", "Contract papers", false, 1.0, 30, 20, 5,
                 "handle with care", 50000L, 1.0, "", null);
@@ -321,9 +334,16 @@ public class CreateOrderTest {
                 .putExtra("promoCode", "HEMAT10").putExtra("promoName", "Hemat 10%").putExtra("promoValue", 2700.0));
         await(() -> orders.getEditable().getValue().getPromoValue() == 2700.0 ? true : null);
 
-        // Checkout: the order is created and sent to payment; the stand-in answers it unpaid, with
-        // a payment link, and the screen goes on to the payment success page.
+        // The package's value (Rp50.000) and its service bring the insurances offered for it: none, or basic protection.
+        await(() -> orders.getOrderTemporaries().getValue()[0].getInsuranceList().size() == 2 ? true : null);
+
+        // Checkout first recommends insuring the package; the user adds basic protection (Rp1.000). The order is then
+        // created and sent to payment; the stand-in answers it unpaid, with a payment link, and the screen goes on to
+        // the payment success page.
         tap(withPickup.getView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
+        Fragment recommended = await(() -> shown(navHost, id.evdabex.aca.order.view.ui.InsuranceRecommendationBsdFragment.class));
+        assertTrue(findText(recommended.getView(), "Basic protection") != null);
+        tap(recommended.getView().findViewById(R.id.sheetSecondaryButton));
         Fragment success = await(() -> shown(navHost, PaymentSuccessFragment.class));
         assertEquals(R.id.paymentResultFragment, screen.getNavController().getCurrentDestination().getId());
         // The page counts the one order created; its "see my orders" button opens the main screen on my orders.
@@ -333,18 +353,20 @@ public class CreateOrderTest {
         assertFalse(created.getCode().isEmpty());
         assertEquals("Signed contracts", created.getItemDescription().getItemName());
         assertEquals(chosen, created.getRequestPickupTime() + " (" + created.getPickupTimeRange() + ")");
+        assertEquals("Basic protection", created.getInsuranceName());
         tap(success.getView().findViewById(R.id.btnDetail));
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("goesToMyOrders-success", next.getStringExtra("actionResult"));
-        // The order is billed with the promo: Rp27.000 - Rp2.700, as the waiting-for-payment list shows it.
+        // The order is billed with its insurance, less the promo's 10%: Rp27.000 + Rp1.000 - Rp2.800, as the
+        // waiting-for-payment list shows it.
         id.evdabex.aca.order.view.ui.WaitingForPaymentActivity waiting =
                 Robolectric.buildActivity(id.evdabex.aca.order.view.ui.WaitingForPaymentActivity.class).setup().get();
         TextView billed = await(() -> {
             RecyclerView r = waiting.findViewById(R.id.shimmerListRecyclerView);
             return r != null && r.isShown() && r.getChildCount() > 0 ? (TextView) r.getChildAt(0).findViewById(R.id.summary_detail_text) : null;
         });
-        assertEquals("24300", billed.getText().toString().replaceAll("\\D", ""));
+        assertEquals("25200", billed.getText().toString().replaceAll("\\D", ""));
         RecyclerView services = success.getView().findViewById(R.id.itemList);
         System.out.println("pickup order for Sari: Regular service, pickup " + chosen + ", payment success page for "
                 + ((TextView) success.getView().findViewById(R.id.itemValue3)).getText() + ", its services: "
@@ -454,10 +476,6 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
-        // The district table ships with the app; here it holds the recipient's district, which the picker's check reads.
-        app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
-                + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)",
-                new Object[]{2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"});
         // The recipient kept in the address book before.
         post("customer/setting/address/create", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken()
                 + "\",\"name\":\"Sari\",\"phone\":\"081299900022\",\"address\":\"Jl. Dago 10\",\"coordinate\":\"-6.9,107.6\","
@@ -470,8 +488,10 @@ public class CreateOrderTest {
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
 
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
-        // The recipient card of the order (its package rows name the recipient too).
+        // The recipient card of the order (its package rows name the recipient too). She has no order yet (the screen
+        // has looked): the recipient opens the address picker at once.
         RecyclerView recipients = details.getView().findViewById(R.id.rvRecipient);
+        await(() -> new ViewModelProvider(details).get(OrderViewModel.class).isEditable() ? true : null);
         tap(clickable(await(() -> findText(recipients, "Add a recipient"))));
         Fragment picker = await(() -> shown(navHost, SelectAddressFragment.class));
         assertEquals(R.id.selectAddressFragment, screen.getNavController().getCurrentDestination().getId());
@@ -539,13 +559,6 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
-        // The district table ships with the app; here it holds the places' districts, which the coverage checks read.
-        for (Object[] row : new Object[][]{
-                {1, "Kebayoran Baru, Jakarta Selatan, DKI Jakarta", "317407", "Kebayoran Baru", "3174", "Jakarta Selatan", "31", "DKI Jakarta", "12110"},
-                {2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"}}) {
-            app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
-                    + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)", row);
-        }
         // An earlier order of the user, sent to Jl. Dago 10: its recipient's address is a recent address.
         postAs(UserManager.holder.getInstance().getUser().getAuthToken(), "order/createUpdate", "[{\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone
                 + "\",\"receiverName\":\"Sari\",\"receiverPhone\":\"081299900022\",\"receiverAddress\":\"Jl. Dago 10\",\"receiverDistrict\":\"327315\","
@@ -558,6 +571,8 @@ public class CreateOrderTest {
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
         RecyclerView recipients = details.getView().findViewById(R.id.rvRecipient);
         tap(clickable(await(() -> findText(recipients, "Add a recipient"))));
+        // She has sent orders before: the recipient is a new address or one of hers; she takes a new address.
+        tap(recipientOption(navHost, "New address"));
         Fragment picker = await(() -> shown(navHost, SelectAddressFragment.class));
         // The recent addresses: the earlier recipient's is tapped.
         tap(clickable(await(() -> findText(picker.getView(), "Jl. Dago 10"))));
@@ -628,10 +643,6 @@ public class CreateOrderTest {
         login.login();
         assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
                 instanceof Resource.Success);
-        // The district table ships with the app; here it holds the place's district, which the coverage checks read.
-        app.db.DbApplication.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO DistrictDb "
-                + "(id, fullName, code, name, cityCode, cityName, provinceCode, provinceName, postalCode) VALUES (?,?,?,?,?,?,?,?,?)",
-                new Object[]{2, "Coblong, Bandung, Jawa Barat", "327315", "Coblong", "3273", "Bandung", "32", "Jawa Barat", "40132"});
 
         // A new order without a sender yet.
         CreateNewOrderActivity screen = newPickupOrder("", "");

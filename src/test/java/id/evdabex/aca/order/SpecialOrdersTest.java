@@ -42,7 +42,11 @@ import id.evdabex.aca.order.view.ui.frozenorder.FrozenTncMoreFragment;
 import id.evdabex.aca.order.view.ui.frozenorder.FrozenWelcomeFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
 import id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment;
+import id.evdabex.aca.order.view.ui.createorder.PackageDetailsNewFragment;
 import id.evdabex.aca.order.view.ui.createorder.PickupTimeFragment;
+import id.evdabex.aca.view.ui.HomeNewFragment;
+import id.evdabex.aca.view.ui.MainActivity;
+import order.ui.sheet.CreateOrderBsdFragment;
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment;
 import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessFragment;
 
@@ -75,6 +79,7 @@ import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment;
 import id.evdabex.aca.order.view.ui.solrelix.CreateSolrelixFragment;
 import id.evdabex.aca.order.view.ui.solrelix.GuideSolrelixFragment;
 import id.evdabex.aca.order.view.ui.solrelix.SharingTemplateSolrelixFragment;
+import id.evdabex.aca.order.view.ui.myitem.ItemListFragment;
 import id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity;
 import id.evdabex.aca.order.view.ui.solrelix.SolrelixFragment;
 import java.time.Duration;
@@ -295,7 +300,7 @@ public class SpecialOrdersTest {
 
     /**
      * Job 9: a template kept before is shared from the solrelix screen (its orders tab pointed out in the
-     * introduction's tooltip): the item is filled in on the
+     * introduction's tooltip): the item is chosen from the user's items and changed on the
      * sharing form and the form's code goes out through the share sheet. Once the recipient has
      * filled the form in, the solrelix screen's orders tab lists the order.
      */
@@ -309,6 +314,10 @@ public class SpecialOrdersTest {
                 + "\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone + "\",\"shipperDistrict\":\"317407\","
                 + "\"shipperAddress\":\"Jl. Melati 2|| Detail:green gate\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\"}")
                 .getAsJsonObject("content").get("id").getAsString();
+        // An item of hers, kept in her items.
+        post("customer/items/add", "{\"token\":\"" + token + "\",\"itemName\":\"Batik scarf\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\","
+                + "\"itemWeight\":1,\"userWeight\":1,\"itemDimensionLength\":30,\"itemDimensionWidth\":20,\"itemDimensionHeight\":10,\"itemValue\":150000,"
+                + "\"itemFragile\":false,\"productType\":\"NORMAL\"}");
 
         // As the home keeps them: the user's template count, and the orders' introduction not yet seen. The
         // solrelix screen points its orders tab out in a tooltip.
@@ -323,11 +332,19 @@ public class SpecialOrdersTest {
                 ((TextView) solrelix.requireView().findViewById(R.id.tooltip_description)).getText().toString());
         tap(firstTemplate(solrelix).getBinding().submitButton);
 
-        // The sharing form: the template's sender, then the item.
+        // The sharing form: the template's sender, then the item, chosen from her items and then changed.
         SharingTemplateSolrelixFragment share = MyItemsTest.await(() -> shown(navHost, SharingTemplateSolrelixFragment.class));
         assertEquals("Share template", screen.getSupportActionBar().getTitle().toString());
-        View form = share.requireView();
-        assertEquals("Rina", ((TextView) form.findViewById(R.id.infoLabel)).getText().toString());
+        assertEquals("Rina", ((TextView) share.requireView().findViewById(R.id.infoLabel)).getText().toString());
+        tap(share.requireView().findViewById(R.id.selectButton));
+        Fragment items = MyItemsTest.await(() -> shown(navHost, ItemListFragment.class));
+        RecyclerView rows = items.requireView().findViewById(R.id.productListRecyclerView);
+        tap(MyItemsTest.await(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null));
+        View choose = items.requireView().findViewById(R.id.productListButton);
+        MyItemsTest.await(() -> choose.isEnabled() ? true : null);
+        tap(choose);
+        View form = MyItemsTest.await(() -> shown(navHost, SharingTemplateSolrelixFragment.class) == null ? null : share.requireView());
+        MyItemsTest.await(() -> "Batik scarf".equals(((CustomTextField) form.findViewById(R.id.primaryInput)).getText().toString()) ? true : null);
         ((CustomTextField) form.findViewById(R.id.primaryInput)).setText("Batik cloth");
         View category = form.findViewById(R.id.mainInput);
         ShadowActivity.IntentForResult toCategories = MyItemsTest.await(() -> {
@@ -545,5 +562,41 @@ public class SpecialOrdersTest {
         Fragment success = awaitClock(() -> resumed(navHost, PaymentSuccessFragment.class));
         assertEquals(R.id.paymentResultFragment, screen.getNavController().getCurrentDestination().getId());
         assertEquals("1", ((TextView) success.requireView().findViewById(R.id.itemValue2)).getText().toString());
+    }
+
+    /**
+     * Job 8: a new frozen-goods order holds the frozen limits from its first package. The frozen-goods push opens the
+     * main screen, whose home offers the order-type sheet for the frozen service; its pick-up option opens the
+     * create-order screen on the frozen welcome page, Continue the order details, and the row's item the package
+     * details: the note gives the frozen package's size, and the weight field takes at most the frozen 5 kg, so 7 kg
+     * is refused.
+     */
+    @Test
+    public void aNewFrozenOrdersPackageIsHeldToTheFrozenLimits() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081233338811", "Rahasia123", "Dewi");
+        Intent push = ActionIntentResolver.resolveIntent(RuntimeEnvironment.getApplication(), "create_order_page_ice", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        CreateOrderBsdFragment sheet = awaitClock(() -> {
+            HomeNewFragment home = (HomeNewFragment) main.getSupportFragmentManager().findFragmentByTag("HOME");
+            return home == null ? null : (CreateOrderBsdFragment) home.getChildFragmentManager().findFragmentByTag("ShowCreateOrderBSD");
+        });
+        View sheetView = awaitClock(sheet::getView);
+        press(sheetView.findViewById(R.id.firstItemLayout));
+        press(sheetView.findViewById(R.id.submitButton));
+        Intent newOrder = awaitClock(() -> Shadows.shadowOf(main).getNextStartedActivity());
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, newOrder).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        FrozenWelcomeFragment welcome = (FrozenWelcomeFragment) awaitClock(() -> resumed(navHost, FrozenWelcomeFragment.class));
+        press(welcome.requireView().findViewById(R.id.mainButton));
+        Fragment details = awaitClock(() -> resumed(navHost, OrderDetailsFragment.class));
+        press(awaitClock(() -> details.requireView().findViewById(R.id.tvOrderItem)));
+
+        Fragment form = awaitClock(() -> resumed(navHost, PackageDetailsNewFragment.class));
+        assertEquals("The package may be at most 30 x 30 x 20 cm.",
+                ((TextView) form.requireView().findViewById(R.id.tvDimensionNote)).getText().toString());
+        CustomTextField weight = form.requireView().findViewById(R.id.etWeight);
+        weight.setText("7");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The weight may be at most 5kg.", String.valueOf(weight.getError()));
     }
 }

@@ -3263,7 +3263,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
     }
 
     /** The order can still be changed (neither paid, in process, created nor being submitted). */
-    internal fun canSubmitOrder(): Boolean = viewModel.isEditable() && viewModel.orderSubmitState.value !is Resource.Loading
+    internal fun canSubmitOrder(): Boolean = viewModel.isChangeable() && viewModel.orderSubmitState.value !is Resource.Loading
 
     /** The item menu of a row. */
     internal fun onAnchorClick(view: View) = showPopupMenu(view)
@@ -3291,7 +3291,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         if (!canSubmitOrder()) return
         viewModel.setSelectedPosition(position)
         val order = viewModel.orderTemporaries.value!![position]
-        findNavController().navigate(R.id.packageDetailsNewFragment, bundleOf("position" to position, "order" to order, "service_type" to order.serviceType,
+        // A row without a service yet takes the order's (a new frozen order's "ICE"), for the package limits of its kind.
+        findNavController().navigate(R.id.packageDetailsNewFragment, bundleOf("position" to position, "order" to order,
+            "service_type" to order.serviceType.ifEmpty { viewModel.editable.value!!.selectedServiceType },
             "order_type" to viewModel.editable.value!!.orderType, "product_type" to viewModel.editable.value!!.productType))
     }
 
