@@ -203,6 +203,7 @@ public class EditProfileTest {
         row(main.getWindow().getDecorView(), "Edit Profile").performClick();
         Activity screen = StartTest.show(StartTest.nextScreen(main));
         assertEquals("AccountEditRevampActivity", screen.getClass().getSimpleName());
+        assertTrue(text(screen.getWindow().getDecorView(), "Edit profile") != null);
 
         // The name field, the phone and the e-mail show the logged-in user's profile.
         CustomTextField name = screen.findViewById(R.id.id_7f0a0364);
@@ -334,6 +335,8 @@ public class EditProfileTest {
     @Test
     public void logOutClearsTheSessionAndShowsTheLoginEntry() throws Exception {
         Activity main = loggedInOnTheAccountTab(backend, "081266660000", "Dewi", null);
+        // Logged in, the tab asks nobody to log in.
+        assertTrue(text(main.getWindow().getDecorView(), "Log in to see your profile, points and vouchers.") == null);
         menuRow(main, "Log Out").performClick();
         View login = await(() -> main.findViewById(R.id.loginButton).isShown() ? main.findViewById(R.id.loginButton) : null);
         assertTrue(text(main.getWindow().getDecorView(), "Dewi") == null);

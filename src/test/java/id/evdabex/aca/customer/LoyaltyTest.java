@@ -158,6 +158,8 @@ public class LoyaltyTest {
 
         // The status screen leads on to the loyalty screen: her tier, and its quests done by those packages.
         LoyaltyActivationStatusActivity status = Robolectric.buildActivity(LoyaltyActivationStatusActivity.class, statusIntent).setup().get();
+        assertTrue(texts(status.getWindow().getDecorView()), texts(status.getWindow().getDecorView()).contains("Welcome to the loyalty programme"));
+        assertEquals("Go to my loyalty", ((TextView) status.findViewById(R.id.progressButtonAction)).getText().toString());
         status.findViewById(R.id.progressButtonAction).performClick();
         Intent loyaltyIntent = Shadows.shadowOf(status).getNextStartedActivity();
         assertEquals(LoyaltyActivity.class.getName(), loyaltyIntent.getComponent().getClassName());
