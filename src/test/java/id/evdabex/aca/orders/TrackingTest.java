@@ -166,5 +166,12 @@ public class TrackingTest {
         assertEquals(View.GONE, cancel.getVisibility());
         System.out.println("tracking " + waybill + ": " + tracking.getBinding().subtitleText.getText() + " ("
                 + tracking.getBinding().listView.getAdapter().getItemCount() + " steps)");
+
+        // A waybill the backend doesn't know: the tracking says it was not found.
+        DetailTrackingActivity unknown = Robolectric.buildActivity(DetailTrackingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailTrackingActivity.class).putExtra("code", "XX000000000000")).setup().get();
+        ViewGroup empty = unknown.getBinding().emptyLayout;
+        await(() -> empty.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        assertEquals(unknown.getString(R.string.claimError404), ((android.widget.TextView) empty.getChildAt(0)).getText().toString());
     }
 }
