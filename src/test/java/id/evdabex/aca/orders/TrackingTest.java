@@ -147,6 +147,7 @@ public class TrackingTest {
         RecyclerView history = tracking.getBinding().listView;
         await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0 ? Boolean.TRUE : null);
         assertEquals(waybill, tracking.getBinding().titleText.getText().toString());
+        assertEquals(tracking.getString(R.string.tracking_register_label), tracking.getBinding().enableSwitch.getText().toString());
         int before = history.getAdapter().getItemCount();
 
         // The order is still cancellable: the cancel button opens the reasons.
