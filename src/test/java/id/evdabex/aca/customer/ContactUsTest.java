@@ -143,14 +143,11 @@ public class ContactUsTest {
         Intent statusIntent = ActionIntentResolver.resolveIntent(context, "complain_status_page", null);
         ContactUsComplaintStatusActivity status = Robolectric.buildActivity(ContactUsComplaintStatusActivity.class, statusIntent).setup().get();
         RecyclerView tickets = status.findViewById(R.id.recyclerView);
-        View row = await(() -> {
-            tickets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            tickets.layout(0, 0, 1080, 1920);
-            return tickets.getChildCount() > 0 ? tickets.getChildAt(0) : null;
-        });
+        // The screen lays the list out itself: every complaint it holds is a row on the screen.
+        View row = await(() -> tickets.getChildCount() > 0 && tickets.getChildCount() == tickets.getAdapter().getItemCount() ? tickets.getChildAt(0) : null);
         String shown = texts(row);
         assertTrue(shown, shown.contains("JX000123456789"));
-        System.out.println("complaint status row: " + shown);
+        System.out.println("complaint status rows: " + tickets.getChildCount() + ", first: " + shown);
     }
 
     @Test

@@ -278,6 +278,8 @@ public class WalletViewModelsTest {
         refundScreen.tabLayout.getTabAt(1).select();
         RecyclerView cashouts = pageList(refund, "f1");
         await(() -> cashouts.getAdapter().getItemCount() == 1 ? true : null);
+        // The tab's list takes its size from the page, so the cash-out is a row on the screen.
+        await(() -> cashouts.getChildCount() == 1 ? true : null);
         assertEquals("Bank Central Asia", ((OrderSummaryBinding) DataBindingUtil.getBinding(row(cashouts, 0))).textOne.getText().toString());
     }
 
