@@ -1,6 +1,7 @@
 package id.evdabex.aca.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -87,6 +88,8 @@ public class AccountLinkingTest {
         assertEquals("AccountLinkingActivity", screen.getClass().getSimpleName());
         MainScreenBinding b = binding(screen);
         EditProfileTest.await(() -> b.recyclerView.getAdapter().getItemCount() > 0 ? true : null);
+        // The link button waits for the terms box.
+        assertFalse(b.btnLinkAccount.isEnabled());
         b.checkBox.performClick();
         assertTrue(b.btnLinkAccount.isEnabled());
         return screen;

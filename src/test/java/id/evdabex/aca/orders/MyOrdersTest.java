@@ -1,6 +1,7 @@
 package id.evdabex.aca.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -244,9 +245,13 @@ public class MyOrdersTest {
         RecyclerView reasons = await(() -> dialog.getView() == null ? null : find(dialog.getView(), RecyclerView.class));
         reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
+        // The submit waits for a valid reason.
+        MaterialButton submit = find(dialog.getView(), MaterialButton.class);
+        assertFalse("submit before a reason", submit.isEnabled());
         ((ViewGroup) reasons.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        find(dialog.getView(), MaterialButton.class).performClick();
+        assertTrue("submit after a reason", submit.isEnabled());
+        submit.performClick();
         await(() -> cancel.getVisibility() == View.GONE ? Boolean.TRUE : null);
         tracking.finish();
 

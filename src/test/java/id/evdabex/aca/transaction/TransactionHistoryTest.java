@@ -1,6 +1,7 @@
 package id.evdabex.aca.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 import android.view.View;
+import com.google.android.material.chip.Chip;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -181,6 +183,8 @@ public class TransactionHistoryTest {
         String subscription = post("subscription/pushPayment", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken()
                 + "\",\"subscriptionCode\":\"SAVER30\",\"pmCode\":\"CASH\"}").getAsJsonObject("content").get("transNo").getAsString();
         backend.setPaid(subscription);
+        // A second order of hers, paid after the first.
+        backend.setPaid(createOrder(RuntimeEnvironment.getApplication()).getCode());
         // The transactions tab of the main screen, as the user opens it from the bottom navigation.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.transactionNewFragment).performClick();
@@ -192,6 +196,15 @@ public class TransactionHistoryTest {
         assertTrue(texts(tabRow), texts(tabRow).contains(paid.getTransactionNo()));
         await(() -> row(tab.getView().findViewById(R.id.recycler_view), subscription));
 
+        // The shipments' order as first listed (newest first).
+        RecyclerView firstList = tab.getView().findViewById(R.id.recycler_view);
+        boolean paidFirst = false;
+        for (int i = 0; i < firstList.getChildCount(); i++) {
+            String t = texts(firstList.getChildAt(i));
+            if (t.contains(subscription)) continue;
+            paidFirst = t.contains(paid.getTransactionNo());
+            break;
+        }
         // The tab's filter sheet lists the transaction filters; a transaction type taken and applied shows on the tab as one filter.
         tab.getView().findViewById(R.id.content_layout).performClick();
         FilterTransactionsBottomSheet sheet = await(() -> {
@@ -204,13 +217,28 @@ public class TransactionHistoryTest {
             return null;
         });
         assertTrue(texts(sheet.getView()), texts(sheet.getView()).contains("Newest") && texts(sheet.getView()).contains("Cash"));
+        // The sort is one choice: taking "Oldest" after "Newest" leaves "Oldest" alone checked.
+        ViewGroup sorts = sheet.getView().findViewById(R.id.chipGroupSecondary);
+        Chip newest = null, oldest = null;
+        for (int i = 0; i < sorts.getChildCount(); i++) {
+            Chip c = (Chip) sorts.getChildAt(i);
+            if (c.getText().toString().contains("Newest")) newest = c;
+            if (c.getText().toString().contains("Oldest")) oldest = c;
+        }
+        if (!newest.isChecked()) newest.performClick();
+        assertTrue(newest.isChecked());
+        oldest.performClick();
+        assertTrue(oldest.isChecked());
+        assertFalse(newest.isChecked());
         shipment.performClick();
         sheet.getView().findViewById(R.id.actionButton).performClick();
         TextView applied = tab.getView().findViewById(R.id.tab_title_text);
-        assertEquals("1", await(() -> "1".contentEquals(applied.getText()) ? applied.getText().toString() : null));
-        // The list is loaded again with that type: the shipment stays, the subscription is gone.
+        assertEquals("2", await(() -> "2".contentEquals(applied.getText()) ? applied.getText().toString() : null));
+        // The list is loaded again with that type, oldest first: the two shipments swap places, the subscription is gone.
         RecyclerView tabList = tab.getView().findViewById(R.id.recycler_view);
         await(() -> row(tabList, subscription) == null && row(tabList, paid.getTransactionNo()) != null ? true : null);
+        assertEquals(2, tabList.getChildCount());
+        assertEquals(texts(tabList.getChildAt(0)), !paidFirst, texts(tabList.getChildAt(0)).contains(paid.getTransactionNo()));
 
         // The transaction history screen lists it too: its status and amount.
         TransactionHistoryActivity screen = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
