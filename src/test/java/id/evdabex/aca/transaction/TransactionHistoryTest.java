@@ -153,7 +153,8 @@ public class TransactionHistoryTest {
                 + "\",\"subscriptionCode\":\"SAVER30\",\"pmCode\":\"CASH\"}").getAsJsonObject("content").get("transNo").getAsString();
         backend.setPaid(subscription);
         // A second order of hers, paid after the first.
-        backend.setPaid(createOrder(RuntimeEnvironment.getApplication()).getCode());
+        backend.setPaid(MyOrdersTest.checkOut(RuntimeEnvironment.getApplication(), backend.baseUrl(), MyOrdersTest.createOrder(
+                RuntimeEnvironment.getApplication(), backend.baseUrl(), "Rina", phone, "Sari", "081299900022")).getCode());
         // The transactions tab of the main screen, as the user opens it from the bottom navigation.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.transactionNewFragment).performClick();
