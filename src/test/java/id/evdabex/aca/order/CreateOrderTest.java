@@ -420,8 +420,8 @@ public class CreateOrderTest {
             }
             return null;
         };
-        await(() -> findText(list, "Cash"));
-        // Each row takes the list's height: the user scrolls down to OVO and taps it.
+        // Each row is as wide as the list, its name readable; the user scrolls down to OVO and taps it.
+        assertTrue(await(() -> findText(list, "Cash")).getWidth() > 0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         tap(await(ovoRow).findViewById(R.id.searchContainer));
 
