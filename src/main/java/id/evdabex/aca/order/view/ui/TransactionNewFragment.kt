@@ -307,7 +307,6 @@ class TransactionNewFragment : Hilt_TransactionNewFragment() {
                     shimmerLayout.visibility = View.VISIBLE
                     recyclerView.visibility = View.GONE
                     emptyTransactionLayout.root.visibility = View.INVISIBLE
-                    emptyText.visibility = View.INVISIBLE
                 }
             }
             if (resource is Resource.Success) {
@@ -320,7 +319,6 @@ class TransactionNewFragment : Hilt_TransactionNewFragment() {
                     recyclerView.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
                     emptyTransactionLayout.root.visibility =
                         if (items.isEmpty()) View.VISIBLE else View.INVISIBLE
-                    emptyText.visibility = emptyTransactionLayout.root.visibility
                     // A separate list copy is submitted, so the adapter never diffs against a list
                     // the view model may still change.
                     historyAdapter.submitList(items.toList())
@@ -334,7 +332,6 @@ class TransactionNewFragment : Hilt_TransactionNewFragment() {
                     shimmerLayout.visibility = View.GONE
                     recyclerView.visibility = View.GONE
                     emptyTransactionLayout.root.visibility = View.VISIBLE
-                    emptyText.visibility = View.VISIBLE
                     snackBar?.createBuilder(errorMessage, ActionStatus.ACTION_ERROR)
                         ?.setAnchorView(dividerView)?.show()
                 }
