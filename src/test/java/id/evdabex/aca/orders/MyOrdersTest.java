@@ -228,13 +228,7 @@ public class MyOrdersTest {
         // The main screen; the user taps the activity tab of the bottom navigation.
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainScreen.get();
-        BottomNavigationView nav = main.findViewById(R.id.bottomNavigation);
-        nav.findViewById(R.id.activityFragment).performClick();
-        MyOrderFragment myOrders = await(() -> (MyOrderFragment) main.getSupportFragmentManager().findFragmentByTag("ACTIVITY"));
-        FromMeOrderFragment fromMe = await(() -> {
-            for (Fragment f : myOrders.getChildFragmentManager().getFragments()) if (f instanceof FromMeOrderFragment && f.getView() != null) return (FromMeOrderFragment) f;
-            return null;
-        });
+        FromMeOrderFragment fromMe = fromMePage(main);
 
         // The "sent by me" page lists the orders by their codes (the first has no waybill before checkout), with what they contain (orders of this app).
         RecyclerView list = fromMe.getView().findViewById(R.id.itemList);
@@ -298,18 +292,23 @@ public class MyOrdersTest {
         System.out.println("my orders: " + texts(after));
     }
 
+    /** The my-orders tab of the main screen, opened from the bottom navigation, on its "sent by me" page. */
+    private static FromMeOrderFragment fromMePage(MainActivity main) throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).findViewById(R.id.activityFragment).performClick();
+        MyOrderFragment myOrders = await(() -> (MyOrderFragment) main.getSupportFragmentManager().findFragmentByTag("ACTIVITY"));
+        return await(() -> {
+            for (Fragment f : myOrders.getChildFragmentManager().getFragments()) if (f instanceof FromMeOrderFragment && f.getView() != null) return (FromMeOrderFragment) f;
+            return null;
+        });
+    }
+
     /** An order not paid yet is deleted from its row: its close icon asks to delete it, and the list, loaded again, is empty. */
     @Test
     public void anUnpaidOrderIsDeletedFromItsRow() throws Exception {
         logIn("081233332211", "Wati");
         OrderTemporary created = createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl(), "Wati", "081233332211", "Sari", "081299900022");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).findViewById(R.id.activityFragment).performClick();
-        MyOrderFragment myOrders = await(() -> (MyOrderFragment) main.getSupportFragmentManager().findFragmentByTag("ACTIVITY"));
-        FromMeOrderFragment fromMe = await(() -> {
-            for (Fragment f : myOrders.getChildFragmentManager().getFragments()) if (f instanceof FromMeOrderFragment && f.getView() != null) return (FromMeOrderFragment) f;
-            return null;
-        });
+        FromMeOrderFragment fromMe = fromMePage(main);
         RecyclerView list = fromMe.getView().findViewById(R.id.itemList);
         View shown = await(() -> row(list, created.getCode()));
         ((AddressDetailBinding) DataBindingUtil.getBinding(shown)).closeIcon.performClick();
