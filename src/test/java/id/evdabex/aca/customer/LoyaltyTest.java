@@ -165,6 +165,8 @@ public class LoyaltyTest {
         assertEquals(LoyaltyActivity.class.getName(), loyaltyIntent.getComponent().getClassName());
         LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, loyaltyIntent).setup().get();
         RecyclerView quests = loyalty.findViewById(R.id.action_button);
+        // The screen lays the quests out itself: every quest that arrives is a row on the screen.
+        await(() -> quests.getChildCount() > 0 && quests.getChildCount() == quests.getAdapter().getItemCount() ? quests : null);
         String questRows = await(() -> rows(quests).contains("Send 3 packages") ? rows(quests) : null);
         assertTrue(questRows, questRows.contains("Send your first package") && questRows.contains("Completed"));
         View screenView = loyalty.getWindow().getDecorView();
