@@ -1,6 +1,7 @@
 package id.evdabex.aca.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -339,8 +340,14 @@ public class EditProfileTest {
         Activity main = loggedInOnTheAccountTab(backend, "081266660000", "Dewi", null);
         // Logged in, the tab asks nobody to log in.
         assertTrue(text(main.getWindow().getDecorView(), "Log in to see your profile, points and vouchers.") == null);
+        // Her pro status loaded shows the pro card; a personal account's menu has no business profile.
+        View proCard = await(() -> text(main.getWindow().getDecorView(), "Shipping benefits for your business"));
+        menuRow(main, "Log Out");
+        assertEquals(8, findRecycler(main.getWindow().getDecorView()).getAdapter().getItemCount());   // the stand-in's 9 less it
         menuRow(main, "Log Out").performClick();
         View login = await(() -> main.findViewById(R.id.loginButton).isShown() ? main.findViewById(R.id.loginButton) : null);
+        // Logged out, the pro card is gone.
+        assertFalse(proCard.isShown());
         assertTrue(text(main.getWindow().getDecorView(), "Dewi") == null);
         Thread.sleep(700);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

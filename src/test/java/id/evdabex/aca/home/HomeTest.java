@@ -311,6 +311,8 @@ public class HomeTest {
             return t != null && t.length() > 0 ? t.toString() : null;
         });
         assertTrue(tier, tier.equals("Bronze") || tier.equals("Perunggu"));
+        // Her pro status (not an eligible personal customer) shows the pro card.
+        await(() -> home.getBinding().proCardLayout.getRoot().getVisibility() == View.VISIBLE ? true : null);
         // The news pager holds the backend's two news (with a copy of each end for the wrap-around).
         await(() -> home.getNewsAdapter().getItemCount() == 4 ? true : null);
         System.out.println("home: " + name + ", points " + points + ", tier " + tier + ", news " + home.getNewsAdapter().getItemCount());

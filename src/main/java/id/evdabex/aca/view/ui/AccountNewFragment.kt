@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HomeScreenBinding
 import app.orders.ui.MyAccountMenuAdapter
 import app.result.Resource
+import app.result.getData as dataOrNull
 import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
 import id.evdabex.aca.customer.view.ui.AddressBookTabRevampActivity
 import id.evdabex.aca.customer.view.ui.BusinessProfileActivity
@@ -50,14 +51,18 @@ class AccountNewFragment : Hilt_AccountNewFragment() {
             binding.titleText.text = profile?.name.orEmpty()
             binding.subtitleText.text = profile?.phoneNo.orEmpty()
             binding.loginButton.visibility = if (profile == null) View.VISIBLE else View.GONE
+            showProCard()
         }
+        viewModel.getEvdabexProStatus().observe(viewLifecycleOwner) { showProCard() }
         viewModel.getLogoutResult().observe(viewLifecycleOwner) { result ->
             // Logged out: the tab shows the login entry again.
             if (result is Resource.Success) viewModel.loadUserInfo()
         }
         viewModel.getMenuList().observe(viewLifecycleOwner) { menus ->
             binding.shimmerLayout.visibility = if (menus is Resource.Loading) View.VISIBLE else View.GONE
-            if (menus is Resource.Success) (binding.itemsRecycler.adapter as MyAccountMenuAdapter).submitList(menus.data.orEmpty())
+            // The business profile is a business account's only (the view model loads the menu once it knows).
+            if (menus is Resource.Success) (binding.itemsRecycler.adapter as MyAccountMenuAdapter)
+                .submitList(menus.data.orEmpty().filter { it.route != "BUSINESS_PROFILE" || viewModel.isBusiness() })
         }
     }
 
@@ -70,6 +75,18 @@ class AccountNewFragment : Hilt_AccountNewFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    /**
+     * The pro card shows by the signed-in customer's pro status, by the home's rule (HomeViewModel.showAaproButton):
+     * once the status is loaded and it is not that of an eligible, non-business customer.
+     */
+    private fun showProCard() {
+        val binding = binding ?: return
+        val result = viewModel.getEvdabexProStatus().value
+        val status = result?.dataOrNull()
+        val shown = viewModel.getUserProfile().value != null && result != null && !(status != null && !status.isBusiness && status.isEligible)
+        binding.proCard.root.visibility = if (shown) View.VISIBLE else View.GONE
     }
 
     private fun openLogin() {

@@ -93,6 +93,8 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener, HomeMenuAdapt
         homeViewModel.news.observe(viewLifecycleOwner) { news -> news?.let { newsAdapter.submitNews(it) } }
         homeViewModel.sakuPoin.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.priceText.text = it.poin }
         homeViewModel.tierLoyaltyData.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.titleText.text = it.titleTier }
+        // The pro card shows by the user's pro status, as the view model decides it.
+        homeViewModel.showAaproButton.observe(viewLifecycleOwner) { binding.proCardLayout.root.visibility = if (it) View.VISIBLE else View.GONE }
         homeViewModel.isHomeLoading.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
         homeViewModel.services.observe(viewLifecycleOwner) { homeMenuAdapter.submitList(it.filterIsInstance<HomeMenu>()) }
         // The number of solrelix orders to fill in: the badge of the menu's SOLRELIX entry.
