@@ -252,6 +252,11 @@ public class HomeTest {
         RecyclerView.Adapter<?> methods = home.getBinding().serviceRecyclerViewHomepage.getAdapter();
         await(() -> methods.getItemCount() > 0 ? true : null);
         assertEquals(2, methods.getItemCount());
+        // A tapped order method opens the order of that method, as the order-type sheet's choice does.
+        tapRow(home.getBinding().serviceRecyclerViewHomepage, "Pickup");
+        assertEquals("CREATEORDER_pick_up", await(() -> Shadows.shadowOf(main).getNextStartedActivity()).getStringExtra("CREATEORDER"));
+        tapRow(home.getBinding().serviceRecyclerViewHomepage, "Drop-off");
+        assertEquals("CREATEORDER_drop_off", await(() -> Shadows.shadowOf(main).getNextStartedActivity()).getStringExtra("CREATEORDER"));
 
         tapRow(menu, "Next Day");
         CreateOrderBsdFragment sheet = await(() -> (CreateOrderBsdFragment) home.getChildFragmentManager().findFragmentByTag("ShowCreateOrderBSD"));
@@ -311,6 +316,8 @@ public class HomeTest {
             return t != null && t.length() > 0 ? t.toString() : null;
         });
         assertTrue(tier, tier.equals("Bronze") || tier.equals("Perunggu"));
+        // Her pro status (not an eligible personal customer) shows the pro card.
+        await(() -> home.getBinding().proCardLayout.getRoot().getVisibility() == View.VISIBLE ? true : null);
         // Her pro status (not an eligible personal customer) shows the pro card.
         await(() -> home.getBinding().proCardLayout.getRoot().getVisibility() == View.VISIBLE ? true : null);
         // The news pager holds the backend's two news (with a copy of each end for the wrap-around).

@@ -52,8 +52,13 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener, HomeMenuAdapt
 
     lateinit var homeMenuAdapter: HomeMenuAdapter
 
-    // No code of the first commit says what a tapped order method opens, so a tap does nothing.
-    val orderMethodAdapter = OrderMethodAdapter {}
+    // A tapped order method opens the order of its route, as the order-type sheet's choice does.
+    val orderMethodAdapter = OrderMethodAdapter { method ->
+        when (method.route) {
+            "PICKUP" -> openCreateOrder("CREATEORDER_pick_up", "")
+            "DROPOFF" -> openCreateOrder("CREATEORDER_drop_off", "")
+        }
+    }
 
     var isErrorEnabled = false
 
@@ -93,6 +98,8 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener, HomeMenuAdapt
         homeViewModel.news.observe(viewLifecycleOwner) { news -> news?.let { newsAdapter.submitNews(it) } }
         homeViewModel.sakuPoin.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.priceText.text = it.poin }
         homeViewModel.tierLoyaltyData.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.titleText.text = it.titleTier }
+        // The pro card shows by the user's pro status, as the view model decides it.
+        homeViewModel.showAaproButton.observe(viewLifecycleOwner) { binding.proCardLayout.root.visibility = if (it) View.VISIBLE else View.GONE }
         // The pro card shows by the user's pro status, as the view model decides it.
         homeViewModel.showAaproButton.observe(viewLifecycleOwner) { binding.proCardLayout.root.visibility = if (it) View.VISIBLE else View.GONE }
         homeViewModel.isHomeLoading.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
