@@ -346,17 +346,24 @@ class OrderViewModel(
             editable.value!!.promoValue)
     }
 
-    /** The orders kept as the draft of this screen (the bundle's draft code names it). */
-    fun saveDraftOrder() {
-        savedDraft = orderTemporaries.value!!.toList()
+    /**
+     * Posts the orders as the user's draft (order/saveUpdateOrderDraft, as OrderDetailViewModel.saveDraft does); the draft
+     * code the backend gives goes into the orders, so a later save updates the same draft.
+     */
+    fun saveDraftOrder() = viewModelScope.launch {
+        val result = orderRepository.submitTemporaryOrders(orderTemporaries.value!!, editable.value!!.productType, null)
+        if (result is Resource.Success) orderTemporaries.value = orderTemporaries.value!!.map { it.copy(draftCode = result.data.draftCode) }.toTypedArray()
     }
 
-    private var savedDraft: List<OrderTemporary> = emptyList()
+    /** The pending draft was offered once (the screen offers it when opened with one). */
+    var isDraftOffered = false
 
     /** Saving the draft and leaving: the screen closes once it is kept. */
     fun cancelLive() {
-        saveDraftOrder()
-        progressLive.value = Resource.Success(true)
+        viewModelScope.launch {
+            saveDraftOrder().join()
+            progressLive.value = Resource.Success(true)
+        }
     }
 
     /** Leaving without the draft: the orders go back to those the screen was opened with. */

@@ -40,6 +40,7 @@ import id.evdabex.aca.view.ui.HomeFeatureFragment;
 import id.evdabex.aca.view.ui.HomeNewFragment;
 import id.evdabex.aca.order.view.ui.CourierOnTheWayActivity;
 import id.evdabex.aca.order.view.ui.DetailTrackingActivity;
+import id.evdabex.aca.order.view.ui.WaitingForPaymentActivity;
 import id.evdabex.aca.view.ui.RecentOrderListFragment;
 import id.evdabex.aca.view.ui.VoucherListFragment;
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity;
@@ -316,10 +317,12 @@ public class HomeTest {
             return t != null && t.length() > 0 ? t.toString() : null;
         });
         assertTrue(tier, tier.equals("Bronze") || tier.equals("Perunggu"));
-        // Her pro status (not an eligible personal customer) shows the pro card.
+        // Her pro status (not an eligible personal customer) shows the pro card; her order waiting for its payment the
+        // entry that opens the waiting-for-payment list.
         await(() -> home.getBinding().proCardLayout.getRoot().getVisibility() == View.VISIBLE ? true : null);
-        // Her pro status (not an eligible personal customer) shows the pro card.
-        await(() -> home.getBinding().proCardLayout.getRoot().getVisibility() == View.VISIBLE ? true : null);
+        await(() -> home.getBinding().controllerServiceLockerMenu.getVisibility() == View.VISIBLE ? true : null);
+        home.getBinding().btnViewPickupOrder.performClick();
+        assertEquals(WaitingForPaymentActivity.class.getName(), await(() -> Shadows.shadowOf(main).getNextStartedActivity()).getComponent().getClassName());
         // The news pager holds the backend's two news (with a copy of each end for the wrap-around).
         await(() -> home.getNewsAdapter().getItemCount() == 4 ? true : null);
         System.out.println("home: " + name + ", points " + points + ", tier " + tier + ", news " + home.getNewsAdapter().getItemCount());

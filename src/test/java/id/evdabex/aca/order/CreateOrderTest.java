@@ -738,4 +738,49 @@ public class CreateOrderTest {
         assertEquals(R.id.dropoffOrderSummaryFragment, screen.getNavController().getCurrentDestination().getId());
         System.out.println("drop-off order " + created.getCode() + " shown by " + summary.getClass().getSimpleName());
     }
+
+    /**
+     * The draft: a pickup order with its package, left for the subscriptions, is kept as the user's draft; the home's
+     * cart then shows, with no entry to the waiting-for-payment list (nothing waits), and opens the order screen,
+     * which offers the draft; taken up, the order details hold its orders.
+     */
+    @Test
+    public void anOrderLeftForTheSubscriptionsIsTheDraftThatTheHomesCartOpens() throws Exception {
+        String phone = "081255553131";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
+        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Tono\",\"email\":\"\",\"token\":\"" + token + "\"}");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
+                instanceof Resource.Success);
+
+        CreateNewOrderActivity screen = newPickupOrder("Tono", phone);
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        tap(details.getView().findViewById(R.id.cvSubscription));
+        assertTrue(await(() -> Shadows.shadowOf(screen).getNextStartedActivity()).getComponent().getClassName().endsWith("SubscriptionContainerActivity"));
+        String userToken = UserManager.holder.getInstance().getUser().getAuthToken();
+        await(() -> { try { return postAs(userToken, "order/getOrderDraft", "{}").contains("Tono") ? true : null; } catch (Exception e) { throw new RuntimeException(e); } });
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        id.evdabex.aca.view.ui.HomeNewFragment home = (id.evdabex.aca.view.ui.HomeNewFragment) main.getSupportFragmentManager().findFragmentByTag("HOME");
+        await(() -> home.getBinding().navigationStatementLayout.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(View.GONE, home.getBinding().controllerServiceLockerMenu.getVisibility());
+        home.getBinding().btnCart.performClick();
+        CreateNewOrderActivity fromCart = Robolectric.buildActivity(CreateNewOrderActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        NavHostFragment cartHost = (NavHostFragment) fromCart.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment offered = await(() -> shown(cartHost, OrderDetailsFragment.class));
+        Fragment sheet = await(() -> offered.getChildFragmentManager().findFragmentByTag("showUseDraftBsd"));
+        tap(clickable(await(() -> sheet.getView() == null ? null : findText(sheet.getView(), "Use Draft"))));
+        OrderTemporary taken = await(() -> {
+            OrderTemporary o = new ViewModelProvider(offered).get(OrderViewModel.class).getOrderTemporaries().getValue()[0];
+            return o.getDraftCode().isEmpty() ? null : o;
+        });
+        assertEquals("Tono", taken.getShipperName());
+    }
 }

@@ -24,6 +24,7 @@ import id.evdabex.aca.interactor_common.uimodel.HomeFeature
 import id.evdabex.aca.interactor_common.uimodel.HomeMenu
 import id.evdabex.aca.interactor_common.uimodel.HomeNews
 import id.evdabex.aca.interactor_common.uimodel.HomeVoucher
+import id.evdabex.aca.order.view.ui.WaitingForPaymentActivity
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import id.evdabex.aca.order.view.ui.solrelix.SolrelixContainerActivity
 import id.evdabex.aca.wallet.view.ui.AllVouchersActivity
@@ -93,6 +94,17 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener, HomeMenuAdapt
         binding.swipeRefreshLayout.setOnRefreshListener { homeViewModel.loadHomeData(isRefresh = true) }
         binding.homeErrorLayout.button.setOnClickListener { homeViewModel.loadHomeData(showLoading = true) }
         binding.btnNotification.setOnClickListener { startActivity(Intent(requireContext(), NotificationActivity::class.java)) }
+        // The cart opens the order screen with the home's draft, which it offers to take up.
+        binding.btnCart.setOnClickListener {
+            val draft = homeViewModel.draftOrderDefault.value ?: return@setOnClickListener
+            startActivity(Intent(requireContext(), CreateNewOrderActivity::class.java)
+                .putExtra("CREATEORDER", "CREATEORDER_pick_up")
+                .putExtra("CREATEORDER_FROM_HOME_KEY", true)
+                .putExtra("canUseDraft", true)
+                .putExtra("draftProductType", draft.productType)
+                .putExtra("draftOrderList", draft.draftOrderList.toTypedArray()))
+        }
+        binding.btnViewPickupOrder.setOnClickListener { startActivity(Intent(requireContext(), WaitingForPaymentActivity::class.java)) }
 
         homeViewModel.userName.observe(viewLifecycleOwner) { binding.headerTitle.text = it }
         homeViewModel.news.observe(viewLifecycleOwner) { news -> news?.let { newsAdapter.submitNews(it) } }
@@ -100,8 +112,12 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener, HomeMenuAdapt
         homeViewModel.tierLoyaltyData.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.titleText.text = it.titleTier }
         // The pro card shows by the user's pro status, as the view model decides it.
         homeViewModel.showAaproButton.observe(viewLifecycleOwner) { binding.proCardLayout.root.visibility = if (it) View.VISIBLE else View.GONE }
-        // The pro card shows by the user's pro status, as the view model decides it.
-        homeViewModel.showAaproButton.observe(viewLifecycleOwner) { binding.proCardLayout.root.visibility = if (it) View.VISIBLE else View.GONE }
+        // The cart shows while the home has a draft.
+        homeViewModel.draftOrderDefault.observe(viewLifecycleOwner) {
+            binding.navigationStatementLayout.visibility = if (it.draftOrderList.isNotEmpty()) View.VISIBLE else View.GONE
+        }
+        // A shipment still waiting for payment: the entry to the waiting-for-payment list.
+        homeViewModel.hasUnfinishedOrder.observe(viewLifecycleOwner) { binding.controllerServiceLockerMenu.visibility = if (it) View.VISIBLE else View.GONE }
         homeViewModel.isHomeLoading.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
         homeViewModel.services.observe(viewLifecycleOwner) { homeMenuAdapter.submitList(it.filterIsInstance<HomeMenu>()) }
         // The number of solrelix orders to fill in: the badge of the menu's SOLRELIX entry.

@@ -3172,6 +3172,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         bindOrderSummary()
         setupViews()
         observeViewModel()
+        // Opened with the user's draft (the home's cart): it is offered once, to take up or to start afresh.
+        if (viewModel.orderTemporaryValues.isNotEmpty() && !viewModel.isDraftOffered) {
+            viewModel.isDraftOffered = true
+            showUseDraftSheet()
+        }
 
         // The form, refresh and render actions run only for a non-null valid draft, in that order.
         viewModel.orderTemporaries.observe(viewLifecycleOwner) { order ->
