@@ -245,7 +245,10 @@ public class MyOrdersTest {
         assertEquals(main.getString(R.string.order_pick_up_name), ((TextView) sheetView.findViewById(R.id.firstItemTitle)).getText().toString());
         View pickUp = sheetView.findViewById(R.id.firstItemLayout);
         assertTrue(pickUp.isEnabled());
+        // Continue waits for a pick; the picked option shows as picked.
+        assertFalse(sheetView.findViewById(R.id.submitButton).isEnabled());
         pickUp.performClick();
+        assertTrue(pickUp.isSelected() && !sheetView.findViewById(R.id.secondItemLayout).isSelected());
         sheetView.findViewById(R.id.submitButton).performClick();
         Intent newOrder = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(CreateNewOrderActivity.class.getName(), newOrder.getComponent().getClassName());
