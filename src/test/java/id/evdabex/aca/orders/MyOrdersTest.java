@@ -440,6 +440,8 @@ public class MyOrdersTest {
         HistoryOrderFragment history = await(() -> (HistoryOrderFragment) shown(navHost, HistoryOrderFragment.class));
         RecyclerView list = history.getView().findViewById(R.id.homeRecyclerView);
         View sari = await(() -> row(list, "Sari"));
+        // With rows listed, the empty state stays out of sight.
+        assertTrue(history.getView().findViewById(R.id.infoLayout).getVisibility() != View.VISIBLE);
         tap(sari);
         View pick = history.getView().findViewById(R.id.footerButton);
         await(() -> pick.isEnabled() ? Boolean.TRUE : null);
