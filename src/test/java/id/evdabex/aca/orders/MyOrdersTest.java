@@ -245,7 +245,10 @@ public class MyOrdersTest {
         assertEquals(main.getString(R.string.order_pick_up_name), ((TextView) sheetView.findViewById(R.id.firstItemTitle)).getText().toString());
         View pickUp = sheetView.findViewById(R.id.firstItemLayout);
         assertTrue(pickUp.isEnabled());
+        // Continue waits for a pick; the picked option shows as picked.
+        assertFalse(sheetView.findViewById(R.id.submitButton).isEnabled());
         pickUp.performClick();
+        assertTrue(pickUp.isSelected() && !sheetView.findViewById(R.id.secondItemLayout).isSelected());
         sheetView.findViewById(R.id.submitButton).performClick();
         Intent newOrder = await(() -> Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(CreateNewOrderActivity.class.getName(), newOrder.getComponent().getClassName());
@@ -437,6 +440,8 @@ public class MyOrdersTest {
         HistoryOrderFragment history = await(() -> (HistoryOrderFragment) shown(navHost, HistoryOrderFragment.class));
         RecyclerView list = history.getView().findViewById(R.id.homeRecyclerView);
         View sari = await(() -> row(list, "Sari"));
+        // With rows listed, the empty state stays out of sight.
+        assertTrue(history.getView().findViewById(R.id.infoLayout).getVisibility() != View.VISIBLE);
         tap(sari);
         View pick = history.getView().findViewById(R.id.footerButton);
         await(() -> pick.isEnabled() ? Boolean.TRUE : null);
