@@ -440,6 +440,8 @@ public class CreateOrderTest {
         Fragment withOvo = await(() -> shown(navHost, OrderDetailsFragment.class));
         await(() -> findText(withOvo.getView(), "Transfer from OVO"));
         assertEquals("81277778888", ((TextView) withOvo.getView().findViewById(R.id.etPaymentCode)).getText().toString());
+        // The payment code shows once there is one (the field starts out of sight).
+        assertTrue(withOvo.getView().findViewById(R.id.etPaymentCode).isShown());
         OrderViewModel orders = new ViewModelProvider(withOvo).get(OrderViewModel.class);
         assertEquals("001", orders.getEditable().getValue().getPaymentMethod().getCode());
 

@@ -152,6 +152,9 @@ public class WaitingForPaymentTest {
             return f == null ? null : f.getView().findViewById(R.id.layoutSummary).findViewById(R.id.btnPay);
         });
         assertTrue(pay.isEnabled());
+        // Nothing is added to an order in process: its add-item and add-recipient buttons are out of sight.
+        View shownDetails = CreateOrderTest.shown(navHost, id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment.class).getView();
+        assertFalse(shownDetails.findViewById(R.id.btnAddItem).isShown() || shownDetails.findViewById(R.id.btnAddNewRecipient).isShown());
         CreateOrderTest.tap(pay);
         await(() -> order.isFinishing() ? true : null);
         assertEquals("goesToMyOrders", Shadows.shadowOf(order).getResultIntent().getStringExtra("actionResult"));

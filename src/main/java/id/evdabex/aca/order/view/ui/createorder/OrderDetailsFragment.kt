@@ -1218,9 +1218,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     }
                     binding.tvInsuranceLabel.visibility = View.VISIBLE
                     binding.tvInsuranceValue.visibility = View.VISIBLE
+                    binding.layoutPayment.insuranceFragmentContainer.btnRepay.visibility = View.VISIBLE
                 } else {
                     binding.tvInsuranceLabel.visibility = View.GONE
                     binding.tvInsuranceValue.visibility = View.GONE
+                    binding.layoutPayment.insuranceFragmentContainer.btnRepay.visibility = View.GONE
                 }
                 // A promo shows as a negative amount, for example "-" followed by the formatted
                 // value. With no promo the field shows a plain "-".
@@ -1550,6 +1552,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 if (binding.layoutPayment.etPaymentCode.text.toString().isBlank()) {
                     binding.layoutPayment.etPaymentCode.setText(paymentCode)
                 }
+                binding.layoutPayment.etPaymentCode.isVisible = true
             }
         }
         viewModel.promoLive.observe(viewLifecycleOwner) { response ->
@@ -2036,6 +2039,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     binding.layoutBottom.layoutPickupInfo.visibility = View.GONE
                     binding.layoutBottom.layoutSummary.layoutPrice.visibility = View.GONE
                     binding.layoutBusiness.visibility = View.GONE
+                    // Nothing is added to an order already made: its add buttons go too.
+                    binding.btnAddItem.visibility = View.GONE
+                    binding.layoutRecipient.root.visibility = View.GONE
+                    binding.heightButton.root.visibility = View.GONE
                     binding.layoutProProfile.root.visibility =
                         if (viewModel.orderTemporaries.value!!.first().profile == ProfileType.PRO) View.VISIBLE else View.GONE
                     if (viewModel.editable.value!!.transactionType == OrderType.ON_PROCESS) {
