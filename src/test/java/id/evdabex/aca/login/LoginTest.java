@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -162,6 +163,7 @@ public class LoginTest {
     private static Intent logInOnScreen(LoginNewActivity screen, String phoneDigits, String password) throws Exception {
         ((CustomTextField) screen.findViewById(R.id.k2)).setText(phoneDigits);
         ((CustomTextField) screen.findViewById(R.id.m2)).setText(password);
+        assertTrue("the password is hidden", ((CustomTextField) screen.findViewById(R.id.m2)).getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
         View button = screen.findViewById(R.id.J);
         assertTrue("log-in button enabled", button.isEnabled());
         button.performClick();

@@ -27,6 +27,10 @@ public class CustomTextField extends TextInputLayout {
     public CustomTextField(Context context, AttributeSet attrs) {
         super(context, attrs);
         input = new TextInputEditText(getContext());
+        // A layout's android:inputType (textPassword on the password fields) is the inner field's.
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.inputType});
+        if (a.hasValue(0)) input.setInputType(a.getInt(0, 0));
+        a.recycle();
         addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
