@@ -1,6 +1,7 @@
 package id.evdabex.aca.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -143,6 +144,7 @@ public class LoyaltyTest {
                 new Intent().setClassName(host, "id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity")).setup().get();
         View join = onboarding.findViewById(R.id.confirmButton);
         await(() -> join.getVisibility() == View.VISIBLE ? join : null);
+        assertFalse("join disabled until the terms are ticked", join.isEnabled());
         ((CheckBox) onboarding.findViewById(R.id.confirmCheckBox)).setChecked(true);
         assertTrue("join enabled", join.isEnabled());
         join.performClick();
