@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.binding.FormBinding
 import app.result.Resource
+import app.util.FormatUtils
 import app.util.ViewUtils
 import app.wallet.viewmodel.CashoutViewModel
 import id.evdabex.aca.R
@@ -45,7 +46,7 @@ class CashoutFormActivity : CashoutFormHiltActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(ResString.tab_cashout)
         binding.titleText.text = getString(ResString.tab_cashout)
-        binding.subtitleText.text = getString(ResString.label_minimum_cashout, getString(ResString.format_currency, viewModel.minCashout.toString()))
+        binding.subtitleText.text = getString(ResString.label_minimum_cashout, getString(ResString.format_currency, FormatUtils.instance.formatThousands(viewModel.minCashout.toString(), "")))
         binding.nameField.hint = getString(ResString.cashout_hint_name)
         binding.phoneField.hint = getString(ResString.cashout_hint_phone)
         binding.emailField.hint = getString(ResString.cashout_hint_email)
