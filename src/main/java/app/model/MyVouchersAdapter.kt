@@ -152,6 +152,8 @@ class MyVouchersAdapter(
             /* Apply card content */
             binding.title.text = rewardVoucher.title
             binding.points.text = rewardVoucher.points
+            // An owned voucher is used, not redeemed: its detail's button says the same.
+            binding.text4.text = context.getString(ResString.useNow)
             // Limited wins over validTo. Empty text covers the case with neither, so stale text is
             // not kept.
             binding.validity.text = if (rewardVoucher.isLimited == true) context.getString(ResString.voucher_limited)

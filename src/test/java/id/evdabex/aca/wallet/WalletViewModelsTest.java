@@ -432,6 +432,7 @@ public class WalletViewModelsTest {
         await(() -> mine.getAdapter().getItemCount() == 1 && mine.getAdapter().getItemViewType(0) != 0 ? true : null);
         ItemSummaryBinding redeemed = DataBindingUtil.getBinding(row(mine, 0));
         assertEquals("5k shipping discount", redeemed.title.getText().toString());
+        assertEquals(myVouchers.getString(id.evdabex.aca.R.string.useNow), redeemed.text4.getText().toString());
         assertEquals(myVouchers.getString(id.evdabex.aca.R.string.voucher_valid_until, "31 Dec 2027"), redeemed.validity.getText().toString());
 
         // Tapping it opens its detail as one of her vouchers: the voucher with its code, ready to use.
