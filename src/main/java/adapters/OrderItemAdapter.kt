@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppConstants
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import id.evdabex.aca.R
 import id.evdabex.aca.interactor_common.uimodel.OrderInsurance
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
@@ -14,7 +16,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 /**
  * The orders of the order details screen, one row each: the recipient, the item, the service type
  * and the pickup time to choose, the price. While the order can be edited (canEdit) the rows pass
- * their taps to the listener; a pickup time is asked only for pickup orders. The service type is
+ * their taps to the listener; a pickup time is asked only for pickup orders, an insurance where some are offered. The service type is
  * asked of every order: one opened with a service type (from the home's menu) has none yet, and its
  * service type screen offers that one chosen.
  */
@@ -48,6 +50,7 @@ class OrderItemAdapter(
         val pickupTime: TextView = view.findViewById(R.id.tvOrderPickupTime)
         val price: TextView = view.findViewById(R.id.tvOrderPrice)
         val insurance: TextView = view.findViewById(R.id.tvOrderInsurance)
+        val insuranceOptions: ChipGroup = view.findViewById(R.id.cgOrderInsurance)
         val info: View = view.findViewById(R.id.ivOrderInfo)
         val more: View = view.findViewById(R.id.ivOrderMore)
         val delete: View = view.findViewById(R.id.ivOrderDelete)
@@ -78,6 +81,16 @@ class OrderItemAdapter(
         holder.price.text = context.getString(R.string.currency_format, app.util.FormatUtils.instance.formatThousands(order.totalPrice.toInt().toString(), "0"))
         holder.insurance.text = order.insuranceName.orEmpty()
         holder.insurance.isVisible = insuranceEnabled && !order.insuranceName.isNullOrEmpty()
+        // The insurances offered for the row (its insuranceList), one to choose, with their fees.
+        holder.insuranceOptions.removeAllViews()
+        holder.insuranceOptions.isVisible = insuranceEnabled && canEdit && order.insuranceList.isNotEmpty()
+        for (option in order.insuranceList) holder.insuranceOptions.addView(Chip(context).apply {
+            text = context.getString(R.string.order_item_insurance_option, option.insuranceName,
+                context.getString(R.string.currency_format, app.util.FormatUtils.instance.formatThousands(option.insuranceFee.toString(), "0")))
+            isCheckable = true
+            isChecked = option.insuranceCode == order.insuranceCode
+            setOnClickListener { listener.onInsuranceChange(holder.bindingAdapterPosition, option) }
+        })
         holder.delete.isVisible = canEdit && orders.size > 1
         holder.more.isVisible = canEdit && isBusiness
         holder.info.isVisible = order.service != null

@@ -331,7 +331,8 @@ class OrderViewModel(
     /** A new recipient row: the sender's details, no recipient, no item yet. */
     fun addRecipient() {
         val sender = orderTemporaries.value!!.first()
-        orderTemporaries.value = orderTemporaries.value!! + sender.copy(id = "", code = "", waybill = null, receiverName = "",
+        // Every row of an order of several recipients is a multi order (the checkout reads the first row's flag).
+        orderTemporaries.value = orderTemporaries.value!!.map { it.copy(isMultiOrder = true) }.toTypedArray() + sender.copy(id = "", code = "", waybill = null, receiverName = "",
             receiverPhone = "", receiverProvince = "", receiverCity = "", receiverDistrict = "", receiverSubdistrict = null,
             receiverPostalCode = "", receiverAddress = "", receiverAddressNote = "", receiverGeoloc = null, receiverNorviNo = null,
             receiverInfo = null, itemDescription = null, itemCategoryCode = null, serviceType = "", service = null, basePrice = 0.0,
@@ -341,7 +342,8 @@ class OrderViewModel(
 
     /** Removes the recipient row chosen with setSelectedPosition. */
     fun removeOrderAt() = orderTemporaries.value!!.let { orders ->
-        orderTemporaries.value = orders.filterIndexed { index, _ -> index != selectedPosition }.toTypedArray()
+        val left = orders.filterIndexed { index, _ -> index != selectedPosition }
+        orderTemporaries.value = left.mapIndexed { index, order -> order.copy(position = index, isMultiOrder = left.size > 1) }.toTypedArray()
         orderAmountLive.value = OrderAmount(orderTemporaries.value!!.sumTotalPrice(), orderTemporaries.value!!.sumTotalInsurance(),
             editable.value!!.promoValue)
     }

@@ -336,6 +336,11 @@ public class CreateOrderTest {
 
         // The package's value (Rp50.000) and its service bring the insurances offered for it: none, or basic protection.
         await(() -> orders.getOrderTemporaries().getValue()[0].getInsuranceList().size() == 2 ? true : null);
+        // The row offers them: basic protection chosen there insures the order; the user takes none again.
+        tap(await(() -> findText(withPickup.getView(), "Basic protection (Rp1.000)")));
+        assertEquals("Basic protection", orders.getOrderTemporaries().getValue()[0].getInsuranceName());
+        tap(await(() -> findText(withPickup.getView(), "Without insurance (Rp0)")));
+        assertEquals(0.0, orders.getOrderTemporaries().getValue()[0].getInsuranceFee(), 0.0);
 
         // Checkout first recommends insuring the package; the user adds basic protection (Rp1.000). The order is then
         // created and sent to payment; the stand-in answers it unpaid, with a payment link, and the screen goes on to
@@ -366,11 +371,38 @@ public class CreateOrderTest {
             RecyclerView r = waiting.findViewById(R.id.shimmerListRecyclerView);
             return r != null && r.isShown() && r.getChildCount() > 0 ? (TextView) r.getChildAt(0).findViewById(R.id.summary_detail_text) : null;
         });
-        assertEquals("25200", billed.getText().toString().replaceAll("\\D", ""));
+        assertEquals("25200", billed
+.getText().toString().replaceAll("\\D", ""));
         RecyclerView services = success.getView().findViewById(R.id.itemList);
         System.out.println("pickup order for Sari: Regular service, pickup " + chosen + ", payment success page for "
                 + ((TextView) success.getView().findViewById(R.id.itemValue3)).getText() + ", its services: "
                 + (services.getChildCount() > 0 ? ((TextView) ((ViewGroup) services.getChildAt(0)).getChildAt(0)).getText() : "none shown"));
+    }
+
+    /**
+     * A recipient added on the order details makes every row one of several orders (checkout's insurance sheet then
+     * offers each of them); the new row deleted, confirmed, leaves a single order again.
+     */
+    @Test
+    public void addedRecipientMakesEveryRowOneOfSeveralOrders() throws Exception {
+        String phone = "081255557777";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Tono");
+        CreateNewOrderActivity screen = newPickupOrder("Tono", phone);
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
+        OrderViewModel orders = new ViewModelProvider(details).get(OrderViewModel.class);
+        tap(details.getView().findViewById(R.id.btnAddNewRecipient));
+        OrderTemporary[] two = await(() -> orders.getOrderTemporaries().getValue().length == 2 ? orders.getOrderTemporaries().getValue() : null);
+        assertTrue(two[0].isMultiOrder() && two[1].isMultiOrder());
+        RecyclerView rows = details.getView().findViewById(R.id.rvOrderItems);
+        tap(await(() -> rows.getChildCount() == 2 ? rows.getChildAt(1).findViewById(R.id.ivOrderDelete) : null));
+        Fragment confirm = await(() -> {
+            Fragment f = details.getChildFragmentManager().findFragmentByTag("Delete Item");
+            return f != null && f.getView() != null ? f : null;
+        });
+        tap(confirm.getView().findViewById(R.id.secondaryButton));
+        OrderTemporary[] one = await(() -> orders.getOrderTemporaries().getValue().length == 1 ? orders.getOrderTemporaries().getValue() : null);
+        assertFalse(one[0].isMultiOrder());
     }
 
     /**
