@@ -386,6 +386,12 @@ public final class Backend {
         return null;
     }
     private boolean isPaid(JsonObject o) { return Boolean.TRUE.equals(paid.get(str(o, "_trans"))); }
+
+    /** A payment method's name (pm_desc) by its code, from the catalogue. */
+    private String pmDesc(String code) { for (JsonElement e : cat("paymentMethods")) if (str(e.getAsJsonObject(), "pm_code").equals(code)) return str(e.getAsJsonObject(), "pm_desc"); return code; }
+
+    /** Checked out (pushPayApp) and not paid yet: what the waiting-for-payment list and its counts hold. */
+    private boolean waitingForPayment(JsonObject o) { return !isPaid(o) && "WAITING_FOR_PAYMENT".equals(str(o, "status")); }
     private static JsonObject party(JsonObject o, String who) {
         JsonObject p = new JsonObject();
         for (String k : new String[]{"Address", "Phone", "Name"}) p.add(k.toLowerCase(Locale.ROOT), o.has(who + k) ? o.get(who + k) : JsonNull.INSTANCE);
@@ -890,7 +896,7 @@ public final class Backend {
         routes.put("payment/getTransactionList", r -> {
             User u = r.user(); Map<String, JsonObject> byTrans = new LinkedHashMap<>();
             for (JsonObject o : owned(orders, u)) {
-                if (isPaid(o) || "CANCELLED".equals(str(o, "status"))) continue;
+                if (!waitingForPayment(o)) continue;
                 JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("transactionNo", k); x.addProperty("totalAmount", 0); x.addProperty("totalOrder", 0); x.addProperty("insuranceFee", 0.0); return x; });
                 t.addProperty("totalAmount", t.get("totalAmount").getAsInt() + o.get("totalPrice").getAsInt());
                 t.addProperty("totalOrder", t.get("totalOrder").getAsInt() + 1);
@@ -903,7 +909,7 @@ public final class Backend {
             }
             return page(new ArrayList<>(byTrans.values()), r.i("page", 1), r.i("size", 0));
         });
-        routes.put("payment/countTransaction", r -> { User u = r.user(); java.util.Set<String> s = new java.util.HashSet<>(); for (JsonObject o : owned(orders, u)) if (!isPaid(o) && !"CANCELLED".equals(str(o, "status"))) s.add(str(o, "_trans")); return s.size(); });
+        routes.put("payment/countTransaction", r -> { User u = r.user(); java.util.Set<String> s = new java.util.HashSet<>(); for (JsonObject o : owned(orders, u)) if (waitingForPayment(o)) s.add(str(o, "_trans")); return s.size(); });
         routes.put("payment/getRemainTime", r -> { JsonObject o = findOrder(r.s("orderCode")); if (o == null) throw new Fail(404, "Order not found"); return Map.of("remainTime", isPaid(o) ? 0 : PAY_WINDOW_SECONDS); });
         routes.put("payment/getBayarInfo", r -> {
             String no = require(r.s("transNo"), "transNo"); int amount = 0; java.util.Set<String> billed = new java.util.HashSet<>();
@@ -919,7 +925,7 @@ public final class Backend {
         routes.put("payment/getUrlPay", r -> baseUrl() + "pay?transNo=" + URLEncoder.encode(r.s("transNo", r.s("orderCode", "")), StandardCharsets.UTF_8));
         routes.put("payment/pushPayApp", r -> {
             String no = r.s("transNo", r.s("transactionNo", "")); boolean p = Boolean.TRUE.equals(paid.get(no));
-            List<JsonObject> payFor = ordersOf(no); double total = 0; for (JsonObject o : payFor) total += o.get("totalPrice").getAsDouble();
+            List<JsonObject> payFor = ordersOf(no); double total = 0; for (JsonObject o : payFor) total += o.get("basePrice").getAsDouble();   // the promo is off the shipping
             JsonObject promo = null; for (JsonElement e : cat("promos")) if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(r.s("promoCode", ""))) promo = e.getAsJsonObject();
             JsonObject pay = new JsonObject(); pay.addProperty("promoCode", promo == null ? "" : str(promo, "code")); pay.addProperty("promoAmount", promo == null ? 0 : discount(promo, total));
             JsonObject pm = null; for (JsonElement e : cat("paymentMethods")) if (str(e.getAsJsonObject(), "pm_code").equals(r.s("pmCode", ""))) pm = e.getAsJsonObject();
@@ -935,7 +941,7 @@ public final class Backend {
         });
         routes.put("payment/countTransactionv2", r -> {
             User u = r.user(); java.util.Set<String> s = new java.util.HashSet<>(); int n = 0;
-            for (JsonObject o : owned(orders, u)) if (!isPaid(o) && !"CANCELLED".equals(str(o, "status"))) s.add(str(o, "_trans"));
+            for (JsonObject o : owned(orders, u)) if (waitingForPayment(o)) s.add(str(o, "_trans"));
             for (JsonObject x : owned(subs, u)) if (!paid.containsKey(str(x, "_trans"))) n++;
             return List.of(Map.of("id", "SHIPMENT", "desc", "Shipment", "count", s.size()), Map.of("id", "SUBSCRIPTION", "desc", "Subscription", "count", n));
         });
@@ -943,12 +949,12 @@ public final class Backend {
             User u = r.user(); Map<String, JsonObject> byTrans = new LinkedHashMap<>();
             for (JsonObject o : owned(orders, u)) {
                 if (!isPaid(o)) continue;
-                JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("status", "PAID"); x.addProperty("totalAmount", 0.0); x.add("listOrder", new JsonArray()); x.addProperty("payMethod", payments.containsKey(k) ? str(payments.get(k), "pmCode") : ""); x.add("transactionDate", o.get("_paidAt")); x.addProperty("transactionNo", k); x.addProperty("invoiceNo", "INV-" + k); x.addProperty("promo", 0.0); x.addProperty("type", "SHIPMENT"); x.addProperty("transactionType", 0); x.addProperty("isBusiness", payments.containsKey(k) ? payments.get(k).get("isBusiness").getAsInt() : 0); return x; });
+                JsonObject t = byTrans.computeIfAbsent(str(o, "_trans"), k -> { JsonObject x = new JsonObject(); x.addProperty("status", "PAID"); x.addProperty("totalAmount", 0.0); x.add("listOrder", new JsonArray()); x.addProperty("payMethod", payments.containsKey(k) ? str(payments.get(k), "pmDesc") : ""); x.addProperty("_pmCode", payments.containsKey(k) ? str(payments.get(k), "pmCode") : ""); x.add("transactionDate", o.get("_paidAt")); x.addProperty("transactionNo", k); x.addProperty("invoiceNo", "INV-" + k); x.addProperty("promo", 0.0); x.addProperty("type", "SHIPMENT"); x.addProperty("transactionType", 0); x.addProperty("isBusiness", payments.containsKey(k) ? payments.get(k).get("isBusiness").getAsInt() : 0); return x; });
                 t.addProperty("totalAmount", t.get("totalAmount").getAsDouble() + o.get("totalPrice").getAsDouble()); t.getAsJsonArray("listOrder").add(o.get("waybill"));
             }
             for (JsonObject x : owned(subs, u)) {
                 if (!paid.containsKey(str(x, "_trans"))) continue;
-                JsonObject t = new JsonObject(); t.addProperty("status", "PAID"); t.add("totalAmount", x.get("price")); t.add("listOrder", new JsonArray()); t.add("payMethod", x.get("pmCode")); t.add("transactionDate", x.get("_paidAt"));
+                JsonObject t = new JsonObject(); t.addProperty("status", "PAID"); t.add("totalAmount", x.get("price")); t.add("listOrder", new JsonArray()); t.addProperty("payMethod", pmDesc(str(x, "pmCode"))); t.add("_pmCode", x.get("pmCode")); t.add("transactionDate", x.get("_paidAt"));
                 t.add("transactionNo", x.get("_trans")); t.addProperty("invoiceNo", "INV-" + str(x, "_trans")); t.addProperty("promo", 0.0); t.addProperty("type", "SUBSCRIPTION"); t.addProperty("transactionType", 1); t.addProperty("isBusiness", 0);
                 byTrans.put(str(x, "_trans"), t);
             }
@@ -959,7 +965,7 @@ public final class Backend {
             List<JsonObject> kept = new ArrayList<>();
             for (JsonObject t : byTrans.values()) {
                 String day = str(t, "transactionDate").substring(0, 10);
-                if ((types.isEmpty() || types.contains(str(t, "type"))) && (methods.isEmpty() || methods.contains(str(t, "payMethod")))
+                if ((types.isEmpty() || types.contains(str(t, "type"))) && (methods.isEmpty() || methods.contains(str(t, "_pmCode")))
                         && (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0)
                         && (business == null || business.equals(str(t, "isBusiness")))) kept.add(t);
             }
@@ -1141,7 +1147,7 @@ public final class Backend {
             JsonObject ext = new JsonObject(); for (String k : new String[]{"bankAccount", "notes", "accountName", "bankName"}) ext.addProperty(k, r.s(k, ""));
             ext.addProperty("personType", personType(o, u));
             c.add("extInfo", ext); c.add("receiverCity", o.get("receiverCity")); c.add("receiverName", o.get("receiverName"));
-            c.addProperty("statusCode", "SUBMITTED"); c.addProperty("statusMessage", "Submitted"); c.addProperty("statusMessageId", "Diajukan");
+            c.addProperty("statusCode", "001"); c.addProperty("statusMessage", "In review"); c.addProperty("statusMessageId", "Sedang ditinjau");
             for (JsonElement t : cat("claimTypes")) if (str(t.getAsJsonObject(), "claimType").equals(type)) { c.add("claimTypeDescriptionEn", t.getAsJsonObject().getAsJsonObject("description").get("en")); c.add("claimTypeDescriptionId", t.getAsJsonObject().getAsJsonObject("description").get("id")); }
             claims.add(0, c); return true;
         });

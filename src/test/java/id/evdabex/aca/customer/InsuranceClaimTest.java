@@ -181,6 +181,7 @@ public class InsuranceClaimTest {
         // Step 2, the bank: the claimer comes from the profile; the bank is picked from the bank list.
         CustomTextField claimer = await(() -> (CustomTextField) screen.findViewById(R.id.b2));
         assertEquals("Rina", claimer.getText().toString());
+
         EditText bankField = ((CustomTextField) screen.findViewById(R.id.i2)).getEditText();
         ShadowActivity.IntentForResult pick = await(() -> {
             bankField.performClick();
@@ -240,7 +241,7 @@ public class InsuranceClaimTest {
             return claims.getChildCount() > 0 ? claims.getChildAt(0) : null;
         });
         assertEquals(1, claims.getAdapter().getItemCount());
-        assertTrue(texts(row), texts(row).contains(waybill));
+        assertTrue(texts(row), texts(row).contains(waybill) && texts(row).contains("In review"));
 
         // The date filter: its chip shows the list's range, the last 90 days; in its sheet she picks the last
         // 30 days and applies them: the chip shows them and the list, loaded for them, still holds the claim.
@@ -305,7 +306,7 @@ public class InsuranceClaimTest {
         Activity detail = Robolectric.buildActivity(InsuranceClaimDetailsActivity.class, detailIntent).setup().get();
         String shown = texts(detail.getWindow().getDecorView());
         // The claimant, as who she is to the order: its sender.
-        assertTrue(shown, shown.contains(waybill) && shown.contains("Rina - " + detail.getString(R.string.personTypeSender)));
+        assertTrue(shown, shown.contains(waybill) && shown.contains("Rina - " + detail.getString(R.string.personTypeSender)) && shown.contains("In review"));
         System.out.println("claim details: " + shown);
     }
 

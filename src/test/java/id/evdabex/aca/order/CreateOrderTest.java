@@ -363,7 +363,7 @@ public class CreateOrderTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("goesToMyOrders-success", next.getStringExtra("actionResult"));
-        // The order is billed with its insurance, less the promo's 10%: Rp27.000 + Rp1.000 - Rp2.800, as the
+        // The order is billed with its insurance, less the promo's 10% of the shipping: Rp27.000 + Rp1.000 - Rp2.700, as the
         // waiting-for-payment list shows it.
         id.evdabex.aca.order.view.ui.WaitingForPaymentActivity waiting =
                 Robolectric.buildActivity(id.evdabex.aca.order.view.ui.WaitingForPaymentActivity.class).setup().get();
@@ -371,8 +371,7 @@ public class CreateOrderTest {
             RecyclerView r = waiting.findViewById(R.id.shimmerListRecyclerView);
             return r != null && r.isShown() && r.getChildCount() > 0 ? (TextView) r.getChildAt(0).findViewById(R.id.summary_detail_text) : null;
         });
-        assertEquals("25200", billed
-.getText().toString().replaceAll("\\D", ""));
+        assertEquals("25300", billed.getText().toString().replaceAll("\\D", ""));
         RecyclerView services = success.getView().findViewById(R.id.itemList);
         System.out.println("pickup order for Sari: Regular service, pickup " + chosen + ", payment success page for "
                 + ((TextView) success.getView().findViewById(R.id.itemValue3)).getText() + ", its services: "

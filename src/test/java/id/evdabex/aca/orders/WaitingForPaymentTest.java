@@ -129,6 +129,8 @@ public class WaitingForPaymentTest {
         OrderTemporary created = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl());
         // Checked out with cash, as the order details' checkout pays for it.
         post("payment/pushPayApp", "{\"transNo\":\"" + created.getCode() + "\",\"pmCode\":\"CASH\"}");
+        // An order never checked out waits for no payment: the list holds the checked-out one alone.
+        MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl());
 
         WaitingForPaymentActivity screen = Robolectric.buildActivity(WaitingForPaymentActivity.class).setup().get();
         RecyclerView list = await(() -> {
@@ -172,7 +174,8 @@ public class WaitingForPaymentTest {
     @Test
     public void waitingOrderIsPaidWithOvo() throws Exception {
         logIn("081233337777", "Tari");
-        OrderTemporary created = MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl());
+        OrderTemporary created = MyOrdersTest.checkOut(RuntimeEnvironment.getApplication(), backend.baseUrl(),
+                MyOrdersTest.createOrder(RuntimeEnvironment.getApplication(), backend.baseUrl()));
 
         // The waiting order's row opens its payment (the order screen with its transaction number).
         WaitingForPaymentActivity screen = Robolectric.buildActivity(WaitingForPaymentActivity.class).setup().get();

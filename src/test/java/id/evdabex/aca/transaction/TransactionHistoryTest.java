@@ -163,7 +163,8 @@ public class TransactionHistoryTest {
             return null;
         });
         View tabRow = await(() -> row(tab.getView().findViewById(R.id.recycler_view), paid.getTransactionNo()));
-        assertTrue(texts(tabRow), texts(tabRow).contains(paid.getTransactionNo()));
+        // The row names the payment method ("Cash"), not its code.
+        assertTrue(texts(tabRow), texts(tabRow).contains(paid.getTransactionNo()) && texts(tabRow).contains("Cash"));
         await(() -> row(tab.getView().findViewById(R.id.recycler_view), subscription));
 
         // The shipments' order as first listed (newest first).
