@@ -382,20 +382,7 @@ public class SmartboxDropoffTest {
         await(() -> place.getText().toString().equals("Kebayoran Baru, Jakarta Selatan") ? true : null);
 
         // A contact from the address book gives the sender's name and phone; the smartbox stays the place.
-        tap(sender.requireView().findViewById(R.id.form_field_top));
-        org.robolectric.shadows.ShadowActivity.IntentForResult toBook = Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        AddressBookTabRevampActivity book = Robolectric.buildActivity(AddressBookTabRevampActivity.class, toBook.intent).setup().get();
-        RecyclerView contacts = await(() -> {
-            Fragment f = book.getSupportFragmentManager().findFragmentByTag("f0");
-            return f != null && f.getView() != null ? (RecyclerView) f.getView().findViewById(R.id.refreshable_list) : null;
-        });
-        View contact = await(() -> {
-            RecyclerView.ViewHolder h = contacts.findViewHolderForAdapterPosition(0);
-            return h != null && h.getItemViewType() == 1 ? h.itemView : null;
-        });
-        tap(contact);
-        await(() -> book.isFinishing() ? true : null);
-        Shadows.shadowOf(screen).receiveResult(toBook.intent, Activity.RESULT_OK, Shadows.shadowOf(book).getResultIntent());
+        pickContact(screen, sender, "f0");
         CustomTextField name = sender.requireView().findViewById(R.id.form_field_top);
         await(() -> name.getText().toString().equals("Rina Home") ? true : null);
         assertEquals("Blok M Square", ((CustomTextField) sender.requireView().findViewById(R.id.form_field_middle)).getText().toString());
@@ -414,6 +401,24 @@ public class SmartboxDropoffTest {
         o.navHost = navHost;
         o.details = details;
         return o;
+    }
+
+    /** The first contact of the address book's tab (f0 senders, f1 recipients) taken into the form, whose name field opens the book. */
+    private static void pickContact(CreateNewOrderActivity screen, Fragment form, String tab) throws Exception {
+        tap(form.requireView().findViewById(R.id.form_field_top));
+        org.robolectric.shadows.ShadowActivity.IntentForResult toBook = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        AddressBookTabRevampActivity book = Robolectric.buildActivity(AddressBookTabRevampActivity.class, toBook.intent).setup().get();
+        RecyclerView contacts = await(() -> {
+            Fragment f = book.getSupportFragmentManager().findFragmentByTag(tab);
+            return f != null && f.getView() != null ? (RecyclerView) f.getView().findViewById(R.id.refreshable_list) : null;
+        });
+        View contact = await(() -> {
+            RecyclerView.ViewHolder h = contacts.findViewHolderForAdapterPosition(0);
+            return h != null && h.getItemViewType() == 1 ? h.itemView : null;
+        });
+        tap(contact);
+        await(() -> book.isFinishing() ? true : null);
+        Shadows.shadowOf(screen).receiveResult(toBook.intent, Activity.RESULT_OK, Shadows.shadowOf(book).getResultIntent());
     }
 
     /**
@@ -515,6 +520,14 @@ public class SmartboxDropoffTest {
         assertEquals("12110", ((CustomTextField) placed.requireView().findViewById(R.id.form_field_lower)).getText().toString());
         assertEquals("Sari", ((CustomTextField) placed.requireView().findViewById(R.id.form_field_top)).getText().toString());
 
+        // A recipient kept in the address book is taken instead; the smartbox picked after it stays the place.
+        MyItemsTest.post(backend, "customer/setting/address/create", "{\"token\":\"" + app.repository2.UserManager.holder.getInstance().getUser().getAuthToken()
+                + "\",\"name\":\"Sari Office\",\"phone\":\"081299900022\",\"address\":\"Jl. Sudirman 1\",\"coordinate\":\"-6.2,106.8\",\"notes\":\"\","
+                + "\"postalCode\":\"12110\",\"province\":\"DKI Jakarta\",\"provinceCode\":\"31\",\"city\":\"Jakarta Selatan\",\"cityCode\":\"3174\","
+                + "\"district\":\"Kebayoran Baru\",\"districtCode\":\"317407\",\"alias\":\"Office\",\"addressType\":\"1\"}");
+        pickContact(o.screen, placed, "f1");
+        await(() -> ((CustomTextField) placed.requireView().findViewById(R.id.form_field_middle)).getText().toString().equals("Jl. Sudirman 1") ? true : null);
+
         // The map's smartbox card lists the smartboxes; the one tapped is the recipient's place.
         tap(placed.requireView().findViewById(R.id.form_fields_label));
         SelectLocationViaMapFragment again = (SelectLocationViaMapFragment) await(() -> shown(o.navHost, SelectLocationViaMapFragment.class));
@@ -552,6 +565,6 @@ public class SmartboxDropoffTest {
             Fragment f = shown(o.navHost, SenderRecipientDetailsFragment.class);
             return f != null && ((CustomTextField) f.requireView().findViewById(R.id.form_field_middle)).getText().toString().equals("Blok M Square") ? f : null;
         });
-        assertEquals("Sari", ((CustomTextField) atSmartbox.requireView().findViewById(R.id.form_field_top)).getText().toString());
+        assertEquals("Sari Office", ((CustomTextField) atSmartbox.requireView().findViewById(R.id.form_field_top)).getText().toString());
     }
 }

@@ -147,6 +147,8 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
                 is Resource.Error -> showError(ResultUtils.getErrorMessage(result))
                 else -> {}
             }
+            // Handled once: the form's view coming back (from the map or the smartboxes) doesn't take the answer again over a later pick.
+            if (result is Resource.Success || result is Resource.Error) viewModel.coverageResult.value = null
         }
         viewModel.senderRecipientResult.observe(viewLifecycleOwner) { result ->
             binding.progressBar.visibility = if (result is Resource.Loading) View.VISIBLE else View.GONE
