@@ -51,7 +51,7 @@ class ItemAdapter(
         with(holder.binding) {
             titleText.text = item.name
             subtitleText.text = item.category
-            valueText.text = item.weight?.let { "$it kg" } ?: ""
+            valueText.text = item.userWeight?.let { "$it kg" } ?: ""
             captionText.text = item.notes
             footerText.text = listener.findMatchingOption(item)?.packageTitle ?: ""
             root.isSelected = isForOrder && holder.bindingAdapterPosition == selected

@@ -24,7 +24,9 @@ class HomeVouchersImpl(
             val indonesian = LocaleHelper.INSTANCE.getSelectedLanguage(context) == "in"
             Resource.Success(response.content.map { v ->
                 HomeVoucher(v.id, v.code, if (indonesian) v.titleId else v.titleEn,
-                    FormatUtils.instance.formatThousands((v.points ?: 0).toString(), "0"), v.image, v.validTo, v.isLimited, v.isSoldOut)
+                    FormatUtils.instance.formatThousands((v.points ?: 0).toString(), "0"), v.image,
+                    v.validTo?.let { FormatUtils.instance.formatDate(FormatUtils.instance.parseDate(it, "yyyy-MM-dd HH:mm:ss", null), "dd MMM yyyy",
+                        LocaleHelper.INSTANCE.getLocale(context)) }, v.isLimited, v.isSoldOut)
             })
         } else {
             Resource.Error(CustomMessageException(response.info))

@@ -100,6 +100,8 @@ public class EcommerceTest {
         assertTrue(search.isFinishing());
         Shadows.shadowOf(setting).receiveResult(searchIntent, Activity.RESULT_OK, Shadows.shadowOf(search).getResultIntent());
         assertNotNull(EditProfileTest.await(() -> EditProfileTest.text(setting.getWindow().getDecorView(), "Shopa")));
+        // A shop chosen: "none chosen yet" is gone.
+        assertEquals(View.GONE, form.emptyText.getVisibility());
 
         form.inputText.setText("081299990000");
         assertTrue(!form.submitButton.isEnabled());

@@ -174,6 +174,7 @@ public class InsuranceClaimTest {
         // The verified waybill's order shows in its card: the receiver it goes to.
         showing(currentStep(screen).getView(), "Budi");
         types.getChildAt(0).performClick();
+        String typeName = ((TextView) types.getChildAt(0)).getText().toString();
         ((EditText) screen.findViewById(R.id.claimEditText)).setText("The parcel has not arrived after two weeks");
         assertTrue(screen.findViewById(R.id.claimButton).isEnabled());
         tap(screen.findViewById(R.id.claimButton));
@@ -181,7 +182,8 @@ public class InsuranceClaimTest {
         // Step 2, the bank: the claimer comes from the profile; the bank is picked from the bank list.
         CustomTextField claimer = await(() -> (CustomTextField) screen.findViewById(R.id.b2));
         assertEquals("Rina", claimer.getText().toString());
-
+        // The claim type chosen shows by its name.
+        showing(currentStep(screen).getView(), typeName);
         EditText bankField = ((CustomTextField) screen.findViewById(R.id.i2)).getEditText();
         ShadowActivity.IntentForResult pick = await(() -> {
             bankField.performClick();

@@ -360,6 +360,8 @@ public class HomeTest {
             return t != null ? t : showing(hotDeals.requireView(), "Potongan ongkir 5rb");
         });
         assertEquals(1, listIn(hotDeals.requireView()).getAdapter().getItemCount());
+        // Its validity reads as the voucher screens write it.
+        assertTrue(shows(hotDeals.requireView(), main.getString(R.string.home_voucher_valid_until, "31 Dec 2027")));
         View deal = dealTitle;
         while (!deal.hasOnClickListeners()) deal = (View) deal.getParent();
         deal.performClick();

@@ -227,6 +227,8 @@ public class MyItemsTest {
         View row = rows.getChildAt(0);
         assertEquals("Sepatu lari", ((TextView) row.findViewById(R.id.infoTitleText)).getText().toString());
         assertEquals(category, ((TextView) row.findViewById(R.id.infoSubtitleText)).getText().toString());
+        // The weight she typed.
+        assertEquals("2.0 kg", ((TextView) row.findViewById(R.id.infoValueText)).getText().toString());
 
         // A tap on the row opens the item in the update screen, filled in; the new name is saved.
         row.performClick();

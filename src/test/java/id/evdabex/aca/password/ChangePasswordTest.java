@@ -185,6 +185,8 @@ public class ChangePasswordTest {
 
         // The register code was used up, so the next code under this phone is the one this screen asked for.
         Activity otpScreen = Robolectric.buildActivity(OtpNewActivity.class, otpIntent).setup().get();
+        // It names her phone as an international number.
+        assertEquals(otpScreen.getString(R.string.otp_message, "6281244455577"), ((TextView) otpScreen.findViewById(R.id.otpMessageText)).getText().toString());
         String otp = await(() -> backend.lastOtp(phone));
         ((TextView) otpScreen.findViewById(R.id.otpPinField)).setText(otp);
         otpScreen.findViewById(R.id.otpButton).performClick();

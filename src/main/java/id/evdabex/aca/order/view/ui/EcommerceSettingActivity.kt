@@ -82,6 +82,7 @@ class EcommerceSettingActivity : HiltEcommerceSettingActivity() {
         viewModel.getSelectedConnects.observe(this) { selected ->
             binding.countText.visibility = if (selected.size > 3) View.VISIBLE else View.GONE
             binding.countText.text = getString(R.string.ecommerce_setting_more, selected.size - 3)
+            binding.emptyText.visibility = if (selected.isEmpty()) View.VISIBLE else View.GONE
         }
         viewModel.getPhoneValid().observe(this) { binding.submitButton.isEnabled = it }
         viewModel.getSubmitResult.observe(this) { result ->

@@ -38,7 +38,7 @@ class ItemAdapter(private val listener: Listener, private val isPick: Boolean) :
         with(holder.binding) {
             titleText.text = item.name
             subtitleText.text = item.category
-            valueText.text = item.weight?.let { "$it kg" } ?: ""
+            valueText.text = item.userWeight?.let { "$it kg" } ?: ""
             captionText.text = item.notes
             root.setOnClickListener { if (isPick) listener.onPick(item) else listener.onEdit(item) }
             icon.setOnClickListener { listener.onDelete(item) }

@@ -81,7 +81,7 @@ class CreateClaimBankDetailsFragment : Hilt_CreateClaimBankDetailsFragment() {
         b.inputField1.isEnabled = false
         viewModel._isAwbValid.value = viewModel.awbNumber.isNotBlank()
         b.inputField2.hint = getString(R.string.claimTypeHint)
-        b.inputField2.setText(viewModel.claimType)
+        b.inputField2.setText(findNavController().previousBackStackEntry?.savedStateHandle?.get<String>("claimTypeName") ?: viewModel.claimType)
         b.inputField2.isEnabled = false
         viewModel._isClaimTypeValid.value = viewModel.claimType.isNotBlank()
 

@@ -537,6 +537,9 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                         customerId = (viewModel.userProfile?.id ?: 0).toString()
                     )
                 )
+            // The bank step shows the claim type by its name.
+            requireBinding.root.findNavController().currentBackStackEntry?.savedStateHandle?.set("claimTypeName",
+                requireBinding.rgClaimType.findViewWithTag<RadioButton>(viewModel.claimType)?.text?.toString())
             requireBinding.root.findNavController().navigate(action)
         }
 
