@@ -109,11 +109,8 @@ class SenderRecipientDetailsFragment : Hilt_SenderRecipientDetailsFragment() {
         }
         binding.toolbar.setNavigationOnClickListener { actionWithDebounce { findNavController().popBackStack() } }
 
+        // The fields' captions are their hints (the layout's); the name field's helper says where a contact comes from.
         binding.thirdField.setHelper(R.string.srd_contact_hint)
-        binding.fifthField.setHelper(R.string.srd_phone_hint)
-        binding.secondField.setHelper(R.string.srd_address_hint)
-        binding.fourthField.setHelper(R.string.srd_postal_code_hint)
-        binding.firstField.setHelper(R.string.srd_note_hint)
         binding.labelOne.setText(R.string.srd_save_address)
         binding.labelFour.visibility = View.GONE
         binding.enableSwitch.visibility = View.GONE
