@@ -334,6 +334,9 @@ public class WaitingForPaymentTest {
         await(() -> "Saver plan".contentEquals(plan.getText()) ? true : null);
         TextView total = detail.findViewById(R.id.rowFooterValue);
         assertTrue(total.getText().toString(), total.getText().toString().startsWith("Rp") && total.getText().toString().replaceAll("\\D", "").equals("25000"));
+        // The total keeps its label; the payment method's name stands beside its logo.
+        assertEquals(detail.getString(R.string.order_summary_total), ((TextView) detail.findViewById(R.id.rowFooterLabel)).getText().toString());
+        assertFalse(((TextView) detail.findViewById(R.id.rowTitle)).getText().toString().isEmpty());
         TextView hours = detail.findViewById(R.id.label_third);
         String left = awaitClock(Duration.ofSeconds(1), () -> hours.getText().toString().matches("2[34]") ? hours.getText().toString() : null);
 

@@ -557,6 +557,8 @@ public class WalletViewModelsTest {
         RewardsActivity rewardsScreen = openFromNotification("subscriptions_page", "Paket langganan", RewardsActivity.class).get();
         SubscriptionItemBinding plans = DataBindingUtil.getBinding(pageView(rewardsScreen, "f1"));
         await(() -> plans.list.getAdapter().getItemCount() > 0 ? true : null);
+        // The page takes its height from the screen, so the plan is a row on it.
+        await(() -> plans.list.getChildCount() > 0 ? true : null);
         ((CardWebItemBinding) DataBindingUtil.getBinding(row(plans.list, 0))).divider.performClick();
         Intent toDetail = await(() -> Shadows.shadowOf(rewardsScreen).getNextStartedActivity());
         assertEquals(SubscriptionDetailActivity.class.getName(), toDetail.getComponent().getClassName());

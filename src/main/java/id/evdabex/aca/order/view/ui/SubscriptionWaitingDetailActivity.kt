@@ -29,7 +29,7 @@ import order.viewmodel.SubscriptionDetailViewModel
 private val ScreenDetailBinding.buttonPay get() = card
 private val ScreenDetailBinding.subscriptionDescription get() = webView
 private val ItemImageBinding.imagePaymentMethod get() = icon
-private val ItemImageBinding.textPaymentMethod get() = titleText
+private val ItemImageBinding.textPaymentMethod get() = labelText
 private val ItemImageBinding.textAmount get() = hintText
 private val ItemImageBinding.textTotalAmount get() = valueText
 private fun android.webkit.WebView.loadHtml(html: String) = WebViewExtensions.loadHtml(this, html)
