@@ -513,6 +513,8 @@ public class WalletViewModelsTest {
         RefreshListBinding promos = bindingOf(promoScreen);
         await(() -> promos.recyclerView.getAdapter().getItemCount() == 2 ? true : null);
         assertEquals("Save 10%", ((FlagDetailBinding) DataBindingUtil.getBinding(row(promos.recyclerView, 0))).hintView.getText().toString());
+        // The search bar shows whether or not there is a suggestion.
+        assertTrue(promos.includedLayout.searchInput.isShown());
 
         // Typing in the search bar narrows the list to the promo named so; its details link opens the
         // promo's details; tapping the promo selects it.

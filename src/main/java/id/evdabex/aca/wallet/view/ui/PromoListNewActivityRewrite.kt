@@ -101,7 +101,9 @@ class PromoListNewActivityRewrite : PromoListNewHiltActivity() {
         }
         viewModel.getSuggestionLiveData().observe(this) { suggestion ->
             val search = binding.includedLayout
-            search.suggestionLayout.visibility = if (suggestion == null) View.GONE else View.VISIBLE
+            // The section's root is the search bar too: only the suggestion's texts hide.
+            search.suggestionTitle.visibility = if (suggestion == null) View.GONE else View.VISIBLE
+            search.suggestionSubtitle.visibility = search.suggestionTitle.visibility
             search.suggestionTitle.text = suggestion?.title ?: ""
             search.suggestionSubtitle.text = suggestion?.desc ?: ""
         }
