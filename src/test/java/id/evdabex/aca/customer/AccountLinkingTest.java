@@ -88,6 +88,8 @@ public class AccountLinkingTest {
         assertEquals("AccountLinkingActivity", screen.getClass().getSimpleName());
         MainScreenBinding b = binding(screen);
         EditProfileTest.await(() -> b.recyclerView.getAdapter().getItemCount() > 0 ? true : null);
+        // The partners' logos are laid out as rows of the list.
+        EditProfileTest.await(() -> b.recyclerView.getChildCount() > 0 ? true : null);
         // The link button waits for the terms box.
         assertFalse(b.btnLinkAccount.isEnabled());
         b.checkBox.performClick();
