@@ -3,7 +3,9 @@ package tooltip
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
+import androidx.core.view.doOnLayout
 import gravity.HorizontalGravity
 import gravity.VerticalGravity
 import position.PositionTooltip
@@ -33,15 +35,22 @@ object TooltipHelper {
             return
         }
         val view = tooltip.tooltipView
-        overlay.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
+        // The tooltip keeps the size and margins its caller gave it.
+        overlay.addView(view, view.layoutParams as? FrameLayout.LayoutParams
+            ?: FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         view.visibility = View.INVISIBLE
-        overlay.post {
+        // Placed by its target once laid out, and again after each layout pass while it shows, so it
+        // follows the target to where the screen finally puts it.
+        val follow = ViewTreeObserver.OnGlobalLayoutListener { place(overlay, tooltip) }
+        view.doOnLayout {
             place(overlay, tooltip)
             view.visibility = View.VISIBLE
             tooltip.enter?.play(view)
+            overlay.viewTreeObserver.addOnGlobalLayoutListener(follow)
         }
         overlay.setOnClickListener {
             overlay.setOnClickListener(null)
+            overlay.viewTreeObserver.removeOnGlobalLayoutListener(follow)
             val done = {
                 overlay.removeView(view)
                 showNext(root, overlay, queue)
@@ -55,8 +64,8 @@ object TooltipHelper {
     private fun place(overlay: FrameLayout, tooltip: PositionTooltip) {
         val view = tooltip.tooltipView
         val target = tooltip.target
-        val overlayAt = IntArray(2).also { overlay.getLocationInWindow(it) }
-        val targetAt = IntArray(2).also { target.getLocationInWindow(it) }
+        val overlayAt = IntArray(2).also { overlay.getLocationOnScreen(it) }
+        val targetAt = IntArray(2).also { target.getLocationOnScreen(it) }
         val left = targetAt[0] - overlayAt[0]
         val top = targetAt[1] - overlayAt[1]
         val x = when (tooltip.horizontalGravity) {
