@@ -514,6 +514,8 @@ public class WalletViewModelsTest {
         RefreshListBinding promos = bindingOf(promoScreen);
         await(() -> promos.recyclerView.getAdapter().getItemCount() == 2 ? true : null);
         assertEquals("Save 10%", ((FlagDetailBinding) DataBindingUtil.getBinding(row(promos.recyclerView, 0))).hintView.getText().toString());
+        // The search bar shows whether or not there is a suggestion.
+        assertTrue(promos.includedLayout.searchInput.isShown());
 
         // Typing in the search bar narrows the list to the promo named so; its details link opens the
         // promo's details; tapping the promo selects it.
@@ -558,6 +560,8 @@ public class WalletViewModelsTest {
         RewardsActivity rewardsScreen = openFromNotification("subscriptions_page", "Paket langganan", RewardsActivity.class).get();
         SubscriptionItemBinding plans = DataBindingUtil.getBinding(pageView(rewardsScreen, "f1"));
         await(() -> plans.list.getAdapter().getItemCount() > 0 ? true : null);
+        // The page takes its height from the screen, so the plan is a row on it.
+        await(() -> plans.list.getChildCount() > 0 ? true : null);
         ((CardWebItemBinding) DataBindingUtil.getBinding(row(plans.list, 0))).divider.performClick();
         Intent toDetail = await(() -> Shadows.shadowOf(rewardsScreen).getNextStartedActivity());
         assertEquals(SubscriptionDetailActivity.class.getName(), toDetail.getComponent().getClassName());
