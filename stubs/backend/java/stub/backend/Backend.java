@@ -974,7 +974,8 @@ public final class Backend {
             Map<String, JsonArray> byDate = new LinkedHashMap<>();
             for (JsonObject t : kept) byDate.computeIfAbsent(str(t, "transactionDate").substring(0, 10), k -> new JsonArray()).add(t);
             List<JsonObject> out = new ArrayList<>();
-            byDate.forEach((d, l) -> { JsonObject o = new JsonObject(); o.addProperty("date", d); o.add("transDtl", l); out.add(o); });
+            // A day reads dd/MM/yyyy, as the app parses it and sends its filter dates.
+            byDate.forEach((d, l) -> { JsonObject o = new JsonObject(); o.addProperty("date", d.substring(8) + "/" + d.substring(5, 7) + "/" + d.substring(0, 4)); o.add("transDtl", l); out.add(o); });
             return page(out, r.i("page", 1), r.i("size", 0));
         };
         routes.put("payment/getTransactionHistory", history);

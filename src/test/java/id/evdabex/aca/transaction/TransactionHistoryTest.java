@@ -163,8 +163,9 @@ public class TransactionHistoryTest {
             return null;
         });
         View tabRow = await(() -> row(tab.getView().findViewById(R.id.recycler_view), paid.getTransactionNo()));
-        // The row names the payment method ("Cash"), not its code.
-        assertTrue(texts(tabRow), texts(tabRow).contains(paid.getTransactionNo()) && texts(tabRow).contains("Cash"));
+        // The row names the payment method ("Cash"), not its code, and the day it was paid.
+        assertTrue(texts(tabRow), texts(tabRow).contains(paid.getTransactionNo()) && texts(tabRow).contains("Cash")
+                && texts(tabRow).contains(new java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date())));
         await(() -> row(tab.getView().findViewById(R.id.recycler_view), subscription));
 
         // The shipments' order as first listed (newest first).
