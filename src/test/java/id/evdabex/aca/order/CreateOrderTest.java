@@ -799,10 +799,12 @@ public class CreateOrderTest {
         assertTrue(await(() -> Shadows.shadowOf(screen).getNextStartedActivity()).getComponent().getClassName().endsWith("SubscriptionContainerActivity"));
         String userToken = UserManager.holder.getInstance().getUser().getAuthToken();
         await(() -> { try { return postAs(userToken, "order/getOrderDraft", "{}").contains("Tono") ? true : null; } catch (Exception e) { throw new RuntimeException(e); } });
+        // An order of hers made and never checked out waits for no payment.
+        postAs(userToken, "order/createUpdate", "[{\"shipperPhone\":\"" + phone + "\",\"receiverName\":\"Budi\",\"receiverPhone\":\"081299998888\",\"receiverDistrict\":\"317106\",\"weight\":1,\"serviceType\":\"REG\"}]");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         id.evdabex.aca.view.ui.HomeNewFragment home = (id.evdabex.aca.view.ui.HomeNewFragment) main.getSupportFragmentManager().findFragmentByTag("HOME");
-        await(() -> home.getBinding().navigationStatementLayout.getVisibility() == View.VISIBLE ? true : null);
+        await(() -> home.getBinding().navigationStatementLayout.getVisibility() == View.VISIBLE && !home.getBinding().swipeRefreshLayout.isRefreshing() ? true : null);
         assertEquals(View.GONE, home.getBinding().controllerServiceLockerMenu.getVisibility());
         home.getBinding().btnCart.performClick();
         CreateNewOrderActivity fromCart = Robolectric.buildActivity(CreateNewOrderActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
