@@ -147,6 +147,14 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         assertEquals("WelcomeActivity", welcome.getClass().getSimpleName());
         assertEquals(app.getString(R.string.home_banner_1_price), ((TextView) welcome.findViewById(R.id.priceText)).getText().toString());
+        // Past the welcome pages, a signed-out user's home has no pro status to show the pro card by.
+        welcome.findViewById(R.id.bannerTitle).performClick();
+        HomeNewFragment home = (HomeNewFragment) ((FragmentActivity) show(nextScreen(welcome))).getSupportFragmentManager().findFragmentByTag("HOME");
+        for (int i = 0; i < 300 && !Boolean.TRUE.equals(home.getHomeViewModel().getShowAaproButton().getValue()); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.GONE, home.getBinding().proCardLayout.getRoot().getVisibility());
     }
 
     @Test

@@ -110,8 +110,10 @@ class HomeNewFragment : Hilt_HomeNewFragment(), HomeEventListener, HomeMenuAdapt
         homeViewModel.news.observe(viewLifecycleOwner) { news -> news?.let { newsAdapter.submitNews(it) } }
         homeViewModel.sakuPoin.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.priceText.text = it.poin }
         homeViewModel.tierLoyaltyData.observe(viewLifecycleOwner) { binding.cardAproPoinajaLayout.titleText.text = it.titleTier }
-        // The pro card shows by the user's pro status, as the view model decides it.
-        homeViewModel.showAaproButton.observe(viewLifecycleOwner) { binding.proCardLayout.root.visibility = if (it) View.VISIBLE else View.GONE }
+        // The pro card shows by the user's pro status, as the view model decides it, once there is one (none signed out).
+        homeViewModel.showAaproButton.observe(viewLifecycleOwner) {
+            binding.proCardLayout.root.visibility = if (it && homeViewModel.aaproEligibility.value is Resource.Success) View.VISIBLE else View.GONE
+        }
         // The cart shows while the home has a draft.
         homeViewModel.draftOrderDefault.observe(viewLifecycleOwner) {
             binding.navigationStatementLayout.visibility = if (it.draftOrderList.isNotEmpty()) View.VISIBLE else View.GONE
