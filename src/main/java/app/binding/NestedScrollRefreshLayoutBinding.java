@@ -25,7 +25,7 @@ public class NestedScrollRefreshLayoutBinding extends NestedScrollRefreshBinding
     private long mDirtyFlags;
 
     static {
-        // Slots 1 to 6 are views with ids; slot 0 is the root, which becomes containerStart.
+        // Slots 1 to 6 are views with ids; slot 0 is the root, which becomes containerEnd.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nested_refresh_swipe, 1);
         sViewsWithIds.put(R.id.nested_refresh_scroll, 2);
@@ -49,12 +49,12 @@ public class NestedScrollRefreshLayoutBinding extends NestedScrollRefreshBinding
     }
 
     private NestedScrollRefreshLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 goes to containerEnd and slot 0 to containerStart; both are ConstraintLayouts, so
-        // the compiler would not catch a swap.
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[5], (RecyclerView) bindings[3], (NestedScrollView) bindings[2], (SwipeRefreshLayout) bindings[1], (FontTextView) bindings[6]);
+        // Slot 0 (the root) goes to containerEnd and slot 4 to containerStart, the empty-state box that
+        // PoinAjaTransactionFragment hides once rows come.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[4], (LottieAnimationView) bindings[5], (RecyclerView) bindings[3], (NestedScrollView) bindings[2], (SwipeRefreshLayout) bindings[1], (FontTextView) bindings[6]);
         this.mDirtyFlags = -1L;
-        // containerStart is the root, so its tag is cleared before setRootTag tags it.
-        this.containerStart.setTag(null);
+        // containerEnd is the root, so its tag is cleared before setRootTag tags it.
+        this.containerEnd.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

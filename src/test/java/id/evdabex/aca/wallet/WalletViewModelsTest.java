@@ -218,6 +218,7 @@ public class WalletViewModelsTest {
         Intent toCashoutTab = new Intent().putExtra("tab", "cashout");
         RecyclerView earned = pageList(Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class, toCashoutTab).setup().get(), "f1");
         await(() -> earned.getAdapter().getItemCount() == 1 ? true : null);
+        assertTrue("the rows are shown, not hidden with the empty state", earned.isShown());
 
         // A second paid order (108,000) is cancelled: the stand-in refunds its price to the refund balance.
         String token = UserManager.holder.getInstance().getUser().getAuthToken();
