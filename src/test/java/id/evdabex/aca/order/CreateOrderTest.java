@@ -22,14 +22,12 @@ import app.repository2.UserManager;
 import app.order.viewmodel.OrderViewModel;
 import app.result.Resource;
 import app.util.AppConstants;
-import app.viewmodel.LoginViewModel;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.JsonParser;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
@@ -231,17 +229,7 @@ public class CreateOrderTest {
     @Test
     public void pickupOrderOpensOnTheOrderDetailsScreenAndItsRowOpensTheServiceTypes() throws Exception {
         String phone = "081255556666";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
-                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Budi\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
-                instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Budi");
         // The app starts from the launcher: the splash keeps the config, which enables insurance.
         android.app.Activity splash = id.evdabex.aca.StartTest.show(id.evdabex.aca.StartTest.launcherIntent());
         id.evdabex.aca.StartTest.closePlayServicesNotice();
@@ -413,17 +401,7 @@ public class CreateOrderTest {
     @Test
     public void ovoChosenOnThePaymentMethodsIsShownOnTheOrderAndPaidAtCheckout() throws Exception {
         String phone = "081255559999";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
-                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
-                instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
 
         // An order with its service and pickup slot chosen already.
         ItemDescription item = new ItemDescription("DOC", "Documents", "Receipts", false, 1.0, 30, 20, 5,
@@ -498,17 +476,7 @@ public class CreateOrderTest {
     @Test
     public void emptyRecipientIsPickedFromTheSavedAddressesOnTheAddressPicker() throws Exception {
         String phone = "081255558888";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
-                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Dewi\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
-                instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Dewi");
         // The recipient kept in the address book before.
         post("customer/setting/address/create", "{\"token\":\"" + UserManager.holder.getInstance().getUser().getAuthToken()
                 + "\",\"name\":\"Sari\",\"phone\":\"081299900022\",\"address\":\"Jl. Dago 10\",\"coordinate\":\"-6.9,107.6\","
@@ -581,17 +549,7 @@ public class CreateOrderTest {
     @Config(shadows = AddressBookTest.PlaceGeocoder.class)
     public void recentRecipientAddressIsMovedOnTheMapAndTakenIntoTheOrder() throws Exception {
         String phone = "081255556666";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
-                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
-                instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
         // An earlier order of the user, sent to Jl. Dago 10: its recipient's address is a recent address.
         postAs(UserManager.holder.getInstance().getUser().getAuthToken(), "order/createUpdate", "[{\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone
                 + "\",\"receiverName\":\"Sari\",\"receiverPhone\":\"081299900022\",\"receiverAddress\":\"Jl. Dago 10\",\"receiverDistrict\":\"327315\","
@@ -665,17 +623,7 @@ public class CreateOrderTest {
     @Config(shadows = AddressBookTest.PlaceGeocoder.class)
     public void senderFoundByAPlaceSearchIsTakenIntoTheOrderWithItsDistrict() throws Exception {
         String phone = "081255557777";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
-                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Wati\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
-                instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Wati");
 
         // A new order without a sender yet.
         CreateNewOrderActivity screen = newPickupOrder("", "");
@@ -727,10 +675,7 @@ public class CreateOrderTest {
     @Test
     public void createdDropOffOrderOpensItsSummaryThroughTheOrderHandler() throws Exception {
         String phone = "081255557777";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
-                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Wati\",\"email\":\"\",\"token\":\"" + token + "\"}");
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Wati");
 
         ItemDescription item = new ItemDescription("DOC", "Documents", "Invoices", false, 1.0, 30, 20, 5,
                 "", 0L, 1.0, "", null);
@@ -745,12 +690,6 @@ public class CreateOrderTest {
                 "", 0.0, "", null, "", null, "", false);
         HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class,
                 new Intent().putExtra("orderBundle", bundle).putExtra("orderList", new OrderTemporary[]{order})).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
-                instanceof Resource.Success);
         OrderViewModel orders = new ViewModelProvider(host).get(OrderViewModel.class);
         orders.submitDropOffOrder();
         assertTrue(await(() -> orders.getOrderSubmitState().getValue() instanceof Resource.Loading
@@ -780,17 +719,7 @@ public class CreateOrderTest {
     @Test
     public void anOrderLeftForTheSubscriptionsIsTheDraftThatTheHomesCartOpens() throws Exception {
         String phone = "081255553131";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}");
-        String token = JsonParser.parseString(post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\""
-                + backend.lastOtp(phone) + "\"}")).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Tono\",\"email\":\"\",\"token\":\"" + token + "\"}");
-        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(await(() -> login.getLoginResult().getValue() instanceof Resource.Loading ? null : login.getLoginResult().getValue())
-                instanceof Resource.Success);
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Tono");
 
         CreateNewOrderActivity screen = newPickupOrder("Tono", phone);
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
