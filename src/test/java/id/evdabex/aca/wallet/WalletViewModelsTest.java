@@ -444,6 +444,9 @@ public class WalletViewModelsTest {
         await(() -> "5k shipping discount".contentEquals(owned.actionText.getText()) && owned.submitButton.getVisibility() == View.VISIBLE ? true : null);
         assertEquals(owned.getRoot().getContext().getString(id.evdabex.aca.R.string.useNow), owned.submitButton.getText().toString());
         assertEquals("ONGK-IR5", owned.labelText.getText().toString());
+        // "Use now" asks her to confirm using it.
+        owned.submitButton.performClick();
+        assertTrue(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Use this voucher now?") != null);
     }
 
     /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
