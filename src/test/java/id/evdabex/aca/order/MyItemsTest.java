@@ -295,6 +295,13 @@ public class MyItemsTest {
         await(() -> "Tas kamera".equals(name.getText().toString()) ? true : null);
         assertEquals("30", ((CustomTextField) form3.findViewById(R.id.etItemLength)).getText().toString());
         assertTrue(!form3.findViewById(R.id.btnDone).isEnabled());
+        // A side over the limit (50 cm each at the stand-in) says the limit under the sides.
+        CustomTextField length = form3.findViewById(R.id.etItemLength);
+        length.setText("60");
+        TextView sizeError = form3.findViewById(R.id.tvSizeError);
+        await(() -> sizeError.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("Maximum length 50cm.", sizeError.getText().toString());
+        length.setText("30");
         name.setText("Tas kamera hitam");
         await(() -> form3.findViewById(R.id.btnDone).isEnabled() ? true : null);
         click(form3.findViewById(R.id.btnDone));

@@ -158,6 +158,10 @@ class CreateUpdateItemFragment : Hilt_CreateUpdateItemFragment() {
                         .append(getString(R.string.max_weight_prefix))
                         .bold { append(" " + config.maxWeight.toInt() + "kg") }
                         .append(getString(R.string.max_weight_suffix))
+                    requireBinding.tvSizeError.text = SpannableStringBuilder()
+                        .append(getString(R.string.max_length_prefix))
+                        .bold { append(" " + config.maxLength + "cm") }
+                        .append(getString(R.string.max_weight_suffix))
                 }
                 viewModel.updateDimensionCheck()
             }
