@@ -173,7 +173,10 @@ public class InsuranceClaimTest {
         await(() -> types.getChildCount() > 0 ? types : null);
         // The verified waybill's order shows in its card: the receiver it goes to.
         showing(currentStep(screen).getView(), "Budi");
+        // The type chosen is drawn apart from itself unchosen.
+        android.graphics.drawable.Drawable unchecked = ((android.widget.RadioButton) types.getChildAt(0)).getButtonDrawable().getCurrent();
         types.getChildAt(0).performClick();
+        assertTrue(unchecked != ((android.widget.RadioButton) types.getChildAt(0)).getButtonDrawable().getCurrent());
         String typeName = ((TextView) types.getChildAt(0)).getText().toString();
         ((EditText) screen.findViewById(R.id.claimEditText)).setText("The parcel has not arrived after two weeks");
         assertTrue(screen.findViewById(R.id.claimButton).isEnabled());
