@@ -188,6 +188,11 @@ public class ContactUsTest {
         WebViewRevampActivity chat = Robolectric.buildActivity(WebViewRevampActivity.class, chatIntent).setup().get();
         String loaded = Shadows.shadowOf((WebView) chat.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("https://selfserveapp.kapturecrm.com/web-view/webview_chat.html?"));
+        // Back, with no page before, is disabled and drawn in another colour than the enabled share button.
+        android.widget.ImageButton back = chat.findViewById(R.id.third_action_button);
+        assertTrue(!back.isEnabled() && back.getImageTintList() != null);
+        int shareColour = ((android.widget.ImageButton) chat.findViewById(R.id.first_action_button)).getImageTintList().getDefaultColor();
+        assertTrue(back.getImageTintList().getColorForState(back.getDrawableState(), 0) != shareColour);
 
         // The account tab's FAQ menu opens the same questions.
         main.findViewById(R.id.accountFragment).performClick();
