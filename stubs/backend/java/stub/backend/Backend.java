@@ -878,10 +878,17 @@ public final class Backend {
         routes.put("order/solrelix/deleteTemplate/*", r -> { User u = r.user(); String id = r.path.substring(r.path.lastIndexOf('/') + 1); if (!templates.removeIf(x -> x.get("_owner").getAsInt() == u.id && str(x, "id").equals(id))) throw new Fail(404, "Template not found"); return true; });
         routes.put("order/solrelix/generate", r -> {
             User u = r.user(); String id = r.s("templateId", r.s("id"));
+            // The recipient fills a shared form in by its code.
+            for (JsonObject o : solrelix) if (str(o, "solrelixCode").equals(r.s("solrelixCode", ""))) { for (Map.Entry<String, JsonElement> x : r.obj().entrySet()) if (!x.getKey().equals("token")) o.add(x.getKey(), x.getValue()); return str(o, "solrelixCode"); }
             for (JsonObject t : owned(templates, u)) if (str(t, "id").equals(id)) {
                 JsonObject o = t.deepCopy(); String code = "SLX" + ids.incrementAndGet();
                 o.addProperty("id", String.valueOf(ids.get())); o.addProperty("solrelixCode", code); o.addProperty("shipperCustomerId", u.id); o.addProperty("createdTimestamp", now());
                 for (Map.Entry<String, JsonElement> x : r.obj().entrySet()) if (!x.getKey().equals("token") && !x.getKey().equals("id") && !x.getKey().equals("templateId")) o.add(x.getKey(), x.getValue());
+                // The shared item is kept as the item description text the app reads, named by its own category.
+                JsonObject item = new JsonObject();
+                for (String[] k : new String[][]{{"itemCategory", "item_category"}, {"itemName", "item_name"}, {"isItemFragile", "item_is_fragile"}, {"itemWeight", "item_weight"}, {"itemLength", "item_length"},
+                        {"itemWidth", "item_width"}, {"itemHeight", "item_height"}, {"note", "note"}, {"itemValue", "item_value"}}) if (r.obj().has(k[0])) item.add(k[1], r.obj().get(k[0]));
+                if (r.obj().has("itemName")) { o.addProperty("itemDescription", item.toString()); categoryNames(o); }
                 solrelix.add(0, o); return code;
             }
             throw new Fail(404, "Template not found");

@@ -310,10 +310,9 @@ public class SpecialOrdersTest {
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Rina");
         String token = UserManager.holder.getInstance().getUser().getAuthToken();
         // The user's template, saved before.
-        String templateId = post("order/solrelix/createUpdate", "{\"token\":\"" + token + "\",\"label\":\"Batik shop\","
+        post("order/solrelix/createUpdate", "{\"token\":\"" + token + "\",\"label\":\"Batik shop\","
                 + "\"shipperName\":\"Rina\",\"shipperPhone\":\"" + phone + "\",\"shipperDistrict\":\"317407\","
-                + "\"shipperAddress\":\"Jl. Melati 2|| Detail:green gate\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\"}")
-                .getAsJsonObject("content").get("id").getAsString();
+                + "\"shipperAddress\":\"Jl. Melati 2|| Detail:green gate\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\"}");
         // An item of hers, kept in her items.
         post("customer/items/add", "{\"token\":\"" + token + "\",\"itemName\":\"Batik scarf\",\"itemCategory\":\"Clothes\",\"itemCategoryCode\":\"CLOTH\","
                 + "\"itemWeight\":1,\"userWeight\":1,\"itemDimensionLength\":30,\"itemDimensionWidth\":20,\"itemDimensionHeight\":10,\"itemValue\":150000,"
@@ -378,8 +377,8 @@ public class SpecialOrdersTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("SLX"));
         MyItemsTest.await(() -> shown(navHost, SolrelixFragment.class));
 
-        // The recipient fills the form in (outside the app); the solrelix screen opened again lists the order.
-        post("order/solrelix/generate", "{\"token\":\"" + token + "\",\"templateId\":\"" + templateId + "\","
+        // The recipient fills the form of that code in (outside the app); the solrelix screen opened again lists the order.
+        post("order/solrelix/generate", "{\"token\":\"" + token + "\",\"solrelixCode\":\"" + sent.getStringExtra(Intent.EXTRA_TEXT) + "\","
                 + "\"receiverName\":\"Andi\",\"receiverPhone\":\"081299900033\",\"receiverDistrict\":\"327315\","
                 + "\"receiverAddress\":\"Jl. Dago 10|| Detail:near the school\"}");
         SolrelixContainerActivity again = openSolrelix();
@@ -394,6 +393,7 @@ public class SpecialOrdersTest {
         });
         assertEquals("Batik shop", row.getBinding().titleLabel.getText().toString());
         assertEquals("Andi", row.getBinding().cardTitle.getText().toString());
+        assertEquals("Documents", row.getBinding().descriptionText.getText().toString());
 
         // Its button opens the order-type sheet, which loads the order and its tariff; the pick-up option starts the new order with it.
         press(row.getBinding().cardButton);
@@ -407,6 +407,11 @@ public class SpecialOrdersTest {
         Intent newOrder = MyItemsTest.await(() -> Shadows.shadowOf(again).getNextStartedActivity());
         assertEquals("CREATEORDER_pick_up", newOrder.getStringExtra("CREATEORDER"));
         assertEquals("Andi", ((SolrelixOrder) newOrder.getParcelableExtra("solrelixOrder")).getReceiverName());
+        // The order details show the shared item.
+        CreateNewOrderActivity created = Robolectric.buildActivity(CreateNewOrderActivity.class, newOrder).setup().get();
+        NavHostFragment createHost = (NavHostFragment) created.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        Fragment details = MyItemsTest.await(() -> shown(createHost, OrderDetailsFragment.class));
+        MyItemsTest.await(() -> findText(details.getView(), "Batik cloth (Documents)"));
     }
 
     /** Taps the view after the screens' debounce, then lets the main looper run. */
