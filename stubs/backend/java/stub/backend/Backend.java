@@ -999,9 +999,13 @@ public final class Backend {
             for (String k : new String[]{"id", "code", "image", "titleId", "titleEn", "price", "salesPeriodeTo"}) d.add(k, p.get(k));
             d.addProperty("icon", p.get("icon").isJsonNull() ? "" : str(p, "icon"));
             d.add("descriptionId", p.get("benefitId")); d.add("descriptionEn", p.get("benefitEn")); d.add("benefitDetailId", p.get("benefitId")); d.add("benefitDetailEn", p.get("benefitEn"));
-            d.add("htuId", p.get("benefitId")); d.add("htuEn", p.get("benefitEn")); d.add("tncId", p.get("benefitId")); d.add("tncEn", p.get("benefitEn")); d.addProperty("validDays", 30);
+            d.add("htuId", p.get("benefitId")); d.add("htuEn", p.get("benefitEn")); d.addProperty("validDays", 30);
+            d.addProperty("tncId", baseUrl() + "subscription/terms?code=" + str(p, "code") + "&lang=id"); d.addProperty("tncEn", baseUrl() + "subscription/terms?code=" + str(p, "code"));
             return d;
         });
+        // A plan's terms page, which its detail links to.
+        routes.put("subscription/terms", r -> { JsonObject p = plan(r.s("code", "")); String lang = "id".equals(r.s("lang", "")) ? "Id" : "En";
+            return new Raw(200, "text/html; charset=utf-8", "<html><body><h1>" + str(p, "title" + lang) + "</h1><p>" + str(p, "benefit" + lang) + "</p></body></html>"); });
         routes.put("subscription/pushPayment", r -> {
             User u = r.user(); JsonObject p = plan(r.s("subscriptionCode"));
             JsonObject x = p.deepCopy(); String no = "SUB" + ids.incrementAndGet();
@@ -1013,7 +1017,7 @@ public final class Backend {
             List<Map<String, Object>> l = new ArrayList<>();
             for (JsonObject x : owned(subs, r.user())) {
                 if (paid.containsKey(str(x, "_trans"))) continue;
-                Map<String, Object> m = new HashMap<>(); m.put("dateTime", x.get("_created").getAsLong()); m.put("pmDesc", str(x, "pmCode")); m.put("pmCode", str(x, "pmCode"));
+                Map<String, Object> m = new HashMap<>(); m.put("dateTime", x.get("_created").getAsLong()); m.put("pmDesc", pmDesc(str(x, "pmCode"))); m.put("pmCode", str(x, "pmCode"));
                 m.put("finalAmount", x.get("price").getAsInt()); m.put("transactionNo", str(x, "_trans")); m.put("subsPackageName", str(x, "titleEn")); m.put("status", 0); m.put("isBusiness", 0);
                 l.add(m);
             }
@@ -1283,7 +1287,7 @@ public final class Backend {
         routes.put("subscription/getDetailTransaction", r -> {
             for (JsonObject x : owned(subs, r.user())) if (str(x, "_trans").equals(r.s("transactionNo", r.s("transNo")))) {
                 Map<String, Object> m = new HashMap<>();
-                m.put("dateTime", x.get("_created").getAsLong()); m.put("pmDesc", str(x, "pmCode")); m.put("pmCode", str(x, "pmCode")); m.put("finalAmount", x.get("price").getAsInt());
+                m.put("dateTime", x.get("_created").getAsLong()); m.put("pmDesc", pmDesc(str(x, "pmCode"))); m.put("pmCode", str(x, "pmCode")); m.put("finalAmount", x.get("price").getAsInt());
                 m.put("subsPackageNameId", str(x, "titleId")); m.put("subsPackageNameEn", str(x, "titleEn")); m.put("subsBenefitId", str(x, "benefitId")); m.put("subsBenefitEn", str(x, "benefitEn"));
                 m.put("transactionNo", str(x, "_trans")); m.put("pmPathImg", ""); m.put("status", paid.containsKey(str(x, "_trans")) ? 1 : 0);
                 return m;

@@ -329,6 +329,8 @@ public class WaitingForPaymentTest {
             return r != null && r.getVisibility() == View.VISIBLE && r.getChildCount() > 0 ? r : null;
         });
         assertFalse(shows(screen.getWindow().getDecorView(), screen.getString(R.string.SERVER_ERROR)));
+        // The row names its payment method.
+        assertTrue(shows(list.getChildAt(0), "Cash"));
         list.getChildAt(0).performClick();
         Intent toDetail = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
         assertEquals(SubscriptionWaitingDetailActivity.class.getName(), toDetail.getComponent().getClassName());
@@ -342,7 +344,7 @@ public class WaitingForPaymentTest {
         assertTrue(total.getText().toString(), total.getText().toString().startsWith("Rp") && total.getText().toString().replaceAll("\\D", "").equals("25000"));
         // The total keeps its label; the payment method's name stands beside its logo.
         assertEquals(detail.getString(R.string.order_summary_total), ((TextView) detail.findViewById(R.id.rowFooterLabel)).getText().toString());
-        assertFalse(((TextView) detail.findViewById(R.id.rowTitle)).getText().toString().isEmpty());
+        assertEquals("Cash", ((TextView) detail.findViewById(R.id.rowTitle)).getText().toString());
         TextView hours = detail.findViewById(R.id.label_third);
         String left = awaitClock(Duration.ofSeconds(1), () -> hours.getText().toString().matches("2[34]") ? hours.getText().toString() : null);
 

@@ -572,6 +572,9 @@ public class WalletViewModelsTest {
         ScrollContentBinding detail = bindingOf(detailScreen);
         await(() -> "Saver plan".contentEquals(detail.tvTitle.getText()) ? true : null);
         assertEquals("Valid for 30 days", detail.tvValidUntil.getText().toString());
+        // Its terms link opens the plan's terms page.
+        detail.btnTNC.performClick();
+        assertTrue(Shadows.shadowOf(detailScreen).getNextStartedActivity().getStringExtra("WebViewActivity.INTENT_WEBVIEW_URL").startsWith(backend.baseUrl()));
         detail.labelPair.rootLayout.performClick();
         Intent toPayment = Shadows.shadowOf(detailScreen).getNextStartedActivity();
 
