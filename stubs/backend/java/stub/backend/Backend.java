@@ -1494,12 +1494,12 @@ public final class Backend {
             if (!quests.collect(u.id, r.s("tierCode", ""), owned(orders, u).size())) throw new Fail(400, "The tier reward can't be collected");
             addPoints(u, LoyaltyQuests.REWARD_POINTS, "Quest reward"); return true;
         });
-        // The referral rewards of one status (READY_TO_CLAIM: to claim, PENDING: the friend's first order still to come),
-        // page by page from page 0; the remaining quota is the number of the customer's rewards still to claim.
+        // The referral rewards of one status (READY_TO_CLAIM: to claim, PENDING: the rewards tab's history, which holds
+        // the rewards claimed), page by page from page 0; the remaining quota is the number of the customer's rewards still to claim.
         routes.put("customer/referral/new/list", r -> {
             User u = r.user(); List<JsonObject> all = owned(rewards, u), l = new ArrayList<>();
             String status = r.s("status", ""); int toClaim = 0;
-            for (JsonObject w : all) { if (status.isEmpty() || status.equals(str(w, "status"))) l.add(w); if ("READY_TO_CLAIM".equals(str(w, "status"))) toClaim++; }
+            for (JsonObject w : all) { if (status.isEmpty() || status.equals(str(w, "status")) || status.equals("PENDING") && "CLAIMED".equals(str(w, "status"))) l.add(w); if ("READY_TO_CLAIM".equals(str(w, "status"))) toClaim++; }
             return Map.of("remainingQuota", toClaim, "referralList", page(l, r.i("page", 0) + 1, r.i("limit", 0)));
         });
         // The invite-friends steps (the invite tab's notice, title and "|"-separated steps).

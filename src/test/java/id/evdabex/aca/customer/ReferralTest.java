@@ -61,7 +61,7 @@ import stub.backend.Backend;
  * the invite screen of the programme in use (InviteFriendsOldActivity unless the talon flag is set); its invite tab
  * shows the logged-in user's referral code and the programme's steps; a friend registers with it, and the rewards tab then lists one
  * reward ready to claim; a tap claims it and opens the claimed-reward screen (ReferralRewardsClaimActivity),
- * which names the voucher and leads to the user's vouchers; against the backend stand-in.
+ * which names the voucher and leads to the user's vouchers; the tab's history then lists the claimed reward; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
@@ -180,6 +180,12 @@ public class ReferralTest {
         assertEquals("id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity", Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+
+        // Opened again, the rewards tab lists the claimed reward in its history.
+        InviteFriendsOldActivity again = Robolectric.buildActivity(InviteFriendsOldActivity.class, inviteScreen).setup().get();
+        ((TabLayout) again.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+        RecyclerView history = again.findViewById(R.id.secondSectionList);
+        await(() -> rows(history).contains("Tono") ? true : null);
     }
 
     /**
