@@ -878,10 +878,17 @@ public final class Backend {
         routes.put("order/solrelix/deleteTemplate/*", r -> { User u = r.user(); String id = r.path.substring(r.path.lastIndexOf('/') + 1); if (!templates.removeIf(x -> x.get("_owner").getAsInt() == u.id && str(x, "id").equals(id))) throw new Fail(404, "Template not found"); return true; });
         routes.put("order/solrelix/generate", r -> {
             User u = r.user(); String id = r.s("templateId", r.s("id"));
+            // The recipient fills a shared form in by its code.
+            for (JsonObject o : solrelix) if (str(o, "solrelixCode").equals(r.s("solrelixCode", ""))) { for (Map.Entry<String, JsonElement> x : r.obj().entrySet()) if (!x.getKey().equals("token")) o.add(x.getKey(), x.getValue()); return str(o, "solrelixCode"); }
             for (JsonObject t : owned(templates, u)) if (str(t, "id").equals(id)) {
                 JsonObject o = t.deepCopy(); String code = "SLX" + ids.incrementAndGet();
                 o.addProperty("id", String.valueOf(ids.get())); o.addProperty("solrelixCode", code); o.addProperty("shipperCustomerId", u.id); o.addProperty("createdTimestamp", now());
                 for (Map.Entry<String, JsonElement> x : r.obj().entrySet()) if (!x.getKey().equals("token") && !x.getKey().equals("id") && !x.getKey().equals("templateId")) o.add(x.getKey(), x.getValue());
+                // The shared item is kept as the item description text the app reads, named by its own category.
+                JsonObject item = new JsonObject();
+                for (String[] k : new String[][]{{"itemCategory", "item_category"}, {"itemName", "item_name"}, {"isItemFragile", "item_is_fragile"}, {"itemWeight", "item_weight"}, {"itemLength", "item_length"},
+                        {"itemWidth", "item_width"}, {"itemHeight", "item_height"}, {"note", "note"}, {"itemValue", "item_value"}}) if (r.obj().has(k[0])) item.add(k[1], r.obj().get(k[0]));
+                if (r.obj().has("itemName")) { o.addProperty("itemDescription", item.toString()); categoryNames(o); }
                 solrelix.add(0, o); return code;
             }
             throw new Fail(404, "Template not found");
@@ -992,9 +999,13 @@ public final class Backend {
             for (String k : new String[]{"id", "code", "image", "titleId", "titleEn", "price", "salesPeriodeTo"}) d.add(k, p.get(k));
             d.addProperty("icon", p.get("icon").isJsonNull() ? "" : str(p, "icon"));
             d.add("descriptionId", p.get("benefitId")); d.add("descriptionEn", p.get("benefitEn")); d.add("benefitDetailId", p.get("benefitId")); d.add("benefitDetailEn", p.get("benefitEn"));
-            d.add("htuId", p.get("benefitId")); d.add("htuEn", p.get("benefitEn")); d.add("tncId", p.get("benefitId")); d.add("tncEn", p.get("benefitEn")); d.addProperty("validDays", 30);
+            d.add("htuId", p.get("benefitId")); d.add("htuEn", p.get("benefitEn")); d.addProperty("validDays", 30);
+            d.addProperty("tncId", baseUrl() + "subscription/terms?code=" + str(p, "code") + "&lang=id"); d.addProperty("tncEn", baseUrl() + "subscription/terms?code=" + str(p, "code"));
             return d;
         });
+        // A plan's terms page, which its detail links to.
+        routes.put("subscription/terms", r -> { JsonObject p = plan(r.s("code", "")); String lang = "id".equals(r.s("lang", "")) ? "Id" : "En";
+            return new Raw(200, "text/html; charset=utf-8", "<html><body><h1>" + str(p, "title" + lang) + "</h1><p>" + str(p, "benefit" + lang) + "</p></body></html>"); });
         routes.put("subscription/pushPayment", r -> {
             User u = r.user(); JsonObject p = plan(r.s("subscriptionCode"));
             JsonObject x = p.deepCopy(); String no = "SUB" + ids.incrementAndGet();
@@ -1006,7 +1017,7 @@ public final class Backend {
             List<Map<String, Object>> l = new ArrayList<>();
             for (JsonObject x : owned(subs, r.user())) {
                 if (paid.containsKey(str(x, "_trans"))) continue;
-                Map<String, Object> m = new HashMap<>(); m.put("dateTime", x.get("_created").getAsLong()); m.put("pmDesc", str(x, "pmCode")); m.put("pmCode", str(x, "pmCode"));
+                Map<String, Object> m = new HashMap<>(); m.put("dateTime", x.get("_created").getAsLong()); m.put("pmDesc", pmDesc(str(x, "pmCode"))); m.put("pmCode", str(x, "pmCode"));
                 m.put("finalAmount", x.get("price").getAsInt()); m.put("transactionNo", str(x, "_trans")); m.put("subsPackageName", str(x, "titleEn")); m.put("status", 0); m.put("isBusiness", 0);
                 l.add(m);
             }
@@ -1276,7 +1287,7 @@ public final class Backend {
         routes.put("subscription/getDetailTransaction", r -> {
             for (JsonObject x : owned(subs, r.user())) if (str(x, "_trans").equals(r.s("transactionNo", r.s("transNo")))) {
                 Map<String, Object> m = new HashMap<>();
-                m.put("dateTime", x.get("_created").getAsLong()); m.put("pmDesc", str(x, "pmCode")); m.put("pmCode", str(x, "pmCode")); m.put("finalAmount", x.get("price").getAsInt());
+                m.put("dateTime", x.get("_created").getAsLong()); m.put("pmDesc", pmDesc(str(x, "pmCode"))); m.put("pmCode", str(x, "pmCode")); m.put("finalAmount", x.get("price").getAsInt());
                 m.put("subsPackageNameId", str(x, "titleId")); m.put("subsPackageNameEn", str(x, "titleEn")); m.put("subsBenefitId", str(x, "benefitId")); m.put("subsBenefitEn", str(x, "benefitEn"));
                 m.put("transactionNo", str(x, "_trans")); m.put("pmPathImg", ""); m.put("status", paid.containsKey(str(x, "_trans")) ? 1 : 0);
                 return m;
@@ -1483,12 +1494,12 @@ public final class Backend {
             if (!quests.collect(u.id, r.s("tierCode", ""), owned(orders, u).size())) throw new Fail(400, "The tier reward can't be collected");
             addPoints(u, LoyaltyQuests.REWARD_POINTS, "Quest reward"); return true;
         });
-        // The referral rewards of one status (READY_TO_CLAIM: to claim, PENDING: the friend's first order still to come),
-        // page by page from page 0; the remaining quota is the number of the customer's rewards still to claim.
+        // The referral rewards of one status (READY_TO_CLAIM: to claim, PENDING: the rewards tab's history, which holds
+        // the rewards claimed), page by page from page 0; the remaining quota is the number of the customer's rewards still to claim.
         routes.put("customer/referral/new/list", r -> {
             User u = r.user(); List<JsonObject> all = owned(rewards, u), l = new ArrayList<>();
             String status = r.s("status", ""); int toClaim = 0;
-            for (JsonObject w : all) { if (status.isEmpty() || status.equals(str(w, "status"))) l.add(w); if ("READY_TO_CLAIM".equals(str(w, "status"))) toClaim++; }
+            for (JsonObject w : all) { if (status.isEmpty() || status.equals(str(w, "status")) || status.equals("PENDING") && "CLAIMED".equals(str(w, "status"))) l.add(w); if ("READY_TO_CLAIM".equals(str(w, "status"))) toClaim++; }
             return Map.of("remainingQuota", toClaim, "referralList", page(l, r.i("page", 0) + 1, r.i("limit", 0)));
         });
         // The invite-friends steps (the invite tab's notice, title and "|"-separated steps).
