@@ -147,6 +147,10 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         assertEquals("WelcomeActivity", welcome.getClass().getSimpleName());
         assertEquals(app.getString(R.string.home_banner_1_price), ((TextView) welcome.findViewById(R.id.priceText)).getText().toString());
+        // The page's picture fills the pager's picture area over its texts.
+        View pager = welcome.findViewById(R.id.bannerPager), picture = welcome.findViewById(R.id.id_7f0a0453);
+        assertTrue(picture.getWidth() + " x " + picture.getHeight(), pager.getHeight() > 0
+                && picture.getWidth() == pager.getWidth() && picture.getHeight() == pager.getHeight());
         // Past the welcome pages, a signed-out user's home has no pro status to show the pro card by.
         welcome.findViewById(R.id.bannerTitle).performClick();
         HomeNewFragment home = (HomeNewFragment) ((FragmentActivity) show(nextScreen(welcome))).getSupportFragmentManager().findFragmentByTag("HOME");
