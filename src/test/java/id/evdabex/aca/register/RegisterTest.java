@@ -28,6 +28,7 @@ import android.widget.TextView;
 import app.db.DatabaseHolder;
 import id.evdabex.aca.R;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
+import id.evdabex.aca.customer.view.ui.LoginNewActivity;
 import id.evdabex.aca.customer.view.ui.OtpNewActivity;
 import id.evdabex.aca.customer.view.ui.ReferralActivity;
 import id.evdabex.aca.customer.view.ui.RegisterNewActivity;
@@ -213,6 +214,11 @@ public class RegisterTest {
         Intent referral = press(form, R.id.button);
         assertEquals(ReferralActivity.class.getName(), referral.getComponent().getClassName());
         assertEquals("wulan@example.com", ((RegisterUser) referral.getParcelableExtra("regUser")).getEmail());
+        // Its "Log in" link opens the log-in screen, as the phone form's does.
+        TextView prompt = form.findViewById(R.id.title_text);
+        int at = prompt.getText().toString().indexOf("Log in");
+        ((android.text.Spanned) prompt.getText()).getSpans(at, at + 6, android.text.style.ClickableSpan.class)[0].onClick(prompt);
+        assertEquals(LoginNewActivity.class.getName(), Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static JsonObject post(String path, String body) throws Exception {

@@ -8,6 +8,7 @@ import app.result.Resource
 import app.result.ResultUtils
 import app.ui.binding.ScrollFormBinding
 import app.util.ViewUtils
+import app.util.makeLinks
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
@@ -38,6 +39,7 @@ class RegisterWithEmailActivity : RegisterWithEmailActivityBase() {
             title = getString(R.string.registerTitle)
         }
         binding.button.setOnClickListener { submit() }
+        binding.titleText.makeLinks(Pair(getString(R.string.loginLinkText), View.OnClickListener { openLogin() }))
         viewModel.existEmailPhoneResult.observe(this) { result ->
             when (result) {
                 is Resource.Loading -> showLoading(true)
@@ -88,6 +90,13 @@ class RegisterWithEmailActivity : RegisterWithEmailActivityBase() {
                 .putExtra("phone_number", user.phoneNo)
                 .putExtra("isFromRegisterEmail", true)
         )
+    }
+
+    private fun openLogin() {
+        ViewUtils.hideKeyboard(this)
+        startActivity(Intent(this, LoginNewActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        finish()
     }
 
     override fun onSupportNavigateUp(): Boolean {
