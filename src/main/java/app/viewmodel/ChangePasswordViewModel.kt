@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.result.Resource
 import app.common.usecase.GetUserNameUseCase
 import app.customer.adapter.ChangePasswordUseCase
+import app.util.PhoneNormalizer
 import kotlinx.coroutines.launch
 
 class ChangePasswordViewModel(
@@ -25,8 +26,9 @@ class ChangePasswordViewModel(
         viewModelScope.launch {
             val userName = getUserNameUseCase.execute()
             // Stays empty until this coroutine finishes, and also when the user name or its phone
-            // number is null, so early readers get "".
-            phoneNumber = userName?.phoneNo.orEmpty()
+            // number is null, so early readers get "". The number is kept in the "62" form that
+            // the confirmation sheet and the code screen show after a "+".
+            phoneNumber = userName?.phoneNo?.let { PhoneNormalizer.normalizePhone(it) }.orEmpty()
         }
     }
 

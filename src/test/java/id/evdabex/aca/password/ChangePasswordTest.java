@@ -179,6 +179,10 @@ public class ChangePasswordTest {
         String phone = "081244455577";
         ChangePasswordNewActivity screen = changePasswordScreen(phone);
         screen.findViewById(R.id.formSubtitle).performClick();
+        // The sheet names her phone as the code screen does, masked.
+        DialogFragment sheet = await(() -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Forgot Password from Setting"));
+        assertEquals(screen.getString(R.string.forgotPasswordConfirmMessage, "+628*******577"),
+                ((TextView) await(sheet::getView).findViewById(R.id.labelText)).getText().toString());
         answer(screen, "Forgot Password from Setting", "Yes, send");
         Intent otpIntent = StartTest.nextScreen(screen);
         assertEquals(OtpNewActivity.class.getName(), otpIntent.getComponent().getClassName());

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import app.result.Resource
 import app.result.ResultUtils
 import app.ui.binding.OtpVerificationBinding
-import app.util.PhoneNormalizer
 import app.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.R
@@ -40,7 +39,7 @@ class OtpNewActivity : HiltOtpNewActivityBase() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.titleText.text = getString(R.string.otp_title)
-        binding.messageText.text = getString(R.string.otp_message, PhoneNormalizer.normalizePhone(viewModel.phoneNumber))
+        binding.messageText.text = getString(R.string.otp_message, viewModel.phoneNumber)
         binding.button.text = getString(R.string.otp_verify)
         binding.resendText.setOnClickListener { if (binding.resendText.isEnabled) sendCode() }
         binding.button.setOnClickListener { verify(binding.pinField.text?.toString().orEmpty()) }
