@@ -1,13 +1,16 @@
 package id.evdabex.aca.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -84,6 +87,11 @@ public class DeleteAccountTest {
             RadioGroup group = delete.findViewById(R.id.radioGroup);
             return group != null && group.getChildCount() > 0 ? group : null;
         });
+        // The page asks its question before the reasons, under a toolbar with its back sign.
+        View reasonsPage = delete.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        ViewGroup column = (ViewGroup) reasons.getParent();
+        assertTrue(column.indexOfChild(reasonsPage.findViewById(R.id.firstLabel)) < column.indexOfChild(reasons));
+        assertNotNull(((Toolbar) reasonsPage.findViewById(R.id.toolbar)).getNavigationIcon());
         reasons.getChildAt(0).performClick();
         View submit = delete.findViewById(R.id.actionButton);
         assertTrue("delete enabled", submit.isEnabled());

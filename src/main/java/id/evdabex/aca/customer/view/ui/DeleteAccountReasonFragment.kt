@@ -56,6 +56,7 @@ class DeleteAccountReasonFragment : Hilt_DeleteAccountReasonFragment() {
         val binding = binding ?: return
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.title = getString(R.string.delete_account_title)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.firstLabel.text = getString(R.string.delete_account_reason_title)
         binding.inputLayout.hint = getString(R.string.delete_account_reason_hint)
