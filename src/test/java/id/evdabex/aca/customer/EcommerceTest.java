@@ -123,6 +123,12 @@ public class EcommerceTest {
         assertNotNull(EditProfileTest.text(saved.getWindow().getDecorView(), "Saved"));
         saved.findViewById(R.id.btn_ok).performClick();
         TextView phone = EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "+6281299990000"));
+        // Its shops start hidden under "Show shops"; a tap shows them and the link reads "Hide shops".
+        TextView label = ((View) phone.getParent()).findViewById(R.id.labelText);
+        assertEquals(View.GONE, ((View) phone.getParent()).findViewById(R.id.itemList).getVisibility());
+        assertEquals("Show shops", label.getText().toString());
+        label.performClick();
+        assertEquals("Hide shops", label.getText().toString());
         assertNotNull(EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "Shopa")));
         // The first list with a phone brings its coachmark over the screen; a tap closes it.
         String tip = "Tap a number to manage the shops whose orders it connects.";
