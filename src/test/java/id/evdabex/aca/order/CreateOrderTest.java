@@ -368,19 +368,44 @@ public class CreateOrderTest {
 
     /**
      * A recipient added on the order details makes every row one of several orders (checkout's insurance sheet then
-     * offers each of them); the new row deleted, confirmed, leaves a single order again.
+     * offers each of them, side by side); the new row deleted, confirmed, leaves a single order again.
      */
     @Test
     public void addedRecipientMakesEveryRowOneOfSeveralOrders() throws Exception {
         String phone = "081255557777";
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Tono");
-        CreateNewOrderActivity screen = newPickupOrder("Tono", phone);
+        // The app starts from the launcher: the splash keeps the config, which enables insurance.
+        android.app.Activity splash = id.evdabex.aca.StartTest.show(id.evdabex.aca.StartTest.launcherIntent());
+        id.evdabex.aca.StartTest.closePlayServicesNotice();
+        id.evdabex.aca.StartTest.nextScreen(splash);
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Letters", false, 1.0, 30, 20, 5, "", 50000L, 1.0, "", null);
+        CreateNewOrderActivity screen = openPickup(new OrderTemporary("", "", null, null,
+                "Tono", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Melati 2", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "PICKUP", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true));
         NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
         Fragment details = await(() -> shown(navHost, OrderDetailsFragment.class));
         OrderViewModel orders = new ViewModelProvider(details).get(OrderViewModel.class);
         tap(details.getView().findViewById(R.id.btnAddNewRecipient));
         OrderTemporary[] two = await(() -> orders.getOrderTemporaries().getValue().length == 2 ? orders.getOrderTemporaries().getValue() : null);
         assertTrue(two[0].isMultiOrder() && two[1].isMultiOrder());
+        // The first row's service brings its insurances (its package, to Sari, is worth Rp50.000); checkout's sheet shows
+        // both orders as cards narrower than the list, the second beside the first. The user closes it.
+        tap(await(() -> ((RecyclerView) details.getView().findViewById(R.id.rvOrderItems)).getChildAt(0).findViewById(R.id.tvOrderServiceType)));
+        Fragment serviceType = await(() -> shown(navHost, ServiceTypeFragment.class));
+        tap(clickable(await(() -> findText(serviceType.getView(), "Regular"))));
+        tap(serviceType.getView().findViewById(R.id.submit_button));
+        await(() -> orders.getOrderTemporaries().getValue()[0].getInsuranceList().size() == 2 ? true : null);
+        tap(await(() -> shown(navHost, OrderDetailsFragment.class)).getView().findViewById(R.id.insuranceFragmentContainer).findViewById(R.id.clCheckout));
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) await(() -> shown(navHost, id.evdabex.aca.order.view.ui.InsuranceRecommendationBsdFragment.class));
+        RecyclerView cards = await(() -> ((RecyclerView) sheet.getView().findViewById(R.id.action_list)).getChildCount() > 0 ? (RecyclerView) sheet.getView().findViewById(R.id.action_list) : null);
+        assertEquals(2, cards.getChildCount());
+        assertTrue(cards.getChildAt(1).getLeft() < cards.getWidth());
+        sheet.requireDialog().cancel();
+        await(() -> shown(navHost, OrderDetailsFragment.class));
         RecyclerView rows = details.getView().findViewById(R.id.rvOrderItems);
         tap(await(() -> rows.getChildCount() == 2 ? rows.getChildAt(1).findViewById(R.id.ivOrderDelete) : null));
         Fragment confirm = await(() -> {
