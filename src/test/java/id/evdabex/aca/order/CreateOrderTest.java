@@ -368,7 +368,8 @@ public class CreateOrderTest {
 
     /**
      * A recipient added on the order details makes every row one of several orders (checkout's insurance sheet then
-     * offers each of them, side by side); the new row deleted, confirmed, leaves a single order again.
+     * offers each of them, side by side); the new row deleted, confirmed, leaves a single order again, and the notice
+     * says so.
      */
     @Test
     public void addedRecipientMakesEveryRowOneOfSeveralOrders() throws Exception {
@@ -415,6 +416,7 @@ public class CreateOrderTest {
         tap(confirm.getView().findViewById(R.id.secondaryButton));
         OrderTemporary[] one = await(() -> orders.getOrderTemporaries().getValue().length == 1 ? orders.getOrderTemporaries().getValue() : null);
         assertFalse(one[0].isMultiOrder());
+        assertEquals("The recipient has been deleted", ((TextView) await(() -> screen.getWindow().getDecorView().findViewById(R.id.message))).getText().toString());
     }
 
     /**
