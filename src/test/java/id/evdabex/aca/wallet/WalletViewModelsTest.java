@@ -517,6 +517,14 @@ public class WalletViewModelsTest {
         assertEquals("Save 10%", ((FlagDetailBinding) DataBindingUtil.getBinding(row(promos.recyclerView, 0))).hintView.getText().toString());
         // The search bar shows whether or not there is a suggestion.
         assertTrue(promos.includedLayout.searchInput.isShown());
+        // A search that matches no promo says so; a typed code the backend refuses shows its message on screen.
+        promos.includedLayout.searchInput.setText("NOPE99");
+        View noMatch = viewWithText(promos.includedLayout.getRoot(), "No promo found");
+        await(() -> noMatch.isShown() && promos.recyclerView.getChildCount() == 0 ? true : null);
+        tap(promos.includedLayout.actionButton);
+        View refused = await(() -> viewWithText(promoScreen.getWindow().getDecorView(), "Promo not found"));
+        int[] at = new int[2];
+        await(() -> { refused.getLocationInWindow(at); return refused.getHeight() > 0 && at[1] > 0 ? true : null; });
 
         // Typing in the search bar narrows the list to the promo named so; its details link opens the
         // promo's details; tapping the promo selects it.

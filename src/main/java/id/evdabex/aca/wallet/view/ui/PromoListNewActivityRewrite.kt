@@ -119,7 +119,7 @@ class PromoListNewActivityRewrite : PromoListNewHiltActivity() {
         viewModel.getDetailStateLive().observe(this) { handOver(it) }
         viewModel.getRedeemStateLive().observe(this) { handOver(it) }
         viewModel.getErrorLive().observe(this) { message ->
-            if (!message.isNullOrEmpty()) snackBar.createBuilder(message, ActionStatus.ACTION_ERROR).setAnchorView(binding.root).show()
+            if (!message.isNullOrEmpty()) snackBar.createBuilder(message, ActionStatus.ACTION_ERROR).setAnchorView(binding.footerLayout).show()
         }
     }
 
