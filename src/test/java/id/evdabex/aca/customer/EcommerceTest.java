@@ -112,6 +112,8 @@ public class EcommerceTest {
         assertEquals("OTP_ECOMMERCE", otpIntent.getStringExtra("type"));
         assertTrue(setting.isFinishing());
         Activity otp = StartTest.show(otpIntent);
+        // The code screen names the shop phone as an international number.
+        assertEquals(otp.getString(R.string.otp_message, "6281299990000"), ((TextView) otp.findViewById(R.id.otpMessageText)).getText().toString());
         ((TextView) otp.findViewById(R.id.otpPinField)).setText(backend.lastOtp("081299990000"));
         otp.findViewById(R.id.otpButton).performClick();
         EditProfileTest.await(() -> otp.isFinishing() ? true : null);

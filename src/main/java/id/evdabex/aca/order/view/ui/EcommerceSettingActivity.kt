@@ -13,6 +13,7 @@ import app.databinding3.ScreenFormBinding
 import app.result.Resource
 import app.result.getErrorMessage
 import app.ui.feedback.ActionStatus
+import app.util.PhoneNormalizer
 import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.OtpNewActivity
@@ -94,7 +95,7 @@ class EcommerceSettingActivity : HiltEcommerceSettingActivity() {
                             Intent(this, OtpNewActivity::class.java)
                                 .putExtra("type", "OTP_ECOMMERCE")
                                 .putExtra("phone_ecommerce", viewModel.getPhoneNumber)
-                                .putExtra("phone_number", viewModel.getPhoneNumber)
+                                .putExtra("phone_number", PhoneNormalizer.normalizePhone(viewModel.getPhoneNumber))
                                 .putExtra("token_ecommerce", response.token)
                                 .putExtra("ttlOtp", response.ttlOtp)
                         )
