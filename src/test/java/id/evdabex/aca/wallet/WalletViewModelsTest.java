@@ -446,7 +446,10 @@ public class WalletViewModelsTest {
         assertEquals("ONGK-IR5", owned.labelText.getText().toString());
         // "Use now" asks her to confirm using it.
         owned.submitButton.performClick();
-        assertTrue(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Use this voucher now?") != null);
+        View ask = viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Use this voucher now?");
+        assertTrue(ask != null);
+        // The dialog's window is see-through: its panel (the scroll view's parent) draws the background.
+        assertTrue(((View) ask.getParent().getParent().getParent()).getBackground() != null);
     }
 
     /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
