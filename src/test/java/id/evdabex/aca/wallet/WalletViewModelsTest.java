@@ -626,5 +626,7 @@ public class WalletViewModelsTest {
                 new Intent().putExtra("transactionNo", transactionNo)).setup().get();
         SubscriptionListBinding history = bindingOf(historyScreen);
         await(() -> "Saver plan".contentEquals(history.title.getText()) && history.card.isEnabled() ? true : null);
+        // Its receipt button is there to tap.
+        assertTrue(history.card.getHeight() > 0 && viewWithText(history.card, "See receipt") != null);
     }
 }
