@@ -1128,8 +1128,11 @@ public final class Backend {
         routes.put("promo/voucher/new/voucherDetail", r -> {
             JsonObject v = voucher(r.s("voucherId", r.s("id", r.s("code", "")))); if (v == null) throw new Fail(404, "Voucher not found");
             JsonObject d = v.deepCopy(); d.addProperty("hasVoucherCode", true); d.addProperty("status", 1); d.addProperty("expired", false); d.addProperty("isSoldOut", false); d.add("validToLabel", v.get("validTo"));
-            // Asked with the customer's id (the detail opened from my vouchers): the code of the voucher she owns.
-            if (r.s("customerId") != null) for (JsonObject m : owned(myVouchers, r.user())) if (str(m, "id").equals(str(v, "id"))) d.add("info", v.get("code"));
+            // Asked with the customer's id (the detail opened from my vouchers): the code of the voucher she owns, and whether
+            // she has used it (expired true with status 1 reads "Already used"); a copy of it still unused reads as unused.
+            if (r.s("customerId") != null) for (JsonObject m : owned(myVouchers, r.user())) if (str(m, "id").equals(str(v, "id"))) {
+                d.add("info", v.get("code")); d.addProperty("expired", m.get("_used").getAsBoolean()); if (!m.get("_used").getAsBoolean()) break;
+            }
             return d;
         });
 

@@ -1,6 +1,7 @@
 package id.evdabex.aca.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import app.binding.AppBarFilterBinding;
 import app.binding.ItemSummaryBinding;
 import app.binding.PaymentDetailBinding;
+import app.binding.TabbedAppBarBinding;
 import app.binding.OrderSummaryBinding;
 import app.databinding3.SubscriptionListBinding;
 import id.evdabex.aca.order.view.ui.SubscriptionHistoryDetailActivity;
@@ -440,7 +442,8 @@ public class WalletViewModelsTest {
         redeemed.getRoot().performClick();
         Intent toMine = Shadows.shadowOf(myVouchers).getNextStartedActivity();
         assertEquals("myVouchers", toMine.getStringExtra("actionFrom"));
-        PaymentDetailBinding owned = bindingOf(Robolectric.buildActivity(VoucherDetailActivity.class, toMine).setup().get());
+        VoucherDetailActivity ownedScreen = Robolectric.buildActivity(VoucherDetailActivity.class, toMine).setup().get();
+        PaymentDetailBinding owned = bindingOf(ownedScreen);
         await(() -> "5k shipping discount".contentEquals(owned.actionText.getText()) && owned.submitButton.getVisibility() == View.VISIBLE ? true : null);
         assertEquals(owned.getRoot().getContext().getString(id.evdabex.aca.R.string.useNow), owned.submitButton.getText().toString());
         assertEquals("ONGK-IR5", owned.labelText.getText().toString());
@@ -450,6 +453,22 @@ public class WalletViewModelsTest {
         assertTrue(ask != null);
         // The dialog's window is see-through: its panel (the scroll view's parent) draws the background.
         assertTrue(((View) ask.getParent().getParent().getParent()).getBackground() != null);
+
+        // Confirming uses it. My vouchers, opened again, lists it on its Past page; its detail reads
+        // "Already used", the button disabled.
+        tapInLatestDialog("Confirm");
+        await(() -> ownedScreen.isFinishing() ? true : null);
+        MyVouchersRevampActivity again = Robolectric.buildActivity(MyVouchersRevampActivity.class).setup().get();
+        TabbedAppBarBinding tabs = bindingOf(again);
+        await(() -> tabs.tabLayout.getTabCount() == 2 ? true : null);
+        tap(tabs.tabLayout.getTabAt(1).view);
+        RecyclerView past = pageList(again, "f1");
+        await(() -> past.getAdapter().getItemCount() == 1 && past.getAdapter().getItemViewType(0) != 0 ? true : null);
+        ((ItemSummaryBinding) DataBindingUtil.getBinding(row(past, 0))).getRoot().performClick();
+        PaymentDetailBinding used = bindingOf(Robolectric.buildActivity(VoucherDetailActivity.class, Shadows.shadowOf(again).getNextStartedActivity()).setup().get());
+        await(() -> "5k shipping discount".contentEquals(used.actionText.getText()) && used.submitButton.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(again.getString(id.evdabex.aca.R.string.alreadyUsed), used.submitButton.getText().toString());
+        assertFalse(used.submitButton.isEnabled());
     }
 
     /** The view that takes the taps for this one: itself or the nearest parent with a click listener. */
