@@ -564,6 +564,19 @@ public class WalletViewModelsTest {
             return f == null ? null : (TextView) f.getView().findViewById(id.evdabex.aca.R.id.tvPromoValue);
         });
         await(() -> discount.getText().toString().replaceAll("\\D", "").equals("5000") ? true : null);
+
+        // Opened again, its Cancel leaves as the back arrow does: no result, the order keeps its promo.
+        tap(await(() -> shown(navHost, OrderDetailsFragment.class)).getView().findViewById(id.evdabex.aca.R.id.clPromo));
+        ShadowActivity.IntentForResult again = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        PromoListNewActivityRewrite cancelled = Robolectric.buildActivity(PromoListNewActivityRewrite.class, again.intent).setup().get();
+        RefreshListBinding list = bindingOf(cancelled);
+        await(() -> list.recyclerView.getAdapter().getItemCount() > 0 ? true : null);
+        tap(list.secondaryButton);
+        assertTrue(cancelled.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, Shadows.shadowOf(cancelled).getResultCode());
+        Shadows.shadowOf(screen).receiveResult(again.intent, android.app.Activity.RESULT_CANCELED, null);
+        TextView kept = await(() -> shown(navHost, OrderDetailsFragment.class)).getView().findViewById(id.evdabex.aca.R.id.tvPromoValue);
+        assertEquals("5000", kept.getText().toString().replaceAll("\\D", ""));
     }
 
     @Test

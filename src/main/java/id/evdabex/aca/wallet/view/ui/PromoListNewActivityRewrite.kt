@@ -76,6 +76,7 @@ class PromoListNewActivityRewrite : PromoListNewHiltActivity() {
                 viewModel.redeemPromoCode(selected.code, true)
             }
         }
+        binding.secondaryButton.setOnClickListener { onBackPressed() }
 
         observe()
         viewModel.reset()
