@@ -218,7 +218,7 @@ class OrderRepository @Inject constructor(
         val param = ShareTemplateSolrelixParam(
             solrelixParam.id, items.itemCategoryCode, items.itemCategory, items.itemName, items.isItemFragile,
             items.itemWeight, items.itemLength, items.itemWidth, items.itemHeight, items.note, items.itemValue,
-            items.itemDimensionCategory
+            items.itemDimensionCategory, items.userWeight
         )
         orderApi.generateSolrelix(headers(user), param).toResource { it }
     }

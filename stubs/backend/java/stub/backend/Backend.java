@@ -884,9 +884,10 @@ public final class Backend {
                 JsonObject o = t.deepCopy(); String code = "SLX" + ids.incrementAndGet();
                 o.addProperty("id", String.valueOf(ids.get())); o.addProperty("solrelixCode", code); o.addProperty("shipperCustomerId", u.id); o.addProperty("createdTimestamp", now());
                 for (Map.Entry<String, JsonElement> x : r.obj().entrySet()) if (!x.getKey().equals("token") && !x.getKey().equals("id") && !x.getKey().equals("templateId")) o.add(x.getKey(), x.getValue());
-                // The shared item is kept as the item description text the app reads, named by its own category.
+                // The shared item is kept as the item description text the app reads, named by its own category; its weight (item_weight,
+                // user_weight) is the one typed on the form (userWeight), not the volume weight the app sends as itemWeight.
                 JsonObject item = new JsonObject();
-                for (String[] k : new String[][]{{"itemCategory", "item_category"}, {"itemName", "item_name"}, {"isItemFragile", "item_is_fragile"}, {"itemWeight", "item_weight"}, {"itemLength", "item_length"},
+                for (String[] k : new String[][]{{"itemCategory", "item_category"}, {"itemName", "item_name"}, {"isItemFragile", "item_is_fragile"}, {"userWeight", "item_weight"}, {"userWeight", "user_weight"}, {"itemLength", "item_length"},
                         {"itemWidth", "item_width"}, {"itemHeight", "item_height"}, {"note", "note"}, {"itemValue", "item_value"}}) if (r.obj().has(k[0])) item.add(k[1], r.obj().get(k[0]));
                 if (r.obj().has("itemName")) { o.addProperty("itemDescription", item.toString()); categoryNames(o); }
                 solrelix.add(0, o); return code;

@@ -358,9 +358,10 @@ public class SpecialOrdersTest {
         tap(categories.findViewById(R.id.actionButton));
         Shadows.shadowOf(screen).receiveResult(toCategories.intent, Activity.RESULT_OK, Shadows.shadowOf(categories).getResultIntent());
         ((TextView) form.findViewById(R.id.amountInput)).setText("150000");
-        ((CustomTextField) form.findViewById(R.id.extraInput)).setText("1");
-        ((CustomTextField) form.findViewById(R.id.detailInput)).setText("30");
-        ((CustomTextField) form.findViewById(R.id.remarkInput)).setText("20");
+        // 2.5 kg typed, at 22 x 12 x 10 cm (a volume weight of 0.44 kg).
+        ((CustomTextField) form.findViewById(R.id.extraInput)).setText("2.5");
+        ((CustomTextField) form.findViewById(R.id.detailInput)).setText("22");
+        ((CustomTextField) form.findViewById(R.id.remarkInput)).setText("12");
         ((CustomTextField) form.findViewById(R.id.noteInput)).setText("10");
         View shareButton = form.findViewById(R.id.saveButton);
         MyItemsTest.await(() -> shareButton.isEnabled() ? true : null);
@@ -412,6 +413,17 @@ public class SpecialOrdersTest {
         NavHostFragment createHost = (NavHostFragment) created.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
         Fragment details = MyItemsTest.await(() -> shown(createHost, OrderDetailsFragment.class));
         MyItemsTest.await(() -> findText(details.getView(), "Batik cloth (Documents)"));
+        // Its package details read the weight typed on the sharing form, and the services are priced on it (3 kg at Rp 9.000).
+        press(details.requireView().findViewById(R.id.tvOrderItem));
+        Fragment packageDetails = awaitClock(() -> resumed(createHost, PackageDetailsNewFragment.class));
+        CustomTextField weight = packageDetails.requireView().findViewById(R.id.etWeight);
+        assertEquals("2.5", awaitClock(() -> weight.getText().length() > 0 ? weight.getText().toString() : null));
+        created.getOnBackPressedDispatcher().onBackPressed();
+        press(awaitClock(() -> resumed(createHost, OrderDetailsFragment.class)).requireView().findViewById(R.id.tvOrderServiceType));
+        Fragment services = awaitClock(() -> resumed(createHost, ServiceTypeFragment.class));
+        RecyclerView offered = services.requireView().findViewById(R.id.web_recycler);
+        TextView regular = awaitClock(() -> offered.getChildCount() > 0 ? (TextView) offered.getChildAt(0).findViewById(R.id.cardText1) : null);
+        assertEquals("Rp 27.000", regular.getText().toString());
     }
 
     /** Taps the view after the screens' debounce, then lets the main looper run. */

@@ -13,5 +13,6 @@ data class ShareTemplateSolrelixParam(
     val itemHeight: Int,
     val note: String,
     val itemValue: Long,
-    val itemDimensionCategory: String?
+    val itemDimensionCategory: String?,
+    val userWeight: Double
 )
