@@ -114,7 +114,7 @@ class ContactUsAdapter2(
                 }
 
                 // Status is compared in upper case, so "open" and "Open" also match; any other
-                // status leaves the hint's text and color as they were.
+                // status clears the hint's text.
                 when (item.statusTicket.uppercase(Locale.getDefault())) {
                     "OPEN" -> {
                         hintText.setTextColor(ContextCompat.getColor(context, R.color.status_open))
@@ -124,6 +124,10 @@ class ContactUsAdapter2(
                     "CLOSED" -> {
                         hintText.setTextColor(ContextCompat.getColor(context, R.color.status_closed))
                         hintText.text = context.getString(R.string.status_closed_text)
+                    }
+
+                    else -> {
+                        hintText.text = ""
                     }
                 }
 
