@@ -33,11 +33,11 @@ class PendingRewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     /**
-     * Every reward item reports VIEW_PROGRESS, and any other model type throws.
+     * Every reward item reports VIEW_ITEM, and any other model type throws.
      */
     override fun getItemViewType(position: Int): Int {
         return if (differ.currentList[position] is ReferralRewardItem.RewardItem) {
-            VIEW_PROGRESS
+            VIEW_ITEM
         } else {
             throw NotImplementedError("Reward not found")
         }
