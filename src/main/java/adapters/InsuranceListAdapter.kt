@@ -20,6 +20,8 @@ class InsuranceListAdapter(
     private val clickEvent: (OrderTemporary, Boolean) -> Unit
 ) : RecyclerView.Adapter<InsuranceListAdapter.ViewHolder>() {
 
+    private val checkedPositions = mutableSetOf<Int>()
+
     class ViewHolder(val binding: CheckboxSectionBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -39,7 +41,10 @@ class InsuranceListAdapter(
             FormatUtils.instance.formatThousands(insurance?.insuranceFee.toString(), "0")
         )
         holder.binding.checkBox.setOnCheckedChangeListener(null)
-        holder.binding.checkBox.isChecked = false
-        holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked -> clickEvent(order, isChecked) }
+        holder.binding.checkBox.isChecked = position in checkedPositions
+        holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) checkedPositions.add(position) else checkedPositions.remove(position)
+            clickEvent(order, isChecked)
+        }
     }
 }
