@@ -62,7 +62,7 @@ public final class EcommerceAdapter extends RecyclerView.Adapter<EcommerceAdapte
                                                                            // Only the END drawable triggers the callback.
                                                                            case END: {
                                                                                EcommerceAdapter.OnEcommerceClickListener clickListener = EcommerceAdapter.this.listener;
-                                                                               if (clickListener != null) {
+                                                                               if (clickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                                                                                    Object item = EcommerceAdapter.this.getEcommerce().get(holder.getAdapterPosition());
                                                                                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                                                                                    clickListener.onEcommerceClick((EcommerceConnect.Connects)item);
@@ -103,13 +103,14 @@ public final class EcommerceAdapter extends RecyclerView.Adapter<EcommerceAdapte
     }
 
     /**
-     * Clears and refills the shared list, then redraws everything with no diffing. If
-     * listEcommerce is that same list, it ends up empty after clear.
+     * Clears and refills the shared list, then redraws everything with no diffing.
+     * listEcommerce is copied first, so it may be that same list.
      */
     public final void submitList(List<EcommerceConnect.Connects> listEcommerce){
         Intrinsics.checkNotNullParameter(listEcommerce, "listEcommerce");
+        List<EcommerceConnect.Connects> items = new ArrayList<>(listEcommerce);
         ecommerce.clear();
-        ecommerce.addAll(listEcommerce);
+        ecommerce.addAll(items);
         this.notifyDataSetChanged();
     }
 
