@@ -35,8 +35,8 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
    }
 
    /**
-    * The item is read from the current list at tap time, using the position captured when the row
-    * was bound.
+    * The item is read from the current list at tap time, using the holder's position at that
+    * moment.
     */
    private static final void onIconEndClick(EcommerceConnectAdapter adapter, int position, View view) {
       Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -109,6 +109,9 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
       String formattedPhone = StringsKt.replaceFirst(phoneNumber, prefix, "+62", false);
       holder.getBinding().valueText.setText(formattedPhone);
+      holder.getBinding().labelText.setText(context.getString(R.string.expandLabel));
+      holder.getBinding().detailsLayout.setVisibility(View.GONE);
+      holder.getBinding().itemList.setVisibility(View.GONE);
       // The first row gets plain white; later rows use the default item drawable.
       if (position == 0) {
          holder.getBinding().getRoot().setBackgroundColor(ContextCompat.getColor(context, android.R.color.white));
@@ -126,9 +129,9 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
       holder.getBinding().itemList.addOnItemTouchListener(new EcommerceConnectAdapter.EcommerceTouchListener());
       holder.getBinding().itemList.setOnClickListener(view -> onListClick(view));
       EcommerceConnectAdapter adapter = this;
-      holder.getBinding().iconEnd.setOnClickListener(view -> onIconEndClick(adapter, position, view));
-      holder.getBinding().iconStart.setOnClickListener(view -> onIconStartClick(adapter, position, view));
-      holder.getBinding().getRoot().setOnClickListener(view -> onRootClick(adapter, position, view));
+      holder.getBinding().iconEnd.setOnClickListener(view -> { int pos = holder.getBindingAdapterPosition(); if (pos != RecyclerView.NO_POSITION) onIconEndClick(adapter, pos, view); });
+      holder.getBinding().iconStart.setOnClickListener(view -> { int pos = holder.getBindingAdapterPosition(); if (pos != RecyclerView.NO_POSITION) onIconStartClick(adapter, pos, view); });
+      holder.getBinding().getRoot().setOnClickListener(view -> { int pos = holder.getBindingAdapterPosition(); if (pos != RecyclerView.NO_POSITION) onRootClick(adapter, pos, view); });
       holder.getBinding().labelText.setOnClickListener(view -> onLabelClick(holder, context, view));
    }
 
