@@ -1,9 +1,12 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
+import android.text.method.MovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +73,9 @@ public final class TrackingHistoryAdapter
 
     private final ItemRowBinding2 binding;
     private final Context context;
+    private final Typeface defaultTypeface;
+    private final MovementMethod defaultMovementMethod;
+    private final ColorStateList defaultTextColors;
     public static final TrackingHistoryAdapter.TrackingHistoryViewHolder.TrackingHistoryViewHolderFactory factory = new TrackingHistoryAdapter.TrackingHistoryViewHolder.TrackingHistoryViewHolderFactory(null);
 
     /** Factory untuk membuat TrackingHistoryViewHolder. */
@@ -114,6 +120,9 @@ public final class TrackingHistoryAdapter
       } else {
         this.binding.iconImage.setBackgroundResource(R.drawable.bg_tracking_inactive);
         this.binding.dividerTop.setVisibility(View.VISIBLE);
+        this.binding.subtitleText.setTypeface(this.defaultTypeface);
+        this.binding.subtitleText.setMovementMethod(this.defaultMovementMethod);
+        this.binding.subtitleText.setTextColor(this.defaultTextColors);
       }
 
       // The message is HTML. API 24 and later use the flags overload with 0 (legacy mode); older
@@ -132,6 +141,9 @@ public final class TrackingHistoryAdapter
       super(binding.getRoot());
       this.binding = binding;
       this.context = binding.getRoot().getContext();
+      this.defaultTypeface = binding.subtitleText.getTypeface();
+      this.defaultMovementMethod = binding.subtitleText.getMovementMethod();
+      this.defaultTextColors = binding.subtitleText.getTextColors();
     }
 
     public TrackingHistoryViewHolder(ItemRowBinding2 binding, DefaultConstructorMarker defaultConstructorMarker) {
