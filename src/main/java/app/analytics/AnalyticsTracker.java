@@ -1022,11 +1022,11 @@ public final class AnalyticsTracker {
         }
 
         /**
-         * The public accessor reads the service-code lazy map, and the entry-point callers use it
+         * The public accessor reads the entry-point lazy map, and the entry-point callers use it
          * as written.
          */
         public final Map getEntryPointMap() {
-            return (Map) AnalyticsTracker.getServiceCodeMap().getValue();
+            return (Map) AnalyticsTracker.entryPointMap.getValue();
         }
 
         public final Map getFreshServiceCodeMap() {
