@@ -52,11 +52,11 @@ internal class GeocoderLocationSource(
         }
     }
 
-    // Falls back to a lookup on the main dispatcher when the IO lookup fails.
+    // Falls back to a second lookup, also on the IO dispatcher, when the first IO lookup fails.
     private suspend fun getLocationIo(latitude: Double, longitude: Double, maxResult: Int) : List<Address>? {
         return withContext(ioDispatcher) {
             // runCatching also catches CancellationException, so a cancelled lookup is logged and
-            // retried on the main dispatcher instead of propagating.
+            // retried instead of propagating.
             val response = runCatching {
                 geocoder.getFromLocation(latitude, longitude, maxResult)
             }
@@ -65,18 +65,16 @@ internal class GeocoderLocationSource(
                 response.getOrNull()
             } else {
                 Timber.tag("geoGetLocationIO").e(response.exceptionOrNull())
-                // Called inside the IO context; the nested withContext switches to the main
-                // dispatcher for the retry.
+                // Called inside the IO context; the retry also runs on the IO dispatcher.
                 getLocationMain(latitude, longitude, maxResult)
             }
         }
     }
 
     private suspend fun getLocationMain(latitude: Double, longitude: Double, maxResult: Int) : List<Address>? {
-        return withContext(mainDispatcher) {
+        return withContext(ioDispatcher) {
             val response = runCatching {
-                // This blocking lookup runs on the main dispatcher and can stall it for as long as
-                // the lookup takes.
+                // This blocking lookup runs on the IO dispatcher, off the main thread.
                 geocoder.getFromLocation(latitude, longitude, maxResult)
             }
 
