@@ -41,7 +41,7 @@ public class CardTextBinding4 extends CardTextBinding3 {
   private CardTextBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is the title, slot 2 the card and slot 3 the body; two of these share a type, so a
     // swap would still compile.
-    super(bindingComponent, root, 0, (FontTextView) bindings[1], (MaterialCardView) bindings[2], (FontTextView) bindings[3]);
+    super(bindingComponent, root, 0, (FontTextView) bindings[3], (MaterialCardView) bindings[2], (FontTextView) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     // Clearing the tag keeps the root from being treated as a binding view again.
     this.rootLayout.setTag(null);
