@@ -212,9 +212,8 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
 
     @NonNull
     public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The looked-up component is dropped; the call forwards with null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The looked-up default component is forwarded to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
