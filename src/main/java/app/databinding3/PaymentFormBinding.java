@@ -150,10 +150,9 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static PaymentFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The returned default component is discarded; the four-argument overload is called with a
-        // null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on to the four-argument overload.
+        Object component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
