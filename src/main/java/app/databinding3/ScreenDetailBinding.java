@@ -63,12 +63,11 @@ public abstract class ScreenDetailBinding extends ViewDataBinding {
         }
 
         /**
-         * The no-component overload passes null as the binding component. It takes no parent, so
+         * The no-component overload passes the default binding component. It takes no parent, so
          * the inflated view is never attached.
          */
         public static ScreenDetailBinding inflate(LayoutInflater inflater) {
-            androidx.databinding.DataBindingUtil.getDefaultComponent();
-            return inflate(inflater, null);
+            return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
         }
 
         /**
