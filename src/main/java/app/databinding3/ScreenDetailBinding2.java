@@ -116,10 +116,9 @@ public abstract class ScreenDetailBinding2 extends ViewDataBinding {
     }
     public static ScreenDetailBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // This call runs before delegating; the overload below then inflates with a null
+        // This call runs before delegating; the overload below then inflates with the default
         // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent()
         );
     }
 
