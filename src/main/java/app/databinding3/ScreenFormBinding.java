@@ -74,9 +74,8 @@ public abstract class ScreenFormBinding extends ViewDataBinding {
     }
 
     public static ScreenFormBinding inflate(LayoutInflater inflater) {
-        // The result is discarded. Only the call itself happens before inflation.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflateWith(inflater, null);
+        // Uses the app-wide default binding component.
+        return inflateWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
