@@ -100,10 +100,9 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
     @NonNull
     public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-      // Delegates with a null component, which leaves the choice of binding component to the data
-      // binding runtime.
-      androidx.databinding.DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, root, attachToRoot, null);
+      // Delegates with the default binding component configured on the data binding runtime.
+      return inflate(inflater, root, attachToRoot,
+          androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
