@@ -165,9 +165,8 @@ public abstract class ShippingFormBinding extends ViewDataBinding {
 
   public static ShippingFormBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The one-argument form passes a null component to the four-argument overload.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The three-argument form passes the default component to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
