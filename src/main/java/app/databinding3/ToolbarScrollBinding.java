@@ -121,9 +121,8 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
 
   @NonNull
   public static ToolbarScrollBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched but discarded; null is passed to the overload below.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is fetched and passed to the overload below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
