@@ -171,6 +171,7 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
         // instead. The February checks in updateFebruaryDays only match once a name is stored.
         selectedMonth = String.valueOf(month);
         selectedYear = String.valueOf(year);
+        updateFebruaryDays(year);
         Timber.tag("BottomSheetDateRange").d(String.valueOf(selectedDay));
 
         // Narrows the month and day ranges for the initial year and month.
