@@ -135,7 +135,7 @@ class DatePickerFragment : BottomSheetDialogFragment() {
                 dismiss()
                 newInstance(
                     isEndDate = true,
-                    startDate = "$selectedDay/${boundding.minutePicker.value + 1}/$selectedYear"
+                    startDate = "${boundding.hourPicker.value}/${boundding.minutePicker.value + 1}/$selectedYear"
                 ).show(parentFragmentManager, null)
             } else {
                 // The picker month is 0-based. Adding 1 gives the value that the dd/MM/yyyy parse
@@ -176,7 +176,7 @@ class DatePickerFragment : BottomSheetDialogFragment() {
      */
     private fun clampToRange(calendar: Calendar) {
         val currentMonth = calendar.get(Calendar.MONTH)
-        val currentYear = calendar.get(Calendar.YEAR)
+        val currentYear = Calendar.getInstance().get(Calendar.YEAR)
 
         calendar.time = FormatUtils.instance.parseDate(startDate!!, "dd/MM/yyyy", null)
         val minDay = calendar.get(Calendar.DAY_OF_MONTH)
@@ -198,14 +198,14 @@ class DatePickerFragment : BottomSheetDialogFragment() {
                 boundding.minutePicker.value = minMonth
             }
             boundding.minutePicker.value > maxMonth && boundding.amPmPicker.value == bindingMaxYear -> {
-                boundding.minutePicker.value = minMonth
+                boundding.minutePicker.value = maxMonth
                 boundding.hourPicker.value = maxDay // Set to latest day within the range
             }
             boundding.hourPicker.value < minDay && boundding.minutePicker.value == minMonth -> {
                 boundding.hourPicker.value = minDay
             }
             boundding.hourPicker.value > maxDay && boundding.minutePicker.value == maxMonth -> {
-                boundding.hourPicker.value = minDay // Reset to earliest day within the range
+                boundding.hourPicker.value = maxDay // Set to latest day within the range
             }
             boundding.amPmPicker.value < minYear -> {
                 boundding.amPmPicker.value = minYear // Reset to earliest year within the range
@@ -270,10 +270,14 @@ class DatePickerFragment : BottomSheetDialogFragment() {
         val currentMonth = calendar.get(Calendar.MONTH)
         val currentYear = calendar.get(Calendar.YEAR)
 
+        if (boundding.amPmPicker.value == currentYear) {
+            boundding.minutePicker.maxValue = currentMonth
+        } else {
+            boundding.minutePicker.maxValue = 11
+        }
         if (boundding.minutePicker.value == currentMonth && boundding.amPmPicker.value == currentYear) {
             // If the user selects the current month and year
             boundding.hourPicker.maxValue = currentDay
-            boundding.minutePicker.maxValue = currentMonth
         } else {
             // Update days for other months (e.g., February, April, etc.)
             updateDaysForMonth(boundding.minutePicker.value)
@@ -318,7 +322,8 @@ class DatePickerFragment : BottomSheetDialogFragment() {
 
             // end date
             boundding.hourPicker.minValue = 1
-            boundding.hourPicker.maxValue = 31
+            updateLeapYear(startYear)
+            updateDaysForMonth(startMonth)
             boundding.hourPicker.setWrapSelectorWheel(true)
 
             boundding.minutePicker.minValue = 0 // 0-11 representing months
