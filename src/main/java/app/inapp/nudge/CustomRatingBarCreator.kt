@@ -37,8 +37,8 @@ class CustomRatingBarCreator(
     // Scaled and truncated to whole pixels, e.g. height 40 at scale 2.5 gives 100 px.
     val heightInPx = (ratingStyle.height * scale).toInt()
     val moEDimension = Dimension(dimensions.width, heightInPx)
-    // identity comparison against the literal
-    if (payload.displayType() === "NON_INTRUSIVE") {
+    // value comparison against the literal
+    if (payload.displayType() == "NON_INTRUSIVE") {
       // Only the width is reduced, e.g. 300 minus 60 excluded gives 240; the height stays as
       // scaled.
       moEDimension.width = dimensions.width - widgetsToExclude.width
