@@ -133,7 +133,7 @@ class NudgeMediaViewHelper(
             DisplaySize.MINIMISED -> {
                 layoutParams.setMargins(
                     spacing.left,
-                    spacing.top + viewCreationMeta.statusBarHeight,
+                    spacing.top,
                     spacing.right,
                     spacing.bottom
                 )
@@ -503,8 +503,8 @@ class NudgeMediaViewHelper(
         // The scaling mode is set on the player passed to the prepared callback. It fills the view
         // and crops the excess rather than letterboxing.
         player.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
-        // This stores the player for setVolume. The mute buttons call setVolume, so they throw
-        // UninitializedPropertyAccessException until the video has been prepared once.
+        // This stores the player for setVolume. The mute buttons call setVolume, which does
+        // nothing until the video has been prepared once.
         mediaPlayer = player
 
         // A video with no audio track is muted. A video that has audio starts unmuted, which
@@ -524,10 +524,10 @@ class NudgeMediaViewHelper(
                     player.videoHeight * dimension.width / player.videoWidth
             }
             DisplaySize.MINIMISED -> {
-                // In MINIMISED the view takes the raw pixel size of the video as the player
-                // reports it, not the container width.
-                videoView.layoutParams.width = player.videoWidth
-                videoView.layoutParams.height = player.videoHeight
+                // In MINIMISED the view keeps its computed width and the height follows the
+                // player's aspect ratio.
+                videoView.layoutParams.height =
+                    player.videoHeight * videoView.layoutParams.width / player.videoWidth
             }
             else -> {
                 // resize not supported
@@ -851,6 +851,8 @@ class NudgeMediaViewHelper(
 
     private fun setVolume(isMute: Boolean) {
         sdkInstance.logger.log { "$tag setVolume(): will try to update the media state to isMute=$isMute" }
+
+        if (!::mediaPlayer.isInitialized) return
 
         if (isMute) {
             mediaPlayer.setVolume(0f, 0f)
