@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class LanguageChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     final Continuation continuation;
+    private boolean resumed;
 
     LanguageChangeListener(Continuation continuation) {
         this.continuation = continuation;
@@ -17,6 +18,11 @@ final class LanguageChangeListener implements SharedPreferences.OnSharedPreferen
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences pref, String key) {
+        if (resumed) {
+            return;
+        }
+        resumed = true;
+        pref.unregisterOnSharedPreferenceChangeListener(this);
         Continuation continuation = this.continuation;
         // True only when the changed key is the language key; other keys in the same file resume
         // with false.
