@@ -236,8 +236,8 @@ public abstract class ClaimResult {
         // an ETD scale written as "first | second" also carries its second part
         String etdSecondPart = null;
         // The "|" check is looser than the " | " split that follows. A value like "a|b", with no
-        // spaces, passes this check but splits into one part, so get(1) throws
-        // IndexOutOfBoundsException. A value like "1 | 2" yields "2" as the second part.
+        // spaces, passes this check but splits into one part, so no second part is set. A value
+        // like "1 | 2" yields "2" as the second part.
         if(serviceRemote.getEtdScale() != null && StringsKt.contains(serviceRemote.getEtdScale(), "|", false)){
             List<String> etdParts = new ArrayList<>();
             // The pieces are split on " | " and then trimmed, so surrounding whitespace does not
@@ -246,7 +246,7 @@ public abstract class ClaimResult {
             while(etdPartIterator.hasNext()){
                 etdParts.add(StringsKt.trim(etdPartIterator.next()).toString());
             }
-            etdSecondPart = etdParts.get(1);
+            etdSecondPart = 1 <= CollectionsKt.getLastIndex(etdParts) ? etdParts.get(1) : null;
         }
 
         return new Service(
