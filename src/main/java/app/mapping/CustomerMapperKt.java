@@ -340,8 +340,8 @@ public abstract class CustomerMapperKt {
 
 
             Integer it = ecommerceRemote.isChecked();
-            // a missing flag counts as checked
-            boolean isCheck = it == null || it.intValue() != 0;
+            // a missing flag counts as unchecked
+            boolean isCheck = it != null && it.intValue() != 0;
 
             // The first argument is passed as 0 rather than taken from the remote model. Every
             // missing string field becomes "" so the Ecommerce model never holds null text.
