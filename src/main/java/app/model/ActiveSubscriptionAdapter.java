@@ -71,10 +71,13 @@ public final class ActiveSubscriptionAdapter extends RecyclerView.Adapter {
         holder.getBinding().labelText.setText(((SubscriptionActive) this.differ.getCurrentList().get(position)).getDesc());
 
         holder.getBinding().valueText.setText(context.getString(R.string.subscription_valid_to, ((SubscriptionActive) this.differ.getCurrentList().get(position)).getValidTo()));
-        // A new listener is set on every bind. It captures the bind-time position and looks that
-        // index up in the differ's current list when clicked.
+        // A new listener is set on every bind. It reads the holder's current adapter position and
+        // looks that index up in the differ's current list when clicked.
         holder.getBinding().getRoot().setOnClickListener(view -> {
-            onItemClick(ActiveSubscriptionAdapter.this, position, view);
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                onItemClick(ActiveSubscriptionAdapter.this, clickedPosition, view);
+            }
         });
         String quota = ((SubscriptionActive) this.differ.getCurrentList().get(position)).getRemainingQuota();
         // The quota string is passed as the format argument exactly as received, with no
