@@ -70,6 +70,7 @@ public final class CashoutHistoryAdapter extends RecyclerView.Adapter<CashoutHis
         public static final Factory Companion = new Factory(null);
         private final OrderSummaryBinding binding;
         private final Context context;
+        private final ViewGroup.LayoutParams layoutThreeParams;
 
         public CashoutHistoryViewHolder(OrderSummaryBinding binding, DefaultConstructorMarker marker) {
             this(binding);
@@ -79,6 +80,7 @@ public final class CashoutHistoryAdapter extends RecyclerView.Adapter<CashoutHis
             super(binding.getRoot());
             this.binding = binding;
             this.context = binding.getRoot().getContext();
+            this.layoutThreeParams = binding.layoutThree.getLayoutParams();
         }
 
         /**
@@ -91,9 +93,10 @@ public final class CashoutHistoryAdapter extends RecyclerView.Adapter<CashoutHis
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             );
 
-            // The date branch leaves the layoutThree parameters alone, so a recycled holder keeps
-            // the zero margins a hidden-date bind gave it.
+            // The date branch restores the layoutThree parameters from inflation, so a recycled
+            // holder does not keep the zero margins a hidden-date bind gave it.
             if (isTimeShown) {
+                binding.layoutThree.setLayoutParams(layoutThreeParams);
                 binding.textFour.setVisibility(View.VISIBLE);
                 binding.textFour.setText(detail.getDate());
             } else {
