@@ -247,9 +247,9 @@ public final class PromoAdapter extends RecyclerView.Adapter {
 
         public final void setHidden(boolean isHidden) {
             if (isHidden) {
-                this.itemView.getRootView().setVisibility(8);
+                this.itemView.setVisibility(8);
             } else {
-                this.itemView.getRootView().setVisibility(0);
+                this.itemView.setVisibility(0);
             }
         }
 
