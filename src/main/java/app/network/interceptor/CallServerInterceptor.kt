@@ -179,7 +179,7 @@ class CallServerInterceptor : Interceptor {
             )
         } else {
             val `is` = urlConnection.errorStream
-            responseString = readStream(decodeGzipStream(chain, `is`, urlConnection))
+            responseString = if (`is` == null) "" else readStream(decodeGzipStream(chain, `is`, urlConnection))
             chain.errorLog(
                     tag,
                     "getResponse(): Code: $responseCode body: \n ${LogFormat.formatForLog(responseString)}"
