@@ -118,7 +118,7 @@ class NorvinoAdapter(
 
     fun showContent(){
         // Submitting the stored items drops the trailing placeholder added by showLoading.
-        differ.submitList(items)
+        differ.submitList(items.toList())
     }
 
     fun submitSmartBoxes(smartBoxes: List<Norvino>) {
