@@ -20,6 +20,8 @@ import id.evdabex.aca.navigation_param.RecipientDetailParam
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.order.service.FetchOrdersByIdList
 import app.order.service.GetOrderInsuranceListUseCase
 import app.order.service.IsTrackableTransaction
@@ -54,6 +56,7 @@ class RecipientDetailViewModel(
     val loadingLiveData = MutableLiveData(false)
     var insuranceEnabled = false
     var isBusy: Boolean = false
+    private val orderUpdateMutex = Mutex()
 
     init {
         viewModelScope.launch {
@@ -302,7 +305,7 @@ class RecipientDetailViewModel(
     }
 
     fun applyPackageDetail(resultPackageDetail: ResultPackageDetailNormal) {
-        viewModelScope.launch {
+        viewModelScope.launch { orderUpdateMutex.withLock {
             loadingLiveData.postValue(true)
             val order = orderLiveData.value!!
             val originOrder = order.itemDescription
@@ -367,11 +370,11 @@ class RecipientDetailViewModel(
                 orderLiveData.value = orders
                 loadingLiveData.postValue(false)
             }
-        }
+        } }
     }
 
     fun applyRecipientInfo(recipientInfo: OrderSenderRecipientInfo) {
-        viewModelScope.launch {
+        viewModelScope.launch { orderUpdateMutex.withLock {
             val order = orderLiveData.value!!
             val oldDistrictCode = order.receiverDistrict
 
@@ -419,7 +422,7 @@ class RecipientDetailViewModel(
                 val orders = recalculateOrder(updatedOrder, productType, false)
                 orderLiveData.value = orders
             }
-        }
+        } }
     }
 
     fun applyResultService(resultService: ResultService) {
