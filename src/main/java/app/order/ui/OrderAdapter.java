@@ -511,6 +511,7 @@ public final class OrderAdapter extends ListAdapter {
                         if (buttonView != null) {
                             buttonView.setOnCheckedChangeListener(this);
                         }
+                        return;
                     }
                     // Checking reports the paid insurance and unchecking reports the fallback.
                     // Nothing is reported when the matching entry is null.
@@ -631,6 +632,7 @@ public final class OrderAdapter extends ListAdapter {
                 binding.itemDescriptionSection.setEnabled(false);
                 binding.receiverSection.setEnabled(false);
                 binding.serviceSection.setEnabled(false);
+                binding.pickupTimeSection.setEnabled(false);
                 // The pickup section background marks whether a pickup date exists. A null date,
                 // as for drop-off and smart box, counts as empty.
                 if (pickupDate != null && pickupDate.length() != 0) {
