@@ -122,11 +122,15 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
 
     public final class OrderViewHolder extends RecyclerView.ViewHolder {
         private final DetailCardBinding binding;
+        private final ColorStateList defaultRowTint;
+        private final ColorStateList defaultSubtitleColors;
 
         public OrderViewHolder(DetailCardBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
+            this.defaultRowTint = binding.rowSeven.getBackgroundTintList();
+            this.defaultSubtitleColors = binding.subtitleText.getTextColors();
         }
 
         /**
@@ -334,6 +338,12 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                     binding.cardThird.setVisibility(8);
                     binding.actionButton.setOnClickListener((v) -> hideErrorFromWarning(OrderTemporaryAdapter.this, order, v));
                 } else {
+                    binding.rowSeven.setBackgroundTintList(defaultRowTint);
+                    binding.subtitleText.setTextColor(defaultSubtitleColors);
+                    binding.iconFourth.setVisibility(View.VISIBLE);
+                    binding.iconSecond.setVisibility(8);
+                    binding.cardSecond.setVisibility(8);
+                    binding.actionButton.setVisibility(8);
                     // A service error is considered only when recipient and item validation pass.
                     if (validation.getServiceType() != null) {
                         int primaryColor = ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, null);
@@ -348,7 +358,7 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
 
                         // A value of 1 offers the show action, which reports true. A value of 0
                         // offers the hide action, which reports false. Any other value, including
-                        // null, sets neither the button text nor its listener in this bind.
+                        // null, hides the button.
                         Integer anyOtherServiceAvailable = order.isAnyOtherServiceAvailable();
                         if (anyOtherServiceAvailable != null && anyOtherServiceAvailable == 1) {
                             binding.labelTwo.setText(context.getString(R.string.serviceErrorLabel));
@@ -362,6 +372,8 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                                 binding.actionButton.setText(context.getString(R.string.hideErrorAction));
                                 binding.groupFirst.setVisibility(8);
                                 binding.actionButton.setOnClickListener((v) -> hideErrorButton(OrderTemporaryAdapter.this, order, v));
+                            } else {
+                                binding.actionButton.setVisibility(8);
                             }
                         }
                     }
