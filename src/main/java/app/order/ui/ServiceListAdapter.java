@@ -126,7 +126,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
             }
 
             // The branch below sets enabled again. It becomes false when getEnable is explicitly
-            // false and true otherwise.
+            // false and follows selectable otherwise.
             binding.rootLayout.setEnabled(selectable ? (service.getEnable() != null ? service.getEnable() : true) : false);
             // Only an explicit false disables the card. A null getEnable is treated as enabled. A
             // disabled card shows the service message in place of the price.
@@ -140,7 +140,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
             } else {
                 Intrinsics.checkNotNullExpressionValue(binding.image, "icStatusIcon");
                 ViewUtils.INSTANCE.resetImageFilter(binding.image1);
-                binding.rootLayout.setEnabled(true);
+                binding.rootLayout.setEnabled(selectable);
                 binding.text1.setVisibility(0);
                 binding.text2.setText(context.getString(R.string.promoLabel));
                 // The promo label and the promo card are hidden only when the max promo value is
