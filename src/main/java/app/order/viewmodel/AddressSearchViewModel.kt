@@ -190,10 +190,12 @@ class AddressSearchViewModel(
                     Resource.Success(Pair(null, (200)))
                 return@launch
             }
-            // If the district suggestion is not a Success, the cast gives null and nothing more is
-            // posted, so the value stays Loading.
+            // An error from the district suggestion is posted; any other non-Success result makes
+            // the cast give null and nothing more is posted.
             val districtRes =
                 getDistrictSuggestionUseCase(geoloc)
+            if (districtRes is Resource.Error) selectedAddressResult.value =
+                Resource.Error(exception = districtRes.exception)
             ((districtRes) as? Resource.Success<DistrictSuggestion>)?.let { success ->
                 if (success.data == null) {
                     selectedAddressResult.value =
@@ -257,7 +259,10 @@ class AddressSearchViewModel(
                             Resource.Success(Pair(null, (200)))
                     }
                 }
-                is Resource.Error -> {}
+                is Resource.Error -> {
+                    selectedAddressResult.value =
+                        Resource.Error(exception = districtSuggestion.exception)
+                }
                 is Resource.Loading -> {}
             }
         }
