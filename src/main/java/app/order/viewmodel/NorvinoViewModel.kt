@@ -158,6 +158,7 @@ class NorvinoViewModel(
     fun resetNorvino(code: List<String>, sort: String, sortBy: String) {
         norvinoList.value = arrayListOf()
         endReached = false
+        page = 1
         loadNorvinoPage(code, sort, sortBy)
     }
 
