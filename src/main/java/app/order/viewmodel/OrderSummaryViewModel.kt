@@ -388,8 +388,12 @@ class OrderSummaryViewModel(
                 }
             }
 
-            // first() throws on an empty order list, which is possible here when the order lookup
-            // is neither Success nor Error and leaves "orderList" unset.
+            // An empty order list, from an empty lookup result or one that left "orderList" unset,
+            // ends as an empty success, as when no code is given.
+            if (getOrderList().isEmpty()) {
+                stateLiveData.value = Resource.Success(emptyArray<OrderTemporary>())
+                return@launch
+            }
             val shouldUpdateTariff = shouldUpdateTariffUseCase.invoke(orderMode, getOrderList().first().status)
             val currentOrders = if (shouldUpdateTariff) {
                 updateOrderInfo(getOrderList(), getProductCategory())
