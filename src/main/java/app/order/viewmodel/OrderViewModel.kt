@@ -354,8 +354,13 @@ class OrderViewModel(
      */
     fun saveDraftOrder() = viewModelScope.launch {
         val result = orderRepository.submitTemporaryOrders(orderTemporaries.value!!, editable.value!!.productType, null)
+        draftSaved = result is Resource.Success
         if (result is Resource.Success) orderTemporaries.value = orderTemporaries.value!!.map { it.copy(draftCode = result.data.draftCode) }.toTypedArray()
+        else if (result is Resource.Error) progressLive.value = Resource.Error(result.exception)
     }
+
+    /** Whether the last draft save was kept by the backend. */
+    private var draftSaved = false
 
     /** The pending draft was offered once (the screen offers it when opened with one). */
     var isDraftOffered = false
@@ -364,7 +369,7 @@ class OrderViewModel(
     fun cancelLive() {
         viewModelScope.launch {
             saveDraftOrder().join()
-            progressLive.value = Resource.Success(true)
+            if (draftSaved) progressLive.value = Resource.Success(true)
         }
     }
 
@@ -376,7 +381,11 @@ class OrderViewModel(
 
     /** Takes the pending draft's orders in place of the current ones. */
     fun commitDraftOrder() {
-        if (orderTemporaryValues.isNotEmpty()) orderTemporaries.value = orderTemporaryValues.toTypedArray()
+        if (orderTemporaryValues.isNotEmpty()) {
+            orderTemporaries.value = orderTemporaryValues.toTypedArray()
+            orderAmountLive.value = OrderAmount(orderTemporaries.value!!.sumTotalPrice(), orderTemporaries.value!!.sumTotalInsurance(),
+                editable.value!!.promoValue)
+        }
     }
 
     /** Keeps the orders the screen was opened with, dropping the pending draft. */
