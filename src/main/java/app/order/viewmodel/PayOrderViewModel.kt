@@ -72,7 +72,7 @@ class PayOrderViewModel(
                 , orderBundle.productType
                 , orderBundle.selectedServiceType
                 , phoneNo
-                , orderList.first().profile.profileCode ?: 0)
+                , orderList.firstOrNull()?.profile?.profileCode ?: 0)
             ) {
                 is Resource.Success -> Resource.Success(result.data).run(
                     paymentResult::postValue
