@@ -30,7 +30,7 @@ class HomeNewsPagerAdapter(
 
   /**
    * Stable ids let FragmentStateAdapter match pages to fragments across updates, and the wrapped
-   * copies get ids -4 and -3 so they never share an id with their originals.
+   * copies get negative ids (starting at -4 and -3) so they never share an id with their originals.
    */
   override fun getItemId(position: Int): Long {
     return differ.currentList[position].id
@@ -50,17 +50,24 @@ class HomeNewsPagerAdapter(
     return HomeNewsFragment.newInstance(differ.currentList[position])
   }
 
-  // Wraps the list with copies of the last and first items at both ends, under ids -4 and -3
+  private var lastEdgeId = -4L
+  private var firstEdgeId = -3L
+
+  // Wraps the list with copies of the last and first items at both ends, under negative edge ids
+  // that change whenever the wrapped item changes
   fun submitNews(list: List<HomeNews>) {
     // With zero or one item nothing is wrapped; for example, [A, B, C] becomes [C, A, B, C, A].
     if (list.size > 1) {
       val tmpList = list.toMutableList()
+      val previous = differ.currentList
+      if (previous.size > 1 && previous.first() != tmpList.last().copy(id = lastEdgeId)) lastEdgeId -= 2
+      if (previous.size > 1 && previous.last() != tmpList.first().copy(id = firstEdgeId)) firstEdgeId -= 2
       val lastData = tmpList
         .last()
-        .copy(id = -4)
+        .copy(id = lastEdgeId)
       val firstData = tmpList
         .first()
-        .copy(id = -3)
+        .copy(id = firstEdgeId)
       tmpList.add(0, lastData)
       tmpList.add(firstData)
       differ.submitList(tmpList)
