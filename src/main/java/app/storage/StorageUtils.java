@@ -102,8 +102,7 @@ public abstract class StorageUtils {
         GetInsuranceClaimTypeOptionUseCase getInsuranceClaimTypeOptionUseCase = new GetInsuranceClaimTypeOptionUseCase();
         byte[] key = getInsuranceClaimTypeOptionUseCase.getEncryptionKey(context, sdkInstance).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).getBytes(charset)");
-        cryptoManager.encrypt(CryptoAlgorithm.AES_256_GCM, key, data);
-        throw null;
+        return cryptoManager.encrypt(CryptoAlgorithm.AES_256_GCM, key, data);
     }
 
     public static final void deleteDatabase(Context context, String databaseName) {
@@ -161,8 +160,7 @@ public abstract class StorageUtils {
         GetInsuranceClaimTypeOptionUseCase getInsuranceClaimTypeOptionUseCase = new GetInsuranceClaimTypeOptionUseCase();
         byte[] key = getInsuranceClaimTypeOptionUseCase.getEncryptionKey(context, sdkInstance).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).getBytes(charset)");
-        cryptoManager.decrypt(CryptoAlgorithm.AES_256_GCM, key, data);
-        throw null;
+        return cryptoManager.decrypt(CryptoAlgorithm.AES_256_GCM, key, data);
     }
 
     /**
