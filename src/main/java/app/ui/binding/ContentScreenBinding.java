@@ -95,9 +95,8 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
 
     public static ContentScreenBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Goes through DataBindingUtil.getDefaultComponent() before inflating without a binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Inflates with the binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
