@@ -113,7 +113,7 @@ class ChoiceBottomSheet : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Back presses, outside touches and dismissals from code all report "cancel" unless a
         // button click came first.
-        if (!actionSent) {
+        if (!actionSent && activity?.isChangingConfigurations != true) {
             sendResult("cancel")
         }
         super.onDismiss(dialog)
