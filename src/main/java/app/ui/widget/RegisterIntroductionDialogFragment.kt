@@ -90,6 +90,11 @@ class RegisterIntroductionDialogFragment : BottomSheetDialogFragment(), Refresha
         }
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissInternal(dialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
