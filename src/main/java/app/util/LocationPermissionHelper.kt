@@ -50,7 +50,7 @@ class LocationPermissionHelper(
         val shouldShowRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)
         Timber.d("Location, shouldShowRequestPermissionRationale: $shouldShowRequestPermission")
         if (shouldShowRequestPermission) {
-            showRationaleDialog(permissionState == PackageManager.PERMISSION_DENIED)
+            showRationaleDialog(false)
         } else {
             requestPermission()
         }
