@@ -20,9 +20,9 @@ public abstract class ServiceInfoTextKt {
         if (etdScale.length() == 0 || serviceInfoFormat == null || !StringsKt.contains(etdScale, "|", false)) {
             return null;
         }
-        // The split uses " | " with spaces, while the check above only needs "|", so "2|3" passes
-        // the check but gives one part and get(1) throws.
-        Iterable iterable = StringsKt.split(etdScale, new String[]{" | "}, false, 0);
+        // The split uses "|", matching the check above, and each part is trimmed, so "2|3" and
+        // "2 | 3" give the same two parts.
+        Iterable iterable = StringsKt.split(etdScale, new String[]{"|"}, false, 0);
         ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             destination.add(StringsKt.trim((String) item).toString());
