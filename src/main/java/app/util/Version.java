@@ -90,7 +90,16 @@ public final class Version implements Comparable<Version> {
 
     @Override
     public int hashCode() {
-        return this.version.hashCode();
+        List parts = new Regex("\\.").split(this.version, 0);
+        int end = parts.size();
+        while (end > 0 && ((String) parts.get(end - 1)).matches("0+")) {
+            end--;
+        }
+        int hash = 1;
+        for (int i = 0; i < end; i++) {
+            hash = 31 * hash + ((String) parts.get(i)).replaceFirst("^0+(?=.)", "").hashCode();
+        }
+        return hash;
     }
 
     // The companion's check as a static, as @JvmStatic gives it to Kotlin callers (Version.isNewerVersion).
