@@ -61,9 +61,9 @@ class AddressBookViewModel(
                     if (list.size == limit) {
                         page++
                     }
-                    // hasMore is true only when fewer than limit items came back, for example 2 of
+                    // hasMore is true only when a full page of limit items came back, for example 3 of
                     // 3.
-                    hasMore = list.size != limit
+                    hasMore = list.size == limit
                     addresses.addAll(list.map { AddressListItem.AddressItem(it) })
                     // Reversing, removing duplicates and reversing back keeps the last copy of
                     // each repeated item: [A, B, A] becomes [B, A].
