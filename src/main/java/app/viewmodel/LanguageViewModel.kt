@@ -31,8 +31,8 @@ class LanguageViewModel(
 
     fun changeLanguage(language: String) {
         viewModelScope.launch {
-            // Loading is posted before the request so observers can show progress; only a
-            // Resource.Success result is forwarded afterwards.
+            // Loading is posted before the request so observers can show progress; the
+            // result, success or error, is forwarded afterwards.
             changeLanguageStatus.postValue(Resource.Loading())
             val response = changeLanguageUseCase.searchByQuery(language)
             if (response is Resource.Success) {
@@ -40,6 +40,8 @@ class LanguageViewModel(
                 // short pause before reporting success
                 delay(500)
                 changeLanguageStatus.postValue(Resource.Success(value))
+            } else if (response is Resource.Error) {
+                changeLanguageStatus.postValue(Resource.Error(response.exception))
             }
 
         }
