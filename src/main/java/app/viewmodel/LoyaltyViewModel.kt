@@ -130,9 +130,8 @@ class LoyaltyViewModel(
             // set above in place.
             if (result is Resource.Success) {
                 loyaltyRewardLiveData.value = result
-                // A collected reward changes the tier status, so it is reloaded
-                val tierCode = currentTierLiveData.value.getData()!!.tierCode
-                loadRewardStatus(tierCode)
+                // A collected reward changes the tier status, so it is reloaded when a tier code is known
+                currentTierLiveData.value.getData()?.let { loadRewardStatus(it.tierCode) }
             } else if (result is Resource.Error) {
                 logError(result)
                 loyaltyRewardLiveData.value = result
