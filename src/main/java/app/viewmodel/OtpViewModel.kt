@@ -52,7 +52,7 @@ class OtpViewModel(
 
     private var ttlOtp: Int? = savedStateHandle["ttlOtp"]
     private var errorCode: Int? = savedStateHandle["errorCode"]
-    private var otpDurationSeconds: Long = 3 * 60 * 1000L
+    private var otpDurationSeconds: Long = 3 * 60L
 
     init {
         viewModelScope.launch {
