@@ -79,9 +79,10 @@ class ProfileViewModel2(
 
     fun saveAccount(email: String) {
         viewModelScope.launch {
+            if (profileLiveData.value == null) return@launch
             saveAccountStatus.postValue(Resource.Loading())
-            // buildProfile runs inside the coroutine, so a missing profile throws here after
-            // Loading has already been posted.
+            // buildProfile runs inside the coroutine; without a delivered profile nothing is
+            // posted and no save is attempted.
             saveAccountStatus.postValue(saveAccountV4UseCase.updateProfile(buildProfile(email)))
         }
     }
