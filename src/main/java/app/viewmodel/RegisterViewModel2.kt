@@ -70,7 +70,7 @@ class RegisterViewModel2(
             val res =
                 checkExistEmailPhoneUseCase.lookupByTwoKeys(
                     phoneInput.value.toString(),
-                    passwordInput.value.toString()
+                    emailInput.value.toString()
                 )
             if (res is Resource.Success) {
                 val data = res.data!!
