@@ -86,13 +86,14 @@ class SupportTicketsViewModel(
                     true
                 }
 
-                // Items with an empty waybill are dropped, but the title comparison below still
-                // reads the unfiltered response.data.
-                tickets.addAll(response.data.filter { it.waybill.isNotEmpty() }.mapIndexed { index, ticket ->
+                // Items with an empty waybill are dropped, and the title comparison below reads
+                // the same filtered list.
+                val withWaybill = response.data.filter { it.waybill.isNotEmpty() }
+                tickets.addAll(withWaybill.mapIndexed { index, ticket ->
                     val lastTitle = if (index == 0) {
                         (tickets.lastOrNull() as? TicketListItem.ComplaintItem)?.item?.title
                     } else {
-                        response.data[index - 1].title
+                        withWaybill[index - 1].title
                     }
                     // A ticket whose title differs from the one before it starts a new group
                     TicketListItem.ticket(
