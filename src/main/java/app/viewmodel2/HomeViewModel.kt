@@ -446,7 +446,7 @@ class HomeViewModel(
             val message = result.getErrorMessage()
             // Even on an error, whatever list the result carries is shown, and the message is
             // added as a warning.
-            _news.postValue(result.data as List<HomeNews>)
+            (result.data as List<HomeNews>?)?.let { _news.postValue(it) }
             warnings.add(message)
         }
     }
