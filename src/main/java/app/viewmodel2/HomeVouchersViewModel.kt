@@ -26,6 +26,7 @@ class HomeVouchersViewModel(private val getHomeVouchersUseCase: UpdateAvailabili
     val vouchers = MutableLiveData<Resource<List<id.evdabex.aca.interactor_common.uimodel.HomeVoucher>>>()
 
     fun loadVouchers(isHotDeals: Boolean) {
+        if (vouchers.value.isLoading()) return
         // Cancelling marks the current job cancelled; the next read of job swaps in a new one.
         job.cancel()
 
