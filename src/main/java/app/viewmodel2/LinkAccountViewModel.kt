@@ -72,8 +72,8 @@ class LinkAccountViewModel(
     }
 
     private fun buildUserProfile(): UserProfile {
-        // Throws if saveAccount runs before a non-null profile has been set, for example when the
-        // profile load returned null; a profile without a birthday is saved without one.
+        // Expects a non-null profile, which saveAccount checks before calling this; a profile
+        // without a birthday is saved without one.
         return profileState.value!!.copy(
             name = name,
             gender = gender,
@@ -151,6 +151,10 @@ class LinkAccountViewModel(
     fun saveAccount() {
         viewModelScope.launch {
             saveAccountState.value = Resource.Loading()
+            if (profileState.value == null) {
+                saveAccountState.value = Resource.Error(IllegalStateException("Profile not loaded"))
+                return@launch
+            }
             val result = saveAccountV4UseCase.updateProfile(buildUserProfile())
             // Any other result type leaves saveAccountState at Loading.
             if (result is Resource.Success) {
