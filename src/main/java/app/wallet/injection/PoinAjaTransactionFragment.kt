@@ -147,6 +147,7 @@ class PoinAjaTransactionFragment : HiltPoinAjaTransactionFragment() {
                     adapter.submitList(data.filterIsInstance<id.evdabex.aca.interactor_wallet.uimodel.PoinAjaTransaction>())
                     // Shows the empty-state container only when no items came back.
                     binding.containerStart.visibility = (if (data.isEmpty()) View.VISIBLE else View.GONE)
+                    binding.scrollView.visibility = View.VISIBLE
                 }
 
                 if (it is Resource.Error) {
