@@ -91,6 +91,7 @@ class TransactionListFragment : HiltTransactionListFragment() {
         val arr = resource.data
         loadingDialog?.dismiss()
         getAdapter().updateList(arr)
+        getBinding().scrollView.isGone = false
         // The empty-state container appears only when the page list is empty.
         getBinding().container.isGone = arr.isNotEmpty()
       }
