@@ -56,8 +56,10 @@ class CashoutViewModel(
     fun refreshBanks() {
         if (checkJob == null) {
             checkJob = viewModelScope.launch {
-                // Whatever the use case returns is published as the loading state.
-                loading.value = checkBanksUseCase()
+                // Loading is shown while the use case runs and cleared once it returns.
+                loading.value = true
+                checkBanksUseCase()
+                loading.value = false
                 checkJob = null
             }
         }
