@@ -113,9 +113,8 @@ class PaymentViewModel(
                     } else wallet
                 }).also {
                     // Calls selectWallet directly, which sets the value synchronously, while the
-                    // surrounding postValue may land later. An empty success list throws here on
-                    // index 0.
-                    selectWallet(it.data[0].walletCode)
+                    // surrounding postValue may land later. An empty success list selects nothing.
+                    it.data.firstOrNull()?.let { first -> selectWallet(first.walletCode) }
                 })
             }
 
