@@ -340,7 +340,7 @@ class PromoViewModel(
         // now holds it.
         initialPromo?.let { initial ->
             updatedItems = ArrayList(items.map { promo -> if (promo.code == initial.code) promo.copy(isSelected = true, isManual = initial.isManual) else promo })
-            getSelectedPromoLive().postValue(initial)
+            getSelectedPromoLive().value = initial
             selectedPromo = initial
             if (initial.isManual) manualLive.postValue(false)
 
