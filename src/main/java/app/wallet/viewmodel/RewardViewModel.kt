@@ -54,6 +54,7 @@ class RewardViewModel(
             // updated.
             if (!loggedIn) {
                 loginRequiredLiveData.value = true
+                loadingLiveData.value = false
                 return@launch
             }
             // Collects one message per failed request. It stays empty when all three succeed and
