@@ -30,12 +30,12 @@ class SubscriptionListViewModel(
         // load before starting a new one.
         viewModelScope.launch(subscriptionJob) {
             subscriptionListState.postValue(Resource.Loading())
-            // Only Success is posted; any other result leaves the state at Loading.
+            // Success is posted with its data; any other result is posted as returned.
             when (val result = getSubscriptionListUseCase.execute()) {
                 is Resource.Success -> {
                     subscriptionListState.postValue(Resource.Success(result.data))
                 }
-                else -> Unit
+                else -> subscriptionListState.postValue(result)
             }
         }
     }
