@@ -366,13 +366,13 @@ class WalletRepository(
                 return@withContext Resource.Error(CustomMessageException(""), result.status)
             } else {
                 // The server's error text is expected to look like "prefix:message". If
-                // result.info holds no ':', split(":")[1] throws IndexOutOfBoundsException, and
-                // the catch below turns that into a Resource.Error without the status code.
+                // result.info holds no ':', the whole text is used as the message, and the status
+                // code is kept.
                 return@withContext Resource.Error(
                     CustomMessageException(
                         result.info.split(
                             ":"
-                        )[1]
+                        ).getOrElse(1) { result.info }
                     ), result.status
                 )
             }
