@@ -209,6 +209,7 @@ public final PaymentMethodViewHolder createPaymentViewHolder(ViewGroup parent) {
 public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
 
     private final SearchFieldBinding binding;
+    private boolean phoneListenersAdded;
 
     public PaymentMethodViewHolder(SearchFieldBinding binding) {
         super(binding.getRoot());
@@ -263,11 +264,13 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
         
         // Every edit is passed to the outer callback and kept in the adapter so the number
         // survives rebinding.
-        TextFieldFormatter.addSeparatorFormatter$default(searchInput, null, null, new OvoPhoneNumberListener(), 3, null);
-        
-        // Listeners are added on each bind and never removed, so a reused holder can hold several
-        // of them.
-        binding.searchInput.addAfterTextChangedListener(new PhoneNumberWatcher());
+        if (!phoneListenersAdded) {
+            TextFieldFormatter.addSeparatorFormatter$default(searchInput, null, null, new OvoPhoneNumberListener(), 3, null);
+            
+            // Listeners are added once per holder and kept while the holder is reused.
+            binding.searchInput.addAfterTextChangedListener(new PhoneNumberWatcher());
+            phoneListenersAdded = true;
+        }
         // Restores the stored number; this may fire the listeners added above.
         binding.searchInput.setText(getPhoneNumber());
         binding.searchInput.configure(-1, 17);
