@@ -182,9 +182,9 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
         val view: View? = activity?.findViewById(android.R.id.content) ?: fragment?.view
 
         view?.let {
-            // a rotated snackbar is attached to its anchor
+            // a rotated snackbar is attached to its anchor when one is set
             val snackBar = SimpleSnackbar.Companion(null).make(
-                if (builder.isRotated) builder.anchor!! else view,
+                if (builder.isRotated) builder.anchor ?: view else view,
                 Snackbar.LENGTH_INDEFINITE
             )
 
