@@ -150,10 +150,10 @@ open class FontEditText(context: Context, attrs: AttributeSet) : AppCompatEditTe
         end: Drawable?,
         bottom: Drawable?
     ) {
-        // Null arguments keep the previously stored drawable, so the click regions stay active
-        // after a drawable is removed.
-        start?.let { startDrawable = it }
-        end?.let { endDrawable = it }
+        // Null arguments clear the stored drawable, so the click regions go away when a drawable
+        // is removed.
+        startDrawable = start
+        endDrawable = end
 
         super.setCompoundDrawablesRelative(start, top, end, bottom)
     }
