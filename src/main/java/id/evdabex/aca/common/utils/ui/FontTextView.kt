@@ -115,10 +115,9 @@ class FontTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(co
         end: Drawable?,
         bottom: Drawable?
     ) {
-        // Null arguments leave the stored drawable in place, so an old drawable's bounds can still
-        // be hit-tested.
-        start?.let { startDrawable = it }
-        end?.let { endDrawable = it }
+        // A null bottom argument leaves the stored bottom drawable in place.
+        startDrawable = start
+        endDrawable = end
         // bottomDrawable is stored but not used in touch handling.
         bottom?.let { bottomDrawable = it }
 
