@@ -225,6 +225,7 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
 
         if (data != null && key != null) {
       viewModel.removeAttachment(data, key)
+      updateSubmitButton()
       showAttachmentDeleted()
         }
       }
@@ -456,7 +457,7 @@ class CreateClaimAttachmentFragment : Hilt_CreateClaimAttachmentFragment() {
                 }
             }
         }
-        // start() is what makes the sheet report "show"; the sheet shows itself through the
+        // refresh() is what makes the sheet report "show"; the sheet shows itself through the
         // callback rather than being shown directly.
         insuranceSheet.refresh()
     }
