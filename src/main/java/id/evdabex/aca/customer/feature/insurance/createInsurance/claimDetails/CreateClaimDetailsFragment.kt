@@ -187,7 +187,9 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         // Listeners are attached before this setText, so setting the text runs the AWB watcher and
         // syncs viewModel.awbNumber.
         requireBinding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        requireBinding.etAwbNumber.setText(viewModel.validationMessage)
+        if (!viewModel.validationMessage.isNullOrEmpty()) {
+            requireBinding.etAwbNumber.setText(viewModel.validationMessage)
+        }
     }
 
     private fun observeViewModel() {
