@@ -29,8 +29,8 @@ import kotlin.math.roundToInt
 
 class FilterBottomSheet(
     private val filter: FilterDate?,
-    onReset: () -> Unit,
-    onResult: (FilterDate) -> Unit
+    private val onReset: () -> Unit,
+    private val onResult: (FilterDate) -> Unit
 ): BottomSheetDialogFragment() {
 
     private var _binding: ChipFilterBinding? = null
@@ -39,9 +39,8 @@ class FilterBottomSheet(
     private val viewModel: InsuranceFilterViewModel by viewModels()
 
     /**
-     * The fragment keeps the callbacks only through weak references, so a callback that nothing
-     * else holds can be collected, and then confirm or reset only dismisses without reporting
-     * anything.
+     * The fragment also holds the callbacks strongly through its constructor properties, so these
+     * weak references stay valid for as long as the fragment exists.
      */
     private val resultRef: WeakReference<(FilterDate) -> Unit> = WeakReference(onResult)
     private val resetRef: WeakReference<() -> Unit> = WeakReference(onReset)
