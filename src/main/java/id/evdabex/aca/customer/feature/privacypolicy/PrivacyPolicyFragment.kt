@@ -8,6 +8,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -38,6 +39,9 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
     private var snackBar: CustomSnackBarNew? = null
     private var scrolledToEnd = false
     private var dialog: AlertDialog? = null
+    private val scrollListener = ViewTreeObserver.OnScrollChangedListener {
+        if (binding != null) updateFabState()
+    }
 
     private fun setupToolbar() {
         val layoutParams = requireBinding.appBar.layoutParams as CoordinatorLayout.LayoutParams
@@ -68,10 +72,10 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
 
         // Zero once the last child has been scrolled fully into view
         val diff: Int = view.bottom - (requireBinding.scrollView.height + requireBinding.scrollView.scrollY)
-        // Only an exact zero counts as the end, so the button enables only when the bottom edge
-        // lines up with the viewport; for example a child bottom of 2400 with height 800 and
+        // Zero or below counts as the end, so content shorter than the viewport also enables the
+        // button; for example a child bottom of 2400 with height 800 and
         // scrollY 1600 gives 0.
-        if (diff == 0) {
+        if (diff <= 0) {
             requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, DrawableResources.ic_arrow_up, null))
             scrolledToEnd = true
             requireBinding.retryButton.isEnabled = true
@@ -107,6 +111,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
         dialog?.dismiss()
         dialog = null
 
+        requireBinding.scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         snackBar = null
         binding = null
     }
@@ -132,9 +137,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
         }
 
         // Scroll changes drive both the button icon and the agree button.
-        requireBinding.scrollView.viewTreeObserver.addOnScrollChangedListener {
-            updateFabState()
-        }
+        requireBinding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
         // The footer with the agree button is shown only when the view model holds a selected
         // policy.
@@ -168,6 +171,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
                             @Suppress("DEPRECATION")
                             requireBinding.subtitle.text = Html.fromHtml(data.doc)
                         }
+                        requireBinding.scrollView.post { if (binding != null) updateFabState() }
                     }
 
                     if (result is Resource.Error) {
