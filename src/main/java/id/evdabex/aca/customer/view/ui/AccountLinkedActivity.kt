@@ -167,11 +167,11 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
                 val data = resource.data
                 dialog.dismiss()
                 if (data.isNotEmpty()) {
-                    // subList(0, 4) requires at least four items; a non-empty list of one to three
-                    // throws IndexOutOfBoundsException. The same first four feed both the icon row
+                    // At most the first four items are taken; a shorter list is used whole. The
+                    // same first four feed both the icon row
                     // and the linked-list adapter.
-                    ecommerceIconAdapter.submitList(data.subList(0, 4))
-                    linkedEcommerceAdapter.setItems(data.subList(0, 4))
+                    ecommerceIconAdapter.submitList(data.take(4))
+                    linkedEcommerceAdapter.setItems(data.take(4))
                     binding.placeholder.ecommerceCountText.text = data.size.toString()
                     binding.placeholder.moreEcommerceText.text =
                         getString(StringResources.moreEcommerceCount, (data.size - 4).toString())
