@@ -273,6 +273,7 @@ class AddEditAddressBookActivity :
                         }
                     } else {
                         snackBar.createBuilder(getString(StringResources.genericError)).show()
+                        setLoadingState(false)
                     }
 
                 }
@@ -616,7 +617,7 @@ class AddEditAddressBookActivity :
     override fun onBackPressed() {
         // Back is ignored while a coverage check or a delete is loading, so the screen cannot
         // close mid-request.
-        if (!ResultUtils.isLoading(viewModel.coverageState.value) && !ResultUtils.isLoading(viewModel.deleteState.value)) {
+        if (binding.progressBar.visibility != View.VISIBLE) {
             super.onBackPressed()
         }
     }
@@ -627,7 +628,9 @@ class AddEditAddressBookActivity :
      */
     override fun onResume() {
         super.onResume()
-        startLocationUpdates()
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            startLocationUpdates()
+        }
     }
 
     override fun onPause() {
