@@ -136,9 +136,9 @@ class BenefitLoyaltyActivity: HiltBenefitLoyaltyBaseActivity() {
             button.setUnitText(tier.tierTitle)
             binding.presetGroup.addView(button)
         }
-        // Clicking the first tier selects it and loads its benefits. An empty list throws
-        // IndexOutOfBoundsException.
-        binding.presetGroup.findViewWithTag<PresetValueButton>(allTierList[0].tierCode).performClick()
+        // Clicking the first tier selects it and loads its benefits. An empty list leaves
+        // nothing selected.
+        allTierList.firstOrNull()?.let { binding.presetGroup.findViewWithTag<PresetValueButton>(it.tierCode).performClick() }
     }
 
     companion object
