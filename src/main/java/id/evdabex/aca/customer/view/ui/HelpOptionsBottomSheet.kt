@@ -46,8 +46,9 @@ class HelpOptionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun openTermsAndConditions(view: View) {
+        val language = if (arguments?.getString("language") == "in") "id" else "en"
         val intent = Intent(requireContext(), WebViewRevampActivity::class.java)
-            .putExtra("WebViewActivity.INTENT_WEBVIEW_URL", "https://courier.example/en/terms-and-conditions")
+            .putExtra("WebViewActivity.INTENT_WEBVIEW_URL", "https://courier.example/$language/terms-and-conditions")
             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
     }
