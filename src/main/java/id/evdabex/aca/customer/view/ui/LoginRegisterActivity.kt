@@ -20,6 +20,9 @@ class LoginRegisterActivity : HiltLoginRegisterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment)
+        supportFragmentManager.findFragmentByTag("Show Login Register")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
     }
 
     override fun onResume() {
