@@ -2,6 +2,7 @@ package id.evdabex.aca.customer.view.ui
 
 import adapter.PoinajaHistoryAdapter
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -102,7 +103,7 @@ class PoinajaHistoryActivity : PoinajaHistoryActivityBase() {
       if (it != null) {
         when (it) {
           is Resource.Success -> poinajaHistoryAdapter.setHistory(it.data)
-          is Resource.Error -> ResultUtils.getErrorMessage(it)
+          is Resource.Error -> Toast.makeText(this@PoinajaHistoryActivity, ResultUtils.getErrorMessage(it), Toast.LENGTH_SHORT).show()
           else -> Unit
         }
       }
