@@ -246,6 +246,8 @@ class ReferralActivity : ReferralActivityBase() {
             viewModel.checkReferral(viewModel.getReferralCode().value!!)
         }
         binding.saveButton.setOnClickListener {
+            validReferral = false
+            regUser?.refCode = ""
             if (isFromRegisterEmail) {
                 regUser?.email?.let { viewModel.requestOtp(it) }
             } else {
