@@ -361,6 +361,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
                 override fun onCameraMoveStarted() {
                     viewModel.initialLoad = false
                     updateNextButton(false)
+                    binding.button.isEnabled = false
                 }
 
                 override fun onCameraMove() {}
