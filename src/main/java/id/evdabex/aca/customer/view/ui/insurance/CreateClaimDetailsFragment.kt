@@ -14,6 +14,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -117,9 +119,9 @@ class CreateClaimDetailsFragment : BaseFragment() {
         private var lastVisibleHeight = 0
         private val visibleFrame = Rect()
 
-        // Any nonzero gap between the root's height and the bottom of the visible frame is taken
-        // as an open keyboard, which hides the footer. For example, a 2000px root with the frame
-        // bottom at 1200 gives 800, so the footer is GONE. Layout passes can come after
+        // The footer is hidden while the root's window insets report the soft keyboard as
+        // visible, so status and navigation bars alone do not hide it. For example, with the
+        // keyboard open the footer is GONE. Layout passes can come after
         // onDestroyView, so the null binding check is needed.
         override fun onGlobalLayout() {
             if (binding != null) {
@@ -127,7 +129,9 @@ class CreateClaimDetailsFragment : BaseFragment() {
                 val visibleHeight = visibleFrame.height()
                 val keypadHeight = requireBinding().root.height - visibleFrame.bottom
                 requireBinding().footer.visibility =
-                    if (keypadHeight == 0) View.VISIBLE else View.GONE
+                    if (ViewCompat.getRootWindowInsets(requireBinding().root)
+                            ?.isVisible(WindowInsetsCompat.Type.ime()) != true
+                    ) View.VISIBLE else View.GONE
                 this.lastVisibleHeight = visibleHeight
             }
         }
