@@ -35,10 +35,13 @@ class ChangeLanguageViewModel(
             languageResultState.postValue(Resource.Loading())
             changeLanguageUseCase.searchByQuery(language).also { result ->
                 if (result is Resource.Success) {
-                    // A successful change is posted half a second later. Only a success is posted
-                    // here, so any other result leaves the state at Loading.
+                    // A successful change is posted half a second later. Any other result is
+                    // posted as it is.
                     delay(500)
                     languageResultState.postValue(Resource.Success(result.data))
+                } else {
+                    @Suppress("UNCHECKED_CAST")
+                    languageResultState.postValue(result as Resource<Any?>)
                 }
             }
         }
