@@ -79,7 +79,7 @@ class ContactUsComplaintStatusViewModel(
                 val dataWithWaybill = data.filter { it.waybill.isNotEmpty() }
                 // The title is carried over from the stored tickets so the first item of a new
                 // page is grouped against what is already listed.
-                val lastTitle = tickets.firstOrNull()?.let { (it as? TicketListItem.Ticket)?.detail?.title }
+                val lastTitle = tickets.lastOrNull()?.let { (it as? TicketListItem.Ticket)?.detail?.title }
                 // A ticket whose title differs from the one before it starts a new group
                 val dataWithIsNewMonth = dataWithWaybill.mapIndexed { index, item ->
                     val prevTitle = if (index == 0) lastTitle else dataWithWaybill[index-1].title
