@@ -146,7 +146,13 @@ data class OrderTemporary @JvmOverloads constructor(
             insuranceFee = null,
             position = position,
             isMultiOrder = true,
+            receiverIdAddressBook = null,
+            receiverIsMainAddress = null,
+            receiverAlias = null,
+            receiverAddressType = null,
+            receiverTitleAddress = null,
             hasCompleteRecipient = false,
+            isConfirmedExit = false,
         )
 
     }
