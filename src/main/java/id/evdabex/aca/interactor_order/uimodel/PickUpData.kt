@@ -32,7 +32,8 @@ data class PickUpData(
             return pickUpTimeList.filter { it.state != PickupTimeState.DISABLED }
                     .isEmpty()
         }
-        return formattedCurrentDate?.after(formattedDate()) ?: false
+        val pickupDate = formattedDate() ?: return false
+        return formattedCurrentDate?.after(pickupDate) ?: false
     }
 
     override fun describeContents(): Int {
