@@ -205,6 +205,9 @@ class FilterTransactionsBottomSheet : HiltOrderBottomSheetDialogFragment() {
         } else {
             binding.containerMiddle.visibility = View.GONE
             filteredList?.remove("$startDate - $endDate")
+            startDate = ""
+            endDate = ""
+            binding.labelOne.text = ""
         }
         updateButtonStates()
 
