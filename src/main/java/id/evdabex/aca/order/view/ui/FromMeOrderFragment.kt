@@ -75,6 +75,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
     private var snackBar: CustomSnackBar? = null
     private var linearLayoutManager: LinearLayoutManager? = null
     private var binding: FragmentOrderListBinding? = null
+    private var viewsSetUp = false
 
     private var bottomSheet: BottomSheetDialogFragment? = null
 
@@ -394,9 +395,8 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
     private fun requireBinding() = binding!!
 
     private fun observeOrderList() {
-        // Each new list builds a new adapter and then runs setupViews and observeViewModel again.
-        // Every emission therefore adds another scroll listener, another text watcher and another
-        // set of observers.
+        // Each new list builds a new adapter. setupViews and observeViewModel run only for the
+        // first list of each view, so listeners and observers are added once per view.
         viewModel.orderListLiveData.observe(viewLifecycleOwner) { orders ->
             orders?.let {
                 requireBinding().itemList.adapter = AllOrderAdapter(
@@ -494,8 +494,11 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                 )
 
                 updateDropOffVisibility()
-                setupViews()
-                observeViewModel()
+                if (!viewsSetUp) {
+                    viewsSetUp = true
+                    setupViews()
+                    observeViewModel()
+                }
             }
         }
     }
@@ -868,6 +871,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         bottomSheet?.dismiss()
         bottomSheet = null
         binding = null
+        viewsSetUp = false
         snackBar = null
     }
 
