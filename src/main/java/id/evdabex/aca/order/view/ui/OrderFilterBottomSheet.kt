@@ -86,7 +86,7 @@ class OrderFilterBottomSheet : HiltOrderBottomSheetFragment() {
         paramCode = requireArguments().getString("paramCode", "")
         // With no preset codes, the list starts with everything toggled to selected. Preset codes
         // keep the button enabled before the first selection update arrives.
-        if (paramCode.isEmpty()) {
+        if (paramCode.isEmpty() && savedInstanceState == null) {
             requireViewModel().toggleSelectAll()
         }
 
