@@ -181,14 +181,14 @@ class SelectItemCategoryActivity : SelectItemCategoryActivityBase() {
     }
 
     override fun onBackPressed() {
-        if (!viewModel.categoriesLiveData.value.isSuccess) {
+        if (viewModel.categoriesLiveData.value.isSuccess) {
             // The current list is returned even on cancel, so the caller keeps what was loaded.
             intent.putExtra("CATEGORY_LIST", viewModel.categoriesLiveData.value.getData() as Serializable?)
-            setResult(Activity.RESULT_CANCELED, intent)
-
-            finish()
-            overridePendingTransition(R.anim.finish_enter, R.anim.finish_exit)
         }
+        setResult(Activity.RESULT_CANCELED, intent)
+
+        finish()
+        overridePendingTransition(R.anim.finish_enter, R.anim.finish_exit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
