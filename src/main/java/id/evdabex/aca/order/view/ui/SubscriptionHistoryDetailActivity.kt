@@ -242,8 +242,7 @@ class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase(
                 binding.shimmer.visibility = View.VISIBLE
                 binding.container.visibility = View.GONE
             }
-            // Only a successful load stops the pull-to-refresh spinner; on an error the spinner
-            // keeps running.
+            // A successful load and an error both stop the pull-to-refresh spinner.
             if (detail is Resource.Success) {
                 binding.swipeRefresh.isRefreshing = false
                 binding.shimmer.visibility = View.GONE
@@ -269,6 +268,9 @@ class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase(
             }
 
             if (detail is Resource.Error) {
+                binding.swipeRefresh.isRefreshing = false
+                binding.shimmer.visibility = View.GONE
+                binding.container.visibility = View.VISIBLE
                 binding.root.run {
                     snackBar?.createBuilder(getErrorMessage(detail))
                         ?.setAnchorView(this)
