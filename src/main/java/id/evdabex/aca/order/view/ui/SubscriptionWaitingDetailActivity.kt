@@ -123,8 +123,8 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
 
                 if (it is Resource.Success) {
                     binding.apply {
-                        // Success ends a pull-to-refresh here, but Loading does not start the
-                        // spinner and Error does not stop it.
+                        // Success and Error end a pull-to-refresh, but Loading does not start
+                        // the spinner.
                         refreshLayout.isRefreshing = false
                         shimmerLoading.visibility = View.GONE
                         detailsContainer.visibility = View.VISIBLE
@@ -161,6 +161,11 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
                 }
 
                 if (it is Resource.Error) {
+                    binding.apply {
+                        refreshLayout.isRefreshing = false
+                        shimmerLoading.visibility = View.GONE
+                        detailsContainer.visibility = View.VISIBLE
+                    }
                     val message = it.getErrorMessage()
                     // The snackbar is optional because onDestroy clears it, so a late emission
                     // after teardown shows nothing.
