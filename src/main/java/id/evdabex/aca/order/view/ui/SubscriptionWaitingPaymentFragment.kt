@@ -28,9 +28,11 @@ class SubscriptionWaitingPaymentFragment : Hilt_SubscriptionWaitingPaymentFragme
         viewModel.subsWaitingListLiveData.observe(viewLifecycleOwner) { uiState ->
             if (uiState is Resource.Loading) {
                 val data = uiState.data
-                requireBinding().shimmerLayout.visibility = View.VISIBLE
-                requireBinding().recyclerView.visibility = View.GONE
-                requireBinding().container.visibility = View.GONE
+                if (requireAdapter().itemCount == 0) {
+                    requireBinding().shimmerLayout.visibility = View.VISIBLE
+                    requireBinding().recyclerView.visibility = View.GONE
+                    requireBinding().container.visibility = View.GONE
+                }
             }
             if (uiState is Resource.Success) {
                 val data = uiState.data
