@@ -485,11 +485,14 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
 
     private val binding get() = _binding!!
 
+    private var ordersObserved = false
+
+    private var viewsWired = false
+
     /**
-     * Each non-null filter list replaces the adapter and calls setupViews and observeViewModel
-     * again, so scroll, text, spinner and click listeners are added once more and LiveData
-     * observers pile up on the same lifecycle owner. Anything added to those two methods runs once
-     * per emission, not once per view.
+     * Each non-null filter list replaces the adapter. setupViews and observeViewModel run only on
+     * the first non-null list for each view, so their listeners and observers are added once per
+     * view.
      */
     private fun observeOrders() = viewModel.orderListLiveData.observe(viewLifecycleOwner) { orderList ->
         if (orderList == null) return@observe
@@ -500,8 +503,11 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
             viewModel.businessProfileName,
             OrderItemListener(this@ToMeOrderFragment)
         )
-        setupViews()
-        observeViewModel()
+        if (!viewsWired) {
+            viewsWired = true
+            setupViews()
+            observeViewModel()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -625,6 +631,8 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
         // including observers and the lazy orderAdapter getter.
         _binding = null
         snackBar = null
+        ordersObserved = false
+        viewsWired = false
     }
 
     override fun onResume() {
@@ -637,10 +645,13 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Orders are only wired once a user emission arrives, and every later user emission wires
-        // them again through observeOrders.
+        // Orders are only wired once a user emission arrives; later user emissions do not wire
+        // them again for the same view.
         viewModel.userNameLiveData.observe(viewLifecycleOwner) {
-            observeOrders()
+            if (!ordersObserved) {
+                ordersObserved = true
+                observeOrders()
+            }
         }
     }
 
