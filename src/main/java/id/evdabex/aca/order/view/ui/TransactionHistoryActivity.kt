@@ -168,8 +168,8 @@ class TransactionHistoryActivity : TransactionHistoryActivityBase() {
     }
 
     private fun isLoading(): Boolean {
-        return viewModel.historyState.value.isSuccess ||
-                viewModel.orderState.value.isSuccess
+        return viewModel.historyState.value is Resource.Loading ||
+                viewModel.orderState.value is Resource.Loading
     }
 
     /**
