@@ -377,7 +377,7 @@ class TransactionNewFragment : Hilt_TransactionNewFragment() {
 
         // Open order creation with the items of the selected transaction
         viewModel.ordersResult.observe(viewLifecycleOwner) { resource ->
-            if (resource is Resource.Success) {
+            if (resource is Resource.Success && viewModel.selectedDetail != null) {
                 val list = resource.data
                 Intent(context, CreateNewOrderActivity::class.java).run {
                     putExtra("orderList", list.toTypedArray())
