@@ -1067,7 +1067,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             if (message != null) {
                 snackBar?.createBuilder(message, ActionStatus.ACTION_ERROR)
-                    ?.setAnchorView(binding.layoutPayment.clPayNowParent)
+                    ?.setAnchorView(binding.layoutPayment.clPayNowParent)?.show()
             }
         }
         viewModel.eventCode.observe(viewLifecycleOwner) { code ->
@@ -2142,7 +2142,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         ) { _, bundle ->
             val result = bundle.getString("actionResult") ?: return@setFragmentResultListener
             when (result) {
-                "no" -> {
+                "yes" -> {
                     viewModel.deleteSolrelix()
                 }
             }
@@ -2184,6 +2184,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
                         viewLifecycleOwner.lifecycleScope.launch {
                             delay(2000L)
+                            backPressedCallback?.isEnabled = false
+                            requireActivity().onBackPressed()
                         }
                     } else {
                         // The callback is switched off before onBackPressed so that the same
@@ -2273,6 +2275,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
                             viewLifecycleOwner.lifecycleScope.launch {
                                 delay(2000L)
+                                backPressedCallback?.isEnabled = false
+                                requireActivity().onBackPressed()
                             }
                         }
                     }
@@ -2471,7 +2475,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
             message = getString(R.string.solrelix_permit_rationale_body),
         ) { want ->
             when (want) {
-                true -> askPermissionDownloader()
+                true -> requestLocationPermission()
                 false -> showPermissionDeniedSheet()
             }
         }.show(childFragmentManager, "Rationale BSD")
