@@ -126,6 +126,8 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
 
     override fun onMapReady(gMap: GoogleMap) {
         googleMap = gMap
+        zoomPending.set(true)
+        viewModel.reloadLive.value?.let { showMitraMarker(it.shopName, LatLng(it.latitude, it.longitude)) }
         fetchLastLocation()
         googleMap.uiSettings.apply {
             isCompassEnabled = false
@@ -390,6 +392,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
     }
 
     private fun showCenterMarker(latLong: LatLng) {
+        if (!::googleMap.isInitialized) return
         val marker = BitmapDescriptorFactory.fromBitmap(
             MarkerBitmapUtils.createMarkerBitmap(layoutInflater, "")
         )
@@ -404,6 +407,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
     }
 
     private fun showMitraMarker(mitraName: String, latLong: LatLng){
+        if (!::googleMap.isInitialized) return
         val marker = BitmapDescriptorFactory.fromBitmap(
             MarkerBitmapUtils.createMarkerBitmap(layoutInflater, mitraName)
         )
@@ -486,6 +490,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
      * takes over.
      */
     private fun animateCameraTo(location: Location?) {
+        if (!::googleMap.isInitialized) return
         val mapZoomLevel = getMetersPerPixel(location)
         val latLng = LatLng(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
         googleMap.animateCamera(
