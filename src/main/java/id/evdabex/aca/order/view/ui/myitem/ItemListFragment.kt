@@ -68,6 +68,11 @@ class ItemListFragment : Hilt_ItemListFragment() {
         viewModel.searchItems(requireBinding.searchInput.text?.toString()?.trim() ?: "")
     }
 
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
