@@ -342,6 +342,8 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                     if (result is Resource.Error) {
                         val error = ResultUtils.getErrorMessage(result)
                         getBinding.emptyLayout.visibility = View.GONE
+                        getBinding.shimmerList.visibility = View.GONE
+                        getBinding.listView.visibility = View.VISIBLE
                         snackBar?.createBuilder(
                             message = error,
                             ActionStatus.ACTION_ERROR,
@@ -471,6 +473,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                 }
                 if (result is Resource.Error) {
                     val error = ResultUtils.getErrorMessage(result)
+                    getBinding.shimmerRecent.visibility = View.GONE
                     getBinding.dividerView.visibility = View.GONE
                     getBinding.errorLayout.visibility = View.GONE
                     snackBar?.createBuilder(
@@ -503,6 +506,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment() {
                     }
                     if (result is Resource.Error) {
                         val error = ResultUtils.getErrorMessage(result)
+                        getBinding.shimmerSuggestion.visibility = View.GONE
                         snackBar?.createBuilder(
                             message = error,
                             ActionStatus.ACTION_ERROR,
