@@ -99,13 +99,13 @@ class NorviNoFmQrCodeActivity : BaseActivity() {
                     return false
                 }
 
-                // A failed load never starts the postponed enter transition.
+                // A failed load still starts the postponed enter transition so the screen appears.
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean
-                ): Boolean = false
+                ): Boolean = false.also { startPostponedEnterTransition() }
             })
             .into(binding.imageSecond)
     }
