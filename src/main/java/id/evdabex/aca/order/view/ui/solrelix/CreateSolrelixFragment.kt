@@ -245,7 +245,7 @@ class CreateSolrelixFragment : Hilt_CreateSolrelixFragment(), MenuProvider {
 
                     // move cursor to the end
                     binding.layoutForm.firstField.setSelection(25)
-                } else {
+                } else if (("$s").isNotEmpty()) {
                     getViewModel().setLabel("$s")
                 }
             }
