@@ -124,6 +124,7 @@ class ListTemplateSolrelixFragment : Hilt_ListTemplateSolrelixFragment() {
             findNavController().navigate(action)
             })
           binding.recyclerView.layoutManager = LinearLayoutManager(context)
+          binding.recyclerView.visibility = View.VISIBLE
           binding.swipeRefresh.visibility = View.VISIBLE
         }
       }
