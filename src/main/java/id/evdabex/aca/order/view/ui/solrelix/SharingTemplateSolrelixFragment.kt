@@ -78,10 +78,10 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 emailField.setText(item.name)
                 etSelectItemCategory.setText(item.category)
                 amountField.setText(item.value.toString())
-                phoneField.setText(item.height.toString())
+                phoneField.setText(item.height?.toString().orEmpty())
                 nameField.setText(item.userWeight.toString())
-                addressField.setText(item.length.toString())
-                zipField.setText(item.width.toString())
+                addressField.setText(item.length?.toString().orEmpty())
+                zipField.setText(item.width?.toString().orEmpty())
                 cityField.setText(item.notes)
             }
             // Null numbers from the item are sent as zero and a null fragile flag as false, so the
@@ -367,13 +367,13 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                 override fun afterTextChanged(p0: Editable?) {
-                    // Empty text is sent as 0. Other text goes through toInt(), so anything that
-                    // is not a whole number that fits in an Int throws here.
+                    // Empty text is sent as 0. Other text goes through toIntOrNull(), so anything
+                    // that is not a whole number that fits in an Int is sent as 0.
                     val value = p0.toString().ifEmpty {
                         "0"
                     }
                     viewModel.updateForm(
-                        itemLength = value.toInt()
+                        itemLength = value.toIntOrNull() ?: 0
                     )
                 }
             })
@@ -394,13 +394,13 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                 override fun afterTextChanged(p0: Editable?) {
-                    // Empty text is sent as 0, the same as for length. Any other text must parse
-                    // as an Int, or toInt() throws.
+                    // Empty text is sent as 0, the same as for length. Any other text that does
+                    // not parse as an Int is also sent as 0.
                     val value = p0.toString().ifEmpty {
                         "0"
                     }
                     viewModel.updateForm(
-                        itemHeight = value.toInt()
+                        itemHeight = value.toIntOrNull() ?: 0
                     )
                 }
             })
@@ -410,13 +410,13 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                 override fun afterTextChanged(p0: Editable?) {
-                    // Empty text is sent as 0, the same as for length. Any other text must parse
-                    // as an Int, or toInt() throws.
+                    // Empty text is sent as 0, the same as for length. Any other text that does
+                    // not parse as an Int is also sent as 0.
                     val value = p0.toString().ifEmpty {
                         "0"
                     }
                     viewModel.updateForm(
-                        itemWidth = value.toInt()
+                        itemWidth = value.toIntOrNull() ?: 0
                     )
                 }
             })
@@ -429,31 +429,32 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                     // Non-empty input is cut down to the part FormatUtils.amountMatcher finds.
                     // This watcher is detached while setText runs, so the edit does not call back
                     // into itself. The cursor is then moved to the end of the trimmed text.
+                    var weightText = p0.toString()
                     if (!p0.isNullOrEmpty()) {
                         // Trim the input to the matched amount without re-triggering this watcher
                         nameField.removeTextChangedListener(this)
                         val matcher = FormatUtils.instance.amountMatcher(p0.toString())
                         if (matcher != null && matcher.find()) {
                             if (p0.toString() != matcher.group(0)){
-                                matcher.group(0)?.let { nameField.setText(it) }
+                                matcher.group(0)?.let { nameField.setText(it); weightText = it }
                                 nameField.setSelection(matcher.group(0)?.length ?: 0)
                             }
                         }
                         nameField.addTextChangedListener(this)
                     }
 
-                    // This runs after any trim. p0 is the field's live Editable, so it already
-                    // holds the trimmed text when the matcher changed it. Text that does not parse
+                    // This runs after any trim. weightText holds the trimmed text when the
+                    // matcher changed it. Text that does not parse
                     // is sent as 0.0.
                     viewModel.updateForm(
-                        itemWeight = p0.toString().toDoubleOrNull() ?: 0.0
+                        itemWeight = weightText.toDoubleOrNull() ?: 0.0
                     )
                     // A value over getDimensionLimits().maxWeight shows the limit in bold followed
                     // by the exceeded message. Text that will not parse, such as a lone ".",
                     // throws NumberFormatException and shows "Invalid number" instead. The
                     // ViewModel has already been given 0.0 for such text.
                     try {
-                        val weight = p0.toString().toDouble()
+                        val weight = weightText.toDouble()
                         if (weight > viewModel.dimensionLimits.maxWeight) {
                             var rawString = SpannableStringBuilder()
                             rawString.append(
