@@ -85,12 +85,12 @@ public abstract class SharingTemplateSolrelixFragmentDirections {
     }
 
     /**
-     * Nothing ever puts this key, so unboxing the missing value throws NullPointerException.
+     * Nothing ever puts this key, so the accessor returns the default false, as getArguments does.
      * hashCode, equals and toString call this accessor too.
      */
     @SuppressWarnings("unchecked")
     public boolean isFirstOrder() {
-      return (boolean) arguments.get("isFirstOder");
+      return arguments.containsKey("isFirstOder") && (boolean) arguments.get("isFirstOder");
     }
 
     @SuppressWarnings("unchecked")
