@@ -144,10 +144,13 @@ class SolrelixFragment : Hilt_SolrelixFragment(), MenuProvider {
     }
 
     private fun showCurrentTabTooltip() {
-        // Picks the child fragment at the same index as the current pager page. The type check
+        // Picks the child fragment that the pager holds for the current page. The type check
         // skips the tooltip when that fragment is not the list page.
-        val pagerAdapter = childFragmentManager.fragments[requireBinding.viewPager.currentItem]
-        if (pagerAdapter is ListTemplateSolrelixFragment) {
+        val pagerAdapter = childFragmentManager.findFragmentByTag("f${requireBinding.viewPager.currentItem}")
+        if (pagerAdapter is ListTemplateSolrelixFragment &&
+            pagerAdapter.binding.recyclerView.layoutManager?.findViewByPosition(0)
+                ?.findViewById<LinearLayout>(R.id.listItemLayout) != null
+        ) {
             val root = requireBinding.root as ViewGroup
             TooltipHelper.showOverlay(
                 root,
