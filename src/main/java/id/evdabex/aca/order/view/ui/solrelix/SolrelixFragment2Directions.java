@@ -108,17 +108,16 @@ public abstract class SolrelixFragment2Directions {
     }
 
     /**
-     * No setter in this class stores "isFirstOder", so the map never holds it. Unboxing the null
-     * get() result throws NullPointerException even though getArguments writes false.
+     * When "isFirstOder" was never set, this returns false, matching what getArguments writes.
      */
     @SuppressWarnings("unchecked")
     public boolean isFirstOrder() {
-      return (boolean) arguments.get("isFirstOder");
+      return arguments.containsKey("isFirstOder") && (boolean) arguments.get("isFirstOder");
     }
 
     @SuppressWarnings("unchecked")
     public boolean isFromSharingTemplate() {
-      return (boolean) arguments.get("isFromSharingTemplate");
+      return arguments.containsKey("isFromSharingTemplate") && (boolean) arguments.get("isFromSharingTemplate");
     }
 
     @SuppressWarnings("unchecked")
@@ -140,8 +139,8 @@ public abstract class SolrelixFragment2Directions {
           return false;
       }
       ActionToCreateSolrelix that = (ActionToCreateSolrelix) object;
-      // The accessor below unboxes, so it throws when both sides lack the key. Presence is checked
-      // first, but equal absence falls through to the accessor.
+      // The accessor below returns false when the key is absent. Presence is checked first, and
+      // equal absence falls through to the accessor.
       if (arguments.containsKey("isFirstOder") != that.arguments.containsKey("isFirstOder")) {
         return false;
       }
@@ -168,7 +167,7 @@ public abstract class SolrelixFragment2Directions {
 
     @Override
     public int hashCode() {
-      // This calls the unboxing accessors, so an instance without the boolean keys throws.
+      // This calls the accessors, which return false for boolean keys that were never set.
       // toString behaves the same way.
       int result = 1;
       result = 31 * result + (isFirstOrder() ? 1 : 0);
