@@ -155,7 +155,7 @@ class AllOrderViewModelRewrite(
                 // transaction page is shown; a page of 10 with 3 unpaid shows 7 items.
                 var listData : ArrayList<OrderTemporary> = response.data!!
                 // Hide unpaid orders when the transaction page is shown
-                if(tab == "fromMe" && filterStatus=="ALL" && isTransactionPageShown){
+                if(tab == "fromMe" && filterStatus=="ALL_ACA" && isTransactionPageShown){
                     val newList = ArrayList<OrderTemporary>()
                     for (data in listData){
                         if (data.status != "WAITING_FOR_PAYMENT") {
@@ -409,8 +409,8 @@ class AllOrderViewModelRewrite(
     }
     fun deleteOrderByOrderCodes() {
         viewModelScope.launch {
-            // Only the first selected order is deleted; an empty selectedOrders throws here.
-            when (val result = deleteOrderUseCase.execute(listOf(selectedOrders[0].orderCode))) {
+            // Every selected order is deleted in one request.
+            when (val result = deleteOrderUseCase.execute(selectedOrders.map { it.orderCode })) {
                 is Resource.Success -> deleteSuccessLiveData.value = true
                 is Resource.Error -> {
                     result.getErrorMessage()
