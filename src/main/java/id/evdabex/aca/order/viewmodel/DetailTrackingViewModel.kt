@@ -61,9 +61,11 @@ class DetailTrackingViewModel(
 
     private suspend fun checkCancellable(tracking: Tracking) {
         cancellableResult.value = Resource.Loading()
-        // On this early return the Loading set just above is never replaced, so observers see
-        // Loading and never Success or Error.
-        if (userProfile == null || !isRegistered || tracking.detail.finalStatus == "250" || tracking.detail.finalStatus == "430") return
+        // On this early return the Loading set just above is replaced by a not-cancellable Success.
+        if (userProfile == null || !isRegistered || tracking.detail.finalStatus == "250" || tracking.detail.finalStatus == "430") {
+            cancellableResult.value = Resource.Success(Cancellable(false, 0))
+            return
+        }
         cancellableResult.value = checkCancellableUseCase.fetchOrderByCode(tracking.awb)
     }
 
@@ -109,8 +111,8 @@ class DetailTrackingViewModel(
                     // other than "102" and "103" are ignored.
                     val podImages = getPodImages(tracking)
                     // Runs after getPodImages and checkRegTracking, so cancellableResult stays
-                    // Loading until the earlier lookups finish, and it stays Loading for good when
-                    // the early return in checkCancellable is taken.
+                    // Loading until the earlier lookups finish, and it becomes a not-cancellable
+                    // Success when the early return in checkCancellable is taken.
                     checkCancellable(tracking)
                     for (image in podImages) {
                         when (image.imageType) {
