@@ -19,13 +19,15 @@ class FilterMyOrderViewModel(private val savedStateHandle: SavedStateHandle) : V
     private var searchActive = false
 
     init {
+        val restored = savedStateHandle.contains("eCommerceListReady")
         val eCommerceList = ArrayList(getEcommerceList()).apply {
             // The first list is stored in saved state only so the second pass below can read it
             // back with the built-in entries in front.
-            add(0, EcommerceList(0, "ACA", "0", "Parcelo", false, ""))
-            if (supportBusiness) add(1, EcommerceList(1, "PRO", "1", "Parcelo PRO", false, ""))
+            if (!restored) add(0, EcommerceList(0, "ACA", "0", "Parcelo", false, ""))
+            if (!restored && supportBusiness) add(1, EcommerceList(1, "PRO", "1", "Parcelo PRO", false, ""))
         }
         savedStateHandle["eCommerceList"] = eCommerceList
+        savedStateHandle["eCommerceListReady"] = true
 
         val selectedCodeList = ArrayList<String>().apply {
             // paramCode is a comma-separated list of codes; blank parts such as those from "" or
@@ -96,6 +98,7 @@ class FilterMyOrderViewModel(private val savedStateHandle: SavedStateHandle) : V
         })
         savedStateHandle["eCommerceList"] = data
         ecommerceListState.value = data
+        selectedSummaryState.value = getSelectedCodeSummary()
     }
 
     fun toggleItem(
