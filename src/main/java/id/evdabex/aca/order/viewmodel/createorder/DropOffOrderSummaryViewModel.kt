@@ -42,7 +42,7 @@ class DropOffOrderSummaryViewModel(
     }
 
     fun deleteOrder() {
-        if (selectedIndex > 0) {
+        if (selectedIndex >= 0) {
             viewModelScope.launch {
                 deleteResult.value = Resource.Loading()
                 // The code is read at selectedIndex, and the same index is removed once the delete
