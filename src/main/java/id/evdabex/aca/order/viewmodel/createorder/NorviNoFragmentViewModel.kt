@@ -130,12 +130,12 @@ class NorviNoFragmentViewModel(
     }
 
     /**
-     * Clears the shown list and endReached before loading; page is not reset here, so the request
-     * uses whatever page number was reached.
+     * Clears the shown list and endReached and resets page to the first page before loading.
      */
     fun reloadNorvino(code: List<String>, sort: String, sortBy: String) {
         smartboxes.postValue(arrayListOf())
         endReached = false
+        page = 1
         updateNorvino(code, sort, sortBy)
     }
 
