@@ -541,12 +541,13 @@ class OrderHandlerViewModel(
                 }
             }
 
-            // Precondition: the order list is not empty here. first() throws
-            // NoSuchElementException on an empty list, so every path that ends with no orders has
-            // to return before this line. If the order-code lookup returns Loading, or returns
-            // Success with an empty list, nothing stops it, and this line is reached with an empty
-            // list.
-            val getTariff = shouldUpdateTariffUseCase.test(orderMode, getOrderList().first().status)
+            // When no orders are available here (for example the order-code lookup returned
+            // Loading, or Success with an empty list), an empty result is posted instead.
+            val firstOrder = getOrderList().firstOrNull() ?: run {
+                _orderResult.postValue(Resource.Success(emptyArray()))
+                return@launch
+            }
+            val getTariff = shouldUpdateTariffUseCase.test(orderMode, firstOrder.status)
             // A tariff refresh also switches insurance to auto-check (getTariff is passed as
             // isAutoCheckInsurance), so every paid insurance gets preselected again even if the
             // order already had a code.
