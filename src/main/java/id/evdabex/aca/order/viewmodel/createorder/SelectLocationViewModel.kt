@@ -173,10 +173,13 @@ class SelectLocationViewModel(
         when (coverageRaw) {
             is Resource.Success<Pair<Boolean, Int>> -> {
                 val (status, code) = coverageRaw.data
-                // Unlike the search path, a failing district lookup here throws out of the
-                // coroutine instead of being published.
+                // An unknown district code is published as an error.
                 val result = if (!status) null else {
-                    val district = getDistrictByCodeUseCase.invoke(districtSuggestion.districtCode)!!
+                    val district = getDistrictByCodeUseCase.invoke(districtSuggestion.districtCode)
+                        ?: run {
+                            coverageResult.value = Resource.Error(IllegalStateException("Unknown district code"))
+                            return
+                        }
                     buildCoverageResult(geocoderAddress, district, geoloc)
                 }
                 coverageResult.value = Resource.Success(Pair(result, code))
@@ -515,15 +518,23 @@ class SelectLocationViewModel(
                             geocoderAddress, districtSuggestion, currentLocation
                         )
                     } else {
-                        // The non-null assertion throws if the district code is unknown; this path
-                        // has no catch, unlike checkCoverageSearchAddress.
+                        // An unknown district code is published as an error.
                         val district =
-                            getDistrictByCodeUseCase.invoke(districtSuggestion.districtCode)!!
+                            getDistrictByCodeUseCase.invoke(districtSuggestion.districtCode)
+                                ?: run {
+                                    coverageResult.value = Resource.Error(IllegalStateException("Unknown district code"))
+                                    return@launch
+                                }
                         val result = buildCoverageResult(geocoderAddress, district, currentLocation)
                         coverageResult.value =
                             Resource.Success(Pair(result, 200))
                     }
                 }
+
+                is Resource.Error -> coverageResult.value =
+                    Resource.Error(
+                        districtSuggestionResource.exception
+                    )
 
                 else -> return@launch
             }
@@ -620,6 +631,11 @@ class SelectLocationViewModel(
                         publishSearchCoverage(searchAddress, district, geocoderAddress.postalCode ?: "", geoloc)
                     }
                 }
+
+                is Resource.Error -> coverageResult.value =
+                    Resource.Error(
+                        districtSuggestionResource.exception
+                    )
 
                 else -> return@launch
             }
