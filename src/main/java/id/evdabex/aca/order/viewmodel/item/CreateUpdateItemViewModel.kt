@@ -159,9 +159,9 @@ class CreateUpdateItemViewModel(
     }
 
     private fun isInputValid(): Boolean {
-        // Fails only when both the selected option and the config are missing. After that, every
+        // Fails when either the selected option or the config is missing. After that, every
         // measure and the value must be strictly positive.
-        if (selectedOption.value == null && configDimension == null) return false
+        if (selectedOption.value == null || configDimension == null) return false
 
         return when {
             userWeight <= 0.0 -> false
@@ -248,10 +248,10 @@ class CreateUpdateItemViewModel(
             // These are set with value, so this must run on the main thread.
             weightExceeded.value = calculationResult.weightExceeded
             volumeExceeded.value = calculationResult.volumeExceeded
-            // Submitting needs a non-blank validationError, a non-empty name, and neither limit
+            // Submitting needs a blank validationError, a non-empty name, and neither limit
             // exceeded.
             submitEnabled.value =
-                validationError.isNotBlank() && !name.isNullOrEmpty() && !calculationResult.weightExceeded && !calculationResult.volumeExceeded
+                validationError.isBlank() && !name.isNullOrEmpty() && !calculationResult.weightExceeded && !calculationResult.volumeExceeded
         } else {
             submitEnabled.value = false
         }
@@ -476,8 +476,8 @@ class CreateUpdateItemViewModel(
                             category = it.itemCategory,
                             weight = it.itemWeight,
                             length = it.itemLength,
-                            width = it.itemHeight,
-                            height = it.itemWidth,
+                            width = it.itemWidth,
+                            height = it.itemHeight,
                             isFragile = it.isItemFragile,
                             notes = it.note,
                             value = it.itemValue,
