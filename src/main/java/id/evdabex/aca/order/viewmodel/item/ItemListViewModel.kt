@@ -97,6 +97,7 @@ class ItemListViewModel(
         }
 
         val result = getItemsUseCase.fetchOrderReceipt(selectedProductType)
+        if (selectedProductType != selectedType) return
         if (result is Resource.Success) {
             // The cached list is replaced only on success. On error it keeps the last loaded
             // items, which later local filtering reuses.
