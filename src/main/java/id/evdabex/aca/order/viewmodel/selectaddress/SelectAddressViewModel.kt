@@ -314,11 +314,14 @@ class SelectAddressViewModel(
         viewModelScope.launch {
             pickedAddressResult.value = Resource.Loading()
 
-            // When neither a detail is passed nor one is found for the id, the coroutine ends and
-            // pickedAddressResult keeps its Loading value.
+            // When neither a detail is passed nor one is found for the id, an error is posted and
+            // the coroutine ends.
             val address = addressDetail ?: (getAddressDetailUseCase(
                 id
-            ) ?: return@launch)
+            ) ?: run {
+                pickedAddressResult.value = Resource.Error(Exception("Address detail not found"))
+                return@launch
+            })
 
             val coordinate = address.coordinate
             val districtCode = address.districtCode
@@ -512,9 +515,12 @@ class SelectAddressViewModel(
             // becomes 0.0.
             val coordinate = "${address.location?.lat ?: 0.0},${address.location?.lng ?: 0.0}"
 
-            // When the geocoder gives no Indonesian address, the coroutine ends without posting a
-            // new result.
-            val addressResult = getLocation(coordinate) ?: return@launch
+            // When the geocoder gives no Indonesian address, an error is posted and the coroutine
+            // ends.
+            val addressResult = getLocation(coordinate) ?: run {
+                addressCheckResult.value = Resource.Error(Exception("No address found for location"))
+                return@launch
+            }
 
             when (val resourceSelectAddress = selectAddressByLocation(coordinate)) {
                 is Resource.Success -> {
