@@ -44,6 +44,7 @@ class CreateSolrelixViewmodel(
     val isFromSharingTemplateFlag: Boolean = savedStateHandle.get<Boolean>("isFromSharingTemplate") ?: false
     private val templateSolrelix: TemplateSolrelix? = savedStateHandle.get("templateSolrelix")
     val hasTemplateSolrelixFlag: Boolean = templateSolrelix != null
+    private var isTemplateValuesApplied: Boolean = false
 
     init {
         viewModelScope.launch {
@@ -106,9 +107,10 @@ class CreateSolrelixViewmodel(
             itemCategoriesState.value = Resource.Loading()
             val categories = getItemCategoriesUseCase.execute("NORMAL")
             itemCategoriesState.value = categories
-            // Template values are applied after the category fetch returns, so a template's
-            // category, code and label replace whatever was set before the categories loaded.
-            if (hasTemplateSolrelixFlag) {
+            // Template values are applied once, after the first category fetch returns, so a
+            // template's category, code and label replace whatever was set before the categories loaded.
+            if (hasTemplateSolrelixFlag && !isTemplateValuesApplied) {
+                isTemplateValuesApplied = true
                 formState.value = formState.value!!.copy(
                     itemCategory = templateSolrelix!!.itemCategory,
                     itemCategoryCode = templateSolrelix.itemCategoryCode,
