@@ -56,7 +56,8 @@ class ListOrderSolrelixViewmodel(
             // Marks the solrelix order introduction as seen before the list is fetched, only when
             // this screen was opened for it.
             if (introSolrelixOrder) updateIntroductionConfig()
-            when (val solrelixOrderResource = solrelixOrderUsecase.execute()){
+            val solrelixOrderResource = solrelixOrderUsecase.execute()
+            when (solrelixOrderResource){
                 is Resource.Success -> {
                     // Each order is enriched with its city name, one district lookup per order; a
                     // failed lookup leaves the city null.
