@@ -46,7 +46,8 @@ class ListTemplateSolrelixViewmodel(
     fun deleteTemplate(id: String) {
         viewModelScope.launch {
             deleteResult.value = Resource.Loading()
-            when(val deleteTemplateReseource = deleteTemplateSolrelixUsecase.execute(id = id)) {
+            val deleteTemplateReseource = deleteTemplateSolrelixUsecase.execute(id = id)
+            when(deleteTemplateReseource) {
                 is Resource.Success -> {
                     deleteResult.value = Resource.Success(deleteTemplateReseource.data)
                 }
