@@ -28,7 +28,8 @@ class SolrelixContainerViewmodel(
      */
     fun fetch() {
         viewModelScope.launch {
-            when(val introConfigResult = introductionConfigUseCase.execute()) {
+            val introConfigResult = introductionConfigUseCase.execute()
+            when(introConfigResult) {
                 is Resource.Success -> {
                     val introConfig = introConfigResult.data
                     SharedPrefs.putBoolean("introduction_solrelix_template", !introConfig.solrelixTemplate)
