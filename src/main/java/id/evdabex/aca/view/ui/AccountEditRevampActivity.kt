@@ -597,8 +597,8 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
                     if (data.isNotEmpty()) {
                         // Shows the first four brands. The label gives the rest as a count, for
                         // example 10 brands show 4 icons and the number 6.
-                        EcommerceAdapter.submitList(data.subList(0, 4))
-                        val remainingCount = data.size - 4 // Menghitung sisa item
+                        EcommerceAdapter.submitList(data.take(4))
+                        val remainingCount = (data.size - 4).coerceAtLeast(0) // Menghitung sisa item
                         binding.textViaPickup.text = getString(R.string.info_and_x_more_brand, remainingCount.toString())
                     }
                 }
