@@ -248,7 +248,8 @@ class MainActivity : Hilt_MainActivity(), MainHost {
             val w = window
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            w.decorView.systemUiVisibility = android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            w.decorView.systemUiVisibility = android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             w.statusBarColor = ContextCompat.getColor(this, R.color.colorWhite)
         }
     }
