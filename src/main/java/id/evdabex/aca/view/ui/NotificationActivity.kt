@@ -180,15 +180,16 @@ class NotificationActivity : Hilt_NotificationActivity() {
                         }
                     }
                     "order_solrelix" -> {
-                        // A missing solrelixCode makes the !! below throw. The bottom sheet
+                        // A missing solrelixCode ends the click here. The bottom sheet
                         // answers through the fragment result key registered in onCreate.
                         val solrelixCode = notification.additionalData["solrelixCode"] as String?
+                            ?: return@actionWithDebounce
                         CreateOrderBottomSheet.newInstance(
                             "id.evdabex.aca.order.view.ui.solrelix.ListOrderSolrelixFragment.REQUEST_ORDER_TYPE",
                             isDropOffEnabled = true,
                             isPickUpEnabled = true,
                             route = "",
-                            param = CreateOrderBsdParamSolrelix(solrelixCode!!),
+                            param = CreateOrderBsdParamSolrelix(solrelixCode),
                         ).show(
                             supportFragmentManager,
                             "ShowCreateOrderBsd",
