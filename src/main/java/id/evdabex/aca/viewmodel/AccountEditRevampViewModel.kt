@@ -86,12 +86,13 @@ class AccountEditRevampViewModel(
     }
 
     fun onEmailChanged(newEmail: String) {
-        // Typing the current saved email, or repeating the pending value, changes nothing, so
-        // emailValid and newEmail keep their previous state.
-        if (email == newEmail || this.newEmail == newEmail) return
+        // Repeating the pending value changes nothing, so emailValid and newEmail keep their
+        // previous state.
+        if (this.newEmail == newEmail) return
         this.newEmail = newEmail
-        // An empty entry marks the email invalid, which makes buildProfile fall back to email.
-        emailValid.value = newEmail.isNotEmpty()
+        // An empty entry, or the saved email, marks the email invalid, which makes buildProfile
+        // fall back to email.
+        emailValid.value = newEmail.isNotEmpty() && email != newEmail
     }
 
     private fun fetchData() {
@@ -119,9 +120,9 @@ class AccountEditRevampViewModel(
                             email = data.email
                         }
                     })
-                    // This runs after email holds its latest value, so the guard in onEmailChanged
-                    // compares against the refreshed email. If no entry is pending, newEmail is
-                    // already empty and the call returns at the guard.
+                    // This runs after email holds its latest value, so any pending entry is
+                    // cleared and buildProfile falls back to the refreshed email. If no entry is
+                    // pending, newEmail is already empty and the call returns at the guard.
                     onEmailChanged("")
                 }
             ).awaitAll()
