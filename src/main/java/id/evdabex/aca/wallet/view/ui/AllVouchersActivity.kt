@@ -108,7 +108,7 @@ class AllVouchersActivity : AllVouchersHiltActivity() {
                 }
 
                 override val isLoading: Boolean get() {
-                    return viewModel.vouchersLiveData.value.isSuccess
+                    return viewModel.vouchersLiveData.value is Resource.Loading
                 }
 
                 override val isReady: Boolean get() = !isReverseLayout()
