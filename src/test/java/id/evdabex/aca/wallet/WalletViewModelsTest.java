@@ -661,4 +661,25 @@ public class WalletViewModelsTest {
         // Its receipt button is there to tap.
         assertTrue(history.card.getHeight() > 0 && viewWithText(history.card, "See receipt") != null);
     }
+
+    @Test
+    public void thePointHistoryShowsItsRowsWhenItLoadsAfterAFailedLoad() throws Exception {
+        logIn("081233300018");
+        earnPoints();
+        // The stand-in is down as the recent transactions screen opens on its points tab: the load fails.
+        backend.stop();
+        org.robolectric.android.controller.ActivityController<RecentTransactionSakuPoinActivity> run;
+        RecyclerView earned;
+        try {
+            run = Robolectric.buildActivity(RecentTransactionSakuPoinActivity.class, new Intent().putExtra("tab", "cashout")).setup();
+            earned = pageList(run.get(), "f1");
+            await(() -> ((View) earned.getParent()).getVisibility() == View.GONE ? true : null);
+        } finally {
+            backend.start(Backend.DEFAULT_PORT);
+        }
+        // Back on the screen with the stand-in up, the history loads and its row is shown.
+        run.pause().resume();
+        await(() -> earned.getAdapter().getItemCount() == 1 ? true : null);
+        assertTrue("the rows are shown, not hidden with the empty state", earned.isShown());
+    }
 }
