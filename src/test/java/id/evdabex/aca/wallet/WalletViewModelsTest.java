@@ -682,4 +682,19 @@ public class WalletViewModelsTest {
         await(() -> earned.getAdapter().getItemCount() == 1 ? true : null);
         assertTrue("the rows are shown, not hidden with the empty state", earned.isShown());
     }
+
+    @Test
+    public void thePlansPageStopsLoadingWhenItsLoadFails() throws Exception {
+        logIn("081233300019");
+        // The stand-in is down as the rewards screen opens on its plans page: the page shows the failure.
+        backend.stop();
+        try {
+            RewardsActivity rewardsScreen = Robolectric.buildActivity(RewardsActivity.class,
+                    new Intent().putExtra("actionId", "subscriptions_page")).setup().get();
+            SubscriptionItemBinding plans = DataBindingUtil.getBinding(pageView(rewardsScreen, "f1"));
+            await(() -> plans.shimmerLayout.getVisibility() == View.GONE && plans.actionsLayout.getVisibility() == View.VISIBLE ? true : null);
+        } finally {
+            backend.start(Backend.DEFAULT_PORT);
+        }
+    }
 }
