@@ -146,4 +146,33 @@ public class EcommerceTest {
         assertEquals(0, list.rvMyTransaction.getAdapter().getItemCount());
         assertNotNull(EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "The number has been removed")));
     }
+
+    /**
+     * Two shop phones on the list; the first's shops are shown, then that phone is removed: the
+     * phone left on the list starts with its shops hidden under "Show shops".
+     */
+    @Test
+    public void thePhoneLeftAfterARemovalStartsWithItsShopsHidden() throws Exception {
+        Activity main = EditProfileTest.loggedInOnTheAccountTab(backend, "081277776666", "Dewi", null);
+        String token = EditProfileTest.post(backend, "user/cas/login", "{\"phone\":\"081277776666\",\"password\":\"Rahasia123\"}", null)
+                .getAsJsonObject("content").get("token").getAsString();
+        for (String shopPhone : new String[] {"081299990001", "081299990002"}) {
+            String link = EditProfileTest.post(backend, "customer/custCommerceConnect/linkingEcommerceConnect", "{\"phone\":\"" + shopPhone + "\"}", token)
+                    .getAsJsonObject("content").get("token").getAsString();
+            EditProfileTest.post(backend, "customer/custCommerceConnect/verifyOtp", "{\"token\":\"" + link + "\",\"code\":\"" + backend.lastOtp(shopPhone) + "\"}", token);
+        }
+        EcommerceActivity screen = Robolectric.buildActivity(EcommerceActivity.class, new Intent(main, EcommerceActivity.class)).setup().get();
+        OrderHistoryBaseBinding list = EditProfileTest.await(() -> binding(screen));
+        View first = (View) EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "+6281299990001")).getParent();
+        EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "+6281299990002"));
+        ((TextView) first.findViewById(R.id.labelText)).performClick();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.itemList).getVisibility());
+
+        first.findViewById(R.id.iconStart).performClick();
+        EditProfileTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove").performClick();
+        EditProfileTest.await(() -> list.rvMyTransaction.getAdapter().getItemCount() == 1 && list.rvMyTransaction.getChildCount() == 1 ? true : null);
+        View left = (View) EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "+6281299990002")).getParent();
+        assertEquals("Show shops", ((TextView) left.findViewById(R.id.labelText)).getText().toString());
+        assertEquals(View.GONE, left.findViewById(R.id.itemList).getVisibility());
+    }
 }
