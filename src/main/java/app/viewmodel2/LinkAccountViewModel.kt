@@ -191,6 +191,10 @@ class LinkAccountViewModel(
                 // lag behind newEmail.
                 emailValidState.postValue(newEmail.isNotEmpty())
             }
+        } else if (this.newEmail != newEmail) {
+            // Going back to the saved email drops the pending one, so the saved email is kept.
+            this.newEmail = newEmail
+            emailValidState.postValue(false)
         }
 
     }
