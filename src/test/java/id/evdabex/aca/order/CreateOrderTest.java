@@ -695,6 +695,21 @@ public class CreateOrderTest {
     }
 
     /**
+     * An order link (a smart-box QR's) whose order the stand-in does not find: the order handler
+     * opens a new order's details instead of failing.
+     */
+    @Test
+    public void orderLinkToAnOrderNotFoundOpensANewOrder() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081255556666", "Rahasia123", "Tono");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreateNewOrderActivity.class)
+                .putExtra("actionResult", "goesToSBQR")
+                .putExtra("orderCode", "NOSUCHORDER");
+        CreateNewOrderActivity screen = Robolectric.buildActivity(CreateNewOrderActivity.class, open).setup().get();
+        NavHostFragment navHost = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.createOrderNavHost);
+        await(() -> shown(navHost, OrderDetailsFragment.class));
+    }
+
+    /**
      * A drop-off order, once created, opens from my orders as FromMeOrderFragment opens it: the
      * create-order screen's order handler reads the extras and opens the drop-off summary, which shows
      * the sender of the order.
