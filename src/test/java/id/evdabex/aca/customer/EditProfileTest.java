@@ -336,6 +336,21 @@ public class EditProfileTest {
     }
 
     @Test
+    public void theLanguageCanBeChangedASecondTime() throws Exception {
+        Activity main = loggedInOnTheAccountTab(backend, "081266669998", "Dewi", null);
+        menuRow(main, "Language").performClick();
+        Intent toLanguage = StartTest.nextScreen(main);
+        for (String lang : new String[]{"in", "en"}) {
+            Activity screen = StartTest.show(toLanguage);
+            // The saved language shows checked before a choice is taken.
+            View radio = await(() -> ((android.widget.RadioGroup) screen.findViewById(R.id.radio_group)).getCheckedRadioButtonId() != -1 ? screen.getWindow().getDecorView().findViewWithTag(lang) : null);
+            radio.performClick();
+            assertTrue(StartTest.nextScreen(screen).getComponent().getClassName().contains("ProcessPhoenix"));
+            assertEquals(lang, app.locale.LocaleHelper.INSTANCE.getSelectedLanguage(screen));
+        }
+    }
+
+    @Test
     public void logOutClearsTheSessionAndShowsTheLoginEntry() throws Exception {
         Activity main = loggedInOnTheAccountTab(backend, "081266660000", "Dewi", null);
         // Logged in, the tab asks nobody to log in.
