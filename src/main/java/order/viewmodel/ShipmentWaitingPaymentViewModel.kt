@@ -67,9 +67,9 @@ class ShipmentWaitingPaymentViewModel(
                 // the next call asks for it again.
                 if (data.size == 10) {
                     page += 1
-                    hasMore = false
-                } else {
                     hasMore = true
+                } else {
+                    hasMore = false
                 }
                 // Results accumulate across pages and the same list instance is posted each time,
                 // so observers see every page loaded so far.
