@@ -77,7 +77,7 @@ class ConfirmOvoPaymentViewModel(
                 productType = orderBundle.productType,
                 selectedServiceType = orderBundle.selectedServiceType,
                 phoneNo = phoneNo,
-                profileCode = orderList.first().profile.profileCode ?: 0
+                profileCode = orderList.firstOrNull()?.profile?.profileCode ?: 0
             )
 
             // Only Success and Error are forwarded; any other result leaves payResult at Loading.
