@@ -129,7 +129,7 @@ class ActionDialogFactory: BottomSheetDialogFragment() {
      * press would also send "cancel".
      */
     override fun onDismiss(dialog: DialogInterface) {
-        if (!confirmed) sendResult("cancel")
+        if (!confirmed && activity?.isChangingConfigurations != true) sendResult("cancel")
         super.onDismiss(dialog)
     }
 

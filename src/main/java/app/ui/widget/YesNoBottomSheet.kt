@@ -113,7 +113,7 @@ class YesNoBottomSheet: BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // A non-cancelable sheet never reports "cancel", even when it is dismissed without a
         // button press.
-        if (isCancelable && !confirmed) sendResult("cancel")
+        if (isCancelable && !confirmed && activity?.isChangingConfigurations != true) sendResult("cancel")
         super.onDismiss(dialog)
     }
 
