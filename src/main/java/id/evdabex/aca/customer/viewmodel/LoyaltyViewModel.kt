@@ -116,9 +116,9 @@ class LoyaltyViewModel(
             val resource = getLoyaltyRewardUsecase(collectTier)
             if (resource is Resource.Success) {
                 collectRewardState.value = resource
-                // Refreshes the reward status so the collected reward shows as claimed. Like
-                // reloadTierRewardStatus, it needs a current tier already loaded.
-                fetchTierRewardStatus(currentTierState.value.getData()!!.tierCode)
+                // Refreshes the reward status so the collected reward shows as claimed, when a
+                // current tier is already loaded.
+                currentTierState.value.getData()?.let { fetchTierRewardStatus(it.tierCode) }
             }
             // A result that is neither Success nor Error leaves collectRewardState stuck at
             // Loading.
