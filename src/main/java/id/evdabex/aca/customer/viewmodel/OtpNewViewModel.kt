@@ -69,10 +69,10 @@ class OtpNewViewModel @Inject constructor(
     val otpType: AppConstants.AuthFlowType? = savedStateHandle["otpType"]
 
     /**
-     * Despite the name and the initial 180000, getSetup overwrites this with the preference value,
-     * which is multiplied by 1000 as seconds (e.g. 180 gives a 180000 ms countdown).
+     * Starts at 180 seconds; getSetup overwrites this with the preference value, which is
+     * multiplied by 1000 as seconds (e.g. 180 gives a 180000 ms countdown).
      */
-    private var defaultCountdownSeconds: Long = 180000L
+    private var defaultCountdownSeconds: Long = 180L
 
 
     init {
@@ -90,7 +90,7 @@ class OtpNewViewModel @Inject constructor(
         val ms = getPrefsIntUseCase.isInStock("SMS_OTP_COUNTDOWN_TIME", 180)
         defaultCountdownSeconds = ms.toLong()
         // Signals that the preference-driven default is loaded; startCountdown called before this
-        // uses the initial field value, which would be read as 180000 seconds.
+        // uses the initial field value of 180 seconds.
         countdownFinished.value = true
     }
 
