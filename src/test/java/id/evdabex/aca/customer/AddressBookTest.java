@@ -400,6 +400,35 @@ public class AddressBookTest {
     }
 
     /**
+     * A book of more than a page (the list asks for 3 addresses at a time): scrolled down, the
+     * list goes on with the next page and shows all five of the user's addresses.
+     */
+    @Test
+    public void aBookOfMoreThanOnePageShowsEveryAddressOnceScrolled() throws Exception {
+        loggedIn(new Intent(Intent.ACTION_MAIN));
+        String token = UserManager.holder.getInstance().getUser().getAuthToken();
+        for (int i = 1; i <= 5; i++) {
+            post("customer/setting/address/create", "{\"token\":\"" + token + "\",\"name\":\"Budi " + i + "\",\"phone\":\"628129999888" + i + "\","
+                    + "\"address\":\"Jl. Melati No. " + i + ", Menteng, Jakarta Pusat\",\"coordinate\":\"-6.19, 106.83\",\"notes\":\"\",\"postalCode\":\"10310\","
+                    + "\"province\":\"DKI Jakarta\",\"provinceCode\":\"31\",\"city\":\"Jakarta Pusat\",\"cityCode\":\"3171\","
+                    + "\"district\":\"Menteng\",\"districtCode\":\"317106\",\"alias\":\"Rumah\",\"addressType\":\"1\"}");
+        }
+        AddressBookTabRevampActivity tab = Robolectric.buildActivity(AddressBookTabRevampActivity.class,
+                new Intent().putExtra("dataFrom", "data_recipient")).setup().get();
+        RecyclerView list = recipientList(tab);
+        await(() -> list.getAdapter().getItemCount() >= 3 && list.getChildCount() > 0 ? true : null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        // A short list, so that its three rows scroll as on a phone's screen.
+        android.widget.LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) list.getLayoutParams();
+        params.weight = 0;
+        params.height = 40;
+        list.requestLayout();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollBy(0, 20);
+        await(() -> list.getAdapter().getItemCount() == 5 ? true : null);
+    }
+
+    /**
      * The sender tab: empty at first; "add address" opens the sender form; the place is found by
      * the location search sheet; the form is filled and saved; the sender tab lists the address
      * (and the recipient tab does not).
