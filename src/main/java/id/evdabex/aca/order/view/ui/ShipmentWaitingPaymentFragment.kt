@@ -44,9 +44,11 @@ class ShipmentWaitingPaymentFragment : Hilt_ShipmentWaitingPaymentFragment() {
         viewModelLazy.shipmentListLiveData.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Loading) {
                 val data = resource.data
-                binding.shimmerLayout.visibility = View.VISIBLE
-                binding.recyclerView.visibility = View.GONE
-                binding.listContainer.visibility = View.GONE
+                if (adapter.itemCount == 0) {
+                    binding.shimmerLayout.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                    binding.listContainer.visibility = View.GONE
+                }
             }
 
             if (resource is Resource.Success) {
