@@ -127,6 +127,7 @@ class BusinessTransactionHistoryFragment : Hilt_BusinessTransactionHistoryFragme
         viewModel.ordersLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Success -> {
+                    if (viewModel.selectedHistory == null) return@observe
                     val orders = resource.data
 
                     val intent =

@@ -85,7 +85,7 @@ class PersonalTransactionHistoryFragment : Hilt_PersonalTransactionHistoryFragme
         }
 
         viewModel.orderLiveData.observe(viewLifecycleOwner) {
-            if (it is Resource.Success) {
+            if (it is Resource.Success && viewModel.selectedItem != null) {
                 val intent = Intent(context, CreateNewOrderActivity::class.java)
                 intent.putExtra("orderList", it.data.toTypedArray())
                 intent.putExtra("isHistory", true)
