@@ -364,9 +364,9 @@ class OrderListViewModel(
         when (val result = suspendCoroutineUninterceptedOrReturn<Resource<List<OrderTemporary>>> { getOrderMeUseCase.execute(tab, "$pageIndex", "10", sortBy, sortOrder, searchText, statusFilter, searchQuery.value ?: "", pickupMethod, it) }) {
             is Resource.Success -> {
                 val raw = result.data
-                // The WAITING_FOR_PAYMENT filter applies only when statusFilter is exactly "ALL";
-                // applyChip sets "ALL_ACA" for CHIP_ALL, so that chip does not trigger it.
-                val filtered = if (tab == "fromMe" && statusFilter == "ALL" && transactionPageShown) {
+                // The WAITING_FOR_PAYMENT filter applies only when statusFilter is "ALL_ACA",
+                // the value applyChip sets for CHIP_ALL.
+                val filtered = if (tab == "fromMe" && statusFilter == "ALL_ACA" && transactionPageShown) {
                     raw.filter { it.status != "WAITING_FOR_PAYMENT" }
                 } else raw
                 orderList.addAll(filtered.map { AllOrderAdapter.AllOrderAdapterModel.OrderItem(order = it) })
