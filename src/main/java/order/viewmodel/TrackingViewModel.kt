@@ -152,6 +152,7 @@ class TrackingViewModel(
             tracking.detail.finalStatus == "250" ||
             tracking.detail.finalStatus == "430"
         ) {
+            cancellableResult.value = Resource.Success(Cancellable(false, 0))
             return
         }
 
