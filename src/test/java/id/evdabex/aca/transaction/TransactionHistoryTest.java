@@ -253,4 +253,15 @@ public class TransactionHistoryTest {
         View row = await(() -> row(list, "INV-"));
         System.out.println("business side: " + texts(row));
     }
+
+    /** Once its transactions have loaded, back leaves the transaction history screen. */
+    @Test
+    public void backLeavesTheLoadedTransactionHistory() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081244447777", "Rahasia123", "Nia");
+        TransactionHistoryActivity screen = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        order.viewmodel.TransactionDetailViewModel history = new ViewModelProvider(screen).get(order.viewmodel.TransactionDetailViewModel.class);
+        await(() -> history.getHistoryState().getValue() instanceof Resource.Success ? true : null);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
 }
