@@ -254,6 +254,20 @@ public class SmartboxDropoffTest {
         });
     }
 
+    /** The phone's position, reported before the map is ready, leaves the drop-off point screen open. */
+    @Test
+    public void aPositionBeforeTheMapIsReadyKeepsTheDropOffScreenOpen() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081244455502", "Rahasia123", "Wati");
+        BitmapDescriptorFactory.zza(inert(zzi.class));
+        FindDropoffMitraActivity screen = Robolectric.buildActivity(FindDropoffMitraActivity.class).setup().get();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-6.2410);
+        here.setLongitude(106.8010);
+        new ViewModelProvider(screen).get(DropoffViewModel.class).getLocationLive().setValue(here);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+    }
+
     /**
      * Check tariff's origin field opens the district list; typing part of a district's name lists
      * the stored districts that hold it, and tapping one fills the field.
