@@ -43,10 +43,11 @@ class EcommerceSelectionViewModel(
 
     init {
         // Default entries go in front of the list passed in.
+        val restored = savedStateHandle.contains("eCommerceListReady")
         val ecommerceList = ArrayList(
                 getEcommerceList()
         ).also {
-            it.add(
+            if (!restored) it.add(
                     0, EcommerceList(
                     0,
                     "ACA",
@@ -56,7 +57,7 @@ class EcommerceSelectionViewModel(
                     ""
             )
             )
-            if (supportPROList) {
+            if (!restored && supportPROList) {
                 it.add(
                         1, EcommerceList(
                         1,
@@ -71,6 +72,7 @@ class EcommerceSelectionViewModel(
         }
         // Stored first so the next step reads the list with the defaults already in front of it.
         savedStateHandle["eCommerceList"] = ecommerceList
+        savedStateHandle["eCommerceListReady"] = true
 
         // For example "ACA,,PRO" gives ["ACA", "PRO"]; blank pieces are dropped, so an empty
         // paramCode checks nothing.
