@@ -37,6 +37,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
@@ -152,9 +154,8 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         }
     }
     /**
-     * Shows backCallbackHolder only while no keyboard takes space. Example: root height 2000 and
-     * visible frame bottom 1200 give 800, so the holder is hidden. Equal values give 0, so it is
-     * shown.
+     * Shows backCallbackHolder only while the root's window insets do not report the soft
+     * keyboard as visible, so status and navigation bars alone do not hide it.
      */
     private val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         private val visibleFrame = Rect()
@@ -167,7 +168,9 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                 requireBinding.root.getWindowVisibleDisplayFrame(visibleFrame)
                 val heightDifference = visibleFrame.height()
                 val keyboardHeight = requireBinding.root.height - visibleFrame.bottom
-                if (keyboardHeight == 0) {
+                if (ViewCompat.getRootWindowInsets(requireBinding.root)
+                        ?.isVisible(WindowInsetsCompat.Type.ime()) != true
+                ) {
                     requireBinding.backCallbackHolder.visibility =
                         View.VISIBLE
                 } else {
