@@ -308,4 +308,20 @@ public class MyItemsTest {
         shown(host, ItemListFragment.class);
         firstRowTitled(container, "Tas kamera hitam");
     }
+
+    @Test
+    public void backOnTheLoadedCategoryScreenClosesIt() throws Exception {
+        registerAndLogIn(backend, "081266665555", "Rahasia123", "Dewi");
+        UpdateItemActivity form = Robolectric.buildActivity(UpdateItemActivity.class,
+                new Intent().putExtra("isEdit", false)).setup().get();
+        click(form.findViewById(R.id.etSelectItemCategory));
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(form).getNextStartedActivityForResult();
+        SelectItemCategoryActivity categories = Robolectric.buildActivity(SelectItemCategoryActivity.class, picker.intent).setup().get();
+        RecyclerView list = categories.findViewById(R.id.relatedList);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
+        // Back with the categories loaded leaves the screen, nothing picked.
+        categories.onBackPressed();
+        assertTrue(categories.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(categories).getResultCode());
+    }
 }
