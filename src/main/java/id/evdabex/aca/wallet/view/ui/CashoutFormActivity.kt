@@ -42,6 +42,8 @@ class CashoutFormActivity : CashoutFormHiltActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        bank = savedInstanceState?.getParcelable<CashoutBank>("bank")
+        bank?.let { binding.addressField.setText(it.name) }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(ResString.tab_cashout)
@@ -75,6 +77,11 @@ class CashoutFormActivity : CashoutFormHiltActivity() {
                 else -> {}
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("bank", bank)
     }
 
     override fun onSupportNavigateUp(): Boolean {
