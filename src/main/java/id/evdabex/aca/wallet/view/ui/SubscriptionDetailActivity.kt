@@ -32,6 +32,7 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        binding.btnBack.setOnClickListener { onBackPressed() }
 
         subscribeDetail()
     }
@@ -107,9 +108,6 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
         binding.labelPair.subtitleText.text = getString(ResString.priceFormat,
             FormatUtils.instance.formatThousands(data.price.toString(), "")
         )
-
-        //clicklistener
-        binding.btnBack.setOnClickListener { onBackPressed() }
 
         // Listeners are set again on each Success, so they always hold the latest data.
         binding.btnTNC.setOnClickListener {
