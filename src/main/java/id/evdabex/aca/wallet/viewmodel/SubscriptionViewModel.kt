@@ -34,12 +34,14 @@ class SubscriptionViewModel(
     private fun fetchSubscriptionList() {
         viewModelScope.launch(subscriptionJob) {
             subscriptionListLiveData.value = Resource.Loading()
-            // Only success updates the list; any other result leaves it showing Loading.
+            // Success is rewrapped for the list; any other result is passed on as it is.
             when (val result = getSubscriptionListUseCase()) {
                 is Resource.Success -> {
                     subscriptionListLiveData.value = Resource.Success(result.data)
                 }
-                else -> {}
+                else -> {
+                    subscriptionListLiveData.value = result
+                }
             }
         }
     }
