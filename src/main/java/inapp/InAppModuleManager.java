@@ -59,8 +59,8 @@ public final class InAppModuleManager implements InAppModule {
      */
     private static final Map<String, Set<Placement>> processingNudgePositions = Collections.synchronizedMap(new HashMap());
     /**
-     * Activity class name mapped to the nudge positions already on screen. Its size is the number
-     * of Activities with an entry, and isNudgeLimitReached compares that size.
+     * Activity class name mapped to the nudge positions already on screen. A key stays after its
+     * set becomes empty, so isNudgeLimitReached counts only the Activities whose set is non-empty.
      */
     private static final Map<String, Set<Placement>> visibleNudgePositions = Collections.synchronizedMap(new HashMap());
     private static final Object nudgeLock = new Object();
@@ -336,18 +336,25 @@ public final class InAppModuleManager implements InAppModule {
     }
 
     /**
-     * The cap of 3 counts Activity keys in the map, not positions. For example, two Activities
-     * with one position each count as 2. Keys stay in the map even after their sets become empty.
+     * The cap of 3 counts Activities with a visible position, not positions. For example, two
+     * Activities with one position each count as 2. Keys whose sets have become empty are not
+     * counted.
      */
     public final boolean isNudgeLimitReached() {
         Map<String, Set<Placement>> map = visibleNudgePositions;
-        return map.size() >= 3;
+        int count = 0;
+        synchronized (map) {
+            for (Set<Placement> set : map.values()) {
+                if (set != null && !set.isEmpty()) {
+                    count++;
+                }
+            }
+        }
+        return count >= 3;
     }
 
     /**
      * Registers with ComponentScope once. The check is done twice, outside and inside initLock.
-     * Note that initialised is never set to true here, so every call that reaches the inner check
-     * registers again.
      */
     public final void initialiseModule() {
         Logger.Companion logger = Logger.logger;
@@ -365,6 +372,7 @@ public final class InAppModuleManager implements InAppModule {
                         }
                     }, 3, (Object) null);
                     ComponentScope.INSTANCE.register(this);
+                    initialised = true;
                     Unit unit = Unit.INSTANCE;
                 }
             }
