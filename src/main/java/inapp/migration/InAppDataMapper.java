@@ -57,9 +57,9 @@ public final class InAppDataMapper {
     values.put("template_type", entity.getTemplateType());
     values.put("deletion_time", entity.getDeletionTime());
     values.put("last_received_time", entity.getLastReceivedTime());
-    // Writing passes the meta through decryptIfNeeded, while readCampaign passes it through
-    // encryptIfNeeded.
-    values.put("campaign_meta", StorageUtils.decryptIfNeeded(this.context, this.sdkInstance, entity.getCampaignMeta()));
+    // Writing passes the meta through encryptIfNeeded, while readCampaign passes it through
+    // decryptIfNeeded.
+    values.put("campaign_meta", StorageUtils.encryptIfNeeded(this.context, this.sdkInstance, entity.getCampaignMeta()));
     return values;
   }
 
@@ -122,7 +122,7 @@ public final class InAppDataMapper {
     long lastUpdatedTime = cursor.getLong(6);
     long deletionTime = cursor.getLong(8);
     long lastReceivedTime = cursor.getLong(9);
-    String campaignMeta = StorageUtils.encryptIfNeeded(this.context, this.sdkInstance, cursor.getString(10));
+    String campaignMeta = StorageUtils.decryptIfNeeded(this.context, this.sdkInstance, cursor.getString(10));
     return new CampaignEntity(id, campaignId, type, status, templateType, state, priority, lastUpdatedTime, deletionTime, lastReceivedTime, campaignMeta);
   }
 
@@ -135,7 +135,7 @@ public final class InAppDataMapper {
     long timestamp = cursor.getLong(1);
     String requestId = cursor.getString(2);
     String str = cursor.getString(3);
-    String payload = StorageUtils.encryptIfNeeded(this.context, this.sdkInstance, str);
+    String payload = StorageUtils.decryptIfNeeded(this.context, this.sdkInstance, str);
     return new StatEntry(id, timestamp, requestId, new JSONObject(payload));
   }
 
@@ -146,7 +146,7 @@ public final class InAppDataMapper {
       values.put("_id", stat.id);
     values.put("timestamp", stat.timestamp);
     values.put("request_id", stat.requestId);
-    values.put("payload", StorageUtils.decryptIfNeeded(this.context, this.sdkInstance, stat.statsJson.toString()));
+    values.put("payload", StorageUtils.encryptIfNeeded(this.context, this.sdkInstance, stat.statsJson.toString()));
     return values;
   }
 }
