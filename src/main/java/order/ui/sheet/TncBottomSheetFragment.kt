@@ -81,12 +81,11 @@ class TncBottomSheetFragment : BottomSheetDialogFragment() {
         with(requireBinding()) {
             actionButton.setOnClickListener(::onCloseClicked)
             messageText.text = arguments?.getString("title")
-            // Every "null" in the markup is removed, including one left by a missing tnc argument
+            // A missing tnc argument is shown as empty text
             loadHtml(webView,
                     ("<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 14px; color:#757575; text-align:justify; word-wrap:break-word;line-height: 2;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}ol {padding-left:1.2em; padding-right:1.2em}</style></head><body>" +
-                            arguments?.getString("tnc") +
+                            arguments?.getString("tnc").orEmpty() +
                             "</body></html>")
-                            .replace("null", "")
             )
         }
     }
