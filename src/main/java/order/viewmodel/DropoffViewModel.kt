@@ -8,6 +8,7 @@ import app.order.service.CreateOrder
 import app.util.ErrorMessages
 import app.result.Resource
 import id.evdabex.aca.interactor_order.uimodel.AgentDropOffRewrite
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DropoffViewModel(private val getDropoffUseCase: CreateOrder) : ViewModel() {
@@ -22,6 +23,7 @@ class DropoffViewModel(private val getDropoffUseCase: CreateOrder) : ViewModel()
     val errorLive = MutableLiveData<String>()
     val emptyLive = MutableLiveData<Boolean>()
     var dropoffs: MutableSet<String> = mutableSetOf()
+    private var fetchJob: Job? = null
 
     init {
         dropoffsLive.value = Pair(ArrayList(), true)
@@ -35,7 +37,7 @@ class DropoffViewModel(private val getDropoffUseCase: CreateOrder) : ViewModel()
         // The first flag marks a first-page load and the second that a request is running.
         progressLive.value = Pair(first = currentPage == firstPage, second = true)
         emptyLive.value = false
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             // Without a known location the request uses 0.0 coordinates.
             val latitude = locationLive.value?.latitude?.toString() ?: "0.0"
             val longitude = locationLive.value?.longitude?.toString() ?: "0.0"
@@ -88,6 +90,7 @@ class DropoffViewModel(private val getDropoffUseCase: CreateOrder) : ViewModel()
     }
 
     fun refresh() {
+        fetchJob?.cancel()
         currentPage = firstPage
         endOfList = false
         // A fresh list is posted so the next success doesn't add to the old items.
