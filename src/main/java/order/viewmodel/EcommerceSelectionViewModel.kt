@@ -135,6 +135,7 @@ class EcommerceSelectionViewModel(
         // from the display.
         savedStateHandle["eCommerceList"] = ArrayList(updatedList)
         filteredListLive.value = ArrayList(updatedList)
+        selectedCodesLive.value = getSelectedCodes()
     }
 
     /**
