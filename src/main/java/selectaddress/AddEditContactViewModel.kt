@@ -142,7 +142,7 @@ class AddEditContactViewModel(
                 customerId = userId,
                 name = name,
                 notes = orderSenderRecipientInfo.note,
-                phone = phone,
+                phone = orderSenderRecipientInfo.phone,
                 postalCode = postalCode,
                 province = "",
                 provinceCode = orderSenderRecipientInfo.provinceCode,
