@@ -414,9 +414,9 @@ class SelectAddressViewModel(
      * Search places matching the given text
      */
     fun searchPlaces(searchText: String) {
-        // Repeating the text of the last successful search does nothing; a failed search resets
-        // searchText to "", so the same text can be retried.
-        if (searchText != this.searchText) {
+        // Repeating the text of the last successful search does nothing while no search is
+        // running; a failed search resets searchText to "", so the same text can be retried.
+        if (searchText != this.searchText || job.children.any()) {
             // Cancels any running search, then ensureActiveJob swaps in a fresh Job so the new
             // launch does not start already cancelled.
             ensureActiveJob().cancel()
