@@ -19,8 +19,8 @@ public class DoubleValue implements Comparable, SortableValue {
 
     @Override
     public Double parseValue() {
-       // Both a null value and unparsable text return null. compareValues does not guard against
-       // that null.
+       // Both a null value and unparsable text return null. compareValues orders that null
+       // before any number.
        if(this.value == null){
            return null;
        }
@@ -32,9 +32,16 @@ public class DoubleValue implements Comparable, SortableValue {
     }
 
     public int compareValues(DoubleValue other) {
-        // A null from either side's parse ends in a NullPointerException, so callers must make
-        // sure both values parse.
-        return this.parseValue().compareTo(other.getValue());
+        // A null from either side's parse sorts before any number; two nulls compare equal.
+        Double mine = this.parseValue();
+        Double theirs = other.getValue();
+        if (mine == null) {
+            return theirs == null ? 0 : -1;
+        }
+        if (theirs == null) {
+            return 1;
+        }
+        return mine.compareTo(theirs);
     }
 
     @Override
