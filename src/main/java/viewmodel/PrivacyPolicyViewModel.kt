@@ -60,13 +60,12 @@ class PrivacyPolicyViewModel(
 
     fun acceptPrivacyPolicy() {
         viewModelScope.launch {
+            // Take the policy from the current state; without one (still loading or failed)
+            // nothing is recorded and submitState is left as it is.
+            val currentPolicy = ResultUtils.getData(_policyState.value) ?: return@launch
             _submitState.value = Resource.Loading()
 
-            // Take the policy from the current state
-            val currentPolicy = ResultUtils.getData(_policyState.value)
-            // Needs policyState to hold a policy first; if getData yields null here, the !! throws
-            // inside the coroutine after submitState was already set to Loading.
-            val documentId = currentPolicy!!.documentId
+            val documentId = currentPolicy.documentId
 
             when (val result = privacyPolicyUseCase.recordPolicyAccepted(documentId)) {
                 is Resource.Success -> {
