@@ -294,6 +294,37 @@ public class WalletViewModelsTest {
         assertEquals(refund.getString(id.evdabex.aca.R.string.STATUS_ON_PROCESS), cashout.textSix.getText().toString());
     }
 
+    @Test
+    public void theBankPickedOnTheCashoutFormIsKeptWhenTheFormIsRecreated() throws Exception {
+        logIn("081233300020");
+        // The user picks the bank on the cash-out form; the screen is then recreated (as on a rotation).
+        org.robolectric.android.controller.ActivityController<CashoutFormActivity> run = Robolectric.buildActivity(
+                CashoutFormActivity.class, new Intent().putExtra("refund", "108.000")).setup();
+        await(() -> app.repository2.BankManager.getInstance().getBankCount() == 2 ? true : null);
+        ((FormBinding) bindingOf(run.get())).addressField.getEditText().performClick();
+        ShadowActivity.IntentForResult toBanks = Shadows.shadowOf(run.get()).getNextStartedActivityForResult();
+        BankActivity bankScreen = Robolectric.buildActivity(BankActivity.class, toBanks.intent).setup().get();
+        app.binding.SearchBinding banks = bindingOf(bankScreen);
+        await(() -> banks.recyclerView.getChildCount() == 2 ? true : null);
+        banks.recyclerView.getChildAt(0).performClick();
+        Shadows.shadowOf(run.get()).receiveResult(toBanks.intent, Shadows.shadowOf(bankScreen).getResultCode(), Shadows.shadowOf(bankScreen).getResultIntent());
+        CashoutFormActivity form = run.recreate().get();
+
+        // Filled in and saved, the form asks for the password: the bank is still picked.
+        FormBinding fields = bindingOf(form);
+        assertEquals("Bank Central Asia", fields.addressField.getText().toString());
+        fields.nameField.setText("Sari");
+        fields.phoneField.setText("081233300020");
+        fields.emailField.setText("sari@example.com");
+        fields.cityField.setText("1234567890");
+        fields.noteField.setText("Sari");
+        fields.amountInput.setText("108000");
+        fields.saveButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fields.errorText.getText().toString(), fields.errorText.getVisibility() == View.VISIBLE);
+        assertTrue(form.getSupportFragmentManager().findFragmentByTag("password") != null);
+    }
+
     /** The view of a pager's page (tagged f + position by its FragmentStateAdapter), once the pager made it. */
     private static View pageView(androidx.fragment.app.FragmentActivity screen, String tag) throws Exception {
         return await(() -> {
