@@ -21,8 +21,7 @@ public class StringValue implements Comparable, SortableValue {
 
     @Override
     public  String parseValue() {
-        // A null value gives null, and compareValues will then throw if this is the left-hand
-        // side.
+        // A null value gives null, and compareValues orders that null before any string.
         if(this.value == null){
             return null;
         }
@@ -37,8 +36,16 @@ public class StringValue implements Comparable, SortableValue {
 
     public int compareValues(StringValue other) {
         // The other side is also normalised through getValue, so both sides are folded the same
-        // way.
-        return this.parseValue().compareTo(other.getValue());
+        // way. A null from either side sorts before any string; two nulls compare equal.
+        String mine = this.parseValue();
+        String theirs = other.getValue();
+        if (mine == null) {
+            return theirs == null ? 0 : -1;
+        }
+        if (theirs == null) {
+            return 1;
+        }
+        return mine.compareTo(theirs);
     }
 
     @Override
