@@ -85,7 +85,7 @@ class TncBottomSheet: BottomSheetDialogFragment() {
             dismiss()
         }
 
-        // A missing "tnc" argument would show up as the text "null"; it is stripped out
+        // A missing "tnc" argument is shown as empty text
         val html = "<html><head>" +
                 "<style type=\"text/css\">" +
                 "@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}" +
@@ -94,8 +94,7 @@ class TncBottomSheet: BottomSheetDialogFragment() {
                 "ul {padding-left:1.2em; padding-right:1.2em}" +
                 "ul li { padding: 2px 0px;}" +
                 "</style></head>" +
-                "<body>${arguments?.getString("tnc")}</body></html>"
-            .replace("null", "")
+                "<body>${arguments?.getString("tnc").orEmpty()}</body></html>"
 
         WebViewExtensions.loadHtml(mBinding.tvTnc, html)
         // Returning true stops the WebView from navigating itself, so a tapped link opens in
