@@ -539,13 +539,10 @@ public final class OrderAdapter extends ListAdapter {
                     insuranceOrderDetailTitle = "";
                 }
                 textView.setText(insuranceOrderDetailTitle);
-                String htmlData = "<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}html {width:100%; height: 100%; margin: 0px; padding: 0px;}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:left; word-wrap:break-word; width:100%; height: 100%;margin: 0px; padding: 0px; line-height: 16px; letter-spacing: 0.4px;}ul {padding-left:1.2em; padding-right:1.2em}ul li { padding: 0px;}</style></head><body>" + (allOrderInsurance != null ? allOrderInsurance.getInsuranceOrderDetailDesc() : null) + "</body></html>";
-                // Removes the "null" text produced when there is no paid insurance description.
-                // Every occurrence is removed, including any inside the description itself.
-                String htmlData2 = StringsKt.replace(htmlData, "null", "", false);
+                String htmlData = "<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}html {width:100%; height: 100%; margin: 0px; padding: 0px;}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:left; word-wrap:break-word; width:100%; height: 100%;margin: 0px; padding: 0px; line-height: 16px; letter-spacing: 0.4px;}ul {padding-left:1.2em; padding-right:1.2em}ul li { padding: 0px;}</style></head><body>" + (allOrderInsurance != null ? allOrderInsurance.getInsuranceOrderDetailDesc() : "") + "</body></html>";
                 WebView webView = binding.tvTncContent;
                 Intrinsics.checkNotNullExpressionValue(webView, "tvTncContent");
-                WebViewExtensions.loadHtml(webView, htmlData2);
+                WebViewExtensions.loadHtml(webView, htmlData);
                 binding.tvTncContent.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {

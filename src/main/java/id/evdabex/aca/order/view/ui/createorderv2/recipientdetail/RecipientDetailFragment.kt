@@ -535,11 +535,9 @@ class RecipientDetailFragment : Hilt_RecipientDetailFragment() {
 
         if (willShow) {
             binding.genderText.text = create?.insuranceOrderDetailTitle.orEmpty()
-            // If the description is null, string concatenation inserts the word "null", which the
-            // replace removes; note the replace also strips that word anywhere inside a real
-            // description.
+            // A missing description is shown as empty text.
             val html = ("<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}html {width:100%; height: 100%; margin: 0px; padding: 0px;}body {font-family: 'aca-sans'; font-size: 12px; color:#757575; text-align:left; word-wrap:break-word; width:100%; height: 100%;margin: 0px; padding: 0px; line-height: 16px; letter-spacing: 0.4px;}ul {padding-left:1.2em; padding-right:1.2em}ul li { padding: 0px;}</style></head><body>" +
-                create?.insuranceOrderDetailDesc + "</body></html>").replace("null", "")
+                create?.insuranceOrderDetailDesc.orEmpty() + "</body></html>")
             WebViewExtensions.loadHtml(binding.tvTncContent, html)
             binding.tvTncContent.webViewClient = object : WebViewClient() {
                 // Every link with a URL is opened in a separate activity instead of navigating
