@@ -268,6 +268,29 @@ public class SmartboxDropoffTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** Clearing the search while the first list is still loading lists each drop-off point once. */
+    @Test
+    public void clearingTheSearchWhileTheListLoadsListsEachPointOnce() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081244455503", "Rahasia123", "Dewi");
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza(inert(zzi.class));
+        FindDropoffMitraActivity screen = Robolectric.buildActivity(FindDropoffMitraActivity.class).setup().get();
+        screen.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-6.2410);
+        here.setLongitude(106.8010);
+        DropoffViewModel dropoffs = new ViewModelProvider(screen).get(DropoffViewModel.class);
+        dropoffs.getLocationLive().setValue(here);
+        screen.findViewById(R.id.progressIconOne).performClick();
+        await(() -> dropoffs.getDropoffsLive().getValue().getFirst().isEmpty() ? null : true);
+        // Time for a second answer to arrive, were the first request still counted.
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(1, dropoffs.getDropoffsLive().getValue().getFirst().size());
+    }
+
     /**
      * Check tariff's origin field opens the district list; typing part of a district's name lists
      * the stored districts that hold it, and tapping one fills the field.
