@@ -251,7 +251,7 @@ class SenderRecipientDetailsViewModel(
             }
             val address = AddressFromOrder(
                 address = senderAddress, alias = "", coordinate = info.geoloc, isMainAddress = "0",
-                customerId = userName?.id.toString(), name = info.name, notes = info.note, phone = senderPhone,
+                customerId = userName?.id.toString(), name = info.name, notes = info.note, phone = info.phone,
                 postalCode = info.postalCode, province = "", provinceCode = info.provinceCode, city = cityName,
                 cityCode = info.cityCode, district = "", districtCode = info.districtCode, subdistrict = "", subdistrictCode = "",
                 addressType = if (senderOrRecipient == "data_sender") "0" else "1", isSave = true
