@@ -36,6 +36,9 @@ import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
+import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail;
+import id.evdabex.aca.navigation_param.AddEditContactDetailParam;
+import id.evdabex.aca.navigation_param.SelectAddressCompletion;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
@@ -52,6 +55,7 @@ import id.evdabex.aca.order.view.ui.selectaddress.SelectAddressFragment;
 import id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment;
 import id.evdabex.aca.customer.AddressBookTest;
 import id.evdabex.aca.view.ui.MainActivity;
+import selectaddress.AddEditContactViewModel;
 
 import java.io.OutputStream;
 import java.lang.reflect.Proxy;
@@ -560,6 +564,29 @@ public class CreateOrderTest {
         assertEquals("Sari Lestari", edited.getReceiverName());
         assertEquals("Jl. Dago 10", edited.getReceiverAddress());
         System.out.println("recipient's contact edited on the contact form: " + renamed.getText());
+    }
+
+    /**
+     * The contact form saved to the address book with a phone typed from 0: the address book keeps
+     * the phone in the 62 form that the order gets.
+     */
+    @Test
+    public void contactSavedToTheAddressBookKeepsItsPhoneInThe62Form() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081255551111", "Rahasia123", "Dewi");
+        SenderRecipientDetail sari = SenderRecipientDetail.Companion.createRecipient(0, "Jl. Dago 10", null, "-6.9,107.6", "Sari",
+                "081299900022", "32", "3273", "327315", "40132", "", Collections.emptyList(), null, null, null, "1");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class, new Intent().putExtra("param",
+                new AddEditContactDetailParam.EditRecipient(sari, "", "317407", 0, false, new SelectAddressCompletion.Default(0)))).setup().get();
+        AddEditContactViewModel contact = new ViewModelProvider(host).get(AddEditContactViewModel.class);
+        await(() -> contact.getSenderRecipientDetail2().getValue());
+        contact.setContactName("Sari");
+        contact.setPhone("081299900033");
+        contact.setAlias("Sari home");
+        contact.getPhoneValid().setValue(true);
+        contact.saveAddress();
+        await(() -> contact.getSaveResult().getValue() instanceof Resource.Success ? true : null);
+        String book = postAs(UserManager.holder.getInstance().getUser().getAuthToken(), "customer/setting/address/list/pagination", "{}");
+        assertTrue(book, book.contains("\"phone\":\"6281299900033\""));
     }
 
 
