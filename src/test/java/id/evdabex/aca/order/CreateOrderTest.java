@@ -39,6 +39,7 @@ import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail;
 import id.evdabex.aca.navigation_param.AddEditContactDetailParam;
 import id.evdabex.aca.navigation_param.SelectAddressCompletion;
+import id.evdabex.aca.navigation_param.SelectAddressParam;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
@@ -56,6 +57,7 @@ import id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment;
 import id.evdabex.aca.customer.AddressBookTest;
 import id.evdabex.aca.view.ui.MainActivity;
 import selectaddress.AddEditContactViewModel;
+import selectaddress.SelectAddressViewModel;
 
 import java.io.OutputStream;
 import java.lang.reflect.Proxy;
@@ -64,6 +66,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -719,6 +722,26 @@ public class CreateOrderTest {
         assertEquals(View.VISIBLE, ((TextView) withSender.getView().findViewById(R.id.tvShipperAddress)).getVisibility());
         System.out.println("sender found by a place search: " + chosen.getShipperName() + ", "
                 + ((TextView) withSender.getView().findViewById(R.id.tvShipperAddress)).getText() + ", district " + chosen.getShipperDistrict());
+    }
+
+    /**
+     * The place search typed back to the text it last found while the longer text's search still
+     * runs: the places listed are those of the text in the field. "bar" finds Kebayoran Baru and
+     * Coblong (Jawa Barat), "barat" only Coblong.
+     */
+    @Test
+    public void placeSearchTypedBackToItsLastTextListsThatTextsPlaces() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081255552222", "Rahasia123", "Wati");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class, new Intent().putExtra("param",
+                new SelectAddressParam.SelectSender(null, "", new SelectAddressCompletion.Default(0), null, false))).setup().get();
+        SelectAddressViewModel picker = new ViewModelProvider(host).get(SelectAddressViewModel.class);
+        Supplier<List<?>> found = () -> picker.getMapSearchLiveData().getValue() instanceof Resource.Success
+                ? (List<?>) ((Resource.Success<?>) picker.getMapSearchLiveData().getValue()).getData() : null;
+        picker.searchPlaces("bar");
+        assertEquals(2, await(found).size());
+        picker.searchPlaces("barat");
+        picker.searchPlaces("bar");
+        assertEquals(2, await(found).size());
     }
 
     /**
