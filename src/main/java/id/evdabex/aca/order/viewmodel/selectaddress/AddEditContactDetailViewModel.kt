@@ -166,7 +166,7 @@ class AddEditContactDetailViewModel(
                     currentUserName?.id.toString(),
                     contactName,
                     currentDetail.note,
-                    phone,
+                    currentDetail.phone,
                     currentDetail.postalCode,
                     "",
                     currentDetail.provinceCode,
