@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.ui.FontTextView
 import id.evdabex.aca.db.service.model.DistrictDb
 import id.evdabex.aca.interactor_customer.uimodel.District
 import app.repository2.DistrictManager
-import id.evdabex.aca.R.layout as LayoutIds
-import id.evdabex.aca.R.id as ViewIds
 import java.util.Locale
 
 /**
@@ -19,7 +18,7 @@ import java.util.Locale
  * non-empty query is filtered.
  */
 class DistrictAdapter(context: Context) :
-    ArrayAdapter<District>(context, LayoutIds.item_district, emptyList()) {
+    ArrayAdapter<District>(context, R.layout.item_district, emptyList()) {
 
     private val repository: DistrictManager = DistrictManager.getInstance()
     private var districts: List<District> = emptyList()
@@ -60,11 +59,11 @@ class DistrictAdapter(context: Context) :
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // A recycled row keeps its old label until the text is set below.
-        val view = convertView ?: LayoutInflater.from(context).inflate(LayoutIds.item_district, parent, false)
+        val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.item_district, parent, false)
 
         val district = districts[position]
         val label = getFormattedDistrictDisplay(district, scope)
-        view.findViewById<FontTextView>(ViewIds.districtLabel).text = label
+        view.findViewById<FontTextView>(R.id.districtLabel).text = label
 
         return view
     }

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemHeaderBinding2
-import id.evdabex.aca.R.drawable as DrawableResources
-import id.evdabex.aca.R.layout as LayoutIds
-import id.evdabex.aca.R.id as ViewIds
+import id.evdabex.aca.R
 
 class PendingRewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
@@ -79,13 +77,13 @@ class PendingRewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         companion object {
             fun create(parent: ViewGroup): LoadingViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val view = layoutInflater.inflate(LayoutIds.loading_item, parent, false)
+                val view = layoutInflater.inflate(R.layout.loading_item, parent, false)
 
-                val progressBar = view.findViewById<ProgressBar>(ViewIds.progressBar)
+                val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
                 // Throws if the drawable cannot be resolved, because of the non-null assertion.
                 progressBar.indeterminateDrawable = ContextCompat.getDrawable(
                     view.context,
-                    DrawableResources.progress_drawable
+                    R.drawable.progress_drawable
                 )!!
                 return LoadingViewHolder(view)
             }

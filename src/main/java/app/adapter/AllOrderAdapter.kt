@@ -10,12 +10,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.util.MetaDataKt
 import app.util.FormatUtils
-import id.evdabex.aca.R.color as ColorRes
-import id.evdabex.aca.R.drawable as DrawableRes
-import id.evdabex.aca.R.layout as LayoutRes
-import id.evdabex.aca.R.string as StringRes
 import app.databinding3.AddressDetailBinding
 import com.bumptech.glide.Glide
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_order.uimodel.EcommerceList
 import id.evdabex.aca.interactor_order.uimodel.OrderSelected
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
@@ -126,7 +123,7 @@ class AllOrderAdapter(
                 // clientCode is not "ACA".
                 order.profile == ProfileType.PRO -> {
                     Glide.with(mContext)
-                        .load(iconBusiness.ifEmpty { DrawableRes.ic_business_default })
+                        .load(iconBusiness.ifEmpty { R.drawable.ic_business_default })
                         .into(binding.mapIcon)
                 }
                 order.clientCode != "ACA" -> {
@@ -152,7 +149,7 @@ class AllOrderAdapter(
                 }
                 else -> {
                     Glide.with(mContext)
-                        .load(iconPersonal.ifEmpty { DrawableRes.ic_personal_default })
+                        .load(iconPersonal.ifEmpty { R.drawable.ic_personal_default })
                         .into(binding.mapIcon)
                 }
             }
@@ -178,9 +175,9 @@ class AllOrderAdapter(
             // Receiver or shipper name
             binding.cityText.ellipsize = null
             if (isSenderOrRecipient == "Sender") {
-                binding.cityText.text = mContext.getString(StringRes.lbl_order_to, order.receiverName)
+                binding.cityText.text = mContext.getString(R.string.lbl_order_to, order.receiverName)
             } else {
-                binding.cityText.text = mContext.getString(StringRes.lbl_order_from, order.shipperName)
+                binding.cityText.text = mContext.getString(R.string.lbl_order_from, order.shipperName)
             }
             binding.cityText.ellipsize = TextUtils.TruncateAt.END
 
@@ -194,37 +191,37 @@ class AllOrderAdapter(
             when (order.status){
                 "WAITING_FOR_PICKUP" -> {
                     if (order.pickupMethod == "DROPOFF") {
-                        binding.noteText.text = mContext.getString(StringRes.dropoff_ready_to_drop)
-                        binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_background))
-                        binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_text))
+                        binding.noteText.text = mContext.getString(R.string.dropoff_ready_to_drop)
+                        binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_dropoff_background))
+                        binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_dropoff_text))
                     } else {
                         // Service type "ICE" switches to the rts_ strings; every other value,
                         // including null, uses the regular pickup or dropoff strings.
-                        binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") StringRes.dropoff_waiting_courier_take else StringRes.rts_waiting_courier_take)
-                        binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_on_process_background))
-                        binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_on_process_text))
+                        binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") R.string.dropoff_waiting_courier_take else R.string.rts_waiting_courier_take)
+                        binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_on_process_background))
+                        binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_on_process_text))
                     }
                 }
                 "CANCELLED" -> {
                     when (order.pickupMethod) {
                         "DROPOFF" -> {
-                            binding.noteText.text = mContext.getString(StringRes.dropoff_cancelled)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_text))
+                            binding.noteText.text = mContext.getString(R.string.dropoff_cancelled)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_dropoff_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_dropoff_text))
                         }
                         "SB" -> {
-                            binding.noteText.text = mContext.getString(StringRes.pickup_cancelled)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_text))
+                            binding.noteText.text = mContext.getString(R.string.pickup_cancelled)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_cancelled_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_cancelled_text))
                             // For "SB" orders the edit button appears only for the sender when
                             // shipperNorviNo is null or blank; other non-dropoff methods instead
                             // require clientCode "ACA". Dropoff orders never show it.
                             if (isSenderOrRecipient == "Sender" && (order.shipperNorviNo.isNullOrBlank())) binding.saveButton.visibility = View.VISIBLE
                         }
                         else -> {
-                            binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") StringRes.pickup_cancelled else StringRes.rts_cancelled)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_text))
+                            binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") R.string.pickup_cancelled else R.string.rts_cancelled)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_cancelled_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_cancelled_text))
                             if (isSenderOrRecipient == "Sender" && order.clientCode == "ACA") binding.saveButton.visibility = View.VISIBLE
                         }
                     }
@@ -232,20 +229,20 @@ class AllOrderAdapter(
                 "RETUR" -> {
                     when (order.pickupMethod) {
                         "DROPOFF" -> {
-                            binding.noteText.text = mContext.getString(StringRes.dropoff_returned)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_text))
+                            binding.noteText.text = mContext.getString(R.string.dropoff_returned)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_dropoff_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_dropoff_text))
                         }
                         "SB" -> {
-                            binding.noteText.text = mContext.getString(StringRes.pickup_returned)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_text))
+                            binding.noteText.text = mContext.getString(R.string.pickup_returned)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_cancelled_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_cancelled_text))
                             if (isSenderOrRecipient == "Sender" && (order.shipperNorviNo.isNullOrBlank())) binding.saveButton.visibility = View.VISIBLE
                         }
                         else -> {
-                            binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") StringRes.pickup_returned else StringRes.rts_returned)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_text))
+                            binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") R.string.pickup_returned else R.string.rts_returned)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_cancelled_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_cancelled_text))
                             if (isSenderOrRecipient == "Sender" && order.clientCode == "ACA") binding.saveButton.visibility = View.VISIBLE
                         }
                     }
@@ -253,23 +250,23 @@ class AllOrderAdapter(
                 "WAITING_FOR_PAYMENT", "CREATED", "BOOKED" -> {
                     when (order.pickupMethod) {
                         "DROPOFF" -> {
-                            binding.noteText.text = mContext.getString(StringRes.unpaid)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_text))
+                            binding.noteText.text = mContext.getString(R.string.unpaid)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_dropoff_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_dropoff_text))
                             // Only unpaid orders expose the close icon, and only for dropoff or
                             // non-SB pickup; tapping it reports this single order as selected.
                             binding.closeIcon.visibility = View.VISIBLE
                             binding.nameText.visibility = View.GONE
                         }
                         "SB" -> {
-                            binding.noteText.text = mContext.getString(StringRes.unpaid)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_text))
+                            binding.noteText.text = mContext.getString(R.string.unpaid)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_dropoff_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_dropoff_text))
                         }
                         else -> {
-                            binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") StringRes.pickup_awaiting_payment else StringRes.rts_awaiting_payment)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_awaiting_payment_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_awaiting_payment_text))
+                            binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") R.string.pickup_awaiting_payment else R.string.rts_awaiting_payment)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_awaiting_payment_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_awaiting_payment_text))
                             binding.closeIcon.visibility = View.VISIBLE
                         }
                     }
@@ -277,20 +274,20 @@ class AllOrderAdapter(
                 "CANCEL_TRANSACTION", "EXPIRED" -> {
                     when (order.pickupMethod) {
                         "DROPOFF" -> {
-                            binding.noteText.text = mContext.getString(StringRes.dropoff_expired)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_text))
+                            binding.noteText.text = mContext.getString(R.string.dropoff_expired)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_dropoff_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_dropoff_text))
                         }
                         "SB" -> {
-                            binding.noteText.text = mContext.getString(StringRes.pickup_expired)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_text))
+                            binding.noteText.text = mContext.getString(R.string.pickup_expired)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_cancelled_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_cancelled_text))
                             if (isSenderOrRecipient == "Sender" && (order.shipperNorviNo.isNullOrBlank())) binding.saveButton.visibility = View.VISIBLE
                         }
                         else -> {
-                            binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") StringRes.pickup_expired else StringRes.rts_expired)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_cancelled_text))
+                            binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") R.string.pickup_expired else R.string.rts_expired)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_cancelled_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_cancelled_text))
                             if (isSenderOrRecipient == "Sender" && order.clientCode == "ACA") binding.saveButton.visibility = View.VISIBLE
                         }
                     }
@@ -298,41 +295,41 @@ class AllOrderAdapter(
                 "REQUEST_CANCEL", "PAID", "ON_PROCESS", "PICKED_UP" -> {
                     when (order.pickupMethod) {
                         "DROPOFF" -> {
-                            binding.noteText.text = mContext.getString(StringRes.dropoff_ready_to_drop)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_text))
+                            binding.noteText.text = mContext.getString(R.string.dropoff_ready_to_drop)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_dropoff_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_dropoff_text))
                         }
                         else -> {
                             binding.noteText.text = mContext.getString(
                                 when (order.status) {
-                                    "REQUEST_CANCEL" -> if (order.serviceType != "ICE") StringRes.pickup_request_cancelled else StringRes.rts_request_cancelled
-                                    else -> if (order.serviceType != "ICE") StringRes.pickup_on_process else StringRes.rts_on_process
+                                    "REQUEST_CANCEL" -> if (order.serviceType != "ICE") R.string.pickup_request_cancelled else R.string.rts_request_cancelled
+                                    else -> if (order.serviceType != "ICE") R.string.pickup_on_process else R.string.rts_on_process
                                 }
                             )
                             // Within this group only REQUEST_CANCEL gets its own colours and text;
                             // PAID, ON_PROCESS and PICKED_UP share the on-process style.
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, if (order.status == "REQUEST_CANCEL") ColorRes.note_request_cancel_background else ColorRes.note_on_process_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, if (order.status == "REQUEST_CANCEL") ColorRes.note_request_cancel_text else ColorRes.note_on_process_text))
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, if (order.status == "REQUEST_CANCEL") R.color.note_request_cancel_background else R.color.note_on_process_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, if (order.status == "REQUEST_CANCEL") R.color.note_request_cancel_text else R.color.note_on_process_text))
                         }
                     }
                 }
                 else -> {
                     when (order.pickupMethod) {
                         "DROPOFF" -> {
-                            binding.noteText.text = mContext.getString(StringRes.dropoff_delivered)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_dropoff_text))
+                            binding.noteText.text = mContext.getString(R.string.dropoff_delivered)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_dropoff_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_dropoff_text))
                         }
                         "SB" -> {
-                            binding.noteText.text = mContext.getString(StringRes.pickup_rejected)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_default_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_default_text))
+                            binding.noteText.text = mContext.getString(R.string.pickup_rejected)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_default_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_default_text))
                             if (isSenderOrRecipient == "Sender" && (order.shipperNorviNo.isNullOrBlank())) binding.saveButton.visibility = View.VISIBLE
                         }
                         else -> {
-                            binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") StringRes.pickup_rejected else StringRes.rts_rejected)
-                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.note_default_background))
-                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, ColorRes.note_default_text))
+                            binding.noteText.text = mContext.getString(if (order.serviceType != "ICE") R.string.pickup_rejected else R.string.rts_rejected)
+                            binding.noteLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.note_default_background))
+                            binding.noteText.setTextColor(ContextCompat.getColor(mContext, R.color.note_default_text))
                             if (isSenderOrRecipient == "Sender" && order.clientCode == "ACA") binding.saveButton.visibility = View.VISIBLE
                         }
                     }
@@ -344,7 +341,7 @@ class AllOrderAdapter(
                 val itemDesc = order.itemDescription
                 // A null itemDescription or itemName still renders, printing "null" after the
                 // label.
-                binding.addressText.text = "${mContext.getString(StringRes.lbl_contain)} ${itemDesc?.itemName}"
+                binding.addressText.text = "${mContext.getString(R.string.lbl_contain)} ${itemDesc?.itemName}"
             } else {
                 binding.addressText.text = ""
             }
@@ -352,7 +349,7 @@ class AllOrderAdapter(
             binding.titleText.text = "Rp ${FormatUtils.instance.formatThousands(order.totalPrice.toInt().toString(), "")}"
 
             // Service Type
-            binding.postalText.text = "${mContext.getString(StringRes.lbl_service)} ${order.serviceType}"
+            binding.postalText.text = "${mContext.getString(R.string.lbl_service)} ${order.serviceType}"
 
             // Click
             binding.root.setOnClickListener {
@@ -394,7 +391,7 @@ class AllOrderAdapter(
             fun create(parent: ViewGroup): EmptyViewHolder {
                 return EmptyViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutRes.item_empty_allorder,
+                        R.layout.item_empty_allorder,
                         parent, false
                     )
                 )

@@ -9,8 +9,6 @@ import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import id.evdabex.aca.R.color as ColorResources
-import id.evdabex.aca.R.dimen as DimensionResources
 import app.util.ViewUtils
 import app.util.DimensionsKt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -18,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.RadioCardBinding as ItemClaimtypeOptionBinding
 import app.ui.binding.RecyclerHeaderBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_customer.uimodel.ClaimTypeOption
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
@@ -100,11 +99,11 @@ class ClaimTypeBottomSheet(
                     // stroke. Both branches set colour and width because bound views are reused.
                     binding.cardView.strokeWidth = DimensionsKt.dpToPx(requireContext(), 2f).roundToInt()
                     binding.cardView.setStrokeColor(
-                        ResourcesCompat.getColorStateList(resources, ColorResources.accent, null)
+                        ResourcesCompat.getColorStateList(resources, R.color.accent, null)
                     )
                 } else {
                     binding.cardView.setStrokeColor(
-                        ResourcesCompat.getColorStateList(resources, ColorResources.outline, null)
+                        ResourcesCompat.getColorStateList(resources, R.color.outline, null)
                     )
                     binding.cardView.strokeWidth = DimensionsKt.dpToPx(requireContext(), 1f).roundToInt()
                 }
@@ -125,7 +124,7 @@ class ClaimTypeBottomSheet(
         bindingField.list.adapter = commonRecyclerViewAdapter
 
         bindingField.list.addItemDecoration(ViewUtils.ItemSpacingDecoration(
-            resources.getDimensionPixelSize(DimensionResources.itemSpacing)
+            resources.getDimensionPixelSize(R.dimen.itemSpacing)
         ))
 
         // The title acts as a reset: it calls onReset if the callback is still reachable, then
@@ -163,10 +162,10 @@ class ClaimTypeBottomSheet(
     private fun setConfirmEnabled(enable: Boolean) {
         if (enable) {
             bindingField.headerText.isEnabled = true
-            bindingField.headerText.setTextColor(ResourcesCompat.getColor(resources, ColorResources.accent, null))
+            bindingField.headerText.setTextColor(ResourcesCompat.getColor(resources, R.color.accent, null))
         } else {
             bindingField.headerText.isEnabled = false
-            bindingField.headerText.setTextColor(ResourcesCompat.getColor(resources, ColorResources.disabledText, null))
+            bindingField.headerText.setTextColor(ResourcesCompat.getColor(resources, R.color.disabledText, null))
         }
     }
 

@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemSummaryBinding
-import id.evdabex.aca.R.layout as LayoutIds
-import id.evdabex.aca.R.string as ResString
 import com.bumptech.glide.Glide
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_wallet.uimodel.RewardVoucher
 
 /**
@@ -141,9 +140,9 @@ class AllVouchersAdapter(
             binding.points.text = rewardVoucher.points
             // A limited voucher shows only the limited text even when validTo is set. With
             // neither, the text is emptied so a recycled view does not show the old value.
-            binding.validity.text = if (rewardVoucher.isLimited == true) context.getString(ResString.voucher_limited)
+            binding.validity.text = if (rewardVoucher.isLimited == true) context.getString(R.string.voucher_limited)
             else rewardVoucher.validTo?.let {
-                context.getString(ResString.voucher_valid_until, it)
+                context.getString(R.string.voucher_valid_until, it)
             } ?: ""
 
             // Clearing the request drops any image still loading or shown from the voucher this
@@ -188,7 +187,7 @@ class AllVouchersAdapter(
             private var spacing: Int? = null
 
             fun create(parent: ViewGroup): AllVouchersSpacerViewHolder {
-                val root = LayoutInflater.from(parent.context).inflate(LayoutIds.item_space_large, parent, false)
+                val root = LayoutInflater.from(parent.context).inflate(R.layout.item_space_large, parent, false)
 
                 if (spacing == null) spacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, parent.context.resources.displayMetrics).toInt()
 

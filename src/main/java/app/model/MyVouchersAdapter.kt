@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemSummaryBinding
-import id.evdabex.aca.R.layout as LayoutIds
-import id.evdabex.aca.R.string as ResString
 import com.bumptech.glide.Glide
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_wallet.uimodel.RewardVoucher
 
 /**
@@ -153,11 +152,11 @@ class MyVouchersAdapter(
             binding.title.text = rewardVoucher.title
             binding.points.text = rewardVoucher.points
             // An owned voucher is used, not redeemed: its detail's button says the same.
-            binding.text4.text = context.getString(ResString.useNow)
+            binding.text4.text = context.getString(R.string.useNow)
             // Limited wins over validTo. Empty text covers the case with neither, so stale text is
             // not kept.
-            binding.validity.text = if (rewardVoucher.isLimited == true) context.getString(ResString.voucher_limited)
-            else rewardVoucher.validTo?.let { context.getString(ResString.voucher_valid_until, it) } ?: ""
+            binding.validity.text = if (rewardVoucher.isLimited == true) context.getString(R.string.voucher_limited)
+            else rewardVoucher.validTo?.let { context.getString(R.string.voucher_valid_until, it) } ?: ""
 
             if (rewardVoucher.image.isNullOrEmpty()) {
                 // Clearing stops a pending load from the previous voucher landing in this recycled
@@ -219,7 +218,7 @@ class MyVouchersAdapter(
             private var bottomSpacing: Int? = null
 
             fun create(parent: ViewGroup): MyVouchersSpacerViewHolder {
-                val root = LayoutInflater.from(parent.context).inflate(LayoutIds.item_space_large, parent, false)
+                val root = LayoutInflater.from(parent.context).inflate(R.layout.item_space_large, parent, false)
 
                 // bind() uses !! on both values, which holds because create() always runs before
                 // bind() for a holder.

@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import id.evdabex.aca.R.color as Color2
+import id.evdabex.aca.R
 import timber.log.Timber
 
 fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
@@ -19,7 +19,7 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
         val clickableSpan = object : ClickableSpan() {
             override fun updateDrawState(textPaint: TextPaint) {
                 // use this to change the link color
-                textPaint.color = ContextCompat.getColor(this@makeLinks.context, Color2.linkColor)
+                textPaint.color = ContextCompat.getColor(this@makeLinks.context, R.color.linkColor)
                 textPaint.isUnderlineText = true
                 textPaint.isFakeBoldText = true
             }

@@ -11,8 +11,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding2.DetailPanelBinding
-import id.evdabex.aca.R.layout as LayoutIds2
-import com.google.android.material.R
+import id.evdabex.aca.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -43,7 +42,7 @@ class AuthOptionsDialog : InjectableBottomSheet() {
 
 	private fun BottomSheetDialog.setupSheet(shownDialog: DialogInterface) {
 		val frameLayout = (shownDialog as BottomSheetDialog).findViewById<FrameLayout>(
-			R.id.design_bottom_sheet)
+			com.google.android.material.R.id.design_bottom_sheet)
 		val bsb = BottomSheetBehavior.from(frameLayout!!)
 		bsb.setBottomSheetCallback(object :
 			BottomSheetBehavior.BottomSheetCallback() {
@@ -77,7 +76,7 @@ class AuthOptionsDialog : InjectableBottomSheet() {
 		savedInstanceState: Bundle?
 	): View
 	{
-		binding = DataBindingUtil.inflate(inflater, LayoutIds2.bottom_sheet_login_register, container, false)
+		binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_login_register, container, false)
 		return binding.root
 	}
 
@@ -98,7 +97,7 @@ class AuthOptionsDialog : InjectableBottomSheet() {
 
 	private fun BottomSheetDialog.expandSheet() {
 		val bottomSheet = this.findViewById<FrameLayout>(
-			R.id.design_bottom_sheet)
+			com.google.android.material.R.id.design_bottom_sheet)
 		val bsb = BottomSheetBehavior.from(bottomSheet!!)
 		val params = bottomSheet.layoutParams
 		if (params != null) {

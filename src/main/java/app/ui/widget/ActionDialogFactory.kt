@@ -9,9 +9,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.databinding2.MaterialButtonsBinding
-import id.evdabex.aca.R.string as StringRes
 import app.util.ViewUtils
-import com.google.android.material.R
+import id.evdabex.aca.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -50,7 +49,7 @@ class ActionDialogFactory: BottomSheetDialogFragment() {
 
     private fun setupBottomSheet(di: DialogInterface) {
         val sheetDialog = di as BottomSheetDialog
-        val bottomSheet = sheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+        val bottomSheet = sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behaviour = BottomSheetBehavior.from(bottomSheet)
         // Peek height is the screen height minus 20, e.g. 1920 gives 1900, so the collapsed sheet
         // shows almost all of its content. This is skipped when there is no context.
@@ -140,8 +139,8 @@ class ActionDialogFactory: BottomSheetDialogFragment() {
             val title = it.getString("CONFIRMATION_INFO", "")
             // A null yesBtn or noBtn in newInstance is stored as null, so getString falls back to
             // these string resources.
-            val yesBtn = it.getString("BTN_YES", getString(StringRes.yes))
-            val noBtn = it.getString("BTN_NO", getString(StringRes.no))
+            val yesBtn = it.getString("BTN_YES", getString(R.string.yes))
+            val noBtn = it.getString("BTN_NO", getString(R.string.no))
             val revert = it.getBoolean("REVERT_YES_NO_ACTION", false)
 
             mBinding.apply {

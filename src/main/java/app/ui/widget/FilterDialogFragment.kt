@@ -11,9 +11,8 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import app.databinding2.ChipFilterBinding
-import id.evdabex.aca.R.layout as LayoutIds2
 import app.util.ViewUtils
-import com.google.android.material.R
+import id.evdabex.aca.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -70,7 +69,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
             // HashMap order is unspecified, so the chip order need not match the caller's order.
             // The tag carries the code and the text carries the name.
             for ((code, name) in locationList) {
-                val chip = layoutInflater.inflate(LayoutIds2.filter_chip, binding1.chipGroup1, false) as Chip
+                val chip = layoutInflater.inflate(R.layout.filter_chip, binding1.chipGroup1, false) as Chip
                 chip.tag = code
                 chip.text = name
                 // The listener is attached before isChecked is set, so preselected codes also run
@@ -100,7 +99,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
 
     private fun setupPeekHeight(di : DialogInterface) {
         val bottomSheetDialog = di as BottomSheetDialog
-        val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+        val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.peekHeight = ViewUtils.getScreenHeight(requireContext()).minus(20).roundToInt()
     }

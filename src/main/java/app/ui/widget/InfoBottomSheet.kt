@@ -9,9 +9,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.databinding2.TwoTextButtonBinding
-import id.evdabex.aca.R.style as StyleRes
 import app.util.ViewUtils
-import com.google.android.material.R
+import id.evdabex.aca.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -35,7 +34,7 @@ class InfoBottomSheet: BottomSheetDialogFragment() {
 
     private fun setupBottomSheet(di: DialogInterface) {
         val sheetDialog = di as BottomSheetDialog
-        val bottomSheet = sheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+        val bottomSheet = sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behaviour = BottomSheetBehavior.from(bottomSheet)
         // Peek height is the screen height minus 20, e.g. 2400 gives 2380, so the collapsed sheet
         // shows nearly everything.
@@ -72,7 +71,7 @@ class InfoBottomSheet: BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before onCreateDialog, which builds the dialog with the style set here.
-        setStyle(STYLE_NORMAL, StyleRes.bottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.bottomSheetDialogTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -10,10 +10,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
 import app.databinding2.AbstractProfileCardBinding
-import id.evdabex.aca.R.drawable as DrawableRes
-import id.evdabex.aca.R.string as StringRes
 import app.util.ViewUtils
-import com.google.android.material.R
+import id.evdabex.aca.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -31,7 +29,7 @@ class ProductTypeDialogFragment : BottomSheetDialogFragment() {
 
     private fun onShow(di: DialogInterface) {
         val bottomSheet =
-            (di as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            (di as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         val bsb = BottomSheetBehavior.from(bottomSheet!!)
         // Throws when detached from a context. The peek height is 20 below the screen height, so
         // 1920 gives 1900.
@@ -85,16 +83,16 @@ class ProductTypeDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding.statusText.text = getString(StringRes.desktop_label_register_product)
+        getBinding.statusText.text = getString(R.string.desktop_label_register_product)
         getBinding.avatarImage.background =
-            AppCompatResources.getDrawable(requireContext(), DrawableRes.ic_img_phone)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.ic_img_phone)
         getBinding.badgeImage.background =
-            AppCompatResources.getDrawable(requireContext(), DrawableRes.ic_img_ice)
-        getBinding.nameText.text = getString(StringRes.menu_normal)
-        getBinding.phoneText.text = getString(StringRes.desktop_msg_coming_soon)
-        getBinding.emailText.text = getString(StringRes.desktop_msg_register_product_info)
-        getBinding.addressText.text = getString(StringRes.desktop_msg_select_product)
-        getBinding.actionButton.text = getString(StringRes.desktop_btn_select)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.ic_img_ice)
+        getBinding.nameText.text = getString(R.string.menu_normal)
+        getBinding.phoneText.text = getString(R.string.desktop_msg_coming_soon)
+        getBinding.emailText.text = getString(R.string.desktop_msg_register_product_info)
+        getBinding.addressText.text = getString(R.string.desktop_msg_select_product)
+        getBinding.actionButton.text = getString(R.string.desktop_btn_select)
 
         getBinding.headerContainer.setOnClickListener { onNormalSelected(it) }
         getBinding.bodyContainer.setOnClickListener { onIceSelected(it) }

@@ -9,9 +9,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.databinding2.TwoButtonBinding
-import id.evdabex.aca.R.string as StringRes
 import app.util.ViewUtils
-import com.google.android.material.R
+import id.evdabex.aca.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -49,7 +48,7 @@ class YesNoBottomSheet: BottomSheetDialogFragment() {
 
     private fun setupBottomSheet(di: DialogInterface) {
         val sheetDialog = di as BottomSheetDialog
-        val bottomSheet = sheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+        val bottomSheet = sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behaviour = BottomSheetBehavior.from(bottomSheet)
         // Peek height is the screen height minus 20, e.g. 1920 gives 1900, so the collapsed sheet
         // shows nearly all of its content.
@@ -123,8 +122,8 @@ class YesNoBottomSheet: BottomSheetDialogFragment() {
             val title = it.getString("TITLE", "")
             val desc = it.getString("DESCRIPTION", "")
             // Null labels from newInstance fall back to the yes and no string resources.
-            val yesBtn = it.getString("BTN_YES", getString(StringRes.yes))
-            val noBtn = it.getString("BTN_NO", getString(StringRes.no))
+            val yesBtn = it.getString("BTN_YES", getString(R.string.yes))
+            val noBtn = it.getString("BTN_NO", getString(R.string.no))
 
             mBinding.apply {
                 subtitleText.text = title

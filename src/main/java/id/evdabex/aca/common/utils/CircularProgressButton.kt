@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import id.evdabex.aca.R.layout as LayoutIds2
+import id.evdabex.aca.R
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -27,7 +27,7 @@ class CircularProgressButton(context: Context, attrs: AttributeSet?) :
     }
 
     private fun initView(attrs: AttributeSet?, defStyle: Int) {
-        View.inflate(context, LayoutIds2.circular_progress_button, null)
+        View.inflate(context, R.layout.circular_progress_button, null)
     }
 
     private fun showLoading() {

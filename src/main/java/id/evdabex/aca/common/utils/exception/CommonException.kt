@@ -3,7 +3,7 @@ package id.evdabex.aca.common.utils.exception
 import android.content.Context
 import logging.CrashLogger
 import okhttp3.HttpUrl
-import id.evdabex.aca.R.string as StringRes
+import id.evdabex.aca.R
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
@@ -78,7 +78,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
                     if (exception.message == "user not logged in") {
                         CommonException(
                             exception.message!!,
-                            ApiFailure.UnauthenticatedFailure(context.getString(StringRes.UNAUTHENTICATED))
+                            ApiFailure.UnauthenticatedFailure(context.getString(R.string.UNAUTHENTICATED))
                         )
                     } else {
                         CommonException(
@@ -95,7 +95,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
                     CommonException(
                         exception.message ?: "",
                         ApiFailure.ConnectionFailure(
-                            context.getString(StringRes.CONNECTION_ERROR)
+                            context.getString(R.string.CONNECTION_ERROR)
                         )
                     )
                 }
@@ -113,7 +113,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
                     // it apart from real server codes.
                     return CommonException(
                         exception.message ?: "",
-                        ApiFailure.ServerFailure(-1, context.getString(StringRes.GENERIC_ERROR))
+                        ApiFailure.ServerFailure(-1, context.getString(R.string.GENERIC_ERROR))
                     )
                 }
 
@@ -124,7 +124,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
                     HttpURLConnection.HTTP_FORBIDDEN -> {
                         return CommonException(
                             exception.message(),
-                            ApiFailure.UnauthenticatedFailure(context.getString(StringRes.UNAUTHENTICATED))
+                            ApiFailure.UnauthenticatedFailure(context.getString(R.string.UNAUTHENTICATED))
                         )
                     }
 
@@ -137,7 +137,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
 
                         return CommonException(
                             exception.message(),
-                            ApiFailure.ServerFailure(code, context.getString(StringRes.GENERIC_ERROR))
+                            ApiFailure.ServerFailure(code, context.getString(R.string.GENERIC_ERROR))
                         )
                     }
                 }
@@ -148,7 +148,7 @@ class CommonException(override val message: String, val commonErrorType: ApiFail
                     crashLogger?.report(exception)
                     return CommonException(
                         exception.message ?: "",
-                        ApiFailure.UnknownFailure(context.getString(StringRes.UNKNOWN_ERROR))
+                        ApiFailure.UnknownFailure(context.getString(R.string.UNKNOWN_ERROR))
                     )
                 }
             }

@@ -10,9 +10,7 @@ import app.ui.feedback.ActionStatus
 import feedback.DismissListener
 import feedback.FeedbackUtils
 import app.ui.feedback.ViewClickListener
-import id.evdabex.aca.R.color as Color2
-import id.evdabex.aca.R.color as SnackBarColor
-import id.evdabex.aca.R.string as StringRes
+import id.evdabex.aca.R
 import app.snackbar.CustomSnackbar
 
 /**
@@ -84,10 +82,10 @@ class CustomSnackBar: DefaultLifecycleObserver {
      * Defaults match the error style. createBuilder then overwrites them through applyStyle.
      */
     inner class SnackBarBuilder(private val message: String) {
-        private var messageColor: Int = Color2.ERROR
-        private var backgroundColor: Int = SnackBarColor.ERROR_BACKGROUND
-        private var backgroundTint: Int = SnackBarColor.ALERT_TINT
-        private var iconTint: Int = Color2.ERROR
+        private var messageColor: Int = R.color.ERROR
+        private var backgroundColor: Int = R.color.ERROR_BACKGROUND
+        private var backgroundTint: Int = R.color.ALERT_TINT
+        private var iconTint: Int = R.color.ERROR
         private var iconRes: Int = 0
         /**
          * The duration is in milliseconds and is passed to CustomSnackbar, which is created as
@@ -95,7 +93,7 @@ class CustomSnackBar: DefaultLifecycleObserver {
          */
         private var duration: Int = 3000
         private var actionText: String? = null
-        private var actionColor: Int = Color2.ERROR
+        private var actionColor: Int = R.color.ERROR
         private var anchorView: View? = null
 
         private var customSnackBarDismissCallback: DismissListener? = null
@@ -308,51 +306,51 @@ class CustomSnackBar: DefaultLifecycleObserver {
         when (snackBarType) {
             ActionStatus.ACTION_NEUTRAL -> {
                 builder.apply {
-                    setMessageColor(Color2.NEUTRAL)
-                        .setBackgroundColor(SnackBarColor.NEUTRAL_BACKGROUND)
-                        .setBackgroundTint(SnackBarColor.LIGHT_TINT)
-                        .setIconTint(Color2.NEUTRAL)
-                        .setActionColor(Color2.NEUTRAL)
+                    setMessageColor(R.color.NEUTRAL)
+                        .setBackgroundColor(R.color.NEUTRAL_BACKGROUND)
+                        .setBackgroundTint(R.color.LIGHT_TINT)
+                        .setIconTint(R.color.NEUTRAL)
+                        .setActionColor(R.color.NEUTRAL)
                         .setDuration(3000)
                 }
             }
             ActionStatus.ACTION_SUCCESS -> {
                 builder.apply {
-                    setMessageColor(Color2.SUCCESS)
-                        .setBackgroundColor(SnackBarColor.SUCCESS_BACKGROUND)
-                        .setBackgroundTint(SnackBarColor.LIGHT_TINT)
-                        .setIconTint(Color2.SUCCESS)
-                        .setActionColor(Color2.SUCCESS)
+                    setMessageColor(R.color.SUCCESS)
+                        .setBackgroundColor(R.color.SUCCESS_BACKGROUND)
+                        .setBackgroundTint(R.color.LIGHT_TINT)
+                        .setIconTint(R.color.SUCCESS)
+                        .setActionColor(R.color.SUCCESS)
                         .setDuration(3000)
                 }
             }
             ActionStatus.ACTION_ERROR -> {
                 builder.apply {
-                    setMessageColor(Color2.ERROR)
-                        .setBackgroundColor(SnackBarColor.ERROR_BACKGROUND)
-                        .setBackgroundTint(SnackBarColor.ALERT_TINT)
-                        .setIconTint(Color2.ERROR)
-                        .setActionColor(Color2.ERROR)
+                    setMessageColor(R.color.ERROR)
+                        .setBackgroundColor(R.color.ERROR_BACKGROUND)
+                        .setBackgroundTint(R.color.ALERT_TINT)
+                        .setIconTint(R.color.ERROR)
+                        .setActionColor(R.color.ERROR)
                         .setDuration(3000)
                 }
             }
             ActionStatus.ACTION_WARNING -> {
                 builder.apply {
-                    setMessageColor(Color2.WARNING)
-                        .setBackgroundColor(SnackBarColor.WARNING_BACKGROUND)
-                        .setBackgroundTint(SnackBarColor.ALERT_TINT)
-                        .setIconTint(Color2.WARNING)
-                        .setActionColor(Color2.WARNING)
+                    setMessageColor(R.color.WARNING)
+                        .setBackgroundColor(R.color.WARNING_BACKGROUND)
+                        .setBackgroundTint(R.color.ALERT_TINT)
+                        .setIconTint(R.color.WARNING)
+                        .setActionColor(R.color.WARNING)
                         .setDuration(3000)
                 }
             }
             ActionStatus.ACTION_INFO -> {
                 builder.apply {
-                    setMessageColor(Color2.INFO)
-                        .setBackgroundColor(SnackBarColor.INFO_BACKGROUND)
-                        .setBackgroundTint(SnackBarColor.ALERT_TINT)
-                        .setIconTint(Color2.INFO)
-                        .setActionColor(Color2.INFO)
+                    setMessageColor(R.color.INFO)
+                        .setBackgroundColor(R.color.INFO_BACKGROUND)
+                        .setBackgroundTint(R.color.ALERT_TINT)
+                        .setIconTint(R.color.INFO)
+                        .setActionColor(R.color.INFO)
                         .setDuration(3000)
                 }
             }
@@ -372,13 +370,13 @@ class CustomSnackBar: DefaultLifecycleObserver {
             this.setMessageText(
                 when(builder.getMessage()) {
                     "error no connection" ->
-                        viewToAnchorTo.context.getString(StringRes.NO_CONNECTION)
+                        viewToAnchorTo.context.getString(R.string.NO_CONNECTION)
 
                     "error server" ->
-                        viewToAnchorTo.context.getString(StringRes.SERVER_ERROR)
+                        viewToAnchorTo.context.getString(R.string.SERVER_ERROR)
 
                     "error network" ->
-                        viewToAnchorTo.context.getString(StringRes.NETWORK_ERROR)
+                        viewToAnchorTo.context.getString(R.string.NETWORK_ERROR)
 
                     else -> {
                         // The anchor view is applied only for custom messages; the three built-in

@@ -6,9 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import id.evdabex.aca.R.color as Color2
-import id.evdabex.aca.R.color as ComponentManager
-import id.evdabex.aca.R.string as StringRes
+import id.evdabex.aca.R
 import app.snackbar.SimpleSnackbar
 import app.ui.feedback.ActionTone
 import feedback.FeedbackUtils as ApplicationContextModule
@@ -123,51 +121,51 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
         var icon: Int
         when (snackBarType) {
             ActionTone.ACTION_INFO -> {
-                icon = Color2.info
+                icon = R.color.info
                 basicBuilder
                     .setTextColor(icon)
-                    .setBackgroundColor(ComponentManager.infoBackground)
-                    .setActionTextColor(ComponentManager.lightText)
+                    .setBackgroundColor(R.color.infoBackground)
+                    .setActionTextColor(R.color.lightText)
                     .setActionColor(icon)
                     .setStrokeColor(icon)
                     .setDuration(3000)
             }
             ActionTone.ACTION_ERROR -> {
-                icon = Color2.error
+                icon = R.color.error
                 basicBuilder
-                    .setTextColor(Color2.white)
-                    .setBackgroundColor(ComponentManager.errorBackground)
-                    .setActionTextColor(ComponentManager.errorText)
+                    .setTextColor(R.color.white)
+                    .setBackgroundColor(R.color.errorBackground)
+                    .setActionTextColor(R.color.errorText)
                     .setActionColor(icon)
                     .setStrokeColor(icon)
                     .setDuration(3000)
             }
             ActionTone.ACTION_WARNING -> {
-                icon = Color2.warning
+                icon = R.color.warning
                 basicBuilder
                     .setTextColor(icon)
-                    .setBackgroundColor(ComponentManager.warningBackground)
-                    .setActionTextColor(ComponentManager.lightText)
+                    .setBackgroundColor(R.color.warningBackground)
+                    .setActionTextColor(R.color.lightText)
                     .setActionColor(icon)
                     .setStrokeColor(icon)
                     .setDuration(3000)
             }
             ActionTone.ACTION_SUCCESS -> {
-                icon = Color2.success
+                icon = R.color.success
                 basicBuilder
-                    .setTextColor(Color2.white)
-                    .setBackgroundColor(ComponentManager.successBackground)
-                    .setActionTextColor(ComponentManager.darkText)
+                    .setTextColor(R.color.white)
+                    .setBackgroundColor(R.color.successBackground)
+                    .setActionTextColor(R.color.darkText)
                     .setActionColor(icon)
                     .setStrokeColor(icon)
                     .setDuration(3000)
             }
             ActionTone.ACTION_NEUTRAL -> {
-                icon = Color2.neutral
+                icon = R.color.neutral
                 basicBuilder
                     .setTextColor(icon)
-                    .setBackgroundColor(ComponentManager.neutralBackground)
-                    .setActionTextColor(ComponentManager.darkText)
+                    .setBackgroundColor(R.color.neutralBackground)
+                    .setActionTextColor(R.color.darkText)
                     .setActionColor(icon)
                     .setStrokeColor(icon)
                     .setDuration(3000)
@@ -192,9 +190,9 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
             val msgText = when (builder.message) {
                 // The three error keys are replaced by localized strings, and for them the anchor
                 // is never applied.
-                MSG_ERROR_NETWORK -> view.context.getString(StringRes.errorNetwork)
-                MSG_ERROR_SERVER -> view.context.getString(StringRes.errorServer)
-                MSG_ERROR_CONNECTION -> view.context.getString(StringRes.errorNoConnection)
+                MSG_ERROR_NETWORK -> view.context.getString(R.string.errorNetwork)
+                MSG_ERROR_SERVER -> view.context.getString(R.string.errorServer)
+                MSG_ERROR_CONNECTION -> view.context.getString(R.string.errorNoConnection)
                 else -> {
                     // Handle anchor
                     if (builder.anchor != null) {
@@ -282,17 +280,17 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
      * handler.
      */
     inner class Builder(val message: String) {
-        var textColor: Int = Color2.error
+        var textColor: Int = R.color.error
             private set
-        var backgroundColor: Int = ComponentManager.errorBackground
+        var backgroundColor: Int = R.color.errorBackground
             private set
         var duration: Int = 3000
             private set
-        var actionTextColor: Int = ComponentManager.lightText
+        var actionTextColor: Int = R.color.lightText
             private set
-        var actionColor: Int = Color2.error
+        var actionColor: Int = R.color.error
             private set
-        var strokeColor: Int = Color2.error
+        var strokeColor: Int = R.color.error
             private set
         var anchor: View? = null
             private set

@@ -18,9 +18,9 @@ import androidx.lifecycle.Observer
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ErrorToolbarBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.interactor_customer.uimodel.PrivacyPolicy
-import id.evdabex.aca.R.drawable as DrawableResources
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.ViewUtils
@@ -76,11 +76,11 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
         // button; for example a child bottom of 2400 with height 800 and
         // scrollY 1600 gives 0.
         if (diff <= 0) {
-            requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, DrawableResources.ic_arrow_up, null))
+            requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_up, null))
             scrolledToEnd = true
             requireBinding.retryButton.isEnabled = true
         } else {
-            requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, DrawableResources.ic_arrow_down, null))
+            requireBinding.fab.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_down, null))
             scrolledToEnd = false
         }
     }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.ListShimmerBinding
 import app.ui.feedback.ActionStatus
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.ViewUtils
@@ -174,7 +174,7 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
                     linkedEcommerceAdapter.setItems(data.take(4))
                     binding.placeholder.ecommerceCountText.text = data.size.toString()
                     binding.placeholder.moreEcommerceText.text =
-                        getString(StringResources.moreEcommerceCount, (data.size - 4).toString())
+                        getString(R.string.moreEcommerceCount, (data.size - 4).toString())
                     // This passes the full list size, one past the last index of that list, not an
                     // index within the four items shown.
                     linkedEcommerceAdapter.setSelectedPosition(data.size)
@@ -211,7 +211,7 @@ class AccountLinkedActivity : AccountLinkedActivityBase() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.accountLinkedTitle)
+            title = getString(R.string.accountLinkedTitle)
         }
     }
 

@@ -11,12 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MainScreenBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import javax.inject.Inject
 import app.result.doOnError
 import app.result.doOnLoading
 import app.result.doOnSuccess
-import id.evdabex.aca.R.string as StringResources
 import util.AutoSlider
 import util.clicks as setOnDebouncedClick
 import app.viewmodel.LinkAccountViewModel
@@ -78,7 +78,7 @@ class AccountLinkingActivity : AccountLinkingActivityBase() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.title)
+            title = getString(R.string.title)
         }
     }
 
@@ -94,7 +94,7 @@ class AccountLinkingActivity : AccountLinkingActivityBase() {
         // below whether the button opens another screen or links directly.
         if (viewModel.link == "other") {
             binding.relativeLayoutFirst.visibility = View.GONE
-            binding.btnLinkAccount.setText(getString(StringResources.otherLinkText))
+            binding.btnLinkAccount.setText(getString(R.string.otherLinkText))
         } else {
             binding.relativeLayoutFirst.visibility = View.VISIBLE
         }

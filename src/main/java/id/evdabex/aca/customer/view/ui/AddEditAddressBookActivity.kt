@@ -30,6 +30,7 @@ import app.ui.widget.ActionDialogFactory
 import app.ui.widget.SaveAddressSheetFragment
 import androidx.appcompat.content.res.AppCompatResources
 import app.ui.feedback.ActionStatus
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -40,9 +41,6 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.OnMapReadyCallback
-import id.evdabex.aca.R.array as ArrayRes
-import id.evdabex.aca.R.drawable as DrawableResources
-import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.result.ResultUtils
 import app.sheets.ConfirmBottomSheet
@@ -136,7 +134,7 @@ class AddEditAddressBookActivity :
                 if (viewModel.note.length <= 200) {
                     binding.fieldPassword.error = null
                 } else {
-                    binding.fieldPassword.error = getString(StringResources.maxCharacterError, 200)
+                    binding.fieldPassword.error = getString(R.string.maxCharacterError, 200)
                 }
                 updateSaveButtonState()
             }
@@ -161,7 +159,7 @@ class AddEditAddressBookActivity :
                 if (viewModel.addressLine.length <= 104) {
                     binding.fieldPhone.error = null
                 } else {
-                    binding.fieldPhone.error = getString(StringResources.maxCharacterError, 104)
+                    binding.fieldPhone.error = getString(R.string.maxCharacterError, 104)
                 }
                 viewModel.addressLine = s.toString()
                 updateSaveButtonState()
@@ -238,7 +236,7 @@ class AddEditAddressBookActivity :
                     val data = state.data
                     viewModel.saveState.setValue(null)
                     data?.let { viewModel.addressLiveData.setValue(it) } ?: run {
-                        snackBar.createBuilder(getString(StringResources.genericError)).show()
+                        snackBar.createBuilder(getString(R.string.genericError)).show()
                     }
                 }
                 is Resource.Error -> {
@@ -262,7 +260,7 @@ class AddEditAddressBookActivity :
                     val data =  state.data
                     viewModel.coverageState.setValue(null)
                     if (data.first != null) {
-                        snackBar.createBuilder(getString(StringResources.saveAddressSuccess), ActionStatus.ACTION_SUCCESS).show()
+                        snackBar.createBuilder(getString(R.string.saveAddressSuccess), ActionStatus.ACTION_SUCCESS).show()
                         setLoadingState(false)
                         // Finishing is delayed 500 ms under the key "finish" so the success
                         // snackbar is shown before the screen closes. The saved address goes back
@@ -272,7 +270,7 @@ class AddEditAddressBookActivity :
                             finish()
                         }
                     } else {
-                        snackBar.createBuilder(getString(StringResources.genericError)).show()
+                        snackBar.createBuilder(getString(R.string.genericError)).show()
                         setLoadingState(false)
                     }
 
@@ -286,7 +284,7 @@ class AddEditAddressBookActivity :
                     // text from ResultUtils.
                     when (data?.second) {
                         -11, -21 -> message = "Incomplete parameter"
-                        -44 -> message = getString(StringResources.saveAddressRejected)
+                        -44 -> message = getString(R.string.saveAddressRejected)
                         else -> {
 
                         }
@@ -312,7 +310,7 @@ class AddEditAddressBookActivity :
                     setLoadingState(false)
                     // The delete success message is returned to the caller instead of being shown
                     // here, because the screen finishes right away.
-                    setResult(RESULT_OK, intent.putExtra("showMessage", getString(StringResources.deleteAddressSuccess)))
+                    setResult(RESULT_OK, intent.putExtra("showMessage", getString(R.string.deleteAddressSuccess)))
                     finish()
                 }
                 is Resource.Error -> {
@@ -409,7 +407,7 @@ class AddEditAddressBookActivity :
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            setTitle(getString(if (viewModel.addressType == "data_recipient") StringResources.recipientAddressTitle else StringResources.senderAddressTitle))
+            setTitle(getString(if (viewModel.addressType == "data_recipient") R.string.recipientAddressTitle else R.string.senderAddressTitle))
         }
     }
 
@@ -417,19 +415,19 @@ class AddEditAddressBookActivity :
         setupMapFragment()
 
         if (viewModel.addressType == "data_recipient") {
-            binding.textSubtitle.text = getString(StringResources.recipientDataLabel)
-            binding.fieldPassword.setHint(StringResources.recipientNameHint)
+            binding.textSubtitle.text = getString(R.string.recipientDataLabel)
+            binding.fieldPassword.setHint(R.string.recipientNameHint)
         }
 
         binding.switchToggle.apply {
-            thumbDrawable = AppCompatResources.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_thumb)
+            thumbDrawable = AppCompatResources.getDrawable(this@AddEditAddressBookActivity, R.drawable.switch_thumb)
             if (viewModel.isMainAddressFlag) {
                 isChecked = true
                 isEnabled = false
-                trackDrawable = AppCompatResources.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_track_disabled)
+                trackDrawable = AppCompatResources.getDrawable(this@AddEditAddressBookActivity, R.drawable.switch_track_disabled)
             } else {
                 trackDrawable =
-                    AppCompatResources.getDrawable(this@AddEditAddressBookActivity, DrawableResources.switch_track)
+                    AppCompatResources.getDrawable(this@AddEditAddressBookActivity, R.drawable.switch_track)
             }
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel.isSubmitted = isChecked
@@ -550,9 +548,9 @@ class AddEditAddressBookActivity :
     private fun showDeleteDialog() {
         val myDialogFragment = ActionDialogFactory.newInstance(
             requestKey = "requestDeleteAddress",
-            confirmationInfo = getString(StringResources.deleteAddressTitle),
-            yesBtn = applicationContext.resources.getStringArray(ArrayRes.deleteAddressActions)[0],
-            noBtn = applicationContext.resources.getStringArray(ArrayRes.deleteAddressActions)[1]
+            confirmationInfo = getString(R.string.deleteAddressTitle),
+            yesBtn = applicationContext.resources.getStringArray(R.array.deleteAddressActions)[0],
+            noBtn = applicationContext.resources.getStringArray(R.array.deleteAddressActions)[1]
         )
         myDialogFragment.show(supportFragmentManager, "Delete Address")
     }
@@ -572,20 +570,20 @@ class AddEditAddressBookActivity :
     private fun showSetMainDialog() {
         val myDialogFragment = ActionDialogFactory.newInstance(
             requestKey = "requestSetMainAddress",
-            confirmationInfo = getString(StringResources.setMainAddressTitle),
-            yesBtn = applicationContext.resources.getStringArray(ArrayRes.setMainAddressActions)[0],
-            noBtn = applicationContext.resources.getStringArray(ArrayRes.setMainAddressActions)[1]
+            confirmationInfo = getString(R.string.setMainAddressTitle),
+            yesBtn = applicationContext.resources.getStringArray(R.array.setMainAddressActions)[0],
+            noBtn = applicationContext.resources.getStringArray(R.array.setMainAddressActions)[1]
         )
         myDialogFragment.show(supportFragmentManager, "Set Main Address")
     }
 
     private fun showPermissionDeniedDialog() {
-        SettingsBottomSheet.newInstance(getString(StringResources.contactPermissionDenied))
+        SettingsBottomSheet.newInstance(getString(R.string.contactPermissionDenied))
             .show(supportFragmentManager, "Denied BSD")
     }
 
     private fun showPermissionRationale() {
-        ConfirmBottomSheet.newInstance(getString(StringResources.contactPermissionRationale)) { isYes ->
+        ConfirmBottomSheet.newInstance(getString(R.string.contactPermissionRationale)) { isYes ->
             if (isYes) requestContactsPermission() else showPermissionDeniedDialog()
         }.show(supportFragmentManager, "Rationale BSD")
     }

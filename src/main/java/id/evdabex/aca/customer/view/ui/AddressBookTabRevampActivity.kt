@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import id.evdabex.aca.R.string as StringResources
 import app.ui.binding.TabbedPagerBinding2
 import app.viewmodel.UserProfileViewModel
 import adapter.AddressBookPagerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
 
 class AddressBookTabRevampActivity : AddressBookTabRevampActivityBase() {
@@ -67,7 +67,7 @@ class AddressBookTabRevampActivity : AddressBookTabRevampActivityBase() {
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.addressBookTitle)
+            title = getString(R.string.addressBookTitle)
         }
     }
 
@@ -80,8 +80,8 @@ class AddressBookTabRevampActivity : AddressBookTabRevampActivityBase() {
         )
 
         val tabTitles = listOf(
-            getString(StringResources.addressTabTitle),
-            getString(StringResources.recipientTabTitle)
+            getString(R.string.addressTabTitle),
+            getString(R.string.recipientTabTitle)
         )
 
         binding.apply {

@@ -16,14 +16,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.CardListBinding2
 import app.ui.feedback.ActionStatus
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.ActionDelay
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AddressMap
 import kotlin.math.roundToInt
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
-import id.evdabex.aca.R.string as StringResources
-import id.evdabex.aca.R.style as ThemeResources
 import app.util.ViewUtils
 import app.viewmodel.ScreenAction
 import app.viewmodel.SenderAddressViewModel
@@ -50,7 +49,7 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, ThemeResources.BottomSheetTheme)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -173,7 +172,7 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
                         }
                     }else if(action is ScreenAction.SecondAction){
                         snackBar?.let { snack->
-                            snack.createBuilder(getString(StringResources.coverageActionMessage))?.show()
+                            snack.createBuilder(getString(R.string.coverageActionMessage))?.show()
                         }
                     } else if (action is ScreenAction.FirstAction) {
 
@@ -201,11 +200,11 @@ class AddressSearchDialog : InjectableBottomSheetFragmentBase() {
     private fun setupViews() {
         // Any value other than "data_recipient" falls back to the sender texts.
         if (viewModel.senderOrRecipient == "data_recipient") {
-            binding.titleText.text = getString(StringResources.recipientSearchTitle);
-            binding.editText.setHint(getString(StringResources.recipientSearchHint))
+            binding.titleText.text = getString(R.string.recipientSearchTitle);
+            binding.editText.setHint(getString(R.string.recipientSearchHint))
         } else {
-            binding.titleText.text = getString(StringResources.senderSearchTitle);
-            binding.editText.setHint(getString(StringResources.senderSearchHint))
+            binding.titleText.text = getString(R.string.senderSearchTitle);
+            binding.editText.setHint(getString(R.string.senderSearchHint))
 
         }
 

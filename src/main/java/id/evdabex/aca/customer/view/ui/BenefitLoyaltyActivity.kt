@@ -5,14 +5,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import id.evdabex.aca.R.layout as LayoutResources
-import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.ui.binding.PresetListBinding
 import app.util.ViewUtils
 import app.viewmodel.TierViewModel
 import adapter.TierBenefitAdapter
 import com.google.android.material.appbar.AppBarLayout
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.ui.customRadioButton.PresetValueButton
 import id.evdabex.aca.interactor_customer.uimodel.AllTier
 
@@ -80,7 +79,7 @@ class BenefitLoyaltyActivity: HiltBenefitLoyaltyBaseActivity() {
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.benefitLoyaltyTitle)
+            title = getString(R.string.benefitLoyaltyTitle)
         }
     }
 
@@ -128,7 +127,7 @@ class BenefitLoyaltyActivity: HiltBenefitLoyaltyBaseActivity() {
 
     private fun addTierButtons(allTierList: List<AllTier>) {
         allTierList.forEach {tier ->
-            val button = layoutInflater.inflate(LayoutResources.preset_value_item, binding.presetGroup, false) as PresetValueButton
+            val button = layoutInflater.inflate(R.layout.preset_value_item, binding.presetGroup, false) as PresetValueButton
             with(ViewUtils) { button.setHorizontalMargins(8) }
             // The tier code is read back by the checked-change listener and findViewWithTag. If
             // codes repeat, findViewWithTag returns the first match.

@@ -8,8 +8,8 @@ import androidx.core.text.buildSpannedString
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ShimmerBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.R.string as StringResources
 import app.result.doOnError
 import app.result.doOnLoading
 import app.result.doOnSuccess
@@ -51,7 +51,7 @@ class BusinessProfileActivity : HiltBusinessProfileBaseActivity() {
                     binding.emailText.text = data.email
                     // The amount is formatted with the amount_format string resource rather than
                     // shown raw.
-                    binding.labelTwo.text = getString(StringResources.amount_format, data.amount)
+                    binding.labelTwo.text = getString(R.string.amount_format, data.amount)
                     // An empty clientCode hides both the label and its value, so no blank row is
                     // left on screen.
                     if (data.clientCode.isNotEmpty())binding.nameText.text = data.clientCode
@@ -120,9 +120,9 @@ class BusinessProfileActivity : HiltBusinessProfileBaseActivity() {
 
         // The text reads as the prefix, one space, then the bold part, built once at setup.
         binding.labelThree.text = buildSpannedString {
-            append(getString(StringResources.label_prefix))
+            append(getString(R.string.label_prefix))
             append(" ")
-            bold { append(getString(StringResources.label_bold)) }
+            bold { append(getString(R.string.label_bold)) }
         }
 
     }

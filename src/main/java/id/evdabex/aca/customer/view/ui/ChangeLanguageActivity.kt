@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.processphoenix.ProcessPhoenix
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RadioGroupBinding
-import id.evdabex.aca.R.string as StringResources
+import id.evdabex.aca.R
 import app.result.doOnLoading
 import app.result.doOnSuccess
 import app.result.isSuccess
@@ -87,7 +87,7 @@ class ChangeLanguageActivity : HiltChangeLanguageBaseActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.change_language)
+            title = getString(R.string.change_language)
         }
     }
 

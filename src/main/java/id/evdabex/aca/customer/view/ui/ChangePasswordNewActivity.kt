@@ -11,10 +11,9 @@ import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.ComplaintFormBinding
 import app.ui.widget.ActionDialogFactory
 import app.ui.widget.SuccessDialogFactory
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.model.ForgotPassword
-import id.evdabex.aca.R.array as ArrayRes
-import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.AppConstants
@@ -69,14 +68,14 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
                 // nameField.
                 if (binding.nameField.text?.length == 100){
                     binding.messageField.error = null
-                    binding.messageField.helper = getString(StringResources.maxLengthHelper)
+                    binding.messageField.helper = getString(R.string.maxLengthHelper)
                 } else{
                     binding.nameField.error = null
                     binding.nameField.helper = null
                 }
                 return true
             } else{
-                binding.nameField.error = getString(StringResources.passwordMismatchError)
+                binding.nameField.error = getString(R.string.passwordMismatchError)
                 binding.nameField.helper = null
                 return false
             }
@@ -96,12 +95,12 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
             // Fewer than 8 characters fails; a null text counts as length 0, so it would also
             // fail, though the empty case is already handled by the outer branch.
             if (binding.messageField.text?.length?: 0 < 8){
-                binding.messageField.error = getString(StringResources.passwordTooShortError)
+                binding.messageField.error = getString(R.string.passwordTooShortError)
                 binding.messageField.helper = null
                 false
             } else if (binding.messageField.text?.length == 100) {
                 binding.messageField.error = null
-                binding.messageField.helper = getString(StringResources.maxLengthHelper)
+                binding.messageField.helper = getString(R.string.maxLengthHelper)
                 true
             }
             else {
@@ -124,16 +123,16 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
     private fun showChangePasswordDialog(){
         val dialog = ActionDialogFactory.newInstance(
             TAG_DIALOG_CHANGE,
-            getString(StringResources.changePasswordConfirmMessage),
-            applicationContext.resources.getStringArray(ArrayRes.changePasswordDialogActions)[0],
-            applicationContext.resources.getStringArray(ArrayRes.changePasswordDialogActions)[1]
+            getString(R.string.changePasswordConfirmMessage),
+            applicationContext.resources.getStringArray(R.array.changePasswordDialogActions)[0],
+            applicationContext.resources.getStringArray(R.array.changePasswordDialogActions)[1]
         )
         dialog.show(supportFragmentManager, "Change Password")
     }
     private fun showChangeSuccessDialog(){
         val dialog = SuccessDialogFactory.newInstance(
-            getString(StringResources.changePasswordSuccessTitle),
-            getString(StringResources.changePasswordSuccessMessage),
+            getString(R.string.changePasswordSuccessTitle),
+            getString(R.string.changePasswordSuccessMessage),
             requestKey = TAG_SUCCESS_DIALOG_CHANGE
         )
         dialog.show(supportFragmentManager, "Change Password Success")
@@ -143,9 +142,9 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
         val phoneNo = viewModel.phoneNumber
         val dialog = ActionDialogFactory.newInstance(
             TAG_DIALOG_FORGOT,
-            getString(StringResources.forgotPasswordConfirmMessage, "+" + FormatUtils.instance.maskPhone(phoneNo)),
-            applicationContext.resources.getStringArray(ArrayRes.forgotPasswordDialogActions)[0],
-            applicationContext.resources.getStringArray(ArrayRes.forgotPasswordDialogActions)[1]
+            getString(R.string.forgotPasswordConfirmMessage, "+" + FormatUtils.instance.maskPhone(phoneNo)),
+            applicationContext.resources.getStringArray(R.array.forgotPasswordDialogActions)[0],
+            applicationContext.resources.getStringArray(R.array.forgotPasswordDialogActions)[1]
         )
         dialog.show(supportFragmentManager, "Forgot Password from Setting")
 
@@ -185,9 +184,9 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
                 // The error payload is compared against these two codes. Any other value keeps the
                 // message from ResultUtils.
                 if (errorCode == -4) {
-                    message = getString(StringResources.errorCodeMinus4Message)
+                    message = getString(R.string.errorCodeMinus4Message)
                 } else if (errorCode == -22) {
-                    message = getString(StringResources.errorCodeMinus22Message)
+                    message = getString(R.string.errorCodeMinus22Message)
                 }
                 // snackBar is null until onCreate creates it. The safe calls make this a no-op
                 // before then.
@@ -264,7 +263,7 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.changePasswordTitle)
+            title = getString(R.string.changePasswordTitle)
         }
     }
 

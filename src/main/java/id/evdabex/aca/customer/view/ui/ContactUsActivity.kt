@@ -2,8 +2,7 @@ package id.evdabex.aca.customer.view.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import id.evdabex.aca.R.layout as LayoutIds
-import id.evdabex.aca.R.id as ViewIds
+import id.evdabex.aca.R
 
 class ContactUsActivity : HiltContactUsBaseActivity() {
 
@@ -12,13 +11,13 @@ class ContactUsActivity : HiltContactUsBaseActivity() {
      */
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .replace(ViewIds.fragmentContainer, fragment, fragment.javaClass.simpleName)
+            .replace(R.id.fragmentContainer, fragment, fragment.javaClass.simpleName)
             .commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_contact_us)
+        setContentView(R.layout.activity_contact_us)
 
         // Pass the AWB extra on to the fragment
         val awb = intent.getStringExtra("awb")

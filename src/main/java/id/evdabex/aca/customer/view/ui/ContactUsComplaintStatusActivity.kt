@@ -15,10 +15,10 @@ import app.viewmodel.SupportTicketsViewModel
 import adapter.ContactUsAdapter2 as ContactUsComplaintAdapter
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.ContactUsTicketDetail
 import listener.EndlessScrollListener
-import id.evdabex.aca.R.string as StringResources
 
 @AndroidEntryPoint
 class ContactUsComplaintStatusActivity : HiltContactUsComplaintStatusBaseActivity() {
@@ -112,7 +112,7 @@ class ContactUsComplaintStatusActivity : HiltContactUsComplaintStatusBaseActivit
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.COMPLAINT_STATUS_TITLE)
+            title = getString(R.string.COMPLAINT_STATUS_TITLE)
         }
     }
 

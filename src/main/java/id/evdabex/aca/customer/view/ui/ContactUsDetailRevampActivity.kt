@@ -13,10 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AppBarFormBinding3
 import app.result.Resource
 import app.result.ResultUtils
-import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils
 import app.util.ViewUtils.showErrorFeedback
 import app.viewmodel.ContactUsViewModel
+import id.evdabex.aca.R
 import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity
 
 @AndroidEntryPoint
@@ -66,12 +66,12 @@ class ContactUsDetailRevampActivity : HiltContactUsDetailBaseActivity() {
         if (no.isNullOrEmpty()) {
             showErrorFeedback(
                 binding.root,
-                getString(StringResources.awb_empty_error)
+                getString(R.string.awb_empty_error)
             )
         } else if (no.length != 14) {
             showErrorFeedback(
                 binding.root,
-                getString(StringResources.awb_length_error)
+                getString(R.string.awb_length_error)
             )
         } else {
             showSubmitDialog()
@@ -143,7 +143,7 @@ class ContactUsDetailRevampActivity : HiltContactUsDetailBaseActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.contact_us_title)
+            title = getString(R.string.contact_us_title)
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import app.result.Resource
 import app.result.getErrorMessage
 import app.ui.binding.FragmentHomeBinding
-import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils
+import id.evdabex.aca.R
 import id.evdabex.aca.customer.viewmodel.ContactUsRevampViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
@@ -185,15 +185,15 @@ class ContactUsRevampFragment : Hilt_ContactUsRevampFragment() {
                 // Customer types 1 to 3 pick a tier message; any other value leaves the message
                 // empty and the template is still sent.
                 val msg = when (it.customerType) {
-                    1 -> getString(StringResources.whatsApp_high_value)
-                    2 -> getString(StringResources.whatsApp_mid_value)
-                    3 -> getString(StringResources.whatsApp_low_value)
+                    1 -> getString(R.string.whatsApp_high_value)
+                    2 -> getString(R.string.whatsApp_mid_value)
+                    3 -> getString(R.string.whatsApp_low_value)
                     else -> ""
                 }
 
                 // The bot prefix and the filled template are joined into one URI string that is
                 // opened with ACTION_VIEW.
-                val text = "${it.waBot}${getString(StringResources.whatsApp_template, it.awb, msg, it.name, it.phoneNo, it.currentDate)}"
+                val text = "${it.waBot}${getString(R.string.whatsApp_template, it.awb, msg, it.name, it.phoneNo, it.currentDate)}"
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(text)))
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ToolbarBinding3
-import id.evdabex.aca.R.layout as LayoutIds
+import id.evdabex.aca.R
 import app.util.BaseActivity
 
 class ContactUsSuccessRevampActivity : BaseActivity() {
@@ -24,7 +24,7 @@ class ContactUsSuccessRevampActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
-            this, LayoutIds.activity_contact_us_success_revamp
+            this, R.layout.activity_contact_us_success_revamp
         )
         setupBackButton()
         setupToolbar()

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.InputFormBinding
 import java.util.regex.Pattern
-import id.evdabex.aca.R.string as StringResources
+import id.evdabex.aca.R
 import app.result.Resource
 import app.util.ViewUtils
 import app.viewmodel.ContactUsViewModel
@@ -145,7 +145,7 @@ class CustomerDetailsBottomSheet : BottomSheetDialogFragment() {
             !Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")
                 .matcher(email).matches()
         ) {
-            errorMessage = getString(StringResources.error_invalid_email)
+            errorMessage = getString(R.string.error_invalid_email)
             isEmailValid = false
         } else {
             errorMessage = null
@@ -162,7 +162,7 @@ class CustomerDetailsBottomSheet : BottomSheetDialogFragment() {
         if (name.isNotBlank()) {
             errorMessage = null
         } else {
-            errorMessage = getString(StringResources.error_empty_name)
+            errorMessage = getString(R.string.error_empty_name)
             isNameValid = false
         }
 
@@ -181,11 +181,11 @@ class CustomerDetailsBottomSheet : BottomSheetDialogFragment() {
             if (phone.length > 9) {
                 errorMessage = null
             } else {
-                errorMessage = getString(StringResources.error_phone_too_short)
+                errorMessage = getString(R.string.error_phone_too_short)
                 isPhoneValid = false
             }
         } else {
-            errorMessage = getString(StringResources.error_empty_phone)
+            errorMessage = getString(R.string.error_empty_phone)
             isPhoneValid = false
         }
         if (displayError) {

@@ -3,7 +3,7 @@ package id.evdabex.aca.customer.view.ui
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LoadingButtonBinding
-import id.evdabex.aca.R.string as StringResources
+import id.evdabex.aca.R
 
 /**
  * Tells the user the shop accounts are linked. Opened by the linking screens, which finish
@@ -17,9 +17,9 @@ class EcommerceConnectSuccessActivity : HiltEcommerceConnectSuccessBaseActivity(
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.progressBar.visibility = View.GONE
-        binding.secondText.text = getString(StringResources.ecommerceConnectSuccessTitle)
-        binding.firstText.text = getString(StringResources.ecommerceConnectSuccessMessage)
-        binding.actionButton.text = getString(StringResources.ok)
+        binding.secondText.text = getString(R.string.ecommerceConnectSuccessTitle)
+        binding.firstText.text = getString(R.string.ecommerceConnectSuccessMessage)
+        binding.actionButton.text = getString(R.string.ok)
         binding.actionButton.setOnClickListener { finish() }
     }
 }

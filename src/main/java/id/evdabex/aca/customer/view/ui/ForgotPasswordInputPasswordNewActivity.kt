@@ -11,8 +11,8 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityFormBinding
 import app.ui.widget.FailureDialogFragment
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.ViewUtils
@@ -68,7 +68,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.forgotPasswordToolbarLabel)
+            title = getString(R.string.forgotPasswordToolbarLabel)
         }
     }
 
@@ -92,9 +92,9 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
     }
 
     private fun showSuccessDialog() {
-        getString(StringResources.attentionText).let { title ->
-            getString(StringResources.forgotPasswordSubmitNewPasswordSuccessDesc).let { message ->
-                getString(StringResources.ok).let { buttonText ->
+        getString(R.string.attentionText).let { title ->
+            getString(R.string.forgotPasswordSubmitNewPasswordSuccessDesc).let { message ->
+                getString(R.string.ok).let { buttonText ->
                     FailureDialogFragment.newInstance(title, message, buttonText, requestKey = REQUEST_FORGOT_PASSWORD)
                         .show(supportFragmentManager, "Forgot Password Success")
                 }
@@ -147,10 +147,10 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
                 binding.submitButton.visibility = View.VISIBLE
                 when (errorCode) {
                     -22 -> {
-                        message = getString(StringResources.forgotPasswordChangePasswordErrorParamCheckMessage)
+                        message = getString(R.string.forgotPasswordChangePasswordErrorParamCheckMessage)
                     }
                     -4 -> {
-                        message = getString(StringResources.forgotPasswordLoginFailedAuthMessage)
+                        message = getString(R.string.forgotPasswordLoginFailedAuthMessage)
                     }
                 }
                 // The snackbar is anchored to the submit button so it appears above it rather than
@@ -166,7 +166,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
         setupToolbar()
 
         binding.apply {
-            titleText.text = getString(StringResources.formTitleNewPassword)
+            titleText.text = getString(R.string.formTitleNewPassword)
 
             // The shared form layout is repurposed: the phone field is hidden and emailField
             // serves as the confirmation field.
@@ -182,7 +182,7 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
             passwordField.addTextChangedListener(textWatcher)
             emailField.addTextChangedListener(textWatcher)
 
-            submitButton.text = getString(StringResources.formSubmitButtonNewPasswordText)
+            submitButton.text = getString(R.string.formSubmitButtonNewPasswordText)
         }
     }
 
@@ -197,12 +197,12 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
             binding.passwordField.setHelper(null)
             false
         } else if (input.length < 8) {
-            binding.passwordField.error = getString(StringResources.formValidationPasswordLengthRequired)
+            binding.passwordField.error = getString(R.string.formValidationPasswordLengthRequired)
             binding.passwordField.setHelper(null)
             false
         } else if (input.length == 100) {
             binding.passwordField.error = null
-            binding.passwordField.setHelper(getString(StringResources.formValidationPasswordMaxLength))
+            binding.passwordField.setHelper(getString(R.string.formValidationPasswordMaxLength))
             true
         } else {
             binding.passwordField.error = null
@@ -222,12 +222,12 @@ class ForgotPasswordInputPasswordNewActivity : Hilt_ForgotPasswordInputPasswordN
             binding.emailField.setHelper(null)
             false
         } else if (input != binding.passwordField.text.toString()) {
-            binding.emailField.error = getString(StringResources.forgotPasswordConfirmPasswordError)
+            binding.emailField.error = getString(R.string.forgotPasswordConfirmPasswordError)
             binding.emailField.setHelper(null)
             false
         } else if (input.length == 100) {
             binding.emailField.error = null
-            binding.emailField.setHelper(getString(StringResources.formValidationPasswordMaxLength))
+            binding.emailField.setHelper(getString(R.string.formValidationPasswordMaxLength))
             true
         } else {
             binding.emailField.error = null

@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.analytics.AnalyticsTracker
 import app.ui.binding.ActivityFormBinding
 import app.ui.feedback.ActionStatus
-import id.evdabex.aca.R.string as StringResources
 import app.ui.widget.FailureDialogFragment
 import app.util.AppConstants
 import app.result.Resource
@@ -22,6 +21,7 @@ import app.util.ViewUtils.showErrorFeedback
 import app.viewmodel.ForgotPasswordEmailViewModel
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.model.ForgotPassword
 import id.evdabex.aca.interactor_customer.uimodel.EmailVerifiedByPhone
@@ -85,9 +85,9 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
   }
 
   private fun showUnregisteredDialog() {
-    val title = getString(StringResources.unregisteredTitle)
-    val text = getString(StringResources.unregisteredMessage)
-    val btn = getString(StringResources.unregisteredButton)
+    val title = getString(R.string.unregisteredTitle)
+    val text = getString(R.string.unregisteredMessage)
+    val btn = getString(R.string.unregisteredButton)
 
     val dialog = FailureDialogFragment.newInstance(
       title,
@@ -262,7 +262,7 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
         false
       }
       phone.length < 10 -> {
-        binding.phoneField.error = getString(StringResources.invalidPhone)
+        binding.phoneField.error = getString(R.string.invalidPhone)
         false
       }
       else -> {
@@ -291,7 +291,7 @@ class ForgotPasswordInputPhoneNewActivity : Hilt_ForgotPasswordInputPhoneNewActi
     supportActionBar?.apply {
       setDisplayHomeAsUpEnabled(true)
       setDisplayShowHomeEnabled(true)
-      title = getString(StringResources.titleForgotPassword)
+      title = getString(R.string.titleForgotPassword)
     }
   }
 

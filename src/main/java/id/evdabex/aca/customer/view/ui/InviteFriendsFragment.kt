@@ -15,8 +15,8 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DetailScreenBinding
 import app.ui.feedback.ActionStatus
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.R.string as StringResources
 import app.common.usecase.ReferralInfoSuccess
 import util.setSafeClick
 import app.util.WebViewExtensions.loadHtml
@@ -71,22 +71,22 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
         binding.recyclerView.adapter = ReferralStepAdapter()
 
         binding.noteText.text = buildSpannedString {
-            append("${getString(StringResources.noteTextStart)} ")
+            append("${getString(R.string.noteTextStart)} ")
             bold {
-                append(getString(StringResources.noteTextFirstBold))
+                append(getString(R.string.noteTextFirstBold))
             }
-            append(" ${getString(StringResources.noteTextMiddle)} ")
+            append(" ${getString(R.string.noteTextMiddle)} ")
             bold {
-                append(getString(StringResources.noteTextSecondBold))
+                append(getString(R.string.noteTextSecondBold))
             }
         }
 
         binding.phoneText.text = buildSpannedString {
-            append("${getString(StringResources.phoneTextStart)} ")
+            append("${getString(R.string.phoneTextStart)} ")
             bold {
-                append(getString(StringResources.phoneTextBold))
+                append(getString(R.string.phoneTextBold))
             }
-            append(" ${getString(StringResources.phoneTextEnd)}")
+            append(" ${getString(R.string.phoneTextEnd)}")
         }
     }
 
@@ -164,7 +164,7 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
                 // The snackbar is null after onDestroyView, and the safe calls make a late click a
                 // no-op.
                 snackBar?.createBuilder(
-                    getString(StringResources.referralCodeCopied),
+                    getString(R.string.referralCodeCopied),
                     ActionStatus.ACTION_NEUTRAL
                 )?.setAnchorView(binding.dividerView)?.show()
             }
@@ -176,7 +176,7 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
                 val typeText = "text/plain"
                 val textBody =
                     getString(
-                        StringResources.shareReferralText,
+                        R.string.shareReferralText,
                         binding.labelText.text
                     ) + " http://download.example/app"
                 val subject = "Share ExampleApp"

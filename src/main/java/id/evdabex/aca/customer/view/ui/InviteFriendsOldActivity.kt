@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PriceTextBinding
 import app.ui.binding.TabbedPagerBinding
 import app.util.setDebouncedClickListener
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.R.string as StringResources
 import app.ui.feedback.ActionStatus
 import app.viewmodel.ReferralViewModel2
 import app.ui.widget.TncBottomSheet
@@ -78,7 +78,7 @@ class InviteFriendsOldActivity : HiltInviteFriendsOldActivity() {
         viewModel.claimCountLiveData.observe(this) { count: Int ->
             binding.tabs.getTabAt(REFERRAL_REWARD_TAB)?.customView = null
             val tabTitle = PriceTextBinding.inflate(layoutInflater).also {
-                it.subtitleText.setText(StringResources.rewardTabTitle)
+                it.subtitleText.setText(R.string.rewardTabTitle)
                 if (count > 0) {
                     it.titleText.text = count.toString()
                     it.titleText.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class InviteFriendsOldActivity : HiltInviteFriendsOldActivity() {
             if (isNotified) {
                 snackBar
                     .createBuilder(
-                        message = getString(StringResources.notifiedMessage),
+                        message = getString(R.string.notifiedMessage),
                         defaultSnackBarType = ActionStatus.ACTION_SUCCESS
                     ).setAnchorView(binding.container)
                     .show()
@@ -123,14 +123,14 @@ class InviteFriendsOldActivity : HiltInviteFriendsOldActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.screenTitle)
+            title = getString(R.string.screenTitle)
         }
     }
 
     private fun setupViewPager() {
         val titles = arrayListOf(
-            getString(StringResources.inviteTabTitle),
-            getString(StringResources.rewardTabTitle)
+            getString(R.string.inviteTabTitle),
+            getString(R.string.rewardTabTitle)
         )
 
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate either page.

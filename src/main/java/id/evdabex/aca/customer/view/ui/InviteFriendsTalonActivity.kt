@@ -17,11 +17,10 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.WebViewDetailBinding
 import app.ui.feedback.ActionStatus
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import adapter.PendingRewardAdapter as PendingReferralRewardsTalonAdapter
 import adapter.StepsAdapter as ReferralStepAdapter
-import id.evdabex.aca.R.drawable as DrawableResources
-import id.evdabex.aca.R.string as StringResources
 import app.common.usecase.ReferralInfoSuccess
 import app.util.WebViewExtensions
 import util.clickWithDebounce
@@ -52,7 +51,7 @@ class InviteFriendsTalonActivity : HiltInviteFriendsTalonActivity() {
             // this may be the layout's placeholder text.
             val clip = ClipData.newPlainText("referralCode", binding.textOne.text)
             clipboard.setPrimaryClip(clip)
-            snackBar.createBuilder(getString(StringResources.referralCodeCopied), ActionStatus.ACTION_NEUTRAL)
+            snackBar.createBuilder(getString(R.string.referralCodeCopied), ActionStatus.ACTION_NEUTRAL)
                 .setAnchorView(binding.overlay)
                 .show()
         }
@@ -64,7 +63,7 @@ class InviteFriendsTalonActivity : HiltInviteFriendsTalonActivity() {
                     putExtra(Intent.EXTRA_SUBJECT, "Share ParcelApp")
                     putExtra(
                         Intent.EXTRA_TEXT,
-                        getString(StringResources.shareReferralMessage, "${binding.textOne.text} http://invite.example/app")
+                        getString(R.string.shareReferralMessage, "${binding.textOne.text} http://invite.example/app")
                     )
                 }
             // The chooser lets the user pick a target app each time, even if a default handler for
@@ -77,13 +76,13 @@ class InviteFriendsTalonActivity : HiltInviteFriendsTalonActivity() {
             isStepsCollapsing = !isStepsCollapsing
             if (isStepsCollapsing) {
                 binding.gridView.visibility = View.GONE
-                binding.iconOne.setImageResource(DrawableResources.steps_collapsed_icon)
+                binding.iconOne.setImageResource(R.drawable.steps_collapsed_icon)
             } else if (binding.gridView.adapter!!.itemCount == 0) {
                 binding.gridView.visibility = View.GONE
-                binding.iconOne.setImageResource(DrawableResources.steps_expanded_icon)
+                binding.iconOne.setImageResource(R.drawable.steps_expanded_icon)
             } else {
                 binding.gridView.visibility = View.VISIBLE
-                binding.iconOne.setImageResource(DrawableResources.steps_expanded_icon)
+                binding.iconOne.setImageResource(R.drawable.steps_expanded_icon)
             }
         }
     }
@@ -129,7 +128,7 @@ class InviteFriendsTalonActivity : HiltInviteFriendsTalonActivity() {
         viewModel.talonLiveData.observe(this) {
             val spanned =
                 SpannableStringBuilder()
-                    .append(getString(StringResources.talonCountLabel))
+                    .append(getString(R.string.talonCountLabel))
                     .append(
                         " $it",
                         StyleSpan(Typeface.BOLD),
@@ -170,7 +169,7 @@ class InviteFriendsTalonActivity : HiltInviteFriendsTalonActivity() {
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
-            supportActionBar!!.title = getString(StringResources.inviteFriendsTitle)
+            supportActionBar!!.title = getString(R.string.inviteFriendsTitle)
         }
     }
 

@@ -9,8 +9,8 @@ import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.CardFormBinding
 import util.clickWithDebounce as setDebouncedClickListener
 import app.ui.feedback.ActionStatus
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.result.getErrorMessage
 import app.viewmodel.EcommerceLinkViewModel
@@ -51,7 +51,7 @@ class LinkEcommerceActivity : HiltLinkEcommerceActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.linkEcommerceTitle)
+            title = getString(R.string.linkEcommerceTitle)
         }
     }
 
@@ -69,7 +69,7 @@ class LinkEcommerceActivity : HiltLinkEcommerceActivity() {
                     viewModel.linkAccount()
                 } else {
                     snackBar
-                        .createBuilder(getString(StringResources.alreadySubscribedError), ActionStatus.ACTION_ERROR)
+                        .createBuilder(getString(R.string.alreadySubscribedError), ActionStatus.ACTION_ERROR)
                         .setAnchorView(binding.btnLinkAccount)
                         .show()
                     // The button stays disabled after the already-subscribed error until the phone
@@ -101,7 +101,7 @@ class LinkEcommerceActivity : HiltLinkEcommerceActivity() {
             // Fewer than 10 characters including the prefix means fewer than 8 typed digits, which
             // is rejected.
             phone.length < 10 -> {
-                binding.inputPhoneNumber.error = getString(StringResources.invalidPhoneNumberError)
+                binding.inputPhoneNumber.error = getString(R.string.invalidPhoneNumberError)
                 binding.btnLinkAccount.isEnabled = false
             }
             else -> {

@@ -16,15 +16,12 @@ import app.deeplink.ActionIntentResolver
 import util.clicks as clickWithDebounce
 import app.ui.feedback.ActionStatus
 import app.ui.feedback.ViewClickListener as SnackBarActionListener
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.common.utils.ui.FontTextView
 import adapter.QuestLoyaltyAdapter as QuestListAdapter
 import id.evdabex.aca.interactor_customer.uimodel.CurrentTier
 import assistive.AssistiveTouch as InAppManager
-import id.evdabex.aca.R.drawable as DrawableResources
-import id.evdabex.aca.R.menu as MenuResources
-import id.evdabex.aca.R.string as StringResources
-import id.evdabex.aca.R.id as ViewIds
 import app.result.Resource
 import app.result.getErrorMessage
 import app.viewmodel.LoyaltyViewModel
@@ -175,7 +172,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
                     // The retry button lives inside the divider2 row, so the same row serves both
                     // the Error branch and unknown state codes, and a retry reloads only the
                     // reward status.
-                    binding.divider2.findViewById<FontTextView>(ViewIds.retryButton)
+                    binding.divider2.findViewById<FontTextView>(R.id.retryButton)
                         .clickWithDebounce { viewModel.refreshRewardTierStatus() }
                 }
 
@@ -187,10 +184,10 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
                     // completed row, and any other value falls back to the retry row.
                     when (result.data.isAllQuestsCompleted) {
                         0 -> {
-                            binding.divider3.findViewById<FontTextView>(ViewIds.rewardText)
+                            binding.divider3.findViewById<FontTextView>(R.id.rewardText)
                                 .text =
                                 getString(
-                                    StringResources.rewardPendingTier,
+                                    R.string.rewardPendingTier,
                                     reward.tierTitle
                                 )
                             binding.divider3.visibility = View.VISIBLE
@@ -198,13 +195,13 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
 
                         1 -> {
                             binding.divider4.visibility = View.VISIBLE
-                            binding.divider4.findViewById<FontTextView>(ViewIds.rewardTextAlt)
+                            binding.divider4.findViewById<FontTextView>(R.id.rewardTextAlt)
                                 .text =
                                 getString(
-                                    StringResources.rewardAvailableTier,
+                                    R.string.rewardAvailableTier,
                                     reward.tierTitle
                                 )
-                            binding.divider4.findViewById<MaterialButton>(ViewIds.rewardButton)
+                            binding.divider4.findViewById<MaterialButton>(R.id.rewardButton)
                                 .setOnClickListener {
                                     // The listener captures this emission's tierCode, so a later
                                     // emission replaces it with the new tier's code.
@@ -214,10 +211,10 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
 
                         2 -> {
                             binding.divider1.visibility = View.VISIBLE
-                            binding.divider1.findViewById<FontTextView>(ViewIds.rewardText)
+                            binding.divider1.findViewById<FontTextView>(R.id.rewardText)
                                 .text =
                                 getString(
-                                    StringResources.rewardCompletedTier,
+                                    R.string.rewardCompletedTier,
                                     reward.tierTitle
                                 )
                         }
@@ -244,11 +241,11 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
                 is Resource.Success -> {
                     binding.progressBar.visibility = View.GONE
                     snackBar.createBuilder(
-                        getString(StringResources.pointsUpdatedMessage),
+                        getString(R.string.pointsUpdatedMessage),
                         ActionStatus.ACTION_SUCCESS
                     )
                         .setIconRes(0)
-                        .setActionText(getString(StringResources.pointsUpdateAction))
+                        .setActionText(getString(R.string.pointsUpdateAction))
                         .setAnchorView(binding.anchorView)
                         .setActionCallback(object : SnackBarActionListener {
                             override fun onViewClick(view: View) {
@@ -311,18 +308,18 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
     private fun updateTierBackground(currentTier: CurrentTier) {
         // Unknown or missing tier codes use the bronze background, the same as "BRONZE".
         binding.footerDivider.background = when (currentTier.tierCode) {
-            "SILVER" -> ContextCompat.getDrawable(this, DrawableResources.silver)
-            "PLATINUM" -> ContextCompat.getDrawable(this, DrawableResources.platinum)
-            "GOLD" -> ContextCompat.getDrawable(this, DrawableResources.gold)
-            "BRONZE" -> ContextCompat.getDrawable(this, DrawableResources.bronze)
-            else -> ContextCompat.getDrawable(this, DrawableResources.bronze)
+            "SILVER" -> ContextCompat.getDrawable(this, R.drawable.silver)
+            "PLATINUM" -> ContextCompat.getDrawable(this, R.drawable.platinum)
+            "GOLD" -> ContextCompat.getDrawable(this, R.drawable.gold)
+            "BRONZE" -> ContextCompat.getDrawable(this, R.drawable.bronze)
+            else -> ContextCompat.getDrawable(this, R.drawable.bronze)
         }
     }
 
     private fun showTierInfo(currentTier: CurrentTier) {
         binding.apply {
             title.text = currentTier.tierTitle
-            statusText.text = getString(StringResources.pointsLabel)
+            statusText.text = getString(R.string.pointsLabel)
             pointText.text = currentTier.currentPoint.toString()
             // The bar's max is at least currentPoint + remainingPoint, so the fill never overflows
             // when maxPoint from the server is smaller; e.g. maxPoint 500, current 320, remaining
@@ -331,7 +328,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
                 currentTier.maxPoint.coerceAtLeast(currentTier.remainingPoint + currentTier.currentPoint)
             animateProgress(progressbarPoin, currentTier.currentPoint)
             ratingText.text = getString(
-                StringResources.remainingPointsText,
+                R.string.remainingPointsText,
                 currentTier.remainingPoint
             )
             priceText.setOnClickListener {
@@ -355,13 +352,13 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(MenuResources.loyalty, menu)
+        menuInflater.inflate(R.menu.loyalty, menu)
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            ViewIds.infoAction -> {
+            R.id.infoAction -> {
                 showInfoDialog()
                 true
             }

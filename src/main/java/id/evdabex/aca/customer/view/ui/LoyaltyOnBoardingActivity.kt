@@ -8,10 +8,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
-import id.evdabex.aca.R.string as StringResources
 import app.ui.binding.SettingsBinding
 import app.viewmodel.LoyaltyEmailViewModel
 import com.google.android.material.appbar.AppBarLayout
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 
 class LoyaltyOnBoardingActivity : HiltLoyaltyOnBoardingActivityBase() {
@@ -76,7 +76,7 @@ class LoyaltyOnBoardingActivity : HiltLoyaltyOnBoardingActivityBase() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.loyalty_on_boarding_title)
+            title = getString(R.string.loyalty_on_boarding_title)
         }
     }
 

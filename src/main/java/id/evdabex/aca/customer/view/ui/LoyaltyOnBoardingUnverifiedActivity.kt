@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SearchToolbarBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.view.ui.AccountEmailVerificationActivity
 import java.net.HttpURLConnection
-import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.FormatUtils
@@ -49,7 +49,7 @@ class LoyaltyOnBoardingUnverifiedActivity : HiltLoyaltyOnBoardingUnverifiedActiv
             title = getString(titleId),
             cancellable = false,
             cancelOnTouchOutside = false,
-            negativeBtnText = getString(StringResources.ok),
+            negativeBtnText = getString(R.string.ok),
             showPositiveButton = false
         )
     }
@@ -81,7 +81,7 @@ class LoyaltyOnBoardingUnverifiedActivity : HiltLoyaltyOnBoardingUnverifiedActiv
         } else {
             if (!FormatUtils.instance.isValidEmail(email)) {
                 binding.actionButton.isEnabled = false
-                binding.searchField.error = getString(StringResources.invalid_email)
+                binding.searchField.error = getString(R.string.invalid_email)
             } else {
                 binding.actionButton.isEnabled = true
                 // The text colour is set to white only on the valid path and is never reset when
@@ -108,7 +108,7 @@ class LoyaltyOnBoardingUnverifiedActivity : HiltLoyaltyOnBoardingUnverifiedActiv
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setHomeButtonEnabled(true)
-            title = getString(StringResources.loyalty_onboarding_title)
+            title = getString(R.string.loyalty_onboarding_title)
         }
     }
 
@@ -144,7 +144,7 @@ class LoyaltyOnBoardingUnverifiedActivity : HiltLoyaltyOnBoardingUnverifiedActiv
                             navigateToVerification(state.data.ttlOtp, null, null)
                         }
                         -22 -> {
-                            showErrorDialog(StringResources.save_account_error_title, body.message)
+                            showErrorDialog(R.string.save_account_error_title, body.message)
                         }
                         else -> {
                             navigateToVerification(state.data.ttlOtp, state.data.code, state.data.message)
@@ -228,7 +228,7 @@ class LoyaltyOnBoardingUnverifiedActivity : HiltLoyaltyOnBoardingUnverifiedActiv
                     // Only a value of 1 blocks the flow; any other value, including 0, is treated
                     // as not yet registered.
                     when (state.data?.isExistsEmail) {
-                        1 -> binding.searchField.error = getString(StringResources.email_already_registered)
+                        1 -> binding.searchField.error = getString(R.string.email_already_registered)
                         else -> if(binding.searchField.text.toString().lowercase() != viewModel.email){
                             viewModel.saveAccount(binding.searchField.text.toString())
                         } else {

@@ -19,10 +19,10 @@ import app.result.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.InputFormBinding as DialogPasswordBinding
 import app.ui.feedback.ActionStatus
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import kotlin.math.roundToInt
-import id.evdabex.aca.R.string as StringResources
 import app.util.FormatUtils
 import app.util.ViewUtils
 import app.viewmodel.DeleteAccountViewModel as PasswordViewModel
@@ -71,10 +71,10 @@ class PasswordInputDialog : HiltBottomSheetFragmentBase() {
     super.onViewCreated(view, savedInstanceState)
 
     isCancelable = true
-    requireBinding.footerText.text = getString(StringResources.passwordDialogFooter)
-    requireBinding.titleText.text = getString(StringResources.passwordDialogTitle)
-    requireBinding.subtitleText.text = getString(StringResources.passwordDialogForgot)
-    requireBinding.submitButton.text = getString(StringResources.passwordDialogSubmit)
+    requireBinding.footerText.text = getString(R.string.passwordDialogFooter)
+    requireBinding.titleText.text = getString(R.string.passwordDialogTitle)
+    requireBinding.subtitleText.text = getString(R.string.passwordDialogForgot)
+    requireBinding.submitButton.text = getString(R.string.passwordDialogSubmit)
 
     requireBinding.inputField.addTextChangedListener(
         object : TextWatcher {

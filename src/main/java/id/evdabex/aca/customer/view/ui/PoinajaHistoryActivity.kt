@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import id.evdabex.aca.R.string as StringResources
+import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils
 import app.ui.binding.ToolbarBinding2 as ToolbarBinding
@@ -60,7 +60,7 @@ class PoinajaHistoryActivity : PoinajaHistoryActivityBase() {
     supportActionBar?.run {
       setHomeButtonEnabled(true)
       setDisplayHomeAsUpEnabled(true)
-      title = getString(StringResources.data_poin_ajaku)
+      title = getString(R.string.data_poin_ajaku)
     }
   }
 

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.RecyclerListBinding2 as RecyclerListBinding
 import adapter.PostalCodeAdapter
-import id.evdabex.aca.R.style as StyleResources
+import id.evdabex.aca.R
 
 class PostalCodeBottomSheet : BottomSheetDialogFragment() {
     private var _binding: RecyclerListBinding? = null
@@ -28,7 +28,7 @@ class PostalCodeBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, StyleResources.BottomSheetDialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

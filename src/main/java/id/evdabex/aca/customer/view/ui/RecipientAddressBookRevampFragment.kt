@@ -31,11 +31,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AddressCard
 import listener.EndlessScrollListener
 import adapter.AddressListItem
-import id.evdabex.aca.R.string as StringResources
 import app.util.ClickUtils
 
 @AndroidEntryPoint
@@ -312,15 +312,15 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
     private fun showLocationSettingsDialog() {
         val context: Context = this.context ?: return
         val builder = AlertDialog.Builder(context)
-        builder.setMessage(getString(StringResources.gpsDisabledMessage))
+        builder.setMessage(getString(R.string.gpsDisabledMessage))
             .setCancelable(false)
-            .setPositiveButton(getString(StringResources.openSettings)) { dialog, id ->
+            .setPositiveButton(getString(R.string.openSettings)) { dialog, id ->
                 openLocationSettings(
                     dialog,
                     id
                 )
             }
-            .setNegativeButton(getString(StringResources.cancelLabel)) { dialog, id ->
+            .setNegativeButton(getString(R.string.cancelLabel)) { dialog, id ->
                 cancelDialog(
                     dialog,
                     id
@@ -492,7 +492,7 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
     private fun showNeutralSnackBar() {
         snackBar?.let {
             it.createBuilder(
-                getString(StringResources.addressBookUpdated),
+                getString(R.string.addressBookUpdated),
                 ActionStatus.ACTION_NEUTRAL
             )
                 ?.setAnchorView(binding.divider)
@@ -504,16 +504,16 @@ class RecipientAddressBookRevampFragment : Hilt_RecipientAddressBookRevampFragme
         // From Android 12 the denied sheet uses its own text, because there the user may grant
         // only approximate location.
         val message = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-            getString(StringResources.permissionDeniedMessageApi31)
+            getString(R.string.permissionDeniedMessageApi31)
         else
-            getString(StringResources.permissionDeniedMessage)
+            getString(R.string.permissionDeniedMessage)
 
         SettingsBottomSheet.newInstance(message)
             .show(childFragmentManager, "Denied BSD")
     }
 
     private fun showPermissionRationale() {
-        val message = getString(StringResources.permissionRationaleMessage)
+        val message = getString(R.string.permissionRationaleMessage)
         ConfirmBottomSheet.newInstance(message) { action ->
             if (action) requestLocationPermissions() else showPermissionDeniedSheet()
         }.show(childFragmentManager, "Rationale BSD")

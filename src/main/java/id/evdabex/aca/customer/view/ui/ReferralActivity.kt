@@ -22,8 +22,7 @@ import app.util.ViewUtils
 import app.util.ViewUtils.showErrorFeedback
 import app.util.FormatUtils
 import app.viewmodel.ReferralViewModel
-import id.evdabex.aca.R.string as StringResources
-import id.evdabex.aca.R.color as ColorResources
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.model.ForgotPassword
 import id.evdabex.aca.customer.model.RegisterUser
@@ -126,7 +125,7 @@ class ReferralActivity : ReferralActivityBase() {
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setDisplayShowHomeEnabled(true)
-            it.title = getString(StringResources.referral_title)
+            it.title = getString(R.string.referral_title)
         }
     }
 
@@ -337,7 +336,7 @@ class ReferralActivity : ReferralActivityBase() {
         binding.cancelButton.setTextColor(
             ContextCompat.getColor(
                 this,
-                if (binding.cancelButton.isEnabled) android.R.color.white else ColorResources.button_text_disabled
+                if (binding.cancelButton.isEnabled) android.R.color.white else R.color.button_text_disabled
             )
         )
     }

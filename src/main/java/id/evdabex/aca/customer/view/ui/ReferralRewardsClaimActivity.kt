@@ -10,7 +10,7 @@ import android.text.SpannedString
 import android.text.style.StyleSpan
 import app.ui.binding.LottieToolbarBinding
 import dagger.hilt.android.AndroidEntryPoint
-import id.evdabex.aca.R.string as StringResources
+import id.evdabex.aca.R
 import id.evdabex.aca.view.ui.MainActivity
 import id.evdabex.aca.wallet.view.ui.MyVouchersRevampActivity
 
@@ -32,10 +32,10 @@ class ReferralRewardsClaimActivity : Hilt_ReferralRewardsClaimActivity() {
         titleText.text = SpannedString(SpannableStringBuilder().apply {
             // The spaces added around the bold part separate it from the surrounding title pieces;
             // the span starts after the first space.
-            append(getString(StringResources.referral_reward_claim_title_start) + " ")
+            append(getString(R.string.referral_reward_claim_title_start) + " ")
 
             val boldStart = length
-            append(getString(StringResources.referral_reward_claim_title_bold))
+            append(getString(R.string.referral_reward_claim_title_bold))
             // INCLUSIVE_EXCLUSIVE keeps the span on text inserted at its start but not after its
             // end.
             setSpan(
@@ -45,11 +45,11 @@ class ReferralRewardsClaimActivity : Hilt_ReferralRewardsClaimActivity() {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            append(" " + getString(StringResources.referral_reward_claim_title_end))
+            append(" " + getString(R.string.referral_reward_claim_title_end))
         })
 
         captionText.text = SpannedString(SpannableStringBuilder().apply {
-            append(getString(StringResources.referral_reward_claim_caption))
+            append(getString(R.string.referral_reward_claim_caption))
             val boldStart = length
             // A missing extra appears as the text "null" in bold, since string interpolation
             // formats null that way.

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.binding.ComplaintCreateBinding
 import app.ui.feedback.ActionStatus
-import id.evdabex.aca.R.string as StringResources
 import app.ui.widget.FailureDialogFragment
 import app.result.Resource
 import app.result.ResultUtils
@@ -25,6 +24,7 @@ import app.util.addSeparatorFormatter
 import app.util.makeLinks
 import app.viewmodel.RegisterViewModel
 import com.google.android.material.appbar.AppBarLayout
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.customer.model.RegisterUser
@@ -122,7 +122,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            setTitle(getString(StringResources.registerTitle))
+            setTitle(getString(R.string.registerTitle))
         }
     }
 
@@ -211,12 +211,12 @@ class RegisterNewActivity : RegisterNewActivityBase() {
     }
 
     private fun setupClickableTextListeners() {
-        val loginSpan = Pair(getString(StringResources.loginLinkText), View.OnClickListener {
+        val loginSpan = Pair(getString(R.string.loginLinkText), View.OnClickListener {
             onLoginClicked()
         })
         binding.titleText.makeLinks(loginSpan)
 
-        val termsSpan = Pair(getString(StringResources.termsLinkText), View.OnClickListener {
+        val termsSpan = Pair(getString(R.string.termsLinkText), View.OnClickListener {
             onTermsClicked()
         })
         binding.subtitleText.makeLinks(termsSpan)
@@ -251,14 +251,14 @@ class RegisterNewActivity : RegisterNewActivityBase() {
             AlertDialog.Builder(this)
                 .setMessage(
                     when (data.refType) {
-                        1 -> getString(StringResources.invalidRefCodeTypeOneMessage)
-                        else -> getString(StringResources.invalidRefCodeDefaultMessage)
+                        1 -> getString(R.string.invalidRefCodeTypeOneMessage)
+                        else -> getString(R.string.invalidRefCodeDefaultMessage)
                     }
                 )
-                .setPositiveButton(getString(StringResources.continueLabel)) { _, _ ->
+                .setPositiveButton(getString(R.string.continueLabel)) { _, _ ->
                     navigateToReferral(data)
                 }
-                .setNegativeButton(getString(StringResources.cancelLabel)) { dialog, _ ->
+                .setNegativeButton(getString(R.string.cancelLabel)) { dialog, _ ->
                     dialog.dismiss()
                 }
                 .setCancelable(false)
@@ -420,7 +420,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
     }
 
     private fun showRegistrationFailedSnackBar() {
-        val message = getString(StringResources.registrationFailedMessage)
+        val message = getString(R.string.registrationFailedMessage)
         snackBar?.createBuilder(message)
             ?.setAnchorView(binding.root)
             ?.setOffset(0)
@@ -431,9 +431,9 @@ class RegisterNewActivity : RegisterNewActivityBase() {
      * Displays a dialog indicating that the phone number already exists.
      */
     private fun showPhoneExistDialog() {
-        val title = getString(StringResources.phoneExistTitle)
-        val message = getString(StringResources.phoneExistMessage)
-        val button = getString(StringResources.phoneExistButton)
+        val title = getString(R.string.phoneExistTitle)
+        val message = getString(R.string.phoneExistMessage)
+        val button = getString(R.string.phoneExistButton)
         // requestKey must match REQUEST_GO_TO_LOGIN, or the dialog result never reaches
         // onFragmentResult.
         FailureDialogFragment.newInstance(
@@ -501,7 +501,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
                 result = false
             }
             nameStr.length < 3 -> {
-                binding.emailField.setError(StringResources.nameTooShortError)
+                binding.emailField.setError(R.string.nameTooShortError)
                 result = false
             }
             else -> binding.emailField.setError(null)
@@ -519,7 +519,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
                 binding.phoneField.setError(null)
             }
             else -> {
-                binding.phoneField.setError(getString(StringResources.phoneTooShortError))
+                binding.phoneField.setError(getString(R.string.phoneTooShortError))
                 result = false
             }
         }
@@ -530,7 +530,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
                 result = false
             }
             emailStr.length < 8 -> {
-                binding.messageField.setError(getString(StringResources.passwordTooShortError))
+                binding.messageField.setError(getString(R.string.passwordTooShortError))
                 result = false
             }
             // At exactly MAX_CHAR (100) characters the field hits its filter cap. A helper is
@@ -539,7 +539,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
                 binding.messageField.setError(null)
                 binding.messageField.setHelper(null)
             }
-            else -> binding.messageField.setHelper(getString(StringResources.maxLengthHelper))
+            else -> binding.messageField.setHelper(getString(R.string.maxLengthHelper))
         }
 
         when {
@@ -551,7 +551,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
             // The match is checked before the length, so a mismatch is reported even when both
             // fields are at the cap.
             passwordStr != emailStr -> {
-                binding.nameField.setError(StringResources.passwordMismatchError)
+                binding.nameField.setError(R.string.passwordMismatchError)
                 result = false
             }
             passwordStr.length != MAX_CHAR -> {
@@ -559,7 +559,7 @@ class RegisterNewActivity : RegisterNewActivityBase() {
                 binding.nameField.setHelper(null)
             }
             else -> {
-                binding.nameField.setHelper(StringResources.maxLengthHelper)
+                binding.nameField.setHelper(R.string.maxLengthHelper)
                 result = false
             }
         }

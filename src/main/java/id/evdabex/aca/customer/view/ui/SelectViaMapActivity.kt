@@ -14,12 +14,12 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import app.ui.binding.FloatingFormBinding
 import app.ui.feedback.ActionStatus
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.log2
 import maps.MapListenerBase
-import id.evdabex.aca.R.string as StringResources
 import app.result.Resource
 import app.result.getErrorMessage
 import app.util.MainActivityNavigator
@@ -75,8 +75,8 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
             val fromActivity = intent.getStringExtra("senderOrRecipient") ?: "data_sender"
             setTitle(
                 getString(
-                    if (fromActivity == "data_recipient") StringResources.recipientActionTitle
-                    else StringResources.senderActionTitle
+                    if (fromActivity == "data_recipient") R.string.recipientActionTitle
+                    else R.string.senderActionTitle
                 )
             )
         }
@@ -94,13 +94,13 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
 
         val fromActivity = intent.getStringExtra("senderOrRecipient") ?: "data_sender"
         if (fromActivity == "data_recipient") {
-            binding.subtitleText.text = getString(StringResources.recipientTitle)
-            binding.inputText.hint = getString(StringResources.recipientHint)
-            binding.button.text = getString(StringResources.recipientButtonText)
+            binding.subtitleText.text = getString(R.string.recipientTitle)
+            binding.inputText.hint = getString(R.string.recipientHint)
+            binding.button.text = getString(R.string.recipientButtonText)
         } else {
-            binding.subtitleText.text = getString(StringResources.senderTitle)
-            binding.inputText.hint = getString(StringResources.senderHint)
-            binding.button.text = getString(StringResources.senderButtonText)
+            binding.subtitleText.text = getString(R.string.senderTitle)
+            binding.inputText.hint = getString(R.string.senderHint)
+            binding.button.text = getString(R.string.senderButtonText)
         }
 
         viewModel.apply {
@@ -252,7 +252,7 @@ class SelectViaMapActivity : SelectViaMapActivityBase(), com.google.android.gms.
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         } else {
-                            snackBar.createBuilder(getString(StringResources.submitFailedMessage))
+                            snackBar.createBuilder(getString(R.string.submitFailedMessage))
                                 .setAnchorView(binding.button)
                                 .show()
                         }

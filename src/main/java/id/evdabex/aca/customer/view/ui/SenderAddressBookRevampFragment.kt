@@ -31,10 +31,10 @@ import app.ui.feedback.ActionStatus
 import app.ui.widget.SortDialogFragment
 import app.viewmodel.AddressBookViewModel2
 import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.AddressCard
 import listener.EndlessScrollListener
-import id.evdabex.aca.R.string as StringResources
 
 /**
  * The sender tab of the address book: the user's own (sender) addresses, searchable, sortable and
@@ -207,7 +207,7 @@ class SenderAddressBookRevampFragment : Hilt_SenderAddressBookRevampFragment() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             openAddEditAddress()
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            ConfirmBottomSheet.newInstance(getString(StringResources.permissionRationaleMessage)) { action ->
+            ConfirmBottomSheet.newInstance(getString(R.string.permissionRationaleMessage)) { action ->
                 if (action) requestLocationPermissions() else showPermissionDeniedSheet()
             }.show(childFragmentManager, "Rationale BSD")
         } else {
@@ -229,12 +229,12 @@ class SenderAddressBookRevampFragment : Hilt_SenderAddressBookRevampFragment() {
         val context = context ?: return
         if (!isGpsEnabled()) {
             AlertDialog.Builder(context)
-                .setMessage(getString(StringResources.gpsDisabledMessage))
+                .setMessage(getString(R.string.gpsDisabledMessage))
                 .setCancelable(false)
-                .setPositiveButton(getString(StringResources.openSettings)) { _, _ ->
+                .setPositiveButton(getString(R.string.openSettings)) { _, _ ->
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
-                .setNegativeButton(getString(StringResources.cancelLabel)) { dialog, _ -> dialog.cancel() }
+                .setNegativeButton(getString(R.string.cancelLabel)) { dialog, _ -> dialog.cancel() }
                 .create()
                 .show()
             return
@@ -257,7 +257,7 @@ class SenderAddressBookRevampFragment : Hilt_SenderAddressBookRevampFragment() {
     private fun onAddressEditResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             if (result.data?.getStringExtra("showMessage") != null) {
-                snackBar?.createBuilder(getString(StringResources.addressBookUpdated), ActionStatus.ACTION_NEUTRAL)
+                snackBar?.createBuilder(getString(R.string.addressBookUpdated), ActionStatus.ACTION_NEUTRAL)
                     ?.setAnchorView(binding.divider)
                     ?.show()
             }
@@ -267,9 +267,9 @@ class SenderAddressBookRevampFragment : Hilt_SenderAddressBookRevampFragment() {
 
     private fun showPermissionDeniedSheet() {
         val message = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-            getString(StringResources.permissionDeniedMessageApi31)
+            getString(R.string.permissionDeniedMessageApi31)
         else
-            getString(StringResources.permissionDeniedMessage)
+            getString(R.string.permissionDeniedMessage)
         SettingsBottomSheet.newInstance(message).show(childFragmentManager, "Denied BSD")
     }
 }

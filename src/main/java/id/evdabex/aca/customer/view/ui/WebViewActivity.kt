@@ -25,11 +25,9 @@ import app.util.Side
 import app.util.SideListener
 import app.util.showMessageDialogWithDefaults
 
+import id.evdabex.aca.R
 import id.evdabex.aca.view.ui.MainActivity
 
-import id.evdabex.aca.R.layout as LayoutIds
-import id.evdabex.aca.R.string as StringResources
-import id.evdabex.aca.R.id as ViewIds
 
 import timber.log.Timber
 
@@ -276,7 +274,7 @@ class WebViewActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_web_view)
+        setContentView(R.layout.activity_web_view)
         activity = this
 
         // The URL extra defaults to an empty string when absent, and a missing payment method to
@@ -292,9 +290,9 @@ class WebViewActivity : BaseActivity() {
         } else {
             paymentMethod
         }
-        progressBar = findViewById(ViewIds.x5)
-        clProgress = findViewById(ViewIds.clProgress)
-        webView = findViewById(ViewIds.webView)
+        progressBar = findViewById(R.id.x5)
+        clProgress = findViewById(R.id.clProgress)
+        webView = findViewById(R.id.webView)
         webView.webViewClient = PaymentWebViewClient()
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {

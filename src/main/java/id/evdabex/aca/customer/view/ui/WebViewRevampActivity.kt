@@ -29,10 +29,9 @@ import app.util.Side
 import app.util.SideListener
 import app.util.showMessageDialogWithDefaults
 import app.ui.binding.WebViewScreenBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.view.ui.MainActivity
 import timber.log.Timber
-import id.evdabex.aca.R.font as FontResources
-import id.evdabex.aca.R.string as StringResources
 
 /**
  * Hosts a web page in a WebView, used either for payments, deep-link handoff to wallet apps, or
@@ -388,10 +387,10 @@ class WebViewRevampActivity : BaseActivity() {
             if (!isFinishing) {
                 activeDialog = showMessageDialogWithDefaults(
                     this@WebViewRevampActivity,
-                    getString(StringResources.s_payment_app_not_installed),
+                    getString(R.string.s_payment_app_not_installed),
                     false,
                     false,
-                    getString(StringResources.s_install_app),
+                    getString(R.string.s_install_app),
                     onButtonClick = object : SideListener {
                         override fun onSideSelected(button: Side) {
                             if (button == Side.RIGHT) {
@@ -431,7 +430,7 @@ class WebViewRevampActivity : BaseActivity() {
             binding.fifthButton.visibility = View.GONE
         }
         if (webViewUrl.contains("courier-pro")) {
-            binding.titleText.setCustomFont(FontResources.regular)
+            binding.titleText.setCustomFont(R.font.regular)
         }
         // Only an exact match on this URL hides the toolbar. Any change to its query string keeps
         // the toolbar visible.
@@ -487,10 +486,10 @@ class WebViewRevampActivity : BaseActivity() {
     private fun shareUrl(url: String) {
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
-            putExtra(Intent.EXTRA_SUBJECT, getString(StringResources.invite_friend_title))
+            putExtra(Intent.EXTRA_SUBJECT, getString(R.string.invite_friend_title))
             putExtra(Intent.EXTRA_TEXT, url)
         }
-        startActivity(Intent.createChooser(shareIntent, getString(StringResources.invite_friend_title)))
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.invite_friend_title)))
     }
 
     private fun showErrorView() {

@@ -9,10 +9,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.CardHeaderBinding2
-import id.evdabex.aca.R.string as ResourceIdTableA
 import app.util.ViewUtils
 import app.util.ViewUtils.showErrorFeedback
 import order.viewmodel.WaybillTrackingViewModel2
+import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.ContactUsActivity
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.view.ui.MainActivity
@@ -130,9 +130,9 @@ class CourierOnTheWayActivity : HiltCourierOnTheWayActivity() {
 
     private fun updateTexts() {
         if (isRequestCancel) {
-            binding.amountText.text = getString(ResourceIdTableA.cancelRequestHeader)
-            binding.titleText.text = getString(ResourceIdTableA.cancelRequestMessage)
-            binding.dateText.text = getString(ResourceIdTableA.cancelRequestButton)
+            binding.amountText.text = getString(R.string.cancelRequestHeader)
+            binding.titleText.text = getString(R.string.cancelRequestMessage)
+            binding.dateText.text = getString(R.string.cancelRequestButton)
         }
         // Set before observeViewModel, so the trackingState observer first receives false and
         // keeps the dialog hidden.

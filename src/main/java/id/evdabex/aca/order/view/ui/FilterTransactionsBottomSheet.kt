@@ -11,19 +11,17 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.datepicker.DatePickerFragment
 import app.databinding3.ChipFilterBaseBinding
-import id.evdabex.aca.R.layout as LayoutIds2
-import id.evdabex.aca.R.style as StyleRes
 import app.result.Resource
 import app.result.logError
 import app.util.ViewUtils
 import order.viewmodel.FilterChipViewModel
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_order.uimodel.FilterChip
 import id.evdabex.aca.navigation_param.FilterTransactionsBsdParam
 import kotlin.math.roundToInt
@@ -51,7 +49,7 @@ class FilterTransactionsBottomSheet : HiltOrderBottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Apply the custom style to the bottom sheet dialog
-        setStyle(STYLE_NORMAL, StyleRes.bottomSheetStyle)
+        setStyle(STYLE_NORMAL, R.style.bottomSheetStyle)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -59,7 +57,7 @@ class FilterTransactionsBottomSheet : HiltOrderBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener { dialogInterface: DialogInterface ->
             val standardBottomSheet = (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(
-                R.id.design_bottom_sheet
+                com.google.android.material.R.id.design_bottom_sheet
             )
             val bottomSheetBehavior: BottomSheetBehavior<FrameLayout?> =
                 BottomSheetBehavior.from(standardBottomSheet!!)
@@ -305,7 +303,7 @@ class FilterTransactionsBottomSheet : HiltOrderBottomSheetDialogFragment() {
         binding.labelTwo.visibility = View.VISIBLE
         binding.chipGroupPrimary.visibility = View.VISIBLE
         list.forEach { filterChip ->
-            val chip = layoutInflater.inflate(LayoutIds2.filter_chip_layout, binding.chipGroupPrimary, false) as Chip
+            val chip = layoutInflater.inflate(R.layout.filter_chip_layout, binding.chipGroupPrimary, false) as Chip
             chip.tag = filterChip.code
             chip.text = filterChip.desc
             chip.isChecked = paymentMethods?.contains(filterChip.code) ?: false
@@ -338,7 +336,7 @@ class FilterTransactionsBottomSheet : HiltOrderBottomSheetDialogFragment() {
         binding.labelThree.visibility = View.VISIBLE
         binding.chipGroupSecondary.visibility = View.VISIBLE
         chip.forEach { filterChip ->
-            val chip = layoutInflater.inflate(LayoutIds2.filter_chip_layout, binding.chipGroupSecondary, false) as Chip
+            val chip = layoutInflater.inflate(R.layout.filter_chip_layout, binding.chipGroupSecondary, false) as Chip
             chip.tag = filterChip.code
             chip.text = filterChip.desc
             // Sort and date chips are restored with contains, so a saved value matches any chip
@@ -389,7 +387,7 @@ class FilterTransactionsBottomSheet : HiltOrderBottomSheetDialogFragment() {
         binding.labelSix.visibility = View.VISIBLE
         binding.chipGroupQuaternary.visibility = View.VISIBLE
         list.forEach { filterChip ->
-            val chip = layoutInflater.inflate(LayoutIds2.filter_chip_layout, binding.chipGroupQuaternary, false) as Chip
+            val chip = layoutInflater.inflate(R.layout.filter_chip_layout, binding.chipGroupQuaternary, false) as Chip
             chip.tag = filterChip.code
             chip.text = filterChip.desc
             chip.isChecked = transactionTypes?.contains(filterChip.code) ?: false
@@ -426,7 +424,7 @@ class FilterTransactionsBottomSheet : HiltOrderBottomSheetDialogFragment() {
         // calls this only when the list is not empty.
         binding.labelFive.text = list.first().groupName
         list.forEach { filterChip ->
-            val chip = layoutInflater.inflate(LayoutIds2.filter_chip_layout, binding.chipGroupTertiary, false) as Chip
+            val chip = layoutInflater.inflate(R.layout.filter_chip_layout, binding.chipGroupTertiary, false) as Chip
             chip.tag = filterChip.code
             chip.text = filterChip.desc
             chip.isChecked = transactionDate?.contains(filterChip.code) ?: false

@@ -1,5 +1,6 @@
 package id.evdabex.aca.order.view.ui
 
+import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.AccountLinkedActivity
 import id.evdabex.aca.order.view.ui.dropofforder.FindDropoffMitraActivity
 import app.adapter.AllOrderAdapter
@@ -39,9 +40,6 @@ import id.evdabex.aca.interactor_order.uimodel.NorviNoOrderExtInfo
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import timber.log.Timber as Logger
 import pagination.PaginationScrollListener
-import id.evdabex.aca.R.layout as LayoutIds
-import id.evdabex.aca.R.array as ResourceArrayIds
-import id.evdabex.aca.R.string as StringIds
 import app.result.Resource
 import app.result.getErrorMessage
 import app.result.isLoading
@@ -197,7 +195,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
             if (success) {
                 snackBar
                     ?.createBuilder(
-                        getString(StringIds.actionSuccessMessage),
+                        getString(R.string.actionSuccessMessage),
                         ActionStatus.ACTION_NEUTRAL,
                     )
                     ?.setAnchorView(requireBinding().anchorView)
@@ -205,7 +203,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                 viewModel.refreshOrders()
             } else {
                 snackBar
-                    ?.createBuilder(getString(StringIds.actionFailedMessage))
+                    ?.createBuilder(getString(R.string.actionFailedMessage))
                     ?.setAnchorView(requireBinding().anchorView)
                     ?.show()
             }
@@ -228,7 +226,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                     if (currentOrder.status != "CREATED" && currentOrder.status != "BOOKED") {
                         snackBar
                             ?.createBuilder(
-                                getString(StringIds.orderStatusChangedMessage),
+                                getString(R.string.orderStatusChangedMessage),
                                 ActionStatus.ACTION_NEUTRAL,
                             )
                             ?.setAnchorView(requireBinding().anchorView)
@@ -534,7 +532,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         when (position) {
             // Positions 1 and 2 sort by receiver name A to Z and Z to A. Positions 3 and 4 sort by
             // modification time, newest first and oldest first. They follow the order of
-            // ResourceArrayIds.sortOptions.
+            // R.array.sortOptions.
             1 -> { viewModel.sortOrder = "asc"; viewModel.sortBy = ("receiverName") }
             2 -> { viewModel.sortOrder = "desc"; viewModel.sortBy = ("receiverName") }
             3 -> { viewModel.sortOrder = "desc"; viewModel.sortBy = ("modifiedTimestamp") }
@@ -588,14 +586,14 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
     }
 
     private fun showAccountLinkingDialog() {
-        val title = getString(StringIds.accountLinkingTitle)
-        val msg = getString(StringIds.accountLinkingMessage)
+        val title = getString(R.string.accountLinkingTitle)
+        val msg = getString(R.string.accountLinkingMessage)
         YesNoBottomSheet.newInstance(
             requestKey = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_ACCOUNT_LINKING",
             title = title,
             description = msg,
-            yesBtn = resources.getStringArray(ResourceArrayIds.accountLinkingOptions)[0],
-            noBtn = resources.getStringArray(ResourceArrayIds.accountLinkingOptions)[1],
+            yesBtn = resources.getStringArray(R.array.accountLinkingOptions)[0],
+            noBtn = resources.getStringArray(R.array.accountLinkingOptions)[1],
         ).show(childFragmentManager, "entry point acc linking")
     }
 
@@ -614,9 +612,9 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         // payment dialog a second time.
         parentFragment?.arguments?.putString("targetStatus", "")
 
-        val title = getString(StringIds.paymentStateTitle)
-        val message = getString(StringIds.paymentStateMessage)
-        val action = getString(StringIds.paymentStateAction)
+        val title = getString(R.string.paymentStateTitle)
+        val message = getString(R.string.paymentStateMessage)
+        val action = getString(R.string.paymentStateAction)
         // The dialog is kept in bottomSheet so onPause and onDestroyView can dismiss it. Its
         // action goes to REQUEST_GO_TO_ON_PROCESS, which selects the on-process chip.
         bottomSheet = FailureDialogFragment.newInstance(title, message, action, 3000L, "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_GO_TO_ON_PROCESS").also {
@@ -625,9 +623,9 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
     }
 
     private fun showDeleteOrderDialog() {
-        val title = getString(StringIds.deleteOrderConfirmation)
-        val positive = requireContext().resources.getStringArray(ResourceArrayIds.deleteOrderOptions)[0]
-        val negative = requireContext().resources.getStringArray(ResourceArrayIds.deleteOrderOptions)[1]
+        val title = getString(R.string.deleteOrderConfirmation)
+        val positive = requireContext().resources.getStringArray(R.array.deleteOrderOptions)[0]
+        val negative = requireContext().resources.getStringArray(R.array.deleteOrderOptions)[1]
         ActionDialogFactory.newInstance("id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_DELETE_ORDER", title, positive, negative).show(childFragmentManager, "Delete Order BSD")
     }
 
@@ -650,18 +648,18 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
 
     private fun showLocationSettingsDialog() {
         val builder = AlertDialog.Builder(requireContext())
-        builder.setMessage(getString(StringIds.gpsDisabledMessage))
+        builder.setMessage(getString(R.string.gpsDisabledMessage))
             .setCancelable(false)
-            .setPositiveButton(getString(StringIds.openSettings)) { _, _ ->
+            .setPositiveButton(getString(R.string.openSettings)) { _, _ ->
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
-            .setNegativeButton(getString(StringIds.cancel)) { dialog, _ -> dialog.cancel() }
+            .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.cancel() }
         builder.create().show()
     }
 
     private fun showPermissionDeniedSheet() {
         SettingsBottomSheet.newInstance(
-            getString(StringIds.locationPermissionDenied),
+            getString(R.string.locationPermissionDenied),
         ).show(childFragmentManager, "Denied BSD")
     }
 
@@ -669,9 +667,9 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         // Above API 31 the rationale sheet asks for precise location, since the user may have
         // granted only approximate location.
         val subtitle = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
-            getString(StringIds.preciseLocationPermissionDenied)
+            getString(R.string.preciseLocationPermissionDenied)
         } else {
-            getString(StringIds.locationPermissionDenied)
+            getString(R.string.locationPermissionDenied)
         }
         SettingsBottomSheet.newInstance(
             subtitle,
@@ -731,22 +729,22 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
     }
 
     private fun showNorviNoExpiredSheet() {
-        val title = getString(StringIds.norviNoExpiredMessage)
+        val title = getString(R.string.norviNoExpiredMessage)
         ActionDialogFactory.newInstance(
             requestKey = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_SMART_BOX_FM_CREATE_FROM_EXPIRED",
             confirmationInfo = title,
-            yesBtn = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[0],
-            noBtn = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[1],
+            yesBtn = requireContext().resources.getStringArray(R.array.norviNoOptions)[0],
+            noBtn = requireContext().resources.getStringArray(R.array.norviNoOptions)[1],
         ).show(childFragmentManager, "SM FM Expired BSD")
     }
 
     private fun showNorviNoRebookSheet() {
-        val title = getString(StringIds.norviNoRebookMessage)
+        val title = getString(R.string.norviNoRebookMessage)
         ActionDialogFactory.newInstance(
             requestKey = "id.evdabex.aca.order.view.ui.FromMeOrderFragment.REQUEST_SMART_BOX_FM_CREATE_FROM_EXPIRED.REQUEST_SMART_BOX_FM_REBOOK",
             confirmationInfo = title,
-            yesBtn = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[0],
-            noBtn = requireContext().resources.getStringArray(ResourceArrayIds.norviNoOptions)[1],
+            yesBtn = requireContext().resources.getStringArray(R.array.norviNoOptions)[0],
+            noBtn = requireContext().resources.getStringArray(R.array.norviNoOptions)[1],
         ).show(childFragmentManager, "SM FM Rebook BSD")
     }
 
@@ -786,10 +784,10 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
         requireBinding().sortButton.setOnClickListener { requireBinding().sortSpinner.performClick() }
 
         // Sort spinner
-        val sortItems = resources.getStringArray(ResourceArrayIds.sortOptions)
+        val sortItems = resources.getStringArray(R.array.sortOptions)
         val adapter = SortSpinnerAdapter(
             requireContext(),
-            LayoutIds.sort_spinner_item,
+            R.layout.sort_spinner_item,
             arrayListOf(*sortItems),
             0,
         )

@@ -18,8 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.SearchFormBinding
-import id.evdabex.aca.R.string as StringResources
-import id.evdabex.aca.R.style as StyleResources
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_order.uimodel.EcommerceList
 import id.evdabex.aca.order.view.adapter.FilterMyOrderAdapter
 import order.viewmodel.EcommerceSelectionViewModel
@@ -43,7 +42,7 @@ class OrderFilterBottomSheet : HiltOrderBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, StyleResources.BottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -178,13 +177,13 @@ class OrderFilterBottomSheet : HiltOrderBottomSheetFragment() {
             // state follows every list change.
             if (it.isNotEmpty() && it.any { item -> !item.isChecked }) {
                 requireBinding().actionText.text =
-                    getString(StringResources.selectAllLabel)
+                    getString(R.string.selectAllLabel)
                 requireViewModel().selectedCodesLive.value =
                     requireViewModel().getSelectedCodes()
 
             } else {
                 requireBinding().actionText.text =
-                    getString(StringResources.deselectAllLabel)
+                    getString(R.string.deselectAllLabel)
                 requireViewModel().selectedCodesLive.value =
                     requireViewModel().getSelectedCodes()
             }

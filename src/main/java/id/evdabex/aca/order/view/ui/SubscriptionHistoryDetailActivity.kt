@@ -25,9 +25,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding3.SubscriptionListBinding
 import app.databinding3.ItemImageBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import java.io.File
-import id.evdabex.aca.R.string as ResString
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
 import app.sheets.ConfirmBottomSheet
@@ -198,7 +198,7 @@ class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase(
                                 // returned by FileProvider.
                                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             }
-                            val chooser = Intent.createChooser(openIntent, ctxt.getString(ResString.open_with))
+                            val chooser = Intent.createChooser(openIntent, ctxt.getString(R.string.open_with))
                             // The chooser is started from the application context, which has no
                             // task of its own, so NEW_TASK is required for startActivity to
                             // succeed.
@@ -232,7 +232,7 @@ class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase(
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(ResString.subscription_detail_title)
+            title = getString(R.string.subscription_detail_title)
         }
     }
 
@@ -257,12 +257,12 @@ class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase(
                 // Price and total both show finalAmount, each formatted as currency inside the
                 // price_format string.
                 binding.content.price.text = binding.root.context.getString(
-                    ResString.price_format,
+                    R.string.price_format,
                     FormatUtils.instance.formatThousands(detail.data.finalAmount.toString(), "0")
                 )
 
                 binding.content.total.text = binding.root.context.getString(
-                    ResString.price_format,
+                    R.string.price_format,
                     FormatUtils.instance.formatThousands(detail.data.finalAmount.toString(), "0")
                 )
             }
@@ -321,13 +321,13 @@ class SubscriptionHistoryDetailActivity : SubscriptionHistoryDetailActivityBase(
     }
 
     private fun showPermissionDeniedDialog() {
-        val message = getString(ResString.storage_permission_denied)
+        val message = getString(R.string.storage_permission_denied)
         val settingBsd = SettingsBottomSheet.newInstance(message)
         settingBsd.show(supportFragmentManager, "Denied BSD")
     }
 
     private fun showPermissionRationale() {
-        val message = getString(ResString.storage_permission_rationale)
+        val message = getString(R.string.storage_permission_rationale)
         val confirmBsd = ConfirmBottomSheet.newInstance(message) { isGranted ->
             if (isGranted) {
                 requestStoragePermission()

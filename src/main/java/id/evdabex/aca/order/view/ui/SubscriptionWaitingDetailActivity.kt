@@ -12,9 +12,9 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ScreenDetailBinding2 as ScreenDetailBinding
 import app.databinding3.ItemImageBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
-import id.evdabex.aca.R.string as ResString
 import app.result.Resource
 import app.result.getErrorMessage
 import app.util.FormatUtils
@@ -88,7 +88,7 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(ResString.subscription_waiting_title)
+            title = getString(R.string.subscription_waiting_title)
         }
     }
 
@@ -151,12 +151,12 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
                             .apply(RequestOptions.fitCenterTransform())
                             .into(subscriptionDetail.imagePaymentMethod)
                         subscriptionDetail.textPaymentMethod.text = it.data.pmDesc
-                        labelSixth.text = getString(ResString.payment_method_info, it.data.pmDesc)
+                        labelSixth.text = getString(R.string.payment_method_info, it.data.pmDesc)
 
                         // The amount and the total both show finalAmount, so they always read the
                         // same.
-                        subscriptionDetail.textAmount.text = root.context.getString(ResString.price_format, FormatUtils.instance.formatThousands(it.data.finalAmount.toString(), "0"))
-                        subscriptionDetail.textTotalAmount.text = root.context.getString(ResString.price_format, FormatUtils.instance.formatThousands(it.data.finalAmount.toString(), "0"))
+                        subscriptionDetail.textAmount.text = root.context.getString(R.string.price_format, FormatUtils.instance.formatThousands(it.data.finalAmount.toString(), "0"))
+                        subscriptionDetail.textTotalAmount.text = root.context.getString(R.string.price_format, FormatUtils.instance.formatThousands(it.data.finalAmount.toString(), "0"))
                     }
                 }
 
@@ -180,9 +180,9 @@ class SubscriptionWaitingDetailActivity : SubscriptionWaitingDetailActivityBase(
             observe(this@SubscriptionWaitingDetailActivity) {
                 if (it is Resource.Loading) {
                     binding.apply {
-                        labelThird.text = getString(ResString.timer_placeholder)
-                        labelFourth.text = getString(ResString.timer_placeholder)
-                        labelFifth.text = getString(ResString.timer_placeholder)
+                        labelThird.text = getString(R.string.timer_placeholder)
+                        labelFourth.text = getString(R.string.timer_placeholder)
+                        labelFifth.text = getString(R.string.timer_placeholder)
                     }
                 }
 

@@ -14,12 +14,11 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.ui.FontEditText
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import app.adapter.StringListAdapter
 import app.databinding3.ToolbarListBinding
-import id.evdabex.aca.R.drawable as DrawableRes
-import id.evdabex.aca.R.string as StringRes
 import app.sheets.ConfirmBottomSheet
 import app.sheets.SettingsBottomSheet
 import util.AwbParser
@@ -84,12 +83,12 @@ class TrackingActivity : TrackingActivityBase() {
     }
 
     private fun showCameraPermissionDenied() {
-        val text = getString(StringRes.CAMERA_DENIED)
+        val text = getString(R.string.CAMERA_DENIED)
         SettingsBottomSheet.newInstance(text).show(supportFragmentManager, "Denied BSD")
     }
 
     private fun showCameraPermissionRationale() {
-        val text = getString(StringRes.CAMERA_RATIONALE)
+        val text = getString(R.string.CAMERA_RATIONALE)
         ConfirmBottomSheet.newInstance(text) { shouldScan ->
             if (shouldScan) {
                 requestCameraPermission()
@@ -212,7 +211,7 @@ class TrackingActivity : TrackingActivityBase() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringRes.TRACKING_TITLE)
+            title = getString(R.string.TRACKING_TITLE)
         }
     }
 
@@ -227,14 +226,14 @@ class TrackingActivity : TrackingActivityBase() {
                     binding.searchField
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0, 0,
-                            DrawableRes.clear_icon,
+                            R.drawable.clear_icon,
                             0,
                         )
                 } else {
                     binding.searchField
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0, 0,
-                            DrawableRes.search_icon,
+                            R.drawable.search_icon,
                             0,
                         )
                 }

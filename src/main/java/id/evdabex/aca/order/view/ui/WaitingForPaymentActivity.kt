@@ -10,10 +10,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding3.CardTextBinding3
 import app.databinding3.TabsLayoutBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.ui.FontTextView
-import id.evdabex.aca.R.font as Fonts
-import id.evdabex.aca.R.string as Strings
-import id.evdabex.aca.R.id as ViewIds
 import app.result.Resource
 import order.viewmodel.WaitingPaymentViewModel
 
@@ -46,13 +44,13 @@ class WaitingForPaymentActivity : WaitingForPaymentActivityBase() {
                     // On first render of the cards the selected tab is resolved from
                     // viewModel.tab, because no selection callback styled these new views.
                     if (resolveInitialTab() == index) {
-                        cardBinding.titleText.setCustomFont(Fonts.selected)
+                        cardBinding.titleText.setCustomFont(R.font.selected)
                     }
 
                     if (index == 0) {
-                        cardBinding.titleText.text = getString(Strings.tabAca)
+                        cardBinding.titleText.text = getString(R.string.tabAca)
                     } else {
-                        cardBinding.titleText.text = getString(Strings.tabSubs)
+                        cardBinding.titleText.text = getString(R.string.tabSubs)
                     }
                     // A count of zero or less hides the badge card and shows only the title.
                     if (counter.count>0){
@@ -88,8 +86,8 @@ class WaitingForPaymentActivity : WaitingForPaymentActivityBase() {
     private fun setupViewPager() {
         binding.viewPager.adapter = WaitingPaymentPagerAdapter(this)
         val titleList = listOf(
-            getString(Strings.tabAca),
-            getString(Strings.tabSubs)
+            getString(R.string.tabAca),
+            getString(R.string.tabSubs)
         )
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             applyTabTitle(titleList, tab, position)
@@ -107,19 +105,19 @@ class WaitingForPaymentActivity : WaitingForPaymentActivityBase() {
                 // A tab has no custom view until the first successful counter load, so font
                 // switching is skipped until then.
                 val tabTextView = tab?.customView
-                    ?.findViewById<FontTextView>(ViewIds.cardTextTitle) ?: return
+                    ?.findViewById<FontTextView>(R.id.cardTextTitle) ?: return
 
-                tabTextView.setCustomFont(Fonts.selected)
+                tabTextView.setCustomFont(R.font.selected)
                 // The tab's identity is read from its title text, so the tab titles and the
                 // "SUBS"/"ACA" values must stay in step with resolveInitialTab().
-                viewModel.tab = if(tabTextView.text == getString(Strings.tabSubs)) "SUBS" else "ACA"
+                viewModel.tab = if(tabTextView.text == getString(R.string.tabSubs)) "SUBS" else "ACA"
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val tabTextView = tab?.customView
-                    ?.findViewById<FontTextView>(ViewIds.cardTextTitle) ?: return
+                    ?.findViewById<FontTextView>(R.id.cardTextTitle) ?: return
 
-                tabTextView.setCustomFont(Fonts.unselected)
+                tabTextView.setCustomFont(R.font.unselected)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -144,7 +142,7 @@ class WaitingForPaymentActivity : WaitingForPaymentActivityBase() {
        supportActionBar?.run {
            setDisplayHomeAsUpEnabled(true)
            setDisplayShowHomeEnabled(true)
-           title = getString(Strings.waitingForPayment)
+           title = getString(R.string.waitingForPayment)
        }
     }
 

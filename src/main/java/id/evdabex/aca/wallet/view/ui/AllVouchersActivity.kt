@@ -18,6 +18,7 @@ import app.model.AllVouchersAdapter
 import app.binding.AppBarFilterBinding
 import app.binding.PresetValueBinding
 import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.ui.customRadioButton.PresetRadioGroup
 import id.evdabex.aca.common.utils.ui.customRadioButton.PresetValueButton
 import id.evdabex.aca.interactor_common.uimodel.VoucherInfo
@@ -26,7 +27,6 @@ import id.evdabex.aca.interactor_wallet.uimodel.VoucherCategory
 import listener.EndlessScrollListener
 import app.result.Resource
 import app.result.isSuccess
-import id.evdabex.aca.R.string as ResString
 import app.util.ViewUtils
 import app.wallet.viewmodel.VoucherViewModel2
 
@@ -90,7 +90,7 @@ class AllVouchersActivity : AllVouchersHiltActivity() {
             setDisplayHomeAsUpEnabled(true)
             // With chips the title is the fixed all-vouchers text; without them it is the category
             // name taken from the intent.
-            title = if (useChip) getString(ResString.all_vouchers_title) else categoryName
+            title = if (useChip) getString(R.string.all_vouchers_title) else categoryName
         }
     }
 

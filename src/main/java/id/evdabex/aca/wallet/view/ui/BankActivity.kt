@@ -11,10 +11,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.SearchBinding
 import app.model.CashoutBankAdapter
-import id.evdabex.aca.R.string as ResString
 import app.util.ViewUtils
 import app.wallet.viewmodel.BankListViewModel
 import com.google.android.material.appbar.AppBarLayout
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutBank
 
 class BankActivity : BankHiltActivity() {
@@ -78,7 +78,7 @@ class BankActivity : BankHiltActivity() {
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true)
             ab.setDisplayShowHomeEnabled(true)
-            ab.title = getString(ResString.bankTitle)
+            ab.title = getString(R.string.bankTitle)
         }
 
     }

@@ -14,7 +14,6 @@ import app.util.FormatUtils
 import app.util.ViewUtils
 import app.wallet.viewmodel.CashoutViewModel
 import id.evdabex.aca.R
-import id.evdabex.aca.R.string as ResString
 import id.evdabex.aca.interactor_wallet.uimodel.CashoutBank
 import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout
 
@@ -46,16 +45,16 @@ class CashoutFormActivity : CashoutFormHiltActivity() {
         bank?.let { binding.addressField.setText(it.name) }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.title = getString(ResString.tab_cashout)
-        binding.titleText.text = getString(ResString.tab_cashout)
-        binding.subtitleText.text = getString(ResString.label_minimum_cashout, getString(ResString.format_currency, FormatUtils.instance.formatThousands(viewModel.minCashout.toString(), "")))
-        binding.nameField.hint = getString(ResString.cashout_hint_name)
-        binding.phoneField.hint = getString(ResString.cashout_hint_phone)
-        binding.emailField.hint = getString(ResString.cashout_hint_email)
-        binding.addressField.hint = getString(ResString.cashout_hint_bank)
-        binding.cityField.hint = getString(ResString.cashout_hint_account_no)
-        binding.noteField.hint = getString(ResString.cashout_hint_account_name)
-        binding.inputLayout.hint = getString(ResString.cashout_hint_amount)
+        supportActionBar?.title = getString(R.string.tab_cashout)
+        binding.titleText.text = getString(R.string.tab_cashout)
+        binding.subtitleText.text = getString(R.string.label_minimum_cashout, getString(R.string.format_currency, FormatUtils.instance.formatThousands(viewModel.minCashout.toString(), "")))
+        binding.nameField.hint = getString(R.string.cashout_hint_name)
+        binding.phoneField.hint = getString(R.string.cashout_hint_phone)
+        binding.emailField.hint = getString(R.string.cashout_hint_email)
+        binding.addressField.hint = getString(R.string.cashout_hint_bank)
+        binding.cityField.hint = getString(R.string.cashout_hint_account_no)
+        binding.noteField.hint = getString(R.string.cashout_hint_account_name)
+        binding.inputLayout.hint = getString(R.string.cashout_hint_amount)
         // The bank is not typed: tapping its field opens the bank list.
         binding.addressField.editText?.apply {
             isFocusable = false
@@ -73,7 +72,7 @@ class CashoutFormActivity : CashoutFormHiltActivity() {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                is Resource.Error -> showError(result.exception.message ?: getString(ResString.cashout_form_incomplete))
+                is Resource.Error -> showError(result.exception.message ?: getString(R.string.cashout_form_incomplete))
                 else -> {}
             }
         }
@@ -94,7 +93,7 @@ class CashoutFormActivity : CashoutFormHiltActivity() {
         val fields = listOf(binding.nameField, binding.phoneField, binding.emailField, binding.cityField, binding.noteField)
         val amount = binding.amountInput.currencyDouble
         if (bank == null || fields.any { it.text.isNullOrBlank() } || amount <= 0.0 || amount < viewModel.minCashout) {
-            showError(getString(ResString.cashout_form_incomplete))
+            showError(getString(R.string.cashout_form_incomplete))
             return
         }
         binding.errorText.isVisible = false

@@ -8,12 +8,12 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.TabbedAppBarBinding
 import app.model.WalletPagerAdapter
-import id.evdabex.aca.R.string as ResString
 import app.wallet.viewmodel.LoginCheckViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 
@@ -95,7 +95,7 @@ class MyVouchersRevampActivity : MyVouchersRevampHiltActivity() {
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true)
             ab.setDisplayShowHomeEnabled(true)
-            ab.title = getString(ResString.myVouchersTitle)
+            ab.title = getString(R.string.myVouchersTitle)
         }
 
     }
@@ -114,7 +114,7 @@ class MyVouchersRevampActivity : MyVouchersRevampHiltActivity() {
 
     private fun setupPager() {
         val pagerAdapter = WalletPagerAdapter(this)
-        val titles = listOf(getString(ResString.firstTabTitle), getString(ResString.pastTabTitle))
+        val titles = listOf(getString(R.string.firstTabTitle), getString(R.string.pastTabTitle))
         with(binding) {
             pager.adapter = pagerAdapter
             pager.offscreenPageLimit = 1

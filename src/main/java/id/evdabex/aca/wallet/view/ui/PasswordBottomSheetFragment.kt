@@ -12,8 +12,7 @@ import androidx.core.os.bundleOf
 import app.databinding2.InputFormBinding
 import app.util.FormatUtils
 import app.util.ViewUtils
-import id.evdabex.aca.R.string as ResString
-import com.google.android.material.R
+import id.evdabex.aca.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -43,7 +42,7 @@ class PasswordBottomSheetFragment : BottomSheetDialogFragment() {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             // The sheet view comes from the Material library's design_bottom_sheet id. The !!
             // throws if the dialog has no view with that id.
-            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
             val behavior = BottomSheetBehavior.from(bottomSheet)
 
             // Peek at the screen height minus 20
@@ -87,9 +86,9 @@ class PasswordBottomSheetFragment : BottomSheetDialogFragment() {
             }
         })
 
-        binding.footerText.text = getString(ResString.password_footer)
-        binding.titleText.text = getString(ResString.password_title)
-        binding.submitButton.text = getString(ResString.password_submit)
+        binding.footerText.text = getString(R.string.password_footer)
+        binding.titleText.text = getString(R.string.password_title)
+        binding.submitButton.text = getString(R.string.password_submit)
         binding.submitButton.setOnClickListener(::onSubmitClicked)
     }
 

@@ -12,7 +12,7 @@ import app.result.Resource
 import app.ui.feedback.ActionStatus
 import app.wallet.viewmodel.PromoViewModel
 import app.wallet.viewmodel.RedeemState
-import id.evdabex.aca.R.string as ResString
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_common.uimodel.Promo
 import listener.EndlessScrollListener
@@ -45,7 +45,7 @@ class PromoListNewActivityRewrite : PromoListNewHiltActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
-            title = getString(ResString.promoLabel)
+            title = getString(R.string.promoLabel)
         }
 
         binding.recyclerView.adapter = adapter

@@ -9,8 +9,8 @@ import app.binding.MainTabsBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
-import id.evdabex.aca.R.string as ResString
 import id.evdabex.aca.wallet.viewmodel.RecentTransactionSakuPoinViewModel as TransactionViewModel
 
 @AndroidEntryPoint
@@ -76,7 +76,7 @@ class RecentTransactionSakuPoinActivity : RecentTransactionSakuPoinHiltActivity(
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(ResString.recentTransactionTitle)
+            title = getString(R.string.recentTransactionTitle)
         }
     }
 
@@ -100,8 +100,8 @@ class RecentTransactionSakuPoinActivity : RecentTransactionSakuPoinHiltActivity(
     {
         val tabsAdapter = TransactionTabsAdapter(this)
         val tabTitles = listOf(
-            getString(ResString.transactionTabTitle),
-            getString(ResString.cashoutTabTitle)
+            getString(R.string.transactionTabTitle),
+            getString(R.string.cashoutTabTitle)
         )
 
         binding.viewPager.apply {

@@ -14,13 +14,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.HomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import id.evdabex.aca.R.menu as ResMenu
 import app.result.Resource
 import app.result.ResultUtils.logError
+import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import app.model.ContentPagerAdapter as RefundPagerAdapter
-import id.evdabex.aca.R.string as ResString
-import id.evdabex.aca.R.id as ResourceIdGroupD
 import app.util.FormatUtils
 import app.util.ViewUtils
 import app.wallet.viewmodel.RefundAjaSaldoViewModel
@@ -39,13 +37,13 @@ class RefundAjaActivity : RefundAjaHiltActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater = menuInflater
-        inflater.inflate(ResMenu.menu_tnc, menu)
+        inflater.inflate(R.menu.menu_tnc, menu)
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            ResourceIdGroupD.action_tnc -> {
+            R.id.action_tnc -> {
                 // Only the language code "in" gets the Indonesian terms page; every other value
                 // falls back to English.
                 val url = if (viewModel.language == "in") {
@@ -71,10 +69,10 @@ class RefundAjaActivity : RefundAjaHiltActivity() {
         val minInfo = FormatUtils.instance.formatThousands(viewModel.minCashout.toString(), "")
         // The minimum is formatted first and then wrapped in the currency format before going into
         // the label.
-        binding.titleView.text = getString(ResString.label_minimum_cashout, getString(ResString.format_currency, minInfo))
+        binding.titleView.text = getString(R.string.label_minimum_cashout, getString(R.string.format_currency, minInfo))
 
         val adapter = RefundPagerAdapter(this)
-        val tabs = listOf(getString(ResString.title_refund), getString(ResString.tab_cashout))
+        val tabs = listOf(getString(R.string.title_refund), getString(R.string.tab_cashout))
 
         binding.viewPager.adapter = adapter
 
@@ -115,7 +113,7 @@ class RefundAjaActivity : RefundAjaHiltActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(ResString.title_refund)
+            title = getString(R.string.title_refund)
         }
     }
 
@@ -177,8 +175,8 @@ class RefundAjaActivity : RefundAjaHiltActivity() {
                     with(binding) {
                         shimmerView.visibility = GONE
                         footerLayout.visibility = VISIBLE
-                        subtitleView.text = getString(ResString.label_refund_balance)
-                        valueView.text = getString(ResString.format_currency, saldo.data.first)
+                        subtitleView.text = getString(R.string.label_refund_balance)
+                        valueView.text = getString(R.string.format_currency, saldo.data.first)
 
                         // The button enables only when the second value reaches
                         // viewModel.minCashout; an equal amount qualifies, so with a minimum of
@@ -217,7 +215,7 @@ class RefundAjaActivity : RefundAjaHiltActivity() {
                     with(binding) {
                         shimmerView.visibility = GONE
                         footerLayout.visibility = VISIBLE
-                        subtitleView.text = getString(ResString.label_balance_failed)
+                        subtitleView.text = getString(R.string.label_balance_failed)
                         valueView.text = ""
                         actionButton.visibility = GONE
 

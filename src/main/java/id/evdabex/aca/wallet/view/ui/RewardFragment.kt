@@ -12,7 +12,7 @@ import app.model.RewardCategoryAdapter
 import app.model.VoucherCategoryAdapter
 import app.util.FormatUtils
 import app.wallet.viewmodel.RewardViewModel
-import id.evdabex.aca.R.string as ResString
+import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.LoginRegisterActivity
 import id.evdabex.aca.interactor_common.uimodel.VoucherInfo
 import id.evdabex.aca.interactor_wallet.uimodel.RewardCategoricalVoucher
@@ -53,8 +53,8 @@ class RewardFragment : Hilt_RewardFragment() {
         }
         viewModel.rewardLiveData.observe(viewLifecycleOwner) { reward ->
             val binding = viewBinding ?: return@observe
-            binding.headerText.text = getString(ResString.pointsAmountFormat, FormatUtils.instance.formatThousands(reward.poin, reward.poin))
-            binding.subtitleText.text = reward.poinValidUntil?.let { getString(ResString.validUntilFormat, it) } ?: ""
+            binding.headerText.text = getString(R.string.pointsAmountFormat, FormatUtils.instance.formatThousands(reward.poin, reward.poin))
+            binding.subtitleText.text = reward.poinValidUntil?.let { getString(R.string.validUntilFormat, it) } ?: ""
         }
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) { categories ->
             (viewBinding?.topRecycler?.adapter as? VoucherCategoryAdapter)?.submitList(categories.orEmpty().filterIsInstance<VoucherCategory>())

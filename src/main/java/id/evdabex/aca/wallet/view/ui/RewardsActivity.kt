@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import app.binding.PagerTabsBinding
-import id.evdabex.aca.R.string as ResString
+import id.evdabex.aca.R
 
 class RewardsActivity : RewardsHiltActivity() {
 
@@ -38,7 +38,7 @@ class RewardsActivity : RewardsHiltActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            setTitle(getString(ResString.rewards_title))
+            setTitle(getString(R.string.rewards_title))
         }
     }
 
@@ -66,8 +66,8 @@ class RewardsActivity : RewardsHiltActivity() {
         binding.viewPager.adapter = adapter
 
         val tabTitles = listOf(
-            getString(ResString.rewards_first_tab_title),
-            getString(ResString.rewards_subscriptions_tab_title)
+            getString(R.string.rewards_first_tab_title),
+            getString(R.string.rewards_subscriptions_tab_title)
         )
 
         // Tabs are created from the adapter's item count, and each title comes from tabTitles by

@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import app.binding.HomeScreenBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionActive
-import id.evdabex.aca.R.string as ResString
 import app.result.Resource
 import app.result.ResultUtils
 import app.wallet.viewmodel.ActiveSubscriptionListViewModel
@@ -51,7 +51,7 @@ class SubscriptionActiveListActivity : BaseSubscriptionActiveListActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            setTitle(getString(ResString.active_subscriptions_title))
+            setTitle(getString(R.string.active_subscriptions_title))
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.WebPageLayoutBinding
 import app.result.Resource
 import app.result.ResultUtils
-import id.evdabex.aca.R.string as ResString
 import app.util.AppConstants
 import app.util.PrefixGuardWatcher
 import app.util.WebViewExtensions
@@ -20,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_wallet.uimodel.PostPaySubscription
 
@@ -96,7 +96,7 @@ class SubscriptionConfirmOvoPaymentActivity : BaseSubscriptionConfirmOvoPaymentA
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            setTitle(getString(ResString.confirmOvoPaymentTitle))
+            setTitle(getString(R.string.confirmOvoPaymentTitle))
 
         }
     }

@@ -4,10 +4,9 @@ import android.os.Bundle
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import app.binding.AppBarBinding
-import id.evdabex.aca.R.string as ResString
+import id.evdabex.aca.R
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import id.evdabex.aca.R.id as ViewIds
 
 /**
  * Activity that hosts the subscription fragment.
@@ -44,7 +43,7 @@ class SubscriptionContainerActivity : BaseSubscriptionContainerActivity(){
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            setTitle(getString(ResString.subscriptionTitle))
+            setTitle(getString(R.string.subscriptionTitle))
         }
     }
 
@@ -55,7 +54,7 @@ class SubscriptionContainerActivity : BaseSubscriptionContainerActivity(){
         fragment.arguments = bundle
         this.supportFragmentManager.beginTransaction()
         .replace(
-            ViewIds.fragmentContainer,
+            R.id.fragmentContainer,
             fragment,
             fragment::class.java.simpleName
         ).commit()

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import app.binding.ScrollContentBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.interactor_wallet.uimodel.SubscriptionDetail
-import id.evdabex.aca.R.string as ResString
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.FormatUtils
@@ -81,7 +81,7 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
 
     private fun showDetail(data: SubscriptionDetail) {
         binding.tvTitle.text = data.title
-        binding.tvValidUntil.text = getString(ResString.subscription_valid_days, data.expiredDate)
+        binding.tvValidUntil.text = getString(R.string.subscription_valid_days, data.expiredDate)
         binding.tvDescription.text = data.description
 
         // The content is wrapped in a full page with inline CSS so that the loaded font and the
@@ -105,7 +105,7 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
             .apply(com.bumptech.glide.request.RequestOptions.fitCenterTransform())
             .into(binding.ivPackageImage)
 
-        binding.labelPair.subtitleText.text = getString(ResString.priceFormat,
+        binding.labelPair.subtitleText.text = getString(R.string.priceFormat,
             FormatUtils.instance.formatThousands(data.price.toString(), "")
         )
 
@@ -133,7 +133,7 @@ class SubscriptionDetailActivity : BaseSubscriptionDetailActivity() {
         intent.putExtra("titlePackage", data.title)
         // Sends the formatted price text, the same string shown in the purchase bar, rather than
         // the raw number.
-        intent.putExtra("pricePackage", getString(ResString.priceFormat, FormatUtils.instance.formatThousands(data.price.toString(), "")))
+        intent.putExtra("pricePackage", getString(R.string.priceFormat, FormatUtils.instance.formatThousands(data.price.toString(), "")))
         intent.putExtra("benefitPackage", data.benefitDetail)
         intent.putExtra("subsCode", data.subsCode)
         // Forwards the flag received by this screen unchanged, so the payment screen reads the

@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
+import id.evdabex.aca.R
 import id.evdabex.aca.view.ui.MainActivity
 import app.binding.ProfileHeaderBinding
-import id.evdabex.aca.R.string as ResString
 import app.ui.widget.FailureDialogFragment
 import app.wallet.viewmodel.PaymentStatusViewModel
 
@@ -76,7 +76,7 @@ class SubscriptionOvoWaitingPaymentActivity : BaseSubscriptionOvoWaitingPaymentA
         getSupportActionBar()?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            setTitle(getString(ResString.waiting_payment_title))
+            setTitle(getString(R.string.waiting_payment_title))
         }
     }
 
@@ -113,9 +113,9 @@ class SubscriptionOvoWaitingPaymentActivity : BaseSubscriptionOvoWaitingPaymentA
     )
 
     private fun showPaymentStateDialog() {
-        val title = getString(ResString.payment_state_title)
-        val htmlContent = getString(ResString.payment_state_message)
-        val buttonText = getString(ResString.payment_state_button)
+        val title = getString(R.string.payment_state_title)
+        val htmlContent = getString(R.string.payment_state_message)
+        val buttonText = getString(R.string.payment_state_button)
         FailureDialogFragment.newInstance(
             title,
             htmlContent,

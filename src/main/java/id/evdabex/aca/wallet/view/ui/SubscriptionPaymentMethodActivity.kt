@@ -13,13 +13,13 @@ import app.result.Resource
 import app.result.ResultUtils
 import app.binding.ProductDetailBinding
 import app.model.WalletAdapter
-import id.evdabex.aca.R.string as ResString
 import app.ui.widget.TncBottomSheet as OrderDetailOrTncBottomSheet
 import app.util.AppConstants
 import app.util.ViewUtils
 import app.util.WebViewExtensions
 import app.wallet.viewmodel.PaymentViewModel
 import com.google.android.material.appbar.AppBarLayout
+import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.interactor_wallet.uimodel.Wallet
 import timber.log.Timber
@@ -96,7 +96,7 @@ class SubscriptionPaymentMethodActivity : BaseSubscriptionPaymentMethodActivity(
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(ResString.payment_method_title)
+            title = getString(R.string.payment_method_title)
         }
     }
 
@@ -215,7 +215,7 @@ class SubscriptionPaymentMethodActivity : BaseSubscriptionPaymentMethodActivity(
     }
 
     private fun bindContent() {
-        binding.customButton.titleText.text = getString(ResString.pay_button_title)
+        binding.customButton.titleText.text = getString(R.string.pay_button_title)
         binding.priceText.text = viewModel.titlePackage
         binding.subtitleText.text = viewModel.pricePackage
         binding.customButton.subtitleText.text = viewModel.pricePackage

@@ -23,13 +23,12 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.interactor_common.uimodel.VoucherInfo
 import id.evdabex.aca.interactor_wallet.uimodel.VoucherDetail
-import id.evdabex.aca.R.string as ResString
-import id.evdabex.aca.R.style as ResStyle
 import app.result.Resource
 import app.result.ResultUtils
 import app.util.Side
@@ -73,12 +72,12 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
      * Later point changes never reach this text.
      */
     private val infoText: SpannableStringBuilder by lazy {
-        SpannableStringBuilder().append(getString(ResString.redeemConfirmIntro)).apply {
+        SpannableStringBuilder().append(getString(R.string.redeemConfirmIntro)).apply {
             // The bold span starts at the leading space and covers the formatted amount. The "?"
             // is appended after setSpan, so it stays regular weight. SPAN_INCLUSIVE_EXCLUSIVE
             // keeps text appended at the end out of the span.
             val startPoints = length
-            append(" ").append(getString(ResString.pointsAmountFormat, points))
+            append(" ").append(getString(R.string.pointsAmountFormat, points))
             setSpan(StyleSpan(Typeface.BOLD), startPoints, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             append("?")
         }
@@ -99,7 +98,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
             clipboard.setPrimaryClip(clip)
             ViewUtils.showSnackbar(
                 binding.root,
-                getString(ResString.voucherCodeCopied)
+                getString(R.string.voucherCodeCopied)
             )
         }
 
@@ -221,7 +220,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
                                 null,
                                 false,
                                 false,
-                                getString(ResString.okText),
+                                getString(R.string.okText),
                                 null,
                                 null,
                                 null,
@@ -273,7 +272,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
                                 null,
                                 false,
                                 false,
-                                getString(ResString.okText),
+                                getString(R.string.okText),
                                 null,
                                 null,
                                 null,
@@ -308,7 +307,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
                 binding.labelText.text = formatVoucherCode(info.info)
                 binding.labelText.isEnabled = true
             } else {
-                binding.labelText.text = getString(ResString.noVoucherCode)
+                binding.labelText.text = getString(R.string.noVoucherCode)
                 binding.labelText.isEnabled = false
             }
         } else {
@@ -332,34 +331,34 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
         binding.descriptionText.visibility = View.VISIBLE
 
         if(data.isSoldOut == true) {
-            binding.submitButton.text = getString(ResString.soldOut)
+            binding.submitButton.text = getString(R.string.soldOut)
             binding.submitButton.isEnabled = false
         } else {
 
             if (!isMyVouchers) {
-                binding.submitButton.text = getString(ResString.redeem)
+                binding.submitButton.text = getString(R.string.redeem)
                 binding.submitButton.isEnabled = true
             } else {
 
                 if (data.expired == false) {
-                    binding.submitButton.text = getString(ResString.useNow)
+                    binding.submitButton.text = getString(R.string.useNow)
                     binding.submitButton.isEnabled = true
                 } else {
                     // Only statuses 0, 1 and 2 change the button. Any other status leaves the
                     // button visible with its previous text and enabled state.
                     when (data.status) {
                         0 -> {
-                            binding.submitButton.text = getString(ResString.alreadyRedeemed)
+                            binding.submitButton.text = getString(R.string.alreadyRedeemed)
                             binding.submitButton.isEnabled = false
                         }
 
                         1 -> {
-                            binding.submitButton.text = getString(ResString.alreadyUsed)
+                            binding.submitButton.text = getString(R.string.alreadyUsed)
                             binding.submitButton.isEnabled = false
                         }
 
                         2 -> {
-                            binding.submitButton.text = getString(ResString.expiredLabel)
+                            binding.submitButton.text = getString(R.string.expiredLabel)
                             binding.submitButton.isEnabled = false
                         }
                     }
@@ -372,12 +371,12 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
             // A non-null expired value other than false, or a null one, falls into the status
             // branch. There, every status except 0 and 1 reads as expired.
             val messageTextId = if (data.expired == false) {
-                ResString.validUntil
+                R.string.validUntil
             } else {
                 when (data.status) {
-                    0 -> ResString.redeemedUntil
-                    1 -> ResString.usedUntil
-                    else -> ResString.expiredUntil
+                    0 -> R.string.redeemedUntil
+                    1 -> R.string.usedUntil
+                    else -> R.string.expiredUntil
                 }
             }
 
@@ -395,28 +394,28 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
 
         binding.descriptionText.text = if (data.expired == false) {
             when (validDays) {
-                0 -> getString(ResString.validToday)
-                1 -> getString(ResString.validTomorrow, validDays)
-                else -> getString(ResString.validInDays, validDays)
+                0 -> getString(R.string.validToday)
+                1 -> getString(R.string.validTomorrow, validDays)
+                else -> getString(R.string.validInDays, validDays)
             }
         } else {
             when (data.status) {
                 0 -> when (validDays) {
-                    0 -> getString(ResString.redeemedToday)
-                    1 -> getString(ResString.redeemedTomorrow, validDays)
-                    else -> getString(ResString.redeemedInDays, validDays)
+                    0 -> getString(R.string.redeemedToday)
+                    1 -> getString(R.string.redeemedTomorrow, validDays)
+                    else -> getString(R.string.redeemedInDays, validDays)
                 }
 
                 1 -> when (validDays) {
-                    0 -> getString(ResString.usedToday)
-                    1 -> getString(ResString.usedTomorrow, validDays)
-                    else -> getString(ResString.usedInDays, validDays)
+                    0 -> getString(R.string.usedToday)
+                    1 -> getString(R.string.usedTomorrow, validDays)
+                    else -> getString(R.string.usedInDays, validDays)
                 }
 
                 else -> when (validDays) {
-                    0 -> getString(ResString.expiredToday)
-                    1 -> getString(ResString.expiredTomorrow, validDays)
-                    else -> getString(ResString.expiredInDays, validDays)
+                    0 -> getString(R.string.expiredToday)
+                    1 -> getString(R.string.expiredTomorrow, validDays)
+                    else -> getString(R.string.expiredInDays, validDays)
                 }
             }
         }
@@ -464,7 +463,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
         // Stored for infoText, which reads it lazily when the redeem dialog first opens.
         this.points = points
         binding.priceText.visibility = View.VISIBLE
-        binding.priceText.text = getString(ResString.pointsAmountFormat, points)
+        binding.priceText.text = getString(R.string.pointsAmountFormat, points)
     }
 
     private fun bindTermsAndConditions(tnc: String?) {
@@ -521,8 +520,8 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
             this@VoucherDetailActivity.infoText,
             true,
             false,
-            getString(ResString.confirmText),
-            getString(ResString.cancelText),
+            getString(R.string.confirmText),
+            getString(R.string.cancelText),
             SideListener { button ->
                 if (button == Side.RIGHT) {
                     viewModel.redeemVoucher(voucherId, voucherCode)
@@ -539,12 +538,12 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
     private fun showRetryDialog(voucherId: String, voucherCode: String) {
         showAlertDialog(
             this,
-            getString(ResString.retryMessage),
+            getString(R.string.retryMessage),
             null,
             true,
             false,
-            getString(ResString.confirmText),
-            getString(ResString.cancelText),
+            getString(R.string.confirmText),
+            getString(R.string.cancelText),
             SideListener { button ->
                 if (button == Side.RIGHT) {
                     viewModel.useVoucher(voucherId, voucherCode)
@@ -560,7 +559,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
 
         val dialogBinding = LinearItemBinding.inflate(layoutInflater, null, false)
 
-        val alertDialog = AlertDialog.Builder(this, ResStyle.alertDialogTheme)
+        val alertDialog = AlertDialog.Builder(this, R.style.alertDialogTheme)
             .setView(dialogBinding.root)
             .create()
             .apply {
@@ -587,7 +586,7 @@ class VoucherDetailActivity : BaseVoucherDetailActivity() {
 
         val dialogBinding = LottieItemBinding.inflate(layoutInflater, null, false)
 
-        val dialogBuilder = AlertDialog.Builder(this, ResStyle.alertDialogTheme)
+        val dialogBuilder = AlertDialog.Builder(this, R.style.alertDialogTheme)
             .setView(dialogBinding.root)
 
         dialogBinding.titleText.text = message

@@ -17,9 +17,7 @@ import app.claimtype.FilterDate
 import app.claimtype.InsuranceFilterViewModel
 import app.ui.binding.ChipFilterBinding
 import timber.log.Timber as Logger
-import id.evdabex.aca.R.color as ColorResources
-import id.evdabex.aca.R.string as StringResources
-import id.evdabex.aca.R.id as ViewIds
+import id.evdabex.aca.R
 import app.util.ViewUtils as ScreenUtils
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -118,14 +116,14 @@ class FilterBottomSheet(
             val checkedId = checkedIds.firstOrNull()
             // Handle predefined chips by reusing filter items from ViewModel
             when (checkedId) {
-                ViewIds.chip30Days -> {
+                R.id.chip30Days -> {
                     Logger.d("call")
                     // This throws NoSuchElementException if the view model's filters lack code
                     // "30"; the same holds for "90" below.
                     val last30 = viewModel.filters.first { it.code == "30" }
                     viewModel.setFilter(last30)
                 }
-                ViewIds.chip90Days -> {
+                R.id.chip90Days -> {
                     val last90 = viewModel.filters.first { it.code == "90" }
                     viewModel.setFilter(last90)
                 }
@@ -222,10 +220,10 @@ class FilterBottomSheet(
     private fun setConfirmEnabled(binding: ChipFilterBinding, enabled: Boolean) {
         if (enabled) {
             binding.titleText.isEnabled = true
-            binding.titleText.setTextColor(ResourcesCompat.getColor(resources, ColorResources.colorPrimary, null))
+            binding.titleText.setTextColor(ResourcesCompat.getColor(resources, R.color.colorPrimary, null))
         } else {
             binding.titleText.isEnabled = false
-            binding.titleText.setTextColor(ResourcesCompat.getColor(resources, ColorResources.colorDisabled, null))
+            binding.titleText.setTextColor(ResourcesCompat.getColor(resources, R.color.colorDisabled, null))
         }
     }
 
@@ -235,8 +233,8 @@ class FilterBottomSheet(
          * - null".
          */
         fun formatLabel(context: Context, filter: FilterDate) = when (filter.code) {
-            "30" -> context.getString(StringResources.last30Days)
-            "90" -> context.getString(StringResources.last90Days)
+            "30" -> context.getString(R.string.last30Days)
+            "90" -> context.getString(R.string.last90Days)
             else -> {
                 // custom range: "dd/MM/yyyy - dd/MM/yyyy"
                 val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())

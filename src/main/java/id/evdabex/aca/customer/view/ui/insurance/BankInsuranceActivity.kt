@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SearchListBinding
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_customer.uimodel.BankListData
 import java.util.Locale
-import id.evdabex.aca.R.string as StringResources
 import app.util.ViewUtils
 import id.evdabex.aca.customer.viewmodel.BankInsuranceViewModel
 
@@ -91,7 +91,7 @@ class BankInsuranceActivity : Hilt_BankInsuranceActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.bankInsuranceTitle)
+            title = getString(R.string.bankInsuranceTitle)
         }
     }
 

@@ -9,10 +9,9 @@ import app.ui.binding.AppBarTextBinding
 import app.util.BaseActivity
 import app.util.FormatUtils
 import com.google.android.material.appbar.AppBarLayout
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail
 import java.util.Locale
-import id.evdabex.aca.R.color as ColorResources
-import id.evdabex.aca.R.string as StringResources
 
 class InsuranceClaimDetailsActivity : BaseActivity() {
 
@@ -42,7 +41,7 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringResources.insuranceClaimDetailsTitle)
+            title = getString(R.string.insuranceClaimDetailsTitle)
         }
     }
 
@@ -69,9 +68,9 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
 
         // claimant name + person type
         val personType = when (detail.extInfo.personType) {
-            "CREATOR" -> getString(StringResources.personTypeCreator)
-            "SENDER" -> getString(StringResources.personTypeSender)
-            "RECIPIENT" -> getString(StringResources.personTypeRecipient)
+            "CREATOR" -> getString(R.string.personTypeCreator)
+            "SENDER" -> getString(R.string.personTypeSender)
+            "RECIPIENT" -> getString(R.string.personTypeRecipient)
             else -> ""
         }
         binding.textView9.text = "${detail.claimantName} - $personType"
@@ -123,9 +122,9 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
         // the amount and date visibility set earlier but never re-show them.
         when (detail.statusCode) {
             "002" -> {
-                binding.textView7.text = getString(StringResources.claimStatus002)
+                binding.textView7.text = getString(R.string.claimStatus002)
                 binding.textView7.setTextColor(
-                    ContextCompat.getColor(this, ColorResources.claimStatus002)
+                    ContextCompat.getColor(this, R.color.claimStatus002)
                 )
 
                 // Status 002 hides the second payment-date pair and the rejection reason, leaving
@@ -137,9 +136,9 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
 
             }
             "003" -> {
-                binding.textView7.text = getString(StringResources.claimStatus003)
+                binding.textView7.text = getString(R.string.claimStatus003)
                 binding.textView7.setTextColor(
-                    ContextCompat.getColor(this, ColorResources.claimStatus003)
+                    ContextCompat.getColor(this, R.color.claimStatus003)
                 )
 
                 // Status 003 hides amount and both payment dates but keeps the rejection label and
@@ -153,9 +152,9 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
 
             }
             "004" -> {
-                binding.textView7.text = getString(StringResources.claimStatus004)
+                binding.textView7.text = getString(R.string.claimStatus004)
                 binding.textView7.setTextColor(
-                    ContextCompat.getColor(this, ColorResources.claimStatus004)
+                    ContextCompat.getColor(this, R.color.claimStatus004)
                 )
 
                 // Status 004 keeps amount and the second date pair, hiding only the first date
@@ -167,9 +166,9 @@ class InsuranceClaimDetailsActivity : BaseActivity() {
                 binding.textView21.visibility = View.GONE
             }
             else -> {
-                binding.textView7.text = getString(StringResources.claimStatusOther)
+                binding.textView7.text = getString(R.string.claimStatusOther)
                 binding.textView7.setTextColor(
-                    ContextCompat.getColor(this, ColorResources.claimStatusOther)
+                    ContextCompat.getColor(this, R.color.claimStatusOther)
                 )
 
                 // Any unknown status hides amount, both dates and rejection, leaving only

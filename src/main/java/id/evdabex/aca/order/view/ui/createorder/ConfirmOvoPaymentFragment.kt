@@ -21,7 +21,6 @@ import com.moengage.inapp.MoEInAppHelper
 import app.databinding3.FormBinding3 as FormBinding
 import app.orderdetail.OrderDetailBottomSheet
 import app.order.viewmodel.PayOrderViewModel
-import id.evdabex.aca.R.string as StringIds
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage as getMessage
 import app.ui.widget.FailureDialogFragment
@@ -31,6 +30,7 @@ import app.util.MainActivityNavigator
 import app.util.PrefixGuardWatcher
 import app.util.ViewUtils
 import util.clickWithDebounce
+import id.evdabex.aca.R
 import id.evdabex.aca.order.view.ui.OvoPaymentActivity
 
 @AndroidEntryPoint
@@ -155,9 +155,9 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
                     // An order of 0 means the field is empty. Any other value means the length is
                     // invalid.
                     val error: String = if (order == 0) {
-                        getString(StringIds.lengthValidityEmptyMessage)
+                        getString(R.string.lengthValidityEmptyMessage)
                     } else {
-                        getString(StringIds.lengthValidityInvalidMessage)
+                        getString(R.string.lengthValidityInvalidMessage)
                     }
 
                     ViewUtils.run { showFragmentErrorFeedback(binding.root, error) }
@@ -254,27 +254,27 @@ class ConfirmOvoPaymentFragment : Hilt_ConfirmOvoPaymentFragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringIds.confirmPaymentTitle)
+            title = getString(R.string.confirmPaymentTitle)
         }
     }
 
     private fun updateTitle() {
         binding.tvTitle.text =
-            getString(StringIds.orderCountFormat, viewModel.orderList.size)
+            getString(R.string.orderCountFormat, viewModel.orderList.size)
         setupToolbar()
     }
 
     private fun showPaymentStateSheet(paymentResultStateSheet: String) {
         if (paymentResultStateSheet == "/failed") {
-            val title = getString(StringIds.paymentFailedTitle)
-            val subtitle = getString(StringIds.paymentFailedSubtitle)
-            val btnText = getString(StringIds.paymentFailedButton)
+            val title = getString(R.string.paymentFailedTitle)
+            val subtitle = getString(R.string.paymentFailedSubtitle)
+            val btnText = getString(R.string.paymentFailedButton)
             // The 3000 is passed along to the failure dialog as is.
             bottomSheet =
                 FailureDialogFragment.newInstance(title, subtitle, btnText, 3000)
         } else if (paymentResultStateSheet == "/processed") {
-            val title = getString(StringIds.paymentProcessedTitle)
-            val subtitle = getString(StringIds.paymentProcessedSubtitle)
+            val title = getString(R.string.paymentProcessedTitle)
+            val subtitle = getString(R.string.paymentProcessedSubtitle)
             bottomSheet = SuccessDialogFactory.newInstance(title, subtitle, isCancelable = false)
         }
         // Any other path leaves bottomSheet as it was, so a sheet that is already stored may be

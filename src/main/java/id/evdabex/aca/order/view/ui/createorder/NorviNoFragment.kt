@@ -28,6 +28,7 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.AppBarListBinding
 import app.ui.widget.FilterDialogFragment
+import id.evdabex.aca.R
 import id.evdabex.aca.customer.view.ui.WebViewRevampActivity
 import id.evdabex.aca.interactor_common.uimodel.Norvino
 import id.evdabex.aca.interactor_customer.uimodel.District
@@ -35,9 +36,6 @@ import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
 import javax.inject.Inject
 import l7.PaginationScrollListener as EndlessScrollListener
-import id.evdabex.aca.R.id as Ids
-import id.evdabex.aca.R.layout as Layouts
-import id.evdabex.aca.R.string as Strings
 import adapter.DistrictAdapter
 import app.util.ViewUtils
 import app.util.ViewUtils.showFragmentErrorFeedback
@@ -86,7 +84,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.let { actionBar ->
             actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.setDisplayShowHomeEnabled(true)
-            actionBar.title = getString(Strings.title_norvino_location)
+            actionBar.title = getString(R.string.title_norvino_location)
         }
     }
 
@@ -288,20 +286,20 @@ class NorviNoFragment : BaseNorviNoFragment() {
         ViewUtils.hideKeyboard(requireActivity())
 
         val popupView =
-            layoutInflater.inflate(Layouts.popup_search_scope, null)
+            layoutInflater.inflate(R.layout.popup_search_scope, null)
         popupWindow = PopupWindow(
             popupView,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             true
         )
-        val radioGroup = popupView.findViewById<RadioGroup>(Ids.rg_search_scope)
+        val radioGroup = popupView.findViewById<RadioGroup>(R.id.rg_search_scope)
 
-        val radioDistrict = popupView.findViewById<RadioButton>(Ids.rb_district)
-        val radioCity = popupView.findViewById<RadioButton>(Ids.rb_city)
-        val radioProvince = popupView.findViewById<RadioButton>(Ids.rb_province)
-        val radioVillage = popupView.findViewById<View>(Ids.view_city_option)
-        val radioMapping = popupView.findViewById<View>(Ids.view_province_option)
+        val radioDistrict = popupView.findViewById<RadioButton>(R.id.rb_district)
+        val radioCity = popupView.findViewById<RadioButton>(R.id.rb_city)
+        val radioProvince = popupView.findViewById<RadioButton>(R.id.rb_province)
+        val radioVillage = popupView.findViewById<View>(R.id.view_city_option)
+        val radioMapping = popupView.findViewById<View>(R.id.view_province_option)
 
         // Of the scope options, only the city option is left visible.
         radioProvince.isVisible = false

@@ -32,8 +32,6 @@ import id.evdabex.aca.navigation_param.AddEditContactDetailParam
 import id.evdabex.aca.navigation_param.PickupTimeParam
 import id.evdabex.aca.navigation_param.SelectAddressCompletion
 import id.evdabex.aca.navigation_param.SelectAddressParam
-import id.evdabex.aca.R.string as Strings
-import id.evdabex.aca.R.id as ViewIds
 import com.moengage.inapp.MoEInAppHelper
 import app.order.viewmodel.OrderViewModel
 import app.order.viewmodel.UserProfileViewModel
@@ -87,7 +85,6 @@ import adapters.OrderItemAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import id.evdabex.aca.interactor_common.uimodel.OrderInsurance
-import id.evdabex.aca.R.string as OrderStrings
 import app.util.ViewUtils
 import android.app.Activity
 import android.text.Spanned
@@ -236,7 +233,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         )
 
         val bundle = bundleOf("initializeParam" to param)
-        findNavController().navigate(ViewIds.pickupTimeAction, bundle)
+        findNavController().navigate(R.id.pickupTimeAction, bundle)
     }
 
     /**
@@ -380,7 +377,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                 if (viewModel.editable.value!!.productType != "ICE" && !viewModel.isEditable()) {
                     findNavController().navigate(
                         R.id.optionBsdFragment,
-                        bundleOf("title" to getString(Strings.recipientOptionTitle), "first_option" to getString(Strings.recipientOptionFirst), "second_option" to getString(Strings.recipientOptionSecond)),
+                        bundleOf("title" to getString(R.string.recipientOptionTitle), "first_option" to getString(R.string.recipientOptionFirst), "second_option" to getString(R.string.recipientOptionSecond)),
                     )
                     return
                 }
@@ -440,7 +437,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 }
 
-                                val chooser = Intent.createChooser(intent, ctxt.getString(Strings.choosePdfViewer))
+                                val chooser = Intent.createChooser(intent, ctxt.getString(R.string.choosePdfViewer))
                                 // The chooser is started from the application context, which is
                                 // not an Activity, so NEW_TASK is required or startActivity
                                 // throws.
@@ -2106,7 +2103,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                         // Only "SB" orders replace the drop-off note text; other non-pickup types
                         // keep the note's existing text.
                         if (orderType == "SB")
-                            binding.layoutBottom.layoutSummary.tvDropoffNote.text = getString(OrderStrings.sbOrderLabel)
+                            binding.layoutBottom.layoutSummary.tvDropoffNote.text = getString(R.string.sbOrderLabel)
                     }
                     // Runs after both branches so the remote flag can hide PointAja even where the
                     // pickup branch just made it visible; the flag defaults to false, which hides

@@ -12,13 +12,13 @@ import app.adapter.PickUpAdapter
 import app.adapter.PickUpTimeAdapter
 import databinding.FragmentPickupTimeBinding
 import app.order.viewmodel.PickupTimeViewModel
-import id.evdabex.aca.R as ArR
 import app.result.Resource
 import app.result.getErrorMessage
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import androidx.navigation.fragment.NavHostFragment as NavigationUtil
+import id.evdabex.aca.R
 import id.evdabex.aca.interactor_order.uimodel.PickUpData
 import id.evdabex.aca.interactor_order.uimodel.PickUpTime
 import id.evdabex.aca.interactor_order.uimodel.PickUpTimeOrder
@@ -172,7 +172,7 @@ class PickupTimeFragment : BasePickupTimeBottomSheet() {
                     binding.submitTimeButton.visibility = View.GONE
 
                     binding.emptyStateText.text =
-                        getString(ArR.string.pickup_time_empty_message)
+                        getString(R.string.pickup_time_empty_message)
                 } else {
                     binding.emptyStateLayout.visibility = View.GONE
                     binding.timeRecyclerView.visibility = View.VISIBLE
@@ -230,7 +230,7 @@ class PickupTimeFragment : BasePickupTimeBottomSheet() {
                     binding.submitTimeButton.visibility = View.VISIBLE
 
                     binding.emptyStateText.text =
-                        getString(ArR.string.pickup_time_error_message)
+                        getString(R.string.pickup_time_error_message)
                 }
                 // Clearing the state after handling it keeps LiveData from replaying a stale
                 // Loading, Success or Error to the observer re-attached when the view is

@@ -33,12 +33,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.AddressFormBinding
 import app.ui.widget.FailureDialogFragment
 import app.ui.feedback.ActionStatus
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.TouchableMapFragment
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import maps.MapListenerBase as MapListener
-import id.evdabex.aca.R.string as ResourceIdTableA
-import id.evdabex.aca.R.id as ViewIds
 import app.order.viewmodel.AddressFormViewModel
 import selectlocation.RewardItemModel
 import app.result.Resource
@@ -220,7 +219,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
                         findNavController().popBackStack()
                     } else {
                         snackBar?.createBuilder(
-                            getString(ResourceIdTableA.addressDetailUnavailable), ActionStatus.ACTION_ERROR
+                            getString(R.string.addressDetailUnavailable), ActionStatus.ACTION_ERROR
                         )?.setAnchorView(binding.btnSelect)?.show()
                     }
                 }
@@ -234,8 +233,8 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
                     } else if ((it.data as Pair<*, *>? ?: null to null).second == -23) {
                         if (viewModel.orderBundle.productType == "ICE") {
                             requestResultFeedback(
-                                getString(ResourceIdTableA.frozenUnavailableInfo),
-                                getString(ResourceIdTableA.frozenUnavailableButton),
+                                getString(R.string.frozenUnavailableInfo),
+                                getString(R.string.frozenUnavailableButton),
                                 message
                             )
                             message = ""
@@ -263,8 +262,8 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
             actionBar.setDisplayShowHomeEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.setTitle(
-                if (viewModel.senderOrRecipient == "data_recipient") getString(ResourceIdTableA.recipientLocationTitle) else getString(
-                    ResourceIdTableA.senderLocationTitle
+                if (viewModel.senderOrRecipient == "data_recipient") getString(R.string.recipientLocationTitle) else getString(
+                    R.string.senderLocationTitle
                 )
             )
         }
@@ -293,7 +292,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
                 binding.thirdCard.visibility = View.VISIBLE
                 // The button is re-anchored only in the layout where the third card is shown.
                 binding.btnSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    topToBottom = ViewIds.bottom_layout
+                    topToBottom = R.id.bottom_layout
                 }
             } else {
                 binding.labelText.visibility = View.GONE
@@ -306,13 +305,13 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
 
 
         if (viewModel.senderOrRecipient == "data_recipient") {
-            binding.valueText.text = getString(ResourceIdTableA.recipientLocationLabel)
-            binding.inputField.hint = getString(ResourceIdTableA.recipientAddressHint)
-            binding.btnSelect.text = getString(ResourceIdTableA.recipientSelectButton)
+            binding.valueText.text = getString(R.string.recipientLocationLabel)
+            binding.inputField.hint = getString(R.string.recipientAddressHint)
+            binding.btnSelect.text = getString(R.string.recipientSelectButton)
         } else {
-            binding.valueText.text = getString(ResourceIdTableA.senderLocationLabel)
-            binding.inputField.hint = getString(ResourceIdTableA.senderAddressHint)
-            binding.btnSelect.text = getString(ResourceIdTableA.senderSelectButton)
+            binding.valueText.text = getString(R.string.senderLocationLabel)
+            binding.inputField.hint = getString(R.string.senderAddressHint)
+            binding.btnSelect.text = getString(R.string.senderSelectButton)
         }
 
         // Check for existing selected address

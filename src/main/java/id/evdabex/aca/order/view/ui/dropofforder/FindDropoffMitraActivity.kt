@@ -27,12 +27,10 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.District
 import id.evdabex.aca.interactor_order.uimodel.AgentDropOffRewrite
-import id.evdabex.aca.R.layout as Layouts
-import id.evdabex.aca.R.string as Strings
-import id.evdabex.aca.R.id as ViewIds
 import app.databinding3.ShimmerScreenBinding
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -285,7 +283,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(Strings.findDropoffMitraTitle)
+            title = getString(R.string.findDropoffMitraTitle)
         }
     }
     private fun setupViews() {
@@ -298,7 +296,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
 
         supportFragmentManager
             .beginTransaction()
-            .replace(ViewIds.mapContainer, mapFragment)
+            .replace(R.id.mapContainer, mapFragment)
             .commit()
 
         mitraAdapter = AgentDropOffAdapter(object : AgentDropOffAdapter.OnMitraSelectedListener {
@@ -434,7 +432,7 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
     private fun showScopePopup(anchorView: View, scope: String) {
         ViewUtils.hideKeyboard(this@FindDropoffMitraActivity)
 
-        val popupView = layoutInflater.inflate(Layouts.popup_search_scope, null)
+        val popupView = layoutInflater.inflate(R.layout.popup_search_scope, null)
         // A new window is created on every call and replaces the field. Only the newest one gets
         // dismissed in onDestroy.
         popupWindow = PopupWindow(
@@ -443,10 +441,10 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
             ViewGroup.LayoutParams.WRAP_CONTENT,
             true
         )
-        val radioGroup = popupView.findViewById<RadioGroup>(ViewIds.rg_search_scope)
-        val radioDistrict = popupView.findViewById<RadioButton>(ViewIds.rb_district)
-        val radioCity = popupView.findViewById<RadioButton>(ViewIds.rb_city)
-        val radioProvince = popupView.findViewById<RadioButton>(ViewIds.rb_province)
+        val radioGroup = popupView.findViewById<RadioGroup>(R.id.rg_search_scope)
+        val radioDistrict = popupView.findViewById<RadioButton>(R.id.rb_district)
+        val radioCity = popupView.findViewById<RadioButton>(R.id.rb_city)
+        val radioProvince = popupView.findViewById<RadioButton>(R.id.rb_province)
 
         // An unknown scope falls back to district, which matches the default searchScope.
         when (scope) {

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.FragmentHostBinding
 import javax.inject.Inject
 import app.deeplink.OrderItemStore
-import id.evdabex.aca.R.id as ViewIds
+import id.evdabex.aca.R
 
 /**
  * Hilt generates the Hilt_ContainerItemListActivity superclass from this annotation, so
@@ -30,13 +30,13 @@ class ContainerItemListActivity : Hilt_ContainerItemListActivity() {
         bundle.putParcelable("param", intent.getParcelableExtra("param"))
 
         val navHostFragment =
-            supportFragmentManager.findFragmentById(ViewIds.navHostFragment)
+            supportFragmentManager.findFragmentById(R.id.navHostFragment)
                     as NavHostFragment
         val navController = navHostFragment.navController
         val navGraph = navGraphFactory.create(this, navController)
         // The start destination is set before setGraph, because setGraph navigates to the start
         // destination straight away.
-        navGraph.setStartDestination(ViewIds.itemListFragment)
+        navGraph.setStartDestination(R.id.itemListFragment)
         navController.setGraph(navGraph, bundle)
     }
 

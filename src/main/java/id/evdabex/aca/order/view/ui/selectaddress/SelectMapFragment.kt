@@ -25,9 +25,6 @@ import androidx.navigation.navOptions
 import app.customer.adapter.CoverageResult as CoverageStatus
 import app.databinding3.ProfileFormBinding
 import app.map.MapGestureBase
-import id.evdabex.aca.R.drawable as DrawableRes
-import id.evdabex.aca.R.string as ResourceIdTableA
-import id.evdabex.aca.R.id as ViewIds
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
 import analytics.AnalyticsTracker as ScreenTracker
@@ -47,6 +44,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.customer.view.ui.PostalCodeBottomSheet as PostalCodeSelectorFragment
 import id.evdabex.aca.customer.view.ui.TouchableMapFragment
@@ -259,7 +257,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                             AddressValidationModel.AddressNotes::class,
                         )
                     if (hasNotesError) {
-                        selectMapBinding.etSenderRecipientNote.setError(getString(ResourceIdTableA.senderRecipientNoteHelper))
+                        selectMapBinding.etSenderRecipientNote.setError(getString(R.string.senderRecipientNoteHelper))
                     } else {
                         selectMapBinding.etSenderRecipientNote.setError(null)
                     }
@@ -299,7 +297,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                         )
 
                     if (hasPostalCodeError) {
-                        selectMapBinding.emailField.setError(getString(ResourceIdTableA.postalCodeError))
+                        selectMapBinding.emailField.setError(getString(R.string.postalCodeError))
                     } else {
                         selectMapBinding.emailField.setError(null)
                     }
@@ -347,7 +345,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                         true,
                     )
                 val bundle = bundleOf("param" to param)
-                findNavController().navigate(ViewIds.selectAddressFragment, bundle)
+                findNavController().navigate(R.id.selectAddressFragment, bundle)
             }
             is SelectMapParam.EditAddressSender -> {
                 val param =
@@ -359,7 +357,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                         true,
                     )
                 val bundle = bundleOf("param" to param)
-                findNavController().navigate(ViewIds.selectAddressFragment, bundle)
+                findNavController().navigate(R.id.selectAddressFragment, bundle)
             }
             else -> {
                 // no-action
@@ -391,7 +389,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                         // back through REQUEST_KEY and the stack pops to that form instead of
                         // opening a new one.
                         setFragmentResult(REQUEST_KEY, bundleOf(KEY_ADDRESS to senderRecipientDetail))
-                        findNavController().popBackStack(ViewIds.addEditContactDetailFragment, false)
+                        findNavController().popBackStack(R.id.addEditContactDetailFragment, false)
                     } else {
                         val action =
                             bundleOf(
@@ -406,16 +404,16 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                                     ),
                             )
                         findNavController().navigate(
-                            ViewIds.addEditContactDetailFragment,
+                            R.id.addEditContactDetailFragment,
                             action,
-                            navOptions { popUpTo(ViewIds.selectAddressFragment) { inclusive = true } },
+                            navOptions { popUpTo(R.id.selectAddressFragment) { inclusive = true } },
                         )
                     }
                 }
                 is SelectMapParam.AddSender -> {
                     if (model.isEditSelectAddress) {
                         setFragmentResult(REQUEST_KEY, bundleOf(KEY_ADDRESS to senderRecipientDetail))
-                        findNavController().popBackStack(ViewIds.addEditContactDetailFragment, false)
+                        findNavController().popBackStack(R.id.addEditContactDetailFragment, false)
                     } else {
                         val action =
                             bundleOf(
@@ -428,9 +426,9 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                             )
 
                         findNavController().navigate(
-                            ViewIds.addEditContactDetailFragment,
+                            R.id.addEditContactDetailFragment,
                             action,
-                            navOptions { popUpTo(ViewIds.selectAddressFragment) { inclusive = true } },
+                            navOptions { popUpTo(R.id.selectAddressFragment) { inclusive = true } },
                         )
                     }
                 }
@@ -448,9 +446,9 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                                     ),
                             )
                         findNavController().navigate(
-                            ViewIds.addEditContactDetailFragment,
+                            R.id.addEditContactDetailFragment,
                             action,
-                            navOptions { popUpTo(ViewIds.selectMapFragment) { inclusive = true } },
+                            navOptions { popUpTo(R.id.selectMapFragment) { inclusive = true } },
                         )
                     } else {
                         setFragmentResult(REQUEST_KEY, bundleOf(KEY_ADDRESS to senderRecipientDetail))
@@ -469,9 +467,9 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                                     ),
                             )
                         findNavController().navigate(
-                            ViewIds.addEditContactDetailFragment,
+                            R.id.addEditContactDetailFragment,
                             action,
-                            navOptions { popUpTo(ViewIds.selectMapFragment) { inclusive = true } },
+                            navOptions { popUpTo(R.id.selectMapFragment) { inclusive = true } },
                         )
                     } else {
                         setFragmentResult(REQUEST_KEY, bundleOf(KEY_ADDRESS to senderRecipientDetail))
@@ -555,9 +553,9 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                             // no-action
                         }
                         is CoverageStatus.ErrorFrozen -> {
-                            val title = getString(ResourceIdTableA.frozenUnavailableTitle)
+                            val title = getString(R.string.frozenUnavailableTitle)
                             val info = coverageStatus.message
-                            val buttonText = getString(ResourceIdTableA.frozenUnavailableButton)
+                            val buttonText = getString(R.string.frozenUnavailableButton)
                             showInfoDialog(title, buttonText, info)
                         }
                         is CoverageStatus.Unknown -> {
@@ -568,7 +566,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                                 )?.show()
                         }
                         is CoverageStatus.OutOfCoverage -> {
-                            val errorText = getString(ResourceIdTableA.coverageCheckError)
+                            val errorText = getString(R.string.coverageCheckError)
                             snackBar
                                 ?.createBuilder(
                                     errorText,
@@ -658,7 +656,7 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
 
         selectMapBinding.loadingView.startShimmer()
 
-        selectMapBinding.etSenderRecipientNote.setHelper(getString(ResourceIdTableA.senderRecipientNoteHelper))
+        selectMapBinding.etSenderRecipientNote.setHelper(getString(R.string.senderRecipientNoteHelper))
         // Notes are limited to 104 characters; the counter uses the same limit.
         selectMapBinding.etSenderRecipientNote.setFilters(104)
         selectMapBinding.etSenderRecipientNote.apply { isCounterEnabled = true; counterMaxLength = 104 }
@@ -675,16 +673,16 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
             is SelectMapParam.EditAddressSender,
             is SelectMapParam.AddSender,
             -> {
-                selectMapBinding.hintText.setText(getString(ResourceIdTableA.senderLocationTitle))
-                val selectMapIcon = DrawableRes.sender_pin
+                selectMapBinding.hintText.setText(getString(R.string.senderLocationTitle))
+                val selectMapIcon = R.drawable.sender_pin
                 selectMapBinding.trailingIcon.setImageResource(selectMapIcon)
                 selectMapBinding.leadingIcon.setImageResource(selectMapIcon)
             }
             is SelectMapParam.EditAddressRecipient,
             is SelectMapParam.AddRecipient,
             -> {
-                selectMapBinding.hintText.setText(getString(ResourceIdTableA.recipientLocationTitle))
-                val selectMapIcon = DrawableRes.recipient_pin
+                selectMapBinding.hintText.setText(getString(R.string.recipientLocationTitle))
+                val selectMapIcon = R.drawable.recipient_pin
                 selectMapBinding.trailingIcon.setImageResource(selectMapIcon)
                 selectMapBinding.leadingIcon.setImageResource(selectMapIcon)
             }
@@ -701,10 +699,10 @@ class SelectMapFragment : Hilt_SelectMapFragment(), OnMapReadyCallback {
                     selectAddressModel?.let { viewModel.validateOrderInfo(it) }
                 if (validateResult != null) {
                     if (validateResult.contains(AddressValidationModel.PostalCode.Empty)) {
-                        selectMapBinding.emailField.setError(getString(ResourceIdTableA.postalCodeError))
+                        selectMapBinding.emailField.setError(getString(R.string.postalCodeError))
                     }
                     if (validateResult.contains(AddressValidationModel.AddressNotes.Max)) {
-                        selectMapBinding.etSenderRecipientNote.setError(getString(ResourceIdTableA.senderRecipientNoteHelper))
+                        selectMapBinding.etSenderRecipientNote.setError(getString(R.string.senderRecipientNoteHelper))
                     }
                 }
             }

@@ -16,13 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.SwipeRefreshBinding
 import order.ui.sheet.CreateOrderBsdFragment as CreateOrderBsdDialog
 import app.ui.feedback.ActionTone
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
 import id.evdabex.aca.interactor_order.uimodel.CreateOrderBsdParam
 import id.evdabex.aca.interactor_order.uimodel.CreateOrderBsdParamSolrelix
 import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
 import java.util.UUID
-import id.evdabex.aca.R.string as StringIds
 import app.result.Resource
 import app.result.ResultUtils
 import app.solrelix.SolrelixViewModel
@@ -107,7 +107,7 @@ class ListOrderSolrelixFragment : Fragment() {
             // screen is opened without its solrelix data.
             if (par.result == null) {
                 snackBar?.createBuilder(
-                    getString(StringIds.solrelixResultMissingMessage),
+                    getString(R.string.solrelixResultMissingMessage),
                     ActionTone.ACTION_NEUTRAL
                 )
                     ?.setAnchorView(binding.emptyView)

@@ -6,7 +6,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.deeplink.OrderItemStore
 import id.evdabex.aca.R
-import id.evdabex.aca.R.id as ViewIds
 import app.solrelix.IntroductionViewModel
 import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,15 +27,15 @@ class SolrelixContainerActivity : Hilt_SolrelixContainerActivity() {
     private fun setupNavGraph() {
         val argsBundle = Bundle()
         val navHostFragment: NavHostFragment =
-            supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         navController = navHostFragment.navController
         val navGraph = navGraphFactory.create(this, navController)
         // Home is the default start; the template flag below overrides it.
-        navGraph.setStartDestination(ViewIds.homeDestination)
+        navGraph.setStartDestination(R.id.homeDestination)
         when {
             // Template intro wins over the order intro; only one of the two arguments is ever set.
             AnalyticsTracker.getBoolean("introduction_solrelix_template", false) -> {
-                navGraph.setStartDestination(ViewIds.templateDestination)
+                navGraph.setStartDestination(R.id.templateDestination)
                 argsBundle.putBoolean("isFirstOrder", true)
             }
             AnalyticsTracker.getBoolean("introduction_solrelix_order", false) -> argsBundle.putBoolean("introSolrelixOrder", true)

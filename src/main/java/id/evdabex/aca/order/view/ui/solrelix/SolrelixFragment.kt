@@ -17,7 +17,6 @@ import app.ui.feedback.ActionTone
 import app.animation.FadeInAnimation
 import ui.animation.FadeOutAnimator
 import animation.CampaignPayload
-import id.evdabex.aca.R.color as TooltipColors
 import tooltip.TooltipHelper
 import dagger.hilt.android.AndroidEntryPoint
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBarNew
@@ -154,7 +153,7 @@ class SolrelixFragment : Hilt_SolrelixFragment(), MenuProvider {
             val root = requireBinding.root as ViewGroup
             TooltipHelper.showOverlay(
                 root,
-                ContextCompat.getColor(requireContext(), TooltipColors.overlayBackground)
+                ContextCompat.getColor(requireContext(), R.color.overlayBackground)
             ) {
                 val inflater = LayoutInflater.from(requireContext())
                 buildListTooltips(inflater, pagerAdapter.binding)
@@ -292,7 +291,7 @@ class SolrelixFragment : Hilt_SolrelixFragment(), MenuProvider {
                 val root = requireBinding.root as ViewGroup
                 TooltipHelper.showOverlay(
                     root,
-                    ContextCompat.getColor(requireContext(), TooltipColors.overlayBackground)
+                    ContextCompat.getColor(requireContext(), R.color.overlayBackground)
                 ) {
                     val inflater = LayoutInflater.from(requireContext())
                     buildTabTooltips(inflater)

@@ -1,10 +1,5 @@
 package id.evdabex.aca.customer.feature.insurance.createInsurance.claimDetails
 
-import id.evdabex.aca.R.array as ArrayRes
-import id.evdabex.aca.R.color as Color2
-import id.evdabex.aca.R.drawable as DrawableRes
-import id.evdabex.aca.R.string as StringRes
-import id.evdabex.aca.R.style as StyleRes
 import app.util.FormatUtils
 import app.util.ViewUtils
 import util.clickWithDebounce
@@ -49,6 +44,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.interactor_customer.uimodel.ClaimTypeOption
 import id.evdabex.aca.interactor_customer.uimodel.ValidateClaimState
@@ -108,11 +104,11 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
      */
     private fun getErrorText(code: String?, awbNumber: String?): String {
         return when (code) {
-            "404" -> getString(StringRes.claimError404)
-            "00201" -> getString(StringRes.claimError00201, awbNumber)
-            "00401" -> getString(StringRes.claimError00401)
-            "00501" -> getString(StringRes.claimError00501)
-            else -> getString(StringRes.claimErrorDefault)
+            "404" -> getString(R.string.claimError404)
+            "00201" -> getString(R.string.claimError00201, awbNumber)
+            "00401" -> getString(R.string.claimError00401)
+            "00501" -> getString(R.string.claimError00501)
+            else -> getString(R.string.claimErrorDefault)
         }
     }
 
@@ -150,7 +146,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(StringRes.createClaimTitle)
+            title = getString(R.string.createClaimTitle)
         }
     }
     /**
@@ -256,34 +252,34 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                         // Only the exact status "DELIVERED" gets delivered colours. Every other
                         // value, including null, is shown as not delivered.
                         if (data.status == "DELIVERED") {
-                            requireBinding.layoutOrderInfo.tvOrderStatus.text = getString(StringRes.orderDelivered)
+                            requireBinding.layoutOrderInfo.tvOrderStatus.text = getString(R.string.orderDelivered)
                             requireBinding.layoutOrderInfo.tvOrderStatus.setTextColor(
                                 ResourcesCompat.getColor(
                                     resources,
-                                    Color2.deliveredText,
+                                    R.color.deliveredText,
                                     null
                                 )
                             )
                             requireBinding.layoutOrderInfo.cardOrderStatus.setCardBackgroundColor(
                                 ResourcesCompat.getColor(
                                     resources,
-                                    Color2.deliveredBackground,
+                                    R.color.deliveredBackground,
                                     null
                                 )
                             )
                         } else {
-                            requireBinding.layoutOrderInfo.tvOrderStatus.text = getString(StringRes.orderNotDelivered)
+                            requireBinding.layoutOrderInfo.tvOrderStatus.text = getString(R.string.orderNotDelivered)
                             requireBinding.layoutOrderInfo.tvOrderStatus.setTextColor(
                                 ResourcesCompat.getColor(
                                     resources,
-                                    Color2.notDeliveredText,
+                                    R.color.notDeliveredText,
                                     null
                                 )
                             )
                             requireBinding.layoutOrderInfo.cardOrderStatus.setCardBackgroundColor(
                                 ResourcesCompat.getColor(
                                     resources,
-                                    Color2.notDeliveredBackground,
+                                    R.color.notDeliveredBackground,
                                     null
                                 )
                             )
@@ -305,7 +301,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                         loadImage(data)
                         // The price is converted to Int before thousands grouping.
                         requireBinding.layoutOrderInfo.tvTotalPrice.text = getString(
-                            StringRes.priceFormat,
+                            R.string.priceFormat,
                             FormatUtils.instance.formatThousands(data.totalPrice.toInt().toString(), "0")
                         )
                         requireBinding.layoutOrderInfo.tvWaybill.text = data.waybill ?: ""
@@ -451,11 +447,11 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
             }
             if (!hasFocus) {
                 requireBinding.tvAwbLabel.setTextColor(
-                    ResourcesCompat.getColor(resources, Color2.textDefault, null)
+                    ResourcesCompat.getColor(resources, R.color.textDefault, null)
                 )
             } else {
                 requireBinding.tvAwbLabel.setTextColor(
-                    ResourcesCompat.getColor(resources, Color2.textFocused, null)
+                    ResourcesCompat.getColor(resources, R.color.textFocused, null)
                 )
             }
         }
@@ -499,15 +495,15 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                 // at or above the minimum, gets the default hint.
                 if (requireBinding.etReason.text?.length ?: 0 < viewModel.minReasonLength) {
                     if (requireBinding.etReason.text?.isEmpty() == true) {
-                        requireBinding.tilReason.setErrorTextAppearance(StyleRes.errorTextAppearance)
-                        requireBinding.tilReason.setHintTextAppearance(StyleRes.hintTextAppearanceDefault)
+                        requireBinding.tilReason.setErrorTextAppearance(R.style.errorTextAppearance)
+                        requireBinding.tilReason.setHintTextAppearance(R.style.hintTextAppearanceDefault)
                     } else {
-                        requireBinding.tilReason.setErrorTextAppearance(StyleRes.errorTextAppearance)
-                        requireBinding.tilReason.setHintTextAppearance(StyleRes.hintTextAppearanceWarning)
+                        requireBinding.tilReason.setErrorTextAppearance(R.style.errorTextAppearance)
+                        requireBinding.tilReason.setHintTextAppearance(R.style.hintTextAppearanceWarning)
                     }
                 } else {
-                    requireBinding.tilReason.setErrorTextAppearance(StyleRes.errorTextAppearance)
-                    requireBinding.tilReason.setHintTextAppearance(StyleRes.hintTextAppearanceDefault)
+                    requireBinding.tilReason.setErrorTextAppearance(R.style.errorTextAppearance)
+                    requireBinding.tilReason.setHintTextAppearance(R.style.hintTextAppearanceDefault)
                 }
                 viewModel.claimReason = s.toString()
                 requireBinding.tvReasonCounter.text =
@@ -574,11 +570,11 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
 
         if (order.profile == ProfileType.PRO) {
             Glide.with(requireContext())
-                .load(DrawableRes.logo_pro)
+                .load(R.drawable.logo_pro)
                 .into(requireBinding.layoutOrderInfo.ivServiceLogo)
         } else {
             Glide.with(requireContext())
-                .load(DrawableRes.logo_regular)
+                .load(R.drawable.logo_regular)
                 .into(requireBinding.layoutOrderInfo.ivServiceLogo)
         }
     }
@@ -588,7 +584,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         requireBinding.rgClaimType.removeAllViews()
         // Create RadioButtons dynamically
         items.forEachIndexed { index, claimTypeOption ->
-            val theme = ContextThemeWrapper(requireContext(), StyleRes.radioButtonTheme)
+            val theme = ContextThemeWrapper(requireContext(), R.style.radioButtonTheme)
             val radioButton = RadioButton(
                 theme,
                 null,
@@ -611,11 +607,11 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
                     RadioGroup.LayoutParams.WRAP_CONTENT
                 )
 
-                setButtonDrawable(DrawableRes.radio_button_selector)
+                setButtonDrawable(R.drawable.radio_button_selector)
                 setTextColor(
                     ResourcesCompat.getColor(
                         resources,
-                        Color2.textDefault,
+                        R.color.textDefault,
                         null
                     )
                 )
@@ -638,9 +634,9 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
         // The option labels are passed in reverse index order: entry 1 first, then entry 0.
         val dialog = ActionDialogFactory.newInstance(
             REQUEST_CONFIRM_QUIT,
-            getString(StringRes.confirmQuitTitle),
-            requireContext().resources.getStringArray(ArrayRes.confirmOptions)[1],
-            requireContext().resources.getStringArray(ArrayRes.confirmOptions)[0]
+            getString(R.string.confirmQuitTitle),
+            requireContext().resources.getStringArray(R.array.confirmOptions)[1],
+            requireContext().resources.getStringArray(R.array.confirmOptions)[0]
         )
         dialog.show(childFragmentManager, "Confirm Quit")
     }
@@ -660,7 +656,7 @@ class CreateClaimDetailsFragment : Hilt_CreateClaimDetailsFragment() {
             requireBinding.btnVerify.setTextColor(
                 ResourcesCompat.getColor(
                     resources,
-                    Color2.textDisabled,
+                    R.color.textDisabled,
                     null
                 )
             )
