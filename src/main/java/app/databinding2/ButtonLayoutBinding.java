@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.ViewIds;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**

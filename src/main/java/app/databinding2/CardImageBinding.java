@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.resources2.ViewIds;
 
 /**
  * Binding whose root is a MaterialCardView at slot 0, holding the image at slot 1.

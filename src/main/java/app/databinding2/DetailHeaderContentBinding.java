@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources2.ViewIds;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.ViewIds;
 
 /**
  * Form binding whose root is a LinearLayout; the root is held here, not in the base.

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import id.evdabex.aca.common.utils.ui.FontButton;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.resources2.ViewIds;
 import callbacks.ClickCallbacks;
 
 // Binding implementation for the header layout; wires click listeners on its icons.

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.resources2.ViewIds;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
 
 /**
  * Concrete binding with no variables. Its root is also the parent's leftLayout.

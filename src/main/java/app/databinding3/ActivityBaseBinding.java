@@ -18,7 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ResourceIdSetH;
 
 /**
  * Base binding for the base activity layout, holding its eleven ID-mapped views; concrete layouts

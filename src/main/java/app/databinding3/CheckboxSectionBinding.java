@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ResourceIdSetH;
 
 /**
  * Base binding for a section with a checkbox, title, container and seven texts.

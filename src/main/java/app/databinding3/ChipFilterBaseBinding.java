@@ -17,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.res.ResourceIdSetH;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 /**

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ResourceIdSetH;
 
 /**
  * Base binding for a label section; its field root is the root ConstraintLayout, distinct from the

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
 import id.evdabex.aca.R;
-import app.res.ResourceIdSetH;
 import app.databinding2.ImageBinding;
 
 /**

@@ -15,7 +15,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ResourceIdSetH;
 
 /**
  * Base binding for the full order detail layout: toolbar, two sections, a scroll view, a list,

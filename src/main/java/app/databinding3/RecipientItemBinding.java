@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;
 
-import app.res.ResourceIdSetH;
 
 /**
  * Base binding for the recipient item layout with an input, a label and a divider.

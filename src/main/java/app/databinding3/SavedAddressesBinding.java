@@ -21,7 +21,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.databinding2.DividerBinding;
 import id.evdabex.aca.R;
-import app.resources.LayoutIds;
 import app.ui.binding.ItemDividerBinding;
 import id.evdabex.aca.common.utils.ui.FontEditText;
 import id.evdabex.aca.common.utils.ui.FontTextView;

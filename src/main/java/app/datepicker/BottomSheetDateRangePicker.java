@@ -4,7 +4,6 @@ import kotlin.ranges.IntRange;
 
 import app.databinding2.NumberPickerBinding;
 
-import app.resources2.LayoutIds;
 import id.evdabex.aca.R;
 import id.evdabex.aca.R.style;
 

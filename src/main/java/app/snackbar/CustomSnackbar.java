@@ -17,7 +17,6 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import id.evdabex.aca.R;
-import app.resources2.ViewIds;
 
 import id.evdabex.aca.common.utils.ui.FontTextView;
 

@@ -1,7 +1,6 @@
 package app.util;
 
 import id.evdabex.aca.R;
-import app.resources2.ViewIds;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -3,7 +3,6 @@ package id.evdabex.aca.common.utils.ui.customRadioButton;
 import id.evdabex.aca.R;
 import app.resources2.IdResourceIds;
 import id.evdabex.aca.R;
-import app.resources2.ViewIds;
 
 import android.content.Context;
 import android.content.res.Resources;
