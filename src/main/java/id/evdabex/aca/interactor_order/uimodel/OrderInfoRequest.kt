@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The four input dimensions are serialized under snake_case names via c_2; the other fields keep
+ * The four input dimensions are serialized under snake_case names via SerializedName; the other fields keep
  * their own names.
  */
 data class OrderInfoRequest(

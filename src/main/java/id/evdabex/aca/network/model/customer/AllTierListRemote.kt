@@ -1,17 +1,17 @@
 package id.evdabex.aca.network.model.customer
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each tier carries an Indonesian and an English title; idx is an integer order.
  */
 data class AllTierListRemote(
-    @JsonName("tierTitleId")
+    @SerializedName("tierTitleId")
     val tierTitleId: String,
-    @JsonName("tierTitleEn")
+    @SerializedName("tierTitleEn")
     val tierTitleEn: String,
-    @JsonName("tierCode")
+    @SerializedName("tierCode")
     val tierCode: String,
-    @JsonName("idx")
+    @SerializedName("idx")
     val idx: Int
 )

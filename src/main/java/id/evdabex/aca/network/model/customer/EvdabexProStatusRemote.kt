@@ -1,15 +1,15 @@
 package id.evdabex.aca.network.model.customer
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEligible and isBusiness arrive as integers rather than booleans.
  */
 data class EvdabexProStatusRemote(
-    @JsonName("phone")
+    @SerializedName("phone")
     val phone: String,
-    @JsonName("isEligible")
+    @SerializedName("isEligible")
     val isEligible: Int,
-    @JsonName("isBusiness")
+    @SerializedName("isBusiness")
     val isBusiness: Int
 )

@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.customer
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,9 +9,9 @@ import java.io.Serializable
  * leaves that key unchanged.
  */
 data class IntroductionConfigRemote(
-    @field:c_2("SOLRELIX_TEMPLATE") val solrelixTemplate: Boolean,
-    @field:c_2("SOLRELIX_ORDER") val solrelixOrder: Boolean,
-    @field:c_2("MIC") val mic: Boolean,
-    @field:c_2("ICE") val ice: Boolean,
-    @field:c_2("AAPRO_INTRO") val aaproIntro: Boolean,
+    @field:SerializedName("SOLRELIX_TEMPLATE") val solrelixTemplate: Boolean,
+    @field:SerializedName("SOLRELIX_ORDER") val solrelixOrder: Boolean,
+    @field:SerializedName("MIC") val mic: Boolean,
+    @field:SerializedName("ICE") val ice: Boolean,
+    @field:SerializedName("AAPRO_INTRO") val aaproIntro: Boolean,
 ) : Serializable

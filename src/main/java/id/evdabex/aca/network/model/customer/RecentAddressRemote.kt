@@ -1,10 +1,10 @@
 package id.evdabex.aca.network.model.customer
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are mutable, so a copy may be edited in place; coordinate maps to the JSON key
- * "coordinates" through JsonField.
+ * "coordinates" through SerializedName.
  */
 data class RecentAddressRemote(
     var id : String,
@@ -15,7 +15,7 @@ data class RecentAddressRemote(
     var postalCode : String,
     var province : String,
     // Serialized under the key "coordinates"
-    @JsonField("coordinates")
+    @SerializedName("coordinates")
     var coordinate: String,
     var cityCode: String,
     var provinceCode: String,

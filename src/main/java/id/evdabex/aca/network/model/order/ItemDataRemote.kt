@@ -1,12 +1,12 @@
 package id.evdabex.aca.network.model.order
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only itemDesc carries a c_2 key; the other properties use their Kotlin names as field names.
+ * Only itemDesc carries a SerializedName key; the other properties use their Kotlin names as field names.
  */
 data class ItemDataRemote(
-        @c_2("item_desc")
+        @SerializedName("item_desc")
         val itemDesc: String,
         val price: Int,
         val name: String,

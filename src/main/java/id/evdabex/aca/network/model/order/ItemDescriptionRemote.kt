@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.order
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response may omit any key; itemValue arrives as a String, unlike
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class ItemDescriptionRemote (
 
-        @c_2("item_category") var itemCategory : String?,
-        @c_2("item_name") var itemName : String?,
-        @c_2("item_is_fragile") var isItemFragile : Boolean?,
-        @c_2("item_weight") var itemWeight : Double?,
-        @c_2("item_length") var itemLength : Int?,
-        @c_2("item_width") var itemWidth : Int?,
-        @c_2("item_height") var itemHeight : Int?,
-        @c_2("note") var note : String?,
-        @c_2("item_value") var itemValue : String?,
-        @c_2("user_weight") var userWeight : Double?,
-        @c_2("item_id") var itemId : String?
+        @SerializedName("item_category") var itemCategory : String?,
+        @SerializedName("item_name") var itemName : String?,
+        @SerializedName("item_is_fragile") var isItemFragile : Boolean?,
+        @SerializedName("item_weight") var itemWeight : Double?,
+        @SerializedName("item_length") var itemLength : Int?,
+        @SerializedName("item_width") var itemWidth : Int?,
+        @SerializedName("item_height") var itemHeight : Int?,
+        @SerializedName("note") var note : String?,
+        @SerializedName("item_value") var itemValue : String?,
+        @SerializedName("user_weight") var userWeight : Double?,
+        @SerializedName("item_id") var itemId : String?
 )

@@ -1,7 +1,7 @@
 package id.evdabex.aca.network.model.order
 
 /**
- * Field names map directly, with no c_2 keys; descId and descEn hold the two language
+ * Field names map directly, with no SerializedName keys; descId and descEn hold the two language
  * descriptions.
  */
 data class ItemFilterRemote(

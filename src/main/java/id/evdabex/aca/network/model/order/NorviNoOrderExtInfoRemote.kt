@@ -1,13 +1,13 @@
 package id.evdabex.aca.network.model.order
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable; expiredTm is mapped from the "expired_tm" key by the c_2 annotation.
+ * Every field is nullable; expiredTm is mapped from the "expired_tm" key by the SerializedName annotation.
  */
 data class NorviNoOrderExtInfoRemote(
     val qr: NorviNoQrRemote?,
-    @c_2("expired_tm")
+    @SerializedName("expired_tm")
     val expiredTm: Long?,
     val pin: String?
 )

@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.order
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Remote order record as received from the network. Only code carries a serialized-name
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class OrderRemote(
     val id: String,
-    @c_2("orderCode")
+    @SerializedName("orderCode")
     val code: String,
     val customerId: Int?,
     val waybill: String?,

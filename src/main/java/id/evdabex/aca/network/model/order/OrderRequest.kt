@@ -1,16 +1,16 @@
 package id.evdabex.aca.network.model.order
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Implements java.io.Serializable, so every property type must stay serializable; adding a
  * non-serializable field makes Java serialization of an instance fail at runtime. Only code is
- * annotated, with c_2 and the name "orderCode"; every other property carries no annotation.
+ * annotated, with SerializedName and the name "orderCode"; every other property carries no annotation.
  * Nullable properties may be null; all others must be supplied.
  */
 data class OrderRequest(
-    @c_2("orderCode") val code : String,
+    @SerializedName("orderCode") val code : String,
     val customerId : Int,
     val customerPhone : String,
     val shipperName : String,

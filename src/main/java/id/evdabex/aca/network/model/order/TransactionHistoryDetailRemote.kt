@@ -1,7 +1,7 @@
 package id.evdabex.aca.network.model.order
 
 /**
- * Unlike the tracking models, these fields carry no c_2 keys, and payMethod alone is mutable.
+ * Unlike the tracking models, these fields carry no SerializedName keys, and payMethod alone is mutable.
  */
 data class TransactionHistoryDetailRemote(
     val status: String,

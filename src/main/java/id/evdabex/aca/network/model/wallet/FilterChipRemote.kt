@@ -1,32 +1,32 @@
 package id.evdabex.aca.network.model.wallet
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property's JSON key is given by the c_2 annotation. The flags isDefault and
+ * Each property's JSON key is given by the SerializedName annotation. The flags isDefault and
  * isMultipleSelection arrive as Int, not Boolean, and are kept as sent.
  */
 data class FilterChipRemote(
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("descEn")
+    @SerializedName("descEn")
     val descEn: String,
-    @c_2("descId")
+    @SerializedName("descId")
     val descId: String,
-    @c_2("enable")
+    @SerializedName("enable")
     val enable: Boolean,
-    @c_2("groupCode")
+    @SerializedName("groupCode")
     val groupCode: String,
-    @c_2("groupNameEn")
+    @SerializedName("groupNameEn")
     val groupNameEn: String,
-    @c_2("groupNameId")
+    @SerializedName("groupNameId")
     val groupNameId: String,
-    @c_2("index")
+    @SerializedName("index")
     val index: Int,
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     val isDefault: Int,
-    @c_2("isMultipleSelection")
+    @SerializedName("isMultipleSelection")
     val isMultipleSelection: Int,
-    @c_2("value")
+    @SerializedName("value")
     val value: String
 )

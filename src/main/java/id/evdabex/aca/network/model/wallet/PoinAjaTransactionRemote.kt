@@ -1,7 +1,7 @@
 package id.evdabex.aca.network.model.wallet
 
 /**
- * Unlike its neighbours, this model carries no c_2 key annotations. Only transactionId,
+ * Unlike its neighbours, this model carries no SerializedName key annotations. Only transactionId,
  * walletCode, amount, walletTransactionType and walletTransactionOperation are non-null, so every
  * other field may be absent.
  */

@@ -1,15 +1,15 @@
 package id.evdabex.aca.network.model.wallet
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * urlPayment is nullable, while transNo and remainTime are always required.
  */
 data class PostPaymentSubscriptionRemote(
-    @c_2("transNo")
+    @SerializedName("transNo")
     val transNo: String,
-    @c_2("urlPayment")
+    @SerializedName("urlPayment")
     val urlPayment: String?,
-    @c_2("remainTime")
+    @SerializedName("remainTime")
     val remainTime: Int
 )

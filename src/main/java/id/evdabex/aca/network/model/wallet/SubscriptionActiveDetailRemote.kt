@@ -1,24 +1,24 @@
 package id.evdabex.aca.network.model.wallet
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SubscriptionActiveDetailRemote(
-    @c_2("descEn")
+    @SerializedName("descEn")
     val descEn: String?,
-    @c_2("descId")
+    @SerializedName("descId")
     val descId: String?,
-    @c_2("image")
+    @SerializedName("image")
     val image: String?,
-    @c_2("pkgId")
+    @SerializedName("pkgId")
     val pkgId: String?,
-    @c_2("titleEn")
+    @SerializedName("titleEn")
     val titleEn: String?,
-    @c_2("titleId")
+    @SerializedName("titleId")
     val titleId: String?,
-    @c_2("tncEn")
+    @SerializedName("tncEn")
     val tncEn: String?,
-    @c_2("tncId")
+    @SerializedName("tncId")
     val tncId: String?,
-    @c_2("validTo")
+    @SerializedName("validTo")
     val validTo: String?
 )

@@ -1,17 +1,17 @@
 package id.evdabex.aca.network.model.wallet
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key leaves null; remainingQuota and validTo stay strings
  * and are never parsed here.
  */
 data class SubscriptionActiveListRemote(
-    @c_2("descEn") val descEn: String?,
-    @c_2("descId") val descId: String?,
-    @c_2("pkgId") val pkgId: String?,
-    @c_2("remainingQuota") val remainingQuota: String?,
-    @c_2("titleEn") val titleEn: String?,
-    @c_2("titleId") val titleId: String?,
-    @c_2("validTo") val validTo: String?
+    @SerializedName("descEn") val descEn: String?,
+    @SerializedName("descId") val descId: String?,
+    @SerializedName("pkgId") val pkgId: String?,
+    @SerializedName("remainingQuota") val remainingQuota: String?,
+    @SerializedName("titleEn") val titleEn: String?,
+    @SerializedName("titleId") val titleId: String?,
+    @SerializedName("validTo") val validTo: String?
 )

@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.wallet
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,21 +8,21 @@ import java.io.Serializable
  * so a response that omits any of these keys does not match this type; price is a whole Long.
  */
 data class SubscriptionDetailRemote(
-    @c_2("id") val id: String,
-    @c_2("code") val code: String,
-    @c_2("icon") val icon: String,
-    @c_2("image") val image: String,
-    @c_2("titleId") val titleID: String,
-    @c_2("titleEn") val titleEn: String,
-    @c_2("descriptionId") val descriptionID: String,
-    @c_2("descriptionEn") val descriptionEn: String,
-    @c_2("benefitDetailId") val benefitDetailID: String,
-    @c_2("benefitDetailEn") val benefitDetailEn: String,
-    @c_2("htuId") val htuID: String,
-    @c_2("htuEn") val htuEn: String,
-    @c_2("tncId") val tncID: String,
-    @c_2("tncEn") val tncEn: String,
-    @c_2("price") val price: Long,
-    @c_2("salesPeriodeTo") val salesPeriodeTo: String,
-    @c_2("validDays") val validDays: Int
+    @SerializedName("id") val id: String,
+    @SerializedName("code") val code: String,
+    @SerializedName("icon") val icon: String,
+    @SerializedName("image") val image: String,
+    @SerializedName("titleId") val titleID: String,
+    @SerializedName("titleEn") val titleEn: String,
+    @SerializedName("descriptionId") val descriptionID: String,
+    @SerializedName("descriptionEn") val descriptionEn: String,
+    @SerializedName("benefitDetailId") val benefitDetailID: String,
+    @SerializedName("benefitDetailEn") val benefitDetailEn: String,
+    @SerializedName("htuId") val htuID: String,
+    @SerializedName("htuEn") val htuEn: String,
+    @SerializedName("tncId") val tncID: String,
+    @SerializedName("tncEn") val tncEn: String,
+    @SerializedName("price") val price: Long,
+    @SerializedName("salesPeriodeTo") val salesPeriodeTo: String,
+    @SerializedName("validDays") val validDays: Int
 ):Serializable

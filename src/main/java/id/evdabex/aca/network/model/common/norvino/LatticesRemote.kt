@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.common.norvino
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  * from zero.
  */
 data class LatticesRemote(
-    @c_2("S")
+    @SerializedName("S")
     val small: Int?,
 
-    @c_2("M")
+    @SerializedName("M")
     val medium: Int?,
 
-    @c_2("L")
+    @SerializedName("L")
     val large: Int?
 ) : Serializable

@@ -1,6 +1,6 @@
 package id.evdabex.aca.network.model.common.norvino
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  * must be null-checked before use.
  */
 data class NorvinoRemote(
-    @c_2("norvino_no")
+    @SerializedName("norvino_no")
     val norvinoNo: String,
 
-    @c_2("norvino_name")
+    @SerializedName("norvino_name")
     val norvinoName: String,
 
     val lat: String,
@@ -20,29 +20,29 @@ data class NorvinoRemote(
 
     val distance: String?,
 
-    @c_2("detail_address")
+    @SerializedName("detail_address")
     val detailAddress: String,
 
-    @c_2("province_code")
+    @SerializedName("province_code")
     val provinceCode: String,
 
-    @c_2("city_code")
+    @SerializedName("city_code")
     val cityCode: String,
 
-    @c_2("district_code")
+    @SerializedName("district_code")
     val districtCode: String,
 
-    @c_2("postal_code")
+    @SerializedName("postal_code")
     val postalCode: String,
 
-    @c_2("no_telepon")
+    @SerializedName("no_telepon")
     val phoneNo: String,
 
-    @c_2("operational_time")
+    @SerializedName("operational_time")
     val operationalTime: String,
 
     val lattices: LatticesRemote?,
 
-    @c_2("open_status")
+    @SerializedName("open_status")
     val openStatus: Int?,
 ) : Serializable
