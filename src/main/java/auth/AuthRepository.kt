@@ -28,7 +28,7 @@ import app.repository2.AddressManager
 import app.repository2.DistrictManager
 import app.repository2.UserManager
 import app.result.Resource
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.FormatUtils
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.interactor_common.uimodel.UserProfile
@@ -155,12 +155,12 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
                     "referralByCode" to referralByCode,
                     "token" to token
                 ),
-                hashMapOf("pushToken" to AnalyticsTracker.getString("pushToken", ""))
+                hashMapOf("pushToken" to Prefs.getString("pushToken", ""))
             )
             ) {
                 when (status) {
                     200 -> {
-                        AnalyticsTracker.putString("tempUserPhone", phone)
+                        Prefs.putString("tempUserPhone", phone)
                         localStore.saveTempUser(name, phone, true, null)
                         Resource.Success(true)
                     }
@@ -187,12 +187,12 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
                     "referralByCode" to referralByCode,
                     "token" to token
                 ),
-                hashMapOf("pushToken" to AnalyticsTracker.getString("pushToken", ""))
+                hashMapOf("pushToken" to Prefs.getString("pushToken", ""))
             )
             ) {
                 when (status) {
                     200 -> {
-                        AnalyticsTracker.putString("tempUserPhone", phone)
+                        Prefs.putString("tempUserPhone", phone)
                         localStore.saveTempUser(name, phone, false, email)
                         Resource.Success(true)
                     }
@@ -212,7 +212,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
             // The stored flag picks the partner endpoint. It defaults to false, which means
             // checkReferral.
             with(
-                if (AnalyticsTracker.getBoolean("USE_REFERRAL_TALON", false))
+                if (Prefs.getBoolean("USE_REFERRAL_TALON", false))
                     api.checkPartnerReferral(
                         hashMapOf(
                             "referralCode" to referralCode
@@ -321,12 +321,12 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
             // A blank code counts as valid and clears the referral dialog flag without calling the
             // referral endpoint.
             if (referralCode.isBlank()) {
-                AnalyticsTracker.putBoolean("shouldShowReferralDialog", false)
+                Prefs.putBoolean("shouldShowReferralDialog", false)
                 return Resource.Success(ReferralData(valid = true, type = null, message = null))
             }
             val result = api().checkReferral(hashMapOf("referralCode" to referralCode))
             if (result.status == 200) {
-                AnalyticsTracker.putBoolean("shouldShowReferralDialog", result.content.valid)
+                Prefs.putBoolean("shouldShowReferralDialog", result.content.valid)
                 // A null message is localized as an empty string.
                 val localized = FormatUtils.instance.localizeMessage(getContext(), result.content.message ?: "")
                 Resource.Success(result.content.toReferralData(localized))
@@ -396,7 +396,7 @@ class AuthRepository @Inject constructor() : BaseRepository(), CustomerApiServic
         }
 
     override suspend fun fetchUserProfile(): String =
-        AnalyticsTracker.getString("CS_PHONE", "02155501234")
+        Prefs.getString("CS_PHONE", "02155501234")
 
     override suspend fun getContactUsQuestions() =
         call({ api.getContactUsQuestions(header()) }) { list -> list.map { CustomerMapperKt.toContactUsQuestion(it, language()) } }

@@ -9,7 +9,7 @@ import app.network.api.OrderApi
 import app.repository2.UserManager
 import app.result.Resource
 import app.service2.ApiService
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import dagger.hilt.android.qualifiers.ApplicationContext
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.db.service.model.User
@@ -62,12 +62,12 @@ class AppRepository @Inject constructor(
 
     // setPrefsIntUseCase, getPrefsBooleanUseCase, getPrefsIntUseCase
     override fun setInt(key: String, value: Int) {
-        AnalyticsTracker.putInt(key, value)
+        Prefs.putInt(key, value)
     }
 
-    override fun getBoolean(key: String, defValue: Boolean) = AnalyticsTracker.getBoolean(key, defValue)
+    override fun getBoolean(key: String, defValue: Boolean) = Prefs.getBoolean(key, defValue)
 
-    override fun getInt(key: String, defValue: Int) = AnalyticsTracker.getInt(key, defValue)
+    override fun getInt(key: String, defValue: Int) = Prefs.getInt(key, defValue)
 
     // The date the privacy-policy check compares with the stored one.
     override fun getLastSyncTime() = Date()

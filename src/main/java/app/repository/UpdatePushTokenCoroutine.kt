@@ -1,6 +1,6 @@
 package app.repository
 
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.DeviceInfo
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import timber.log.Timber
 class UpdatePushTokenCoroutine(private val token: String, private val repository: AppRepository) {
     suspend fun invokeWith(scope: CoroutineScope) {
         try {
-            val lastToken = AnalyticsTracker.getString("pushToken", "")
+            val lastToken = Prefs.getString("pushToken", "")
             // An unchanged token skips the network call; the exception is caught below and only
             // logged.
             if (lastToken == token) throw CustomMessageException("push token already updated")
@@ -29,7 +29,7 @@ class UpdatePushTokenCoroutine(private val token: String, private val repository
                 throw CustomMessageException(response.errorBody()?.string()?.let { org.json.JSONObject(it).optString("error", null) } ?: "Unknown Error")
             }
             // Saved only after success, so a failed update is retried next time.
-            AnalyticsTracker.putString("pushToken", token)
+            Prefs.putString("pushToken", token)
             Timber.tag("UpdatePushToken").d("success")
         } catch (e: Exception) {
             Timber.tag("UpdatePushToken").e(e)

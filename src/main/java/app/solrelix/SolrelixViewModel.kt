@@ -8,7 +8,7 @@ import app.customer.adapter.GetDistrictByCodeUseCase
 import app.customer.adapter.UpdateIntroductionConfigUseCase
 import app.order.service.FetchOrderCart
 import app.order.service.FetchOrderLatestItems
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.result.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id.evdabex.aca.interactor_order.uimodel.SolrelixOrder
@@ -30,7 +30,7 @@ class SolrelixViewModel @Inject constructor(
      * Starts from the stored "solrelix_count", 0 if absent, and changes only when a reload asks
      * for the list.
      */
-    val solrelixCountResult = MutableLiveData<Int>(AnalyticsTracker.getInt("solrelix_count" , 0))
+    val solrelixCountResult = MutableLiveData<Int>(Prefs.getInt("solrelix_count" , 0))
 
     init {
         loadSolrelixOrders()
@@ -64,7 +64,7 @@ class SolrelixViewModel @Inject constructor(
                         val sfCount = solrelixCountUseCase.execute()
                         if (sfCount is Resource.Success) {
                             // Only a successful count replaces the value; on failure the count
-                            // read from AnalyticsTracker at construction, default 0, stays.
+                            // read from Prefs at construction, default 0, stays.
                             solrelixCountResult.value = sfCount.data
                         }
                     }

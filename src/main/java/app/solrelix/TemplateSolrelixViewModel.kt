@@ -10,7 +10,7 @@ import app.customer.adapter.UpdateIntroductionConfigUseCase
 import app.order.service.FetchOrderTracking
 import app.order.service.GetCourierRates
 import app.order.service.ShareOrderTemplate
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelix
 import id.evdabex.aca.interactor_order.uimodel.TemplateSolrelixParam
@@ -169,7 +169,7 @@ class TemplateSolrelixViewModel(
                         val guidanceData =
                             updateIntroductionConfigUseCase("SOLRELIX_TEMPLATE")
                         if (guidanceData is Resource.Success) {
-                            AnalyticsTracker.putBoolean(
+                            Prefs.putBoolean(
                                 "introduction_solrelix_template",
                                 false
                             )

@@ -43,7 +43,7 @@ import app.customer.adapter.CustomerTotalSource
 import app.customer.adapter.UpdateIntroductionConfigUseCase
 import app.order.service.FetchOrderCart
 import app.order.service.GetOrderSummary
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.result.Resource
 import app.result.getData
 import app.result.getErrorMessage
@@ -356,8 +356,8 @@ class HomeViewModel(
 
             // This is a one-shot flag. It is cleared before the event is posted, so account
             // linking is shown at most once per time the flag is set.
-            if (AnalyticsTracker.getBoolean("SHOW_ACCOUNT_LINKING", false)) {
-                AnalyticsTracker.putBoolean("SHOW_ACCOUNT_LINKING", false)
+            if (Prefs.getBoolean("SHOW_ACCOUNT_LINKING", false)) {
+                Prefs.putBoolean("SHOW_ACCOUNT_LINKING", false)
                 _showAccountLinking.postValue(true)
             }
 
@@ -409,13 +409,13 @@ class HomeViewModel(
         if (result is Resource.Success) {
             _services.postValue(result.data as List<*>)
             // The solrelix count is fetched only after services load successfully. It is stored
-            // in AnalyticsTracker and also exposed through LiveData.
+            // in Prefs and also exposed through LiveData.
             val countResult = solrelixCountOrderUsecase.execute()
             if (countResult is Resource.Success) {
                 // The count arrives as a generic Number and is narrowed to Int, so any fraction is
                 // dropped.
                 val count = (countResult.data as Number).toInt()
-                AnalyticsTracker.putInt("solrelix_count", count)
+                Prefs.putInt("solrelix_count", count)
                 _solrelixCount.postValue(Resource.Success(count))
             }
         }

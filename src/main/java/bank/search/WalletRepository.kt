@@ -34,7 +34,7 @@ import app.repository2.BankManager
 import app.repository2.UserManager
 import app.repository2.UserPreferenceManager
 import timber.log.Timber
-import com.pixplicity.easyprefs.library.Prefs as FeatureFlags
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.FormatUtils
 
 /**
@@ -519,7 +519,7 @@ class WalletRepository(
                 ?: throw CustomMessageException("user not logged in")
 
             val body = hashMapOf("token" to user.authToken)
-            val isLoyaltyEnabled = FeatureFlags.getBoolean("IS_LOYALTY_ENABLED", false)
+            val isLoyaltyEnabled = Prefs.getBoolean("IS_LOYALTY_ENABLED", false)
             val params = hashMapOf(
                 "walletUser" to user.phoneNo,
                 "walletType" to "POINT"
@@ -842,7 +842,7 @@ class WalletRepository(
             val user = getCurrentUserAsync()
                 ?: return@withContext Resource.Error(CustomMessageException("user not logged in"))
 
-            val isLoyaltyEnabled = FeatureFlags.getBoolean("IS_LOYALTY_ENABLED", false)
+            val isLoyaltyEnabled = Prefs.getBoolean("IS_LOYALTY_ENABLED", false)
             val params = hashMapOf("walletUser" to user.phoneNo)
             val body = hashMapOf("token" to user.authToken)
 

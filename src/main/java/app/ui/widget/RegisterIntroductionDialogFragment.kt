@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.databinding2.AbstractButtonImageBinding
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.AppConstants
 import app.util.Refreshable
 import app.util.ViewUtils
@@ -127,12 +127,12 @@ class RegisterIntroductionDialogFragment : BottomSheetDialogFragment(), Refresha
             ?.getString(KEY_LANGUAGE)
             .orEmpty()
         getBinding.actionButton.setOnClickListener { onOkClicked(it) }
-        // Throws if AnalyticsTracker returns null. A blank value ends up as "" text.
-        val desc = AnalyticsTracker.getString(
+        // Throws if Prefs returns null. A blank value ends up as "" text.
+        val desc = Prefs.getString(
             AppConstants.getRegisterIntroDesc(),
             ""
         )!!.takeUnless { it.isBlank() }
-        val cta = AnalyticsTracker.getString(
+        val cta = Prefs.getString(
             AppConstants.getRegisterIntroCta(),
             ""
         )!!.takeUnless { it.isBlank() }
@@ -149,12 +149,12 @@ class RegisterIntroductionDialogFragment : BottomSheetDialogFragment(), Refresha
             ?.run { if (language == "en") first() else last() }
             ?: ""
         val url = if (language == "en") {
-            AnalyticsTracker.getString(
+            Prefs.getString(
                 AppConstants.getRegisterIntroImgEn(),
                 ""
             )
         } else {
-            AnalyticsTracker.getString(
+            Prefs.getString(
                 AppConstants.getRegisterIntroImgId(),
                 ""
             )

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customer.adapter.CheckBanksUseCase
 import app.customer.adapter.SubmitCashOutUseCase
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import logging.CrashLogger
 import app.result.Resource
 import id.evdabex.aca.interactor_wallet.uimodel.RequestCashout
@@ -34,7 +34,7 @@ class CashoutViewModel(
 
     val cashoutResult = MutableLiveData<Resource<Int>>()
 
-    val minCashout = AnalyticsTracker.getInt("min_cashout", 0)
+    val minCashout = Prefs.getInt("min_cashout", 0)
 
     private var checkJob: Job? = null
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.usecase.LoadSettings
-import com.pixplicity.easyprefs.library.Prefs as ConfigValues
+import com.pixplicity.easyprefs.library.Prefs
 import app.result.Resource
 import app.customer.adapter.GetRefundAjaSaldoUseCase
 import kotlinx.coroutines.Job
@@ -31,7 +31,7 @@ class RefundAjaSaldoViewModel(
     /**
      * Read once at construction, falling back to 0 when no config value is set.
      */
-    val minCashout: Int = ConfigValues.getInt("min_cashout", 0)
+    val minCashout: Int = Prefs.getInt("min_cashout", 0)
     /**
      * Holds "en" until the settings load in init completes.
      */

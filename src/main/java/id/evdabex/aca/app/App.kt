@@ -15,7 +15,7 @@ import app.repository2.UserManager
 import app.db.DbApplication
 import app.di.component.BaseApplication
 import app.locale.LocaleHelper
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.ErrorReporter
 import app.util.FormatUtils
 import app.util.EncPrefsKt.init
@@ -100,7 +100,7 @@ class App : BaseApplication(),
         if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             Timber.plant(Timber.DebugTree())
         }
-        AnalyticsTracker.Builder()
+        Prefs.Builder()
             .setContext(this)
             .setMode(0)
             .setPrefsName(packageName)
@@ -224,7 +224,7 @@ class App : BaseApplication(),
     }
 
     private fun checkAppVersion() {
-        val savedVer = AnalyticsTracker.getString("savedVersion", "")
+        val savedVer = Prefs.getString("savedVersion", "")
         // An empty saved version means first launch (or cleared data), which is reported as an
         // install.
         if (savedVer!!.isEmpty()) {
@@ -247,7 +247,7 @@ class App : BaseApplication(),
         fetchUserProfile()
         // The current version is saved last, so the next launch compares against it; a crash
         // before this line makes the next launch report again.
-        AnalyticsTracker.putString("savedVersion", "1.11.1")
+        Prefs.putString("savedVersion", "1.11.1")
     }
 
     companion object

@@ -36,7 +36,7 @@ import app.callback.TipVisibilityListener
 import navigation.MainHost
 import navigation.MainTab
 import push.PushTokenHelper
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.DialogPriorityModel
 import app.util.DialogPriorityManager
 import app.viewmodel2.StartupViewModel
@@ -485,8 +485,8 @@ class MainActivity : Hilt_MainActivity(), MainHost {
     override fun onDestroy() {
         // A "promptProfile" value of "active1" is reset to "inActive" when the activity is
         // destroyed. Any other value is left unchanged.
-        if (AnalyticsTracker.getString("promptProfile", null) == "active1")
-            AnalyticsTracker.putString("promptProfile", "inActive")
+        if (Prefs.getString("promptProfile", null) == "active1")
+            Prefs.putString("promptProfile", "inActive")
         // The listener is removed here because AssistiveTouch is a shared instance that would
         // otherwise keep holding this activity.
         AssistiveTouch.getInstance().removeListener(inAppListener)

@@ -20,7 +20,7 @@ import timber.log.Timber
 import com.moengage.pushbase.MoEPushHelper
 import com.google.android.gms.security.ProviderInstaller
 import app.sheets.SettingsBottomSheet
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.FormatUtils
 import app.viewmodel2.NotificationPermissionViewModel
 import java.util.Date
@@ -172,7 +172,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // The first-install branch runs once per stored flag: the welcome screen and install
         // analytics are chosen from the result, and every later launch goes straight to
         // MainActivity.
-        if (AnalyticsTracker.getBoolean(KEY_IS_FIRST_INSTALL, true)) {
+        if (Prefs.getBoolean(KEY_IS_FIRST_INSTALL, true)) {
             logInstallInfo()
             startActivity(Intent(this, WelcomeActivity::class.java))
         } else {

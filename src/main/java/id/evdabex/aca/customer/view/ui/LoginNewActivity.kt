@@ -22,7 +22,7 @@ import id.evdabex.aca.R
 import app.result.Resource
 import app.result.getErrorMessage
 import app.result.isLoading
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.ViewUtils
 import app.util.addSeparatorFormatter
 import app.util.makeLinks
@@ -218,7 +218,7 @@ class LoginNewActivity : HiltLoginNewActivity() {
             when (it) {
                 is Resource.Success<*> -> {
                     if (!(it.data as AccountLinked).isSubscribe) {
-                        AnalyticsTracker.putBoolean("SHOW_ACCOUNT_LINKING", true)
+                        Prefs.putBoolean("SHOW_ACCOUNT_LINKING", true)
                     }
                     this@LoginNewActivity.startActivity(
                         Intent(this@LoginNewActivity, MainActivity::class.java)

@@ -22,7 +22,7 @@ import androidx.core.net.toUri
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.BaseActivity
 import app.util.ViewUtils as NetworkUtils
 import app.util.Side
@@ -335,7 +335,7 @@ class WebViewRevampActivity : BaseActivity() {
      * effect and the user stays on the page.
      */
     private fun goToMyOrders() {
-        if (AnalyticsTracker.getBoolean("backPressedState", false)) {
+        if (Prefs.getBoolean("backPressedState", false)) {
             // finishAffinity closes every activity in this task, and CLEAR_TASK then starts
             // MainActivity as the only entry in a new task.
             finishAffinity()

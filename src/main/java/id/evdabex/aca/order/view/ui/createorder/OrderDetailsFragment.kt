@@ -63,7 +63,7 @@ import id.evdabex.aca.interactor_order.uimodel.sumTotalPrice
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import id.evdabex.aca.R
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.AppConstants
 import android.os.Bundle
 import android.graphics.Typeface
@@ -591,7 +591,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         val messageSource = if (isEnOrder == "en") "calculatePointAjaMessageEn" else "calculatePointAjaMessageId"
         // If the stored message lacks "%@", the text is shown unchanged; if it contains "0" before
         // the placeholder, indexOf below picks that earlier position.
-        val s = AnalyticsTracker.getString(messageSource, "")!!
+        val s = Prefs.getString(messageSource, "")!!
         val pointAva = "0"
         val s1 = s.replace("%@", pointAva)
 
@@ -1242,11 +1242,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
 
                 // If the remote value is missing, the rate falls back to 0.0 and the points become
                 // 0.
-                val pointRate = AnalyticsTracker.getDouble("calculatePointAjaRates", 0.0)
+                val pointRate = Prefs.getDouble("calculatePointAjaRates", 0.0)
                 // Example: invoice 50,000, promo 10,000 and rate 0.01 give (50,000 − 10,000) ×
                 // 0.01 = 400 points. toInt truncates any fraction.
                 val points = ((amount.totalInvoice - amount.totalPromo) * pointRate).toInt()
-                val pointTemplate = AnalyticsTracker.getString(
+                val pointTemplate = Prefs.getString(
                     if (viewModel.language.value!! == "en") "calculatePointAjaMessageEn" else "calculatePointAjaMessageId",
                     ""
                 )
@@ -2108,7 +2108,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
                     // Runs after both branches so the remote flag can hide PointAja even where the
                     // pickup branch just made it visible; the flag defaults to false, which hides
                     // it.
-                    if (!AnalyticsTracker.getBoolean("calculatePointAjaEnabled", false))
+                    if (!Prefs.getBoolean("calculatePointAjaEnabled", false))
                         binding.layoutBottom.layoutSummary.layoutPointAja.visibility = View.GONE
                 }
             }

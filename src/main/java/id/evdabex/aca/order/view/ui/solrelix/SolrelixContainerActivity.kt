@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.deeplink.OrderItemStore
 import id.evdabex.aca.R
 import app.solrelix.IntroductionViewModel
-import com.pixplicity.easyprefs.library.Prefs as AnalyticsTracker
+import com.pixplicity.easyprefs.library.Prefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -34,11 +34,11 @@ class SolrelixContainerActivity : Hilt_SolrelixContainerActivity() {
         navGraph.setStartDestination(R.id.homeDestination)
         when {
             // Template intro wins over the order intro; only one of the two arguments is ever set.
-            AnalyticsTracker.getBoolean("introduction_solrelix_template", false) -> {
+            Prefs.getBoolean("introduction_solrelix_template", false) -> {
                 navGraph.setStartDestination(R.id.templateDestination)
                 argsBundle.putBoolean("isFirstOrder", true)
             }
-            AnalyticsTracker.getBoolean("introduction_solrelix_order", false) -> argsBundle.putBoolean("introSolrelixOrder", true)
+            Prefs.getBoolean("introduction_solrelix_order", false) -> argsBundle.putBoolean("introSolrelixOrder", true)
         }
         // Arguments are passed to the start destination, so they must be filled before the graph
         // is set.
@@ -58,7 +58,7 @@ class SolrelixContainerActivity : Hilt_SolrelixContainerActivity() {
 
         // With the template flag on, or no introduction to load, the graph is built at once;
         // otherwise it waits for the observer.
-        if (AnalyticsTracker.getBoolean("introduction_solrelix_template", false) || !viewModel.isLoadIntroduction()) {
+        if (Prefs.getBoolean("introduction_solrelix_template", false) || !viewModel.isLoadIntroduction()) {
             setupNavGraph()
         } else {
             viewModel.loadIntroductionConfig()

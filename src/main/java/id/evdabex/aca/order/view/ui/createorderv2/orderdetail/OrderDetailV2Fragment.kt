@@ -102,7 +102,7 @@ import analytics.AnalyticsTracker as ScreenTracker
 import app.order.viewmodel.UserProfileViewModel
 import app.util.AppConstants
 import app.util.FormatUtils
-import com.pixplicity.easyprefs.library.Prefs as RemoteConfigUtils
+import com.pixplicity.easyprefs.library.Prefs
 import app.util.ViewUtils
 import app.util.addSeparatorFormatter
 import app.util.DimensionsKt.dpToPx
@@ -437,7 +437,7 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
             }
 
         // Apply styled text to point message
-        val voucherText = RemoteConfigUtils.getString(
+        val voucherText = Prefs.getString(
             if (orderViewModel.loadingOrders.value == "en") {
                 "calculatePointAjaMessageEn"
             } else {
@@ -1694,11 +1694,11 @@ class OrderDetailV2Fragment : Hilt_OrderDetailV2Fragment() {
     private fun updateTotals() {
         val orderAmount = orderViewModel.calculateOrderAmount()
         val validOrdersCount = orderViewModel.countValidOrders()
-        val pointPrice = RemoteConfigUtils.getDouble("calculatePointAjaRates", 0.0)
+        val pointPrice = Prefs.getDouble("calculatePointAjaRates", 0.0)
         // Points use the invoice after promo times the remote rate; e.g. invoice 50,000, promo
         // 10,000, rate 0.01 gives 400 points.
         val pointGained = ((orderAmount.totalInvoice - orderAmount.totalPromo) * pointPrice).toInt()
-        val rawResult = RemoteConfigUtils.getString(
+        val rawResult = Prefs.getString(
             if (orderViewModel.loadingOrders.value!! == "en") {
                 "calculatePointAjaMessageEn"
             } else {
