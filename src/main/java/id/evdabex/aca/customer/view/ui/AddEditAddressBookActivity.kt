@@ -36,7 +36,7 @@ import id.evdabex.aca.interactor_customer.uimodel.AddressDetail
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationCallback
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -694,7 +694,7 @@ class AddEditAddressBookActivity :
                     phonesCursor?.close()
                 }
             } catch (e: Exception) {
-                Logger.tag("getFromContact").e(e)
+                Timber.tag("getFromContact").e(e)
                 phonesCursor?.close()
             } finally {
                 cursor?.close()

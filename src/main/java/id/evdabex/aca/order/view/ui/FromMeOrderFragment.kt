@@ -38,7 +38,7 @@ import id.evdabex.aca.interactor_order.uimodel.OrderTemporary
 import id.evdabex.aca.interactor_order.uimodel.ProfileType
 import id.evdabex.aca.interactor_order.uimodel.NorviNoOrderExtInfo
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity
-import timber.log.Timber as Logger
+import timber.log.Timber
 import pagination.PaginationScrollListener
 import app.result.Resource
 import app.result.getErrorMessage
@@ -262,7 +262,7 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
                         }
                     }
                 } else {
-                    Logger.tag("remainTime").d(remainTime.toString())
+                    Timber.tag("remainTime").d(remainTime.toString())
                     openCreateOrder(
                         selectedOrderList = arrayListOf(currentOrder),
                         remainTime = remainTime,

@@ -16,7 +16,7 @@ import app.datepicker.BottomSheetDateRangePicker
 import app.claimtype.FilterDate
 import app.claimtype.InsuranceFilterViewModel
 import app.ui.binding.ChipFilterBinding
-import timber.log.Timber as Logger
+import timber.log.Timber
 import id.evdabex.aca.R
 import app.util.ViewUtils as ScreenUtils
 import java.lang.ref.WeakReference
@@ -117,7 +117,7 @@ class FilterBottomSheet(
             // Handle predefined chips by reusing filter items from ViewModel
             when (checkedId) {
                 R.id.chip30Days -> {
-                    Logger.d("call")
+                    Timber.d("call")
                     // This throws NoSuchElementException if the view model's filters lack code
                     // "30"; the same holds for "90" below.
                     val last30 = viewModel.filters.first { it.code == "30" }

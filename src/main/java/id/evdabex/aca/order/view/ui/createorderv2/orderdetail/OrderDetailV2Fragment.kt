@@ -97,7 +97,6 @@ import id.evdabex.aca.R
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
 import timber.log.Timber
-import timber.log.Timber as LogT
 import analytics.AnalyticsTracker as ScreenTracker
 import app.order.viewmodel.UserProfileViewModel
 import app.util.AppConstants

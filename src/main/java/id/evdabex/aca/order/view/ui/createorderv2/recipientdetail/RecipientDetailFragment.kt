@@ -41,7 +41,7 @@ import id.evdabex.aca.navigation_param.RecipientDetailParam
 import id.evdabex.aca.order.view.ui.createorder.SenderRecipientDetailsFragment
 import id.evdabex.aca.order.view.ui.createorder.ServiceTypeFragment
 import id.evdabex.aca.order.view.ui.myitem.CreateUpdateItemFragment
-import timber.log.Timber as Logger
+import timber.log.Timber
 import id.evdabex.aca.R
 import app.util.FormatUtils
 import app.util.ViewUtils
@@ -208,7 +208,7 @@ class RecipientDetailFragment : Hilt_RecipientDetailFragment() {
                         ?.setMargin(8)
                         ?.setAnchorView(binding.anchor)?.setOffset(0)?.showSnackBar()
                 }
-                Logger.tag("OrderDetails").d("packageDetails result $result")
+                Timber.tag("OrderDetails").d("packageDetails result $result")
                 viewModel.applyPackageDetail(
                     ResultPackageDetailNormal(
                         result.position, result.item,
@@ -255,7 +255,7 @@ class RecipientDetailFragment : Hilt_RecipientDetailFragment() {
                     FormatUtils.instance.formatThousands(service.rates.toString(), "")
                 )
 
-                Logger.d(order.service.toString())
+                Timber.d(order.service.toString())
                 binding.noteText.text = service.productName + " - " + rate
                 binding.startDateText.text =
                     order.weight.toString() + " kg | " + result.getOrElse(1) {
@@ -368,7 +368,7 @@ class RecipientDetailFragment : Hilt_RecipientDetailFragment() {
         // isBusy lives in the view model, so the initial recipient validation runs once and is not
         // repeated when the view is recreated, for example after rotation.
         if (!viewModel.isBusy) {
-            Logger.d("initView")
+            Timber.d("initView")
             viewModel.isBusy = true
 
             when (val param = viewModel.param) {
