@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ItemContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import id.evdabex.aca.interactor_order.uimodel.Item
 
 class ItemListLifecycleObserver(
@@ -20,10 +20,10 @@ class ItemListLifecycleObserver(
 
     lateinit var mLauncher: ActivityResultLauncher<Intent>
 
-    lateinit var mContract: ItemContract
+    lateinit var mContract: StartActivityForResult
 
     override fun onCreate(owner: LifecycleOwner) {
-        mContract = ItemContract()
+        mContract = StartActivityForResult()
         // The key is fixed, so only one observer of this class per registry can be registered at a
         // time.
         mLauncher = registry.register(
@@ -54,6 +54,6 @@ class ItemListLifecycleObserver(
             // an item returns it.
             putExtra("type", "selectItemListActivity")
         }
-        mLauncher.launch(ItemContract().createIntent(context, intent))
+        mLauncher.launch(StartActivityForResult().createIntent(context, intent))
     }
 }

@@ -17,7 +17,7 @@ import app.result.getErrorMessage
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import androidx.navigation.fragment.NavHostFragment as NavigationUtil
+import androidx.navigation.fragment.NavHostFragment
 import id.evdabex.aca.R
 import id.evdabex.aca.interactor_order.uimodel.PickUpData
 import id.evdabex.aca.interactor_order.uimodel.PickUpTime
@@ -156,7 +156,7 @@ class PickupTimeFragment : BasePickupTimeBottomSheet() {
             }
             // Navigates up even when pickUpTime is empty, so the sheet closes without a result and
             // the caller's listener is never invoked.
-            NavigationUtil.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         viewModel.selectedData.observe(viewLifecycleOwner) {
