@@ -38,7 +38,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
     private Integer selectedPosition;
 
     /**
-     * The initial selection is the first chip equal to initialValue after H0 trims it, e.g. "
+     * The initial selection is the first chip equal to initialValue after StringsKt.trim trims it, e.g. "
      * Jakarta " selects "Jakarta"; with no match, selectedPosition stays null.
      */
     public ChipAdapter(ArrayList listChip, String initialValue, OnChipClickListener onClickListener){

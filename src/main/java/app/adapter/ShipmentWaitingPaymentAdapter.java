@@ -35,7 +35,7 @@ public final class ShipmentWaitingPaymentAdapter extends RecyclerView.Adapter<Sh
     private final AsyncListDiffer<ShipmentWaitingPayment> differ = new AsyncListDiffer(this, diffCallback);
 
     /**
-     * The list is copied with CollectionsKt.i0 before submitting, so later changes to the caller's
+     * The list is copied with CollectionsKt.toList before submitting, so later changes to the caller's
      * list do not alter what the differ compares against.
      */
     public final void submitList(List<ShipmentWaitingPayment> list){

@@ -64,7 +64,7 @@ public final class CashoutBankAdapter extends RecyclerView.Adapter<CashoutBankAd
 
     public final void submitBanks(List<CashoutBank> newList) {
         Intrinsics.checkNotNullParameter(newList, "newList");
-        // The list goes through i9.n_2.i0 before reaching the differ, which compares the submitted
+        // The list goes through CollectionsKt.toList before reaching the differ, which compares the submitted
         // list against the one it already holds.
         differ.submitList(kotlin.collections.CollectionsKt.toList((Iterable) newList));
     }

@@ -59,7 +59,7 @@ public final class RewardCategoryAdapter extends RecyclerView.Adapter<RewardCate
 
     public final void submitCategories(List<RewardCategoricalVoucher> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // The list goes through i9.n_2.i0 before reaching the differ, which compares the submitted
+        // The list goes through CollectionsKt.toList before reaching the differ, which compares the submitted
         // list against the one it already holds.
         differ.submitList(kotlin.collections.CollectionsKt.toList((Iterable) list));
     }
