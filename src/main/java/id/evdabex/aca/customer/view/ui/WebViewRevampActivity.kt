@@ -24,7 +24,7 @@ import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import com.pixplicity.easyprefs.library.Prefs
 import app.util.BaseActivity
-import app.util.ViewUtils as NetworkUtils
+import app.util.ViewUtils
 import app.util.Side
 import app.util.SideListener
 import app.util.showMessageDialogWithDefaults
@@ -254,7 +254,7 @@ class WebViewRevampActivity : BaseActivity() {
             if (!isDeepLink) {
                 hideProgressAfterDelay()
             }
-            if (!NetworkUtils.isNetworkAvailable(this@WebViewRevampActivity)) {
+            if (!ViewUtils.isNetworkAvailable(this@WebViewRevampActivity)) {
                 showErrorView()
             }
         }

@@ -31,7 +31,7 @@ import app.result.ResultUtils.isLoading
 import app.result.getErrorMessage as message
 import app.util.AppConstants.Companion as CurrencyFormatter
 import app.util.FormatUtils.instance as InputValidator
-import app.util.ViewUtils as KeyboardUtils
+import app.util.ViewUtils
 import app.util.setDebouncedClickListener
 
 class UpdateFrozenItemActivity : Hilt_UpdateFrozenItemActivity() {
@@ -209,7 +209,7 @@ class UpdateFrozenItemActivity : Hilt_UpdateFrozenItemActivity() {
         })
 
         binding.btnDone.setDebouncedClickListener {
-            KeyboardUtils.hideKeyboard(this@UpdateFrozenItemActivity)
+            ViewUtils.hideKeyboard(this@UpdateFrozenItemActivity)
             viewModel.submit()
         }
 
@@ -465,7 +465,7 @@ class UpdateFrozenItemActivity : Hilt_UpdateFrozenItemActivity() {
         // Back is ignored while a submit is loading, so the screen cannot close in the middle of a
         // request.
         if (!isLoading(viewModel.submitState.value)) {
-            KeyboardUtils.hideKeyboard(this)
+            ViewUtils.hideKeyboard(this)
             super.onBackPressed()
         }
     }

@@ -29,7 +29,7 @@ import app.result.ResultUtils.getErrorMessage as errorMessage
 import app.result.ResultUtils.isLoading
 import app.util.AppConstants.Companion as CurrencyHelper
 import app.util.FormatUtils.instance as InputHelper
-import app.util.ViewUtils as KeyboardHelper
+import app.util.ViewUtils
 import app.util.setDebouncedClickListener
 
 class UpdateItemActivity : Hilt_UpdateItemActivity() {
@@ -224,7 +224,7 @@ class UpdateItemActivity : Hilt_UpdateItemActivity() {
         })
 
         binding.btnDone.setDebouncedClickListener {
-            KeyboardHelper.hideKeyboard(this)
+            ViewUtils.hideKeyboard(this)
             viewModel.saveItem()
         }
     }
@@ -316,7 +316,7 @@ class UpdateItemActivity : Hilt_UpdateItemActivity() {
         if (isLoading(viewModel.getSaveState().value)) {
             return
         }
-        KeyboardHelper.hideKeyboard(this)
+        ViewUtils.hideKeyboard(this)
         super.onBackPressed()
     }
 

@@ -18,7 +18,7 @@ import app.claimtype.InsuranceFilterViewModel
 import app.ui.binding.ChipFilterBinding
 import timber.log.Timber
 import id.evdabex.aca.R
-import app.util.ViewUtils as ScreenUtils
+import app.util.ViewUtils
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -68,7 +68,7 @@ class FilterBottomSheet(
             val behavior = BottomSheetBehavior.from(bottomSheetInternal)
             // The peek height is set to the screen height minus 20, so the sheet opens almost
             // fully expanded instead of at the default peek.
-            behavior.peekHeight = (ScreenUtils.getScreenHeight(requireContext()) - 20).roundToInt()
+            behavior.peekHeight = (ViewUtils.getScreenHeight(requireContext()) - 20).roundToInt()
         }
         return dialog
     }

@@ -39,7 +39,7 @@ import id.evdabex.aca.R
 import com.moengage.inapp.MoEInAppHelper
 import app.result.Resource as ResultState
 import app.result.ResultUtils.getErrorMessage as errorMessage
-import app.util.ViewUtils as AppUtil
+import app.util.ViewUtils
 import app.util.FormatUtils
 import util.setSafeClick as setSafeClickListener
 
@@ -138,7 +138,7 @@ class PackageDetailsNewFragment : Hilt_PackageDetailsNewFragment() {
     }
 
     override fun onDetach() {
-        AppUtil.hideKeyboard(requireActivity())
+        ViewUtils.hideKeyboard(requireActivity())
         super.onDetach()
     }
 
@@ -371,7 +371,7 @@ class PackageDetailsNewFragment : Hilt_PackageDetailsNewFragment() {
             }
 
             setSafeClickListener(b.btnDone) {
-                AppUtil.hideKeyboard(requireActivity())
+                ViewUtils.hideKeyboard(requireActivity())
                 viewModel.saveItem(
                     b.etSelectItemCategory.text.toString(),
                     b.etItemName.text.toString(),
