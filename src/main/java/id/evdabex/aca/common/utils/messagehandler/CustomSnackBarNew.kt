@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import id.evdabex.aca.R
 import app.snackbar.SimpleSnackbar
 import app.ui.feedback.ActionTone
-import feedback.FeedbackUtils as ApplicationContextModule
-import app.ui.feedback.ViewClickListener as ClaimDateFilter
-import feedback.DismissListener as ComponentHolder
+import feedback.FeedbackUtils
+import app.ui.feedback.ViewClickListener
+import feedback.DismissListener
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 
@@ -63,12 +63,12 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
 
     companion object {
         fun createForActivity(activity: AppCompatActivity): CustomSnackBarNew {
-            ApplicationContextModule.prepare()
+            FeedbackUtils.prepare()
             return CustomSnackBarNew(activity)
         }
 
         fun createForFragment(fragment: Fragment): CustomSnackBarNew {
-            ApplicationContextModule.prepare()
+            FeedbackUtils.prepare()
             return CustomSnackBarNew(fragment)
         }
 
@@ -300,8 +300,8 @@ class CustomSnackBarNew : DefaultLifecycleObserver {
             private set
         var offset: Int = 0
             private set
-        val actionListener: ClaimDateFilter? = null
-        val dismissListener: ComponentHolder? = null
+        val actionListener: ViewClickListener? = null
+        val dismissListener: DismissListener? = null
 
         fun setBackgroundColor(backgroundColor: Int): Builder {
             this.backgroundColor = backgroundColor
