@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ContentScreenBinding
 import util.AutoSlider
-import util.clickWithDebounce as actionWithDebounce
+import util.clickWithDebounce
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import adapter.AutoSliderAdapter
 import app.result.Resource
@@ -127,10 +127,10 @@ class AccountLinkingEntryActivity : AccountLinkingEntryActivityBase() {
         else{
             binding.leftPanel.visibility = View.VISIBLE
         }
-        actionWithDebounce(binding.actionButton) {
+        clickWithDebounce(binding.actionButton) {
             finish()
         }
-        actionWithDebounce(binding.hintText) {
+        clickWithDebounce(binding.hintText) {
             val baseUrl = if(viewModel.language == "in"){
                 "https://app.example/id/terms-and-conditions"
             } else {
@@ -148,7 +148,7 @@ class AccountLinkingEntryActivity : AccountLinkingEntryActivityBase() {
         binding.termsCheckBox.setOnCheckedChangeListener{ _, isChecked ->
             binding.btnLinkAccount.isEnabled = isChecked
         }
-        actionWithDebounce(binding.btnLinkAccount) {
+        clickWithDebounce(binding.btnLinkAccount) {
             viewModel.linkAccount()
         }
 

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.CardFormBinding
-import util.clickWithDebounce as setDebouncedClickListener
+import util.clickWithDebounce
 import app.ui.feedback.ActionStatus
 import id.evdabex.aca.R
 import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
@@ -60,7 +60,7 @@ class LinkEcommerceActivity : HiltLinkEcommerceActivity() {
         // request.
         binding.btnLinkAccount.isEnabled = false
 
-        setDebouncedClickListener(binding.btnLinkAccount) {
+        clickWithDebounce(binding.btnLinkAccount) {
             // Typing the same number that is already held in phoneNumber links directly with
             // linkAccount, unless already subscribed. Any other number goes through linkEcommerce,
             // which leads to an OTP screen.

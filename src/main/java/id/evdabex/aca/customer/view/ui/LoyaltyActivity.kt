@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import app.ui.binding.ScrollableHomeBinding
 import app.deeplink.ActionIntentResolver
-import util.clicks as clickWithDebounce
+import util.clicks
 import app.ui.feedback.ActionStatus
 import app.ui.feedback.ViewClickListener as SnackBarActionListener
 import id.evdabex.aca.R
@@ -173,7 +173,7 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
                     // the Error branch and unknown state codes, and a retry reloads only the
                     // reward status.
                     binding.divider2.findViewById<FontTextView>(R.id.retryButton)
-                        .clickWithDebounce { viewModel.refreshRewardTierStatus() }
+                        .clicks { viewModel.refreshRewardTierStatus() }
                 }
 
                 is Resource.Success -> {
