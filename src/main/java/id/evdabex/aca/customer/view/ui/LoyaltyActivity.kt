@@ -21,7 +21,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import id.evdabex.aca.common.utils.ui.FontTextView
 import adapter.QuestLoyaltyAdapter as QuestListAdapter
 import id.evdabex.aca.interactor_customer.uimodel.CurrentTier
-import assistive.AssistiveTouch as InAppManager
+import assistive.AssistiveTouch
 import app.result.Resource
 import app.result.getErrorMessage
 import app.viewmodel.LoyaltyViewModel
@@ -385,15 +385,15 @@ class LoyaltyActivity : HiltLoyaltyActivity() {
         super.onResume()
         // The context is cleared before being set so that only "loyalty_page" applies while this
         // screen is in front; it runs on every resume.
-        InAppManager.getInstance().clearContext()
-        InAppManager.getInstance().setContext(setOf("loyalty_page"))
-        InAppManager.getInstance().show(this)
+        AssistiveTouch.getInstance().clearContext()
+        AssistiveTouch.getInstance().setContext(setOf("loyalty_page"))
+        AssistiveTouch.getInstance().show(this)
     }
 
     override fun onStart() {
         super.onStart()
         // Nudges are requested in onStart, once per time the screen becomes visible, apart from
         // the in-app messages in onResume.
-        InAppManager.getInstance().showNudge(this)
+        AssistiveTouch.getInstance().showNudge(this)
     }
 }
