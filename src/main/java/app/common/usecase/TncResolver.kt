@@ -3,8 +3,7 @@ package app.common.usecase
 import app.service2.ApiService
 import app.result.Resource
 import id.evdabex.aca.interactor_common.uimodel.Tnc
-import app.common.usecase.TncResult.TncAvailable as PackageUrgencyNotesText
-import app.common.usecase.TncResult.TncAvailable as ItemUrgencyNotesText
+import app.common.usecase.TncResult.TncAvailable
 import app.common.usecase.TncAcceptedContent as ServiceTypeViewMoreTnc
 
 /**
@@ -101,13 +100,13 @@ internal class TncResolver(
 
             "PACKAGE_DETAILS" -> when {
                 tnc.subcategory == "PACKAGE_URGENCY_NOTES" -> {
-                    Resource.Success(PackageUrgencyNotesText(
+                    Resource.Success(TncAvailable(
                         tnc.tnc
                     ))
                 }
 
                 tnc.subcategory == "ITEM_VALUE_URGENCY_NOTES_V2" -> {
-                    Resource.Success(ItemUrgencyNotesText(
+                    Resource.Success(TncAvailable(
                         tnc.tnc
                     ))
                 }

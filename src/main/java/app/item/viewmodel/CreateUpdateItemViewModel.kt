@@ -25,9 +25,8 @@ import app.order.service.OrderValidator
 import timber.log.Timber
 import app.common.usecase.DeliveryOptions
 import app.common.usecase.GetTncUseCase
-import app.common.usecase.TncResult.TncAvailable as ItemUrgencyNotesText
+import app.common.usecase.TncResult.TncAvailable
 import app.common.usecase.LoadSettings
-import app.common.usecase.TncResult.TncAvailable as PackageUrgencyNotesText
 
 class CreateUpdateItemViewModel(
     private val getLanguageUseCase: LoadSettings,
@@ -350,7 +349,7 @@ class CreateUpdateItemViewModel(
                 getTncUseCase("PACKAGE_DETAILS", "ITEM_VALUE_URGENCY_NOTES_V2")
             if (urgencyNotesItem is Resource.Success) {
                 val result = urgencyNotesItem.data
-                if (result is ItemUrgencyNotesText) {
+                if (result is TncAvailable) {
                     setItemUrgencyNotes(result.text)
                 }
             }
@@ -358,7 +357,7 @@ class CreateUpdateItemViewModel(
                 getTncUseCase("PACKAGE_DETAILS", "PACKAGE_URGENCY_NOTES")
             if (urgencyNotesPackage is Resource.Success) {
                 val result = urgencyNotesPackage.data
-                if (result is PackageUrgencyNotesText) {
+                if (result is TncAvailable) {
                     setPackageUrgencyNotes(result.text)
                 }
             }
