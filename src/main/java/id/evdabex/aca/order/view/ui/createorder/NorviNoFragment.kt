@@ -35,11 +35,11 @@ import id.evdabex.aca.interactor_customer.uimodel.District
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
 import javax.inject.Inject
-import l7.PaginationScrollListener as EndlessScrollListener
+import l7.PaginationScrollListener
 import adapter.DistrictAdapter
 import app.util.ViewUtils
 import app.util.ViewUtils.showFragmentErrorFeedback
-import app.ui.widget.TncBottomSheet as TncBottomSheetFragment
+import app.ui.widget.TncBottomSheet
 import app.order.viewmodel.NorvinoViewModel
 
 @Suppress("UNUSED_PARAMETER")
@@ -172,7 +172,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
             })
             adapter = norvinoAdapter
             itemAnimator = null
-            addOnScrollListener(object : EndlessScrollListener() {
+            addOnScrollListener(object : PaginationScrollListener() {
                 override fun pageSize() = 10
 
                 override fun isLastPage() = viewModel.endReached
@@ -253,7 +253,7 @@ class NorviNoFragment : BaseNorviNoFragment() {
     }
 
     private fun showInfoSheet(html: String) {
-        TncBottomSheetFragment.newInstance(html).show(
+        TncBottomSheet.newInstance(html).show(
             childFragmentManager,
             "NorviNo Bsd Info"
         )

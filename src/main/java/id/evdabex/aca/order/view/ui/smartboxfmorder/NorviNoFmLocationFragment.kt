@@ -39,7 +39,7 @@ import id.evdabex.aca.interactor_common.uimodel.Norvino
 import id.evdabex.aca.interactor_customer.uimodel.District
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail
 import id.evdabex.aca.interactor_order.uimodel.NorviNoInfo
-import app.ui.widget.TncBottomSheet as TncBottomSheetFragment
+import app.ui.widget.TncBottomSheet
 import javax.inject.Inject
 import id.evdabex.aca.R
 import listener.EndlessScrollListener
@@ -361,7 +361,7 @@ class NorviNoFmLocationFragment : Hilt_NorviNoFmLocationFragment() {
     }
 
     private fun showInfoDialog(info: String) {
-        TncBottomSheetFragment.newInstance(info).show(childFragmentManager, "NorviNo Fm Info")
+        TncBottomSheet.newInstance(info).show(childFragmentManager, "NorviNo Fm Info")
     }
 
     private fun showFilterDialog() {
