@@ -14,7 +14,7 @@ import app.customer.adapter.VerifyEmailUseCase
 import app.customer.adapter.VerifyOtpEmailRegisterUseCase
 import app.customer.adapter.VerifyOtpEmailUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.analytics.AnalyticsTracker.OtpEntryPoint as EntryPoint
+import app.analytics.AnalyticsTracker.OtpEntryPoint
 import id.evdabex.aca.common.utils.exception.CustomMessageException
 import id.evdabex.aca.customer.model.RegisterUser
 import id.evdabex.aca.interactor_customer.uimodel.OtpEmailRegister
@@ -22,7 +22,7 @@ import id.evdabex.aca.interactor_customer.uimodel.TokenStatus
 import id.evdabex.aca.interactor_customer.uimodel.VerifyEmail
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.util.AppConstants.AuthFlowType as OtpType
+import app.util.AppConstants.AuthFlowType
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.result.Resource
 
@@ -47,8 +47,8 @@ class AccountEmailVerificationViewModel @Inject constructor(
     private var ttlOtp = savedStateHandle.get<Int>("ttlOtp")
     private var errorCode = savedStateHandle.get<Int>("errorCode")
     private var errorMsg = savedStateHandle.get<String>("errorMessage")
-    val otpType = savedStateHandle.get<OtpType?>("otpType")
-    val entryPoint = (savedStateHandle.get<EntryPoint?>("entryPoint"))
+    val otpType = savedStateHandle.get<AuthFlowType?>("otpType")
+    val entryPoint = (savedStateHandle.get<OtpEntryPoint?>("entryPoint"))
     private var countdownTimeSec = 30
     private suspend fun getSetup() {
         // This runs before email3 is set, so the countdown default from prefs, 30 seconds if
@@ -189,7 +189,7 @@ class AccountEmailVerificationViewModel @Inject constructor(
             // Registration happens only after the OTP is accepted, and the returned token is
             // passed to it. A non-success verification result never creates the account.
             when (val verification = verifyOtpEmailRegisterUseCase(
-                null, regUser?.email.orEmpty(), otp, OtpType.REGISTER.label
+                null, regUser?.email.orEmpty(), otp, AuthFlowType.REGISTER.label
             ) as Resource<TokenStatus>) {
                 is Resource.Success -> {
                     val otp = verification.data

@@ -11,7 +11,7 @@ import id.evdabex.aca.interactor_customer.uimodel.OtpEcommerceConnect
 import id.evdabex.aca.interactor_customer.uimodel.OtpSms
 import id.evdabex.aca.interactor_customer.uimodel.TokenStatus
 import app.util.AppConstants
-import app.analytics.AnalyticsTracker.OtpEntryPoint as EntryPoint
+import app.analytics.AnalyticsTracker.OtpEntryPoint
 import kotlinx.coroutines.launch
 import app.common.usecase.IsAvailable
 import app.common.usecase.IsInStock
@@ -54,7 +54,7 @@ class OtpNewViewModel @Inject constructor(
      * Nullable arguments stay null when absent; the String arguments above and below default to
      * empty strings.
      */
-    val entryPoint: EntryPoint? = savedStateHandle["entryPoint"]
+    val entryPoint: OtpEntryPoint? = savedStateHandle["entryPoint"]
     val ecommercePhone: String = savedStateHandle["phone_ecommerce"] ?: ""
     val registerUser: RegisterUser? = savedStateHandle["regUser"]
     val forgotPassword: ForgotPassword? = savedStateHandle["forgotUser"]
