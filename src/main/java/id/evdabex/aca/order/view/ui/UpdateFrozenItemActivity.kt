@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import app.result.Resource as SubmitState
 import app.result.ResultUtils.isLoading
 import app.result.getErrorMessage as message
-import app.util.AppConstants.Companion as CurrencyFormatter
-import app.util.FormatUtils.instance as InputValidator
+import app.util.AppConstants
+import app.util.FormatUtils
 import app.util.ViewUtils
 import app.util.setDebouncedClickListener
 
@@ -108,7 +108,7 @@ class UpdateFrozenItemActivity : Hilt_UpdateFrozenItemActivity() {
                     // Trim the input down to the accepted weight format without re-triggering this watcher
                     binding.weightField.removeTextChangedListener(this)
 
-                    val matcher = InputValidator.amountMatcher(s.toString())
+                    val matcher = FormatUtils.instance.amountMatcher(s.toString())
                     // The text is only rewritten when the first match differs from the whole
                     // input, so text already in the accepted format keeps its cursor position and
                     // is not rewritten.
@@ -152,7 +152,7 @@ class UpdateFrozenItemActivity : Hilt_UpdateFrozenItemActivity() {
                 // Every non-digit character is stripped before parsing, so formatted text such as
                 // "1.500.000" gives 1500000; empty or overflowing text becomes 0.
                 viewModel.setValue(
-                    s?.let { CurrencyFormatter.nonDigitRegex.replace(it, "") }?.toLongOrNull() ?: 0L
+                    s?.let { AppConstants.getNonDigitRegex().replace(it, "") }?.toLongOrNull() ?: 0L
                 )
                 viewModel.notifyInputChanged()
             }
@@ -319,7 +319,7 @@ class UpdateFrozenItemActivity : Hilt_UpdateFrozenItemActivity() {
         binding.weightField.setText(item.weight.toString())
 
         // The value is only filled when it is numeric, leaving the value field empty otherwise.
-        if (InputValidator.isNonZeroLong(item.value)) {
+        if (FormatUtils.instance.isNonZeroLong(item.value)) {
             binding.valueField.setText("${item.value}")
         }
         binding.notesField.setText(item.notes)

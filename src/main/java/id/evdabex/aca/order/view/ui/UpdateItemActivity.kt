@@ -27,8 +27,8 @@ import app.ui.feedback.ActionStatus as SnackBarType
 import app.result.Resource as UiState
 import app.result.ResultUtils.getErrorMessage as errorMessage
 import app.result.ResultUtils.isLoading
-import app.util.AppConstants.Companion as CurrencyHelper
-import app.util.FormatUtils.instance as InputHelper
+import app.util.AppConstants
+import app.util.FormatUtils
 import app.util.ViewUtils
 import app.util.setDebouncedClickListener
 
@@ -115,7 +115,7 @@ class UpdateItemActivity : Hilt_UpdateItemActivity() {
                 if (!s.isNullOrEmpty()) {
                     // Reformat the input to the matched part without re-triggering this watcher
                     binding.etItemWeight.removeTextChangedListener(this)
-                    val formatResult = InputHelper.amountMatcher("$s")
+                    val formatResult = FormatUtils.instance.amountMatcher("$s")
                     // Only rewrites when the matched prefix differs from the typed text, so a
                     // valid entry is left alone and the cursor does not jump; after a rewrite the
                     // cursor is moved to the end of the trimmed value.
@@ -154,7 +154,7 @@ class UpdateItemActivity : Hilt_UpdateItemActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 viewModel.setItemValue(
-                    s?.let { CurrencyHelper.nonDigitRegex.replace(it, "") }?.toLongOrNull() ?: 0L
+                    s?.let { AppConstants.getNonDigitRegex().replace(it, "") }?.toLongOrNull() ?: 0L
                 )
                 viewModel.validateForm()
             }
@@ -244,7 +244,7 @@ class UpdateItemActivity : Hilt_UpdateItemActivity() {
                 // Weight is always written, while value and the three sizes are written only when
                 // present, leaving those fields empty otherwise.
                 binding.etItemWeight.setText("${item.weight}")
-                if (InputHelper.isNonZeroLong(item.value)) {
+                if (FormatUtils.instance.isNonZeroLong(item.value)) {
                     binding.etItemValue.setText("${item.value}")
                 }
                 binding.etItemNotes.setText(item.notes)

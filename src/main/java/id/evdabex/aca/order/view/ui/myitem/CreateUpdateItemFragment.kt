@@ -19,7 +19,7 @@ import app.item.viewmodel.CreateUpdateItemViewModel
 import app.result.Resource
 import app.result.ResultUtils.getErrorMessage
 import app.ui.feedback.ActionStatus
-import app.util.AppConstants.Companion as CurrencyHelper
+import app.util.AppConstants
 import app.util.ViewUtils
 import app.util.setDebouncedClickListener
 import android.text.SpannableStringBuilder
@@ -103,7 +103,7 @@ class CreateUpdateItemFragment : Hilt_CreateUpdateItemFragment() {
             viewModel.updateDimensionCheck()
         }
         b.etItemValue.addAfterTextChangedListener {
-            viewModel.setValue(it?.let { s -> CurrencyHelper.nonDigitRegex.replace(s, "") }?.toDoubleOrNull() ?: 0.0)
+            viewModel.setValue(it?.let { s -> AppConstants.getNonDigitRegex().replace(s, "") }?.toDoubleOrNull() ?: 0.0)
             viewModel.updateDimensionCheck()
         }
         b.etItemLength.addAfterTextChangedListener {
