@@ -15,7 +15,7 @@ import id.evdabex.aca.order.view.adapter.createorder.ItemAdapter
 import id.evdabex.aca.order.viewmodel.ItemListViewModel
 import app.util.ViewUtils
 import app.util.setDebouncedClickListener
-import app.databinding3.ProductListBinding as ItemListBinding
+import app.databinding3.ProductListBinding
 import app.ui.feedback.ActionStatus as SnackBarType
 import id.evdabex.aca.R
 import app.ui.widget.ActionDialogFactory as ConfirmDialog
@@ -29,7 +29,7 @@ class ItemListActivity : Hilt_ItemListActivity() {
     private val viewModel: ItemListViewModel by viewModels()
 
     private val binding by lazy {
-        ItemListBinding.inflate(layoutInflater, null, false)
+        ProductListBinding.inflate(layoutInflater, null, false)
     }
 
     private var snackBar: CustomSnackBar? = null
