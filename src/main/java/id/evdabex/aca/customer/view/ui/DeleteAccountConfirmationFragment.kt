@@ -1,6 +1,6 @@
 package id.evdabex.aca.customer.view.ui
 
-import adapter.StepsAdapter as ReferralStepAdapter
+import adapter.StepsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +52,7 @@ class DeleteAccountConfirmationFragment : Hilt_DeleteAccountConfirmationFragment
         super.onViewCreated(view, savedInstanceState)
         
         // The adapter must be set before observeState, because the observer casts it to
-        // ReferralStepAdapter.
+        // StepsAdapter.
         setupRecyclerView()
         setupToolbar()
         setupButtons()
@@ -81,7 +81,7 @@ class DeleteAccountConfirmationFragment : Hilt_DeleteAccountConfirmationFragment
     }
     
     private fun setupRecyclerView() {
-        requireBinding().recyclerView.adapter = ReferralStepAdapter()
+        requireBinding().recyclerView.adapter = StepsAdapter()
     }
     
     private fun setupButtons() {
@@ -104,9 +104,9 @@ class DeleteAccountConfirmationFragment : Hilt_DeleteAccountConfirmationFragment
                 is DeleteAccountPage ->{
                     requireBinding().titleText.text = it.title
                     requireBinding().subtitleText.text = it.info
-                    (requireBinding().recyclerView.adapter as ReferralStepAdapter).submitList(
+                    (requireBinding().recyclerView.adapter as StepsAdapter).submitList(
                         it.tnc.split("|").filter { it.isNotBlank() }.mapIndexed{i, t ->
-                            ReferralStepAdapter.StepModel((i + 1).toString(), "<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 12px; color:#4D4D4D; text-align:justify;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body> $t </body></html>")
+                            StepsAdapter.StepModel((i + 1).toString(), "<html><head><style type=\"text/css\">@font-face { font-family: 'aca-sans'; src: url('fonts/evdabex_sans_light.ttf');}body {font-family: 'aca-sans'; font-size: 12px; color:#4D4D4D; text-align:justify;}html, body {width:100%; height: 100%; margin: 0px; padding: 0px;}</style></head><body> $t </body></html>")
                             }
                     )
                     
