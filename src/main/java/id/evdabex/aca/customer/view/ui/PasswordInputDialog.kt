@@ -25,7 +25,7 @@ import id.evdabex.aca.common.utils.messagehandler.CustomSnackBar
 import kotlin.math.roundToInt
 import app.util.FormatUtils
 import app.util.ViewUtils
-import app.viewmodel.DeleteAccountViewModel as PasswordViewModel
+import app.viewmodel.DeleteAccountViewModel
 
 @AndroidEntryPoint
 class PasswordInputDialog : HiltBottomSheetFragmentBase() {
@@ -35,7 +35,7 @@ class PasswordInputDialog : HiltBottomSheetFragmentBase() {
   /**
    * Scoped to this dialog, so the view model and its result last only as long as the dialog.
    */
-  private val viewModel: PasswordViewModel by viewModels(ownerProducer = { this })
+  private val viewModel: DeleteAccountViewModel by viewModels(ownerProducer = { this })
   private val requireBinding: DialogPasswordBinding get() = binding!!
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
