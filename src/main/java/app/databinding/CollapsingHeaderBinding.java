@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -86,6 +87,6 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     @NonNull
     public static CollapsingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The false argument means no attach. The resource id binds to this header layout.
-        return ViewDataBinding.<CollapsingHeaderBinding>inflateInternal(inflater, 2131558440, null, false, bindingComponent);
+        return ViewDataBinding.<CollapsingHeaderBinding>inflateInternal(inflater, R.layout.activity_banner_detail_promo, null, false, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -186,6 +187,6 @@ public abstract class ContentFormBinding extends ViewDataBinding {
     public static ContentFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The final false means the view is never attached to a parent. The layout resource id
         // ties this binding to one layout file.
-        return ViewDataBinding.<ContentFormBinding>inflateInternal(inflater, 2131558429, null, false, bindingComponent);
+        return ViewDataBinding.<ContentFormBinding>inflateInternal(inflater, R.layout.activity_account_edit_revamp, null, false, bindingComponent);
     }
 }

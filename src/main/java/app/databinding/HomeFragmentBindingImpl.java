@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,10 +26,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     sIncludes = new IncludedLayouts(67);
     // Each row gives the parent slot, then the include names, their binding slots and their layout
     // ids. For example, slot 4 hosts four copies of one layout in slots 8 to 11.
-    sIncludes.setIncludes(0, new String[] {"home_error_layout"}, new int[] {12}, new int[] {2131558715});
-    sIncludes.setIncludes(1, new String[] {"card_apro_poinaja_layout", "layout_evdabex_pro_card"}, new int[] {5, 6}, new int[] {2131558591, 2131558755});
-    sIncludes.setIncludes(2, new String[] {"shimmer_card_apro_poinaja"}, new int[] {7}, new int[] {2131558983});
-    sIncludes.setIncludes(4, new String[] {"shimmer_service_menu", "shimmer_service_menu", "shimmer_service_menu", "shimmer_service_menu"}, new int[] {8, 9, 10, 11}, new int[] {2131559002, 2131559002, 2131559002, 2131559002});
+    sIncludes.setIncludes(0, new String[] {"home_error_layout"}, new int[] {12}, new int[] {R.layout.home_error_layout});
+    sIncludes.setIncludes(1, new String[] {"card_apro_poinaja_layout", "layout_evdabex_pro_card"}, new int[] {5, 6}, new int[] {R.layout.card_apro_poinaja_layout, R.layout.layout_evdabex_pro_card});
+    sIncludes.setIncludes(2, new String[] {"shimmer_card_apro_poinaja"}, new int[] {7}, new int[] {R.layout.shimmer_card_apro_poinaja});
+    sIncludes.setIncludes(4, new String[] {"shimmer_service_menu", "shimmer_service_menu", "shimmer_service_menu", "shimmer_service_menu"}, new int[] {8, 9, 10, 11}, new int[] {R.layout.shimmer_service_menu, R.layout.shimmer_service_menu, R.layout.shimmer_service_menu, R.layout.shimmer_service_menu});
     // Each entry maps a view id to its slot in the binding array. Every slot number must be unique
     // and must fall between 13 and 66, so it does not clash with the slots fixed by the include
     // table.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,6 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
     // Inflates that layout resource via inflateInternal and casts the result to this binding.
-    return ((ImageOnlyBinding)inflateInternal(inflater, 2131559030, root, attachToRoot, component));
+    return ((ImageOnlyBinding)inflateInternal(inflater, R.layout.welcome_container, root, attachToRoot, component));
   }
 }

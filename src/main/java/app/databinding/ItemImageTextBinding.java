@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,6 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // inflateInternal inflates that layout resource and returns its binding, which is cast to this
     // type; attachToRoot decides whether it joins root.
-    return ((ItemImageTextBinding)inflateInternal(inflater, 2131558716, root, attachToRoot, component));
+    return ((ItemImageTextBinding)inflateInternal(inflater, R.layout.home_order_method_item, root, attachToRoot, component));
   }
 }

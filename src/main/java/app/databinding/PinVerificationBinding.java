@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -111,6 +112,6 @@ public abstract class PinVerificationBinding extends ViewDataBinding {
     @NonNull
     public static PinVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The false argument means no attach. The resource id selects this screen's layout.
-        return ViewDataBinding.<PinVerificationBinding>inflateInternal(inflater, 2131558430, null, false, bindingComponent);
+        return ViewDataBinding.<PinVerificationBinding>inflateInternal(inflater, R.layout.activity_account_email_verification, null, false, bindingComponent);
     }
 }

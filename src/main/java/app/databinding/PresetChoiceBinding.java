@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -82,6 +83,6 @@ public abstract class PresetChoiceBinding extends ViewDataBinding {
     @NonNull
     public static PresetChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The false argument means no attach. The resource id selects the preset choice layout.
-        return ViewDataBinding.<PresetChoiceBinding>inflateInternal(inflater, 2131558485, null, false, bindingComponent);
+        return ViewDataBinding.<PresetChoiceBinding>inflateInternal(inflater, R.layout.activity_notification, null, false, bindingComponent);
     }
 }

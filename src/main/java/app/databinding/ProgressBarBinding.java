@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -38,6 +39,6 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
     @NonNull
     public static ProgressBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The false argument means no attach. The resource id selects this layout.
-        return ViewDataBinding.<ProgressBarBinding>inflateInternal(inflater, 2131558486, null, false, bindingComponent);
+        return ViewDataBinding.<ProgressBarBinding>inflateInternal(inflater, R.layout.activity_notification_handler, null, false, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,6 @@ public abstract class PromoCardBinding extends ViewDataBinding {
    */
   public static PromoCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<PromoCardBinding>inflateInternal(inflater, 2131558714, root, attachToRoot, component);
+    return ViewDataBinding.<PromoCardBinding>inflateInternal(inflater, R.layout.home_dynamic_menu_list_item, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // Inflates that layout resource through inflateInternal and casts the result to this binding
     // type.
-    return ((RecyclerListBinding)inflateInternal(inflater, 2131558942, root, attachToRoot, component));
+    return ((RecyclerListBinding)inflateInternal(inflater, R.layout.notification_list_item, root, attachToRoot, component));
   }
 }

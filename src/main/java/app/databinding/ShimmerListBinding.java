@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,6 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
    */
   public static ShimmerListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ShimmerListBinding>inflateInternal(inflater, 2131558689, root, attachToRoot, component);
+    return ViewDataBinding.<ShimmerListBinding>inflateInternal(inflater, R.layout.fragment_recent_order_list, root, attachToRoot, component);
   }
 }

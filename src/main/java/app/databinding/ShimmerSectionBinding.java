@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,6 @@ public abstract class ShimmerSectionBinding extends ViewDataBinding {
    */
   public static ShimmerSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ShimmerSectionBinding>inflateInternal(inflater, 2131558712, root, attachToRoot, component);
+    return ViewDataBinding.<ShimmerSectionBinding>inflateInternal(inflater, R.layout.fragment_voucher_list, root, attachToRoot, component);
   }
 }

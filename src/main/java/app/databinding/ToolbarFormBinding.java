@@ -1,5 +1,6 @@
 package app.databinding;
 
+import id.evdabex.aca.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -89,6 +90,6 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // Always inflates with a null parent and no attach, so layout params from a parent are not
     // applied; the caller adds the root itself.
-    return ((ToolbarFormBinding)inflateInternal(inflater, 2131558428, null, false, component));
+    return ((ToolbarFormBinding)inflateInternal(inflater, R.layout.activity_account_change_email, null, false, component));
   }
 }

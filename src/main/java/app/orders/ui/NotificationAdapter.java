@@ -1,5 +1,6 @@
 package app.orders.ui;
 
+import id.evdabex.aca.R;
 import app.databinding.RecyclerListBinding;
 
 import android.content.Context;
@@ -101,11 +102,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             // Only "promo" and "info" set the title and icon. Any other category keeps whatever a
             // recycled holder showed before.
             if (kotlin.jvm.internal.Intrinsics.areEqual(categoryName, "promo")) {
-                this.binding.title.setText(this.context.getString(2132018713));
-                this.binding.image.setImageResource(2131231234);
+                this.binding.title.setText(this.context.getString(R.string.home_notification_category_promo));
+                this.binding.image.setImageResource(R.drawable.home_notification_promo);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(categoryName, "info")) {
-                this.binding.title.setText(this.context.getString(2132018712));
-                this.binding.image.setImageResource(2131231231);
+                this.binding.title.setText(this.context.getString(R.string.home_notification_category_info));
+                this.binding.image.setImageResource(R.drawable.home_notification_info);
             }
 
             this.binding.subtitle.setText(notification.getCreatedDate());

@@ -1,5 +1,6 @@
 package app.orders.ui;
 
+import id.evdabex.aca.R;
 import app.databinding.ItemImageTextBinding;
 
 import android.content.Context;
@@ -99,9 +100,9 @@ public final class OrderMethodAdapter extends RecyclerView.Adapter {
             });
             // the first entry gets a different tint than the rest
             if (this.getAdapterPosition() == 0) {
-                this.binding.divider.setBackgroundTintList(ContextCompat.getColorStateList(this.context, 2131099740));
+                this.binding.divider.setBackgroundTintList(ContextCompat.getColorStateList(this.context, R.color.home_order_method_divider_first));
             } else {
-                this.binding.divider.setBackgroundTintList(ContextCompat.getColorStateList(this.context, 2131100480));
+                this.binding.divider.setBackgroundTintList(ContextCompat.getColorStateList(this.context, R.color.home_order_method_divider));
             }
         
         }

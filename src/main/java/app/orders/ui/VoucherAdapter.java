@@ -1,5 +1,6 @@
 package app.orders.ui;
 
+import id.evdabex.aca.R;
 import app.binding.ItemSummaryBinding;
 
 import app.util.ViewUtils;
@@ -128,11 +129,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             // When a voucher is limited, the limited text takes precedence over getValidTo(). A
             // missing validTo leaves the text empty rather than stale.
             if (Intrinsics.areEqual(homeVoucher.isLimited(), trueValue)) {
-                validity = this.context.getString(2132018226);
+                validity = this.context.getString(R.string.home_voucher_limited);
             } else {
                 String validTo = homeVoucher.getValidTo();
                 if (validTo != null) {
-                    validity = this.context.getString(2132019534, validTo);
+                    validity = this.context.getString(R.string.home_voucher_valid_until, validTo);
                     if (validity == null) {
                         validity = "";
                     }
