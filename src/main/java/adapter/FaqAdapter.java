@@ -93,7 +93,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
             // had before.
             if (faq.getShowTitle()) {
                 // 0 is View.VISIBLE.
-                binding.secondText.setVisibility(0);
+                binding.secondText.setVisibility(View.VISIBLE);
                 binding.secondText.setText(faq.getCategory());
             } else {
                 binding.secondText.setVisibility(View.GONE);

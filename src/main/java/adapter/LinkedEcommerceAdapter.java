@@ -123,7 +123,7 @@ public final class LinkedEcommerceAdapter extends RecyclerView.Adapter {
             RecyclerView recyclerView = this.binding.recyclerView;
             // Orientation 0 is horizontal, not reversed. A new layout manager and adapter are
             // created on every bind, so nothing is reused across recycled rows.
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             EcommerceIconAdapter ecommerceAdapter = new EcommerceIconAdapter();
             ecommerceAdapter.submitList(ecommerceList);
             recyclerView.setAdapter(ecommerceAdapter);

@@ -163,13 +163,13 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
             // Completed quests show the left icon and fixed status and action strings, then return
             // early.
             if (questLoyalty.isComplete()) {
-                this.binding.startImage.setVisibility(0);
+                this.binding.startImage.setVisibility(View.VISIBLE);
                 this.binding.firstText.setText(this.context.getString(R.string.questCompletedStatus));
                 this.binding.thirdText.setText(this.context.getString(R.string.questCompletedAction));
                 return;
             }
             // Visibility 8 is GONE, so incomplete quests take no space for the left icon.
-            this.binding.startImage.setVisibility(8);
+            this.binding.startImage.setVisibility(View.GONE);
             // Renders progress as "(title current/max)", e.g. "(Orders 2/5)".
             this.binding.firstText.setText("(" + questLoyalty.getQuestProgressTitle() + " " + questLoyalty.getQuestProgressCurrent() + '/' + questLoyalty.getQuestProgressMax() + ')');
             this.binding.thirdText.setText(questLoyalty.getQuestCta());

@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -84,9 +85,9 @@ public final class TierBenefitAdapter extends RecyclerView.Adapter<TierBenefitAd
         ((RequestBuilder) Glide.with(context).load(benefit.getTierImage()).centerInside()).into(holder.getBinding().image);
         // The divider is hidden only on the last item
         if (position + 1 != getItemCount()) {
-            holder.getBinding().divider.setVisibility(0);
+            holder.getBinding().divider.setVisibility(View.VISIBLE);
         } else {
-            holder.getBinding().divider.setVisibility(8);
+            holder.getBinding().divider.setVisibility(View.GONE);
         }
     }
     @Override

@@ -101,7 +101,7 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(holder, "holder");
       Context context = holder.getBinding().getRoot().getContext();
       // 1 is LinearLayoutManager.VERTICAL; the layout is not reversed.
-      LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
       String phoneNumber = ((EcommerceConnect)this.differ.getCurrentList().get(position)).getPhoneNumber();
       // Needs at least two characters, since substring throws otherwise. The first two characters
       // become "+62", so "081234" is shown as "+621234".
@@ -217,7 +217,7 @@ public final class EcommerceConnectAdapter extends RecyclerView.Adapter {
       public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
          Intrinsics.checkNotNullParameter(rv, "rv");
          Intrinsics.checkNotNullParameter(e, "e");
-         if (rv.getChildCount() > 0 && e.getAction() == 0) {
+         if (rv.getChildCount() > 0 && e.getAction() == MotionEvent.ACTION_DOWN) {
             rv.requestDisallowInterceptTouchEvent(true);
          }
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -127,12 +128,12 @@ public final class TrackingHistoryAdapter
 
       // The message is HTML. API 24 and later use the flags overload with 0 (legacy mode); older
       // versions use the single-argument overload.
-      this.binding.subtitleText.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(trackingHistory.getMessage().getId(), 0) : Html.fromHtml(trackingHistory.getMessage().getId()));
+      this.binding.subtitleText.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(trackingHistory.getMessage().getId(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(trackingHistory.getMessage().getId()));
       this.binding.titleText.setText(trackingHistory.getDateTime());
       if (isLast) {
         // -1 is the colour int 0xFFFFFFFF, opaque white. The last row also drops its bottom
         // divider.
-        this.binding.dividerView.setBackgroundColor(-1);
+        this.binding.dividerView.setBackgroundColor(Color.WHITE);
         this.binding.dividerBottom.setVisibility(View.GONE);
       }
     }

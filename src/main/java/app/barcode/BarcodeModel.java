@@ -1,5 +1,6 @@
 package app.barcode;
 
+import android.graphics.Color;
 import java.io.Serializable;
 import java.util.Map;
 
@@ -85,7 +86,7 @@ public final class BarcodeModel implements Serializable {
     public BarcodeModel(String contents, BarcodeFormat format, int width, int height, int contentColor, int backgroundColor, Map hints, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits not set keep the passed value, e.g. a mask of 32 keeps contentColor but sets
         // backgroundColor to 0.
-        this(contents, format, width, height, (defaultsMask & 16) != 0 ? -16777216 : contentColor, (defaultsMask & 32) != 0 ? 0 : backgroundColor, (defaultsMask & 64) != 0 ? null : hints);
+        this(contents, format, width, height, (defaultsMask & 16) != 0 ? Color.BLACK : contentColor, (defaultsMask & 32) != 0 ? 0 : backgroundColor, (defaultsMask & 64) != 0 ? null : hints);
     }
 
     /** The Kotlin callers' form: black on transparent, no hints (the defaults of the mask constructor). */

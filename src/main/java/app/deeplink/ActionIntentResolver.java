@@ -34,7 +34,7 @@ public abstract class ActionIntentResolver {
          String status = (String)(data != null ? data.get("status") : null);
          // a missing or blank status shows all orders
          String statusExtra = status != null && !StringsKt.isBlank(status) ? (String)(data != null ? data.get("status") : null) : "ALL";
-         return (new Intent()).setClassName(context, "id.evdabex.aca.view.ui.MainActivity").putExtra("actionResult", "goesToMyOrders-notification").putExtra("tab", (String)(data != null ? data.get("tab") : null)).putExtra("status", statusExtra).addFlags(268468224);
+         return (new Intent()).setClassName(context, "id.evdabex.aca.view.ui.MainActivity").putExtra("actionResult", "goesToMyOrders-notification").putExtra("tab", (String)(data != null ? data.get("tab") : null)).putExtra("status", statusExtra).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       case -1390476600:
          if (!actionId.equals("register_apro")) {
             return null;
@@ -104,7 +104,7 @@ public abstract class ActionIntentResolver {
          return (new Intent()).setClassName(context, "id.evdabex.aca.wallet.view.ui.RewardsActivity").putExtra("actionId", actionId);
       case -722036168:
          if (actionId.equals("create_order_page_pickup")) {
-            return (new Intent()).setClassName(context, "id.evdabex.aca.view.ui.MainActivity").putExtra("actionId", actionId).addFlags(268468224);
+            return (new Intent()).setClassName(context, "id.evdabex.aca.view.ui.MainActivity").putExtra("actionId", actionId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          }
 
          return null;
@@ -125,7 +125,7 @@ public abstract class ActionIntentResolver {
             return null;
          }
 
-         return (new Intent()).setClassName(context, "id.evdabex.aca.view.ui.MainActivity").putExtra("actionResult", (String)(data != null ? data.get("actionResult") : null)).addFlags(268468224);
+         return (new Intent()).setClassName(context, "id.evdabex.aca.view.ui.MainActivity").putExtra("actionResult", (String)(data != null ? data.get("actionResult") : null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       case 87972337:
          if (!actionId.equals("referral_page")) {
             return null;
@@ -155,7 +155,7 @@ public abstract class ActionIntentResolver {
             return null;
          }
 
-         return (new Intent()).setClassName(context, "id.evdabex.aca.view.ui.MainActivity").putExtra("actionResult", "goesToContactUs").addFlags(268468224);
+         return (new Intent()).setClassName(context, "id.evdabex.aca.view.ui.MainActivity").putExtra("actionResult", "goesToContactUs").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       case 1224424441:
          if (!actionId.equals("webview")) {
             return null;
@@ -175,7 +175,7 @@ public abstract class ActionIntentResolver {
          return (new Intent()).setClassName(context, "id.evdabex.aca.order.view.ui.DetailTrackingActivity").putExtra("waybill", waybill);
       case 1864663119:
          if (actionId.equals("create_order_page_ice")) {
-            return (new Intent()).setClassName(context, "id.evdabex.aca.view.ui.MainActivity").putExtra("actionId", actionId).addFlags(268468224);
+            return (new Intent()).setClassName(context, "id.evdabex.aca.view.ui.MainActivity").putExtra("actionId", actionId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          }
 
          return null;

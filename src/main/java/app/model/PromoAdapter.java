@@ -181,22 +181,22 @@ public final class PromoAdapter extends RecyclerView.Adapter {
             // usable promos and flagPrimary for the rest. Both get the same label, so whichever is
             // shown is current.
             if (promo.getRemainingQuota() <= 0) {
-                this.binding.flagDisable.getRoot().setVisibility(8);
-                this.binding.flagPrimary.getRoot().setVisibility(8);
+                this.binding.flagDisable.getRoot().setVisibility(View.GONE);
+                this.binding.flagPrimary.getRoot().setVisibility(View.GONE);
             } else if (promo.isUseable()) {
-                this.binding.flagDisable.getRoot().setVisibility(0);
-                this.binding.flagPrimary.getRoot().setVisibility(8);
+                this.binding.flagDisable.getRoot().setVisibility(View.VISIBLE);
+                this.binding.flagPrimary.getRoot().setVisibility(View.GONE);
             } else {
-                this.binding.flagDisable.getRoot().setVisibility(8);
-                this.binding.flagPrimary.getRoot().setVisibility(0);
+                this.binding.flagDisable.getRoot().setVisibility(View.GONE);
+                this.binding.flagPrimary.getRoot().setVisibility(View.VISIBLE);
             }
             // getValidTo must be non-null. An empty value hides the line but leaves its previous
             // text in place.
             if (promo.getValidTo().length() > 0) {
                 this.binding.valueView.setText(this.context.getString(R.string.promoValidUntil, promo.getValidTo()));
-                this.binding.valueView.setVisibility(0);
+                this.binding.valueView.setVisibility(View.VISIBLE);
             } else {
-                this.binding.valueView.setVisibility(8);
+                this.binding.valueView.setVisibility(View.GONE);
             }
             this.binding.rootLayout.setOnClickListener(view -> onPromoClicked(promo, listener, view));
             this.binding.captionView.setOnClickListener(view -> onDetailsClicked(listener, promo, view));
@@ -247,9 +247,9 @@ public final class PromoAdapter extends RecyclerView.Adapter {
 
         public final void setHidden(boolean isHidden) {
             if (isHidden) {
-                this.itemView.setVisibility(8);
+                this.itemView.setVisibility(View.GONE);
             } else {
-                this.itemView.setVisibility(0);
+                this.itemView.setVisibility(View.VISIBLE);
             }
         }
 

@@ -205,10 +205,10 @@ public final class RewardVoucherAdapter extends RecyclerView.Adapter {
                 if (RewardVoucherViewHolder.getEdgeMargin() == null) {
                     // Unit 1 is dp. At density 2.0, 16 dp gives 32 px and the 8 dp spacing gives
                     // 16 px; the int cast truncates fractions.
-                    RewardVoucherViewHolder.setEdgeMargin(Integer.valueOf((int) TypedValue.applyDimension(1, 16.0f, parent.getContext().getResources().getDisplayMetrics())));
+                    RewardVoucherViewHolder.setEdgeMargin(Integer.valueOf((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, parent.getContext().getResources().getDisplayMetrics())));
                 }
                 if (RewardVoucherViewHolder.getItemSpacing() == null) {
-                    RewardVoucherViewHolder.setItemSpacing(Integer.valueOf((int) TypedValue.applyDimension(1, 8.0f, parent.getContext().getResources().getDisplayMetrics())));
+                    RewardVoucherViewHolder.setItemSpacing(Integer.valueOf((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, parent.getContext().getResources().getDisplayMetrics())));
                 }
                 // On a 1080 px wide screen: 1080 / 360 * 220 = 660 px per item.
                 if (RewardVoucherViewHolder.getItemWidth() == null) {

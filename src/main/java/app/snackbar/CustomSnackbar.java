@@ -128,9 +128,9 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
     public CustomSnackbar setActionText(String actionText, View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(actionText, "actionText");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        ((ImageView) getView().findViewById(R.id.actionIcon)).setVisibility(8);
+        ((ImageView) getView().findViewById(R.id.actionIcon)).setVisibility(View.GONE);
         FontTextView fontTextView = (FontTextView) getView().findViewById(R.id.actionText);
-        fontTextView.setVisibility(0);
+        fontTextView.setVisibility(View.VISIBLE);
         fontTextView.setText(actionText);
         CustomSnackbar customSnackbar = this;
         // As with the icon, a tap calls the listener and then dismisses the snackbar.

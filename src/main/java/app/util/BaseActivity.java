@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.pm.ActivityInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -153,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Leaving the last screen of a task would otherwise exit the app. This opens MainActivity
         // in a fresh task instead.
         if (isTaskRoot() && isHomeOnBackEnabled()) {
-            Intent addFlags = new Intent(this, (Class<?>) MainActivity.class).addFlags(268468224);
+            Intent addFlags = new Intent(this, (Class<?>) MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
             startActivity(addFlags);
         }
@@ -164,7 +165,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // On API 26 the orientation is left unspecified (-1); everywhere else it is forced to
         // portrait (1).
-        setRequestedOrientation(Build.VERSION.SDK_INT == 26 ? -1 : 1);
+        setRequestedOrientation(Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -82,7 +82,7 @@ public final class DeviceInfo {
 
             @Override
             public final String invoke() {
-                SharedPreferences prefs = getContext(DeviceInfo.this).getSharedPreferences("device_util", 0);
+                SharedPreferences prefs = getContext(DeviceInfo.this).getSharedPreferences("device_util", Context.MODE_PRIVATE);
 
                 String id = prefs.getString("device_id_key", null);
 

@@ -29,15 +29,15 @@ public abstract class DialogsKt {
         CardActionBinding cardActionBinding = CardActionBinding.inflate(LayoutInflater.from(context), null, false);
         Intrinsics.checkNotNullExpressionValue(cardActionBinding, "inflate(...)");
         if (!showNegative) {
-            cardActionBinding.firstButton.setVisibility(8);
+            cardActionBinding.firstButton.setVisibility(View.GONE);
         }
         // Hiding happens before setText, so a null title still gets passed to setText on a gone
         // view; only visibility decides what the user sees.
         if (title == null) {
-            cardActionBinding.labelView.setVisibility(8);
+            cardActionBinding.labelView.setVisibility(View.GONE);
         }
         if (message == null) {
-            cardActionBinding.valueView.setVisibility(8);
+            cardActionBinding.valueView.setVisibility(View.GONE);
         }
         cardActionBinding.valueView.setText(message);
         cardActionBinding.labelView.setText(title);
@@ -69,7 +69,7 @@ public abstract class DialogsKt {
         // below, but a gone view takes no touches.
         cardActionBinding.frameContainer.setOnClickListener(view -> DialogsKt.onCallbackClick(onClose, dialog, view));
         if (!showClose) {
-            cardActionBinding.frameContainer.setVisibility(8);
+            cardActionBinding.frameContainer.setVisibility(View.GONE);
         }
         Window window = dialog.getWindow();
         if (window != null) {
@@ -142,17 +142,17 @@ public abstract class DialogsKt {
         // INVISIBLE rather than GONE keeps the space of the negative text and divider, so the
         // positive text does not shift when there is only one choice.
         if (!showNegative) {
-            priceSummaryBinding.titleText.setVisibility(4);
-            priceSummaryBinding.dividerView.setVisibility(4);
+            priceSummaryBinding.titleText.setVisibility(View.INVISIBLE);
+            priceSummaryBinding.dividerView.setVisibility(View.INVISIBLE);
         }
         if (title.length() == 0) {
-            priceSummaryBinding.totalText.setVisibility(8);
+            priceSummaryBinding.totalText.setVisibility(View.GONE);
         }
         if (messageRegular.length() == 0) {
-            priceSummaryBinding.discountText.setVisibility(8);
+            priceSummaryBinding.discountText.setVisibility(View.GONE);
         }
         if (messageBold.length() == 0) {
-            priceSummaryBinding.priceText.setVisibility(8);
+            priceSummaryBinding.priceText.setVisibility(View.GONE);
         }
         // btnNegativeText lands in titleText and btnPositiveText in subtitleText; those two views
         // act as the clickable buttons here.
@@ -213,13 +213,13 @@ public abstract class DialogsKt {
         ButtonPairBinding buttonPairBinding = ButtonPairBinding.inflate(LayoutInflater.from(context), null, false);
         Intrinsics.checkNotNullExpressionValue(buttonPairBinding, "inflate(...)");
         if (!showNegative) {
-            buttonPairBinding.button1.setVisibility(8);
+            buttonPairBinding.button1.setVisibility(View.GONE);
         }
         if (title == null) {
-            buttonPairBinding.labelOne.setVisibility(8);
+            buttonPairBinding.labelOne.setVisibility(View.GONE);
         }
         if (message == null) {
-            buttonPairBinding.labelTwo.setVisibility(8);
+            buttonPairBinding.labelTwo.setVisibility(View.GONE);
         }
         buttonPairBinding.labelTwo.setText(message);
         buttonPairBinding.labelOne.setText(title);
@@ -289,13 +289,13 @@ public abstract class DialogsKt {
         ButtonPairBinding buttonPairBinding = ButtonPairBinding.inflate(LayoutInflater.from(context), null, false);
         Intrinsics.checkNotNullExpressionValue(buttonPairBinding, "inflate(...)");
         if (!showNegative) {
-            buttonPairBinding.button1.setVisibility(8);
+            buttonPairBinding.button1.setVisibility(View.GONE);
         }
         if (title == null) {
-            buttonPairBinding.labelOne.setVisibility(8);
+            buttonPairBinding.labelOne.setVisibility(View.GONE);
         }
         if (message == null) {
-            buttonPairBinding.labelTwo.setVisibility(8);
+            buttonPairBinding.labelTwo.setVisibility(View.GONE);
         }
         buttonPairBinding.labelTwo.setText(message);
         buttonPairBinding.labelOne.setText(title);

@@ -11,7 +11,7 @@ public abstract class DimensionsKt {
      */
     public static final float dpToPx(Context context, float f) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -19,6 +19,6 @@ public abstract class DimensionsKt {
      */
     public static final float toPixels(Context context, float f) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return TypedValue.applyDimension(0, f, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, f, context.getResources().getDisplayMetrics());
     }
 }

@@ -17,7 +17,7 @@ public final class MainActivityNavigator {
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the existing back
         // stack is cleared and MainActivity becomes the only screen. The extra tells it to show
         // the orders page.
-        Intent addFlags = new Intent(activity, (Class<?>) MainActivity.class).putExtra("actionResult", "goesToMyOrders").addFlags(268468224);
+        Intent addFlags = new Intent(activity, (Class<?>) MainActivity.class).putExtra("actionResult", "goesToMyOrders").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
         activity.startActivity(addFlags);
     }
@@ -26,7 +26,7 @@ public final class MainActivityNavigator {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // Uses the same task-clearing flags but no extra, so MainActivity opens on its default
         // page.
-        Intent addFlags = new Intent(activity, (Class<?>) MainActivity.class).addFlags(268468224);
+        Intent addFlags = new Intent(activity, (Class<?>) MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
         activity.startActivity(addFlags);
     }

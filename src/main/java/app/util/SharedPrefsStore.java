@@ -16,7 +16,7 @@ public final class SharedPrefsStore implements UserPrefs {
     public SharedPrefsStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("user_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
         this.preferences = sharedPreferences;

@@ -199,7 +199,7 @@ object ViewUtils {
     private fun showTopSnackbar(view: View, message: String, topMargin: Int) {
         // Customizes the snackbar view before show(); the margin and colors must be set first to
         // be visible on display.
-        val snackbar = TopSnackbar.make(view, message, 0)
+        val snackbar = TopSnackbar.make(view, message, TopSnackbar.LENGTH_LONG)
         snackbar.run {
             // Customize the Snackbar's appearance
             val snackbarView = getView()

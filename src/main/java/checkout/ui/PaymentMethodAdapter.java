@@ -258,7 +258,7 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
     
     // The phone input shows only when the method with code "001" is selected.
     if (Intrinsics.areEqual(paymentMethod.getCode(), "001") && paymentMethod.isSelected()) {
-        binding.searchInput.setVisibility(0);
+        binding.searchInput.setVisibility(View.VISIBLE);
         CustomTextField searchInput = binding.searchInput;
         Intrinsics.checkNotNullExpressionValue(searchInput, "etPhoneNumber");
         
@@ -275,7 +275,7 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
         binding.searchInput.setText(getPhoneNumber());
         binding.searchInput.configure(-1, 17);
     } else {
-        binding.searchInput.setVisibility(8);
+        binding.searchInput.setVisibility(View.GONE);
     }
 }
 

@@ -181,23 +181,23 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
             // reports an item click.
             if (order.getReceiverAddress().length() == 0) {
                 binding.iconFirst.setVisibility(View.VISIBLE);
-                binding.cardThird.setVisibility(8);
-                binding.cardFirst.setVisibility(8);
-                binding.valueSix.setVisibility(8);
-                binding.iconThird.setVisibility(8);
-                binding.groupFirst.setVisibility(8);
-                binding.groupSecond.setVisibility(8);
+                binding.cardThird.setVisibility(View.GONE);
+                binding.cardFirst.setVisibility(View.GONE);
+                binding.valueSix.setVisibility(View.GONE);
+                binding.iconThird.setVisibility(View.GONE);
+                binding.groupFirst.setVisibility(View.GONE);
+                binding.groupSecond.setVisibility(View.GONE);
 
                 int rowColor = ResourcesCompat.getColor(context.getResources(), R.color.colorNoAddress, null);
                 binding.rowSeven.setBackgroundTintList(ColorStateList.valueOf(rowColor));
                 binding.subtitleText.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.colorSubtitle, null));
                 binding.iconFourth.setVisibility(View.VISIBLE);
-                binding.iconSecond.setVisibility(8);
-                binding.cardSecond.setVisibility(8);
-                binding.groupFirst.setVisibility(8);
-                binding.groupSecond.setVisibility(8);
-                binding.actionButton.setVisibility(8);
-                binding.cardThird.setVisibility(8);
+                binding.iconSecond.setVisibility(View.GONE);
+                binding.cardSecond.setVisibility(View.GONE);
+                binding.groupFirst.setVisibility(View.GONE);
+                binding.groupSecond.setVisibility(View.GONE);
+                binding.actionButton.setVisibility(View.GONE);
+                binding.cardThird.setVisibility(View.GONE);
 
                 // The listener is set on every bind because the holder may previously have shown
                 // another order.
@@ -205,7 +205,7 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                 return;
             } else {
                 binding.iconThird.setOnClickListener((v) -> handleMoreClick(OrderTemporaryAdapter.this, order, v));
-                binding.iconFirst.setVisibility(8);
+                binding.iconFirst.setVisibility(View.GONE);
                 binding.iconThird.setVisibility(View.VISIBLE);
 
                 // Clearing clickable here undoes the effect of a content listener set while this
@@ -220,7 +220,7 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
 
                 ItemDescription itemDesc = order.getItemDescription();
                 if (itemDesc != null) {
-                    binding.groupFirst.setVisibility(0);
+                    binding.groupFirst.setVisibility(View.VISIBLE);
                     binding.labelThree.setText(itemDesc.getItemCategory());
                     binding.labelFour.setText(itemDesc.getItemName());
                     binding.valueThree.setText(
@@ -273,7 +273,7 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
 
                 Service service = order.getService();
                 if (service != null) {
-                    binding.groupSecond.setVisibility(0);
+                    binding.groupSecond.setVisibility(View.VISIBLE);
                     binding.valueOne.setText(service.getProductName() + " - " + context.getString(R.string.priceFormat, FormatUtils.formatThousands$default(FormatUtils.instance, String.valueOf(service.getRates()),
                             null, 2, null)));
                 }
@@ -327,34 +327,34 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                     int primaryColor = ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, null);
                     binding.rowSeven.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
                     binding.subtitleText.setTextColor(primaryColor);
-                    binding.iconFourth.setVisibility(8);
+                    binding.iconFourth.setVisibility(View.GONE);
                     binding.iconSecond.setVisibility(View.VISIBLE);
                     binding.cardSecond.setVisibility(View.VISIBLE);
                     binding.labelTwo.setText(context.getString(R.string.recipientErrorLabel));
                     binding.actionButton.setText(context.getString(R.string.hideErrorAction));
-                    binding.groupFirst.setVisibility(8);
-                    binding.groupSecond.setVisibility(8);
+                    binding.groupFirst.setVisibility(View.GONE);
+                    binding.groupSecond.setVisibility(View.GONE);
                     binding.actionButton.setVisibility(View.VISIBLE);
-                    binding.cardThird.setVisibility(8);
+                    binding.cardThird.setVisibility(View.GONE);
                     binding.actionButton.setOnClickListener((v) -> hideErrorFromWarning(OrderTemporaryAdapter.this, order, v));
                 } else {
                     binding.rowSeven.setBackgroundTintList(defaultRowTint);
                     binding.subtitleText.setTextColor(defaultSubtitleColors);
                     binding.iconFourth.setVisibility(View.VISIBLE);
-                    binding.iconSecond.setVisibility(8);
-                    binding.cardSecond.setVisibility(8);
-                    binding.actionButton.setVisibility(8);
+                    binding.iconSecond.setVisibility(View.GONE);
+                    binding.cardSecond.setVisibility(View.GONE);
+                    binding.actionButton.setVisibility(View.GONE);
                     // A service error is considered only when recipient and item validation pass.
                     if (validation.getServiceType() != null) {
                         int primaryColor = ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, null);
                         binding.rowSeven.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
                         binding.subtitleText.setTextColor(primaryColor);
-                        binding.iconFourth.setVisibility(8);
+                        binding.iconFourth.setVisibility(View.GONE);
                         binding.iconSecond.setVisibility(View.VISIBLE);
                         binding.actionButton.setVisibility(View.VISIBLE);
                         binding.cardSecond.setVisibility(View.VISIBLE);
-                        binding.groupSecond.setVisibility(8);
-                        binding.cardThird.setVisibility(8);
+                        binding.groupSecond.setVisibility(View.GONE);
+                        binding.cardThird.setVisibility(View.GONE);
 
                         // A value of 1 offers the show action, which reports true. A value of 0
                         // offers the hide action, which reports false. Any other value, including
@@ -370,10 +370,10 @@ public final class OrderTemporaryAdapter extends RecyclerView.Adapter {
                             if (anyOtherServiceAvailable != null && anyOtherServiceAvailable == 0) {
                                 binding.labelTwo.setText(context.getString(R.string.serviceErrorLabel));
                                 binding.actionButton.setText(context.getString(R.string.hideErrorAction));
-                                binding.groupFirst.setVisibility(8);
+                                binding.groupFirst.setVisibility(View.GONE);
                                 binding.actionButton.setOnClickListener((v) -> hideErrorButton(OrderTemporaryAdapter.this, order, v));
                             } else {
-                                binding.actionButton.setVisibility(8);
+                                binding.actionButton.setVisibility(View.GONE);
                             }
                         }
                     }

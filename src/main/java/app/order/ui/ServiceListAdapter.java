@@ -135,13 +135,13 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                 ViewUtils.INSTANCE.makeImageGrayscale(binding.image1);
                 binding.rootLayout.setEnabled(false);
                 binding.text2.setText(service.getMessage());
-                binding.text1.setVisibility(8);
-                binding.text2.setVisibility(0);
+                binding.text1.setVisibility(View.GONE);
+                binding.text2.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.checkNotNullExpressionValue(binding.image, "icStatusIcon");
                 ViewUtils.INSTANCE.resetImageFilter(binding.image1);
                 binding.rootLayout.setEnabled(selectable);
-                binding.text1.setVisibility(0);
+                binding.text1.setVisibility(View.VISIBLE);
                 binding.text2.setText(context.getString(R.string.promoLabel));
                 // The promo label and the promo card are hidden only when the max promo value is
                 // exactly the string "0".

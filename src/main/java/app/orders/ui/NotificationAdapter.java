@@ -1,5 +1,6 @@
 package app.orders.ui;
 
+import android.graphics.Typeface;
 import id.evdabex.aca.R;
 import app.databinding.RecyclerListBinding;
 
@@ -87,7 +88,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 this.binding.title.setAlpha(0.6F);
                 this.binding.subtitle.setAlpha(0.6F);
                 this.binding.value.setAlpha(0.6F);
-                this.binding.value.setTypeface(null, 0);
+                this.binding.value.setTypeface(null, Typeface.NORMAL);
                 this.binding.label.setAlpha(0.6F);
             } else {
                 this.binding.root.setBackgroundColor(Color.parseColor("#19FDE1EF"));
@@ -95,7 +96,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 this.binding.subtitle.setAlpha(1.0F);
                 this.binding.value.setAlpha(1.0F);
                 // Typeface style 1 is BOLD and 0 is NORMAL. Unread values are shown in bold.
-                this.binding.value.setTypeface(null, 1);
+                this.binding.value.setTypeface(null, Typeface.BOLD);
                 this.binding.label.setAlpha(1.0F);
             }
             String categoryName = notification.getCategoryName();

@@ -106,9 +106,9 @@ public final class NotificationImageAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
             this.context = binding.getRoot().getContext();
-            this.startPadding = (int) TypedValue.applyDimension(1, 48.0F, this.context.getResources().getDisplayMetrics());
-            this.middlePadding = (int) TypedValue.applyDimension(1, 8.0F, this.context.getResources().getDisplayMetrics());
-            this.endPadding = (int) TypedValue.applyDimension(1, 24.0F, this.context.getResources().getDisplayMetrics());
+            this.startPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0F, this.context.getResources().getDisplayMetrics());
+            this.middlePadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, this.context.getResources().getDisplayMetrics());
+            this.endPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0F, this.context.getResources().getDisplayMetrics());
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(this.context, "mContext");
             // Each image is the screen width minus 48 dp and 24 dp. On a 1080 px screen at density

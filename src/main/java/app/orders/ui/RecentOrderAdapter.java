@@ -263,7 +263,7 @@ public final class RecentOrderAdapter extends RecyclerView.Adapter {
                 if (RecentOrderAdapter.RecentOrderViewHolder.getStartMargin() == null) {
                     // 16dp converted to pixels; the leading 1 is TypedValue.COMPLEX_UNIT_DIP.
                     float marginDp = 16.0F;
-                    RecentOrderAdapter.RecentOrderViewHolder.setStartMargin(Integer.valueOf((int)TypedValue.applyDimension(1, marginDp, parent.getContext().getResources().getDisplayMetrics())));
+                    RecentOrderAdapter.RecentOrderViewHolder.setStartMargin(Integer.valueOf((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginDp, parent.getContext().getResources().getDisplayMetrics())));
                 }
 
                 if (RecentOrderAdapter.RecentOrderViewHolder.getItemWidth() == null) {

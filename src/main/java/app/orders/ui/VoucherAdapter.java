@@ -173,8 +173,8 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             this.context = binding.getRoot().getContext();
             // 16 dp and 8 dp are converted to pixels. Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-            this.horizontalMargin = (int) TypedValue.applyDimension(1, 16.0F, this.context.getResources().getDisplayMetrics());
-            this.itemSpacing = (int) TypedValue.applyDimension(1, 8.0F, this.context.getResources().getDisplayMetrics());
+            this.horizontalMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, this.context.getResources().getDisplayMetrics());
+            this.itemSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, this.context.getResources().getDisplayMetrics());
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(this.context, "mContext");
             // card width scaled from a 360-wide layout to 220 of it

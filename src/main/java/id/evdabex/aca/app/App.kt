@@ -102,7 +102,7 @@ class App : BaseApplication(),
         }
         Prefs.Builder()
             .setContext(this)
-            .setMode(0)
+            .setMode(Context.MODE_PRIVATE)
             .setPrefsName(packageName)
             .setUseDefaultSharedPreference(true)
             .build()

@@ -1,5 +1,7 @@
 package id.evdabex.aca.customer.view.ui
 
+import com.google.android.gms.location.Priority
+import android.view.WindowManager
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -477,7 +479,7 @@ class AddEditAddressBookActivity :
     // ----- Location & Permission Handling -----
     private fun startLocationUpdates() {
         locationClient.requestLocationUpdates(LocationRequest.create().apply {
-            setPriority(100)
+            setPriority(Priority.PRIORITY_HIGH_ACCURACY)
             setInterval(0)
             setFastestInterval(0)
             setNumUpdates(1)
@@ -595,14 +597,14 @@ class AddEditAddressBookActivity :
             binding.buttonPrimary.visibility = View.INVISIBLE
             // While loading, window flags are set and the save and delete buttons are hidden. The
             // else branch clears the same flag, so the two calls must stay paired.
-            window.setFlags(16, 16)
+            window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         } else {
             binding.progressBar.visibility = View.INVISIBLE
             // The delete button appears only when viewModel.type is "update". When adding a new
             // address it is removed from the layout.
             binding.buttonSecondary.visibility = if (viewModel.type == "update") View.VISIBLE else View.GONE
             binding.buttonPrimary.visibility = View.VISIBLE
-            window.clearFlags(16)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
     }
 

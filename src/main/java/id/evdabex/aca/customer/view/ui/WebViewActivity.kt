@@ -69,7 +69,7 @@ class WebViewActivity : BaseActivity() {
      * Below API 23 the override configuration is ignored instead of passed on.
      */
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {
-        if (Build.VERSION.SDK_INT < 23) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
         super.applyOverrideConfiguration(overrideConfiguration)
     }
 

@@ -436,7 +436,7 @@ class DropOffOrderSummaryFragment : BaseDropOffOrderSummaryFragment() {
     private fun showPermissionDeniedSheet(){
         // An API level above 31 selects the alternative message.
         val message =
-            if (android.os.Build.VERSION.SDK_INT > 31)
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S)
             {getString(R.string.title_forced_ask_permission_12_above)}
             else
             {getString(R.string.title_forced_ask_permission)}

@@ -1,5 +1,6 @@
 package id.evdabex.aca.order.view.ui.createorder
 
+import com.google.android.gms.location.Priority
 import com.moengage.inapp.MoEInAppHelper
 import android.Manifest
 import android.annotation.SuppressLint
@@ -343,7 +344,7 @@ class SelectLocationViaMapFragment : Hilt_SelectLocationViaMapFragment(), OnMapR
     private fun requestLocationUpdates() {
         activity?.let {
             val locationRequest = LocationRequest.create().apply {
-                setPriority(100)
+                setPriority(Priority.PRIORITY_HIGH_ACCURACY)
                 setInterval(0L)
                 setFastestInterval(0L)
                 setNumUpdates(1)
