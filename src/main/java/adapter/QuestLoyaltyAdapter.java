@@ -81,7 +81,7 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
      */
     public void bindQuest(QuestViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        QuestLoyalty quest = (QuestLoyalty)this.differ.getCurrentList().get(position);
+        QuestLoyalty quest = this.differ.getCurrentList().get(position);
         Intrinsics.checkNotNull(quest);
         holder.bind(quest, this.listener);
     }

@@ -59,6 +59,6 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
         // The root is null and attachToRoot is false, so the hierarchy is never attached here. The
         // caller adds it to a parent.
-        return (CameraPreviewBinding)ViewDataBinding.<CameraPreviewBinding>inflateInternal(inflater, R.layout.activity_awb_scanner, null, false, _bindingComponent);
+        return ViewDataBinding.<CameraPreviewBinding>inflateInternal(inflater, R.layout.activity_awb_scanner, null, false, _bindingComponent);
       }
 }

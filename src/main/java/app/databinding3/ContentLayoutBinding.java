@@ -192,6 +192,6 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ContentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (ContentLayoutBinding)ViewDataBinding.<ContentLayoutBinding>inflateInternal(inflater, R.layout.bottom_sheet_new_order_detail, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<ContentLayoutBinding>inflateInternal(inflater, R.layout.bottom_sheet_new_order_detail, root, attachToRoot, _bindingComponent);
       }
 }

@@ -201,6 +201,6 @@ public abstract class MainScreenBinding3 extends ViewDataBinding {
   @NonNull
   public static MainScreenBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (MainScreenBinding3)ViewDataBinding.<MainScreenBinding3>inflateInternal(inflater, R.layout.fragment_history_order, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<MainScreenBinding3>inflateInternal(inflater, R.layout.fragment_history_order, root, attachToRoot, _bindingComponent);
       }
 }

@@ -66,6 +66,6 @@ public abstract class WebViewBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object _bindingComponent) {
         // Inflates the webView layout resource. attachToRoot decides whether root becomes the
         // parent or only supplies layout parameters.
-        return (WebViewBinding)ViewDataBinding.<WebViewBinding>inflateInternal(inflater, R.layout.bottom_sheet_order_details_tnc, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<WebViewBinding>inflateInternal(inflater, R.layout.bottom_sheet_order_details_tnc, root, attachToRoot, _bindingComponent);
       }
 }

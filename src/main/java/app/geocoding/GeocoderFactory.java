@@ -12,6 +12,6 @@ public abstract class GeocoderFactory implements Factory<Geocoder> {
      * Geocoder.
      */
     public static Geocoder create(Context context) {
-        return (Geocoder) Preconditions.checkNotNullFromProvides(LocaleGeocoderProvider.instance.createGeocoder(context));
+        return Preconditions.checkNotNullFromProvides(LocaleGeocoderProvider.instance.createGeocoder(context));
     }
 }

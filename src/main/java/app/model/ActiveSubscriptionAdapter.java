@@ -67,10 +67,10 @@ public final class ActiveSubscriptionAdapter extends RecyclerView.Adapter {
 
         Context context = holder.getBinding().getRoot().getContext();
 
-        holder.getBinding().footerText.setText(((SubscriptionActive) this.differ.getCurrentList().get(position)).getTitle());
-        holder.getBinding().labelText.setText(((SubscriptionActive) this.differ.getCurrentList().get(position)).getDesc());
+        holder.getBinding().footerText.setText(this.differ.getCurrentList().get(position).getTitle());
+        holder.getBinding().labelText.setText(this.differ.getCurrentList().get(position).getDesc());
 
-        holder.getBinding().valueText.setText(context.getString(R.string.subscription_valid_to, ((SubscriptionActive) this.differ.getCurrentList().get(position)).getValidTo()));
+        holder.getBinding().valueText.setText(context.getString(R.string.subscription_valid_to, this.differ.getCurrentList().get(position).getValidTo()));
         // A new listener is set on every bind. It reads the holder's current adapter position and
         // looks that index up in the differ's current list when clicked.
         holder.getBinding().getRoot().setOnClickListener(view -> {
@@ -79,7 +79,7 @@ public final class ActiveSubscriptionAdapter extends RecyclerView.Adapter {
                 onItemClick(ActiveSubscriptionAdapter.this, clickedPosition, view);
             }
         });
-        String quota = ((SubscriptionActive) this.differ.getCurrentList().get(position)).getRemainingQuota();
+        String quota = this.differ.getCurrentList().get(position).getRemainingQuota();
         // The quota string is passed as the format argument exactly as received, with no
         // conversion.
         holder.getBinding().flagLayout.title.setText(context.getString(R.string.subscription_remaining_quota, quota));

@@ -87,7 +87,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
 
     public void bindItem(VHolder vHolder, final int i) {
         Intrinsics.checkNotNullParameter(vHolder, "holder");
-        Subscription subscription = (Subscription)this.differ.getCurrentList().get(i);
+        Subscription subscription = this.differ.getCurrentList().get(i);
 
         // A null item fails here instead of being passed to bind.
         Intrinsics.checkNotNull(subscription);

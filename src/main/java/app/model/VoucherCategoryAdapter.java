@@ -44,7 +44,7 @@ public final class VoucherCategoryAdapter extends RecyclerView.Adapter {
     public void bindItem(VoucherCategoryViewHolder vh, final int i) {
         Intrinsics.checkNotNullParameter(vh, "holder");
 
-        VoucherCategory voucherCat = (VoucherCategory)this.differ.getCurrentList().get(i);
+        VoucherCategory voucherCat = this.differ.getCurrentList().get(i);
 
         // A null category fails here instead of being passed to bind.
         Intrinsics.checkNotNull(voucherCat);

@@ -19,6 +19,6 @@ public final class AddressParser {
         List<String> parts = StringsKt.split(addressDetail, new String[]{","}, false, 0);
         // For example, "Jl. 5, Main Street" returns "Main Street" because "Jl. 5" is five
         // characters. "Jalan Raya, X" keeps "Jalan Raya".
-        return (parts.get(0).length() > 5 || CollectionsKt.getOrNull(parts, 1) == null) ? parts.get(0) : StringsKt.trim((String) CollectionsKt.getOrNull(parts, 1)).toString();
+        return (parts.get(0).length() > 5 || CollectionsKt.getOrNull(parts, 1) == null) ? parts.get(0) : StringsKt.trim(CollectionsKt.getOrNull(parts, 1)).toString();
     }
 }

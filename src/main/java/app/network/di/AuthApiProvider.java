@@ -12,6 +12,6 @@ public abstract class AuthApiProvider implements Factory {
     * Delegates to NetworkModule.provideApi with the supplied Retrofit.
     */
    public static CasLoginApi get(Retrofit retrofit) {
-      return (CasLoginApi)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApi(retrofit));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApi(retrofit));
    }
 }

@@ -12,6 +12,6 @@ public abstract class CartApiProvider implements Factory {
     * Delegates to NetworkModule.provideCartApi with the supplied Retrofit.
     */
    public static ConfigApi get(Retrofit retrofit) {
-      return (ConfigApi)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCartApi(retrofit));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCartApi(retrofit));
    }
 }

@@ -10,6 +10,6 @@ public abstract class CasLoginUrlProvider implements Factory {
     * Delegates to NetworkModule.getCasLoginUrl, which fails on missing meta-data.
     */
    public static String get(Context context) {
-      return (String)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.getCasLoginUrl(context));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.getCasLoginUrl(context));
    }
 }

@@ -15,6 +15,6 @@ public abstract class HttpClientProvider implements Factory {
     * Delegates to NetworkModule.createHttpClient and passes its result through Preconditions.d.
     */
    public static OkHttpClient get(Context context, NetworkInterceptor networkInterceptor, NoConnectionInterceptor noConnectionInterceptor) {
-      return (OkHttpClient)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createHttpClient(context, networkInterceptor, noConnectionInterceptor));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createHttpClient(context, networkInterceptor, noConnectionInterceptor));
    }
 }

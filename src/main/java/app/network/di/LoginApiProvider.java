@@ -12,6 +12,6 @@ public abstract class LoginApiProvider implements Factory {
     * Delegates to NetworkModule.provideLoginApi with the supplied Retrofit.
     */
    public static CommonApi get(Retrofit retrofit) {
-      return (CommonApi)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoginApi(retrofit));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoginApi(retrofit));
    }
 }

@@ -12,6 +12,6 @@ public abstract class NetworkInterceptorProvider implements Factory {
     * Delegates to NetworkModule.provideNetworkInterceptor. A new instance is made on every call.
     */
    public static NetworkInterceptor get(Context context) {
-      return (NetworkInterceptor)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkInterceptor(context));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkInterceptor(context));
    }
 }

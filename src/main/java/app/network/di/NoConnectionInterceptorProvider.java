@@ -13,6 +13,6 @@ public abstract class NoConnectionInterceptorProvider implements Factory {
     * call.
     */
    public static NoConnectionInterceptor get(Context context) {
-      return (NoConnectionInterceptor)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNoConnectionInterceptor(context));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNoConnectionInterceptor(context));
    }
 }

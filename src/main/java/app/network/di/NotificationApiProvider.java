@@ -12,6 +12,6 @@ public abstract class NotificationApiProvider implements Factory {
     * Delegates to NetworkModule.provideNotificationApi with the supplied Retrofit.
     */
    public static GameApi get(Retrofit retrofit) {
-      return (GameApi)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNotificationApi(retrofit));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNotificationApi(retrofit));
    }
 }

@@ -12,6 +12,6 @@ public abstract class OrderApiProvider implements Factory {
     * Delegates to NetworkModule.provideOrderApi with the supplied Retrofit.
     */
    public static DeviceApi get(Retrofit retrofit) {
-      return (DeviceApi)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOrderApi(retrofit));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOrderApi(retrofit));
    }
 }

@@ -12,6 +12,6 @@ public abstract class ProfileApiProvider implements Factory {
     * Delegates to NetworkModule.provideProfileApi with the supplied Retrofit.
     */
    public static CustomerApi get(Retrofit retrofit) {
-      return (CustomerApi)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideProfileApi(retrofit));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideProfileApi(retrofit));
    }
 }

@@ -12,6 +12,6 @@ public abstract class RetrofitProvider implements Factory {
     * Delegates to NetworkModule.createRetrofit with the given URL and client.
     */
    public static Retrofit get(String baseUrl, OkHttpClient client) {
-      return (Retrofit)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRetrofit(baseUrl, client));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRetrofit(baseUrl, client));
    }
 }

@@ -12,6 +12,6 @@ public abstract class SearchApiProvider implements Factory {
     * Delegates to NetworkModule.provideSearchApi with the supplied Retrofit.
     */
    public static OrderApi get(Retrofit retrofit) {
-      return (OrderApi)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSearchApi(retrofit));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSearchApi(retrofit));
    }
 }

@@ -12,6 +12,6 @@ public abstract class ServiceRetrofitProvider implements Factory {
     * Delegates to NetworkModule.createServiceRetrofit with the given URL and client.
     */
    public static Retrofit get(String baseUrl, OkHttpClient client) {
-      return (Retrofit)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createServiceRetrofit(baseUrl, client));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createServiceRetrofit(baseUrl, client));
    }
 }

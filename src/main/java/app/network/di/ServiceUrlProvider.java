@@ -10,6 +10,6 @@ public abstract class ServiceUrlProvider implements Factory {
     * Delegates to NetworkModule.getServiceUrl, which fails on missing meta-data.
     */
    public static String get(Context context) {
-      return (String)Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.getServiceUrl(context));
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.getServiceUrl(context));
    }
 }

@@ -44,7 +44,7 @@ public final class RecentOrderAdapter extends RecyclerView.Adapter {
      * the async diff finishes.
      */
     public void bindOrder(RecentOrderViewHolder holder, int position) {
-        RecentOrder order = (RecentOrder)this.differ.getCurrentList().get(position);
+        RecentOrder order = this.differ.getCurrentList().get(position);
         Objects.requireNonNull(order);
         holder.bind(order, position, this.listener);
 

@@ -48,9 +48,9 @@ public abstract class InsuranceClaimFragmentDirections {
         // The branch is chosen by the declared class, not the runtime value. A null value always
         // takes the Parcelable branch, so the key is still written.
         if (Parcelable.class.isAssignableFrom(CreateInsuranceClaimSubmit.class) || createInsuranceClaimSubmit == null) {
-          __result.putParcelable("create_insurance_claim_submit", (Parcelable) Parcelable.class.cast(createInsuranceClaimSubmit));
+          __result.putParcelable("create_insurance_claim_submit", Parcelable.class.cast(createInsuranceClaimSubmit));
         } else if (Serializable.class.isAssignableFrom(CreateInsuranceClaimSubmit.class)) {
-          __result.putSerializable("create_insurance_claim_submit", (Serializable) Serializable.class.cast(createInsuranceClaimSubmit));
+          __result.putSerializable("create_insurance_claim_submit", Serializable.class.cast(createInsuranceClaimSubmit));
         } else {
           // Reached only if the type is neither Parcelable nor Serializable. In that case the
           // failure happens when the arguments are built, not when the action is created.

@@ -156,9 +156,9 @@ public abstract class OrderDetailsFragmentDirections {
         // Parcelable. Otherwise the value falls back to Serializable. A class that is neither
         // fails only when the Bundle is built, not at compile time.
         if (Parcelable.class.isAssignableFrom(SenderRecipientDetail.class) || senderRecipientDetail == null) {
-          __result.putParcelable("senderRecipientDetail", (Parcelable) Parcelable.class.cast(senderRecipientDetail));
+          __result.putParcelable("senderRecipientDetail", Parcelable.class.cast(senderRecipientDetail));
         } else if (Serializable.class.isAssignableFrom(SenderRecipientDetail.class)) {
-          __result.putSerializable("senderRecipientDetail", (Serializable) Serializable.class.cast(senderRecipientDetail));
+          __result.putSerializable("senderRecipientDetail", Serializable.class.cast(senderRecipientDetail));
         } else {
           throw new UnsupportedOperationException(SenderRecipientDetail.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -166,9 +166,9 @@ public abstract class OrderDetailsFragmentDirections {
       if (arguments.containsKey("orderBundle")) {
         OrderBundle orderBundle = (OrderBundle) arguments.get("orderBundle");
         if (Parcelable.class.isAssignableFrom(OrderBundle.class) || orderBundle == null) {
-          __result.putParcelable("orderBundle", (Parcelable) Parcelable.class.cast(orderBundle));
+          __result.putParcelable("orderBundle", Parcelable.class.cast(orderBundle));
         } else if (Serializable.class.isAssignableFrom(OrderBundle.class)) {
-          __result.putSerializable("orderBundle", (Serializable) Serializable.class.cast(orderBundle));
+          __result.putSerializable("orderBundle", Serializable.class.cast(orderBundle));
         } else {
           throw new UnsupportedOperationException(OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -184,9 +184,9 @@ public abstract class OrderDetailsFragmentDirections {
         // draftOrderBundle goes through the same branch as orderBundle. The null test lets a null
         // draft through even if OrderBundle were only Serializable.
         if (Parcelable.class.isAssignableFrom(OrderBundle.class) || draftOrderBundle == null) {
-          __result.putParcelable("draftOrderBundle", (Parcelable) Parcelable.class.cast(draftOrderBundle));
+          __result.putParcelable("draftOrderBundle", Parcelable.class.cast(draftOrderBundle));
         } else if (Serializable.class.isAssignableFrom(OrderBundle.class)) {
-          __result.putSerializable("draftOrderBundle", (Serializable) Serializable.class.cast(draftOrderBundle));
+          __result.putSerializable("draftOrderBundle", Serializable.class.cast(draftOrderBundle));
         } else {
           throw new UnsupportedOperationException(OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -402,9 +402,9 @@ public abstract class OrderDetailsFragmentDirections {
         // Serializable otherwise. The same OrderTemporary class is also passed as an array element
         // elsewhere through putParcelableArray.
         if (Parcelable.class.isAssignableFrom(OrderTemporary.class) || order == null) {
-          __result.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
+          __result.putParcelable("order", Parcelable.class.cast(order));
         } else if (Serializable.class.isAssignableFrom(OrderTemporary.class)) {
-          __result.putSerializable("order", (Serializable) Serializable.class.cast(order));
+          __result.putSerializable("order", Serializable.class.cast(order));
         } else {
           throw new UnsupportedOperationException(OrderTemporary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -557,9 +557,9 @@ public abstract class OrderDetailsFragmentDirections {
         // declared class. A class implementing neither throws UnsupportedOperationException when
         // the Bundle is built.
         if (Parcelable.class.isAssignableFrom(OrderAmount.class) || orderAmount == null) {
-          __result.putParcelable("orderAmount", (Parcelable) Parcelable.class.cast(orderAmount));
+          __result.putParcelable("orderAmount", Parcelable.class.cast(orderAmount));
         } else if (Serializable.class.isAssignableFrom(OrderAmount.class)) {
-          __result.putSerializable("orderAmount", (Serializable) Serializable.class.cast(orderAmount));
+          __result.putSerializable("orderAmount", Serializable.class.cast(orderAmount));
         } else {
           throw new UnsupportedOperationException(OrderAmount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -655,9 +655,9 @@ public abstract class OrderDetailsFragmentDirections {
       if (arguments.containsKey("orderBundle")) {
         OrderBundle orderBundle = (OrderBundle) arguments.get("orderBundle");
         if (Parcelable.class.isAssignableFrom(OrderBundle.class) || orderBundle == null) {
-          __result.putParcelable("orderBundle", (Parcelable) Parcelable.class.cast(orderBundle));
+          __result.putParcelable("orderBundle", Parcelable.class.cast(orderBundle));
         } else if (Serializable.class.isAssignableFrom(OrderBundle.class)) {
-          __result.putSerializable("orderBundle", (Serializable) Serializable.class.cast(orderBundle));
+          __result.putSerializable("orderBundle", Serializable.class.cast(orderBundle));
         } else {
           throw new UnsupportedOperationException(OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -757,9 +757,9 @@ public abstract class OrderDetailsFragmentDirections {
         // The single order is written with putParcelable, unlike the list-based actions, which use
         // putParcelableArray.
         if (Parcelable.class.isAssignableFrom(OrderTemporary.class) || order == null) {
-          __result.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
+          __result.putParcelable("order", Parcelable.class.cast(order));
         } else if (Serializable.class.isAssignableFrom(OrderTemporary.class)) {
-          __result.putSerializable("order", (Serializable) Serializable.class.cast(order));
+          __result.putSerializable("order", Serializable.class.cast(order));
         } else {
           throw new UnsupportedOperationException(OrderTemporary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -838,9 +838,9 @@ public abstract class OrderDetailsFragmentDirections {
         // as a Serializable otherwise. The destination has to read "param" with the matching
         // getter.
         if (Parcelable.class.isAssignableFrom(SelectAddressParam.class) || param == null) {
-          __result.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+          __result.putParcelable("param", Parcelable.class.cast(param));
         } else if (Serializable.class.isAssignableFrom(SelectAddressParam.class)) {
-          __result.putSerializable("param", (Serializable) Serializable.class.cast(param));
+          __result.putSerializable("param", Serializable.class.cast(param));
         } else {
           throw new UnsupportedOperationException(SelectAddressParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -919,9 +919,9 @@ public abstract class OrderDetailsFragmentDirections {
         // The Parcelable-or-Serializable choice is made on AddEditContactDetailParam's declared
         // class.
         if (Parcelable.class.isAssignableFrom(AddEditContactDetailParam.class) || param == null) {
-          __result.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+          __result.putParcelable("param", Parcelable.class.cast(param));
         } else if (Serializable.class.isAssignableFrom(AddEditContactDetailParam.class)) {
-          __result.putSerializable("param", (Serializable) Serializable.class.cast(param));
+          __result.putSerializable("param", Serializable.class.cast(param));
         } else {
           throw new UnsupportedOperationException(AddEditContactDetailParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

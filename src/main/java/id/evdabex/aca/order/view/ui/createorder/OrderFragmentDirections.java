@@ -97,7 +97,7 @@ public abstract class OrderFragmentDirections {
                 // this branch, because Parcelable.class.cast(null) returns null and putParcelable
                 // accepts a null value.
                 if (Parcelable.class.isAssignableFrom(OrderBundle.class) || orderBundle == null) {
-                    result.putParcelable("orderBundle", (Parcelable) Parcelable.class.cast(orderBundle));
+                    result.putParcelable("orderBundle", Parcelable.class.cast(orderBundle));
                 } else {
                     // This branch is reached only when OrderBundle is not Parcelable and the value
                     // is non-null. The exception is thrown while the bundle is being built, so no
@@ -107,7 +107,7 @@ public abstract class OrderFragmentDirections {
                                 OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    result.putSerializable("orderBundle", (Serializable) Serializable.class.cast(orderBundle));
+                    result.putSerializable("orderBundle", Serializable.class.cast(orderBundle));
                 }
             }
 
@@ -248,14 +248,14 @@ public abstract class OrderFragmentDirections {
                 // The same rule applies as for the Parcelable check earlier: the declared type is
                 // tested, and null values always take the Parcelable path.
                 if (Parcelable.class.isAssignableFrom(OrderBundle.class) || orderBundle == null) {
-                    result.putParcelable("orderBundle", (Parcelable) Parcelable.class.cast(orderBundle));
+                    result.putParcelable("orderBundle", Parcelable.class.cast(orderBundle));
                 } else {
                     if (!Serializable.class.isAssignableFrom(OrderBundle.class)) {
                         throw new UnsupportedOperationException(
                                 OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    result.putSerializable("orderBundle", (Serializable) Serializable.class.cast(orderBundle));
+                    result.putSerializable("orderBundle", Serializable.class.cast(orderBundle));
                 }
             }
 
@@ -268,14 +268,14 @@ public abstract class OrderFragmentDirections {
                 // A null draft bundle takes the Parcelable branch whatever the class. The receiver
                 // then finds the key present with a null value, not an absent key.
                 if (Parcelable.class.isAssignableFrom(OrderBundle.class) || draftOrderBundle == null) {
-                    result.putParcelable("draftOrderBundle", (Parcelable) Parcelable.class.cast(draftOrderBundle));
+                    result.putParcelable("draftOrderBundle", Parcelable.class.cast(draftOrderBundle));
                 } else {
                     if (!Serializable.class.isAssignableFrom(OrderBundle.class)) {
                         throw new UnsupportedOperationException(
                                 OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    result.putSerializable("draftOrderBundle", (Serializable) Serializable.class.cast(draftOrderBundle));
+                    result.putSerializable("draftOrderBundle", Serializable.class.cast(draftOrderBundle));
                 }
             }
 
@@ -415,14 +415,14 @@ public abstract class OrderFragmentDirections {
             if (this.arguments.containsKey("orderBundle")) {
                 OrderBundle orderBundle = (OrderBundle) this.arguments.get("orderBundle");
                 if (Parcelable.class.isAssignableFrom(OrderBundle.class) || orderBundle == null) {
-                    result.putParcelable("orderBundle", (Parcelable) Parcelable.class.cast(orderBundle));
+                    result.putParcelable("orderBundle", Parcelable.class.cast(orderBundle));
                 } else {
                     if (!Serializable.class.isAssignableFrom(OrderBundle.class)) {
                         throw new UnsupportedOperationException(
                                 OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    result.putSerializable("orderBundle", (Serializable) Serializable.class.cast(orderBundle));
+                    result.putSerializable("orderBundle", Serializable.class.cast(orderBundle));
                 }
             }
 
@@ -433,14 +433,14 @@ public abstract class OrderFragmentDirections {
             if (this.arguments.containsKey("draftOrderBundle")) {
                 OrderBundle draftOrderBundle = (OrderBundle) this.arguments.get("draftOrderBundle");
                 if (Parcelable.class.isAssignableFrom(OrderBundle.class) || draftOrderBundle == null) {
-                    result.putParcelable("draftOrderBundle", (Parcelable) Parcelable.class.cast(draftOrderBundle));
+                    result.putParcelable("draftOrderBundle", Parcelable.class.cast(draftOrderBundle));
                 } else {
                     if (!Serializable.class.isAssignableFrom(OrderBundle.class)) {
                         throw new UnsupportedOperationException(
                                 OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    result.putSerializable("draftOrderBundle", (Serializable) Serializable.class.cast(draftOrderBundle));
+                    result.putSerializable("draftOrderBundle", Serializable.class.cast(draftOrderBundle));
                 }
             }
 
@@ -576,14 +576,14 @@ public abstract class OrderFragmentDirections {
             if (this.arguments.containsKey("orderBundle")) {
                 OrderBundle orderBundle = (OrderBundle) this.arguments.get("orderBundle");
                 if (Parcelable.class.isAssignableFrom(OrderBundle.class) || orderBundle == null) {
-                    result.putParcelable("orderBundle", (Parcelable) Parcelable.class.cast(orderBundle));
+                    result.putParcelable("orderBundle", Parcelable.class.cast(orderBundle));
                 } else {
                     if (!Serializable.class.isAssignableFrom(OrderBundle.class)) {
                         throw new UnsupportedOperationException(
                                 OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    result.putSerializable("orderBundle", (Serializable) Serializable.class.cast(orderBundle));
+                    result.putSerializable("orderBundle", Serializable.class.cast(orderBundle));
                 }
             }
 
@@ -594,14 +594,14 @@ public abstract class OrderFragmentDirections {
             if (this.arguments.containsKey("draftOrderBundle")) {
                 OrderBundle draftOrderBundle = (OrderBundle) this.arguments.get("draftOrderBundle");
                 if (Parcelable.class.isAssignableFrom(OrderBundle.class) || draftOrderBundle == null) {
-                    result.putParcelable("draftOrderBundle", (Parcelable) Parcelable.class.cast(draftOrderBundle));
+                    result.putParcelable("draftOrderBundle", Parcelable.class.cast(draftOrderBundle));
                 } else {
                     if (!Serializable.class.isAssignableFrom(OrderBundle.class)) {
                         throw new UnsupportedOperationException(
                                 OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    result.putSerializable("draftOrderBundle", (Serializable) Serializable.class.cast(draftOrderBundle));
+                    result.putSerializable("draftOrderBundle", Serializable.class.cast(draftOrderBundle));
                 }
             }
 
@@ -723,14 +723,14 @@ public abstract class OrderFragmentDirections {
                 // OrderTemporary is neither Parcelable nor Serializable, getArguments() throws for any
                 // non-null order.
                 if (Parcelable.class.isAssignableFrom(OrderTemporary.class) || order == null) {
-                    result.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
+                    result.putParcelable("order", Parcelable.class.cast(order));
                 } else {
                     if (!Serializable.class.isAssignableFrom(OrderTemporary.class)) {
                         throw new UnsupportedOperationException(
                                 OrderTemporary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    result.putSerializable("order", (Serializable) Serializable.class.cast(order));
+                    result.putSerializable("order", Serializable.class.cast(order));
                 }
             }
 

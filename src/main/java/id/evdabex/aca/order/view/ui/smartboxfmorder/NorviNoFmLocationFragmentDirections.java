@@ -97,9 +97,9 @@ public abstract class NorviNoFmLocationFragmentDirections {
       if (arguments.containsKey("senderRecipientDetail")) {
         SenderRecipientDetail senderRecipientDetail = (SenderRecipientDetail) arguments.get("senderRecipientDetail");
         if (Parcelable.class.isAssignableFrom(SenderRecipientDetail.class) || senderRecipientDetail == null) {
-          __result.putParcelable("senderRecipientDetail", (Parcelable) Parcelable.class.cast(senderRecipientDetail));
+          __result.putParcelable("senderRecipientDetail", Parcelable.class.cast(senderRecipientDetail));
         } else if (Serializable.class.isAssignableFrom(SenderRecipientDetail.class)) {
-          __result.putSerializable("senderRecipientDetail", (Serializable) Serializable.class.cast(senderRecipientDetail));
+          __result.putSerializable("senderRecipientDetail", Serializable.class.cast(senderRecipientDetail));
         } else {
           throw new UnsupportedOperationException(SenderRecipientDetail.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -107,9 +107,9 @@ public abstract class NorviNoFmLocationFragmentDirections {
       if (arguments.containsKey("orderBundle")) {
         OrderBundle orderBundle = (OrderBundle) arguments.get("orderBundle");
         if (Parcelable.class.isAssignableFrom(OrderBundle.class) || orderBundle == null) {
-          __result.putParcelable("orderBundle", (Parcelable) Parcelable.class.cast(orderBundle));
+          __result.putParcelable("orderBundle", Parcelable.class.cast(orderBundle));
         } else if (Serializable.class.isAssignableFrom(OrderBundle.class)) {
-          __result.putSerializable("orderBundle", (Serializable) Serializable.class.cast(orderBundle));
+          __result.putSerializable("orderBundle", Serializable.class.cast(orderBundle));
         } else {
           throw new UnsupportedOperationException(OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -123,9 +123,9 @@ public abstract class NorviNoFmLocationFragmentDirections {
       if (arguments.containsKey("draftOrderBundle")) {
         OrderBundle draftOrderBundle = (OrderBundle) arguments.get("draftOrderBundle");
         if (Parcelable.class.isAssignableFrom(OrderBundle.class) || draftOrderBundle == null) {
-          __result.putParcelable("draftOrderBundle", (Parcelable) Parcelable.class.cast(draftOrderBundle));
+          __result.putParcelable("draftOrderBundle", Parcelable.class.cast(draftOrderBundle));
         } else if (Serializable.class.isAssignableFrom(OrderBundle.class)) {
-          __result.putSerializable("draftOrderBundle", (Serializable) Serializable.class.cast(draftOrderBundle));
+          __result.putSerializable("draftOrderBundle", Serializable.class.cast(draftOrderBundle));
         } else {
           throw new UnsupportedOperationException(OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

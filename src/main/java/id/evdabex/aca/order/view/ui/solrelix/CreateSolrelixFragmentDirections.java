@@ -186,9 +186,9 @@ public abstract class CreateSolrelixFragmentDirections {
                 // The branch is chosen from the declared class, not the value; a null value still
                 // goes through putParcelable, which stores null.
                 if (Parcelable.class.isAssignableFrom(SenderRecipientDetail.class) || senderRecipientDetail == null) {
-                    bundle.putParcelable("senderRecipientDetail", (Parcelable) Parcelable.class.cast(senderRecipientDetail));
+                    bundle.putParcelable("senderRecipientDetail", Parcelable.class.cast(senderRecipientDetail));
                 } else if (Serializable.class.isAssignableFrom(SenderRecipientDetail.class)) {
-                    bundle.putSerializable("senderRecipientDetail", (Serializable) Serializable.class.cast(senderRecipientDetail));
+                    bundle.putSerializable("senderRecipientDetail", Serializable.class.cast(senderRecipientDetail));
                 } else {
                     throw new UnsupportedOperationException(SenderRecipientDetail.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -196,9 +196,9 @@ public abstract class CreateSolrelixFragmentDirections {
             if (this.arguments.containsKey("orderBundle")) {
                 OrderBundle orderBundle = (OrderBundle) this.arguments.get("orderBundle");
                 if (Parcelable.class.isAssignableFrom(OrderBundle.class) || orderBundle == null) {
-                    bundle.putParcelable("orderBundle", (Parcelable) Parcelable.class.cast(orderBundle));
+                    bundle.putParcelable("orderBundle", Parcelable.class.cast(orderBundle));
                 } else if (Serializable.class.isAssignableFrom(OrderBundle.class)) {
-                    bundle.putSerializable("orderBundle", (Serializable) Serializable.class.cast(orderBundle));
+                    bundle.putSerializable("orderBundle", Serializable.class.cast(orderBundle));
                 } else {
                     throw new UnsupportedOperationException(OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -214,12 +214,12 @@ public abstract class CreateSolrelixFragmentDirections {
                 // value, take the putParcelable path.
                 if (!Parcelable.class.isAssignableFrom(OrderBundle.class) && orderBundle2 != null) {
                     if (Serializable.class.isAssignableFrom(OrderBundle.class)) {
-                        bundle.putSerializable("draftOrderBundle", (Serializable) Serializable.class.cast(orderBundle2));
+                        bundle.putSerializable("draftOrderBundle", Serializable.class.cast(orderBundle2));
                     } else {
                         throw new UnsupportedOperationException(OrderBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("draftOrderBundle", (Parcelable) Parcelable.class.cast(orderBundle2));
+                    bundle.putParcelable("draftOrderBundle", Parcelable.class.cast(orderBundle2));
                 }
             }
             if (this.arguments.containsKey("draftOrderList")) {

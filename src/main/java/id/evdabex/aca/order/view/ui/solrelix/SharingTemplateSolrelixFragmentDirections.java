@@ -67,9 +67,9 @@ public abstract class SharingTemplateSolrelixFragmentDirections {
       if (arguments.containsKey("templateSolrelix")) {
         TemplateSolrelix templateSolrelix = (TemplateSolrelix) arguments.get("templateSolrelix");
         if (Parcelable.class.isAssignableFrom(TemplateSolrelix.class) || templateSolrelix == null) {
-          __result.putParcelable("templateSolrelix", (Parcelable) Parcelable.class.cast(templateSolrelix));
+          __result.putParcelable("templateSolrelix", Parcelable.class.cast(templateSolrelix));
         } else if (Serializable.class.isAssignableFrom(TemplateSolrelix.class)) {
-          __result.putSerializable("templateSolrelix", (Serializable) Serializable.class.cast(templateSolrelix));
+          __result.putSerializable("templateSolrelix", Serializable.class.cast(templateSolrelix));
         } else {
           throw new UnsupportedOperationException(TemplateSolrelix.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -86,9 +86,9 @@ public abstract class SolrelixFragment2Directions {
         // A null value takes the Parcelable branch whatever the type, because putParcelable
         // accepts null and the Serializable check would not matter for it.
         if (Parcelable.class.isAssignableFrom(TemplateSolrelix.class) || templateSolrelix == null) {
-          __result.putParcelable("templateSolrelix", (Parcelable) Parcelable.class.cast(templateSolrelix));
+          __result.putParcelable("templateSolrelix", Parcelable.class.cast(templateSolrelix));
         } else if (Serializable.class.isAssignableFrom(TemplateSolrelix.class)) {
-          __result.putSerializable("templateSolrelix", (Serializable) Serializable.class.cast(templateSolrelix));
+          __result.putSerializable("templateSolrelix", Serializable.class.cast(templateSolrelix));
         } else {
           // This is reached only when the model type is neither Parcelable nor Serializable, so it
           // fails while the Bundle is being built.
@@ -209,9 +209,9 @@ public abstract class SolrelixFragment2Directions {
       if (arguments.containsKey("templateSolrelix")) {
         TemplateSolrelix templateSolrelix = (TemplateSolrelix) arguments.get("templateSolrelix");
         if (Parcelable.class.isAssignableFrom(TemplateSolrelix.class) || templateSolrelix == null) {
-          __result.putParcelable("templateSolrelix", (Parcelable) Parcelable.class.cast(templateSolrelix));
+          __result.putParcelable("templateSolrelix", Parcelable.class.cast(templateSolrelix));
         } else if (Serializable.class.isAssignableFrom(TemplateSolrelix.class)) {
-          __result.putSerializable("templateSolrelix", (Serializable) Serializable.class.cast(templateSolrelix));
+          __result.putSerializable("templateSolrelix", Serializable.class.cast(templateSolrelix));
         } else {
           throw new UnsupportedOperationException(TemplateSolrelix.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -41,7 +41,7 @@ public abstract class CreateClaimDetailsFragmentDirections {
                 // A null value goes in as a null parcelable whatever the type, so the serializable
                 // branch is never used for null.
                 if(Parcelable.class.isAssignableFrom(CreateInsuranceClaimSubmit.class) || createInsuranceClaimSubmit == null) {
-                    __result.putParcelable("create_insurance_claim_submit", (Parcelable)Parcelable.class.cast(createInsuranceClaimSubmit));
+                    __result.putParcelable("create_insurance_claim_submit", Parcelable.class.cast(createInsuranceClaimSubmit));
                 } else {
                     // Neither Parcelable nor Serializable fails at bundling time with an unchecked
                     // exception.
@@ -49,7 +49,7 @@ public abstract class CreateClaimDetailsFragmentDirections {
                         throw new UnsupportedOperationException(CreateInsuranceClaimSubmit.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("create_insurance_claim_submit", (Serializable)Serializable.class.cast(createInsuranceClaimSubmit));
+                    __result.putSerializable("create_insurance_claim_submit", Serializable.class.cast(createInsuranceClaimSubmit));
                 }
             }
 
