@@ -96,8 +96,7 @@ public final class AddressMapAdapter extends RecyclerView.Adapter<AddressMapAdap
     @Override
     public AddressMapViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        AddressMapViewHolder viewHolder = AddressMapViewHolder.Companion.create(parent);
-        return viewHolder;
+        return AddressMapViewHolder.Companion.create(parent);
     }
 
     public final void setItems(List<AddressMap> newList) {

@@ -89,8 +89,7 @@ public final class QuestLoyaltyAdapter extends RecyclerView.Adapter<QuestLoyalty
     @Override
     public QuestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        QuestViewHolder questViewHolder = QuestViewHolder.Companion.create(parent);
-        return questViewHolder;
+        return QuestViewHolder.Companion.create(parent);
     }
 
     /**

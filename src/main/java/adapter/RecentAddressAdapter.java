@@ -81,8 +81,7 @@ public final class RecentAddressAdapter extends RecyclerView.Adapter<RecentAddre
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recent_address_list_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        AddressViewHolder addressViewHolder = new AddressViewHolder((TwoTextBinding) binding);
-        return addressViewHolder;
+        return new AddressViewHolder((TwoTextBinding) binding);
     }
 
     /**

@@ -137,8 +137,7 @@ public class ContentFormBindingImpl extends ContentFormBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This always reports true, even though it stores nothing.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -90,8 +90,7 @@ public class CoordinatorFormBinding extends ToolbarFormBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is reported as accepted, even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -102,8 +102,7 @@ public class PinVerificationBindingImpl extends PinVerificationBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This claims to accept any variable but keeps none.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

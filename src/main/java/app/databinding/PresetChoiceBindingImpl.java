@@ -90,8 +90,7 @@ public class PresetChoiceBindingImpl extends PresetChoiceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This always reports true and stores nothing.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -51,8 +51,7 @@ public class CardItemBindingImpl extends CardItemBinding {
   public boolean hasPendingBindings() {
     // Any non-zero value counts as pending, including the initial -1.
     synchronized (this) {
-      boolean z = (dirtyFlags == 0) ? false : true;
-      return z;
+      return (dirtyFlags == 0) ? false : true;
     }
   }
 

@@ -52,8 +52,7 @@ public class DetailPanelBindingImpl extends DetailPanelBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      boolean z = (dirtyFlags == 0) ? false : true;
-      return z;
+      return (dirtyFlags == 0) ? false : true;
     }
   }
 

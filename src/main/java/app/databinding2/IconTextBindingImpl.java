@@ -45,8 +45,7 @@ public class IconTextBindingImpl extends IconTextBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      boolean z = (dirtyFlags == 0) ? false : true;
-      return z;
+      return (dirtyFlags == 0) ? false : true;
     }
   }
 

@@ -55,8 +55,7 @@ public class InputFormBindingImpl extends InputFormBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      boolean z = (dirtyFlags == 0) ? false : true;
-      return z;
+      return (dirtyFlags == 0) ? false : true;
     }
   }
 

@@ -43,8 +43,7 @@ public class LottieBindingImpl extends LottieBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      boolean z = (dirtyFlags == 0) ? false : true;
-      return z;
+      return (dirtyFlags == 0) ? false : true;
     }
   }
 

@@ -70,8 +70,7 @@ public class ThreeViewLayoutBindingImpl extends DividerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Always returns true because the layout declares no variables to reject.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

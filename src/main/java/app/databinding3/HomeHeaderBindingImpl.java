@@ -71,8 +71,7 @@ public class HomeHeaderBindingImpl extends ItemRowBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

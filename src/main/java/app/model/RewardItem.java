@@ -95,8 +95,7 @@ public abstract class RewardItem {
         @Override
         public int hashCode() {
             // Uses the same two fields as equals, keeping equal items in the same hash bucket.
-            int result = voucher.hashCode() * 31 + Boolean.hashCode(this.isLastItem);
-            return result;
+            return voucher.hashCode() * 31 + Boolean.hashCode(this.isLastItem);
         }
 
         @NonNull

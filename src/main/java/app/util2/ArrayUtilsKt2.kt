@@ -6,8 +6,7 @@ package app.util2
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> newArrayOfNulls(reference: Array<T>, size: Int): Array<T> {
-    val result = java.lang.reflect.Array.newInstance(reference::class.java.componentType, size) as Array<T>
-    return result
+    return java.lang.reflect.Array.newInstance(reference::class.java.componentType, size) as Array<T>
 }
 
 /**

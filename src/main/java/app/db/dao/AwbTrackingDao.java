@@ -34,8 +34,7 @@ public interface AwbTrackingDao {
                     limit = 300;
                 }
 
-                kotlinx.coroutines.flow.Flow flow = dao.getAwbListFlow(limit);
-                return flow;
+                return dao.getAwbListFlow(limit);
             }
         }
 

@@ -97,15 +97,13 @@ public final class AwbTrackingHistoryDaoImpl implements AwbTrackingDao {
     this.__preparedStmtOfDeleteByAwbNumber = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM awbTrackingHistory WHERE awb = ?";
-        return _query;
+        return "DELETE FROM awbTrackingHistory WHERE awb = ?";
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM AwbTrackingHistory";
-        return _query;
+        return "DELETE FROM AwbTrackingHistory";
       }
     };
     this.__preparedStmtOfDeleteOldestAwb = new SharedSQLiteStatement(__db) {
@@ -114,8 +112,7 @@ public final class AwbTrackingHistoryDaoImpl implements AwbTrackingDao {
         // Keeps the `limit` rows with the highest ids and deletes the rest. For example, with ids
         // 1..12 and limit 10, ids 1 and 2 go. A limit of 0 empties the table, and in SQLite a
         // negative limit means no limit, so nothing is deleted.
-        final String _query = "DELETE FROM awbTrackingHistory WHERE id NOT IN (SELECT id FROM awbTrackingHistory order by id desc limit ?)";
-        return _query;
+        return "DELETE FROM awbTrackingHistory WHERE id NOT IN (SELECT id FROM awbTrackingHistory order by id desc limit ?)";
       }
     };
   }

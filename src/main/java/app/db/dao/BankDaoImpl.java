@@ -61,8 +61,7 @@ public final class BankDaoImpl implements BankDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM bank";
-        return _query;
+        return "DELETE FROM bank";
       }
     };
   }

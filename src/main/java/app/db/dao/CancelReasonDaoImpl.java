@@ -61,8 +61,7 @@ public final class CancelReasonDaoImpl implements CancelReasonDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM cancelReason";
-        return _query;
+        return "DELETE FROM cancelReason";
       }
     };
   }

@@ -101,8 +101,7 @@ public final class DeviceInfoDaoImpl implements DeviceInfoDao {
       public String createQuery() {
         // SQLite table names are case-insensitive, so this deletes from the same DeviceInfo table
         // that the inserts use.
-        final String _query = "DELETE FROM deviceinfo";
-        return _query;
+        return "DELETE FROM deviceinfo";
       }
     };
   }

@@ -41,8 +41,7 @@ public final class CalculateDimension {
    public int hashCode() {
       // Standard 31-multiplier combination. For example, true and false gives 1231*31+1237.
       int weightHash = Boolean.hashCode(this.weightError);
-      int result = weightHash * 31 + Boolean.hashCode(this.itemSizeError);
-      return result;
+      return weightHash * 31 + Boolean.hashCode(this.itemSizeError);
    }
 
    @Override

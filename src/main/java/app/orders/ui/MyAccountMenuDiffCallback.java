@@ -14,16 +14,14 @@ public final class MyAccountMenuDiffCallback extends DiffUtil.ItemCallback {
     public boolean sameId(MyAccountMenu oldItem, MyAccountMenu newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        boolean result = Intrinsics.areEqual(oldItem.getId(), newItem.getId());
-        return result;
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
     
     public boolean sameContent(MyAccountMenu oldItem, MyAccountMenu newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Any field difference, such as the badge flag, counts as a change and causes a rebind.
-        boolean result = Intrinsics.areEqual(oldItem, newItem);
-        return result;
+        return Intrinsics.areEqual(oldItem, newItem);
     }
     
     MyAccountMenuDiffCallback() {

@@ -16,8 +16,7 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     public boolean sameId(Notification oldItem, Notification newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        boolean result = oldItem.getId() == newItem.getId();
-        return result;
+        return oldItem.getId() == newItem.getId();
     }
     
     public boolean sameContent(Notification oldItem, Notification newItem) {
@@ -25,8 +24,7 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are compared with equals, so a change in read state counts as a change and the
         // row is rebound.
-        boolean result = Intrinsics.areEqual(oldItem, newItem);
-        return result;
+        return Intrinsics.areEqual(oldItem, newItem);
     }
     
     @Override

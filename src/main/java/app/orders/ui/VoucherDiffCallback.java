@@ -17,8 +17,7 @@ public final class VoucherDiffCallback extends DiffUtil.ItemCallback {
     public boolean sameId(HomeVoucher oldItem, HomeVoucher newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        boolean result = Intrinsics.areEqual(oldItem.getId(), newItem.getId());
-        return result;
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
     
     public boolean sameContent(HomeVoucher oldItem, HomeVoucher newItem) {
@@ -26,8 +25,7 @@ public final class VoucherDiffCallback extends DiffUtil.ItemCallback {
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // This relies on HomeVoucher's equals. With identity equality every new instance would
         // count as changed.
-        boolean result = Intrinsics.areEqual(oldItem, newItem);
-        return result;
+        return Intrinsics.areEqual(oldItem, newItem);
     }
     
     @Override

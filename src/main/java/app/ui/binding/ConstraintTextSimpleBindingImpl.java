@@ -58,8 +58,7 @@ public class ConstraintTextSimpleBindingImpl extends ConstraintTextBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so every id returns true and the value is ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

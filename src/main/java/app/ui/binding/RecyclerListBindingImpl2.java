@@ -65,8 +65,7 @@ public class RecyclerListBindingImpl2 extends ComplaintHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so this always returns true and ignores the value.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

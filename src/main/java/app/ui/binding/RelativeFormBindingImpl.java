@@ -93,8 +93,7 @@ public class RelativeFormBindingImpl extends ComplaintCreateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // With no variables declared, every id is reported as accepted and the value is dropped.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

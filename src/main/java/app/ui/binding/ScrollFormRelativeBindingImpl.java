@@ -94,8 +94,7 @@ public class ScrollFormRelativeBindingImpl extends ScrollFormBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is accepted and its value dropped.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -35,8 +35,7 @@ class HelpOptionsBottomSheet : BottomSheetDialogFragment() {
         val bottomSheetDialog = di as BottomSheetDialog
         val layout = bottomSheetDialog
             .findViewById<FrameLayout>(R.id.design_bottom_sheet)
-        val behavior = BottomSheetBehavior.from(layout!!)
-        behavior
+        BottomSheetBehavior.from(layout!!)
             .setPeekHeight((ViewUtils.getScreenHeight(requireContext()) - 20).roundToInt())
     }
 
