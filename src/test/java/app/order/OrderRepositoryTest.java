@@ -1,4 +1,4 @@
-// Job 10 through the data layer: an order created through OrderRepository is listed, shows its detail and is cancelled with a reason.
+// Through the data layer: an order created through OrderRepository is listed, shows its detail and is cancelled with a reason.
 package app.order;
 
 import static org.junit.Assert.assertEquals;

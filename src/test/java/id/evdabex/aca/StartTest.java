@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.Backend;
 
 /**
- * Job 1, the start: Robolectric builds App (the manifest's application) and launches the launcher
+ * The start: Robolectric builds App (the manifest's application) and launches the launcher
  * activity the way Android would; each screen it starts is launched in turn, and what each shows is
  * printed. A first-run user ends on the welcome screen; a logged-in user who skips it reaches the main
  * screen on its home tab.

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.backend.Backend;
 
 /**
- * Job 22, account linking, from the account tab as the user goes: its "Account Linking" row opens
+ * Account linking, from the account tab as the user goes: its "Account Linking" row opens
  * the linked-accounts screen; from there the user links the account (the linking screen shows the
  * partners, the terms box enables its button, the success screen follows and the server reports the
  * account linked), or adds a shop phone (the linking screen's "other" mode, the e-commerce form,

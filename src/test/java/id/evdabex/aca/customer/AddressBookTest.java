@@ -74,7 +74,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 20, address book: a logged-in user fills the add screen (AddEditAddressBookActivity) for a
+ * Address book: a logged-in user fills the add screen (AddEditAddressBookActivity) for a
  * recipient address picked on the map and saves it, finds it on the recipient tab of the address
  * book (AddressBookTabRevampActivity), opens it with the edit icon, deletes it, and the book is
  * empty again; all against the backend stand-in. It also picks a recipient's place on the map

@@ -53,7 +53,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 23, customer support: a logged-in user opens the contact-us tab, picks a question, types the
+ * Customer support: a logged-in user opens the contact-us tab, picks a question, types the
  * waybill, sends the message with the details sheet and sees the success screen; the complaint
  * status screen (as the app's action link opens it) then lists the ticket. The tab's FAQ card opens
  * the questions, a tap on one its answer; the web-chat card opens the chat's page; the account

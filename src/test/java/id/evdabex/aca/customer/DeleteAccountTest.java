@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.backend.Backend;
 
 /**
- * Job 21, account: a logged-in user deletes the account through the screens (account tab, edit
+ * Account: a logged-in user deletes the account through the screens (account tab, edit
  * profile, its delete entry, DeleteAccountActivity's confirmation and reasons pages, the password
  * sheet), the main screen opens again, and the phone then no longer logs in; against the backend
  * stand-in.

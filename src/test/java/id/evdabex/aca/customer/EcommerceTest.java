@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.Backend;
 
 /**
- * Job 22, the e-commerce screen (nothing in the program opens it, so it starts as its code starts
+ * The e-commerce screen (nothing in the program opens it, so it starts as its code starts
  * it): with no shop phone it shows its empty state; its button opens the setting screen, where the
  * user picks a partner on the search list, types the shop phone, agrees and submits, then enters
  * the OTP sent to that phone; back on the list the phone shows with its partner, and removing it

@@ -45,7 +45,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 21, account: a logged-in user with a verified e-mail opens the account tab, picks "Edit
+ * Account: a logged-in user with a verified e-mail opens the account tab, picks "Edit
  * Profile" in its menu, and AccountEditRevampActivity shows the profile (name, phone, e-mail).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stub.backend.Backend;
 
 /**
- * Job 19, insurance claims: a logged-in user's insured order has not arrived; on the claim screen
+ * Insurance claims: a logged-in user's insured order has not arrived; on the claim screen
  * (InsuranceClaimActivity, as the app's "insurance_claim_page" action opens it) she starts a new claim and
  * goes through its three steps as a user would (leaving the first step once, on its confirmation): the claim details (the waybill verified, a claim type and the
  * reason), the bank (the bank picked in BankInsuranceActivity, the account

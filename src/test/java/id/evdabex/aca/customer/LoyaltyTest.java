@@ -53,7 +53,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 17, loyalty: a logged-in user with a verified email joins the loyalty programme on the
+ * Loyalty: a logged-in user with a verified email joins the loyalty programme on the
  * onboarding screen (LoyaltyOnBoardingActivity: accept the terms, join), the activation status screen
  * says it worked and leads on to the loyalty screen (LoyaltyActivity), which shows her tier and its quests, done by
  * the three packages she sent, and lets her collect the tier's reward; from there the benefit screen

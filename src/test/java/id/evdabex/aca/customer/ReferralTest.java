@@ -57,7 +57,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 18, referral: the app's "referral_page" action opens InviteFriendsActivity, which hands on to
+ * Referral: the app's "referral_page" action opens InviteFriendsActivity, which hands on to
  * the invite screen of the programme in use (InviteFriendsOldActivity unless the talon flag is set); its invite tab
  * shows the logged-in user's referral code and the programme's steps; a friend registers with it, and the rewards tab then lists one
  * reward ready to claim; a tap claims it and opens the claimed-reward screen (ReferralRewardsClaimActivity),

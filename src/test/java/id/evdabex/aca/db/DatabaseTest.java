@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 28: the encrypted local database opened the way App opens it, fresh and from an old file. */
+/** The encrypted local database opened the way App opens it, fresh and from an old file. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DatabaseTest {

@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 25, deep links: the payment page's return link reaches DeepLinkHandlerActivity through the
+ * Deep links: the payment page's return link reaches DeepLinkHandlerActivity through the
  * manifest's intent filter, and it opens the main screen on the user's orders.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -69,7 +69,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 5, home: the app starts for a logged-in user and its main screen's home tab (HomeNewFragment)
+ * Home: the app starts for a logged-in user and its main screen's home tab (HomeNewFragment)
  * shows the user's name, points and loyalty tier, the news and banners and the user's latest order
  * that the backend stand-in serves; a tap on the promo banner opens the promo's details
  * (BannerDetailPromoActivity), a tap on a feature of the features grid shows the feature's details
@@ -227,7 +227,7 @@ public class HomeTest {
     }
 
     /**
-     * Jobs 5 and 6: the home's service menu lists the services and the solrelix entry, whose badge counts her
+     * The home's service menu lists the services and the solrelix entry, whose badge counts her
      * solrelix order waiting for its recipient; the order methods are listed. A tapped service opens the order-type
      * sheet; its pick-up option opens the create-order screen, whose order details are for that service. The
      * solrelix entry opens the solrelix screens.

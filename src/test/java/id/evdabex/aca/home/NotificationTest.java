@@ -59,7 +59,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 24, notifications: a push message that reaches the app's messaging service
+ * Notifications: a push message that reaches the app's messaging service
  * (MyFirebaseMessagingService) is kept for the logged-in user, NotificationActivity lists it, and a
  * tap on it opens the screen it points to (a tracking notification opens the tracking of its
  * waybill). A push is also shown as a notification whose tap opens the screen the push names (the

@@ -54,7 +54,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 3, log in with phone and password, against the backend stand-in. App starts as the manifest's
+ * Log in with phone and password, against the backend stand-in. App starts as the manifest's
  * application; the first test drives the login view model from the app's Hilt component the way
  * LoginNewActivity gets it (the phone as the screen sends it: "62" and the digits after the leading
  * 0), the second starts the app from its launcher, skips the welcome pages, opens the account tab, picks log in,

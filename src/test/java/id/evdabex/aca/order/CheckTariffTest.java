@@ -45,7 +45,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 7, check a tariff: a logged-in user picks two districts on CheckTariffActivity, types a
+ * Check a tariff: a logged-in user picks two districts on CheckTariffActivity, types a
  * package's weight and sides, presses check, and the screen lists the priced services the backend
  * stand-in answers.
  */

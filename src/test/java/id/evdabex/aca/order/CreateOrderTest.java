@@ -83,7 +83,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.Backend;
 
 /**
- * Job 6, create an order: a logged-in user's pickup order opens on the order details screen of the
+ * Create an order: a logged-in user's pickup order opens on the order details screen of the
  * create-order screen and goes on through package details, service type, pickup time and checkout to the payment
  * success page; a created drop-off order opens its
  * summary through the order handler.
@@ -427,7 +427,7 @@ public class CreateOrderTest {
     }
 
     /**
-     * Job 11, payment: the order details' payment row opens the payment methods, which list the
+     * Payment: the order details' payment row opens the payment methods, which list the
      * stand-in's methods; the user picks OVO, types the OVO phone number and goes on; the order details
      * show the transfer from OVO with that number as the payment code; checkout then creates the order
      * and, OVO being the method, opens the OVO payment screen for its transaction.

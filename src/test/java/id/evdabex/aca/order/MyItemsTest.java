@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stub.backend.Backend;
 
 /**
- * Job 26, my items: a logged-in user adds an item in UpdateItemActivity, its category picked in
+ * My items: a logged-in user adds an item in UpdateItemActivity, its category picked in
  * SelectItemCategoryActivity, finds it in ItemListActivity and edits it from there; the item list
  * screen of ContainerItemListActivity (ItemListFragment) shows the edited item and deletes it
  * through its option sheet; there the user then adds an item through its own item form

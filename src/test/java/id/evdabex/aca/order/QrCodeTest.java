@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 27, QR and barcodes: the smartbox order's QR screen draws the order's code as a QR image
+ * QR and barcodes: the smartbox order's QR screen draws the order's code as a QR image
  * (through the app's Glide module and the barcode loader); a QR reader reads the loader's image back.
  */
 @RunWith(RobolectricTestRunner.class)

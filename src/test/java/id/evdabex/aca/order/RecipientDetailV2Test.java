@@ -61,7 +61,7 @@ import static id.evdabex.aca.order.CreateOrderTest.shown;
 import static id.evdabex.aca.order.CreateOrderTest.tap;
 
 /**
- * Job 6, create an order, on its second-version screens. The recipient screen: the create-order graph is taken to
+ * Create an order, on its second-version screens. The recipient screen: the create-order graph is taken to
  * recipientDetailFragment the way OrderDetailV2Fragment's recipient row does it (the "param" RecipientDetailParam.Edit
  * of the row's order). The screen shows the recipient and goes on to the service
  * type; the chosen service comes back to it, and so does the name changed on the contact form its recipient row opens.
@@ -155,7 +155,7 @@ public class RecipientDetailV2Test {
     }
 
     /**
-     * Job 6 on the second-version order screen: a mini-cargo ("MIC") order's welcome page goes on to
+     * On the second-version order screen: a mini-cargo ("MIC") order's welcome page goes on to
      * OrderDetailV2Fragment, which shows the recipient; leaving it keeps the order as a draft. The order handler opens
      * the welcome page only for "ICE" orders, so the graph is taken there as its frozenWelcome action does.
      */

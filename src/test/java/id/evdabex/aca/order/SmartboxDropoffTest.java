@@ -81,7 +81,7 @@ import order.viewmodel.DropoffViewModel;
 import stub.backend.Backend;
 
 /**
- * Job 8 (drop-off, smartbox and NorviNo orders) and the district picker of job 20, through their
+ * Drop-off, smartbox and NorviNo orders and the district picker, through their
  * screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

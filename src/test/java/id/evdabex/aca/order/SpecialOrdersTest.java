@@ -88,7 +88,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stub.backend.Backend;
 
 /**
- * Jobs 8 and 9: drop-off and Solrelix orders through their screens.
+ * Drop-off and Solrelix orders through their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialOrdersTest {
@@ -185,7 +185,7 @@ public class SpecialOrdersTest {
     }
 
     /**
-     * Job 9: the solrelix container opened as a notification's action opens it; its create item
+     * The solrelix container opened as a notification's action opens it; its create item
      * opens the form: a label, the sender picked from the address book on the sender details
      * screen, an item category; the template is saved and the solrelix screen lists it.
      */
@@ -299,7 +299,7 @@ public class SpecialOrdersTest {
     }
 
     /**
-     * Job 9: a template kept before is shared from the solrelix screen (its orders tab pointed out in the
+     * A template kept before is shared from the solrelix screen (its orders tab pointed out in the
      * introduction's tooltip): the item is chosen from the user's items and changed on the
      * sharing form and the form's code goes out through the share sheet. Once the recipient has
      * filled the form in, the solrelix screen's orders tab lists the order.
@@ -471,7 +471,7 @@ public class SpecialOrdersTest {
     }
 
     /**
-     * Job 8: a frozen-goods order (service ICE), ordered again from my orders as the app does, starts on
+     * A frozen-goods order (service ICE), ordered again from my orders as the app does, starts on
      * its welcome page; Continue (the frozen-goods terms taken) opens the order details, whose sender
      * row opens the sender's contact form. The service
      * type screen shows the frozen-goods page, whose "view more" opens the terms in full; a frozen
@@ -582,7 +582,7 @@ public class SpecialOrdersTest {
     }
 
     /**
-     * Job 8: a new frozen-goods order holds the frozen limits from its first package. The frozen-goods push opens the
+     * A new frozen-goods order holds the frozen limits from its first package. The frozen-goods push opens the
      * main screen, whose home offers the order-type sheet for the frozen service; its pick-up option opens the
      * create-order screen on the frozen welcome page, Continue the order details, and the row's item the package
      * details: the note gives the frozen package's size, and the weight field takes at most the frozen 5 kg, so 7 kg

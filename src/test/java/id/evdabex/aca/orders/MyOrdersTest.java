@@ -90,7 +90,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.backend.Backend;
 
 /**
- * Job 10, my orders: a logged-in user opens the activity tab of the main screen (MyOrderFragment); its
+ * My orders: a logged-in user opens the activity tab of the main screen (MyOrderFragment); its
  * "sent by me" page (FromMeOrderFragment) lists the order the user placed on the backend stand-in; a tap
  * opens its detail (DetailTrackingActivity), where the user cancels it with a reason chosen in
  * CancelReasonDialog; the list then shows it cancelled. Its "sent to me" page (ToMeOrderFragment) lists an

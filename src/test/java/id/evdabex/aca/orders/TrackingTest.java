@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.Backend;
 
 /**
- * Job 11, tracking: a logged-in user searches an order's waybill on TrackingActivity, which opens its
+ * Tracking: a logged-in user searches an order's waybill on TrackingActivity, which opens its
  * tracking (DetailTrackingActivity) and is listed under the recent searches; the user sees its status history from the stand-in, and cancels
  * the order with the first reason of CancelReasonDialog; the history then shows the cancellation.
  */

@@ -61,7 +61,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 12, waiting for payment: a logged-in user's unpaid order shows on WaitingForPaymentActivity's
+ * Waiting for payment: a logged-in user's unpaid order shows on WaitingForPaymentActivity's
  * shipment page with its amount, as the transactions tab opens the screen. Paid with OVO, the order waits on
  * OvoPaymentActivity, counting down, while the payment stays unpaid; once the billing side has it paid, the
  * screen opens the orders on process. A subscription bought and not yet paid waits on the screen's

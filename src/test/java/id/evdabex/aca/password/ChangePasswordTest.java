@@ -50,7 +50,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 4 while logged in: the account tab's "Change Password" opens ChangePasswordNewActivity; the
+ * While logged in: the account tab's "Change Password" opens ChangePasswordNewActivity; the
  * user types the old and the new password, confirms, and the log-in screen then takes the new one
  * and refuses the old. Its "forgot password" link has a code sent to the phone (OtpNewActivity),
  * and ForgotPasswordLoggedInNewActivity sets the new one. Against the backend stand-in.

@@ -51,7 +51,7 @@ import com.google.gson.JsonParser;
 import stub.backend.Backend;
 
 /**
- * Job 4, forgot password, against the backend stand-in: the phone's OTP is asked for and verified
+ * Forgot password, against the backend stand-in: the phone's OTP is asked for and verified
  * as the forgot-password screens do, then the new-password view models (from the app's Hilt
  * component, with the extras ForgotPasswordInputPhoneNewActivity passes) set the new password;
  * the new one logs in through LoginViewModel, the old one is refused. On the screens, from the login screen's link

@@ -53,7 +53,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 2, register with phone number and OTP, against the backend stand-in. OtpNewViewModel comes from
+ * Register with phone number and OTP, against the backend stand-in. OtpNewViewModel comes from
  * the app's Hilt component with the extras the referral screen gives OtpNewActivity; the second test
  * goes through the screens as a user would: RegisterNewActivity, the referral step, OtpNewActivity; the third
  * reaches the e-mail form from the launcher through the login/register options sheet.

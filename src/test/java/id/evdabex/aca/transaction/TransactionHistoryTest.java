@@ -55,7 +55,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Job 13, transactions: once a logged-in user's order is paid, the personal transaction history
+ * Transactions: once a logged-in user's order is paid, the personal transaction history
  * (PersonalTransactionHistoryViewModel from the app's Hilt component) lists its transaction, and
  * opening that transaction loads the order again for a repeat order; the transactions tab of the
  * main screen (TransactionNewFragment) and TransactionHistoryActivity show it as a row; the tab's

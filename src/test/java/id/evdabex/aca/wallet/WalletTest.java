@@ -1,4 +1,4 @@
-// Job 15 through the wallet data layer: a voucher claimed with points shows among the user's vouchers, and one the points don't cover is refused (the point history is run through its screen in WalletViewModelsTest).
+// Through the wallet data layer: a voucher claimed with points shows among the user's vouchers, and one the points don't cover is refused (the point history is run through its screen in WalletViewModelsTest).
 package id.evdabex.aca.wallet;
 
 import static org.junit.Assert.assertEquals;

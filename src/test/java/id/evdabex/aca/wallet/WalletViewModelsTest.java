@@ -95,7 +95,7 @@ import org.robolectric.Shadows;
 import stub.backend.Backend;
 
 /**
- * Jobs 14, 15 and 16 through the wallet's screens, against the backend stand-in: points earned, in
+ * Through the wallet's screens, against the backend stand-in: points earned, in
  * the recent transactions screen's point tab; a cancelled paid order refunded to the refund
  * balance, cashed out to a bank from the refund screen (opened from a notification) through the
  * cash-out form, both in the refund screen's refund and cash-out tabs; the rewards screen opened
