@@ -8,7 +8,7 @@ import java.util.Locale
  */
 class AscComparator : Comparator<Item> {
   override fun compare(
-    p0: Item,
-    p1: Item,
-  ) = p0.name.lowercase(Locale.ENGLISH).compareTo(p1.name.lowercase(Locale.ENGLISH))
+    a: Item,
+    b: Item,
+  ) = a.name.lowercase(Locale.ENGLISH).compareTo(b.name.lowercase(Locale.ENGLISH))
 }

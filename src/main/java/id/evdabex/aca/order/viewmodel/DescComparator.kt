@@ -8,7 +8,7 @@ import java.util.Locale
  */
 class DescComparator : Comparator<Item> {
   override fun compare(
-    p0: Item,
-    p1: Item,
-  ) = p1.name.lowercase(Locale.ENGLISH).compareTo(p0.name.lowercase(Locale.ENGLISH))
+    a: Item,
+    b: Item,
+  ) = b.name.lowercase(Locale.ENGLISH).compareTo(a.name.lowercase(Locale.ENGLISH))
 }
