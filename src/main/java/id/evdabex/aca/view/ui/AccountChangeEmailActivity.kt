@@ -84,9 +84,9 @@ class AccountChangeEmailActivity : Hilt_AccountChangeEmailActivity() {
     }
 
     private val newEmailWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(editable: Editable?) {
             // Setting page to 0 clears the "email already used" state, so editing the new-email
@@ -100,9 +100,9 @@ class AccountChangeEmailActivity : Hilt_AccountChangeEmailActivity() {
     }
 
     private val confirmEmailWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(editable: Editable?) {
             binding.button.isEnabled = validateConfirmEmail() && validateNewEmail()

@@ -35,14 +35,14 @@ class ChangePasswordNewActivity : HiltChangePasswordBaseActivity() {
      * check also refreshes the error and helper text on each field.
      */
     private val textWatcher: TextWatcher = object : TextWatcher{
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             binding.submitButton.isEnabled = isFormValid()
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
     }

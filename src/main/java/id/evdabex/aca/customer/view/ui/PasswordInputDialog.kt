@@ -79,24 +79,24 @@ class PasswordInputDialog : HiltBottomSheetFragmentBase() {
     requireBinding.inputField.addTextChangedListener(
         object : TextWatcher {
           override fun beforeTextChanged(
-              p0: CharSequence?,
-              p1: Int,
-              p2: Int,
-              p3: Int
+              s: CharSequence?,
+              start: Int,
+              count: Int,
+              after: Int
           ) {
           }
           override fun onTextChanged(
-              p0: CharSequence?,
-              p1: Int,
-              p2: Int,
-              p3: Int
+              s: CharSequence?,
+              start: Int,
+              before: Int,
+              count: Int
           ) {
           }
-          override fun afterTextChanged(p0: Editable?) {
+          override fun afterTextChanged(s: Editable?) {
             // The button state uses the trimmed text, so surrounding spaces do not count toward
             // the minimum length, but the submitted value is not trimmed.
             requireBinding.submitButton.isEnabled =
-                FormatUtils.instance.hasMinPasswordLength(getPassword(p0))
+                FormatUtils.instance.hasMinPasswordLength(getPassword(s))
             // Any earlier error is cleared as soon as the user edits.
             requireBinding.inputField.error = null
           }

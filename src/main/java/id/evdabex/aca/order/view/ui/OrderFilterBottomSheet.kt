@@ -144,17 +144,17 @@ class OrderFilterBottomSheet : HiltOrderBottomSheetFragment() {
 
             }
             searchInput.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
                 // A null text is treated as an empty query.
-                override fun afterTextChanged(p0: Editable?) {
-                    requireViewModel().filter(p0?.toString() ?: "")
+                override fun afterTextChanged(s: Editable?) {
+                    requireViewModel().filter(s?.toString() ?: "")
                 }
 
             })

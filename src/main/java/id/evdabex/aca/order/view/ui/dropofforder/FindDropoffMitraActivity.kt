@@ -91,14 +91,14 @@ class FindDropoffMitraActivity : Hilt_FindDropoffMitraActivity(), OnMapReadyCall
     }
 
     private val textWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             //do nothing
         }
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             //do nothing
         }
-        override fun afterTextChanged(p0: Editable?) {
-            if (p0?.isNotEmpty() == true) {
+        override fun afterTextChanged(s: Editable?) {
+            if (s?.isNotEmpty() == true) {
                 binding.iconOne.visibility = View.VISIBLE
             } else {
                 binding.iconOne.visibility = View.GONE

@@ -315,20 +315,20 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 }
             }
             emailField.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     /*no-op*/
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    viewModel.updateForm(itemName = p0.toString())
+                override fun afterTextChanged(s: Editable?) {
+                    viewModel.updateForm(itemName = s.toString())
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                     // The hint is shown as an error while the text is blank or shorter than three
                     // characters. It is cleared once the text reaches three characters.
-                    if (p0.isNullOrBlank() || p0.length < 3) {
+                    if (s.isNullOrBlank() || s.length < 3) {
                         var spanString = SpannableStringBuilder()
                             .append(getString(R.string.Email))
                         val italic = StyleSpan(Typeface.ITALIC)
@@ -351,10 +351,10 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 }
             })
             amountField.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // The amount field's currency value is passed as a Long, so any fraction is
                     // dropped. For example, 12.9 becomes 12.
                     viewModel.updateForm(
@@ -363,13 +363,13 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 }
             })
             addressField.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Empty text is sent as 0. Other text goes through toIntOrNull(), so anything
                     // that is not a whole number that fits in an Int is sent as 0.
-                    val value = p0.toString().ifEmpty {
+                    val value = s.toString().ifEmpty {
                         "0"
                     }
                     viewModel.updateForm(
@@ -378,25 +378,25 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 }
             })
             cityField.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     viewModel.updateForm(
-                        notes = p0.toString()
+                        notes = s.toString()
                     )
                 }
             })
             phoneField.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Empty text is sent as 0, the same as for length. Any other text that does
                     // not parse as an Int is also sent as 0.
-                    val value = p0.toString().ifEmpty {
+                    val value = s.toString().ifEmpty {
                         "0"
                     }
                     viewModel.updateForm(
@@ -405,14 +405,14 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 }
             })
             zipField.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Empty text is sent as 0, the same as for length. Any other text that does
                     // not parse as an Int is also sent as 0.
-                    val value = p0.toString().ifEmpty {
+                    val value = s.toString().ifEmpty {
                         "0"
                     }
                     viewModel.updateForm(
@@ -421,21 +421,21 @@ class SharingTemplateSolrelixFragment : Hilt_SharingTemplateSolrelixFragment() {
                 }
             })
             nameField.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Non-empty input is cut down to the part FormatUtils.amountMatcher finds.
                     // This watcher is detached while setText runs, so the edit does not call back
                     // into itself. The cursor is then moved to the end of the trimmed text.
-                    var weightText = p0.toString()
-                    if (!p0.isNullOrEmpty()) {
+                    var weightText = s.toString()
+                    if (!s.isNullOrEmpty()) {
                         // Trim the input to the matched amount without re-triggering this watcher
                         nameField.removeTextChangedListener(this)
-                        val matcher = FormatUtils.instance.amountMatcher(p0.toString())
+                        val matcher = FormatUtils.instance.amountMatcher(s.toString())
                         if (matcher != null && matcher.find()) {
-                            if (p0.toString() != matcher.group(0)){
+                            if (s.toString() != matcher.group(0)){
                                 matcher.group(0)?.let { nameField.setText(it); weightText = it }
                                 nameField.setSelection(matcher.group(0)?.length ?: 0)
                             }
