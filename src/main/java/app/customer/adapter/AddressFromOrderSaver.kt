@@ -10,5 +10,5 @@ public interface AddressFromOrderSaver {
     /**
      * Suspending call taking an address-from-order object plus a continuation.
      */
-    suspend fun saveAddressFromOrder(p1: AddressFromOrder?): Resource<AddressDetail>
+    suspend fun saveAddressFromOrder(addressFromOrder: AddressFromOrder?): Resource<AddressDetail>
 }

@@ -9,5 +9,5 @@ public interface AddressSaver {
     /**
      * Suspending call taking an address detail plus a continuation.
      */
-    suspend fun saveAddress(p1: AddressDetail?): Resource<String>
+    suspend fun saveAddress(address: AddressDetail?): Resource<String>
 }

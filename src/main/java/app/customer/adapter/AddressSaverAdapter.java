@@ -18,8 +18,8 @@ public final class AddressSaverAdapter implements AddressSaver {
     }
 
     @Override
-    public Object saveAddress(AddressDetail p1, Continuation cont) {
+    public Object saveAddress(AddressDetail address, Continuation cont) {
         // The same address reference is handed on; this method makes no copy.
-        return this.repository.saveAddressDetail(p1, cont);
+        return this.repository.saveAddressDetail(address, cont);
     }
 }

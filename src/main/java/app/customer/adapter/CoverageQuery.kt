@@ -8,5 +8,5 @@ public interface CoverageQuery {
     /**
      * Suspending call taking two string keys plus a continuation.
      */
-    suspend fun queryCoverage(p1: String?, p2: String?): Resource<Any>
+    suspend fun queryCoverage(phoneNo: String?, refCode: String?): Resource<Any>
 }

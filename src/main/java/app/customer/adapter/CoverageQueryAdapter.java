@@ -17,8 +17,8 @@ public final class CoverageQueryAdapter implements CoverageQuery {
     }
 
     @Override
-    public Object queryCoverage(String p1, String p2, Continuation cont) {
-        // Key order is preserved; p1 stays first.
-        return this.repository.verifyPin(p1, p2, cont);
+    public Object queryCoverage(String phoneNo, String refCode, Continuation cont) {
+        // Key order is preserved; phoneNo stays first.
+        return this.repository.verifyPin(phoneNo, refCode, cont);
     }
 }

@@ -8,5 +8,5 @@ public interface CustomerEmailLookup {
     /**
      * Suspending call taking one string key plus a continuation.
      */
-    suspend fun lookupByEmail(p1: String?): Resource<Any>
+    suspend fun lookupByEmail(phone: String?): Resource<Any>
 }

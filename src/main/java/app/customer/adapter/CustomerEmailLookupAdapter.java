@@ -18,8 +18,8 @@ public final class CustomerEmailLookupAdapter implements CustomerEmailLookup {
     }
 
     @Override
-    public Object lookupByEmail(String p1, Continuation cont) {
+    public Object lookupByEmail(String phone, Continuation cont) {
         // The result, including any suspension marker, is returned as is.
-        return this.repository.fetchVoucherDetail(p1, cont);
+        return this.repository.fetchVoucherDetail(phone, cont);
     }
 }

@@ -9,5 +9,5 @@ public interface CustomerKeyLoader {
     /**
      * Suspending call taking one string key plus a continuation.
      */
-    suspend fun loadByKey(p1: String?): Resource<ReferralData?>
+    suspend fun loadByKey(refCode: String?): Resource<ReferralData?>
 }

@@ -17,8 +17,8 @@ public final class CustomerKeyLoaderAdapter implements CustomerKeyLoader {
     }
 
     @Override
-    public Object loadByKey(String p1, Continuation cont) {
+    public Object loadByKey(String refCode, Continuation cont) {
         // Any suspension marker passes straight through to the caller.
-        return this.repository.fetchVoucherRedeemStatus(p1, cont);
+        return this.repository.fetchVoucherRedeemStatus(refCode, cont);
     }
 }

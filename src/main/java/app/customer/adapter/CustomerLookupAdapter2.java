@@ -19,7 +19,7 @@ public final class CustomerLookupAdapter2 implements RequestOtpUseCase {
     }
 
     @Override
-    public Object invoke(String p1, String p2, Continuation cont) {
-        return this.repository.checkVoucherEligibility(p1, p2, cont);
+    public Object invoke(String phone, String otpType, Continuation cont) {
+        return this.repository.checkVoucherEligibility(phone, otpType, cont);
     }
 }

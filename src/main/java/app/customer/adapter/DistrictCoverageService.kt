@@ -29,6 +29,6 @@ public interface DistrictCoverageService {
             // Bit 8 marks the fourth argument, districtCode, as omitted. For example, mask 8 passes
             // null, while mask 0 keeps the given code. Other bits change nothing.
 
-            // Bit 4 marks p3 as omitted. For example, mask 4 passes null for p3, while p1 and p2
-            // are always kept as given.
+            // Bit 4 marks districtCode as omitted. For example, mask 4 passes null for districtCode,
+            // while query and productType are always kept as given.
 }

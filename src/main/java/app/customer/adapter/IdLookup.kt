@@ -8,5 +8,5 @@ public interface IdLookup {
     /**
      * Takes a primitive int, so a null id cannot be passed.
      */
-    suspend fun findById(p1: Int): AddressDetail?
+    suspend fun findById(id: Int): AddressDetail?
 }

@@ -17,8 +17,8 @@ public final class IdLookupAdapter implements IdLookup {
     }
 
     @Override
-    public Object findById(int p1, Continuation cont) {
+    public Object findById(int id, Continuation cont) {
         // The int is passed as given, with no range check.
-        return this.repository.fetchVoucherPage(p1, cont);
+        return this.repository.fetchVoucherPage(id, cont);
     }
 }

@@ -18,8 +18,8 @@ public final class InvokeWithDefaultsAdapter implements InvokeWithDefaults {
     }
 
     @Override
-    public Object invoke(String p1, String p2, String p3, Continuation cont) {
-        // A null p1 from the default helper sends the e-mail alone.
-        return ((auth.AuthRepository) this.repository).otpEmailRegisterRequest(p1, p2, p3, cont);
+    public Object invoke(String phone, String email, String otpType, Continuation cont) {
+        // A null phone from the default helper sends the e-mail alone.
+        return ((auth.AuthRepository) this.repository).otpEmailRegisterRequest(phone, email, otpType, cont);
     }
 }

@@ -9,5 +9,5 @@ public interface KeyedLookup {
     /**
      * Suspending call taking two string keys plus a continuation.
      */
-    suspend fun lookupByTwoKeys(p1: String?, p2: String?): Resource<ExistEmailPhone?>
+    suspend fun lookupByTwoKeys(phone: String?, email: String?): Resource<ExistEmailPhone?>
 }

@@ -17,8 +17,8 @@ public final class KeyedLookupAdapter implements KeyedLookup {
     }
 
     @Override
-    public Object lookupByTwoKeys(String p1, String p2, Continuation cont) {
-        // Key order is preserved; p1 stays first.
-        return this.repository.requestOtp(p1, p2, cont);
+    public Object lookupByTwoKeys(String phone, String email, Continuation cont) {
+        // Key order is preserved; phone stays first.
+        return this.repository.requestOtp(phone, email, cont);
     }
 }

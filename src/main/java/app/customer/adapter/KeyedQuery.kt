@@ -9,5 +9,5 @@ public interface KeyedQuery {
     /**
      * Suspending call taking two string keys plus a continuation.
      */
-    suspend fun queryByTwoKeys(p1: String?, p2: String?): Resource<OtpEcommerceConnect>
+    suspend fun queryByTwoKeys(phone: String?, token: String?): Resource<OtpEcommerceConnect>
 }

@@ -18,8 +18,8 @@ public final class KeyedQueryAdapter implements KeyedQuery {
     }
 
     @Override
-    public Object queryByTwoKeys(String p1, String p2, Continuation cont) {
-        // Key order is preserved; p1 stays first.
-        return this.repository.applyVoucher(p1, p2, cont);
+    public Object queryByTwoKeys(String phone, String token, Continuation cont) {
+        // Key order is preserved; phone stays first.
+        return this.repository.applyVoucher(phone, token, cont);
     }
 }

@@ -9,5 +9,5 @@ public interface KeyedSingleSource {
     /**
      * Suspending call taking one string key plus a continuation.
      */
-    suspend fun loadByKey(p1: String?): Resource<List<TierBenefit>>
+    suspend fun loadByKey(voucherCode: String?): Resource<List<TierBenefit>>
 }

@@ -7,5 +7,5 @@ public interface NameLookup {
     /**
      * Suspending call taking one string key plus a continuation.
      */
-    Object lookupByName(String p1, Continuation cont);
+    Object lookupByName(String txId, Continuation cont);
 }

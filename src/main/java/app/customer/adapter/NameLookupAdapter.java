@@ -17,8 +17,8 @@ public final class NameLookupAdapter implements NameLookup {
     }
 
     @Override
-    public Object lookupByName(String p1, Continuation cont) {
+    public Object lookupByName(String txId, Continuation cont) {
         // The result, including any suspension marker, is returned as is.
-        return this.repository.cancelOrder(p1, cont);
+        return this.repository.cancelOrder(txId, cont);
     }
 }

@@ -19,10 +19,10 @@ public final class OrderListAdapter implements OrderListQuery {
     }
 
     @Override
-    public Object queryOrders(String p1, String p2, String p3, String p4, String p5,
-                              List p6, Continuation cont) {
+    public Object queryOrders(String phoneNo, String notes, String orderId, String shipperName, String shipperType,
+                              List attachments, Continuation cont) {
         // Argument order must match placeSubscriptionOrder exactly; the List is passed by
         // reference.
-        return this.repository.placeSubscriptionOrder(p1, p2, p3, p4, p5, p6, cont);
+        return this.repository.placeSubscriptionOrder(phoneNo, notes, orderId, shipperName, shipperType, attachments, cont);
     }
 }

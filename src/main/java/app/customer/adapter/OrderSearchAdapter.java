@@ -18,9 +18,9 @@ public final class OrderSearchAdapter implements OrderSearchQuery {
     }
 
     @Override
-    public Object searchOrders(String p1, String p2, String p3, String p4,
-                               int p5, int p6, Continuation cont) {
+    public Object searchOrders(String startDate, String endDate, String keyword, String claimType,
+                               int page, int pageSize, Continuation cont) {
         // Argument order must match createCashout's parameter order exactly.
-        return this.repository.fetchInsuranceClaims(p1, p2, p3, p4, p5, p6, cont);
+        return this.repository.fetchInsuranceClaims(startDate, endDate, keyword, claimType, page, pageSize, cont);
     }
 }

@@ -7,5 +7,5 @@ public interface OrderSearchQuery {
     /**
      * Six arguments, passed on in the same order by implementations.
      */
-    suspend fun searchOrders(p1: String?, p2: String?, p3: String?, p4: String?, page: Int, pageSize: Int): Resource<List<id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail>>
+    suspend fun searchOrders(startDate: String?, endDate: String?, keyword: String?, claimType: String?, page: Int, pageSize: Int): Resource<List<id.evdabex.aca.interactor_customer.uimodel.InsuranceDetail>>
 }

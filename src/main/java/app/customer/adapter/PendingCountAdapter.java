@@ -17,8 +17,8 @@ public final class PendingCountAdapter implements PendingCountQuery {
     }
 
     @Override
-    public Object countPending(int p1, int p2, Continuation cont) {
-        // The status is fixed to PENDING, and p1 and p2 are passed on in the same order.
-        return this.repository.fetchRecentTransactions("PENDING", p1, p2, cont);
+    public Object countPending(int skip, int limit, Continuation cont) {
+        // The status is fixed to PENDING, and skip and limit are passed on in the same order.
+        return this.repository.fetchRecentTransactions("PENDING", skip, limit, cont);
     }
 }

@@ -8,5 +8,5 @@ public interface PhoneLookup {
     /**
      * Suspending call taking one string key plus a continuation.
      */
-    suspend fun lookupByPhone(p1: String?): Resource<Any>
+    suspend fun lookupByPhone(voucherId: String?): Resource<Any>
 }

@@ -17,8 +17,8 @@ public final class PhoneLookupAdapter implements PhoneLookup {
     }
 
     @Override
-    public Object lookupByPhone(String p1, Continuation cont) {
+    public Object lookupByPhone(String voucherId, Continuation cont) {
         // Any suspension marker passes straight through to the caller.
-        return this.repository.fetchTransactionDetail(p1, cont);
+        return this.repository.fetchTransactionDetail(voucherId, cont);
     }
 }

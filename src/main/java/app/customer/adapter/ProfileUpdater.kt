@@ -10,5 +10,5 @@ public interface ProfileUpdater {
     /**
      * Suspending call taking a profile object plus a continuation.
      */
-    suspend fun updateProfile(p1: UserProfile?): Resource<SaveAcc>
+    suspend fun updateProfile(profile: UserProfile?): Resource<SaveAcc>
 }

@@ -19,8 +19,8 @@ public final class ProfileUpdaterAdapter implements ProfileUpdater {
     }
 
     @Override
-    public Object updateProfile(UserProfile p1, Continuation cont) {
+    public Object updateProfile(UserProfile profile, Continuation cont) {
         // The same profile reference is handed on; this method makes no copy.
-        return this.repository.updateUserProfile(p1, cont);
+        return this.repository.updateUserProfile(profile, cont);
     }
 }

@@ -9,5 +9,5 @@ public interface ReferralLookup {
     /**
      * Suspending call taking two string keys plus a continuation.
      */
-    suspend fun lookupReferral(p1: String?, p2: String?): Resource<AddressMap>
+    suspend fun lookupReferral(placeId: String?, token: String?): Resource<AddressMap>
 }

@@ -18,8 +18,8 @@ public final class ReferralLookupAdapter implements ReferralLookup {
     }
 
     @Override
-    public Object lookupReferral(String p1, String p2, Continuation cont) {
-        // Key order is preserved; p1 stays first.
-        return this.repository.updateAddress(p1, p2, null, cont);
+    public Object lookupReferral(String placeId, String token, Continuation cont) {
+        // Key order is preserved; placeId stays first.
+        return this.repository.updateAddress(placeId, token, null, cont);
     }
 }

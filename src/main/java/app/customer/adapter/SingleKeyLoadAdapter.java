@@ -18,8 +18,8 @@ public final class SingleKeyLoadAdapter implements KeyedSingleSource {
     }
 
     @Override
-    public Object loadByKey(String p1, Continuation cont) {
+    public Object loadByKey(String voucherCode, Continuation cont) {
         // The result, including any suspension marker, is returned as is.
-        return this.repository.fetchVoucherCode(p1, cont);
+        return this.repository.fetchVoucherCode(voucherCode, cont);
     }
 }

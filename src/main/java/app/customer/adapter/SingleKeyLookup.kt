@@ -7,5 +7,5 @@ public interface SingleKeyLookup {
     /**
      * Suspending call taking one string key plus a continuation.
      */
-    suspend fun lookupByKey(p1: String?): app.result.Resource<*>
+    suspend fun lookupByKey(phone: String?): app.result.Resource<*>
 }

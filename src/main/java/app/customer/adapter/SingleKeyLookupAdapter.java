@@ -18,8 +18,8 @@ public final class SingleKeyLookupAdapter implements SingleKeyLookup {
     }
 
     @Override
-    public Object lookupByKey(String p1, Continuation cont) {
+    public Object lookupByKey(String phone, Continuation cont) {
         // The result, including any suspension marker, is returned as is.
-        return this.repository.checkEmailVerifiedByPhone(p1, cont);
+        return this.repository.checkEmailVerifiedByPhone(phone, cont);
     }
 }

@@ -9,5 +9,5 @@ public interface StatusUpdate {
     /**
      * The second argument is a boxed Integer, so it may be null.
      */
-    suspend fun updateStatus(p1: String?, p2: Int?): Resource<PlaceAddress>
+    suspend fun updateStatus(keyword: String?, type: Int?): Resource<PlaceAddress>
 }

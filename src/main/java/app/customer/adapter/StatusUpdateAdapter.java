@@ -18,8 +18,8 @@ public final class StatusUpdateAdapter implements StatusUpdate {
     }
 
     @Override
-    public Object updateStatus(String p1, Integer p2, Continuation cont) {
-        // A null p2 is passed on as is, with no default applied.
-        return this.repository.updateSubscriptionQuantity(p1, p2, cont);
+    public Object updateStatus(String keyword, Integer type, Continuation cont) {
+        // A null type is passed on as is, with no default applied.
+        return this.repository.updateSubscriptionQuantity(keyword, type, cont);
     }
 }

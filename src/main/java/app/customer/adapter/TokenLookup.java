@@ -7,5 +7,5 @@ public interface TokenLookup {
     /**
      * Suspending call taking one string key plus a continuation.
      */
-    Object lookupByToken(String p1, Continuation cont);
+    Object lookupByToken(String countryCode, Continuation cont);
 }

@@ -18,8 +18,8 @@ public final class TokenLookupAdapter implements TokenLookup {
     }
 
     @Override
-    public Object lookupByToken(String p1, Continuation cont) {
+    public Object lookupByToken(String countryCode, Continuation cont) {
         // Any suspension marker passes straight through to the caller.
-        return this.repository.fetchBankList(p1, cont);
+        return this.repository.fetchBankList(countryCode, cont);
     }
 }
