@@ -304,8 +304,8 @@ public final void bind(PaymentMethod paymentMethod, boolean showHeader, PaymentM
         }
 
         @Override
-        public Object invoke(Object p1) {
-            this.validate((Editable)p1);
+        public Object invoke(Object editable) {
+            this.validate((Editable)editable);
             return Unit.INSTANCE;
         }
 

@@ -36,25 +36,25 @@ public abstract class AddressRecipientComponent {
      * Wires the recipient row: a click opens editing, and every order update redraws the name,
      * address and warning state.
      */
-    public static final void bindAddressRecipient(final RecipientDetailFragment $this$bindAddressRecipient) {
-        Intrinsics.checkNotNullParameter($this$bindAddressRecipient, "<this>");
-        $this$bindAddressRecipient.getBinding().recipientLayout.setOnClickListener((v) -> {
-            onRecipientClick($this$bindAddressRecipient, v);
+    public static final void bindAddressRecipient(final RecipientDetailFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        fragment.getBinding().recipientLayout.setOnClickListener((v) -> {
+            onRecipientClick(fragment, v);
         });
 
         // Observing with the view lifecycle owner stops updates once the fragment view is
         // destroyed.
-        $this$bindAddressRecipient.getViewModel().getOrderLiveData().observe(
-                $this$bindAddressRecipient.getViewLifecycleOwner(),
+        fragment.getViewModel().getOrderLiveData().observe(
+                fragment.getViewLifecycleOwner(),
                 new AddressObserver(new kotlin.jvm.functions.Function1() {
                     public final void invoke(OrderTemporary it) {
 
-                        $this$bindAddressRecipient.getBinding().recipientNameText.setText(it.getReceiverName() + " (" + it.getReceiverPhone() + ")");
+                        fragment.getBinding().recipientNameText.setText(it.getReceiverName() + " (" + it.getReceiverPhone() + ")");
 
-                        $this$bindAddressRecipient.getBinding().recipientAddressText.setText(it.getReceiverAddress());
+                        fragment.getBinding().recipientAddressText.setText(it.getReceiverAddress());
                         boolean isInvalid2 = false;
 
-                        List<AddressValidationModel> validateReceiverList = $this$bindAddressRecipient
+                        List<AddressValidationModel> validateReceiverList = fragment
                                 .getViewModel()
                                 .validateReceiver(it);
 
@@ -69,11 +69,11 @@ public abstract class AddressRecipientComponent {
                         // Null only when the list is empty, and then the else branch runs, so
                         // setText never receives this null.
                         String warningMessage = isNameAndPhoneAndPostalCode
-                                ? $this$bindAddressRecipient.getString(R.string.trp_add_package_receiver_invalid_location)
+                                ? fragment.getString(R.string.trp_add_package_receiver_invalid_location)
 
                                 : (validateReceiverList.isEmpty() ?
                                         null
-                                        : $this$bindAddressRecipient.getString(
+                                        : fragment.getString(
                                                 R.string.trp_note_not_full_coordinate_package_location));
 
                         // Any validation entry at all marks the row invalid, even kinds not listed
@@ -83,27 +83,27 @@ public abstract class AddressRecipientComponent {
                         }
 
                         if (isInvalid2) {
-                            $this$bindAddressRecipient.getBinding().recipientNameText.setTextColor(
+                            fragment.getBinding().recipientNameText.setTextColor(
                                     ResourcesCompat.getColor(
-                                            $this$bindAddressRecipient.getResources(),
+                                            fragment.getResources(),
                                             R.color.error_text_color,
                                             null)
                             );
 
-                            $this$bindAddressRecipient.getBinding().recipientArrowIcon.setVisibility(View.GONE);
+                            fragment.getBinding().recipientArrowIcon.setVisibility(View.GONE);
 
-                            $this$bindAddressRecipient.getBinding().recipientWarningLayout.setVisibility((View.VISIBLE));
-                            $this$bindAddressRecipient.getBinding().recipientWarningText.setText(warningMessage);
+                            fragment.getBinding().recipientWarningLayout.setVisibility((View.VISIBLE));
+                            fragment.getBinding().recipientWarningText.setText(warningMessage);
                         } else {
-                            $this$bindAddressRecipient.getBinding().recipientNameText.setTextColor(
+                            fragment.getBinding().recipientNameText.setTextColor(
                                     ResourcesCompat.getColor(
-                                            $this$bindAddressRecipient.getResources(),
+                                            fragment.getResources(),
                                             R.color.default_text_color,
                                             null
                                     )
                             );
-                            $this$bindAddressRecipient.getBinding().recipientArrowIcon.setVisibility(View.VISIBLE);
-                            $this$bindAddressRecipient.getBinding().recipientWarningLayout.setVisibility((View.GONE));
+                            fragment.getBinding().recipientArrowIcon.setVisibility(View.VISIBLE);
+                            fragment.getBinding().recipientWarningLayout.setVisibility((View.GONE));
                         }
                     }
 
@@ -111,8 +111,8 @@ public abstract class AddressRecipientComponent {
                     // Bridges the untyped function call to invoke; the cast fails if the LiveData
                     // ever emits a non-OrderTemporary.
                     @Override
-                    public Object invoke(Object p1) {
-                        invoke((OrderTemporary) p1);
+                    public Object invoke(Object order) {
+                        invoke((OrderTemporary) order);
                         return Unit.INSTANCE;
                     }
                 })
@@ -125,11 +125,11 @@ public abstract class AddressRecipientComponent {
      * validateRecipient finds nothing to send elsewhere.
      */
     private static final void onRecipientClick(
-            RecipientDetailFragment $this_addressRecipientComponent,
+            RecipientDetailFragment fragment,
             View v) {
 
-        Intrinsics.checkNotNullParameter($this_addressRecipientComponent, "$this_addressRecipientComponent");
-        Object orderValue = $this_addressRecipientComponent.getViewModel()
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Object orderValue = fragment.getViewModel()
                 .getOrderLiveData().getValue();
         // Requires the order LiveData to hold a value when the row is clicked.
         Intrinsics.checkNotNull(orderValue);
@@ -161,12 +161,12 @@ public abstract class AddressRecipientComponent {
 
         // validateRecipient may already have navigated; it returns true only when nothing was
         // wrong, so navigation happens once per click.
-        if (validateRecipient($this_addressRecipientComponent, recipient)) {
-            Object transactionInfo = $this_addressRecipientComponent.getViewModel().getTransactionInfoLiveData().getValue();
+        if (validateRecipient(fragment, recipient)) {
+            Object transactionInfo = fragment.getViewModel().getTransactionInfoLiveData().getValue();
             // Transaction info must already be set; a null value fails here.
             Intrinsics.checkNotNull(transactionInfo);
             String productType = ((OrderBundle) transactionInfo).getProductType();
-            Object currentOrder = $this_addressRecipientComponent.getViewModel().getOrderLiveData().getValue();
+            Object currentOrder = fragment.getViewModel().getOrderLiveData().getValue();
             Intrinsics.checkNotNull(currentOrder);
             String shipperDistrict = ((OrderTemporary) currentOrder).getShipperDistrict();
             AddEditContactDetailParam.EditRecipient param =
@@ -178,7 +178,7 @@ public abstract class AddressRecipientComponent {
                             false,
                             new SelectAddressCompletion.Default(R.id.recipientDetailFragment));
             // The recipient goes to the edit screen under the key "param".
-            FragmentKt.findNavController($this_addressRecipientComponent).navigate(
+            FragmentKt.findNavController(fragment).navigate(
                     R.id.action_edit_contact_detail,
                     BundleKt.bundleOf(TuplesKt.to("param",
                             param))
@@ -191,13 +191,13 @@ public abstract class AddressRecipientComponent {
      * Sends the user to fix the first class of problem found and returns false; returns true only
      * when no listed problem exists.
      */
-    public static final boolean validateRecipient(final RecipientDetailFragment $this$validateRecipient,
+    public static final boolean validateRecipient(final RecipientDetailFragment fragment,
                                                   final SenderRecipientDetail senderRecipientDetail) {
-        Intrinsics.checkNotNullParameter($this$validateRecipient, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(senderRecipientDetail, "senderRecipientDetail");
 
         // Validates the recipient built from the order rather than reading the order fields again.
-        List<AddressValidationModel> validateReceiverList = $this$validateRecipient.getViewModel().getOrderValidationUseCase().loadServiceOptions(
+        List<AddressValidationModel> validateReceiverList = fragment.getViewModel().getOrderValidationUseCase().loadServiceOptions(
                 senderRecipientDetail.getOrderSenderRecipientInfo().getName(),
                 senderRecipientDetail.getOrderSenderRecipientInfo().getAddress(),
                 senderRecipientDetail.getOrderSenderRecipientInfo().getDistrictCode(),
@@ -215,10 +215,10 @@ public abstract class AddressRecipientComponent {
                 Reflection.getOrCreateKotlinClass(AddressValidationModel.AddressDetail.class),
                 Reflection.getOrCreateKotlinClass(AddressValidationModel.GeoLoc.class),
                 Reflection.getOrCreateKotlinClass(AddressValidationModel.DistrictCode.class))) {
-            Object transactionInfo = $this$validateRecipient.getViewModel().getTransactionInfoLiveData().getValue();
+            Object transactionInfo = fragment.getViewModel().getTransactionInfoLiveData().getValue();
             Intrinsics.checkNotNull(transactionInfo);
             String productType = ((OrderBundle) transactionInfo).getProductType();
-            Object currentOrder = $this$validateRecipient.getViewModel().getOrderLiveData().getValue();
+            Object currentOrder = fragment.getViewModel().getOrderLiveData().getValue();
             Intrinsics.checkNotNull(currentOrder);
             String shipperDistrict = ((OrderTemporary) currentOrder).getShipperDistrict();
 
@@ -230,7 +230,7 @@ public abstract class AddressRecipientComponent {
                             new SelectAddressCompletion.Default(R.id.recipientDetailFragment),
                             true);
 
-            FragmentKt.findNavController($this$validateRecipient).navigate(
+            FragmentKt.findNavController(fragment).navigate(
                     R.id.action_select_map,
                     BundleKt.bundleOf(
                             TuplesKt.to("param", param)
@@ -239,10 +239,10 @@ public abstract class AddressRecipientComponent {
         } else if (CollectionPredicatesKt.anyMatches(validateReceiverList,
                 Reflection.getOrCreateKotlinClass(AddressValidationModel.Phone.class),
                 Reflection.getOrCreateKotlinClass(AddressValidationModel.Name.class))) {
-            Object transactionInfo = $this$validateRecipient.getViewModel().getTransactionInfoLiveData().getValue();
+            Object transactionInfo = fragment.getViewModel().getTransactionInfoLiveData().getValue();
             Intrinsics.checkNotNull(transactionInfo);
             String productType = ((OrderBundle) transactionInfo).getProductType();
-            Object currentOrder = $this$validateRecipient.getViewModel().getOrderLiveData().getValue();
+            Object currentOrder = fragment.getViewModel().getOrderLiveData().getValue();
             Intrinsics.checkNotNull(currentOrder);
             String shipperDistrict = ((OrderTemporary) currentOrder).getShipperDistrict();
 
@@ -256,7 +256,7 @@ public abstract class AddressRecipientComponent {
                             new SelectAddressCompletion.Default(R.id.recipientDetailFragment)
                     );
 
-            FragmentKt.findNavController($this$validateRecipient).navigate(
+            FragmentKt.findNavController(fragment).navigate(
                     R.id.action_edit_contact_detail,
                     BundleKt.bundleOf(
                             TuplesKt.to("param", param)

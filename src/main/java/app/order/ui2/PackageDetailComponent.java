@@ -35,33 +35,33 @@ public abstract class PackageDetailComponent {
      * Wires the package row: a debounced click opens the item editor, and order updates fill in
      * the item summary.
      */
-    public static final void bindPackageDetail(final RecipientDetailFragment $this$bindPackageDetail) {
-        Intrinsics.checkNotNullParameter($this$bindPackageDetail, "<this>");
+    public static final void bindPackageDetail(final RecipientDetailFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The trailing 3 and null pass a mask telling the helper to use defaults for the debounce
         // arguments, so the 0L and null are placeholders.
-        DebounceClickKt.setDebouncedClickListener($this$bindPackageDetail.getBinding().packageLayout,
+        DebounceClickKt.setDebouncedClickListener(fragment.getBinding().packageLayout,
                 500L,
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 new kotlin.jvm.functions.Function1() {
                     public final void invoke(View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        $this$bindPackageDetail.getTracker().onPackageDetailClicked();
-                        NavController navController = FragmentKt.findNavController($this$bindPackageDetail);
+                        fragment.getTracker().onPackageDetailClicked();
+                        NavController navController = FragmentKt.findNavController(fragment);
                         int destination = R.id.action_create_update_item;
                         // The order and transaction info must both be set before the row can be
                         // tapped; a null value fails at the checks below.
-                        Object orderValue = $this$bindPackageDetail.getViewModel().getOrderLiveData().getValue();
+                        Object orderValue = fragment.getViewModel().getOrderLiveData().getValue();
                         Intrinsics.checkNotNull(orderValue);
                         OrderTemporary temporary = (OrderTemporary) orderValue;
                         // The same transaction-info value is read three times; each read is
                         // checked for null separately.
-                        Object orderTypeBundle = $this$bindPackageDetail.getViewModel().getTransactionInfoLiveData().getValue();
+                        Object orderTypeBundle = fragment.getViewModel().getTransactionInfoLiveData().getValue();
                         Intrinsics.checkNotNull(orderTypeBundle);
                         String orderType = ((OrderBundle) orderTypeBundle).getOrderType();
-                        Object productTypeBundle = $this$bindPackageDetail.getViewModel().getTransactionInfoLiveData().getValue();
+                        Object productTypeBundle = fragment.getViewModel().getTransactionInfoLiveData().getValue();
                         Intrinsics.checkNotNull(productTypeBundle);
                         String productType = ((OrderBundle) productTypeBundle).getProductType();
-                        Object serviceTypeBundle = $this$bindPackageDetail.getViewModel().getTransactionInfoLiveData().getValue();
+                        Object serviceTypeBundle = fragment.getViewModel().getTransactionInfoLiveData().getValue();
                         Intrinsics.checkNotNull(serviceTypeBundle);
                         String selectedServiceType = ((OrderBundle) serviceTypeBundle).getSelectedServiceType();
                         CreateUpdateItemParam.FromOrder param =
@@ -78,54 +78,54 @@ public abstract class PackageDetailComponent {
                     }
 
                     @Override
-                    public Object invoke(Object p1) {
-                        invoke((View) p1);
+                    public Object invoke(Object view) {
+                        invoke((View) view);
                         return Unit.INSTANCE;
                     }
                 });
 
-        LiveData orderLiveData = $this$bindPackageDetail.getViewModel()
+        LiveData orderLiveData = fragment.getViewModel()
                 .getOrderLiveData();
-        LifecycleOwner viewLifecycleOwner = $this$bindPackageDetail.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         // When the order has no item description nothing changes, so the views keep their previous
         // state.
         orderLiveData.observe(viewLifecycleOwner, new PackageDetailObserver(new kotlin.jvm.functions.Function1() {
             public final void invoke(OrderTemporary temporary) {
                 if (temporary.getItemDescription() != null) {
-                    $this$bindPackageDetail.getBinding().packageEmptyText.setVisibility(View.GONE);
-                    $this$bindPackageDetail.getBinding().itemNameText.setVisibility(View.VISIBLE);
+                    fragment.getBinding().packageEmptyText.setVisibility(View.GONE);
+                    fragment.getBinding().itemNameText.setVisibility(View.VISIBLE);
 
                     ItemDescription checkedDescription = temporary.getItemDescription();
                     Intrinsics.checkNotNull(checkedDescription);
                     // Any item error switches the row to the selector outline and shows h0; no
                     // errors use the plain outline and hide h0.
-                    if (!$this$bindPackageDetail.getViewModel().checkItemErrors(
+                    if (!fragment.getViewModel().checkItemErrors(
                             checkedDescription).isEmpty()) {
-                        $this$bindPackageDetail.getBinding().packageLayout.setBackground(
-                                ResourcesCompat.getDrawable($this$bindPackageDetail.getResources(),
+                        fragment.getBinding().packageLayout.setBackground(
+                                ResourcesCompat.getDrawable(fragment.getResources(),
                                         R.drawable.trp_bg_tertiary_outline_with_selector,
                                         null)
                         );
 
-                        $this$bindPackageDetail.getBinding().packageErrorIcon.setVisibility(View.VISIBLE);
+                        fragment.getBinding().packageErrorIcon.setVisibility(View.VISIBLE);
                     } else {
-                        $this$bindPackageDetail.getBinding().packageLayout.setBackground(
-                                ResourcesCompat.getDrawable($this$bindPackageDetail.getResources(),
+                        fragment.getBinding().packageLayout.setBackground(
+                                ResourcesCompat.getDrawable(fragment.getResources(),
                                         R.drawable.trp_bg_tertiary_outline_new,
                                         null)
                         );
-                        $this$bindPackageDetail.getBinding().packageErrorIcon.setVisibility(View.GONE);
+                        fragment.getBinding().packageErrorIcon.setVisibility(View.GONE);
                     }
 
-                    $this$bindPackageDetail.getBinding().itemSummaryText.setVisibility(View.VISIBLE);
-                    $this$bindPackageDetail.getBinding().itemDimensionText.setVisibility(View.VISIBLE);
+                    fragment.getBinding().itemSummaryText.setVisibility(View.VISIBLE);
+                    fragment.getBinding().itemDimensionText.setVisibility(View.VISIBLE);
                     ItemDescription itemDescription = temporary.getItemDescription();
                     Intrinsics.checkNotNull(itemDescription);
-                    $this$bindPackageDetail.getBinding().itemNameText.setText((CharSequence) itemDescription.getItemName());
+                    fragment.getBinding().itemNameText.setText((CharSequence) itemDescription.getItemName());
                     FormatUtils formatter = FormatUtils.instance;
                     String weight = formatter.formatDecimal(itemDescription.getUserWeight());
 
-                    String weightText = $this$bindPackageDetail.getString(
+                    String weightText = fragment.getString(
                             R.string.trp_order_detail_note_item_weight_2,
                             new Object[]{weight}
                     );
@@ -135,15 +135,15 @@ public abstract class PackageDetailComponent {
                     String valueText = itemDescription.getItemValue() <= 0L ?
                             "-" : "Rp" + FormatUtils.formatThousands$default(formatter, String.valueOf(itemDescription.getItemValue()), null, 2, null);
                     // The summary line joins category, weight text and value with " | ".
-                    $this$bindPackageDetail.getBinding().itemSummaryText.setText(
+                    fragment.getBinding().itemSummaryText.setText(
                             (CharSequence) (itemDescription.getItemCategory() + " | " + weightText + " | " + valueText));
 
-                    $this$bindPackageDetail.getBinding().fragileText.setVisibility(
+                    fragment.getBinding().fragileText.setVisibility(
                             itemDescription.isItemFragile() ? View.VISIBLE : View.GONE);
 
                     // Length, width and height are passed in that order to the dimension format
                     // string.
-                    $this$bindPackageDetail.getBinding().itemDimensionText.setText((CharSequence) $this$bindPackageDetail.getString(
+                    fragment.getBinding().itemDimensionText.setText((CharSequence) fragment.getString(
                             R.string.trp_order_detail_note_item_dimension,
                             new Object[] {
                                     Integer.valueOf(itemDescription.getItemLength()),
@@ -155,8 +155,8 @@ public abstract class PackageDetailComponent {
             }
 
             @Override
-            public Object invoke(Object p1) {
-                invoke((OrderTemporary) p1);
+            public Object invoke(Object order) {
+                invoke((OrderTemporary) order);
                 return Unit.INSTANCE;
             }
         }));
