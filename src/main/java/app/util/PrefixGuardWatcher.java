@@ -16,7 +16,7 @@ public final class PrefixGuardWatcher implements TextWatcher {
     private final String prefix;
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         Intrinsics.checkNotNullParameter(s, "s");
     }
 
@@ -28,11 +28,11 @@ public final class PrefixGuardWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
         if (StringsKt.startsWith(s.toString(), this.prefix + "8", false)) {
             this.editText.append("");
-        } else if (i2 == 0 && s.length() == 3) {
+        } else if (before == 0 && s.length() == 3) {
             // Only an "8" may follow the prefix; anything else is removed again.
             String substring = s.toString().substring(2, 3);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");

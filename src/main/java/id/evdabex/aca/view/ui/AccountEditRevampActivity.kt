@@ -88,9 +88,9 @@ class AccountEditRevampActivity : Hilt_AccountEditRevampActivity() {
      */
     private val afterTextWatcher: TextWatcher =
         object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 // Runs after every edit of the phone, name or email input. Submit stays disabled

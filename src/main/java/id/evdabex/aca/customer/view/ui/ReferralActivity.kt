@@ -55,8 +55,8 @@ class ReferralActivity : ReferralActivityBase() {
 
     // Tracks only the first time the entered code reaches 7 characters
     private val codeWatcher = object : TextWatcher {
-        override fun beforeTextChanged(sequence: CharSequence?, i1: Int, i2: Int, i3: Int) = Unit
-        override fun onTextChanged(sequence: CharSequence?, i1: Int, i2: Int, i3: Int) = Unit
+        override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(editable: Editable?) {
             if ((editable?.length ?: 0) >= 7) {
                 // getAndSet flips the flag once, so the tracking event fires only the first time
@@ -70,8 +70,8 @@ class ReferralActivity : ReferralActivityBase() {
     }
 
     private val errorClearWatcher = object : TextWatcher {
-        override fun beforeTextChanged(sequence: CharSequence?, i1: Int, i2: Int, i3: Int) = Unit
-        override fun onTextChanged(sequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+        override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             binding.nameField.error = null
         }
         override fun afterTextChanged(editable: Editable?) {
