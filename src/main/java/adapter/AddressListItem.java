@@ -76,15 +76,15 @@ public abstract class AddressListItem {
         }
     }
 
-    public AddressListItem(String str, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str);
+    public AddressListItem(String id, DefaultConstructorMarker defaultConstructorMarker) {
+        this(id);
     }
 
     public final String getId() {
         return this.id;
     }
 
-    private AddressListItem(String str) {
-        this.id = str;
+    private AddressListItem(String id) {
+        this.id = id;
     }
 }

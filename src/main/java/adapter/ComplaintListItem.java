@@ -35,8 +35,8 @@ public abstract class ComplaintListItem {
 
     private final String id;
 
-    private ComplaintListItem(String str) {
-        this.id = str;
+    private ComplaintListItem(String id) {
+        this.id = id;
     }
 
     public final String getId() {

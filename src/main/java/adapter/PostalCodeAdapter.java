@@ -24,7 +24,7 @@ public final class PostalCodeAdapter extends RecyclerView.Adapter {
     private final AsyncListDiffer<String> differ;
 
     public interface OnPostalCodeClickListener {
-        void onClick(String str);
+        void onClick(String postalCode);
     }
 
     public PostalCodeAdapter(OnPostalCodeClickListener listener2) {

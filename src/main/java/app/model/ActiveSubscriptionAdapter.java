@@ -93,9 +93,9 @@ public final class ActiveSubscriptionAdapter extends RecyclerView.Adapter {
         OnSubscriptionClickListener onSubscriptionClickListener = this$0.listener;
 
         if (onSubscriptionClickListener != null) {
-            Object obj = this$0.differ.getCurrentList().get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            onSubscriptionClickListener.onSubscriptionClick((SubscriptionActive) obj);
+            Object subscription = this$0.differ.getCurrentList().get(position);
+            Intrinsics.checkNotNullExpressionValue(subscription, "get(...)");
+            onSubscriptionClickListener.onSubscriptionClick((SubscriptionActive) subscription);
         }
 
     }

@@ -51,8 +51,8 @@ public abstract class AppConstants {
 
         private final String label;
 
-        AuthFlowType(String str) {
-            this.label = str;
+        AuthFlowType(String label) {
+            this.label = label;
         }
 
         public final String getLabel() {

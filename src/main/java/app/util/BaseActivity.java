@@ -209,14 +209,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Bit 1 of the mask means no delay was given, so it defaults to 600 ms.
      */
-    public static void actionWithDebounce$default(BaseActivity baseActivity, long j, Function0 function0, int i, Object obj) {
-        if (obj != null) {
+    public static void actionWithDebounce$default(BaseActivity baseActivity, long delayMillis, Function0 action, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: actionWithDebounce");
         }
-        if ((i & 1) != 0) {
-            j = 600;
+        if ((mask & 1) != 0) {
+            delayMillis = 600;
         }
-        baseActivity.actionWithDebounce(j, function0);
+        baseActivity.actionWithDebounce(delayMillis, action);
     }
 
     // Runs the action only if at least delayMillis have passed since the last run.
@@ -231,14 +231,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.lastActionTime = SystemClock.elapsedRealtime();
     }
 
-    public static void clickWithDebounce$default(BaseActivity baseActivity, View view, long j, Function0 function0, int i, Object obj) {
-        if (obj != null) {
+    public static void clickWithDebounce$default(BaseActivity baseActivity, View view, long delayMillis, Function0 action, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clickWithDebounce");
         }
-        if ((i & 1) != 0) {
-            j = 600;
+        if ((mask & 1) != 0) {
+            delayMillis = 600;
         }
-        baseActivity.clickWithDebounce(view, j, function0);
+        baseActivity.clickWithDebounce(view, delayMillis, action);
     }
 
     /**

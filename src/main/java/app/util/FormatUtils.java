@@ -173,15 +173,15 @@ public final class FormatUtils {
         return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(value, " ", "", false), "+6208", "628", false), "+628", "628", false);
     }
 
-    public final Matcher amountMatcher(String str) {
-        if(str == null) {
+    public final Matcher amountMatcher(String amount) {
+        if(amount == null) {
             return null;
         } else {
             // Anchored only at the start and used with find or lookingAt, this accepts up to three
             // digits and at most two decimals; an empty string also matches.
             Pattern amountPattern = Pattern.compile("^\\d{0,3}(\\.\\d{0,2})?");
 
-            return amountPattern.matcher(str);
+            return amountPattern.matcher(amount);
         }
     }
 

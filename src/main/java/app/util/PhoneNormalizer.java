@@ -10,12 +10,12 @@ public abstract class PhoneNormalizer {
      */
     public static final String normalizePhone(String phone) {
         Intrinsics.checkNotNullParameter(phone, "phone");
-        String obj = StringsKt.trim(phone).toString();
-        if (obj.length() > 0 && obj.charAt(0) == '0') {
-            String substring = obj.substring(1);
+        String trimmed = StringsKt.trim(phone).toString();
+        if (trimmed.length() > 0 && trimmed.charAt(0) == '0') {
+            String substring = trimmed.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return "62".concat(substring);
         }
-        return !StringsKt.startsWith(obj, "62", false) ? "62".concat(obj) : obj;
+        return !StringsKt.startsWith(trimmed, "62", false) ? "62".concat(trimmed) : trimmed;
     }
 }

@@ -3,9 +3,9 @@ package app.util;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SizeLabels {
-    public static final String normalizeSize(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String normalizeSize(String size) {
+        Intrinsics.checkNotNullParameter(size, "<this>");
         // Only the exact value "SDS" is changed.
-        return Intrinsics.areEqual(str, "SDS") ? "SD" : str;
+        return Intrinsics.areEqual(size, "SDS") ? "SD" : size;
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public abstract class TextExtensions {
-    public static final String stripHtml(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String stripHtml(String html) {
+        Intrinsics.checkNotNullParameter(html, "<this>");
 
         // The passes run in order: full tags, then a tag cut off by a newline, then a closing ">"
         // left over from a tag that began on an earlier line.
         Regex htmlTagRegex = new Regex("<(.*?)>");
-        String withoutTags = htmlTagRegex.replace(str, "");
+        String withoutTags = htmlTagRegex.replace(html, "");
 
         Regex htmlTagRegex2 = new Regex("<(.*?)\n");
         String withoutOpenTags = htmlTagRegex2.replace(withoutTags, "");
@@ -33,8 +33,8 @@ public abstract class TextExtensions {
      * Each index is the position after which the separator is added; the result is trimmed, so a
      * trailing separator made of spaces is dropped.
      */
-    public static final String insertSeparators(String str, String separator, List indexes) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String insertSeparators(String text, String separator, List indexes) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
         Intrinsics.checkNotNullParameter(separator, "separator");
         Intrinsics.checkNotNullParameter(indexes, "indexes");
 
@@ -42,8 +42,8 @@ public abstract class TextExtensions {
 
         int index = 0;
         int position = 0;
-        while (position < str.length()) {
-            sb.append(str.charAt(position));
+        while (position < text.length()) {
+            sb.append(text.charAt(position));
 
             if (indexes.contains(Integer.valueOf(index))) {
                 sb.append(separator);
@@ -63,10 +63,10 @@ public abstract class TextExtensions {
      * A missing or unreadable coordinate becomes 0.0 and does not throw, e.g. "abc" gives (0.0,
      * 0.0).
      */
-    public static final Pair<Double, Double> parseLatLng(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final Pair<Double, Double> parseLatLng(String latLng) {
+        Intrinsics.checkNotNullParameter(latLng, "<this>");
 
-        List parts = kotlin.text.StringsKt.split(str, new String[]{","}, false, 0);
+        List parts = kotlin.text.StringsKt.split(latLng, new String[]{","}, false, 0);
 
         String latitudeText = (String) CollectionsKt.getOrNull(parts, 0);
         Double parsedLatitude = latitudeText != null ? kotlin.text.StringsKt.toDoubleOrNull(latitudeText) : null;

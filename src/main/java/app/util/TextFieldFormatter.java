@@ -17,26 +17,26 @@ public abstract class TextFieldFormatter {
     /**
      * The cursor is placed explicitly because setText resets the selection.
      */
-    private static final void setTextAndSelection(CustomTextField customTextField, CharSequence charSequence, int i) {
-        customTextField.setText(charSequence);
-        customTextField.setSelection(i);
+    private static final void setTextAndSelection(CustomTextField customTextField, CharSequence text, int selection) {
+        customTextField.setText(text);
+        customTextField.setSelection(selection);
     }
 
     /**
      * Mask bits 1, 2 and 4 stand for the omitted separator, index list and callback, which default
      * to "", an empty list and null.
      */
-    public static TextWatcher addSeparatorFormatter$default(CustomTextField customTextField, String str, List list, Function1 function1, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = "";
+    public static TextWatcher addSeparatorFormatter$default(CustomTextField customTextField, String separator, List indexList, Function1 onFormatted, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            separator = "";
         }
-        if ((i & 2) != 0) {
-            list = CollectionsKt.emptyList();
+        if ((mask & 2) != 0) {
+            indexList = CollectionsKt.emptyList();
         }
-        if ((i & 4) != 0) {
-            function1 = null;
+        if ((mask & 4) != 0) {
+            onFormatted = null;
         }
-        return addSeparatorFormatter(customTextField, str, list, function1);
+        return addSeparatorFormatter(customTextField, separator, indexList, onFormatted);
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class TextFieldFormatter {
      * they start with "8". Otherwise the field is cleared. For example, "0812-345" becomes
      * "812345" before the separators are inserted.
      */
-    public static final TextWatcher addSeparatorFormatter(final CustomTextField customTextField, final String separator, final List<Integer> indexList, final Function1<? super String, Unit> function1) {
+    public static final TextWatcher addSeparatorFormatter(final CustomTextField customTextField, final String separator, final List<Integer> indexList, final Function1<? super String, Unit> onFormatted) {
         Intrinsics.checkNotNullParameter(customTextField, "<this>");
         Intrinsics.checkNotNullParameter(separator, "separator");
         Intrinsics.checkNotNullParameter(indexList, "indexList");
@@ -54,33 +54,33 @@ public abstract class TextFieldFormatter {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence text, int i, int i2, int i3) {
-                String str;
-                String replace;
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                String digits;
+                String stripped;
                 // Detached while the text is rewritten so the change does not trigger this watcher again.
                 customTextField.removeTextChangedListener(this);
-                String str2 = "";
-                if (text != null && (replace = new Regex("\\W").replace(text, "")) != null) {
-                    str = new Regex("^(0|620?)").replace(replace, "");
+                String formatted = "";
+                if (text != null && (stripped = new Regex("\\W").replace(text, "")) != null) {
+                    digits = new Regex("^(0|620?)").replace(stripped, "");
                 } else {
-                    str = null;
+                    digits = null;
                 }
-                if (str != null && str.length() != 0 && StringsKt.first(str) == '8') {
+                if (digits != null && digits.length() != 0 && StringsKt.first(digits) == '8') {
                     // Capped at 20 characters plus one per separator position.
-                    str2 = StringsKt.take(separator.length() > 0 ? TextExtensions.insertSeparators(str, separator, indexList) : str, indexList.size() + 20);
-                    TextFieldFormatter.setTextAndSelection(customTextField, str2, str2.length());
+                    formatted = StringsKt.take(separator.length() > 0 ? TextExtensions.insertSeparators(digits, separator, indexList) : digits, indexList.size() + 20);
+                    TextFieldFormatter.setTextAndSelection(customTextField, formatted, formatted.length());
                 } else {
                     TextFieldFormatter.setTextAndSelection(customTextField, "", 0);
                 }
                 customTextField.addTextChangedListener(this);
-                Function1<? super String, Unit> function12 = function1;
-                if (function12 != null) {
+                Function1<? super String, Unit> callback = onFormatted;
+                if (callback != null) {
                     // Receives the formatted text, or "" when the input was rejected.
-                    function12.invoke(str2);
+                    callback.invoke(formatted);
                 }
             }
         };

@@ -13,11 +13,11 @@ public interface UserPrefs {
 
     String getVerifiedEmail();
 
-    void setVerifiedEmail(String str);
+    void setVerifiedEmail(String value);
 
-    void setPrivacyPolicyLastDate(String str);
+    void setPrivacyPolicyLastDate(String value);
 
-    void setRatingLastDate(String str);
+    void setRatingLastDate(String value);
 
     void incrementLimitOtp();
 

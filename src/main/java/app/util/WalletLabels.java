@@ -7,9 +7,9 @@ public abstract class WalletLabels {
      * Both the spaced and unspaced spellings map to one label. Any other value is returned
      * unchanged.
      */
-    public static final String mapWalletName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        switch (str) {
+    public static final String mapWalletName(String walletName) {
+        Intrinsics.checkNotNullParameter(walletName, "<this>");
+        switch (walletName) {
             case "SAKUAJA":
             case "SAKU AJA":
                 return "Sakuaja";
@@ -17,7 +17,7 @@ public abstract class WalletLabels {
             case "SALDOAJA":
                 return "Refundaja";
             default:
-                return str;
+                return walletName;
         }
     }
 }

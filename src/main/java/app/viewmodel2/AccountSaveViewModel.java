@@ -20,10 +20,10 @@ public final class AccountSaveViewModel extends ViewModel {
         this.saveAccountUseCase = saveAccountUseCase;
         this.savedStateHandle = savedStateHandle;
         // The key is read once, so a later change in the saved state is not seen by this instance.
-        String str = (String) savedStateHandle.get("requestKey");
+        String key = (String) savedStateHandle.get("requestKey");
         // A missing key becomes an empty string, so requestKey is never null.
-        str = str == null ? "" : str;
-        this.requestKey = str;
+        key = key == null ? "" : key;
+        this.requestKey = key;
         // A new MutableLiveData is made per instance and is not restored from the saved state.
         this.resultEvent = new MutableLiveData();
     }

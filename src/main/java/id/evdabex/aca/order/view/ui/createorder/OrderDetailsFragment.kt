@@ -591,20 +591,20 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(), MenuProvider {
         val messageSource = if (isEnOrder == "en") "calculatePointAjaMessageEn" else "calculatePointAjaMessageId"
         // If the stored message lacks "%@", the text is shown unchanged; if it contains "0" before
         // the placeholder, indexOf below picks that earlier position.
-        val s = Prefs.getString(messageSource, "")!!
+        val template = Prefs.getString(messageSource, "")!!
         val pointAva = "0"
-        val s1 = s.replace("%@", pointAva)
+        val message = template.replace("%@", pointAva)
 
         val textView = binding.layoutPaymentDetail.layoutPointInfo.tvPointMessage
-        val spannableString = SpannableStringBuilder(s1)
-        val startIndex = s1.indexOf(pointAva)
+        val spannableString = SpannableStringBuilder(message)
+        val startIndex = message.indexOf(pointAva)
         // The highlight runs from the first "0" to the end of the message, not just over the
         // inserted value; with no "0" present the text stays plain.
         if (startIndex != -1) {
             spannableString.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary)),
                 startIndex,
-                s1.length,
+                message.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
