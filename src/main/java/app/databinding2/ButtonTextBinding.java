@@ -18,13 +18,13 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final FontTextView labelView;
-    protected ButtonTextBinding(Object f, View l, int i
-            , MaterialButton b
-            , FontTextView t1
+    protected ButtonTextBinding(Object bindingComponent, View root, int localFieldCount
+            , MaterialButton button
+            , FontTextView labelView
             ) {
-        super(f, l, i);
-        this.button = b;
-        this.labelView = t1;
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.labelView = labelView;
     }
 
     public static ButtonTextBinding inflate(LayoutInflater inflater, ViewGroup r, boolean a) {

@@ -22,17 +22,17 @@ public abstract class ButtonTextPairBinding extends ViewDataBinding {
 
     public final FontTextView titleView;
 
-    protected ButtonTextPairBinding(Object f, View l, int i
-            , MaterialButton b
-            , ConstraintLayout c
-            , FontTextView t1
-            , FontTextView s1
+    protected ButtonTextPairBinding(Object bindingComponent, View root, int localFieldCount
+            , MaterialButton button
+            , ConstraintLayout rootLayout
+            , FontTextView titleView
+            , FontTextView subtitleView
             ) {
         // The int is the count of observed fields handed to ViewDataBinding.
-        super(f, l, i);
-        this.button = b;
-        this.rootLayout = c;
-        this.titleView = t1;
-        this.subtitleView = s1;
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 }

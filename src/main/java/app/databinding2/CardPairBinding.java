@@ -24,23 +24,23 @@ public abstract class CardPairBinding extends ViewDataBinding {
 
     public final FontTextView titleView;
     public final ConstraintLayout rootLayout;
-    protected CardPairBinding(Object f, View l, int i
-            , ConstraintLayout c
-            , MaterialCardView m
-            , MaterialCardView m1
-            , FontTextView t1
-            , FontTextView s1
-            , FontTextView f1
+    protected CardPairBinding(Object bindingComponent, View root, int localFieldCount
+            , ConstraintLayout rootLayout
+            , MaterialCardView firstCard
+            , MaterialCardView secondCard
+            , FontTextView titleView
+            , FontTextView subtitleView
+            , FontTextView footerView
             ) {
         // The int is the observable field count for ViewDataBinding.
-        super(f, l, i);
+        super(bindingComponent, root, localFieldCount);
         // Fields are assigned from parameters in order, so callers must pass views in constructor
         // order.
-        this.rootLayout = c;
-        this.firstCard = m;
-        this.secondCard = m1;
-        this.titleView = t1;
-        this.subtitleView = s1;
-        this.footerView = f1;
+        this.rootLayout = rootLayout;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
     }
 }

@@ -43,36 +43,36 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
 
     public final FontTextView titleView;
     public final ConstraintLayout rootLayout;
-    protected ChipFilterBinding(Object f, View l, int i
-            , MaterialButton b
-            , ChipGroup h
-            , ChipGroup h1
-            , Chip c
-            , Chip c1
-            , Chip c2
-            , ConstraintLayout c3
-            , ConstraintLayout c4
-            , AppCompatImageView i1
-            , FontTextView t1
-            , FontTextView s1
-            , FontTextView f1
+    protected ChipFilterBinding(Object bindingComponent, View root, int localFieldCount
+            , MaterialButton button
+            , ChipGroup chipGroup1
+            , ChipGroup chipGroup2
+            , Chip chip1
+            , Chip chip2
+            , Chip chip3
+            , ConstraintLayout rootLayout
+            , ConstraintLayout contentLayout
+            , AppCompatImageView iconView
+            , FontTextView titleView
+            , FontTextView subtitleView
+            , FontTextView footerView
             ) {
         // The int is the observable field count for ViewDataBinding.
-        super(f, l, i);
-        this.button = b;
-        this.chipGroup1 = h;
-        this.chipGroup2 = h1;
-        this.chip1 = c;
-        this.chip2 = c1;
-        this.chip3 = c2;
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.chipGroup1 = chipGroup1;
+        this.chipGroup2 = chipGroup2;
+        this.chip1 = chip1;
+        this.chip2 = chip2;
+        this.chip3 = chip3;
         // The first ConstraintLayout parameter becomes rootLayout and the second contentLayout, so
         // callers must keep that order.
-        this.rootLayout = c3;
-        this.contentLayout = c4;
-        this.iconView = i1;
-        this.titleView = t1;
-        this.subtitleView = s1;
-        this.footerView = f1;
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
     }
 
     public static ChipFilterBinding inflate(LayoutInflater inflater, ViewGroup r, boolean a) {

@@ -38,32 +38,32 @@ public abstract class ChipGroupBinding extends ViewDataBinding {
 
     public final FontTextView titleView;
     public final ConstraintLayout rootLayout;
-    protected ChipGroupBinding(Object f, View l, int i
-            , MaterialButton b
-            , ChipGroup h
-            , Chip c
-            , Chip c1
-            , Chip c2
-            , Chip c3
-            , ConstraintLayout c4
-            , AppCompatImageView i1
-            , FontTextView t1
-            , FontTextView s1
+    protected ChipGroupBinding(Object bindingComponent, View root, int localFieldCount
+            , MaterialButton button
+            , ChipGroup chipGroup
+            , Chip chip1
+            , Chip chip2
+            , Chip chip3
+            , Chip chip4
+            , ConstraintLayout rootLayout
+            , AppCompatImageView iconView
+            , FontTextView titleView
+            , FontTextView subtitleView
             ) {
         // The int is the observable field count for ViewDataBinding.
-        super(f, l, i);
-        this.button = b;
-        this.chipGroup = h;
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.chipGroup = chipGroup;
         // chip1 to chip4 take the parameters in order; subclasses decide which layout chip lands
         // in each.
-        this.chip1 = c;
-        this.chip2 = c1;
-        this.chip3 = c2;
-        this.chip4 = c3;
-        this.rootLayout = c4;
-        this.iconView = i1;
-        this.titleView = t1;
-        this.subtitleView = s1;
+        this.chip1 = chip1;
+        this.chip2 = chip2;
+        this.chip3 = chip3;
+        this.chip4 = chip4;
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 
     public static ChipGroupBinding inflate(LayoutInflater inflater, ViewGroup r, boolean a) {

@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class FragmentContainerBinding extends ViewDataBinding {
 
     public final FragmentContainerView fragmentContainer;
-    protected FragmentContainerBinding(Object f, View l, int i
-            , FragmentContainerView f1
+    protected FragmentContainerBinding(Object bindingComponent, View root, int localFieldCount
+            , FragmentContainerView fragmentContainer
             ) {
-        super(f, l, i);
-        this.fragmentContainer = f1;
+        super(bindingComponent, root, localFieldCount);
+        this.fragmentContainer = fragmentContainer;
     }
 
     public static FragmentContainerBinding inflate(LayoutInflater inflater, ViewGroup r, boolean a) {

@@ -18,15 +18,15 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public final FontTextView titleView;
 
-    protected ImageTextBinding(Object f, View l, int i
-            , AppCompatImageView i1
-            , FontTextView t1
-            , FontTextView s1
+    protected ImageTextBinding(Object bindingComponent, View root, int localFieldCount
+            , AppCompatImageView imageView
+            , FontTextView titleView
+            , FontTextView subtitleView
             ) {
         // The int is the observable field count passed to ViewDataBinding.
-        super(f, l, i);
-        this.imageView = i1;
-        this.titleView = t1;
-        this.subtitleView = s1;
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 }

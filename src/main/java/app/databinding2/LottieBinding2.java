@@ -28,24 +28,24 @@ public abstract class LottieBinding2 extends ViewDataBinding {
 
     public final FontTextView titleView;
     public final ConstraintLayout rootLayout;
-    protected LottieBinding2(Object f, View l, int i
-            , MaterialButton b
-            , ConstraintLayout c
-            , AppCompatImageView i1
-            , LottieAnimationView l1
-            , FontTextView t1
-            , FontTextView s1
-            , View d
+    protected LottieBinding2(Object bindingComponent, View root, int localFieldCount
+            , MaterialButton button
+            , ConstraintLayout rootLayout
+            , AppCompatImageView iconView
+            , LottieAnimationView animationView
+            , FontTextView titleView
+            , FontTextView subtitleView
+            , View dividerView
             ) {
         // The int is the observable field count for ViewDataBinding.
-        super(f, l, i);
-        this.button = b;
-        this.rootLayout = c;
-        this.iconView = i1;
-        this.animationView = l1;
-        this.titleView = t1;
-        this.subtitleView = s1;
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.animationView = animationView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
         // The divider is typed as a plain View, so any view type fits there.
-        this.dividerView = d;
+        this.dividerView = dividerView;
     }
 }

@@ -13,12 +13,12 @@ public abstract class RelativeTextContainerBinding extends ViewDataBinding {
 
     public final FontTextView textView;
 
-    protected RelativeTextContainerBinding(Object f, View l, int i
-            , RelativeLayout r
-            , FontTextView t
+    protected RelativeTextContainerBinding(Object bindingComponent, View root, int localFieldCount
+            , RelativeLayout rootLayout
+            , FontTextView textView
             ) {
-        super(f, l, i);
-        this.rootLayout = r;
-        this.textView = t;
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.textView = textView;
     }
 }

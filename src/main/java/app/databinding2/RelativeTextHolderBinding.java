@@ -16,13 +16,13 @@ public abstract class RelativeTextHolderBinding extends ViewDataBinding {
 
     public final FontTextView textView;
 
-    protected RelativeTextHolderBinding(Object f, View l, int i
-            , RelativeLayout r
-            , FontTextView t
+    protected RelativeTextHolderBinding(Object bindingComponent, View root, int localFieldCount
+            , RelativeLayout rootLayout
+            , FontTextView textView
             ) {
         // The int is passed through as the observable field count.
-        super(f, l, i);
-        this.rootLayout = r;
-        this.textView = t;
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.textView = textView;
     }
 }

@@ -81,47 +81,47 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * Each argument is assigned to a field in parameter order, so a subclass must pass views in
      * exactly this order.
      */
-    protected AddressFormBinding(Object obj, View view2, int i, AppBarLayout appBarLayout, MaterialButton materialButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, FontEditText fontEditText, FloatingActionButton floatingActionButton, FrameLayout frameLayout, Guideline guideline, AppCompatImageView appCompatImageView, ImageView imageView, AppCompatImageView appCompatImageView2, TextInputLayout textInputLayout, Toolbar toolbar2, FontTextView fontTextView, FontTextView fontTextView2, FontTextView fontTextView3, FontTextView fontTextView4, FontTextView fontTextView5, View view3) {
-        super(obj, view2, i);
-        this.appBar = appBarLayout;
-        this.btnSelect = materialButton;
+    protected AddressFormBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, MaterialButton btnSelect, ConstraintLayout cardAddressProvince, ConstraintLayout cardAddressSubDistrict, ConstraintLayout thirdCard, ConstraintLayout cardAddressSubsProvince, FontEditText inputField, FloatingActionButton fab, FrameLayout frame, Guideline guideline31, AppCompatImageView imgBack, ImageView imgCaution, AppCompatImageView imgClose, TextInputLayout inputFieldAddressLabel, Toolbar toolbar, FontTextView tvLabelAddress, FontTextView labelText, FontTextView hintText, FontTextView titleText, FontTextView valueText, View view) {
+        super(bindingComponent, root, localFieldCount);
+        this.appBar = appBar;
+        this.btnSelect = btnSelect;
         // The four ConstraintLayout arguments share a type, so swapping two compiles but binds the
         // wrong card.
-        this.cardAddressProvince = constraintLayout;
-        this.cardAddressSubDistrict = constraintLayout2;
-        this.thirdCard = constraintLayout3;
-        this.cardAddressSubsProvince = constraintLayout4;
-        this.inputField = fontEditText;
-        this.fab = floatingActionButton;
-        this.frame = frameLayout;
-        this.guideline31 = guideline;
+        this.cardAddressProvince = cardAddressProvince;
+        this.cardAddressSubDistrict = cardAddressSubDistrict;
+        this.thirdCard = thirdCard;
+        this.cardAddressSubsProvince = cardAddressSubsProvince;
+        this.inputField = inputField;
+        this.fab = fab;
+        this.frame = frame;
+        this.guideline31 = guideline31;
         // Two AppCompatImageView parameters sit on either side of the ImageView; order decides
         // which one becomes imgBack.
-        this.imgBack = appCompatImageView;
-        this.imgCaution = imageView;
-        this.imgClose = appCompatImageView2;
-        this.inputFieldAddressLabel = textInputLayout;
-        this.toolbar = toolbar2;
+        this.imgBack = imgBack;
+        this.imgCaution = imgCaution;
+        this.imgClose = imgClose;
+        this.inputFieldAddressLabel = inputFieldAddressLabel;
+        this.toolbar = toolbar;
         // Five FontTextView arguments in a row share a type; their order alone decides which field
         // each lands in.
-        this.tvLabelAddress = fontTextView;
-        this.labelText = fontTextView2;
-        this.hintText = fontTextView3;
-        this.titleText = fontTextView4;
-        this.valueText = fontTextView5;
-        this.view = view3;
+        this.tvLabelAddress = tvLabelAddress;
+        this.labelText = labelText;
+        this.hintText = hintText;
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.view = view;
     }
 
     @NonNull
-    public static AddressFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z) {
+    public static AddressFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The result is ignored; the component passed on is always null.
         DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, root, z, null);
+        return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
     @Nullable
-    public static AddressFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z, @Nullable Object obj) {
+    public static AddressFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes the layout is bound to a subclass of this type.
-        return (AddressFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_location_via_map, root, z, obj);
+        return (AddressFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_location_via_map, root, attachToRoot, component);
     }
 }

@@ -28,23 +28,23 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     @NonNull
     public final FontTextView label;
 
-    protected CheckableItemBinding(Object obj, View view, int i, CheckBox checkBox2, ConstraintLayout constraintLayout, View view2, FontTextView fontTextView) {
-        super(obj, view, i);
-        this.checkBox = checkBox2;
-        this.container = constraintLayout;
-        this.divider = view2;
-        this.label = fontTextView;
+    protected CheckableItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox, ConstraintLayout container, View divider, FontTextView label) {
+        super(bindingComponent, root, localFieldCount);
+        this.checkBox = checkBox;
+        this.container = container;
+        this.divider = divider;
+        this.label = label;
     }
 
     @NonNull
-    public static CheckableItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z) {
+    public static CheckableItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, root, z, null);
+        return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
     @Nullable
-    public static CheckableItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z, @Nullable Object obj) {
+    public static CheckableItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails if the layout resolves to a binding that does not extend this type.
-        return (CheckableItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ecommerce_search_list_item, root, z, obj);
+        return (CheckableItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ecommerce_search_list_item, root, attachToRoot, component);
     }
 }

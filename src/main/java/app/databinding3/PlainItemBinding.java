@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainItemBinding extends ViewDataBinding {
 
-    protected PlainItemBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected PlainItemBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -49,17 +49,17 @@ public abstract class SubscriptionListBinding extends ViewDataBinding {
     /**
      * Parameter order differs from field order: image is passed before content.
      */
-    protected SubscriptionListBinding(Object obj, View view, int i, AppBarLayout appBarLayout, MaterialCardView materialCardView, ImageView imageView, ItemImageBinding itemImageBinding, LinearLayout linearLayout, FontTextView fontTextView, ShimmerFrameLayout shimmerFrameLayout, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar2) {
-        super(obj, view, i);
-        this.appBar = appBarLayout;
-        this.card = materialCardView;
-        this.image = imageView;
-        this.content = itemImageBinding;
-        this.container = linearLayout;
-        this.title = fontTextView;
-        this.shimmer = shimmerFrameLayout;
-        this.swipeRefresh = swipeRefreshLayout;
-        this.toolbar = toolbar2;
+    protected SubscriptionListBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, MaterialCardView card, ImageView image, ItemImageBinding content, LinearLayout container, FontTextView title, ShimmerFrameLayout shimmer, SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.appBar = appBar;
+        this.card = card;
+        this.image = image;
+        this.content = content;
+        this.container = container;
+        this.title = title;
+        this.shimmer = shimmer;
+        this.swipeRefresh = swipeRefresh;
+        this.toolbar = toolbar;
     }
 
     @NonNull

@@ -20,21 +20,21 @@ public abstract class TextItemBinding extends ViewDataBinding {
     @NonNull
     public final FontTextView text;
 
-    protected TextItemBinding(Object obj, View view, int i, FontTextView fontTextView) {
-        super(obj, view, i);
-        this.text = fontTextView;
+    protected TextItemBinding(Object bindingComponent, View root, int localFieldCount, FontTextView text) {
+        super(bindingComponent, root, localFieldCount);
+        this.text = text;
     }
 
     @NonNull
-    public static TextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z) {
+    public static TextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Return value unused; inflation always passes a null component.
         DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, root, z, null);
+        return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
     @Nullable
-    public static TextItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean z, @Nullable Object obj) {
-        // When z is true root must be non-null, since the view is attached to it.
-        return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_item_category, root, z, obj);
+    public static TextItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true root must be non-null, since the view is attached to it.
+        return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_item_category, root, attachToRoot, component);
     }
 }
