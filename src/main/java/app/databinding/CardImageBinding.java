@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import id.evdabex.aca.R;
 
 /**
  * Binding for an image inside a card on a ConstraintLayout root, with the root exposed as a field.
@@ -54,6 +55,6 @@ public abstract class CardImageBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // Inflates that layout resource via inflateInternal; attachToRoot decides whether the view
     // joins root.
-    return ((CardImageBinding)inflateInternal(inflater, 2131558941, root, attachToRoot, component));
+    return ((CardImageBinding)inflateInternal(inflater, R.layout.notification_image_list_item, root, attachToRoot, component));
   }
 }

@@ -341,6 +341,7 @@ public class NotificationTest {
         push.putString("actionId", "tracking");
         push.putString("waybill", "JX123");
         push.putString("category", "info");
+        push.putString("gcm_image_url", "https://example.test/a.png");
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(push));
 
@@ -350,6 +351,9 @@ public class NotificationTest {
         TextView title = await(() -> showing(list, "Paket tiba"));
         View row = title;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // The push's image shows in the row's own image list.
+        RecyclerView images = listIn((ViewGroup) row);
+        assertEquals(1, await(() -> images.getChildCount() > 0 ? images.getChildCount() : null).intValue());
         // A moment passes before the tap (the screen ignores taps within 600 ms of its start).
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         row.performClick();
