@@ -85,8 +85,7 @@ public final class PoinTransactionAdapter extends RecyclerView.Adapter {
             // Only the exact string "ADD" gets the added colour; any other operation, null
             // included, is shown as deducted. The colour is set on every bind so a recycled row
             // never keeps the previous one.
-            int i = Intrinsics.areEqual(model.getOperation(), "ADD") ? R.color.pointAdded : R.color.pointDeducted;
-            this.binding.priceView.setTextColor(ContextCompat.getColor(this.context, i));
+            this.binding.priceView.setTextColor(ContextCompat.getColor(this.context, Intrinsics.areEqual(model.getOperation(), "ADD") ? R.color.pointAdded : R.color.pointDeducted));
             this.binding.badgeView.setText(model.getTransactionNo());
         }
 

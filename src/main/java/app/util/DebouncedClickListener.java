@@ -21,11 +21,11 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         long uptimeMillis = SystemClock.uptimeMillis();
-        long j = uptimeMillis - this.lastClickTime;
+        long sinceLastClick = uptimeMillis - this.lastClickTime;
         // Updated even for ignored clicks, so continuous tapping keeps pushing the window forward
         // and nothing fires until a 1500 ms pause.
         this.lastClickTime = uptimeMillis;
-        if (j > 1500) {
+        if (sinceLastClick > 1500) {
             onDebouncedClick(v);
         }
     }

@@ -61,9 +61,7 @@ public interface DialogType {
 
         @Override
         public String toString() {
-            androidx.appcompat.app.AlertDialog value = this.value;
-            int i = this.priority;
-            return "AlertDialogType(value=" + value + ", priority=" + i + ")";
+            return "AlertDialogType(value=" + this.value + ", priority=" + this.priority + ")";
         }
     }
 
@@ -110,9 +108,7 @@ public interface DialogType {
 
         @Override
         public String toString() {
-            Refreshable value = this.value;
-            int i = this.priority;
-            return "BottomSheetDialogType(value=" + value + ", priority=" + i + ")";
+            return "BottomSheetDialogType(value=" + this.value + ", priority=" + this.priority + ")";
         }
     }
 
@@ -159,10 +155,8 @@ public interface DialogType {
 
         @Override
         public String toString() {
-            Function0 callback = this.callback;
-            int i = this.priority;
             // The label here is Callback, not the class name CallbackType.
-            return "Callback(value=" + callback + ", priority=" + i + ")";
+            return "Callback(value=" + this.callback + ", priority=" + this.priority + ")";
         }
     }
 
@@ -205,9 +199,7 @@ public interface DialogType {
 
         @Override
         public String toString() {
-            Function0 callback = this.callback;
-            int i = this.priority;
-            return "InAppBanner(value=" + callback + ", priority=" + i + ")";
+            return "InAppBanner(value=" + this.callback + ", priority=" + this.priority + ")";
         }
 
         public InAppBannerType(Function0 callback, int priority) {

@@ -555,8 +555,7 @@ class AddressSearchViewModel(
                             Resource.Success(ArrayList(result.data?.mapList ?: emptyList()))
                     }
                     is Resource.Error -> {
-                        val str = "e"
-                        Timber.tag("SearchAddress").e(str)
+                        Timber.tag("SearchAddress").e("e")
                         // Clearing lastSearchText and pageToken on error lets the same text be
                         // searched again and keeps a stale token out of the next detail lookup.
                         lastSearchText = ""
