@@ -84,9 +84,9 @@ class DistrictAdapter(context: Context) :
                             cityResults.map { it.toDistrict() }
                         }
                         "provinceName" -> {
-                            // The province scope goes through searchDistrictCodes rather than a
-                            // name search.
-                            val provinceResults = repository.searchDistrictCodes("%$query%", 5) as List<DistrictDb>
+                            // The province scope searches the full names, which end with the
+                            // province's name.
+                            val provinceResults = repository.searchDistricts("%$query%", 5) as List<DistrictDb>
                             provinceResults.map { it.toDistrict() }
                         }
                         else -> {

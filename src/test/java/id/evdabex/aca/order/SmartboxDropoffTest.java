@@ -322,6 +322,21 @@ public class SmartboxDropoffTest {
                 ((CustomTextField) tariff.findViewById(R.id.formFirstInput)).getEditText().getText().toString());
     }
 
+    /**
+     * On the drop-off point screen, with the search set to provinces as its scope menu sets it,
+     * typing part of a province's name suggests that province.
+     */
+    @Test
+    public void provinceSearchSuggestsTheProvince() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081244455504", "Rahasia123", "Rina");
+        BitmapDescriptorFactory.zza(inert(zzi.class));
+        FindDropoffMitraActivity screen = Robolectric.buildActivity(FindDropoffMitraActivity.class).setup().get();
+        screen.getSearchAdapter().updateSearchScope("provinceName");
+        ((AutoCompleteTextView) screen.findViewById(R.id.progressSearchInput)).setText("jawa");
+        await(() -> screen.getSearchAdapter().getCount() > 0 ? true : null);
+        assertEquals("Jawa Barat", screen.getSearchAdapter().getItem(0).getProvinceName());
+    }
+
     /** The fragment the create-order graph shows now. */
     private static Fragment shown(NavHostFragment navHost, Class<?> type) {
         for (Fragment f : navHost.getChildFragmentManager().getFragments()) {
