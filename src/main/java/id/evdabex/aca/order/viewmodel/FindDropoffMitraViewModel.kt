@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.evdabex.aca.interactor_order.uimodel.AgentDropOffRewrite
 import je.toMessage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.result.Resource
 
@@ -25,6 +26,7 @@ class FindDropoffMitraViewModel(private val dropoffUseCase: CreateOrder) : ViewM
     val location = MutableLiveData<Location>()
     val errorMessage = MutableLiveData<String?>()
     var selectedIds: ArrayList<String> = ArrayList()
+    private var loadJob: Job? = null
 
     init {
         mitrasResult.value = Pair(ArrayList(), true)
@@ -39,7 +41,7 @@ class FindDropoffMitraViewModel(private val dropoffUseCase: CreateOrder) : ViewM
         // next page; second marks the request as in flight.
         loadingState.value = (page == pageOffset) to true
         loading.value = false
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             when (val mitraResult = dropoffUseCase.execute(
                 location.value?.latitude?.toString() ?: "0.0",
                 location.value?.longitude?.toString() ?: "0.0",
@@ -79,6 +81,7 @@ class FindDropoffMitraViewModel(private val dropoffUseCase: CreateOrder) : ViewM
     }
 
     fun refresh() {
+        loadJob?.cancel()
         // Page is reset before loadMitras, which reads it to pick the page and decide first-page
         // loading.
         page = pageOffset
