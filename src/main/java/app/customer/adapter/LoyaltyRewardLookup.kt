@@ -12,15 +12,16 @@ class LoyaltyRewardLookup(
         customerRepository.fetchRecentActivity(tierCode).run {
             return when (this) {
                 is Resource.Success -> {
-                    // Left uninitialized when nothing matches, so reading it throws.
+                    // Left uninitialized when nothing matches; that case returns an error below.
                     lateinit var loyaltyTierData: LoyaltyTierReward
                     // The first entry matching the requested tier or with isAllQuestsCompleted ==
                     // 1 wins, so list order decides between them.
                     data.firstOrNull { it.tierCode == tierCode || it.isAllQuestsCompleted == 1 }
                         ?.let { loyaltyTierData = it }
+                        ?: return Resource.Error(NoSuchElementException("No reward status for tier $tierCode"))
 
-                    // Throws UninitializedPropertyAccessException when no entry matched; an empty
-                    // list also ends here.
+                    // Reached only when an entry matched; an empty list or one with no match
+                    // returned the error above.
                     Resource.Success(loyaltyTierData)
                 }
                 is Resource.Error -> Resource.Error(exception)

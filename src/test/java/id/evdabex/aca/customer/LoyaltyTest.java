@@ -9,7 +9,11 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.analytics.LocalStore;
+import app.customer.adapter.LoyaltyRewardLookup;
 import app.db.DatabaseHolder;
+import app.network.di.NetworkModule;
+import app.network.di.ProfileApiProvider;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
 import android.view.View;
@@ -39,6 +43,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
+
+import auth.AuthRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 
 import org.junit.After;
@@ -194,6 +203,22 @@ public class LoyaltyTest {
         buttons.getChildAt(2).performClick();
         shown = await(() -> rows(benefits).contains("Triple points") ? rows(benefits) : null);
         System.out.println("gold benefits: " + shown);
+    }
+
+    @Test
+    public void aTierMissingFromTheRewardStatusIsAnError() throws Exception {
+        HomeTest.HostActivity host = loggedIn(new Intent(Intent.ACTION_MAIN));
+        // The loyalty screen's reward lookup on the app's customer repository (as the app's component makes it).
+        NetworkModule network = NetworkModule.INSTANCE;
+        AuthRepository repository = new AuthRepository();
+        repository.api = ProfileApiProvider.get(network.createServiceRetrofit(backend.baseUrl(),
+                network.createHttpClient(host, network.provideNetworkInterceptor(host), network.provideNoConnectionInterceptor(host))));
+        repository.context = host;
+        repository.localStore = new LocalStore(host);
+        // Her tier is Bronze with its quests not done, so the status holds no Silver entry and none completed.
+        Resource<?> r = (Resource<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new LoyaltyRewardLookup(repository).getRewardForTier("SILVER", (Continuation) c));
+        assertTrue(r instanceof Resource.Error);
     }
 
     @Test
