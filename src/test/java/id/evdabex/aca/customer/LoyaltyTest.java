@@ -16,6 +16,7 @@ import app.network.di.NetworkModule;
 import app.network.di.ProfileApiProvider;
 import app.result.Resource;
 import app.viewmodel.LoginViewModel;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -29,6 +30,7 @@ import id.evdabex.aca.customer.view.ui.LoyaltyActivationStatusActivity;
 import id.evdabex.aca.customer.view.ui.LoyaltyActivity;
 import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingActivity;
 import id.evdabex.aca.customer.view.ui.LoyaltyOnBoardingUnverifiedActivity;
+import id.evdabex.aca.common.utils.ui.customRadioButton.PresetValueButton;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -203,6 +205,13 @@ public class LoyaltyTest {
         buttons.getChildAt(2).performClick();
         shown = await(() -> rows(benefits).contains("Triple points") ? rows(benefits) : null);
         System.out.println("gold benefits: " + shown);
+        // A tier button marked disabled takes no tap: Gold stays the one checked.
+        PresetValueButton silver = (PresetValueButton) buttons.getChildAt(1);
+        silver.setUnitDisabled(true);
+        silver.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        silver.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertFalse(silver.isChecked());
+        assertTrue(((PresetValueButton) buttons.getChildAt(2)).isChecked());
     }
 
     @Test

@@ -163,7 +163,8 @@ public class PresetValueButton extends RelativeLayout implements CheckableView {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    if (pressed) {
+                    // A disabled button is neither checked nor clicked by a tap.
+                    if (pressed && !disabled) {
                         onPressDown(event);
                         dispatchClick(event);
                     }
