@@ -65,7 +65,10 @@ public final class LocaleHelper {
         return new Pair<>(result, Boolean.TRUE);
     }
 
-    private final void saveLanguage(Context context, String newLang) {
+    /**
+     * Returns true when the language was written, false when it was already the stored one.
+     */
+    private final boolean saveLanguage(Context context, String newLang) {
         // Only "en" and "in" are kept; any other value, including null, is stored as "en".
         if (!Intrinsics.areEqual(newLang, "en") && !Intrinsics.areEqual(newLang, "in")) {
             newLang = "en";
@@ -73,7 +76,9 @@ public final class LocaleHelper {
         // Writes only when the value changes, since an unchanged value fires no change callback.
         if (!Intrinsics.areEqual(getSelectedLanguage(context), newLang)) {
             context.getSharedPreferences("Locale.Helper.Selected.Language", Context.MODE_PRIVATE).edit().putString("Selected.Language", newLang).apply();
+            return true;
         }
+        return false;
     }
 
     /**
@@ -88,7 +93,11 @@ public final class LocaleHelper {
         // The listener is registered before the save so the resulting change callback cannot be
         // missed.
         helper.registerLanguageListener(context, listener);
-        helper.saveLanguage(context, lang);
+        // An unchanged language writes nothing and so fires no change callback: the listener is
+        // called here, so the caller resumes with the language already in place.
+        if (!helper.saveLanguage(context, lang)) {
+            listener.onSharedPreferenceChanged(context.getSharedPreferences("Locale.Helper.Selected.Language", Context.MODE_PRIVATE), "Selected.Language");
+        }
         // If the listener already resumed, the result is returned directly; otherwise this is the
         // suspended marker.
         Object result = safeContinuation.getOrThrow();

@@ -348,6 +348,11 @@ public class EditProfileTest {
             assertTrue(StartTest.nextScreen(screen).getComponent().getClassName().contains("ProcessPhoenix"));
             assertEquals(lang, app.locale.LocaleHelper.INSTANCE.getSelectedLanguage(screen));
         }
+        // Asked for the language already kept, the change ends the same way.
+        Activity screen = StartTest.show(toLanguage);
+        new ViewModelProvider((androidx.activity.ComponentActivity) screen).get(app.viewmodel.LanguageViewModel.class).changeLanguage("en");
+        assertTrue(StartTest.nextScreen(screen).getComponent().getClassName().contains("ProcessPhoenix"));
+        assertEquals("en", app.locale.LocaleHelper.INSTANCE.getSelectedLanguage(screen));
     }
 
     @Test
