@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import app.result.Resource
 
 /**
- * Posts Loading with a single Talon.empty() placeholder first, then fetches the referral code and
- * terms concurrently.
+ * Posts Loading with a single Talon.empty() placeholder first, then fetches the referral code, the
+ * terms and the pending rewards concurrently.
  */
 class InviteFriendsTalonViewModel(
     private val userProfileUseCase: GetUserProfileUseCase,
@@ -31,8 +31,8 @@ class InviteFriendsTalonViewModel(
     init {
         viewModelScope.launch {
             rewardsState.postValue(Resource.Loading(listOf(Talon.empty())))
-            // awaitAll waits for both requests; a failure in either cancels the other inside this
-            // launch.
+            // awaitAll waits for the three requests; a failure in one cancels the others inside
+            // this launch.
             listOf(
                 async {
                     referralCode.postValue(userProfileUseCase()?.referralCode)
@@ -50,6 +50,14 @@ class InviteFriendsTalonViewModel(
                     }
                     // Returned only so the async has a result; awaitAll's list is never read.
                     tncReferralResource
+                },
+                async {
+                    // The rewards still pending: their number is the count ready to claim.
+                    val pendingRewards = pendingReferralRewardsTalonUseCase.countPending(0, 100)
+                    if (pendingRewards is Resource.Success) {
+                        readyToClaimCount.postValue(pendingRewards.data.referralList.size)
+                    }
+                    pendingRewards
                 }
             ).awaitAll()
         }
