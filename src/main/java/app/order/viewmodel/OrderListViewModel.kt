@@ -73,13 +73,15 @@ class OrderListViewModel: ViewModel {
         if(selectedIndex <= RecyclerView.NO_POSITION) return
         viewModelScope.launch {
             deleteOrderResult.value = Resource.Loading()
-            listOf(orderList.value!![selectedIndex].code).apply{
+            // The order is taken now, as the selection may change while the request runs.
+            val order = orderList.value!![selectedIndex]
+            listOf(order.code).apply{
                 when(val result = deleteOrderUseCase.execute(this)) {
                     is Resource.Success -> {
                         // Removes locally only after the server accepts, writing through saved
                         // state so orderList emits the shorter list.
                         savedStateHandle["orderList"] = orderList.value!!.toMutableList().apply {
-                            removeAt(selectedIndex)
+                            remove(order)
                         }.toTypedArray()
                         deleteOrderResult.value = Resource.Success(true)
                     }

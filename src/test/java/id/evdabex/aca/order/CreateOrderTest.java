@@ -54,6 +54,7 @@ import id.evdabex.aca.order.view.ui.createorderv2.paymentsuccess.PaymentSuccessF
 import id.evdabex.aca.order.view.ui.selectaddress.AddEditContactDetailFragment;
 import id.evdabex.aca.order.view.ui.selectaddress.SelectAddressFragment;
 import id.evdabex.aca.order.view.ui.selectaddress.SelectMapFragment;
+import id.evdabex.aca.order.viewmodel.createorder.DropOffOrderSummaryViewModel;
 import id.evdabex.aca.customer.AddressBookTest;
 import id.evdabex.aca.view.ui.MainActivity;
 import selectaddress.AddEditContactViewModel;
@@ -68,6 +69,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -801,6 +803,52 @@ public class CreateOrderTest {
         assertEquals(View.VISIBLE, sender.getVisibility());
         assertEquals(R.id.dropoffOrderSummaryFragment, screen.getNavController().getCurrentDestination().getId());
         System.out.println("drop-off order " + created.getCode() + " shown by " + summary.getClass().getSimpleName());
+    }
+
+    /**
+     * The drop-off summary's delete confirmed for its first order, and another order's delete chosen while the first
+     * still runs: the order deleted is the one that leaves the list, in the screen's view model and in the summary's.
+     */
+    @Test
+    public void anOrderDeletedWhileAnotherIsChosenIsTheOneThatLeavesTheList() throws Exception {
+        String phone = "081255558888";
+        MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Wati");
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Invoices", false, 1.0, 30, 20, 5,
+                "", 0L, 1.0, "", null);
+        OrderTemporary order = new OrderTemporary("", "", null, null,
+                "Wati", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Kenanga 5", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "DROPOFF", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "DROPOFF", "REG", "", 0, false,
+                "", 0.0, "", null, "", null, "", false);
+        OrderViewModel orders = new ViewModelProvider(Robolectric.buildActivity(HomeTest.HostActivity.class, new Intent()
+                .putExtra("orderBundle", bundle).putExtra("orderList", new OrderTemporary[]{order, order, order, order})).setup().get())
+                .get(OrderViewModel.class);
+        orders.submitDropOffOrder();
+        await(() -> orders.getOrderSubmitState().getValue() instanceof Resource.Success ? true : null);
+        OrderTemporary[] created = orders.getOrderTemporaries().getValue();
+        // The summary of two of them, as the create-order screen opens it.
+        java.util.function.IntFunction<ViewModelProvider> summary = i -> new ViewModelProvider(Robolectric.buildActivity(HomeTest.HostActivity.class,
+                new Intent().putExtra("orderBundle", bundle).putExtra("orderList", new OrderTemporary[]{created[i], created[i + 1]})).setup().get());
+
+        app.order.viewmodel.OrderListViewModel list = summary.apply(0).get(app.order.viewmodel.OrderListViewModel.class);
+        list.getOrderList().observeForever(l -> {});
+        list.setSelectedIndex(0);
+        list.deleteOrder();
+        list.setSelectedIndex(1);
+        await(() -> list.getDeleteOrderResult().getValue() instanceof Resource.Success ? true : null);
+        assertEquals(List.of(created[1].getCode()), list.getOrderList().getValue().stream().map(OrderTemporary::getCode).collect(Collectors.toList()));
+
+        DropOffOrderSummaryViewModel other = summary.apply(2).get(DropOffOrderSummaryViewModel.class);
+        other.getOrders().observeForever(l -> {});
+        other.setSelectedIndex(0);
+        other.deleteOrder();
+        other.setSelectedIndex(1);
+        await(() -> other.getDeleteResult().getValue() instanceof Resource.Success ? true : null);
+        assertEquals(List.of(created[3].getCode()), other.getOrders().getValue().stream().map(OrderTemporary::getCode).collect(Collectors.toList()));
     }
 
     /**

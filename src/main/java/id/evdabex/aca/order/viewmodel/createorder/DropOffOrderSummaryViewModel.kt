@@ -45,14 +45,15 @@ class DropOffOrderSummaryViewModel(
         if (selectedIndex >= 0) {
             viewModelScope.launch {
                 deleteResult.value = Resource.Loading()
-                // The code is read at selectedIndex, and the same index is removed once the delete
-                // succeeds.
-                val result = deleteOrderUseCase.execute(listOf(orders.value!![selectedIndex].code))
+                // The order at selectedIndex is taken now, and that order is removed once the delete
+                // succeeds, even if the selection changed meanwhile.
+                val order = orders.value!![selectedIndex]
+                val result = deleteOrderUseCase.execute(listOf(order.code))
                 when (result) {
                     is Resource.Success -> {
                         // update order list
                         val oldList = orders.value!!.toMutableList()
-                        oldList.removeAt(selectedIndex)
+                        oldList.remove(order)
                         val newList = oldList.toTypedArray()
                         // Only writing the trimmed array back under "orderList" updates orders;
                         // changing oldList alone notifies no observer.
