@@ -76,10 +76,6 @@ class PickupTimeViewModel(
         savedStateHandle.get<Array<Parcelable>>("pickUpDataList")?.map { it as PickUpData }.orEmpty()
 
     private suspend fun loadPickUpTimes(pickUpTimeOrder : PickUpTimeOrder?) {
-        // Once a date is selected, later loads leave the selection alone, so a refetch does not
-        // override the user's choice.
-        if (selectedData.value != null) return
-
         val today = FormatUtils.instance.parseDate(
             FormatUtils.instance.formatNow("yyyy-MM-dd", Locale.ENGLISH),
             "yyyy-MM-dd", null
@@ -94,6 +90,10 @@ class PickupTimeViewModel(
         // list.
         savedStateHandle["pickUpDataList"] = updatedList.toTypedArray()
         pickUpDataList.value =updatedList
+
+        // Once a date is selected, later loads refresh the list but leave the selection alone, so
+        // a refetch does not override the user's choice.
+        if (selectedData.value != null) return
 
         // An exact date match with the incoming order wins; otherwise the scheduler picks a date
         // from the list relative to today.

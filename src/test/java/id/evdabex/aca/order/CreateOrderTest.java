@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.db.DatabaseHolder;
 import app.repository2.UserManager;
 import app.order.viewmodel.OrderViewModel;
+import app.order.viewmodel.PickupTimeViewModel;
 import app.result.Resource;
 import app.util.AppConstants;
 
@@ -35,9 +36,12 @@ import id.evdabex.aca.home.HomeTest;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
+import id.evdabex.aca.interactor_order.uimodel.PickUpTime;
+import id.evdabex.aca.interactor_order.uimodel.PickupTimeState;
 import id.evdabex.aca.interactor_order.uimodel.ProfileType;
 import id.evdabex.aca.interactor_order.uimodel.SenderRecipientDetail;
 import id.evdabex.aca.navigation_param.AddEditContactDetailParam;
+import id.evdabex.aca.navigation_param.PickupTimeParam;
 import id.evdabex.aca.navigation_param.SelectAddressCompletion;
 import id.evdabex.aca.navigation_param.SelectAddressParam;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
@@ -849,6 +853,35 @@ public class CreateOrderTest {
         other.setSelectedIndex(1);
         await(() -> other.getDeleteResult().getValue() instanceof Resource.Success ? true : null);
         assertEquals(List.of(created[3].getCode()), other.getOrders().getValue().stream().map(OrderTemporary::getCode).collect(Collectors.toList()));
+    }
+
+    /**
+     * The pickup time sheet fetched again after a date was chosen, late in the day when today's slots have all begun:
+     * today, picked after the fetch, shows its slots closed as it did before.
+     */
+    @Test
+    public void pickupTimesFetchedAgainAfterADateIsChosenKeepTodaysBegunSlotsClosed() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        // A zone where it is now 20:xx, after the last slot's start (15:00).
+        int offset = 20 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset > 14 ? offset - 24 : offset)));
+        try {
+            MyItemsTest.registerAndLogIn(backend, "081255554444", "Rahasia123", "Tono");
+            PickupTimeViewModel times = new ViewModelProvider(Robolectric.buildActivity(HomeTest.HostActivity.class, new Intent()
+                    .putExtra("initializeParam", new PickupTimeParam(0, "317407", "327315", "REG", null))).setup().get())
+                    .get(PickupTimeViewModel.class);
+            await(() -> times.getSelectedData().getValue());
+            times.getLoadState().setValue(null);
+            times.fetchPickUpTimes();
+            await(() -> times.getLoadState().getValue() instanceof Resource.Success ? true : null);
+            times.selectDate(times.getPickUpDataList().getValue().get(0));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            for (PickUpTime slot : times.getSelectedData().getValue().getPickUpTimeList()) {
+                assertEquals(slot.getTimeRange(), PickupTimeState.DISABLED, slot.getState());
+            }
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 
     /**

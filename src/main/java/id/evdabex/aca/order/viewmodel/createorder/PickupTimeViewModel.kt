@@ -86,9 +86,6 @@ class PickupTimeViewModel(
     }
 
     private suspend fun initialSelectDate(selectedPickUpTimeOrder: PickUpTimeOrder?) {
-        // Runs only once; a date already chosen (e.g. after reload) is kept.
-        if (selectedDate.value != null) return
-
         val currentDate = DateHelper.parseDate(DateHelper.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")!!
         val newList = restorePickUpDataList().map { pickUpData ->
             pickUpData.copy(pickUpTimeList = updateTimeStates(pickUpData.pickUpTimeList))
@@ -97,6 +94,9 @@ class PickupTimeViewModel(
         // slots rather than the stale list.
         savedStateHandle["pickUpDataList"] = newList.toTypedArray()
         pickUpDataList.value = newList
+
+        // The selection is made only once; a date already chosen (e.g. after reload) is kept.
+        if (selectedDate.value != null) return
 
         // Prefers the date of the previously chosen order; otherwise the use case picks a default,
         // which may be null and then no time is selected.
