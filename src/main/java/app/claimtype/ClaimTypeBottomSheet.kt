@@ -34,6 +34,9 @@ class ClaimTypeBottomSheet(
     private val onReset: () -> Unit
 ) : BottomSheetDialogFragment() {
 
+    // The system re-creates a shown sheet (rotation, process restore) through this constructor.
+    constructor() : this(null, emptyList(), {}, {})
+
     private val resultRef = WeakReference(onResult)
     private val resetRef = WeakReference(onReset)
 
@@ -42,6 +45,13 @@ class ClaimTypeBottomSheet(
 
     private lateinit var listRecyclerView: ArrayList<SelectableClaimType>
     private lateinit var commonRecyclerViewAdapter: CommonRecyclerAdapter<SelectableClaimType, ItemClaimtypeOptionBinding>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet has neither its options nor its callbacks, so it closes; the filter
+        // chip opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

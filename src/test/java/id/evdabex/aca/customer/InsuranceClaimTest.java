@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import android.os.Looper;
@@ -60,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stub.backend.Backend;
@@ -313,6 +315,53 @@ public class InsuranceClaimTest {
         // The claimant, as who she is to the order: its sender.
         assertTrue(shown, shown.contains(waybill) && shown.contains("Rina - " + detail.getString(R.string.personTypeSender)) && shown.contains("In review"));
         System.out.println("claim details: " + shown);
+    }
+
+    /**
+     * The claim list re-created (a rotation) while its claim type sheet, then its date sheet, is open: the
+     * list comes back with the sheet closed, and the chip opens the sheet anew.
+     */
+    @Test
+    public void theClaimListComesBackWhenRecreatedWithAFilterSheetOpen() throws Exception {
+        String phone = "081233332233";
+        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}", null);
+        String registerToken = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}", null)
+                .getAsJsonObject("content").get("token").getAsString();
+        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"rina@example.com\",\"token\":\"" + registerToken + "\"}", null);
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
+        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
+        login.getEmail().setValue("62" + phone.substring(1));
+        login.getPassword().setValue("Rahasia123");
+        login.login();
+        assertTrue(done(() -> login.getLoginResult().getValue()) instanceof Resource.Success);
+        ActivityController<InsuranceClaimActivity> run = Robolectric.buildActivity(InsuranceClaimActivity.class,
+                ActionIntentResolver.resolveIntent(host, "insurance_claim_page", null)).setup();
+
+        for (Class<? extends Fragment> kind : java.util.List.of(ClaimTypeBottomSheet.class, FilterBottomSheet.class)) {
+            int chip = kind == ClaimTypeBottomSheet.class ? R.id.N0 : R.id.M0;
+            filterSheet(run.get(), chip, kind);
+            run.recreate();
+            InsuranceClaimActivity screen = run.get();
+            await(() -> currentStep(screen) != null && shownSheet(screen, kind) == null ? true : null);
+            ((DialogFragment) filterSheet(screen, chip, kind)).dismiss();
+        }
+    }
+
+    /** The list's filter sheet of the kind, shown or null. */
+    private static Fragment shownSheet(InsuranceClaimActivity screen, Class<? extends Fragment> kind) {
+        for (Fragment f : currentStep(screen).getChildFragmentManager().getFragments())
+            if (kind.isInstance(f) && f.getView() != null) return f;
+        return null;
+    }
+
+    /** The list's filter sheet of the kind, opened by its chip (once the list has what it lists). */
+    private static Fragment filterSheet(InsuranceClaimActivity screen, int chip, Class<? extends Fragment> kind) throws Exception {
+        return await(() -> {
+            if (currentStep(screen) == null) return null;
+            Fragment sheet = shownSheet(screen, kind);
+            if (sheet == null) tap(screen.findViewById(chip));
+            return sheet;
+        });
     }
 
     /** The texts of the view once they hold the expected text; the texts it last had when they don't. */

@@ -31,6 +31,9 @@ class FilterBottomSheet(
     private val onResult: (FilterDate) -> Unit
 ): BottomSheetDialogFragment() {
 
+    // The system re-creates a shown sheet (rotation, process restore) through this constructor.
+    constructor() : this(null, {}, {})
+
     private var _binding: ChipFilterBinding? = null
     private val binding: ChipFilterBinding get() = _binding!!
 
@@ -71,6 +74,13 @@ class FilterBottomSheet(
             behavior.peekHeight = (ViewUtils.getScreenHeight(requireContext()) - 20).roundToInt()
         }
         return dialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet has neither its filter nor its callbacks, so it closes; the date chip
+        // opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
