@@ -28,11 +28,21 @@ class PhotoInfoDialog(
     private val onCapture: (Uri) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    // The system re-creates a shown sheet (rotation, process restore) through this constructor.
+    constructor() : this("", "", arrayListOf(), Orientation.VERTICAL, {})
+
     private val pickPhoto = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             onCapture(uri)
             dismiss()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet has neither its guide nor its callback, so it closes; the photo's
+        // guide opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

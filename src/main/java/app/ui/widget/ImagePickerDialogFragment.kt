@@ -35,6 +35,8 @@ import java.util.Locale
  * the gallery or the camera.
  */
 class ImagePickerDialogFragment(private val title : String, private val description : String, private val imageExample : ArrayList<String>, private val imagePosition : Orientation, onImageResult : (Uri) -> Unit) : BottomSheetDialogFragment() {
+    // The system re-creates a shown sheet (rotation, process restore) through this constructor.
+    constructor() : this("", "", arrayListOf(), Orientation.VERTICAL, {})
     private var binding : AbstractCheckoutFormBinding? = null
     private lateinit var photoURI : Uri
     private var currentPhotoPath : String? = null
@@ -51,6 +53,12 @@ class ImagePickerDialogFragment(private val title : String, private val descript
     private val galleryLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), ::onGalleryResult)
     private val cameraLauncher : ActivityResultLauncher<Uri> = registerForActivityResult(TakePicture(), ::onCameraResult)
     private val permissionLauncher : ActivityResultLauncher<String> = registerForActivityResult(RequestPermission(), ::onCameraPermissionResult)
+
+    override fun onCreate(savedInstanceState : Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet has neither its texts nor its callback, so it closes without a result.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View {
         binding = AbstractCheckoutFormBinding.inflate(inflater, container, false)
