@@ -41,9 +41,10 @@ class ImagePickerDialogFragment(private val title : String, private val descript
     private lateinit var photoURI : Uri
     private var currentPhotoPath : String? = null
     /**
-     * Held weakly so this fragment does not keep the caller's lambda alive; if it has been
-     * collected, the picked Uri is dropped.
+     * The fragment also holds the caller's lambda strongly (imageResult), so this weak reference
+     * stays valid for as long as the fragment exists and the picked Uri reaches the caller.
      */
+    private val imageResult = onImageResult
     private val onImageResult = WeakReference(onImageResult)
 
     /**
