@@ -279,6 +279,36 @@ public class HomeTest {
         assertEquals(SolrelixContainerActivity.class.getName(), solrelix.getComponent().getClassName());
     }
 
+    /** A feature with no image: its details close on their close button too, back to the features grid. */
+    @Test
+    public void aFeaturesDetailsWithoutAnImageCloseToo() throws Exception {
+        backend.stop();
+        JsonObject data = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/resources/backend-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("featureSections").get(0).getAsJsonObject().addProperty("image", "");
+        backend = new Backend(data).start(Backend.DEFAULT_PORT);
+        try {
+            register("081277771111", "Rahasia123", "Sari");
+            FragmentActivity main = startLoggedIn(StartTest.launcherIntent(), "6281277771111");
+            HomeNewFragment home = (HomeNewFragment) main.getSupportFragmentManager().findFragmentByTag("HOME");
+            int grid = home.getBinding().cntrlServiceMenu.getId();
+            View feature = await(() -> {
+                TextView t = showing(home.requireView(), "Insurance");
+                return t != null ? t : showing(home.requireView(), "Asuransi");
+            });
+            while (!(feature.getParent() instanceof RecyclerView)) feature = (View) feature.getParent();
+            feature.performClick();
+            Fragment details = await(() -> {
+                Fragment f = home.getChildFragmentManager().findFragmentById(grid);
+                return f instanceof FeatureDetailFragment && f.getView() != null ? f : null;
+            });
+            details.requireView().findViewById(R.id.close_button).performClick();
+            await(() -> home.getChildFragmentManager().findFragmentById(grid) instanceof HomeFeatureFragment ? true : null);
+        } finally {
+            backend.stop();
+            backend = new Backend().start(Backend.DEFAULT_PORT);
+        }
+    }
+
     @Test
     public void homeShowsTheUsersNamePointsTierNewsLatestOrderAndABannersAndAFeaturesDetails() throws Exception {
         Intent launch = StartTest.launcherIntent();

@@ -42,10 +42,10 @@ class FeatureDetailFragment : ParentAwareFragment() {
                 val baseUrl = getStringMetaData(it, "BASE_IMG_URL")!!
                 Glide.with(it).load("$baseUrl$imgUrl")
                     .into(binding.featureImage)
-                binding.closeButton.setOnClickListener {
-                    parentListener?.onRefresh()
-                }
             }
+        }
+        binding.closeButton.setOnClickListener {
+            parentListener?.onRefresh()
         }
     }
 }
