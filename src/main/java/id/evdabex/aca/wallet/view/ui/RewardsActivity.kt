@@ -121,11 +121,10 @@ class RewardsActivity : RewardsHiltActivity() {
         // Shared elements are drawn in their own view hierarchy during the container transform,
         // not in the window overlay.
         window.sharedElementsUseOverlay = false
+        super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
         setupAppBar()
         setupViewPager()
-
-        super.onCreate(savedInstanceState)
     }
 }
