@@ -14,6 +14,7 @@ import adapter.AutoSliderAdapter
 import app.result.Resource
 import app.result.getErrorMessage
 import app.viewmodel.LinkAccountViewModel
+import javax.inject.Inject
 
 class AccountLinkingEntryActivity : AccountLinkingEntryActivityBase() {
 
@@ -38,6 +39,7 @@ class AccountLinkingEntryActivity : AccountLinkingEntryActivityBase() {
         ).toInt()
     }
 
+    @Inject
     lateinit var autoSlider: AutoSlider
 
     private fun startAutoScroll() {
