@@ -33,6 +33,7 @@ import app.viewmodel.LoginViewModel;
 
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
+import id.evdabex.aca.order.MyItemsTest;
 import id.evdabex.aca.R;
 import id.evdabex.aca.customer.feature.insurance.InsuranceClaimActivity;
 import id.evdabex.aca.common.utils.ui.textfield.CustomTextField;
@@ -323,17 +324,8 @@ public class InsuranceClaimTest {
      */
     @Test
     public void theClaimListComesBackWhenRecreatedWithAFilterSheetOpen() throws Exception {
-        String phone = "081233332233";
-        post("customer/register/requestOtp", "{\"phone\":\"" + phone + "\",\"otpType\":\"REGISTER\"}", null);
-        String registerToken = post("customer/register/verifyOtp", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}", null)
-                .getAsJsonObject("content").get("token").getAsString();
-        post("customer/register/new", "{\"phone\":\"" + phone + "\",\"password\":\"Rahasia123\",\"name\":\"Rina\",\"email\":\"rina@example.com\",\"token\":\"" + registerToken + "\"}", null);
+        MyItemsTest.registerAndLogIn(backend, "081233332233", "Rahasia123", "Rina");
         HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class).setup().get();
-        LoginViewModel login = new ViewModelProvider(host).get(LoginViewModel.class);
-        login.getEmail().setValue("62" + phone.substring(1));
-        login.getPassword().setValue("Rahasia123");
-        login.login();
-        assertTrue(done(() -> login.getLoginResult().getValue()) instanceof Resource.Success);
         ActivityController<InsuranceClaimActivity> run = Robolectric.buildActivity(InsuranceClaimActivity.class,
                 ActionIntentResolver.resolveIntent(host, "insurance_claim_page", null)).setup();
 

@@ -139,6 +139,25 @@ public class CreateOrderTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /** A drop-off order of documents from Wati (the phone given) to Sari, as the order screens fill it. */
+    private static OrderTemporary dropOffOrder(String phone) {
+        ItemDescription item = new ItemDescription("DOC", "Documents", "Invoices", false, 1.0, 30, 20, 5,
+                "", 0L, 1.0, "", null);
+        return new OrderTemporary("", "", null, null,
+                "Wati", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Kenanga 5", "",
+                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
+                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, null, null, false,
+                "DRAFT", true, null, "", "", "DROPOFF", null, null, null, "DOC", null, null, null,
+                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
+                null, null, null, null, null, null, null, null, null, null, null, true);
+    }
+
+    /** The bundle of a regular drop-off order. */
+    private static OrderBundle dropOffBundle() {
+        return new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "DROPOFF", "REG", "", 0, false,
+                "", 0.0, "", null, "", null, "", false);
+    }
+
     static <T> T await(Supplier<T> value) throws Exception {
         for (int i = 0; i < 300; i++) {
             // The screens' own delays (the pickup time sheet waits 300 ms before showing its day) run as time passes.
@@ -775,17 +794,8 @@ public class CreateOrderTest {
         String phone = "081255557777";
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Wati");
 
-        ItemDescription item = new ItemDescription("DOC", "Documents", "Invoices", false, 1.0, 30, 20, 5,
-                "", 0L, 1.0, "", null);
-        OrderTemporary order = new OrderTemporary("", "", null, null,
-                "Wati", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Kenanga 5", "",
-                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
-                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, null, null, false,
-                "DRAFT", true, null, "", "", "DROPOFF", null, null, null, "DOC", null, null, null,
-                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
-                null, null, null, null, null, null, null, null, null, null, null, true);
-        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "DROPOFF", "REG", "", 0, false,
-                "", 0.0, "", null, "", null, "", false);
+        OrderTemporary order = dropOffOrder(phone);
+        OrderBundle bundle = dropOffBundle();
         HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class,
                 new Intent().putExtra("orderBundle", bundle).putExtra("orderList", new OrderTemporary[]{order})).setup().get();
         OrderViewModel orders = new ViewModelProvider(host).get(OrderViewModel.class);
@@ -817,17 +827,8 @@ public class CreateOrderTest {
     public void anOrderDeletedWhileAnotherIsChosenIsTheOneThatLeavesTheList() throws Exception {
         String phone = "081255558888";
         MyItemsTest.registerAndLogIn(backend, phone, "Rahasia123", "Wati");
-        ItemDescription item = new ItemDescription("DOC", "Documents", "Invoices", false, 1.0, 30, 20, 5,
-                "", 0L, 1.0, "", null);
-        OrderTemporary order = new OrderTemporary("", "", null, null,
-                "Wati", phone, "DKI Jakarta", "Jakarta Selatan", "317407", null, "12110", "Jl. Kenanga 5", "",
-                "Sari", "081299900022", "Jawa Barat", "Bandung", "327315", null, "40132", "Jl. Dago 10", "",
-                item, "REG", null, "-6.2,106.8", "-6.9,107.6", 0.0, 1.0, 0.0, null, null, null, false,
-                "DRAFT", true, null, "", "", "DROPOFF", null, null, null, "DOC", null, null, null,
-                Collections.emptyList(), null, null, null, "", 0, false, ProfileType.PERSONAL, "",
-                null, null, null, null, null, null, null, null, null, null, null, true);
-        OrderBundle bundle = new OrderBundle("", 0L, AppConstants.OrderType.NORMAL, "DROPOFF", "REG", "", 0, false,
-                "", 0.0, "", null, "", null, "", false);
+        OrderTemporary order = dropOffOrder(phone);
+        OrderBundle bundle = dropOffBundle();
         OrderViewModel orders = new ViewModelProvider(Robolectric.buildActivity(HomeTest.HostActivity.class, new Intent()
                 .putExtra("orderBundle", bundle).putExtra("orderList", new OrderTemporary[]{order, order, order, order})).setup().get())
                 .get(OrderViewModel.class);
