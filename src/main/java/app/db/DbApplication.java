@@ -162,8 +162,8 @@ public final class DbApplication extends Application {
             // Temporarily disable foreign key constraints
             database.execSQL("PRAGMA foreign_keys=off");
 
-            // Begin transaction
-            database.execSQL("BEGIN TRANSACTION");
+            // Begin a savepoint: Room already runs the migration in a transaction
+            database.execSQL("SAVEPOINT migration");
 
             // Rename the existing table
             database.execSQL("ALTER TABLE 'order' RENAME TO 'orderOld'");
@@ -190,8 +190,8 @@ public final class DbApplication extends Application {
             // Drop the old table
             database.execSQL("DROP TABLE 'orderOld'");
 
-            // Commit the transaction
-            database.execSQL("COMMIT");
+            // Release the savepoint
+            database.execSQL("RELEASE migration");
 
             // Re-enable foreign keys after the operation
             database.execSQL("PRAGMA foreign_keys=on");
@@ -208,8 +208,8 @@ public final class DbApplication extends Application {
             // Temporarily disable foreign key constraints
             database.execSQL("PRAGMA foreign_keys=off");
 
-            // Begin transaction
-            database.execSQL("BEGIN TRANSACTION");
+            // Begin a savepoint: Room already runs the migration in a transaction
+            database.execSQL("SAVEPOINT migration");
 
             // Delete old table if exists
             database.execSQL("DROP TABLE IF EXISTS 'awbTrackingHistory'");
@@ -220,8 +220,8 @@ public final class DbApplication extends Application {
             // Create index for 'awb' column
             database.execSQL("CREATE UNIQUE INDEX 'index_awbTrackingHistory_awb' ON 'awbTrackingHistory' ('awb')");
 
-            // Commit the transaction
-            database.execSQL("COMMIT");
+            // Release the savepoint
+            database.execSQL("RELEASE migration");
 
             // Re-enable foreign keys after the operation
             database.execSQL("PRAGMA foreign_keys=on");
@@ -271,8 +271,8 @@ public final class DbApplication extends Application {
             // Temporarily disable foreign key constraints
             database.execSQL("PRAGMA foreign_keys=off");
 
-            // Begin transaction
-            database.execSQL("BEGIN TRANSACTION");
+            // Begin a savepoint: Room already runs the migration in a transaction
+            database.execSQL("SAVEPOINT migration");
 
             // Rename the existing table
             database.execSQL("ALTER TABLE 'order' RENAME TO 'orderOld'");
@@ -321,8 +321,8 @@ public final class DbApplication extends Application {
             // Drop the old table
             database.execSQL("DROP TABLE 'orderOld'");
 
-            // Commit the transaction
-            database.execSQL("COMMIT");
+            // Release the savepoint
+            database.execSQL("RELEASE migration");
 
             // Re-enable foreign keys after the operation
             database.execSQL("PRAGMA foreign_keys=on");
@@ -339,8 +339,8 @@ public final class DbApplication extends Application {
             // Temporarily disable foreign key constraints
             database.execSQL("PRAGMA foreign_keys=off");
 
-            // Begin transaction
-            database.execSQL("BEGIN TRANSACTION");
+            // Begin a savepoint: Room already runs the migration in a transaction
+            database.execSQL("SAVEPOINT migration");
 
             // Rename the existing table
             database.execSQL("ALTER TABLE 'order' RENAME TO 'orderOld'");
@@ -391,8 +391,8 @@ public final class DbApplication extends Application {
             // Drop the old table
             database.execSQL("DROP TABLE 'orderOld'");
 
-            // Commit the transaction
-            database.execSQL("COMMIT");
+            // Release the savepoint
+            database.execSQL("RELEASE migration");
 
             // Re-enable foreign keys after the operation
             database.execSQL("PRAGMA foreign_keys=on");
@@ -431,8 +431,8 @@ public final class DbApplication extends Application {
             // Temporarily disable foreign key constraints
             database.execSQL("PRAGMA foreign_keys=off");
 
-            // Begin transaction
-            database.execSQL("BEGIN TRANSACTION");
+            // Begin a savepoint: Room already runs the migration in a transaction
+            database.execSQL("SAVEPOINT migration");
 
             // Rename the existing table
             database.execSQL("ALTER TABLE `notificationHistory` RENAME TO `notificationHistoryOld`");
@@ -457,8 +457,8 @@ public final class DbApplication extends Application {
             // Drop the old table
             database.execSQL("DROP TABLE `notificationHistoryOld`");
 
-            // Commit the transaction
-            database.execSQL("COMMIT");
+            // Release the savepoint
+            database.execSQL("RELEASE migration");
 
             // Re-enable foreign keys after the operation
             database.execSQL("PRAGMA foreign_keys=on");
@@ -486,8 +486,8 @@ public final class DbApplication extends Application {
     };
 
     /**
-     * Unlike the earlier rebuilds, this migration issues no BEGIN or COMMIT of its own. The steps
-     * are the same: rename, create, re-index, copy, drop.
+     * Unlike the earlier rebuilds, this migration opens no savepoint of its own inside Room's
+     * migration transaction. The steps are the same: rename, create, re-index, copy, drop.
      */
     private static final Migration MIGRATION_27_28 = new Migration(27, 28) {
         @Override
