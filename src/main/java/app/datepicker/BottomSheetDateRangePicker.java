@@ -126,6 +126,11 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
         this((mask & 1) != 0 ? false : singleDate, selectedDate, maxDay, dateRange, resultListener);
     }
 
+    // The system re-creates a shown sheet (rotation, process restore) through this constructor.
+    public BottomSheetDateRangePicker() {
+        this(false, Calendar.getInstance(), 0, new Pair<>(Calendar.getInstance(), Calendar.getInstance()), null);
+    }
+
     private BottomSheetDateRangePicker(
             boolean singleDate,
             Calendar selectedDate,
@@ -181,6 +186,9 @@ public final class BottomSheetDateRangePicker extends BottomSheetDialogFragment 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStyle(STYLE_NORMAL, style.DateRangeStyle);
+        // A re-created sheet has neither its dates nor its listener, so it closes; the date field
+        // opens it again.
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override

@@ -319,8 +319,8 @@ public class InsuranceClaimTest {
     }
 
     /**
-     * The claim list re-created (a rotation) while its claim type sheet, then its date sheet, is open: the
-     * list comes back with the sheet closed, and the chip opens the sheet anew.
+     * The claim list re-created (a rotation) while its claim type sheet, then its date sheet, then the date
+     * sheet's range picker is open: the list comes back with the sheets closed, and the chip opens the sheet anew.
      */
     @Test
     public void theClaimListComesBackWhenRecreatedWithAFilterSheetOpen() throws Exception {
@@ -337,6 +337,14 @@ public class InsuranceClaimTest {
             await(() -> currentStep(screen) != null && shownSheet(screen, kind) == null ? true : null);
             ((DialogFragment) filterSheet(screen, chip, kind)).dismiss();
         }
+        // The date sheet's custom range, its picker open over it: the list comes back with both closed.
+        Fragment dates = filterSheet(run.get(), R.id.M0, FilterBottomSheet.class);
+        tap(dates.requireView().findViewById(R.id.o0));
+        tap(dates.requireView().findViewById(R.id.A6));
+        await(() -> dates.getChildFragmentManager().getFragments().isEmpty() ? null : true);
+        run.recreate();
+        InsuranceClaimActivity screen = run.get();
+        await(() -> currentStep(screen) != null && shownSheet(screen, FilterBottomSheet.class) == null ? true : null);
     }
 
     /** The list's filter sheet of the kind, shown or null. */
