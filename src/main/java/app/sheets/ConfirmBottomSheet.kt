@@ -12,11 +12,18 @@ import id.evdabex.aca.R
 
 /**
  * Asks the user to confirm a message (a permission rationale and the like); the answer goes to the
- * callback: true for the confirm button, false for the other button or a dismissal.
+ * callback: true for the confirm button, false for the other button or a dismissal. A sheet taken
+ * down to be re-created by the system (rotation, process restore) answers nothing, and the re-created
+ * one, which has no callback, closes.
  */
 class ConfirmBottomSheet : BottomSheetDialogFragment() {
     private var callback: ((Boolean) -> Unit)? = null
     private var answered = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = MaterialButtonsBinding.inflate(inflater, container, false)
@@ -35,7 +42,7 @@ class ConfirmBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (!answered) callback?.invoke(false)
+        if (!answered && !isStateSaved) callback?.invoke(false)
         answered = true
         super.onDismiss(dialog)
     }

@@ -3,6 +3,7 @@ package id.evdabex.aca.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stub.backend.Backend;
@@ -175,5 +177,27 @@ public class TrackingTest {
         ViewGroup empty = unknown.getBinding().emptyLayout;
         await(() -> empty.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         assertEquals(unknown.getString(R.string.claimError404), ((android.widget.TextView) empty.getChildAt(0)).getText().toString());
+    }
+
+    /**
+     * The scan's camera rationale open when the tracking screen is re-created (a rotation): the screen comes
+     * back with it closed; the scan asks again, and its yes requests the camera.
+     */
+    @Test
+    public void theTrackingScreenComesBackWhenRecreatedWithTheCameraRationaleOpen() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        ActivityController<TrackingActivity> run = Robolectric.buildActivity(TrackingActivity.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        run.get().findViewById(R.id.avatarImage).performClick();
+        await(() -> run.get().getSupportFragmentManager().findFragmentByTag("Rationale BSD"));
+        run.recreate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        TrackingActivity screen = run.get();
+        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("Rationale BSD"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.avatarImage).performClick();
+        androidx.fragment.app.Fragment rationale = await(() -> screen.getSupportFragmentManager().findFragmentByTag("Rationale BSD"));
+        await(() -> rationale.getView()).findViewById(R.id.primaryButton).performClick();
+        await(() -> Shadows.shadowOf(screen).getLastRequestedPermission());
     }
 }
