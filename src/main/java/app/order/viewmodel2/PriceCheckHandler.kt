@@ -1,5 +1,6 @@
 package app.order.viewmodel2
 
+import app.result.Resource
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,12 +12,12 @@ internal class PriceCheckHandler(private val viewModel: OrderDetailViewModel) {
         // Success and error both post to the draft result, and any other state posts nothing.
         val stick = viewModel.getAnyActiveSubsUseCase.execute()
 
-        (stick as? Resource.Success)?.let {
+        (stick as? Resource.Success<*>)?.let {
             // This cast throws if a success carries data that is not a Boolean.
             viewModel.getDraftResult().postValue(Resource.Success(it.data as Boolean))
         }
 
-        (stick as? Resource.Error)?.let {
+        (stick as? Resource.Error<*>)?.let {
             viewModel.getDraftResult().postValue(Resource.Error(it.exception))
         }
 
