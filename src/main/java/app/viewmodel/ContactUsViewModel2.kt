@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.customer.adapter.GetContactUsQuestionsUseCase
 import app.customer.adapter.GetCsPhoneUseCase
 import app.customer.adapter.GetWaTemplateUseCase
+import app.result.Resource
+import id.evdabex.aca.interactor_customer.uimodel.ContactUsQuestion
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +21,7 @@ class ContactUsViewModel2(
 ) : ViewModel() {
 
     private val csPhoneLiveData = MutableLiveData<String>()
-    private val contactUsQuestionsLiveData = MutableLiveData<List<com.evdabex.aca.inteface.model.ContactUsQuestionData>>()
+    private val contactUsQuestionsLiveData = MutableLiveData<Resource<List<ContactUsQuestion>>>()
     private val waTemplateLiveData = MutableLiveData<String>()
 
     init {
@@ -27,7 +29,7 @@ class ContactUsViewModel2(
         // phone number has returned.
         viewModelScope.launch {
             csPhoneLiveData.value = getCsPhoneUseCase()
-            contactUsQuestionsLiveData.value = getContactUsQuestionsUseCase()
+            contactUsQuestionsLiveData.value = getContactUsQuestionsUseCase.execute()
         }
     }
 
@@ -37,6 +39,6 @@ class ContactUsViewModel2(
     val waTemplate: MutableLiveData<String>
         get() = waTemplateLiveData
 
-    val contactUsQuestions: MutableLiveData<List<com.evdabex.aca.inteface.model.ContactUsQuestionData>>
+    val contactUsQuestions: MutableLiveData<Resource<List<ContactUsQuestion>>>
         get() = contactUsQuestionsLiveData
 }
