@@ -34,9 +34,8 @@ public final class OrderAdapter extends RecyclerView.Adapter {
     private List orders;
 
     public OrderAdapter(List orderList) {
-        Intrinsics.checkNotNullParameter(orderList, "orderList");
-        // Argument checks run before super() so a null list fails fast with the parameter name.
         super();
+        Intrinsics.checkNotNullParameter(orderList, "orderList");
         this.orders = orderList;
     }
 
@@ -67,8 +66,8 @@ public final class OrderAdapter extends RecyclerView.Adapter {
         private final Context context;
 
         public OrderViewHolder(PriceSummaryBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             this.context = binding.getRoot().getContext();
         }
