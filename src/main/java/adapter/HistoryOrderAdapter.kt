@@ -30,8 +30,9 @@ class HistoryOrderAdapter(
         }
     }
 
-    /** Shows the list as it now stands (the view model's loaded pages). */
-    fun submitItems(list: ArrayList<Any>) {
+    /** Shows the list as it now stands (the view model's loaded pages) and whether more pages may follow. */
+    fun submitItems(list: ArrayList<Any>, isEndReached: Boolean) {
+        endReached = isEndReached
         items.clear()
         items.addAll(list)
         if (selected >= items.size) selected = RecyclerView.NO_POSITION

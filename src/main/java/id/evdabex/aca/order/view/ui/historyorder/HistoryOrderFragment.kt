@@ -150,7 +150,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
                 // and the list is shown only when it is not.
                 binding.headerLayout.isInvisible = !isEqual
                 binding.recyclerView.isVisible = !isEqual
-                adapter.submitItems(ArrayList(result.data.toList()))
+                adapter.submitItems(ArrayList(result.data.toList()), viewModel.isEndReached())
             }
 
             if (result is Resource.Error) {
