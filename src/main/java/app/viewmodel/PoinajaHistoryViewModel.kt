@@ -54,10 +54,11 @@ class PoinajaHistoryViewModel(
                         hasMore = true
                     }
                     // Results are appended to the same list, so each success posts the accumulated
-                    // items, not just the new page.
+                    // items, not just the new page; a copy, as the adapter's differ ignores the same
+                    // list submitted again.
                     items.addAll(list)
 
-                    historyResult.postValue(Resource.Success(items))
+                    historyResult.postValue(Resource.Success(items.toList()))
                 }
                 is Resource.Error -> {
                     val error = result.exception
