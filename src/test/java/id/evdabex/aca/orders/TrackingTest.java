@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -199,5 +200,18 @@ public class TrackingTest {
         androidx.fragment.app.Fragment rationale = await(() -> screen.getSupportFragmentManager().findFragmentByTag("Rationale BSD"));
         await(() -> rationale.getView()).findViewById(R.id.primaryButton).performClick();
         await(() -> Shadows.shadowOf(screen).getLastRequestedPermission());
+    }
+
+    /** A scanned code whose text ends in the scanner's line break searches the 14-character waybill it holds. */
+    @Test
+    public void scannedWaybillIsSearchedWithoutTheLineBreak() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TrackingActivity search = Robolectric.buildActivity(TrackingActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        search.findViewById(R.id.avatarImage).performClick();
+        Intent scanner = Shadows.shadowOf(search).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(search).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("awb", "10000000000001\n"));
+        Intent intent = await(() -> Shadows.shadowOf(search).getNextStartedActivity());
+        assertEquals("10000000000001", intent.getStringExtra("code"));
     }
 }

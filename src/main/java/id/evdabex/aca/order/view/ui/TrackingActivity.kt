@@ -72,7 +72,7 @@ class TrackingActivity : TrackingActivityBase() {
             val code = value?.let { AwbParser.instance.unwrapAwb(it, "") }
             // Only a scan that resolves to a 14-character code is accepted
             if (code != null && code.length == 14) {
-                binding.searchField.setText(value)
+                binding.searchField.setText(code)
                 submitSearch()
             } else {
                 ViewUtils.run { this@TrackingActivity.showErrorFeedback(binding.root,
