@@ -21,6 +21,7 @@ import app.db.DatabaseHolder;
 
 import id.evdabex.aca.R;
 import id.evdabex.aca.StartTest;
+import id.evdabex.aca.customer.view.ui.LoginRegisterActivity;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.order.view.ui.EcommerceActivity;
 
@@ -145,6 +146,14 @@ public class EcommerceTest {
         EditProfileTest.await(() -> list.loadingLayout.getVisibility() == View.VISIBLE ? true : null);
         assertEquals(0, list.rvMyTransaction.getAdapter().getItemCount());
         assertNotNull(EditProfileTest.await(() -> EditProfileTest.text(screen.getWindow().getDecorView(), "The number has been removed")));
+    }
+
+    /** Opened with no one logged in, the screen opens the log-in in its place and closes, leaving no blank screen to come back to. */
+    @Test
+    public void withNoUserTheLogInOpensInItsPlace() throws Exception {
+        EcommerceActivity screen = Robolectric.buildActivity(EcommerceActivity.class).setup().get();
+        assertEquals(LoginRegisterActivity.class.getName(), StartTest.nextScreen(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     /**

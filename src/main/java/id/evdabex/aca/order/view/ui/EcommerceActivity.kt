@@ -75,7 +75,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The screen is built only after the user name resolves. A null name means no signed-in
-        // user, so login opens instead and no adapter, layout or data observers are created.
+        // user, so login opens in its place and no adapter, layout or data observers are created.
         viewModel.userNameResult.observe(this) {
             if (it == null) {
                 navigateToLogin()
@@ -274,6 +274,7 @@ class EcommerceActivity : HiltEcommerceActivity() {
         ).let {
             startActivity(it)
         }
+        finish()
     }
 
     private fun observeData() {
