@@ -191,7 +191,11 @@ class FromMeOrderFragment : Hilt_FromMeOrderFragment() {
             }
         }
 
+        // subscribeResult is set back to null once handled, so a view created again does not show
+        // the message or refresh the list a second time.
         viewModel.subscribeResult.observe(viewLifecycleOwner) { success ->
+            if (success == null) return@observe
+            viewModel.subscribeResult.value = null
             if (success) {
                 snackBar
                     ?.createBuilder(

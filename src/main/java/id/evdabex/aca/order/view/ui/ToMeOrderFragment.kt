@@ -433,7 +433,11 @@ class ToMeOrderFragment : Hilt_ToMeOrderFragment() {
                 viewModel.refreshing.value = false
             }
         }
+        // subscribeResult is set back to null once handled, so a view created again does not show
+        // the message or refresh the list a second time.
         viewModel.subscribeResult.observe(viewLifecycleOwner) { isSuccessDelete ->
+            if (isSuccessDelete == null) return@observe
+            viewModel.subscribeResult.value = null
             if (isSuccessDelete!!) {
                 val message = getString(R.string.actionSuccessMessage)
                 snackBar?.createBuilder(message, ActionStatus.ACTION_NEUTRAL)
