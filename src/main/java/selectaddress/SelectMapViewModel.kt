@@ -132,6 +132,9 @@ class SelectMapViewModel(
 
     fun setSelectedAddress(address: WrapperAddress?) {
         this.selectedAddress = address
+        // A detail resolved for the point shown before (a searched place skips reverseGeocode)
+        // must not stand for this one.
+        selectedSenderDetail = null
     }
 
     fun setSelectedDetail(address: SenderRecipientDetail?) {

@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.LatLng;
 import id.evdabex.aca.R;
 import id.evdabex.aca.db.FakeAndroidKeyStore;
 import id.evdabex.aca.home.HomeTest;
+import id.evdabex.aca.interactor_common.uimodel.WrapperAddress;
 import id.evdabex.aca.interactor_order.uimodel.ItemDescription;
 import id.evdabex.aca.interactor_order.uimodel.OrderBundle;
 import id.evdabex.aca.interactor_order.uimodel.OrderTemporary;
@@ -44,6 +45,7 @@ import id.evdabex.aca.navigation_param.AddEditContactDetailParam;
 import id.evdabex.aca.navigation_param.PickupTimeParam;
 import id.evdabex.aca.navigation_param.SelectAddressCompletion;
 import id.evdabex.aca.navigation_param.SelectAddressParam;
+import id.evdabex.aca.navigation_param.SelectMapParam;
 import id.evdabex.aca.order.view.ui.createorder.CreateNewOrderActivity;
 import id.evdabex.aca.order.view.ui.createorder.DropOffOrderSummaryFragment;
 import id.evdabex.aca.order.view.ui.createorder.OrderDetailsFragment;
@@ -63,6 +65,7 @@ import id.evdabex.aca.customer.AddressBookTest;
 import id.evdabex.aca.view.ui.MainActivity;
 import selectaddress.AddEditContactViewModel;
 import selectaddress.SelectAddressViewModel;
+import selectaddress.SelectMapViewModel;
 
 import java.io.OutputStream;
 import java.lang.reflect.Proxy;
@@ -74,6 +77,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -767,6 +773,26 @@ public class CreateOrderTest {
         picker.searchPlaces("barat");
         picker.searchPlaces("bar");
         assertEquals(2, await(found).size());
+    }
+
+    /**
+     * The map screen's sender detail (its district) looked up at a first place, then a place
+     * searched shown in its stead: the detail taken is the searched place's, in its own district.
+     */
+    @Test
+    public void mapDetailAfterASearchedPlaceIsThatPlacesDistrict() throws Exception {
+        MyItemsTest.registerAndLogIn(backend, "081255553333", "Rahasia123", "Wati");
+        HomeTest.HostActivity host = Robolectric.buildActivity(HomeTest.HostActivity.class, new Intent().putExtra("param",
+                new SelectMapParam.AddSender("REG", new SelectAddressCompletion.Default(0), false, null))).setup().get();
+        SelectMapViewModel map = new ViewModelProvider(host).get(SelectMapViewModel.class);
+        map.setSelectedAddress(new WrapperAddress(-6.9, 107.6, null, "Jl. Ir. H. Juanda No. 100, Coblong, Bandung", "40132"));
+        SenderRecipientDetail first = (SenderRecipientDetail) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> map.resolveDetail("-6.9,107.6", "", "Jl. Ir. H. Juanda No. 100, Coblong, Bandung", c));
+        assertEquals("327315", first.getOrderSenderRecipientInfo().getDistrictCode());
+        map.setSelectedAddress(new WrapperAddress(-6.2, 106.8, null, "Jl. Panglima Polim No. 12, Kebayoran Baru, Jakarta Selatan", "12110"));
+        SenderRecipientDetail searched = (SenderRecipientDetail) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> map.buildSenderRecipient("", "Jl. Panglima Polim No. 12, Kebayoran Baru, Jakarta Selatan", "-6.2,106.8", "12110", "", c));
+        assertEquals("317407", searched.getOrderSenderRecipientInfo().getDistrictCode());
     }
 
     /**
