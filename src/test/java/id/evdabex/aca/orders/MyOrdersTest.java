@@ -366,8 +366,10 @@ public class MyOrdersTest {
         MyOrderFragment myOrders = await(() -> (MyOrderFragment) main.getSupportFragmentManager().findFragmentByTag("ACTIVITY"));
         TabLayout tabs = await(() -> myOrders.getView() == null ? null : find(myOrders.getView(), TabLayout.class));
         tabs.getTabAt(1).select();
+        // The pager scrolls to the page on animation frames, so the clock moves on until the page is resumed.
         ToMeOrderFragment toMe = await(() -> {
-            for (Fragment f : myOrders.getChildFragmentManager().getFragments()) if (f instanceof ToMeOrderFragment && f.getView() != null) return (ToMeOrderFragment) f;
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            for (Fragment f : myOrders.getChildFragmentManager().getFragments()) if (f instanceof ToMeOrderFragment && f.isResumed()) return (ToMeOrderFragment) f;
             return null;
         });
         View page = toMe.getView();
