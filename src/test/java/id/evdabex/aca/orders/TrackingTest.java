@@ -209,7 +209,8 @@ public class TrackingTest {
         TrackingActivity search = Robolectric.buildActivity(TrackingActivity.class).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         search.findViewById(R.id.avatarImage).performClick();
-        Intent scanner = Shadows.shadowOf(search).getNextStartedActivityForResult().intent;
+        // Taken off the started list, so that the wait below sees only the detail screen's start.
+        Intent scanner = Shadows.shadowOf(search).getNextStartedActivity();
         Shadows.shadowOf(search).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("awb", "10000000000001\n"));
         Intent intent = await(() -> Shadows.shadowOf(search).getNextStartedActivity());
         assertEquals("10000000000001", intent.getStringExtra("code"));
